@@ -1,0 +1,8 @@
+package app.util.xml;
+
+/**
+ * Holds no state; BaseXmlHandler accepts it but init ignores it.
+ */
+public class XmlContext {
+
+}

@@ -1,0 +1,73 @@
+package com.dorvibex.netcash.account.task;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.cache.AccountCache;
+import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+
+/**
+ * Looks up one account by id and type and posts the first match.
+ */
+public class AccountLookupTaskImpl implements AccountLookupTask {
+    private final RequestScheduler eventBus;
+    private final AccountCache repository;
+    private String accountNumber;
+    private Account2.AccountType accountType;
+    private boolean needsReset;
+
+    @Inject
+    public AccountLookupTaskImpl(final RequestScheduler eventBus, final AccountCache repository) {
+        this.eventBus = eventBus;
+        this.repository = repository;
+        this.needsReset = false;
+    }
+
+    /**
+     * Call this before run(). On an unconfigured task, run() passes a null id and type to the
+     * repository.
+     */
+    @Override
+    public AccountLookupTask configure(String id, Account2.AccountType type) {
+        this.accountNumber = id;
+        this.accountType = type;
+        this.needsReset = false;
+
+        return this;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if(needsReset) {
+                repository.clearCategories();
+            }
+
+            AccountDetailed selected = null;
+            final List<AccountDetailed> transactions = repository.getTransactions(accountNumber, accountType);
+
+            // With no entries, selected stays null and the event carries null rather than failing.
+            if (transactions.size() > 0) {
+                selected = transactions.get(0);
+            }
+
+            eventBus.enqueue(new AccountLoadedEvent(this, selected));
+        } catch (MappingException error) {
+            // A MappingException posts BaseAction in place of AccountLoadedEvent.
+            eventBus.enqueue(new BaseAction(this));
+        }
+    }
+
+    /**
+     * Fixed id shared by every instance of this task.
+     */
+    @Override
+    public int getId() {
+        return 95278;
+    }
+}

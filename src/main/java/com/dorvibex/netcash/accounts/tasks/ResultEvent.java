@@ -1,0 +1,14 @@
+package com.dorvibex.netcash.accounts.tasks;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Event with no data beyond its origin task.
+ */
+public class ResultEvent extends TaskEvent {
+	
+	public ResultEvent(Task origin) {
+		super(origin);
+	}
+}

@@ -1,0 +1,25 @@
+package com.dorvibex.netcash.administration.users.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
+import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+
+import javax.inject.Provider;
+
+import app.actions.ActionHandler;
+
+/**
+ * Builds a UserDetailPresenter3 by hand, passing every argument straight to the constructor in the
+ * same order. Keep both in step when a dependency changes.
+ */
+public final class UserDetailPresenterFactory3 implements Provider {
+
+    public static UserDetailPresenter3 create(PresenterHost host, AccountListRequest userUseCase,
+                                              AccountViewMapperProvider userMapper, ActionHandler analytics,
+                                              FragmentFlowContract navigator, SessionState userConfigRepository) {
+        return new UserDetailPresenter3(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
+    }
+
+}

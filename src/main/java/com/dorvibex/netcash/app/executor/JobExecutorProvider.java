@@ -1,0 +1,30 @@
+package com.dorvibex.netcash.app.executor;
+
+import com.dorvibex.netcash.scheduling.PendingRequests;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("cast")
+public final class JobExecutorProvider implements Provider {
+  private final Provider<PendingRequests> registryProvider;
+
+  public JobExecutorProvider(Provider<PendingRequests> registryProvider) {
+    this.registryProvider = registryProvider;
+  }
+
+  public static JobExecutorProvider create(Provider<PendingRequests> registryProvider) {
+    return new JobExecutorProvider(registryProvider);
+  }
+
+  /**
+   * Static factory that get() delegates to.
+   */
+  public static JobExecutor2 newInstance(PendingRequests registry) {
+    return new JobExecutor2(registry);
+  }
+
+  @Override
+  public JobExecutor2 get() {
+    return newInstance(registryProvider.get());
+  }
+}

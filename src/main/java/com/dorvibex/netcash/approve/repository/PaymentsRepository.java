@@ -1,0 +1,22 @@
+package com.dorvibex.netcash.approve.repository;
+
+import com.dorvibex.netcash.domain.entities.approve_review.PassthroughDetail;
+import com.dorvibex.netcash.domain.entities.approve_review.PaymentsFilter;
+import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
+import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
+import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
+import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+
+/**
+ * Source of payment data for approval and review. Page methods take a Pair2 range, and every
+ * method may throw UnsupportedTypeException.
+ */
+public interface PaymentsRepository {
+    DataHolder<PendingPayment> getPendingPayments( Pair2 range ) throws UnsupportedTypeException;
+    DataHolder<PendingPayment> getFilteredPayments( PaymentsFilter filter, Pair2 range ) throws UnsupportedTypeException;
+    DataHolder<PendingPayment> getPaymentsPage( Pair2 range ) throws UnsupportedTypeException;
+    /**
+     * Looks up the passthrough detail by its reference string.
+     */
+    PassthroughDetail getPassthroughDetail( String reference ) throws UnsupportedTypeException;
+}

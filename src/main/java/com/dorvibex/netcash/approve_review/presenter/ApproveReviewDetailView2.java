@@ -1,0 +1,11 @@
+package com.dorvibex.netcash.approve_review.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.approve_review.view.RateSummaryView;
+
+/**
+ * Rate summary screen contract, adding only a close action.
+ */
+public interface ApproveReviewDetailView2 extends PresenterLifecycle<RateSummaryView> {
+  void onClose();
+}

@@ -1,0 +1,149 @@
+package com.dorvibex.netcash.approvepayment;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.base.core.presenter.injection.PresenterContext;
+import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
+import com.dorvibex.netcash.otp.validation.MetadataTask;
+import com.dorvibex.netcash.otp.validation.OtpRequestTask;
+import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.payment.resume.CriteriaBuilder;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
+import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
+import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
+import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import common.core.app.security.PasswordValidator;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter; nothing is cached. Field names do not match their types.
+ * Wiring is by position, so the parameter order of the constructor, create and newInstance must
+ * stay aligned.
+ */
+public final class ApprovePaymentOperativePresenterFactory implements Provider<ApprovePaymentOperativePresenter> {
+    private final Provider<PresenterContext> componentProvider;
+    private final Provider<ActivityNavigator> sessionProvider;
+    private final Provider<SessionHolder> operationRepositoryProvider;
+    private final Provider<SessionState> reverseRepositoryProvider;
+    private final Provider<SessionStore> transferRepositoryProvider;
+    private final Provider<TransactionTypeLabelMapper> resourceManagerProvider;
+    private final Provider<MetadataTask> viewProvider;
+    private final Provider<OtpRequestTask> navigatorProvider;
+    private final Provider<OtpValidationTask> eventBusProvider;
+    private final Provider<PaymentResumeView> contextProvider;
+    /**
+     * This ActionHandler goes to the presenter constructor. The second ActionHandler provider,
+     * crashReporterProvider, feeds setRefresher.
+     */
+    private final Provider<ActionHandler> analyticsProvider;
+    private final Provider<PasswordValidator> preferencesProvider;
+    private final Provider<ResourceProvider> loggerProvider;
+    private final Provider<FragmentFlowContract> schedulerProvider;
+    private final Provider<OperationTypeLabelMapper> operationProvider;
+    private final Provider<TokenSource> dataSourceProvider;
+    private final Provider<CriteriaBuilder> reviewServiceProvider;
+    private final Provider<PaymentState> paymentStoreProvider;
+    private final Provider<ApproveReviewOperativeData> operativeDataProvider;
+    private final Provider<PaymentNavigator> routerProvider;
+    private final Provider<ScreenCounterRepository> eventTrackerProvider;
+    private final Provider<AuthState> accountProvider;
+    private final Provider<SessionManager> currencyProvider;
+    /**
+     * This is a second ActivityNavigator provider, used only by setNavigator. It is separate from
+     * sessionProvider, which feeds the constructor.
+     */
+    private final Provider<ActivityNavigator> sessionProvider2;
+    private final Provider<ReviewCallback> settingsProvider;
+    private final Provider<ResetPasswordRequest> validatorProvider;
+    private final Provider<SyncRequest> formatterProvider;
+    private final Provider<RequestScheduler> networkProvider;
+    private final Provider<SessionTimeoutControl> configProvider;
+    private final Provider<ActionHandler> crashReporterProvider;
+
+    public ApprovePaymentOperativePresenterFactory(Provider<PresenterContext> componentProvider, Provider<ActivityNavigator> sessionProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> navigatorProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> sessionProvider2, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
+        this.componentProvider = componentProvider;
+        this.sessionProvider = sessionProvider;
+        this.operationRepositoryProvider = operationRepositoryProvider;
+        this.reverseRepositoryProvider = reverseRepositoryProvider;
+        this.transferRepositoryProvider = transferRepositoryProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.viewProvider = viewProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.contextProvider = contextProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.loggerProvider = loggerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.operationProvider = operationProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.reviewServiceProvider = reviewServiceProvider;
+        this.paymentStoreProvider = paymentStoreProvider;
+        this.operativeDataProvider = operativeDataProvider;
+        this.routerProvider = routerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.accountProvider = accountProvider;
+        this.currencyProvider = currencyProvider;
+        this.sessionProvider2 = sessionProvider2;
+        this.settingsProvider = settingsProvider;
+        this.validatorProvider = validatorProvider;
+        this.formatterProvider = formatterProvider;
+        this.networkProvider = networkProvider;
+        this.configProvider = configProvider;
+        this.crashReporterProvider = crashReporterProvider;
+    }
+
+    /**
+     * This only wraps the constructor. The providers are not resolved until get() is called.
+     */
+    public static ApprovePaymentOperativePresenterFactory create(Provider<PresenterContext> componentProvider, Provider<ActivityNavigator> sessionProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> navigatorProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> sessionProvider2, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
+        return new ApprovePaymentOperativePresenterFactory(componentProvider, sessionProvider, operationRepositoryProvider, reverseRepositoryProvider, transferRepositoryProvider, resourceManagerProvider, viewProvider, navigatorProvider, eventBusProvider, contextProvider, analyticsProvider, preferencesProvider, loggerProvider, schedulerProvider, operationProvider, dataSourceProvider, reviewServiceProvider, paymentStoreProvider, operativeDataProvider, routerProvider, eventTrackerProvider, accountProvider, currencyProvider, sessionProvider2, settingsProvider, validatorProvider, formatterProvider, networkProvider, configProvider, crashReporterProvider);
+    }
+
+    /**
+     * This builds the presenter from already-resolved values without running any PresenterInjector
+     * setter. Callers using it directly get an instance whose ten member-injected dependencies are
+     * unset.
+     */
+    public static ApprovePaymentOperativePresenter newInstance(PresenterContext component, ActivityNavigator navigator, SessionHolder sessionRefresher, SessionState userRepository, SessionStore paymentRepository, TransactionTypeLabelMapper transactionMapper, MetadataTask fetchMetadataInteractor, OtpRequestTask requestOTPInteractor, OtpValidationTask signApprovalInteractor, PaymentResumeView resumeView, ActionHandler analyticsSender, PasswordValidator passwordVerifier, ResourceProvider stringProvider, FragmentFlowContract operationManager, OperationTypeLabelMapper operationMapper, TokenSource settingsProvider, CriteriaBuilder reverseInteractor, PaymentState paymentRepository1, ApproveReviewOperativeData operativeData, PaymentNavigator router) {
+        return new ApprovePaymentOperativePresenter(component, navigator, sessionRefresher, userRepository, paymentRepository, transactionMapper, fetchMetadataInteractor, requestOTPInteractor, signApprovalInteractor, resumeView, analyticsSender, passwordVerifier, stringProvider, operationManager, operationMapper, settingsProvider, reverseInteractor, paymentRepository1, operativeData, router);
+    }
+
+    @Override
+    public ApprovePaymentOperativePresenter get() {
+        // Each provider's get() is called once per presenter: twenty values go to the constructor,
+        // and ten more are set afterwards. The constructor cannot rely on the member-injected
+        // values, because they are assigned only after it returns.
+        ApprovePaymentOperativePresenter instance = newInstance(componentProvider.get(), sessionProvider.get(), operationRepositoryProvider.get(), reverseRepositoryProvider.get(), transferRepositoryProvider.get(), resourceManagerProvider.get(), viewProvider.get(), navigatorProvider.get(), eventBusProvider.get(), contextProvider.get(), analyticsProvider.get(), preferencesProvider.get(), loggerProvider.get(), schedulerProvider.get(), operationProvider.get(), dataSourceProvider.get(), reviewServiceProvider.get(), paymentStoreProvider.get(), operativeDataProvider.get(), routerProvider.get());
+        // Member injection runs in declaration order, from eventTrackerProvider to
+        // crashReporterProvider, and the instance is returned only after all ten setters have run.
+        PresenterInjector.setAccountSettings(instance, eventTrackerProvider.get());
+        PresenterInjector.setPaymentSession(instance, accountProvider.get());
+        PresenterInjector.setPreferences(instance, currencyProvider.get());
+        PresenterInjector.setNavigator(instance, sessionProvider2.get());
+        PresenterInjector.setDataLoader(instance, settingsProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, validatorProvider.get());
+        PresenterInjector.setReceiptHandler(instance, formatterProvider.get());
+        PresenterInjector.setEventPoster(instance, networkProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, configProvider.get());
+        PresenterInjector.setRefresher(instance, crashReporterProvider.get());
+        return instance;
+    }
+}

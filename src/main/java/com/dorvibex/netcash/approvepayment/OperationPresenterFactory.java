@@ -1,0 +1,160 @@
+package com.dorvibex.netcash.approvepayment;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand;
+import com.dorvibex.netcash.data.operations.approvereview.ResourceMapper;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.otp.validation.MetadataTask;
+import com.dorvibex.netcash.otp.validation.OtpRequestTask;
+import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
+import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
+import com.dorvibex.netcash.r.operate.OperateRouter;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import shared.components.core.validation.PasswordValidator;
+
+import javax.inject.Provider;
+
+/**
+ * Provides a new DocumentPresenter on each get(). The first nineteen providers feed the
+ * DocumentPresenter constructor in declaration order, and the last ten feed the PresenterInjector
+ * setters after construction.
+ */
+public final class OperationPresenterFactory implements Provider {
+	/**
+	 * Fields pair with constructor parameters by position and type, not by name. For example,
+	 * currencyProvider supplies the SessionStore argument and toolbarProvider supplies the
+	 * OperateRouter argument.
+	 */
+	private final Provider<PresenterHost> interactorProvider;
+	private final Provider<ActivityNavigator> notifierProvider;
+	private final Provider<SessionHolder> paymentDataProvider;
+	private final Provider<SessionState> accountProvider;
+	private final Provider<SessionStore> currencyProvider;
+	private final Provider<TransactionTypeLabelMapper> resourceProvider;
+	private final Provider<MetadataTask> signatureProvider;
+	private final Provider<OtpRequestTask> signatureStateProvider;
+	private final Provider<OtpValidationTask> sessionProvider;
+	private final Provider<ResourceMapper> navigatorProvider;
+	private final Provider<ActionHandler> eventBusProvider;
+	private final Provider<PasswordValidator> stickyBusProvider;
+	private final Provider<ResourceProvider> postBusProvider;
+	private final Provider<FragmentFlowContract> operationDataProvider;
+	private final Provider<OperationTypeLabelMapper> operationRepositoryProvider;
+	private final Provider<TokenSource> reviewProvider;
+	private final Provider<ApprovePaymentsCommand> dialogProvider;
+	private final Provider<PaymentState> approvalProvider;
+	private final Provider<OperateRouter> toolbarProvider;
+	private final Provider<ScreenCounterRepository> validatorProvider;
+	private final Provider<AuthState> limitProvider;
+	private final Provider<SessionManager> feeProvider;
+	/**
+	 * This second ActivityNavigator provider is separate from notifierProvider. notifierProvider
+	 * feeds the constructor and this one feeds setNavigator. Both have the same type, so swapping
+	 * them still compiles but hands each slot the other instance.
+	 */
+	private final Provider<ActivityNavigator> logNotifierProvider;
+	private final Provider<ReviewCallback> reviewerProvider;
+	private final Provider<ResetPasswordRequest> statusProvider;
+	private final Provider<SyncRequest> contextProvider;
+	private final Provider<RequestScheduler> networkProvider;
+	private final Provider<SessionTimeoutControl> clientProvider;
+	/**
+	 * This second ActionHandler provider is kept apart from eventBusProvider in the same way.
+	 * eventBusProvider feeds the constructor and this one feeds setRefresher.
+	 */
+	private final Provider<ActionHandler> busProvider;
+
+	/**
+	 * Only stores the providers. None of them is called until get().
+	 */
+	public OperationPresenterFactory(Provider<PresenterHost> interactorProvider, Provider<ActivityNavigator> notifierProvider, Provider<SessionHolder> paymentDataProvider, Provider<SessionState> accountProvider, Provider<SessionStore> currencyProvider, Provider<TransactionTypeLabelMapper> resourceProvider, Provider<MetadataTask> signatureProvider, Provider<OtpRequestTask> signatureStateProvider, Provider<OtpValidationTask> sessionProvider, Provider<ResourceMapper> navigatorProvider, Provider<ActionHandler> eventBusProvider, Provider<PasswordValidator> stickyBusProvider, Provider<ResourceProvider> postBusProvider, Provider<FragmentFlowContract> operationDataProvider, Provider<OperationTypeLabelMapper> operationRepositoryProvider, Provider<TokenSource> reviewProvider, Provider<ApprovePaymentsCommand> dialogProvider, Provider<PaymentState> approvalProvider, Provider<OperateRouter> toolbarProvider, Provider<ScreenCounterRepository> validatorProvider, Provider<AuthState> limitProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> logNotifierProvider, Provider<ReviewCallback> reviewerProvider, Provider<ResetPasswordRequest> statusProvider, Provider<SyncRequest> contextProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> clientProvider, Provider<ActionHandler> busProvider) {
+		this.interactorProvider = interactorProvider;
+		this.notifierProvider = notifierProvider;
+		this.paymentDataProvider = paymentDataProvider;
+		this.accountProvider = accountProvider;
+		this.currencyProvider = currencyProvider;
+		this.resourceProvider = resourceProvider;
+		this.signatureProvider = signatureProvider;
+		this.signatureStateProvider = signatureStateProvider;
+		this.sessionProvider = sessionProvider;
+		this.navigatorProvider = navigatorProvider;
+		this.eventBusProvider = eventBusProvider;
+		this.stickyBusProvider = stickyBusProvider;
+		this.postBusProvider = postBusProvider;
+		this.operationDataProvider = operationDataProvider;
+		this.operationRepositoryProvider = operationRepositoryProvider;
+		this.reviewProvider = reviewProvider;
+		this.dialogProvider = dialogProvider;
+		this.approvalProvider = approvalProvider;
+		this.toolbarProvider = toolbarProvider;
+		this.validatorProvider = validatorProvider;
+		this.limitProvider = limitProvider;
+		this.feeProvider = feeProvider;
+		this.logNotifierProvider = logNotifierProvider;
+		this.reviewerProvider = reviewerProvider;
+		this.statusProvider = statusProvider;
+		this.contextProvider = contextProvider;
+		this.networkProvider = networkProvider;
+		this.clientProvider = clientProvider;
+		this.busProvider = busProvider;
+	}
+
+	/**
+	 * Static counterpart of the constructor, taking the same twenty-nine providers in the same
+	 * order.
+	 */
+	public static OperationPresenterFactory create(Provider<PresenterHost> interactorProvider, Provider<ActivityNavigator> notifierProvider, Provider<SessionHolder> paymentDataProvider, Provider<SessionState> accountProvider, Provider<SessionStore> currencyProvider, Provider<TransactionTypeLabelMapper> resourceProvider, Provider<MetadataTask> signatureProvider, Provider<OtpRequestTask> signatureStateProvider, Provider<OtpValidationTask> sessionProvider, Provider<ResourceMapper> navigatorProvider, Provider<ActionHandler> eventBusProvider, Provider<PasswordValidator> stickyBusProvider, Provider<ResourceProvider> postBusProvider, Provider<FragmentFlowContract> operationDataProvider, Provider<OperationTypeLabelMapper> operationRepositoryProvider, Provider<TokenSource> reviewProvider, Provider<ApprovePaymentsCommand> dialogProvider, Provider<PaymentState> approvalProvider, Provider<OperateRouter> toolbarProvider, Provider<ScreenCounterRepository> validatorProvider, Provider<AuthState> limitProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> logNotifierProvider, Provider<ReviewCallback> reviewerProvider, Provider<ResetPasswordRequest> statusProvider, Provider<SyncRequest> contextProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> clientProvider, Provider<ActionHandler> busProvider) {
+		return new OperationPresenterFactory(interactorProvider, notifierProvider, paymentDataProvider, accountProvider, currencyProvider, resourceProvider, signatureProvider, signatureStateProvider, sessionProvider, navigatorProvider, eventBusProvider, stickyBusProvider, postBusProvider, operationDataProvider, operationRepositoryProvider, reviewProvider, dialogProvider, approvalProvider, toolbarProvider, validatorProvider, limitProvider, feeProvider, logNotifierProvider, reviewerProvider, statusProvider, contextProvider, networkProvider, clientProvider, busProvider);
+	}
+
+	/**
+	 * Builds a presenter from ready instances without member injection. A DocumentPresenter made
+	 * here has none of the ten PresenterInjector members set until those setters are called.
+	 */
+	public static DocumentPresenter newInstance(PresenterHost interactor, ActivityNavigator notifier, SessionHolder paymentData, SessionState account, SessionStore currency, TransactionTypeLabelMapper resource, MetadataTask signature, OtpRequestTask signatureState, OtpValidationTask session, ResourceMapper navigator, ActionHandler eventBus, PasswordValidator stickyBus, ResourceProvider postBus, FragmentFlowContract operationData, OperationTypeLabelMapper operationRepository, TokenSource review, ApprovePaymentsCommand dialog, PaymentState approval, OperateRouter toolbar) {
+		return new DocumentPresenter(interactor, notifier, paymentData, account, currency, resource, signature, signatureState, session, navigator, eventBus, stickyBus, postBus, operationData, operationRepository, review, dialog, approval, toolbar);
+	}
+
+	/**
+	 * Narrows Provider.get() to DocumentPresenter, so code holding this factory gets the concrete
+	 * type without a cast.
+	 */
+	@Override
+	public DocumentPresenter get() {
+		// Every get() calls get() on all twenty-nine providers and builds a new presenter. The
+		// constructor runs before any PresenterInjector setter, so it and anything it calls must
+		// not depend on those ten members.
+		DocumentPresenter instance = newInstance(interactorProvider.get(), notifierProvider.get(), paymentDataProvider.get(), accountProvider.get(), currencyProvider.get(), resourceProvider.get(), signatureProvider.get(), signatureStateProvider.get(), sessionProvider.get(), navigatorProvider.get(), eventBusProvider.get(), stickyBusProvider.get(), postBusProvider.get(), operationDataProvider.get(), operationRepositoryProvider.get(), reviewProvider.get(), dialogProvider.get(), approvalProvider.get(), toolbarProvider.get());
+		// Members of the base presenter are injected after construction
+		PresenterInjector.setAccountSettings(instance, validatorProvider.get());
+		PresenterInjector.setPaymentSession(instance, limitProvider.get());
+		PresenterInjector.setPreferences(instance, feeProvider.get());
+		PresenterInjector.setNavigator(instance, logNotifierProvider.get());
+		PresenterInjector.setDataLoader(instance, reviewerProvider.get());
+		PresenterInjector.setPaymentEventHandler(instance, statusProvider.get());
+		PresenterInjector.setReceiptHandler(instance, contextProvider.get());
+		PresenterInjector.setEventPoster(instance, networkProvider.get());
+		PresenterInjector.setLoadingIndicator(instance, clientProvider.get());
+		PresenterInjector.setRefresher(instance, busProvider.get());
+		// Returned only after all ten setters have run, so a caller of get() never receives a
+		// presenter with base members unset.
+		return instance;
+	}
+}

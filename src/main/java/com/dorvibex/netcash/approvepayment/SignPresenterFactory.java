@@ -1,0 +1,159 @@
+package com.dorvibex.netcash.approvepayment;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.app.core.kit.validation.PasswordValidator;
+import com.dorvibex.netcash.n.c.o.checks.StopCheckRequest;
+import com.dorvibex.netcash.otp.validation.MetadataTask;
+import com.dorvibex.netcash.otp.validation.OtpRequestTask;
+import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.presentation.base.mvp.presenter.MvpPresenterInjector;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.r.operate.OperateRouter;
+import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
+import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
+import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SignPresenter from 29 providers: 19 feed the constructor and 10 are set afterwards
+ * through MvpPresenterInjector. Nothing is cached, so each get() returns a new presenter. Sharing
+ * of dependencies between presenters depends only on the providers passed in.
+ */
+public final class SignPresenterFactory implements Provider<SignPresenter> {
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<SessionStore> sessionStoreProvider;
+    private final Provider<TransactionTypeLabelMapper> transactionTypeLabelMapperProvider;
+    private final Provider<MetadataTask> metadataTaskProvider;
+    private final Provider<OtpRequestTask> otpRequestTaskProvider;
+    private final Provider<OtpValidationTask> otpValidationTaskProvider;
+    private final Provider<PaymentResumeView> paymentResumeViewProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<PasswordValidator> passwordValidatorProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<FragmentFlowContract> fragmentFlowContractProvider;
+    private final Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider;
+    private final Provider<TokenSource> tokenSourceProvider;
+    private final Provider<PaymentState> paymentStateProvider;
+    private final Provider<OperateRouter> operateRouterProvider;
+    /**
+     * Only this factory takes a StopCheckRequest, and it goes last to match SignPresenter's
+     * constructor.
+     */
+    private final Provider<StopCheckRequest> stopCheckRequestProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    /**
+     * This is a second ActivityNavigator provider. activityNavigatorProvider feeds the
+     * constructor, while this one is used only by setNavigator.
+     */
+    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    /**
+     * This is a second ActionHandler provider. actionHandlerProvider feeds the constructor, while
+     * this one is used only by setRefresher.
+     */
+    private final Provider<ActionHandler> refresherProvider;
+    
+    /**
+     * Each provider is bound by its position. Provider<ActivityNavigator> and
+     * Provider<ActionHandler> each appear twice, so swapping either pair compiles but routes the
+     * dependency to the other slot. A null provider is accepted here and fails only in get().
+     */
+    public SignPresenterFactory(final Provider<PresenterHost> presenterHostProvider, final Provider<ActivityNavigator> activityNavigatorProvider, final Provider<SessionHolder> sessionHolderProvider, final Provider<SessionState> sessionStateProvider, final Provider<SessionStore> sessionStoreProvider, final Provider<TransactionTypeLabelMapper> transactionTypeLabelMapperProvider, final Provider<MetadataTask> metadataTaskProvider, final Provider<OtpRequestTask> otpRequestTaskProvider, final Provider<OtpValidationTask> otpValidationTaskProvider, final Provider<PaymentResumeView> paymentResumeViewProvider, final Provider<ActionHandler> actionHandlerProvider, final Provider<PasswordValidator> passwordValidatorProvider, final Provider<ResourceProvider> resourceProviderProvider, final Provider<FragmentFlowContract> fragmentFlowContractProvider, final Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider, final Provider<TokenSource> tokenSourceProvider, final Provider<PaymentState> paymentStateProvider, final Provider<OperateRouter> operateRouterProvider, final Provider<StopCheckRequest> stopCheckRequestProvider, final Provider<ScreenCounterRepository> screenCounterRepositoryProvider, final Provider<AuthState> authStateProvider, final Provider<SessionManager> sessionManagerProvider, final Provider<ActivityNavigator> navigatorProvider, final Provider<ReviewCallback> reviewCallbackProvider, final Provider<ResetPasswordRequest> resetPasswordRequestProvider, final Provider<SyncRequest> syncRequestProvider, final Provider<RequestScheduler> requestSchedulerProvider, final Provider<SessionTimeoutControl> sessionTimeoutControlProvider, final Provider<ActionHandler> refresherProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.transactionTypeLabelMapperProvider = transactionTypeLabelMapperProvider;
+        this.metadataTaskProvider = metadataTaskProvider;
+        this.otpRequestTaskProvider = otpRequestTaskProvider;
+        this.otpValidationTaskProvider = otpValidationTaskProvider;
+        this.paymentResumeViewProvider = paymentResumeViewProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
+        this.passwordValidatorProvider = passwordValidatorProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.fragmentFlowContractProvider = fragmentFlowContractProvider;
+        this.operationTypeLabelMapperProvider = operationTypeLabelMapperProvider;
+        this.tokenSourceProvider = tokenSourceProvider;
+        this.paymentStateProvider = paymentStateProvider;
+        this.operateRouterProvider = operateRouterProvider;
+        this.stopCheckRequestProvider = stopCheckRequestProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
+    }
+    
+    /**
+     * Static counterpart of the constructor, with the same argument order and the same lack of
+     * null checks.
+     */
+    public static SignPresenterFactory create(final Provider<PresenterHost> presenterHostProvider, final Provider<ActivityNavigator> activityNavigatorProvider, final Provider<SessionHolder> sessionHolderProvider, final Provider<SessionState> sessionStateProvider, final Provider<SessionStore> sessionStoreProvider, final Provider<TransactionTypeLabelMapper> transactionTypeLabelMapperProvider, final Provider<MetadataTask> metadataTaskProvider, final Provider<OtpRequestTask> otpRequestTaskProvider, final Provider<OtpValidationTask> otpValidationTaskProvider, final Provider<PaymentResumeView> paymentResumeViewProvider, final Provider<ActionHandler> actionHandlerProvider, final Provider<PasswordValidator> passwordValidatorProvider, final Provider<ResourceProvider> resourceProviderProvider, final Provider<FragmentFlowContract> fragmentFlowContractProvider, final Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider, final Provider<TokenSource> tokenSourceProvider, final Provider<PaymentState> paymentStateProvider, final Provider<OperateRouter> operateRouterProvider, final Provider<StopCheckRequest> stopCheckRequestProvider, final Provider<ScreenCounterRepository> screenCounterRepositoryProvider, final Provider<AuthState> authStateProvider, final Provider<SessionManager> sessionManagerProvider, final Provider<ActivityNavigator> navigatorProvider, final Provider<ReviewCallback> reviewCallbackProvider, final Provider<ResetPasswordRequest> resetPasswordRequestProvider, final Provider<SyncRequest> syncRequestProvider, final Provider<RequestScheduler> requestSchedulerProvider, final Provider<SessionTimeoutControl> sessionTimeoutControlProvider, final Provider<ActionHandler> refresherProvider) {
+        return new SignPresenterFactory(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, sessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, paymentStateProvider, operateRouterProvider, stopCheckRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
+    }
+    
+    /**
+     * The argument order must match SignPresenter's constructor, ending with paymentState,
+     * operateRouter, stopCheckRequest. A presenter made here lacks the ten base members that get()
+     * sets.
+     */
+    public static SignPresenter newInstance(final PresenterHost presenterHost, final ActivityNavigator activityNavigator, final SessionHolder sessionHolder, final SessionState sessionState, final SessionStore sessionStore, final TransactionTypeLabelMapper transactionTypeLabelMapper, final MetadataTask metadataTask, final OtpRequestTask otpRequestTask, final OtpValidationTask otpValidationTask, final PaymentResumeView paymentResumeView, final ActionHandler actionHandler, final PasswordValidator passwordValidator, final ResourceProvider resourceProvider, final FragmentFlowContract fragmentFlowContract, final OperationTypeLabelMapper operationTypeLabelMapper, final TokenSource tokenSource, final PaymentState paymentState, final OperateRouter operateRouter, final StopCheckRequest stopCheckRequest) {
+        return new SignPresenter(presenterHost, activityNavigator, sessionHolder, sessionState, sessionStore, transactionTypeLabelMapper, metadataTask, otpRequestTask, otpValidationTask, paymentResumeView, actionHandler, passwordValidator, resourceProvider, fragmentFlowContract, operationTypeLabelMapper, tokenSource, paymentState, operateRouter, stopCheckRequest);
+    }
+    
+    @Override
+    public SignPresenter get() {
+        // All 19 constructor dependencies are resolved before any base member is set, so the
+        // constructor cannot use the injected members. If a provider throws, nothing is returned.
+        final SignPresenter instance = newInstance(this.presenterHostProvider.get(), this.activityNavigatorProvider.get(), this.sessionHolderProvider.get(), this.sessionStateProvider.get(), this.sessionStoreProvider.get(), this.transactionTypeLabelMapperProvider.get(), this.metadataTaskProvider.get(), this.otpRequestTaskProvider.get(), this.otpValidationTaskProvider.get(), this.paymentResumeViewProvider.get(), this.actionHandlerProvider.get(), this.passwordValidatorProvider.get(), this.resourceProviderProvider.get(), this.fragmentFlowContractProvider.get(), this.operationTypeLabelMapperProvider.get(), this.tokenSourceProvider.get(), this.paymentStateProvider.get(), this.operateRouterProvider.get(), this.stopCheckRequestProvider.get());
+        // field injection of the base presenter's members
+        MvpPresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        // The setter names do not follow the argument types, e.g. setPaymentSession takes an
+        // AuthState. The compiler checks only the type.
+        MvpPresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        MvpPresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        // Gets navigatorProvider's instance, not the ActivityNavigator given to the constructor.
+        MvpPresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+        MvpPresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        MvpPresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        MvpPresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        MvpPresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        MvpPresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        // Gets refresherProvider's instance, not actionHandlerProvider's.
+        MvpPresenterInjector.setRefresher(instance, this.refresherProvider.get());
+        // Returned only after all ten setters have run.
+        return instance;
+    }
+}

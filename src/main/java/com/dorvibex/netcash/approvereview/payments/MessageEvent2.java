@@ -1,0 +1,26 @@
+package com.dorvibex.netcash.approvereview.payments;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Provides a message
+ *
+ */
+public class MessageEvent2 extends TaskEvent {
+
+    /**
+     * Package-private and not final; holds the message as passed, null included.
+     */
+    String message;
+
+    public MessageEvent2(Task task, String m) {
+        super(task);
+        message = m;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+}

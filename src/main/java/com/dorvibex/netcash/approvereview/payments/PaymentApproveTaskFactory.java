@@ -1,0 +1,84 @@
+package com.dorvibex.netcash.approvereview.payments;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
+
+import framework.core.data.client.HttpClient;
+import app.i18n.Localizer;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new PaymentApproveTask on every get(). Each task holds its own payments,
+ * response and resubmit state, so tasks are never shared between calls.
+ */
+public final class PaymentApproveTaskFactory implements Provider<PaymentApproveTask> {
+  private final Provider<RequestScheduler> eventBusProvider;
+
+  private final Provider<Localizer> localizerProvider;
+
+  private final Provider<SessionManager> sessionProvider;
+
+  private final Provider<LoginDelegate> sessionManagerProvider;
+
+  private final Provider<HttpClient> httpClientProvider;
+
+  private final Provider<ResumeListFetcher> responseParserProvider;
+
+  public PaymentApproveTaskFactory(
+      Provider<RequestScheduler> eventBusProvider,
+      Provider<Localizer> localizerProvider,
+      Provider<SessionManager> sessionProvider,
+      Provider<LoginDelegate> sessionManagerProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<ResumeListFetcher> responseParserProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.localizerProvider = localizerProvider;
+    this.sessionProvider = sessionProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.responseParserProvider = responseParserProvider;
+  }
+
+  public static PaymentApproveTaskFactory create(
+      javax.inject.Provider<RequestScheduler> eventBusProvider,
+      javax.inject.Provider<Localizer> localizerProvider,
+      javax.inject.Provider<SessionManager> sessionProvider,
+      javax.inject.Provider<LoginDelegate> sessionManagerProvider,
+      javax.inject.Provider<HttpClient> httpClientProvider,
+      javax.inject.Provider<ResumeListFetcher> responseParserProvider) {
+    return new PaymentApproveTaskFactory(
+        eventBusProvider,
+        localizerProvider,
+        sessionProvider,
+        sessionManagerProvider,
+        httpClientProvider,
+        responseParserProvider);
+  }
+
+  public static PaymentApproveTask newInstance(
+      RequestScheduler eventBus,
+      Localizer resources,
+      SessionManager session,
+      LoginDelegate sessionManager,
+      HttpClient httpClient,
+      ResumeListFetcher responseParser) {
+    return new PaymentApproveTask(
+        eventBus, resources, session, sessionManager, httpClient, responseParser);
+  }
+
+  @Override
+  public PaymentApproveTask get() {
+    // Arguments follow the constructor order. The Localizer provider fills the constructor's
+    // resources parameter, and the LoginDelegate provider fills its sessionManager parameter.
+    return newInstance(
+        eventBusProvider.get(),
+        localizerProvider.get(),
+        sessionProvider.get(),
+        sessionManagerProvider.get(),
+        httpClientProvider.get(),
+        responseParserProvider.get());
+  }
+}

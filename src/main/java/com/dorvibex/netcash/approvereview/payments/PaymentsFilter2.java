@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.approvereview.payments;
+
+import com.dorvibex.netcash.domain.entities.approve_review.Payment;
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+
+import java.util.List;
+
+/**
+ * Task that accepts a list of any Payment subtype, so it can be chained.
+ */
+public interface PaymentsFilter2 extends Task {
+    PaymentsFilter2 withPayments(List<? extends Payment> payments);
+}

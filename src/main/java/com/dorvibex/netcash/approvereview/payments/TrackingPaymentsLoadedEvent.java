@@ -1,0 +1,39 @@
+package com.dorvibex.netcash.approvereview.payments;
+
+import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+import java.util.List;
+
+/**
+ * Provides a successful load result with a paginated list of {@link PendingPayment}s tracked
+ *
+ */
+public class TrackingPaymentsLoadedEvent extends TaskEvent {
+
+    private final List<PendingPayment> payments;
+    /**
+     * True when the holder reported more to load; filled from DataHolder.isLoaded().
+     */
+    private final boolean hasMore;
+
+    /**
+     * The list is kept as passed and may hold fewer items than the page when a search mask
+     * applies.
+     */
+    public TrackingPaymentsLoadedEvent(Task task, List<PendingPayment> payments, boolean hasMore) {
+        super(task);
+
+        this.payments = payments;
+        this.hasMore = hasMore;
+    }
+
+    public List<PendingPayment> getPayments() {
+        return payments;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorvibex.netcash.background.tasks;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
+import com.dorvibex.netcash.accounts.repository.AccountsSource;
+import com.dorvibex.netcash.domain.entities.profile.Account2;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the default account and reports the outcome to the scheduler as an event.
+ */
+public class ProfileLoadTask implements ProfileTask {
+
+    private final SessionManager userSession;
+    private final AccountsSource profileRepository;
+    private final RequestScheduler taskRunner;
+    private final LoginDelegate taskScheduler;
+
+    @Inject
+    public ProfileLoadTask(
+            RequestScheduler taskRunner,
+            AccountsSource profileRepository,
+            SessionManager userSession,
+            LoginDelegate taskScheduler) {
+        this.profileRepository = profileRepository;
+        this.taskRunner = taskRunner;
+        this.userSession = userSession;
+        this.taskScheduler = taskScheduler;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Login runs before the account read, and only when the filter settings are non-empty.
+            if (!userSession.getFilterSettings().isEmpty()) {
+               taskScheduler.login();
+            }
+            Account2 activeAccount = profileRepository.getDefaultAccount();
+            taskRunner.enqueue(new ProfileLoadedTask(this, activeAccount));
+        } catch (MappingException | FieldNotFoundException e) {
+            taskRunner.enqueue(new ProfileErrorTask(this));
+        }
+    }
+
+    @Override
+    public int getId() {
+        return 18348;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dorvibex.netcash.background.tasks;
+
+import com.dorvibex.netcash.domain.entities.profile.Account2;
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Success event that ProfileLoadTask posts after reading the default account.
+ */
+public class ProfileLoadedTask extends TaskEvent {
+
+    public ProfileLoadedTask(Task taskSource, Account2 account) {
+        super(taskSource);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorvibex.netcash.base.architecture;
+
+/**
+ * (*) User Interface
+ */
+public interface View {
+}

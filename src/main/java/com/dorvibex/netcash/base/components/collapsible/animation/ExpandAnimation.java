@@ -1,0 +1,54 @@
+package com.dorvibex.netcash.base.components.collapsible.animation;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Animates the bottom margin from minus the given height back up to 0. This brings a view of that
+ * height back into its parent's layout.
+ */
+public class ExpandAnimation extends Animation {
+	private final View view;
+	private int startMargin;
+	private int endMargin;
+
+	private ViewGroup.LayoutParams layoutParams;
+	private final int height;
+	
+	/**
+	 * bottomMargin is the distance to expand. The layout params are captured once, here.
+	 */
+	public ExpandAnimation(View view, int durationMillis, int bottomMargin) {
+		setFillAfter(true);
+		setDuration(durationMillis);
+		this.view = view;
+		this.layoutParams = view.getLayoutParams();
+		this.height = bottomMargin;
+	}
+
+	@Override
+	protected void applyTransformation(float interpolatedTime,
+			Transformation transformation) {
+		// Only LinearLayout and RelativeLayout params move; other parents leave the view
+		// unchanged. With height 120 at a quarter, the margin is -120 + (int)(30.0) = -90.
+		if(layoutParams instanceof LinearLayout.LayoutParams) {
+			((LinearLayout.LayoutParams) layoutParams).bottomMargin = startMargin + (int)((endMargin - startMargin) * interpolatedTime);
+			view.requestLayout();
+		} else if(layoutParams instanceof RelativeLayout.LayoutParams) {
+			((RelativeLayout.LayoutParams) layoutParams).bottomMargin = startMargin + (int)((endMargin - startMargin) * interpolatedTime);
+			view.requestLayout();
+		}
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+		// Animation.initialize calls reset before the first frame; until then both margins are 0.
+		this.startMargin = -this.height;
+		this.endMargin = 0;
+	}
+}

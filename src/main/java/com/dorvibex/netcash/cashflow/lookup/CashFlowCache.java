@@ -1,0 +1,19 @@
+package com.dorvibex.netcash.cashflow.lookup;
+
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.Period;
+import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * In-memory holder for the cash-flow entries last stored through setEntries.
+ */
+public interface CashFlowCache {
+    void setEntries(List<Account2> entries);
+
+    List<Account2> fetchEntries(Set<String> accountNum, Period period) throws ValueFormatException;
+
+    void clear();
+}

@@ -1,0 +1,47 @@
+package com.dorvibex.netcash.cashflow.mapping;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps the "rows" array of a response into Account2 objects, one per row.
+ */
+public class CashFlowListMapper {
+
+    private final JsonParserHelper apiClient;
+    private final CashFlowRowMapper rowMapper;
+
+
+    @Inject
+    public CashFlowListMapper(
+            JsonParserHelper apiClient,
+            CashFlowRowMapper rowMapper
+    ) {
+        this.apiClient = apiClient;
+        this.rowMapper = rowMapper;
+    }
+
+    public List<Account2> mapRows(JSONObject json) throws JSONException {
+        List<Account2> items = new ArrayList<>();
+        JSONArray itemsJson = apiClient.optJSONArray(json, "rows");
+
+        // Output order matches the rows array; a JSONException from any row aborts the whole
+        // mapping.
+        for (int i = 0; i < itemsJson.length(); i++) {
+            JSONObject elementJson = itemsJson.getJSONObject(i);
+            Account2 element = rowMapper.mapRow(elementJson);
+            items.add(element);
+        }
+
+        return items;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorvibex.netcash.cashflow.remote;
+
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.Period;
+import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Fetches cash-flow entries and a single summary from the server; failures surface as
+ * UnsupportedTypeException.
+ */
+public interface RemoteCashFlowSource {
+    List<Account2> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException;
+    Account2 fetchSummary() throws UnsupportedTypeException;
+}

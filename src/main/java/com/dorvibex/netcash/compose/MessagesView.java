@@ -1,0 +1,44 @@
+package com.dorvibex.netcash.compose;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
+import com.dorvibex.netcash.presentation.messages.view.MessagesScreenView;
+
+/**
+ * Actions the messages screen forwards to its presenter. The lifecycle is bound to
+ * MessagesScreenView.
+ */
+public interface MessagesView extends PresenterLifecycle<MessagesScreenView> {
+  void forwardSelected();
+
+  void deleteSelected();
+
+  void openNewMessage();
+
+  void shareSelected();
+
+  void showSentMessages();
+
+  void showReceivedMessages();
+
+  void reloadMessages();
+
+  void saveDraft(String search);
+
+  void markAllAsRead();
+
+  void refreshCurrentTab();
+
+  void onRefresh();
+
+  /**
+   * Repeating the current selection state for an item leaves the selected ids unchanged.
+   */
+  void setMessageSelected(TransactionSummary item, boolean selected);
+
+  void openMessage(TransactionSummary item);
+
+  void confirmDelete();
+
+  void onRetry();
+}

@@ -1,0 +1,19 @@
+package com.dorvibex.netcash.dashboard.daterange;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.dashboard.view.AccountsSettingsView;
+import com.dorvibex.netcash.ui.dashboard.model.AccountItem;
+
+/**
+ * Implemented by AccountSelectionPresenter, where showMessage sets the account search text and
+ * runs the search.
+ */
+public interface AccountSelectionView extends PresenterLifecycle<AccountsSettingsView> {
+  void showMessage(String message);
+
+  void setAccountSelected(AccountItem model, boolean checked);
+  
+  void onClose();
+
+  void showAccounts();
+}

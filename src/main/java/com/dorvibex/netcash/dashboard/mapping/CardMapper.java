@@ -1,0 +1,68 @@
+package com.dorvibex.netcash.dashboard.mapping;
+
+import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
+import com.dorvibex.netcash.domain.entities.feed.FeedTransaction;
+import com.dorvibex.netcash.domain.entities.dashboard.Paging;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Maps a mixed feed list into cards, choosing a mapper by each item's runtime type.
+ */
+public class CardMapper implements Mapper<List<Object>, List<Object>> {
+
+    private final NotificationMapper notificationMapper;
+
+    private final AlertDecorator alertDecorator;
+    private final AccountEntityMapper accountEntityMapper;
+    private final AccountGroupMapper accountGroupMapper;
+
+    @Inject
+    public CardMapper(
+            AccountGroupMapper accountGroupMapper,
+            AccountEntityMapper accountEntityMapper,
+            AlertDecorator alertDecorator,
+            NotificationMapper notificationMapper) {
+        this.accountGroupMapper = accountGroupMapper;
+        this.accountEntityMapper = accountEntityMapper;
+        this.alertDecorator = alertDecorator;
+        this.notificationMapper = notificationMapper;
+    }
+
+    /**
+     * Checks run in this order: Paging, FeedTransaction, Alert2, Message2. The first match wins,
+     * so an object matching more than one type goes to the earliest mapper. Items of any other
+     * type, and null items, are dropped, so the output can be shorter than the input. Order is
+     * kept for the items that remain.
+     */
+    @Override
+    public List<Object> map(List<Object> subject) {
+        List<Object> collection = new ArrayList<>();
+        for (Object item :
+                subject) {
+            if (item instanceof Paging) {
+                collection.add(accountGroupMapper.map((Paging) item));
+            } else {
+                if (item instanceof FeedTransaction) {
+                    collection.add(accountEntityMapper.map((FeedTransaction) item));
+                } else {
+                    if (item instanceof Alert2) {
+                        collection.add(alertDecorator.map((Alert2) item));
+                    } else {
+                        if (item instanceof Message2) {
+                            collection.add(notificationMapper.map((Message2) item));
+                        }
+                    }
+                }
+            }
+        }
+        return collection;
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.dorvibex.netcash.dashboard.mapping;
+
+import com.dorvibex.netcash.domain.entities.activity.Transaction;
+import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+
+import javax.inject.Inject;
+
+/**
+ * Converts a transaction into an Alert2 with its date formatted for display.
+ */
+public class LedgerItemMapper implements Mapper<Transaction, Alert2> {
+
+    private final DateFormatter dateFormatter;
+
+    @Inject
+    public LedgerItemMapper(DateFormatter dateFormatter) {
+        this.dateFormatter = dateFormatter;
+    }
+
+    @Override
+    public Alert2 map(Transaction subject) {
+        // A null date becomes an empty string, so the formatter never receives null.
+        String date = subject.getDate() != null ? dateFormatter.formatWithPattern(subject.getDate(), "dd MMM yyyy") : "";
+        // The account value is passed in two argument positions, second and fifth.
+        return new Alert2(subject.getId(), subject.getAccount(), subject.getAmount(), date, subject.getAccount());
+    }
+
+
+}

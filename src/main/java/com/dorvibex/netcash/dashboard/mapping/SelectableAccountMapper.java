@@ -1,0 +1,50 @@
+package com.dorvibex.netcash.dashboard.mapping;
+
+import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
+import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * Maps account records to selectable items and can set their selected flag from a set of strings.
+ */
+public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List<AccountItem2>> {
+
+    private final AccountItemMapper accountItemMapper;
+
+    @Inject
+    public SelectableAccountMapper(AccountItemMapper accountItemMapper) {
+        this.accountItemMapper = accountItemMapper;
+    }
+
+
+    /**
+     * Updates the given list in place and returns the same list. An item is selected exactly when
+     * its email value is in the set; every other item is deselected.
+     */
+    public List<AccountItem2> markSelected(List<AccountItem2> collection, Set<String> selectedAliases) {
+        for (AccountItem2 accountItem : collection) {
+            accountItem.setSelected(selectedAliases.contains(accountItem.getEmail()));
+        }
+        return collection;
+    }
+
+    /**
+     * Output keeps the size and order of the input. A null list throws NullPointerException.
+     */
+    @Override
+    public List<AccountItem2> map(List<AccountRecord>  subject) {
+        List<AccountItem2> collection = new ArrayList<>();
+        for (AccountRecord item :
+                subject) {
+
+            collection.add(accountItemMapper.map(item));
+        }
+        return collection;
+    }
+}

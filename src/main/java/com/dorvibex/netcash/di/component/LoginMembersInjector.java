@@ -1,0 +1,33 @@
+package com.dorvibex.netcash.di.component;
+
+import com.dorvibex.netcash.presentation.location.view.BranchDetailFragment;
+import com.dorvibex.netcash.presentation.location.view.PoiDetailDialogFragment;
+import com.dorvibex.netcash.presentation.location.view.PoiListDialogFragment;
+import com.dorvibex.netcash.presentation.location.view.PoiMapFragment;
+import com.dorvibex.netcash.presentation.login.view.ChangePasswordInLoginActivity;
+import com.dorvibex.netcash.presentation.login.view.ChangePasswordInLoginFragment;
+import com.dorvibex.netcash.presentation.login.view.LoginFragment;
+
+/**
+ * Member injection for login, for changing the password during login, and for the location
+ * screens.
+ */
+public interface LoginMembersInjector {
+    void injectLoginFragment(LoginFragment loginFragment);
+
+    void injectChangePasswordInLoginActivity(ChangePasswordInLoginActivity changePasswordInLoginActivity);
+
+    /**
+     * The branch and point-of-interest screens come from the location package but are injected
+     * through this interface.
+     */
+    void injectPoiListDialogFragment(PoiListDialogFragment poiListDialogFragment);
+
+    void injectPoiDetailDialogFragment(PoiDetailDialogFragment poiDetailDialogFragment);
+
+    void injectPoiMapFragment(PoiMapFragment poiMapFragment);
+
+    void injectBranchDetailFragment(BranchDetailFragment branchDetailFragment);
+
+    void injectChangePasswordInLoginFragment(ChangePasswordInLoginFragment changePasswordInLoginFragment);
+}

@@ -1,0 +1,46 @@
+package com.dorvibex.netcash.di.component.factory2;
+
+import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter2;
+import com.dorvibex.netcash.reports.presenter.PrintQueueView;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This class implements a {@link Provider} for getting instances
+ * of {@link PrintQueueView} from {@link PresentationModule#asBatchItem}
+ */
+public final class ProvidesPrintQueueViewFactory implements Provider<PrintQueueView> {
+  private final PresentationModule module;
+
+  private final Provider<PrintQueuePresenter2> delegate;
+
+  public ProvidesPrintQueueViewFactory(PresentationModule module,
+      Provider<PrintQueuePresenter2> delegate) {
+    this.module = module;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public PrintQueueView get() {
+    // Every call asks the delegate for the presenter. This factory stores nothing, so scoping lies
+    // with that provider.
+    return providePrintQueueView(module, delegate.get());
+  }
+
+  public static ProvidesPrintQueueViewFactory create(PresentationModule module,
+      Provider<PrintQueuePresenter2> delegate) {
+    return new ProvidesPrintQueueViewFactory(module, delegate);
+  }
+
+  public static PrintQueueView providePrintQueueView(PresentationModule instance,
+      PrintQueuePresenter2 delegate) {
+    // The module receives the presenter before it is checked.
+    instance.asBatchItem(delegate);
+    // Null fails with NullPointerException and this message.
+    Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    // Throws ClassCastException unless the presenter implements PrintQueueView.
+    return (PrintQueueView) delegate;
+  }
+}

@@ -1,0 +1,46 @@
+package com.dorvibex.netcash.di.component.factory2;
+
+import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter2;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This class implements a {@link Provider} for getting instances
+ * of {@link ReportFilterView2} from {@link PresentationModule#asBatch}
+ */
+public final class ProvidesReportFilterView2Factory implements Provider<ReportFilterView2> {
+  private final PresentationModule module;
+
+  private final Provider<ReportFilterPresenter2> delegate;
+
+  public ProvidesReportFilterView2Factory(PresentationModule module,
+      Provider<ReportFilterPresenter2> delegate) {
+    this.module = module;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public ReportFilterView2 get() {
+    // Resolves the presenter on each call. Nothing is kept here, so reuse depends on the
+    // delegate's scope.
+    return provideReportFilterView2(module, delegate.get());
+  }
+
+  public static ProvidesReportFilterView2Factory create(PresentationModule module,
+      Provider<ReportFilterPresenter2> delegate) {
+    return new ProvidesReportFilterView2Factory(module, delegate);
+  }
+
+  public static ReportFilterView2 provideReportFilterView2(PresentationModule instance,
+      ReportFilterPresenter2 delegate) {
+    // Runs with the presenter before it is null-checked.
+    instance.asBatch(delegate);
+    // Null throws NullPointerException with the given message.
+    Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    // The presenter must implement ReportFilterView2, otherwise ClassCastException.
+    return (ReportFilterView2) delegate;
+  }
+}

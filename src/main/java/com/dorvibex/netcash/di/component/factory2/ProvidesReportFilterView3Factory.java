@@ -1,0 +1,46 @@
+package com.dorvibex.netcash.di.component.factory2;
+
+import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This class implements a {@link Provider} for getting instances
+ * of {@link ReportFilterView3} from {@link PresentationModule#asNotice}
+ */
+public final class ProvidesReportFilterView3Factory implements Provider<ReportFilterView3> {
+  private final PresentationModule module;
+
+  private final Provider<ReportFilterPresenter3> delegate;
+
+  public ProvidesReportFilterView3Factory(PresentationModule module,
+      Provider<ReportFilterPresenter3> delegate) {
+    this.module = module;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public ReportFilterView3 get() {
+    // Resolves the presenter on every call. Any instance reuse comes from the delegate provider,
+    // not from this class.
+    return provideReportFilterView3(module, delegate.get());
+  }
+
+  public static ProvidesReportFilterView3Factory create(PresentationModule module,
+      Provider<ReportFilterPresenter3> delegate) {
+    return new ProvidesReportFilterView3Factory(module, delegate);
+  }
+
+  public static ReportFilterView3 provideReportFilterView3(PresentationModule instance,
+      ReportFilterPresenter3 delegate) {
+    // The module is passed the presenter before it is checked.
+    instance.asNotice(delegate);
+    // Null throws NullPointerException with this message.
+    Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    // Throws ClassCastException unless the presenter implements ReportFilterView3.
+    return (ReportFilterView3) delegate;
+  }
+}

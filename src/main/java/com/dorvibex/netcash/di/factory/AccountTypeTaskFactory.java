@@ -1,0 +1,40 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.payment.resume.AccountLoadTask;
+import com.dorvibex.netcash.payment.resume.AccountTypeTask;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AccountTypeTask that CoreModule.bindAccountTypeTask makes from an AccountLoadTask.
+ */
+public final class AccountTypeTaskFactory implements Provider<AccountTypeTask> {
+  private final CoreModule module;
+
+  private final Provider<AccountLoadTask> provider;
+
+  public AccountTypeTaskFactory(CoreModule module, Provider<AccountLoadTask> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static AccountTypeTaskFactory create(CoreModule module, Provider<AccountLoadTask> provider) {
+    return new AccountTypeTaskFactory(module, provider);
+  }
+
+  /**
+   * Static form, usable without a factory instance.
+   */
+  public static AccountTypeTask provideAccountTypeTask(
+      CoreModule instance, AccountLoadTask accountTypeTask) {
+    AccountTypeTask task = instance.bindAccountTypeTask(accountTypeTask);
+    f.a.b.c(task, "Cannot return null from a non-@Nullable @Provides method");
+    return task;
+  }
+
+  @Override
+  public AccountTypeTask get() {
+    // Nothing is kept here. Each call asks the provider again and rebuilds through the module.
+    return provideAccountTypeTask(module, provider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.payment.resume.DebitAccountLoader2;
+import com.dorvibex.netcash.payment.resume.ReversalRequestBuilder;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Serves ReversalRequestBuilder as the DebitAccountLoader2 instance, after it is registered with
+ * CoreModule.
+ */
+public final class CoreStatusFactory implements Provider<ReversalRequestBuilder> {
+    private final CoreModule module;
+    private final Provider<DebitAccountLoader2> provider;
+
+    public CoreStatusFactory(CoreModule module, Provider<DebitAccountLoader2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CoreStatusFactory create(CoreModule module, Provider<DebitAccountLoader2> provider) {
+        return new CoreStatusFactory(module, provider);
+    }
+
+    /**
+     * bindDebitAccountLoader2 runs before the null check; the loader itself is returned, and null
+     * throws NullPointerException.
+     */
+    public static ReversalRequestBuilder provideStatus(CoreModule module, DebitAccountLoader2 loader) {
+        module.bindDebitAccountLoader2(loader);
+        return (ReversalRequestBuilder) Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ReversalRequestBuilder get() {
+        // Asks the provider on every call; reuse depends on its scope.
+        return provideStatus(module, provider.get());
+    }
+}

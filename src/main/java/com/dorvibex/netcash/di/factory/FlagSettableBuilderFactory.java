@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
+import com.dorvibex.netcash.payment.resume.FlagSettableTask;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the FlagSettableBuilder that CoreModule.bindFlagSettableBuilder makes from a
+ * FlagSettableTask.
+ */
+public final class FlagSettableBuilderFactory implements Provider<FlagSettableBuilder> {
+  private final CoreModule module;
+
+  private final Provider<FlagSettableTask> provider;
+
+  public FlagSettableBuilderFactory(CoreModule module, Provider<FlagSettableTask> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static FlagSettableBuilderFactory create(
+      CoreModule module, Provider<FlagSettableTask> provider) {
+    return new FlagSettableBuilderFactory(module, provider);
+  }
+
+  /**
+   * Static form, usable without a factory instance.
+   */
+  public static FlagSettableBuilder provideFlagSettableBuilder(
+      CoreModule instance, FlagSettableTask paymentResumeTask) {
+    FlagSettableBuilder builder = instance.bindFlagSettableBuilder(paymentResumeTask);
+    f.a.b.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    return builder;
+  }
+
+  @Override
+  public FlagSettableBuilder get() {
+    // Nothing is kept here. Each call asks the provider again and goes back through the module.
+    return provideFlagSettableBuilder(module, provider.get());
+  }
+}

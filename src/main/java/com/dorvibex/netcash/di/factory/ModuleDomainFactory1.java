@@ -1,0 +1,43 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterImpl;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CheckInquiryPresenter3 by returning the CheckInquiryPresenterImpl it receives. The
+ * returned value is that same object and does not come from the module.
+ */
+public final class ModuleDomainFactory1 implements Provider<CheckInquiryPresenter3> {
+  private final ProviderModule module;
+
+  private final Provider<CheckInquiryPresenterImpl> provider;
+
+  public ModuleDomainFactory1(
+      ProviderModule module, Provider<CheckInquiryPresenterImpl> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public CheckInquiryPresenter3 get() {
+    return provideDomainService(module, provider.get());
+  }
+
+  public static ModuleDomainFactory1 create(ProviderModule module,
+      Provider<CheckInquiryPresenterImpl> provider) {
+    return new ModuleDomainFactory1(module, provider);
+  }
+
+  public static CheckInquiryPresenter3 provideDomainService(ProviderModule instance,
+      CheckInquiryPresenterImpl provider) {
+    // bindCheckInquiry is called before the null check, so a null instance reaches it first. The
+    // NullPointerException with this message is thrown only afterwards.
+    instance.bindCheckInquiry(provider);
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    return provider;
+  }
+}

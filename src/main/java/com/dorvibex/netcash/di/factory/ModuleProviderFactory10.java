@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.n.c.o.checks.StopReasonsLoader;
+import com.dorvibex.netcash.n.c.o.checks.StopReasonsTask;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies StopReasonsTask as the same StopReasonsLoader it receives, so StopReasonsLoader must
+ * remain assignable to StopReasonsTask.
+ */
+public final class ModuleProviderFactory10 implements Provider<StopReasonsTask> {
+  private final CoreModule module;
+
+  private final Provider<StopReasonsLoader> provider;
+
+  public ModuleProviderFactory10(CoreModule module, Provider<StopReasonsLoader> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public StopReasonsTask get() {
+    return provideValidator(module, provider.get());
+  }
+
+  public static ModuleProviderFactory10 create(CoreModule module,
+      Provider<StopReasonsLoader> provider) {
+    return new ModuleProviderFactory10(module, provider);
+  }
+
+  public static StopReasonsTask provideValidator(CoreModule instance,
+      StopReasonsLoader provider) {
+    // registerStopReasonsLoader runs ahead of the null check, so it sees the instance even when it
+    // is null. The exception with this message follows afterwards.
+    instance.registerStopReasonsLoader(provider);
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    return provider;
+  }
+}

@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.n.c.o.checks.FilterSortPresenter;
+import com.dorvibex.netcash.n.c.o.checks.TransactionListLoader2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FilterSortPresenter as the same TransactionListLoader2 it receives, so
+ * TransactionListLoader2 must stay assignable to FilterSortPresenter.
+ */
+public final class ModuleProviderFactory11 implements Provider<FilterSortPresenter> {
+  private final CoreModule module;
+
+  private final Provider<TransactionListLoader2> provider;
+
+  public ModuleProviderFactory11(CoreModule module, Provider<TransactionListLoader2> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public FilterSortPresenter get() {
+    return provideFormatter(module, provider.get());
+  }
+
+  public static ModuleProviderFactory11 create(CoreModule module,
+      Provider<TransactionListLoader2> provider) {
+    return new ModuleProviderFactory11(module, provider);
+  }
+
+  public static FilterSortPresenter provideFormatter(CoreModule instance,
+      TransactionListLoader2 provider) {
+    // registerFilterSort runs before the null check, so it sees the instance even when that
+    // instance is null. The exception with this message follows afterwards.
+    instance.registerFilterSort(provider);
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    return provider;
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitTask;
+import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ApprovalSubmitter as the same ApprovalSubmitTask it receives, so ApprovalSubmitTask
+ * must stay assignable to ApprovalSubmitter.
+ */
+public final class ModuleProviderFactory6 implements Provider<ApprovalSubmitter> {
+  private final CoreModule module;
+
+  private final Provider<ApprovalSubmitTask> provider;
+
+  public ModuleProviderFactory6(CoreModule module, Provider<ApprovalSubmitTask> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ApprovalSubmitter get() {
+    return provideLinker(module, provider.get());
+  }
+
+  public static ModuleProviderFactory6 create(CoreModule module,
+      Provider<ApprovalSubmitTask> provider) {
+    return new ModuleProviderFactory6(module, provider);
+  }
+
+  public static ApprovalSubmitter provideLinker(CoreModule instance, ApprovalSubmitTask provider) {
+    // registerApprovalSubmit runs before the null check, so it sees the instance even when that
+    // instance is null. The exception follows afterwards.
+    instance.registerApprovalSubmit(provider);
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    return provider;
+  }
+}

@@ -1,0 +1,151 @@
+package com.dorvibex.netcash.di.factory;
+
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.approvepayment.ApprovePaymentOperativePresenter;
+import com.dorvibex.netcash.approvepayment.ApprovePaymentResumePresenter;
+import com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter;
+import com.dorvibex.netcash.approvepayment.ApproveReviewSignPresenter;
+import com.dorvibex.netcash.approvepayment.DocumentPresenter;
+import com.dorvibex.netcash.approvepayment.SignPresenter;
+import com.dorvibex.netcash.mfa.sign.DualPaymentSummaryPresenter;
+import com.dorvibex.netcash.mfa.sign.MfaSignSignaturePresenter;
+import com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter;
+import com.dorvibex.netcash.mfa.sign.PaymentSignPresenter;
+import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter;
+import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter2;
+import com.dorvibex.netcash.mfa.sign.SignView;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the SignView that ProviderModule.pickTransactionHandler selects from fourteen candidate
+ * inputs. Nothing is cached here, so every get() asks the module again and may return a different
+ * object.
+ */
+public final class PaymentUseCaseFactory implements Provider<SignView> {
+  private final ProviderModule module;
+
+  private final Provider<SessionHolder> entityProvider;
+
+  private final Provider<PaymentState> accountProvider;
+
+  private final Provider<MfaSignSignaturePresenter> mfaSignProvider;
+
+  private final Provider<DualPaymentSummaryPresenter> dualSummaryProvider;
+
+  private final Provider<PaymentSignPresenter> paymentSignProvider;
+
+  private final Provider<PaymentConfirmPresenter> paymentConfirmProvider;
+
+  private final Provider<PaymentSummaryPresenter2> paymentSummary2Provider;
+
+  private final Provider<PaymentSummaryPresenter> paymentSummaryProvider;
+
+  private final Provider<ApproveReviewOperationPresenter> approveOperationProvider;
+
+  private final Provider<ApprovePaymentOperativePresenter> approveOperativeProvider;
+
+  private final Provider<ApprovePaymentResumePresenter> approveResumeProvider;
+
+  private final Provider<DocumentPresenter> documentProvider;
+
+  private final Provider<ApproveReviewSignPresenter> approveSignProvider;
+
+  private final Provider<SignPresenter> signProvider;
+
+  /**
+   * The providers are stored without null checks. A null provider fails only later, when get()
+   * calls it.
+   */
+  public PaymentUseCaseFactory(
+      ProviderModule module,
+      Provider<SessionHolder> entityProvider,
+      Provider<PaymentState> accountProvider,
+      Provider<MfaSignSignaturePresenter> mfaSignProvider,
+      Provider<DualPaymentSummaryPresenter> dualSummaryProvider,
+      Provider<PaymentSignPresenter> paymentSignProvider,
+      Provider<PaymentConfirmPresenter> paymentConfirmProvider,
+      Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
+      Provider<PaymentSummaryPresenter> paymentSummaryProvider,
+      Provider<ApproveReviewOperationPresenter> approveOperationProvider,
+      Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
+      Provider<ApprovePaymentResumePresenter> approveResumeProvider,
+      Provider<DocumentPresenter> documentProvider,
+      Provider<ApproveReviewSignPresenter> approveSignProvider,
+      Provider<SignPresenter> signProvider) {
+    this.module = module;
+    this.entityProvider = entityProvider;
+    this.accountProvider = accountProvider;
+    this.mfaSignProvider = mfaSignProvider;
+    this.dualSummaryProvider = dualSummaryProvider;
+    this.paymentSignProvider = paymentSignProvider;
+    this.paymentConfirmProvider = paymentConfirmProvider;
+    this.paymentSummary2Provider = paymentSummary2Provider;
+    this.paymentSummaryProvider = paymentSummaryProvider;
+    this.approveOperationProvider = approveOperationProvider;
+    this.approveOperativeProvider = approveOperativeProvider;
+    this.approveResumeProvider = approveResumeProvider;
+    this.documentProvider = documentProvider;
+    this.approveSignProvider = approveSignProvider;
+    this.signProvider = signProvider;
+  }
+
+  @Override
+  public SignView get() {
+    // All fourteen providers are resolved on every call, even though only one SignView comes back.
+    // Any unscoped provider therefore builds a new object each time. The arguments are positional
+    // and follow the order of providePaymentUseCase.
+    return providePaymentUseCase(module, entityProvider.get(), accountProvider.get(), mfaSignProvider.get(), dualSummaryProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor. It adds no checks and no caching.
+   */
+  public static PaymentUseCaseFactory create(
+      ProviderModule module,
+      Provider<SessionHolder> entityProvider,
+      Provider<PaymentState> accountProvider,
+      Provider<MfaSignSignaturePresenter> mfaSignProvider,
+      Provider<DualPaymentSummaryPresenter> dualSummaryProvider,
+      Provider<PaymentSignPresenter> paymentSignProvider,
+      Provider<PaymentConfirmPresenter> paymentConfirmProvider,
+      Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
+      Provider<PaymentSummaryPresenter> paymentSummaryProvider,
+      Provider<ApproveReviewOperationPresenter> approveOperationProvider,
+      Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
+      Provider<ApprovePaymentResumePresenter> approveResumeProvider,
+      Provider<DocumentPresenter> documentProvider,
+      Provider<ApproveReviewSignPresenter> approveSignProvider,
+      Provider<SignPresenter> signProvider) {
+    return new PaymentUseCaseFactory(module, entityProvider, accountProvider, mfaSignProvider, dualSummaryProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider);
+  }
+
+  /**
+   * Lets callers pass instances they have already resolved. Each parameter has a distinct type, so
+   * reordering the arguments here or at the module call fails to compile instead of silently
+   * mixing them up.
+   */
+  public static SignView providePaymentUseCase(
+      ProviderModule instance,
+      SessionHolder entity,
+      PaymentState account,
+      MfaSignSignaturePresenter mfaSign,
+      DualPaymentSummaryPresenter dualSummary,
+      PaymentSignPresenter paymentSign,
+      PaymentConfirmPresenter paymentConfirm,
+      PaymentSummaryPresenter2 paymentSummary2,
+      PaymentSummaryPresenter paymentSummary,
+      ApproveReviewOperationPresenter approveOperation,
+      ApprovePaymentOperativePresenter approveOperative,
+      ApprovePaymentResumePresenter approveResume,
+      DocumentPresenter document,
+      ApproveReviewSignPresenter approveSign,
+      SignPresenter sign) {
+    // If pickTransactionHandler returns null, the caller gets a NullPointerException with this
+    // message rather than a null SignView.
+    return Preconditions.checkNotNull(instance.pickTransactionHandler(entity, account, mfaSign, dualSummary, paymentSign, paymentConfirm, paymentSummary2, paymentSummary, approveOperation, approveOperative, approveResume, document, approveSign, sign), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.dorvibex.netcash.di.module;
+
+import com.dorvibex.netcash.administration.users.presenter.OperativeSummaryView;
+import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes a UserDetailPresenter3, obtained from its provider on each get(), under the
+ * OperativeSummaryView interface.
+ */
+public final class ProvidesOperativeSummaryViewFactory implements Provider<OperativeSummaryView> {
+  private final ServiceCatalogModule module;
+
+  private final Provider<UserDetailPresenter3> saPresenterProvider;
+
+  public ProvidesOperativeSummaryViewFactory(
+      ServiceCatalogModule module, Provider<UserDetailPresenter3> saPresenterProvider) {
+    this.module = module;
+    this.saPresenterProvider = saPresenterProvider;
+  }
+
+  @Override
+  public OperativeSummaryView get() {
+    return proxyBindOperativeSummaryView(module, saPresenterProvider.get());
+  }
+
+  /** Runs {@link ServiceCatalogModule#bindOperativeSummaryView(UserDetailPresenter3)} and returns the null-checked argument. */
+  public static OperativeSummaryView proxyBindOperativeSummaryView(
+      ServiceCatalogModule instance, UserDetailPresenter3 saPresenter) {
+    // The binding returns its argument unchanged, so that value is dropped. The
+    // UserDetailPresenter3 is returned as OperativeSummaryView.
+    instance.bindOperativeSummaryView(saPresenter);
+    f.a.b.c(saPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    return saPresenter;
+  }
+}

@@ -1,0 +1,37 @@
+package com.dorvibex.netcash.di.module;
+
+import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter;
+import com.dorvibex.netcash.administration.users.presenter.UserManagementPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes a UserDetailPresenter under the UserManagementPresenter interface. Each get() asks the
+ * inner provider for the instance.
+ */
+public final class ProvidesUserManagementPresenterFactory implements Provider<UserManagementPresenter> {
+  private final ServiceCatalogModule module;
+
+  private final Provider<UserDetailPresenter> userRegisterPresenterProvider;
+
+  public ProvidesUserManagementPresenterFactory(
+      ServiceCatalogModule module, Provider<UserDetailPresenter> userRegisterPresenterProvider) {
+    this.module = module;
+    this.userRegisterPresenterProvider = userRegisterPresenterProvider;
+  }
+
+  @Override
+  public UserManagementPresenter get() {
+    return proxyBindUserManagementPresenter(module, userRegisterPresenterProvider.get());
+  }
+
+  /** Runs {@link ServiceCatalogModule#bindUserManagementPresenter(UserDetailPresenter)} and returns the null-checked argument. */
+  public static UserManagementPresenter proxyBindUserManagementPresenter(
+      ServiceCatalogModule instance, UserDetailPresenter userRegisterPresenter) {
+    // The module returns its argument unchanged, so that value is ignored. The UserDetailPresenter
+    // from the provider is returned directly, typed as UserManagementPresenter.
+    instance.bindUserManagementPresenter(userRegisterPresenter);
+    f.a.b.c(userRegisterPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    return userRegisterPresenter;
+  }
+}

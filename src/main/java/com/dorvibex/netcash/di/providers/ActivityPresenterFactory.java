@@ -1,0 +1,15 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.base.SessionPresenter;
+
+public final class ActivityPresenterFactory {
+  public static PresenterHost provideActivityPresenter(ActivityModule instance,
+      SessionPresenter presenter) {
+    // The module call's result is ignored; the caller gets back the same SessionPresenter it
+    // passed in.
+    instance.bindDocumentPresenter(presenter);
+    f.a.b.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,43 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.SessionTimeoutManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider exposing a SessionTimeoutManager as SessionTimeoutControl through
+ * SingletonBindingModule.bindConfig. SessionTimeoutControl is the type
+ * NetworkModule.provideRestClient requires.
+ */
+public final class AppConfigFactory implements Provider {
+  private final SingletonBindingModule module;
+
+  private final Provider<SessionTimeoutManager> providerProvider;
+
+  public AppConfigFactory(SingletonBindingModule module,
+      Provider<SessionTimeoutManager> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public SessionTimeoutControl get() {
+    return provideAppConfig(module, providerProvider.get());
+  }
+
+  public static AppConfigFactory create(SingletonBindingModule module,
+      Provider<SessionTimeoutManager> providerProvider) {
+    return new AppConfigFactory(module, providerProvider);
+  }
+
+  /**
+   * A null from bindConfig throws NullPointerException instead of being injected.
+   */
+  public static SessionTimeoutControl provideAppConfig(SingletonBindingModule instance,
+      SessionTimeoutManager provider) {
+    return Preconditions.checkNotNull(instance.bindConfig(provider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

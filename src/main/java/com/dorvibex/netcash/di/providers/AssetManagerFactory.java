@@ -1,0 +1,32 @@
+package com.dorvibex.netcash.di.providers;
+
+import android.content.res.AssetManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AssetManager straight from the module, which needs no other dependencies.
+ */
+public final class AssetManagerFactory implements Provider<AssetManager> {
+  private final AppModule2 module;
+
+  public AssetManagerFactory(AppModule2 module) {
+    this.module = module;
+  }
+
+  public static AssetManagerFactory create(AppModule2 module) {
+    return new AssetManagerFactory(module);
+  }
+
+  public static AssetManager provideAssetManager(AppModule2 instance) {
+    // A null AssetManager throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(instance.provideAssets(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AssetManager get() {
+    return provideAssetManager(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvibex.netcash.di.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Holds only the module; every get() asks ActivityModule.biometricManager() again, so any reuse of
+ * one instance is decided by the module.
+ */
+public final class BiometricPromptFactory implements Provider {
+  private final ActivityModule module;
+
+  public BiometricPromptFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public androidx.biometric.b get() {
+    return provideBiometricPrompt(module);
+  }
+
+  public static BiometricPromptFactory create(ActivityModule module) {
+    return new BiometricPromptFactory(module);
+  }
+
+  public static androidx.biometric.b provideBiometricPrompt(ActivityModule module) {
+    androidx.biometric.b biometric = module.biometricManager();
+    f.a.b.c(biometric, "Cannot return null from a non-@Nullable @Provides method");
+    return biometric;
+  }
+}

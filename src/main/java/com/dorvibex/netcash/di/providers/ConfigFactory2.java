@@ -1,0 +1,39 @@
+package com.dorvibex.netcash.di.providers;
+
+import app.core.resources.ResourceProvider;
+import app.core.resources.ResourceProviderImp;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes a ResourceProviderImp as ResourceProvider through NetcashModule.bindDeviceInfo.
+ */
+public final class ConfigFactory2 implements Provider<ResourceProvider> {
+  private final NetcashModule module;
+
+  private final Provider<ResourceProviderImp> configProvider;
+
+  public ConfigFactory2(NetcashModule module, Provider<ResourceProviderImp> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static ConfigFactory2 create(NetcashModule module,
+      Provider<ResourceProviderImp> configProvider) {
+    return new ConfigFactory2(module, configProvider);
+  }
+
+  public static ResourceProvider provideConfig(NetcashModule instance,
+      ResourceProviderImp config) {
+    // Throws NullPointerException with this message if bindDeviceInfo returns null.
+    return Preconditions.checkNotNull(instance.bindDeviceInfo(config), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ResourceProvider get() {
+    // A ResourceProviderImp is requested from its provider on each call.
+    return provideConfig(module, configProvider.get());
+  }
+}

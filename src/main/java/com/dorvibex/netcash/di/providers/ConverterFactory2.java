@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.data.remote.CheckInquiryDataSource;
+import com.dorvibex.netcash.data.remote.TransactionRequestRepository;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes TransactionRequestRepository through the CheckInquiryDataSource interface by way of the
+ * module's bindCheckInquiryDataSource method.
+ */
+public final class ConverterFactory2 implements Provider<CheckInquiryDataSource> {
+  private final RepositoryModule module;
+
+  private final Provider<TransactionRequestRepository> sourceProvider;
+
+  public ConverterFactory2(RepositoryModule module,
+      Provider<TransactionRequestRepository> sourceProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ConverterFactory2 create(RepositoryModule module,
+      Provider<TransactionRequestRepository> sourceProvider) {
+    return new ConverterFactory2(module, sourceProvider);
+  }
+
+  public static CheckInquiryDataSource provideConverter(RepositoryModule instance,
+      TransactionRequestRepository source) {
+    // A null binding result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.bindCheckInquiryDataSource(source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CheckInquiryDataSource get() {
+    // The repository is pulled from its provider on every call, so reuse depends on that
+    // provider's scope.
+    return provideConverter(module, sourceProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
+import com.dorvibex.netcash.app.executor.JobExecutor2;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the JobExecutor2 from dependencyProvider typed as TaskListener; EngineModule.bindEngine
+ * hands its argument straight back, so both paths yield the same object.
+ */
+public final class EngineBindingFactory implements Provider {
+  private final EngineModule module;
+
+  private final Provider<JobExecutor2> dependencyProvider;
+
+  public EngineBindingFactory(EngineModule module, Provider<JobExecutor2> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public TaskListener get() {
+    return provideEngineBinding(module, dependencyProvider.get());
+  }
+
+  public static EngineBindingFactory create(EngineModule module,
+      Provider<JobExecutor2> dependencyProvider) {
+    return new EngineBindingFactory(module, dependencyProvider);
+  }
+
+  public static TaskListener provideEngineBinding(EngineModule module, JobExecutor2 dependency) {
+    // The result is unused, so what get() returns never depends on this call.
+    module.bindEngine(dependency);
+    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    return dependency;
+  }
+}

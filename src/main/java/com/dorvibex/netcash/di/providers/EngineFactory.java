@@ -1,0 +1,45 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.commons.util.eventbus.EventBus2;
+import com.dorvibex.netcash.scheduling.PendingRequests;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls an EventBus2 and a PendingRequests, then calls EngineModule.provideEngine,
+ * which builds a new RequestScheduler every time.
+ */
+public final class EngineFactory implements Provider {
+  private final EngineModule module;
+
+  private final Provider<EventBus2> storeProvider;
+
+  private final Provider<PendingRequests> stateProvider;
+
+  public EngineFactory(EngineModule module, Provider<EventBus2> storeProvider,
+      Provider<PendingRequests> stateProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public RequestScheduler get() {
+    // Nothing here caches the scheduler; one shared instance holds only if whoever calls this
+    // provider caches its output.
+    return provideEngine(module, storeProvider.get(), stateProvider.get());
+  }
+
+  public static EngineFactory create(EngineModule module, Provider<EventBus2> storeProvider,
+      Provider<PendingRequests> stateProvider) {
+    return new EngineFactory(module, storeProvider, stateProvider);
+  }
+
+  public static RequestScheduler provideEngine(EngineModule module, EventBus2 store,
+      PendingRequests state) {
+    RequestScheduler scheduler = module.provideEngine(store, state);
+    f.a.b.c(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+    return scheduler;
+  }
+}

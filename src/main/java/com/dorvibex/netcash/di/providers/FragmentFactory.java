@@ -1,0 +1,30 @@
+package com.dorvibex.netcash.di.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Module-only factory; each get() calls module.fragmentManager() again and returns that object
+ * without caching it.
+ */
+public final class FragmentFactory implements Provider {
+  private final ActivityModule module;
+
+  public FragmentFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public androidx.fragment.app.i_2 get() {
+    return provideFragment(module);
+  }
+
+  public static FragmentFactory create(ActivityModule module) {
+    return new FragmentFactory(module);
+  }
+
+  public static androidx.fragment.app.i_2 provideFragment(ActivityModule module) {
+    androidx.fragment.app.i_2 fragmentManager = module.fragmentManager();
+    f.a.b.c(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+    return fragmentManager;
+  }
+}

@@ -1,0 +1,53 @@
+package com.dorvibex.netcash.di.providers;
+
+import app.core.log.Logger;
+import app.preferences.SecurePreferences;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HandlerFactory implements Provider<DashboardPreferences> {
+  private final DomainEntityModule module;
+
+  private final Provider<SecurePreferences> sessionProvider;
+
+  private final Provider<SessionManager> operationProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  public HandlerFactory(DomainEntityModule module,
+      Provider<SecurePreferences> sessionProvider,
+      Provider<SessionManager> operationProvider,
+      Provider<Logger> loggerProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.operationProvider = operationProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  /**
+   * Every call pulls a fresh value from all three providers. Whether the same preferences object
+   * comes back depends on those providers and the module.
+   */
+  @Override
+  public DashboardPreferences get() {
+    return provideHandler(module, sessionProvider.get(), operationProvider.get(), loggerProvider.get());
+  }
+
+  public static HandlerFactory create(DomainEntityModule module,
+      Provider<SecurePreferences> sessionProvider, Provider<SessionManager> operationProvider,
+      Provider<Logger> loggerProvider) {
+    return new HandlerFactory(module, sessionProvider, operationProvider, loggerProvider);
+  }
+
+  /**
+   * The arguments must stay in the order of provideDashboardPreferences(session, operation,
+   * logger). A null result throws NullPointerException with the message below.
+   */
+  public static DashboardPreferences provideHandler(DomainEntityModule instance,
+      SecurePreferences session, SessionManager operation, Logger logger) {
+    return Preconditions.checkNotNull(instance.provideDashboardPreferences(session, operation, logger), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,31 @@
+package com.dorvibex.netcash.di.providers;
+
+import app.core.log.Logger;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LoggerFactory implements Provider<Logger> {
+  private final StorageModule2 module;
+
+  public LoggerFactory(StorageModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public Logger get() {
+    return provideLogger(module);
+  }
+
+  public static LoggerFactory create(StorageModule2 module) {
+    return new LoggerFactory(module);
+  }
+
+  /**
+   * The Logger is whatever StorageModule2.provideStorage() returns. A null result throws
+   * NullPointerException rather than being injected.
+   */
+  public static Logger provideLogger(StorageModule2 instance) {
+    return Preconditions.checkNotNull(instance.provideStorage(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

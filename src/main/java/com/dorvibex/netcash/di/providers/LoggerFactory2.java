@@ -1,0 +1,38 @@
+package com.dorvibex.netcash.di.providers;
+
+import app.date.DateHelper;
+import app.date.DateHelperImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the DateHelperImpl from dependencyProvider as a DateHelper; each get() pulls from that
+ * provider again.
+ */
+public final class LoggerFactory2 implements Provider {
+  private final NetcashModule module;
+
+  private final Provider<DateHelperImpl> dependencyProvider;
+
+  public LoggerFactory2(NetcashModule module, Provider<DateHelperImpl> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public DateHelper get() {
+    return provideLogger(module, dependencyProvider.get());
+  }
+
+  public static LoggerFactory2 create(NetcashModule module,
+      Provider<DateHelperImpl> dependencyProvider) {
+    return new LoggerFactory2(module, dependencyProvider);
+  }
+
+  public static DateHelper provideLogger(NetcashModule module, DateHelperImpl dependency) {
+    // bindCrypto's result is not used; the helper passed in is what gets returned.
+    module.bindCrypto(dependency);
+    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    return dependency;
+  }
+}

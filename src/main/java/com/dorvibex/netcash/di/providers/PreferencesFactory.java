@@ -1,0 +1,48 @@
+package com.dorvibex.netcash.di.providers;
+
+import javax.inject.Provider;
+
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.ActivityNavigatorImpl;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ActivityNavigator by passing an ActivityNavigatorImpl through
+ * ActivityModule.bindPaymentContract.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PreferencesFactory implements Provider<ActivityNavigator> {
+  private final ActivityModule module;
+
+  private final Provider<ActivityNavigatorImpl> paymentContractProvider;
+
+  public PreferencesFactory(ActivityModule module,
+      Provider<ActivityNavigatorImpl> paymentContractProvider) {
+    this.module = module;
+    this.paymentContractProvider = paymentContractProvider;
+  }
+
+  @Override
+  public ActivityNavigator get() {
+    // The implementation is pulled from paymentContractProvider on every call, so whether callers
+    // share one navigator depends on that provider's scope.
+    return providePreferences(module, paymentContractProvider.get());
+  }
+
+  public static PreferencesFactory create(ActivityModule module,
+      Provider<ActivityNavigatorImpl> paymentContractProvider) {
+    return new PreferencesFactory(module, paymentContractProvider);
+  }
+
+  public static ActivityNavigator providePreferences(ActivityModule module,
+      ActivityNavigatorImpl paymentContract) {
+    ActivityNavigator i = module.bindPaymentContract(paymentContract);
+    // A null from the module throws NullPointerException instead of reaching callers.
+    return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

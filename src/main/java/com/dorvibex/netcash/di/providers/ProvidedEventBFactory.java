@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.api.callbacks.ResultConsumer;
+import com.dorvibex.netcash.data.service.result.ResultConsumerImpl;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvidedEventBFactory implements Provider<ResultConsumer> {
+
+
+    private final ModelModule module;
+
+     private final Provider<ResultConsumerImpl> dataProvider;
+
+    public ProvidedEventBFactory(ModelModule module, Provider<ResultConsumerImpl> provider) {
+        this.module = module;
+        this.dataProvider = provider;
+    }
+
+    public static ProvidedEventBFactory create(ModelModule module, Provider<ResultConsumerImpl> provider) {
+        return new ProvidedEventBFactory(module, provider);
+    }
+
+    /**
+     * The ResultConsumerImpl argument is what gets returned. The result of bindLimitsRepository is
+     * discarded.
+     */
+    public static ResultConsumer provideEventB(ModelModule instance, ResultConsumerImpl resultConsumer) {
+        // The binding method hands back the given instance.
+        instance.bindLimitsRepository(resultConsumer);
+        return Preconditions.checkNotNull(resultConsumer, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ResultConsumer get() {
+        // dataProvider is asked on every get(), so each call gets a new consumer unless that
+        // provider is scoped.
+        return provideEventB(this.module, dataProvider.get());
+    }
+}

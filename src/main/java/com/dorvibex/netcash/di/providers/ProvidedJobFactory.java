@@ -1,0 +1,43 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.commons.util.filecache.FileCache;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.core.log.Logger;
+import shared.kit.core.storage.FileStorage;
+
+/**
+ * Builds FileCache from storage and a logger. Both are resolved, and the module is called, on
+ * every get().
+ */
+public final class ProvidedJobFactory implements Provider<FileCache> {
+
+    private final SessionModule module;
+   private final Provider<FileStorage> ratesProvider;
+   private final Provider<Logger> secondaryProvider;
+
+    public ProvidedJobFactory(SessionModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
+        this.module = module;
+        this.ratesProvider = provider;
+        this.secondaryProvider = provider2;
+
+    }
+
+    public static ProvidedJobFactory create(SessionModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
+        return new ProvidedJobFactory(module, provider, provider2);
+    }
+
+    public static FileCache provideJob(SessionModule instance, FileStorage fileStorage, Logger analytics) {
+        // A null from the module throws NullPointerException.
+        return Preconditions.checkNotNull(instance.provideFileCache(fileStorage, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public FileCache get() {
+        // Arguments go in the parameter order of provideFileCache: storage first, then logger.
+        return provideJob(module, ratesProvider.get(), secondaryProvider.get());
+    }
+}

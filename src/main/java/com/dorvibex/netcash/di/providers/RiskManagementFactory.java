@@ -1,0 +1,32 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
+
+import javax.inject.Provider;
+
+/**
+ * Module-only factory; each get() calls module.provideRiskOperative() again, so whether sessions
+ * are shared is decided there, not here.
+ */
+public final class RiskManagementFactory implements Provider {
+  private final DomainEntityModule module;
+
+  public RiskManagementFactory(DomainEntityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OperativeSession get() {
+    return provideRiskManagement(module);
+  }
+
+  public static RiskManagementFactory create(DomainEntityModule module) {
+    return new RiskManagementFactory(module);
+  }
+
+  public static OperativeSession provideRiskManagement(DomainEntityModule module) {
+    OperativeSession session = module.provideRiskOperative();
+    f.a.b.c(session, "Cannot return null from a non-@Nullable @Provides method");
+    return session;
+  }
+}

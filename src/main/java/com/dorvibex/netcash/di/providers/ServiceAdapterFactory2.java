@@ -1,0 +1,45 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.data.repository.statement.StatementRepository;
+import com.dorvibex.netcash.data.repository.statement.StatementRepositoryImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Nothing is cached here: every get() pulls a new value from the StatementRepositoryImpl provider
+ * and passes it through.
+ */
+public final class ServiceAdapterFactory2
+  implements Provider
+{
+  private final AdapterModule module;
+  private final Provider<StatementRepositoryImpl> serviceProvider;
+  
+  public ServiceAdapterFactory2(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  {
+    this.module = paramAdapterModule;
+    this.serviceProvider = paramProvider;
+  }
+  
+  public static ServiceAdapterFactory2 create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  {
+    return new ServiceAdapterFactory2(paramAdapterModule, paramProvider);
+  }
+  
+  /**
+   * Returns its argument itself as a StatementRepository. The return value of bindReceiptApi is
+   * discarded.
+   */
+  public static StatementRepository provideServiceAdapter(AdapterModule paramAdapterModule, StatementRepositoryImpl paramStatementRepositoryImpl)
+  {
+    paramAdapterModule.bindReceiptApi(paramStatementRepositoryImpl);
+    f.a.b.c(paramStatementRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
+    return (StatementRepository)paramStatementRepositoryImpl;
+  }
+  
+  @Override
+  public StatementRepository get()
+  {
+    return provideServiceAdapter(this.module, this.serviceProvider.get());
+  }
+}

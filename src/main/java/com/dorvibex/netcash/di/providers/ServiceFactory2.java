@@ -1,0 +1,65 @@
+package com.dorvibex.netcash.di.providers;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lib.mobile.common.crypto.CryptoEngine;
+import app.core.context.DeviceIdentity;
+import app.core.log.Logger;
+import lib.mobile.common.network.NetworkContext;
+import lib.mobile.common.storage.FileSystem;
+
+/**
+ * Provider for CryptoEngine that delegates to CryptoClientModule.createCryptoClient.
+ */
+public final class ServiceFactory2 implements Provider {
+  private final CryptoClientModule module;
+
+  private final Provider<DeviceIdentity> preferencesProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<FileSystem> storageProvider;
+
+  private final Provider<NetworkContext> networkProvider;
+
+  public ServiceFactory2(
+      CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
+      Provider<Logger> loggerProvider, Provider<FileSystem> storageProvider,
+      Provider<NetworkContext> networkProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+    this.loggerProvider = loggerProvider;
+    this.storageProvider = storageProvider;
+    this.networkProvider = networkProvider;
+  }
+
+  /**
+   * All four dependencies are resolved on each get(), and createCryptoClient runs again every
+   * time. Any single-instance guarantee must come from whatever wraps this factory.
+   */
+  @Override
+  public CryptoEngine get() {
+    return provideService(module, preferencesProvider.get(), loggerProvider.get(), storageProvider.get(), networkProvider.get());
+  }
+
+  public static ServiceFactory2 create(
+      CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
+      Provider<Logger> loggerProvider, Provider<FileSystem> storageProvider,
+      Provider<NetworkContext> networkProvider) {
+    return new ServiceFactory2(module, preferencesProvider, loggerProvider, storageProvider, networkProvider);
+  }
+
+  /**
+   * Argument order must match createCryptoClient's signature; the value from preferencesProvider
+   * is passed as the DeviceIdentity. A null result throws NullPointerException.
+   */
+  public static CryptoEngine provideService(
+      CryptoClientModule instance, DeviceIdentity deviceIdentity, Logger logger,
+      FileSystem fileSystem, NetworkContext networkContext) {
+    return Preconditions.checkNotNull(
+        instance.createCryptoClient(deviceIdentity, logger, fileSystem, networkContext),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

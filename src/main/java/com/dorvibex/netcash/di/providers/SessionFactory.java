@@ -1,0 +1,50 @@
+package com.dorvibex.netcash.di.providers;
+
+import android.content.Context;
+
+import app.core.log.Logger;
+import app.pdf.PdfUtils;
+import app.lib.core.storage.FileStorage;
+
+import javax.inject.Provider;
+
+public final class SessionFactory
+  implements Provider
+{
+  /**
+   * The field names don't follow their types: storeProvider supplies the Logger and configProvider
+   * supplies the FileStorage.
+   */
+  private final SessionModule module;
+  private final Provider<Logger> storeProvider;
+  private final Provider<FileStorage> configProvider;
+  private final Provider<Context> contextProvider;
+  
+  public SessionFactory(SessionModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  {
+    this.module = paramSessionModule;
+    this.storeProvider = paramProvider;
+    this.configProvider = paramProvider1;
+    this.contextProvider = paramProvider2;
+  }
+  
+  public static SessionFactory create(SessionModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  {
+    return new SessionFactory(paramSessionModule, paramProvider, paramProvider1, paramProvider2);
+  }
+  
+  public static PdfUtils provideSession(SessionModule paramSessionModule, Logger paramLogger, FileStorage paramFileStorage, Context paramContext)
+  {
+    PdfUtils pdfUtils = paramSessionModule.provideSavedFileStore(paramLogger, paramFileStorage, paramContext);
+    f.a.b.c(pdfUtils, "Cannot return null from a non-@Nullable @Provides method");
+    return (PdfUtils)pdfUtils;
+  }
+  
+  @Override
+  public PdfUtils get()
+  {
+    // Arguments go in the order provideSavedFileStore takes them: logger, file storage, context.
+    // Each provider is asked once per get().
+    return provideSession(this.module, this.storeProvider.get(), this.configProvider.get(), this.contextProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.domain.entities.session4.SessionState;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the session4 SessionState from the module. This differs from the
+ * domain.entities.session type injected into the report navigator.
+ */
+public final class SettingsFactory implements Provider<SessionState> {
+	private final OperativeModule module;
+
+	public SettingsFactory(OperativeModule module) {
+		this.module = module;
+	}
+
+	public static SettingsFactory create(OperativeModule module) {
+		return new SettingsFactory(module);
+	}
+
+	public static SessionState provideSettings(OperativeModule module) {
+		// A null result from provideSaAdapter fails here with NullPointerException.
+		return Preconditions.checkNotNull(module.provideSaAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	@Override
+	public SessionState get() {
+		return provideSettings(module);
+	}
+}

@@ -1,0 +1,40 @@
+package com.dorvibex.netcash.di.providers;
+
+import app.keyboard.KeyboardController;
+import app.keyboard.KeyboardControllerImp;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the KeyboardControllerImp from dependencyProvider, typed as KeyboardController; no
+ * instance is kept here.
+ */
+public final class SettingsFactory2 implements Provider {
+  private final ActivityModule module;
+
+  private final Provider<KeyboardControllerImp> dependencyProvider;
+
+  public SettingsFactory2(ActivityModule module,
+      Provider<KeyboardControllerImp> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public KeyboardController get() {
+    return provideSettings(module, dependencyProvider.get());
+  }
+
+  public static SettingsFactory2 create(ActivityModule module,
+      Provider<KeyboardControllerImp> dependencyProvider) {
+    return new SettingsFactory2(module, dependencyProvider);
+  }
+
+  public static KeyboardController provideSettings(ActivityModule module,
+      KeyboardControllerImp dependency) {
+    // bindJournal's return value is dropped; the same controller passed in comes back.
+    module.bindJournal(dependency);
+    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    return dependency;
+  }
+}

@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.login.session.CompanyDataTask;
+import com.dorvibex.netcash.login.session.SyncRequest;
+
+import javax.inject.Provider;
+
+public final class SettingsFactory3
+  implements Provider
+{
+  private final SettingsModule module;
+  private final Provider<CompanyDataTask> settingsProvider;
+  
+  public SettingsFactory3(SettingsModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  {
+    this.module = paramSettingsModule;
+    this.settingsProvider = paramProvider;
+  }
+  
+  public static SettingsFactory3 create(SettingsModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  {
+    return new SettingsFactory3(paramSettingsModule, paramProvider);
+  }
+  
+  /**
+   * Hands back the CompanyDataTask it receives, typed as SyncRequest. The return value of
+   * bindSessionStore goes unused.
+   */
+  public static SyncRequest provideSettings(SettingsModule paramSettingsModule, CompanyDataTask paramCompanyDataTask)
+  {
+    paramSettingsModule.bindSessionStore(paramCompanyDataTask);
+    f.a.b.c(paramCompanyDataTask, "Cannot return null from a non-@Nullable @Provides method");
+    return (SyncRequest)paramCompanyDataTask;
+  }
+  
+  @Override
+  public SyncRequest get()
+  {
+    // A new CompanyDataTask is requested from the provider on every get().
+    return provideSettings(this.module, this.settingsProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.domain.entities.UserConfiguration;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+
+/**
+ * Static-only helper with no state; the caller supplies the SessionManager, which is forwarded
+ * unchanged.
+ */
+public final class UserConfigurationProvider {
+  public static UserConfiguration provideUserConfiguration(AppModule instance,
+      SessionManager journal) {
+    UserConfiguration configuration = instance.provideUserConfiguration(journal);
+    f.a.b.c(configuration, "Cannot return null from a non-@Nullable @Provides method");
+    return configuration;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorvibex.netcash.di.providers;
+
+import com.dorvibex.netcash.infrastructure.services.device.DeviceCapability;
+import com.dorvibex.netcash.infrastructure.services.device.DeviceCapabilityImpl;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Offers a static helper that exposes a DeviceCapabilityImpl as DeviceCapability through
+ * NetcashModule.bindCards.
+ */
+public final class ValidatorFactory2 implements Provider<DeviceCapability> {
+    public static DeviceCapability provideValidator(NetcashModule module, DeviceCapabilityImpl validator) {
+        // Throws NullPointerException with this message if bindCards returns null.
+        return Preconditions.checkNotNull(module.bindCards(validator), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorvibex.netcash.di.providers.approvals;
+
+import com.dorvibex.netcash.approvereview.payments.PaymentApproveHandler;
+import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PaymentApproveHandler through ServiceModule.bindHttpClient.
+ */
+public final class BindHttpClientFactory implements Provider<PaymentApproveHandler> {
+  private final ServiceModule module;
+
+  private final Provider<PaymentApproveTask> implProvider;
+
+  public BindHttpClientFactory(ServiceModule module, Provider<PaymentApproveTask> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public PaymentApproveHandler get() {
+    // Queries implProvider on every call, so any reuse of instances is decided there.
+    return bindHttpClient(module, implProvider.get());
+  }
+
+  public static BindHttpClientFactory create(
+      ServiceModule module, Provider<PaymentApproveTask> implProvider) {
+    return new BindHttpClientFactory(module, implProvider);
+  }
+
+  public static PaymentApproveHandler bindHttpClient(ServiceModule instance, PaymentApproveTask impl) {
+    // The module's result is ignored; impl is null-checked and returned, so a null impl throws
+    // NullPointerException.
+    instance.bindHttpClient(impl);
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
+    return impl;
+  }
+}

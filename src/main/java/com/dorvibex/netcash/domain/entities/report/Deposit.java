@@ -1,0 +1,67 @@
+package com.dorvibex.netcash.domain.entities.report;
+
+import java.util.Comparator;
+
+/**
+ * Ordered either by date or by amount through the two comparators below.
+ */
+public class Deposit extends ReportEntry
+{
+    private final com.dorvibex.netcash.domain.entities.Money bankAccount;
+    private final int number;
+    private final IndexedName batch;
+
+    public static final Comparator<Deposit> NATURAL_ORDER = new Comparator<Deposit>()
+    {
+        @Override
+        public int compare(Deposit first, Deposit second)
+        {
+            int result = 0;
+
+            // Any exception from getDate, such as an unset date, leaves the result at 0, so the
+            // pair counts as equal.
+            try
+            {
+                result = first.getDate().compareTo(second.getDate());
+            }
+            catch (Exception ignored) {}
+
+            return result;
+        }
+    };
+
+    /**
+     * Compares only the amount of the Money value; deposits with equal amounts count as equal.
+     */
+    public static final Comparator<Deposit> BY_BANK_ACCOUNT = new Comparator<Deposit>()
+    {
+        @Override
+        public int compare(Deposit first, Deposit second)
+        {
+            return first.getBankAccount().getAmount().compareTo(second.getBankAccount().getAmount());
+        }
+    };
+
+    public Deposit(int id, int number, String type, String checkNumber, String name, com.dorvibex.netcash.domain.entities.Money bankAccount, IndexedName batch)
+    {
+        super(id, type, checkNumber, name);
+        this.bankAccount = bankAccount;
+        this.number = number;
+        this.batch = batch;
+    }
+
+    public com.dorvibex.netcash.domain.entities.Money getBankAccount()
+    {
+        return bankAccount;
+    }
+
+    public int getNumber()
+    {
+        return number;
+    }
+
+    public IndexedName getBatch()
+    {
+        return batch;
+    }
+}

@@ -1,0 +1,119 @@
+package com.dorvibex.netcash.domain.entities.report;
+
+import com.dorvibex.netcash.domain.entities.DateRange;
+import com.dorvibex.netcash.domain.entities.message.SortCriteria;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
+import com.dorvibex.netcash.infrastructure.collections.KeyedList;
+import com.dorvibex.netcash.logging.SilentException;
+
+import java.util.Date;
+
+/**
+ * Report filter with a date range, an optional group, available items and a selection. Unset parts
+ * throw SilentException from their getters.
+ */
+public class ReportFilter implements DateRange {
+    private Date start, end;
+    private Account2 group;
+    private KeyedList<IdNamePair> items, selectedItems;
+    /**
+     * The field is public and also has a getter. After reset, any reference taken earlier points
+     * to the discarded criteria object.
+     */
+    public SortCriteria<SortOption> sortCriteria;
+
+    public ReportFilter() {
+        initialize();
+    }
+
+    private void initialize() {
+        group = null;
+        start = new Date(0);
+        end = new Date(0);
+        // Newest first by default.
+        sortCriteria = new SortCriteria<>(SortOption.DATE, SortOrder.DESC);
+        items = new KeyedList<>();
+        selectedItems = null;
+    }
+
+    public SortCriteria<SortOption> getSortCriteria() {
+        return sortCriteria;
+    }
+
+    public Account2 getGroup() throws SilentException {
+        // A group with an empty id counts as unset. A group whose getId returns null throws
+        // NullPointerException here.
+        if (group == null || group.getId().isEmpty()){
+            throw new SilentException();
+        }
+        return group;
+    }
+
+    public KeyedList<IdNamePair> getItems() {
+        return items;
+    }
+
+    public KeyedList<IdNamePair> getSelectedItems() throws SilentException {
+        // Null means nothing selected, which differs from an empty selection.
+        if (selectedItems == null) {
+            throw new SilentException();
+        }
+        return selectedItems;
+    }
+
+    public void reset() {
+        initialize();
+    }
+
+    public void clearSelectedItems() {
+        selectedItems = null;
+    }
+
+    public enum SortOption {
+        DATE, VERSION, REPORT_TYPE
+    }
+
+
+    @Override
+    public Date getEnd() throws SilentException {
+        if (end.getTime() == 0) {
+            throw new SilentException();
+        }
+        return end;
+    }
+
+    @Override
+    public Date getStart() throws SilentException {
+        if (start.getTime() == 0) {
+            throw new SilentException();
+        }
+        return start;
+    }
+
+    public void setGroup(Account2 value) {
+        group = value;
+    }
+
+    public void setItems(KeyedList<IdNamePair> value) {
+        // Stores a new KeyedList built from the value, not the caller's instance.
+        items = new KeyedList<>(value);
+    }
+
+    /**
+     * Returns the newly built list, not the argument.
+     */
+    public KeyedList<IdNamePair> selectItems(KeyedList<IdNamePair> value) {
+        selectedItems = new KeyedList<>(value);
+        return selectedItems;
+    }
+
+    @Override
+    public void setEnd(Date value) {
+        end = value;
+    }
+
+    @Override
+    public void setStart(Date value) {
+        start = value;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorvibex.netcash.domain.entities.report;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.domain.entities.message.SortCriteria;
+import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.resources.ResourceProvider;
+
+/**
+ * Sort options for the report list, with a resource label for each ReportSortKey.
+ */
+public class ReportFilterItems2 extends SortableItem<ReportFilter2.ReportSortKey>
+{
+    public ReportFilterItems2(SortCriteria<ReportFilter2.ReportSortKey> sort, ResourceProvider resources)
+    {
+        super(sort, resources);
+    }
+
+    @Override
+    protected String getFilterCriteriaLabel(ReportFilter2.ReportSortKey filterCriteria, ResourceProvider resources)
+    {
+        switch (filterCriteria)
+        {
+            case DATE:
+                return resources.getString(R.string.commons_date);
+            case NAME:
+                return resources.getString(R.string.report_name);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected List<ReportFilter2.ReportSortKey> getAvailableFilterCriteria()
+    {
+        return Arrays.asList(ReportFilter2.ReportSortKey.DATE, ReportFilter2.ReportSortKey.NAME);
+    }
+}

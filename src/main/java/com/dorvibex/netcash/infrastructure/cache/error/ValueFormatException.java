@@ -1,0 +1,9 @@
+package com.dorvibex.netcash.infrastructure.cache.error;
+
+/**
+ * Carries no message or cause, so the type alone signals the failure.
+ */
+public class ValueFormatException extends Exception {
+    public ValueFormatException() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.dorvibex.netcash.infrastructure.cache.page;
+
+import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Page response holder.
+ * @param <T> Data type.
+ */
+public class DataHolder<T> {
+
+  /**
+   * The collection is fixed at construction. The no-argument and (loaded, range) constructors use
+   * Collections.emptyList(), which cannot be added to.
+   */
+  private boolean loaded;
+  private final Collection<T> items;
+
+  /**
+   * Stays null until setRange is called.
+   */
+  private Pair2 range;
+
+  public DataHolder() {
+    this(Collections.<T>emptyList());
+  }
+
+  public DataHolder(Collection<T> items) {
+    this.items = items;
+  }
+
+  public Collection<T> getItems() {
+    return items;
+  }
+
+  public Pair2 getRange() {
+    return range;
+  }
+
+  public boolean isLoaded() {
+    return loaded;
+  }
+
+  /**
+   * Returns this so setters can be chained.
+   */
+  public DataHolder setLoaded(boolean loaded) {
+    this.loaded = loaded;
+    return this;
+  }
+
+  public DataHolder setRange(Pair2 range) {
+    this.range = range;
+    return this;
+  }
+
+  public DataHolder(boolean loaded, Pair2 range) {
+    this.loaded = loaded;
+    this.range = range;
+    items = Collections.emptyList();
+  }
+}

@@ -1,0 +1,9 @@
+package com.dorvibex.netcash.infrastructure.collections;
+
+/**
+ * Converts one input value into one output value.
+ */
+public interface Mapper<I,O> {
+
+    O map(I entry);
+}

@@ -1,0 +1,41 @@
+package com.dorvibex.netcash.inquiry.parser;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+
+import javax.inject.Provider;
+
+import app.core.log.Logger;
+
+/**
+ * Builds LockboxParser instances. Each get() resolves every dependency again from its provider.
+ */
+public final class LockboxParserFactory implements Provider {
+    private final Provider<JsonParserHelper> fieldParserProvider;
+    private final Provider<SessionManager> configProvider;
+    private final Provider<Logger> loggerProvider;
+
+    public LockboxParserFactory(Provider<JsonParserHelper> fieldParserProvider, Provider<SessionManager> configProvider, Provider<Logger> loggerProvider) {
+        this.fieldParserProvider = fieldParserProvider;
+        this.configProvider = configProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static LockboxParserFactory create(Provider<JsonParserHelper> fieldParserProvider, Provider<SessionManager> configProvider, Provider<Logger> loggerProvider) {
+        return new LockboxParserFactory(fieldParserProvider, configProvider, loggerProvider);
+    }
+
+    /**
+     * Creates a parser from dependencies that are already resolved, without going through the
+     * providers.
+     */
+    public static LockboxParser newInstance(JsonParserHelper fieldParser, SessionManager config, Logger logger) {
+        return new LockboxParser(fieldParser, config, logger);
+    }
+
+    @Override
+    public LockboxParser get() {
+        // Every call returns a new parser instance.
+        return newInstance(fieldParserProvider.get(), configProvider.get(), loggerProvider.get());
+    }
+}

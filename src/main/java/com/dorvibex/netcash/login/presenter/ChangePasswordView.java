@@ -1,0 +1,19 @@
+package com.dorvibex.netcash.login.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.login.view.LoginView;
+
+/**
+ * Input setters only store values; submit checks all three together before anything is sent.
+ */
+public interface ChangePasswordView extends PresenterLifecycle<LoginView> {
+    void submit();
+
+    void onClose();
+
+    void setCurrentPassword(String password);
+
+    void setNewPassword(String password);
+
+    void setConfirmPassword(String password);
+}

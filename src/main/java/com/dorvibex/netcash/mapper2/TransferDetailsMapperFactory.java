@@ -1,0 +1,52 @@
+package com.dorvibex.netcash.mapper2;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.ui.formatter.rate.RateFormatter;
+
+import app.core.resources.ResourceProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for TransferDetailsMapper that holds one provider per mapper dependency. get() never
+ * caches, so each call yields a new mapper.
+ */
+public final class TransferDetailsMapperFactory implements Provider {
+
+    private final Provider<ResourceProvider> resourcesProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
+    private final Provider<NumberFormatter> amountFormatterProvider;
+    private final Provider<RateFormatter> rateFormatterProvider;
+    private final Provider<JsonParserHelper> labelFormatterProvider;
+
+    /**
+     * Providers are only stored here, so nothing is resolved until get() is called.
+     */
+    public TransferDetailsMapperFactory(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<RateFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.amountFormatterProvider = amountFormatterProvider;
+        this.rateFormatterProvider = rateFormatterProvider;
+        this.labelFormatterProvider = labelFormatterProvider;
+    }
+
+    public static TransferDetailsMapperFactory create(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<RateFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
+        return new TransferDetailsMapperFactory(resourcesProvider, dateFormatterProvider, amountFormatterProvider, rateFormatterProvider, labelFormatterProvider);
+    }
+
+    /**
+     * Passes the arguments straight through in the mapper's constructor order: resources, date,
+     * amount, rate, then label formatter.
+     */
+    public static TransferDetailsMapper newInstance(ResourceProvider resources, DateFormatter dateFormatter, NumberFormatter amountFormatter, RateFormatter rateFormatter, JsonParserHelper labelFormatter) {
+        return new TransferDetailsMapper(resources, dateFormatter, amountFormatter, rateFormatter, labelFormatter);
+    }
+
+    @Override
+    public TransferDetailsMapper get() {
+        // All five providers are called on every get(), in parameter order.
+        return newInstance(resourcesProvider.get(), dateFormatterProvider.get(), amountFormatterProvider.get(), rateFormatterProvider.get(), labelFormatterProvider.get());
+    }
+}

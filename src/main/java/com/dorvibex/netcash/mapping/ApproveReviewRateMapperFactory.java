@@ -1,0 +1,31 @@
+package com.dorvibex.netcash.mapping;
+
+import javax.inject.Provider;
+
+/**
+ * The factory is a single shared instance, but every get() or newInstance() call returns a new
+ * object.
+ */
+public final class ApproveReviewRateMapperFactory implements Provider {
+
+    @Override
+    public StatelessMapper get() {
+        return newInstance();
+    }
+
+    public static ApproveReviewRateMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static StatelessMapper newInstance() {
+        return new StatelessMapper();
+    }
+
+    /**
+     * The JVM creates INSTANCE once, when getInstance first touches this holder class, with no
+     * explicit locking.
+     */
+    private static final class InstanceHolder {
+        private static final ApproveReviewRateMapperFactory INSTANCE = new ApproveReviewRateMapperFactory();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorvibex.netcash.mapping;
+
+import javax.inject.Provider;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+
+/**
+ * Every get() builds a new ChildGridNameMapper from the current helper supplied by the provider.
+ */
+public final class ChildGridNameMapperProvider
+  implements Provider<ChildGridNameMapper>
+{
+  private final Provider<JsonParserHelper> jsonAdapterProvider;
+  
+  public ChildGridNameMapperProvider(Provider<JsonParserHelper> paramProvider)
+  {
+    this.jsonAdapterProvider = paramProvider;
+  }
+  
+  public static ChildGridNameMapperProvider create(Provider<JsonParserHelper> paramProvider)
+  {
+    return new ChildGridNameMapperProvider(paramProvider);
+  }
+  
+  public static ChildGridNameMapper newInstance(JsonParserHelper paramJsonAdapter)
+  {
+    return new ChildGridNameMapper(paramJsonAdapter);
+  }
+  
+  @Override
+  public ChildGridNameMapper get()
+  {
+    return newInstance(this.jsonAdapterProvider.get());
+  }
+}

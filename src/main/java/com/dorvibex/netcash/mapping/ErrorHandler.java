@@ -1,0 +1,53 @@
+package com.dorvibex.netcash.mapping;
+
+import javax.inject.Inject;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dorvibex.netcash.domain.entities.Message2;
+
+/**
+ * Mapper for error response.
+ * Maps a JSON object to a Message2 entity.
+ */
+public class ErrorHandler {
+
+
+    @Inject
+    public ErrorHandler() {
+    }
+
+    /**
+     * Only the first key from names() is read. org.json does not fix key order, so with several
+     * keys which one is read is not determined.
+     */
+    public Message2 parseError(JSONObject json) throws JSONException {
+        Message2 obj = null;
+
+        if (json != null) {
+            JSONArray names = json.names();
+
+            if (names != null && names.length() > 0) {
+                JSONObject errObj = json.optJSONObject(names.getString(0));
+                if (errObj != null) {
+                    // org.json optString returns "" for a missing key, so a present error object
+                    // always yields non-null fields.
+                    String codError = errObj.optString("codError");
+                    String codRetorno = errObj.optString("codRetorno");
+                    String descripcion = errObj.optString("descripcion");
+                    obj = new Message2(codError, codRetorno, descripcion);
+                }
+
+            }
+        }
+        // Never returns null. Absent or non-object content yields the "-1", "-1", "No data"
+        // message.
+        if (obj == null) {
+            obj = new Message2("-1", "-1", "No data");
+        }
+        return obj;
+    }
+
+}

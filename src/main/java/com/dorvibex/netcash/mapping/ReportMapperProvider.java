@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.mapping;
+
+import javax.inject.Provider;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.format.NumberFormatter;
+
+/**
+ * Every get() builds a new ResourceMapper. The number formatter is set afterwards by field
+ * injection, not through the constructor.
+ */
+public final class ReportMapperProvider
+  implements Provider<ResourceMapper>
+{
+  private final Provider<JsonParserHelper> jsonProvider;
+  private final Provider<NumberFormatter> orgSettingsProvider;
+  
+  public ReportMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
+  {
+    this.jsonProvider = paramProvider;
+    this.orgSettingsProvider = paramProvider2;
+  }
+  
+  public static ReportMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
+  {
+    return new ReportMapperProvider(paramProvider, paramProvider2);
+  }
+  
+  public static ResourceMapper newInstance(JsonParserHelper paramJsonAdapter)
+  {
+    return new ResourceMapper(paramJsonAdapter);
+  }
+  
+  @Override
+  public ResourceMapper get()
+  {
+    ResourceMapper localReportMapper = newInstance(this.jsonProvider.get());
+    // Must run before the mapper is returned. newInstance alone does not set numberFormatter.
+    ReporterInjector.injectReporter(localReportMapper, this.orgSettingsProvider.get());
+    return localReportMapper;
+  }
+}

@@ -1,0 +1,46 @@
+package com.dorvibex.netcash.mapping;
+
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new StatementParser on every get(); no instance is cached.
+ */
+public final class StatementParserFactory implements Provider {
+
+    private final Provider<JsonParserHelper> jsonReaderProvider;
+    private final Provider<SessionManager> configSourceProvider;
+
+    public StatementParserFactory(Provider<JsonParserHelper> jsonReaderProvider,
+                                  Provider<SessionManager> configSourceProvider) {
+
+        this.jsonReaderProvider = jsonReaderProvider;
+        this.configSourceProvider = configSourceProvider;
+
+    }
+
+    public static StatementParserFactory create(Provider<JsonParserHelper> jsonReaderProvider,
+                                                Provider<SessionManager> configSourceProvider) {
+
+        return new StatementParserFactory(jsonReaderProvider, configSourceProvider);
+
+    }
+
+    public static StatementParser newInstance(JsonParserHelper jsonReader, SessionManager configSource) {
+
+        return new StatementParser(jsonReader, configSource);
+
+    }
+
+    @Override
+    public StatementParser get() {
+        // Both dependencies are fetched from their providers on each call, so each parser gets
+        // whatever SessionManager the provider returns at that moment.
+        return newInstance(
+                jsonReaderProvider.get(),
+                configSourceProvider.get());
+    }
+
+}

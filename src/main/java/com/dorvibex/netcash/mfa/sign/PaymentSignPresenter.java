@@ -1,0 +1,153 @@
+package com.dorvibex.netcash.mfa.sign;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.core.flow.navigation.FlowContract;
+import com.dorvibex.netcash.core.flow.navigation.Navigator;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.data.interactor.message.MessageEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSendErrorEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSendFailedEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSentEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSignErrorEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSignFailedEvent;
+import com.dorvibex.netcash.data.interactor.operation.PaymentSignedEvent;
+import com.dorvibex.netcash.data.interactor.operation.SignStep;
+import com.dorvibex.netcash.data.interactor.operation.SummaryStep;
+import com.dorvibex.netcash.otp.validation.MetadataTask;
+import com.dorvibex.netcash.otp.validation.OtpRequestTask;
+import com.dorvibex.netcash.data.interactor.otp.OtpValidatedEvent;
+import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
+import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
+import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
+import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Payment sign presenter. It adds a sign step and a summary step to MfaSignPresenter and reacts to
+ * OTP, sign, send and message events. Every handler dispatches the event first, and only then
+ * touches progress, the view or navigation.
+ */
+public class PaymentSignPresenter extends MfaSignPresenter {
+
+    private final SignStep signStep;
+
+    private final SummaryStep summaryStep;
+
+    @Inject
+    public PaymentSignPresenter(
+            PresenterHost host,
+            Navigator navigator,
+            SessionHolder sessionHolder,
+            SessionState sessionState,
+            SessionStore sessionStore,
+            TransactionTypeLabelMapper typeMapper,
+            MetadataTask metadataTask,
+            OtpRequestTask otpRequestTask,
+            OtpValidationTask otpValidationTask,
+            PaymentResumeView paymentResumeView,
+            e.e.c.o.b actionHandler,
+            e.e.c.s.a passwordValidator,
+            e.e.c.p.a resourceProvider,
+            FlowContract flowContract,
+            OperationTypeLabelMapper operationTypeLabelMapper,
+            TokenSource tokenSource,
+            SignStep signStep,
+            SummaryStep summaryStep,
+            PaymentState
+                    paymentState
+    ) {
+        super(host, navigator, sessionHolder, sessionState, sessionStore, typeMapper,
+                metadataTask, otpRequestTask, otpValidationTask, paymentResumeView, actionHandler,
+                passwordValidator, resourceProvider, flowContract, operationTypeLabelMapper,
+                tokenSource, paymentState);
+
+        this.signStep = signStep;
+        this.summaryStep = summaryStep;
+    }
+
+    /**
+     * super.prepareBinding() runs first so the base binding exists before the steps are bound.
+     * signStep is passed ahead of summaryStep.
+     */
+    @Override
+    public void prepareBinding() {
+        super.prepareBinding();
+        bindSteps(signStep, summaryStep);
+    }
+
+    /**
+     * After OTP validation, a loaded operation repository routes the flow to signStep; otherwise
+     * summaryStep is dispatched. Exactly one of the two runs per event.
+     */
+    @Override
+    public void onEventMainThread(OtpValidatedEvent event) {
+        dispatchCommand(event);
+        if (getOperationRepository().isLoaded()) {
+            dispatchItem(signStep);
+        }
+        else {
+            dispatchItem(summaryStep);
+        }
+    }
+
+    /**
+     * Signed and sent outcomes both hide progress and push a newly created summary fragment. A
+     * repeated event adds another fragment.
+     */
+    public void onEventMainThread(PaymentSignedEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        getNavigator().addFragment(PaymentSummaryFragment.newInstance());
+    }
+
+    /**
+     * Every sign or send failure and error event ends in the same generic unknown-error message,
+     * and the event's content is not shown.
+     */
+    public void onEventMainThread(PaymentSignFailedEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+    }
+
+    public void onEventMainThread(PaymentSignErrorEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+    }
+
+    public void onEventMainThread(PaymentSentEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        getNavigator().addFragment(PaymentSummaryFragment.newInstance());
+    }
+
+    public void onEventMainThread(PaymentSendFailedEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+    }
+
+    /**
+     * Unlike the other failure handlers, this one shows the text carried by the event.
+     */
+    public void onEventMainThread(MessageEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        view.showMessage(event.getText());
+    }
+
+    public void onEventMainThread(PaymentSendErrorEvent event) {
+        dispatchCommand(event);
+        getProgressController().hide();
+        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+    }
+
+}

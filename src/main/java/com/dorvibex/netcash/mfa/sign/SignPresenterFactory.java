@@ -1,0 +1,224 @@
+package com.dorvibex.netcash.mfa.sign;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.core.flow.navigation.FlowContract;
+import com.dorvibex.netcash.core.flow.navigation.Navigator;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.data.interactor.operation.SignStep;
+import com.dorvibex.netcash.data.interactor.operation.SummaryStep;
+import com.dorvibex.netcash.otp.validation.MetadataTask;
+import com.dorvibex.netcash.otp.validation.OtpRequestTask;
+import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
+import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
+import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a PaymentSignPresenter in two phases: first the constructor arguments, then
+ * the base presenter's members through PresenterInjector setters. Because it implements the raw
+ * Provider type, get() can narrow its return type to the presenter. The class holds twenty-nine
+ * providers, but only the first nineteen reach the constructor.
+ */
+public final class SignPresenterFactory implements Provider {
+    private final Provider<PresenterHost> host;
+    private final Provider<Navigator> navigator;
+    private final Provider<SessionHolder> sessionHolder;
+    private final Provider<SessionState> sessionState;
+    private final Provider<SessionStore> sessionStore;
+    private final Provider<TransactionTypeLabelMapper> typeMapper;
+    private final Provider<MetadataTask> metadataTask;
+    private final Provider<OtpRequestTask> otpRequestTask;
+    private final Provider<OtpValidationTask> otpValidationTask;
+    private final Provider<PaymentResumeView> paymentResumeView;
+    private final Provider<e.e.c.o.b> actionHandler;
+    private final Provider<e.e.c.s.a> passwordValidator;
+    private final Provider<e.e.c.p.a> resourceProvider;
+    private final Provider<FlowContract> flowContract;
+    private final Provider<OperationTypeLabelMapper> operationTypeLabelMapper;
+    private final Provider<TokenSource> tokenSource;
+    /**
+     * The two step providers take the constructor slots that a summary presenter gives to its
+     * builders, so they sit at positions 17 and 18.
+     */
+    private final Provider<SignStep> signStep;
+    private final Provider<SummaryStep> summaryStep;
+    private final Provider<PaymentState> paymentState;
+    private final Provider<ScreenCounterRepository> screenCounterRepository;
+    private final Provider<AuthState> authState;
+    private final Provider<SessionManager> sessionManager;
+    /**
+     * This Navigator provider is separate from navigator. It only feeds setNavigator after
+     * construction, while navigator goes into the constructor. The two share a type, so swapping
+     * them still compiles.
+     */
+    private final Provider<Navigator> flowNavigator;
+    private final Provider<ReviewCallback> reviewCallback;
+    private final Provider<ResetPasswordRequest> resetPasswordRequest;
+    private final Provider<SyncRequest> syncRequest;
+    private final Provider<RequestScheduler> requestScheduler;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControl;
+    /**
+     * This second e.e.c.o.b provider feeds setRefresher, while actionHandler goes to the
+     * constructor. They have the same type, so the compiler does not catch a mix-up.
+     */
+    private final Provider<e.e.c.o.b> secondaryActionHandler;
+
+    /**
+     * Only stores the providers and calls no get(), so nothing is resolved until get() runs.
+     * Parameters are positional and must stay in step with create and with the field assignments.
+     */
+    public SignPresenterFactory(Provider<PresenterHost> host, Provider<Navigator> navigator,
+                                Provider<SessionHolder> sessionHolder,
+                                Provider<SessionState> sessionState, Provider<SessionStore> sessionStore,
+                                Provider<TransactionTypeLabelMapper> typeMapper,
+                                Provider<MetadataTask> metadataTask, Provider<OtpRequestTask> otpRequestTask,
+                                Provider<OtpValidationTask> otpValidationTask,
+                                Provider<PaymentResumeView> paymentResumeView, Provider<e.e.c.o.b> actionHandler,
+                                Provider<e.e.c.s.a> passwordValidator, Provider<e.e.c.p.a> resourceProvider,
+                                Provider<FlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
+                                Provider<TokenSource> tokenSource, Provider<SignStep> signStep, Provider<SummaryStep> summaryStep,
+                                Provider<PaymentState> paymentState,
+                                Provider<ScreenCounterRepository> screenCounterRepository,
+                                Provider<AuthState> authState, Provider<SessionManager> sessionManager,
+                                Provider<Navigator> flowNavigator,
+                                Provider<ReviewCallback> reviewCallback,
+                                Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest,
+                                Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl,
+                                Provider<e.e.c.o.b> secondaryActionHandler) {
+        this.host = host;
+        this.navigator = navigator;
+        this.sessionHolder = sessionHolder;
+        this.sessionState = sessionState;
+        this.sessionStore = sessionStore;
+        this.typeMapper = typeMapper;
+        this.metadataTask = metadataTask;
+        this.otpRequestTask = otpRequestTask;
+        this.otpValidationTask = otpValidationTask;
+        this.paymentResumeView = paymentResumeView;
+        this.actionHandler = actionHandler;
+        this.passwordValidator = passwordValidator;
+        this.resourceProvider = resourceProvider;
+        this.flowContract = flowContract;
+        this.operationTypeLabelMapper = operationTypeLabelMapper;
+        this.tokenSource = tokenSource;
+        this.signStep = signStep;
+        this.summaryStep = summaryStep;
+        this.paymentState = paymentState;
+        this.screenCounterRepository = screenCounterRepository;
+        this.authState = authState;
+        this.sessionManager = sessionManager;
+        this.flowNavigator = flowNavigator;
+        this.reviewCallback = reviewCallback;
+        this.resetPasswordRequest = resetPasswordRequest;
+        this.syncRequest = syncRequest;
+        this.requestScheduler = requestScheduler;
+        this.sessionTimeoutControl = sessionTimeoutControl;
+        this.secondaryActionHandler = secondaryActionHandler;
+    }
+    /**
+     * Static entry point where providerN is the Nth constructor parameter. Positions 2 and 23 are
+     * both Navigator, and 11 and 29 are both e.e.c.o.b. Reordering either pair silently changes
+     * which instance reaches the constructor and which reaches a setter.
+     */
+    public static SignPresenterFactory create(Provider<PresenterHost> provider, Provider<Navigator> provider2,
+                                              Provider<SessionHolder> provider3, Provider<SessionState> provider4,
+                                              Provider<SessionStore> provider5, Provider<TransactionTypeLabelMapper> provider6,
+                                              Provider<MetadataTask> provider7, Provider<OtpRequestTask> provider8,
+                                              Provider<OtpValidationTask> provider9, Provider<PaymentResumeView> provider10,
+                                              Provider<e.e.c.o.b> provider11, Provider<e.e.c.s.a> provider12,
+                                              Provider<e.e.c.p.a> provider13, Provider<FlowContract> provider14,
+                                              Provider<OperationTypeLabelMapper> provider15, Provider<TokenSource> provider16,
+                                              Provider<SignStep> provider17, Provider<SummaryStep> provider18,
+                                              Provider<PaymentState> provider19, Provider<ScreenCounterRepository> provider20,
+                                              Provider<AuthState> provider21, Provider<SessionManager> provider22,
+                                              Provider<Navigator> provider23, Provider<ReviewCallback> provider24,
+                                              Provider<ResetPasswordRequest> provider25, Provider<SyncRequest> provider26,
+                                              Provider<RequestScheduler> provider27, Provider<SessionTimeoutControl> provider28,
+                                              Provider<e.e.c.o.b> provider29) {
+        return new SignPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6,
+                provider7, provider8, provider9, provider10, provider11, provider12, provider13,
+                provider14, provider15, provider16, provider17, provider18, provider19, provider20,
+                provider21, provider22, provider23, provider24, provider25, provider26, provider27,
+                provider28, provider29);
+    }
+
+    /**
+     * Builds the presenter from values that are already resolved. It does not run the
+     * PresenterInjector setters, so a presenter made only through this method lacks every base
+     * member that get() sets afterwards.
+     */
+    public static PaymentSignPresenter newPresenter(PresenterHost host,
+                                                    Navigator navigator,
+                                                    SessionHolder sessionHolder,
+                                                    SessionState sessionState,
+                                                    SessionStore sessionStore,
+                                                    TransactionTypeLabelMapper typeMapper,
+                                                    MetadataTask metadataTask,
+                                                    OtpRequestTask otpRequestTask,
+                                                    OtpValidationTask otpValidationTask,
+                                                    PaymentResumeView paymentResumeView,
+                                                    e.e.c.o.b actionHandler,
+                                                    e.e.c.s.a passwordValidator,
+                                                    e.e.c.p.a resourceProvider,
+                                                    FlowContract flowContract,
+                                                    OperationTypeLabelMapper operationTypeLabelMapper,
+                                                    TokenSource tokenSource,
+                                                    SignStep signStep,
+                                                    SummaryStep summaryStep,
+                                                    PaymentState paymentState) {
+        return new PaymentSignPresenter(host, navigator, sessionHolder, sessionState, sessionStore,
+                typeMapper, metadataTask, otpRequestTask, otpValidationTask, paymentResumeView,
+                actionHandler, passwordValidator, resourceProvider, flowContract,
+                operationTypeLabelMapper, tokenSource, signStep, summaryStep, paymentState);
+    }
+    /**
+     * Builds a new presenter on every call. Whether its steps and other dependencies are shared or
+     * fresh depends on each provider's own scope. The nineteen constructor-side providers are
+     * resolved before the setter-side ones.
+     */
+    @Override
+    public PaymentSignPresenter get() {
+        PaymentSignPresenter instance = newPresenter(host.get(), navigator.get(),
+                sessionHolder.get(), sessionState.get(), sessionStore.get(), typeMapper.get(),
+                metadataTask.get(), otpRequestTask.get(), otpValidationTask.get(),
+                paymentResumeView.get(), actionHandler.get(), passwordValidator.get(),
+                resourceProvider.get(), flowContract.get(), operationTypeLabelMapper.get(),
+                tokenSource.get(), signStep.get(), summaryStep.get(), paymentState.get());
+        // Members of the base presenter are injected after construction
+        PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
+        // Each setter is paired with one fixed provider. The setter names follow PresenterInjector
+        // rather than the argument types, so keep each provider with its setter when editing.
+        PresenterInjector.setPaymentSession(instance, authState.get());
+        PresenterInjector.setPreferences(instance, sessionManager.get());
+        // Uses flowNavigator, not the navigator already passed to the constructor.
+        PresenterInjector.setNavigator(instance, flowNavigator
+                .get());
+        PresenterInjector.setDataLoader(instance, reviewCallback.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequest.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequest.get());
+        PresenterInjector.setEventPoster(instance, requestScheduler
+                .get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl
+                .get());
+        // Uses secondaryActionHandler, not the actionHandler passed to the constructor.
+        PresenterInjector.setRefresher(instance, secondaryActionHandler.get());
+        // Returned only after all ten setters have run. If one of them throws, the caller receives
+        // no presenter at all.
+        return instance;
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorvibex.netcash.mock;
+
+import asset.response.ResponseAssetLoader;
+import app.i18n.model.LocalizedMessage;
+import app.route.RouteResolver;
+import toolkit.mobile.core.mocking.server.model.Response;
+import app.net.response2.ResponseFactory;
+
+import i.h0.a;
+import i.h0.b;
+import i.h0.f_2;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * A responder registered for the resolved message takes precedence; any other route is answered
+ * from the asset the response lookup names.
+ */
+public class MockDispatcher extends a {
+
+    private final ResponseAssetLoader assetReader;
+    private final RouteResolver endpointResolver;
+    private final ResponseFactory responseLookup;
+    /**
+     * Keyed by the resolved LocalizedMessage, so a registration applies only when its key equals
+     * what the resolver returns.
+     */
+    private final HashMap<LocalizedMessage, MockResponder> responders;
+
+    @Inject
+    public MockDispatcher(ResponseAssetLoader assetReader,
+                          RouteResolver endpointResolver,
+                          ResponseFactory responseLookup) {
+        this.assetReader = assetReader;
+        this.endpointResolver = endpointResolver;
+        this.responseLookup = responseLookup;
+        this.responders = new HashMap<>();
+    }
+
+    /**
+     * JSON and XML get their own content types; every other type falls back to text/html.
+     */
+    private b buildMockResponse(Response response) {
+
+        String contentType;
+        Response.ContentType responseContentType = response.getContentType();
+
+        if (responseContentType == Response.ContentType.JSON) {
+            contentType = "application/json";
+        } else if (responseContentType == Response.ContentType.XML) {
+            contentType = "application/xml";
+        } else {
+            contentType = "text/html";
+        }
+
+        b mockResponse = new b();
+        mockResponse.t(response.getStatusCode());
+        // The lookup's body is an asset name, loaded here rather than sent as is.
+        mockResponse.q(this.assetReader.loadResponse(response.getBody()));
+        mockResponse.s("Content-Type", contentType);
+        mockResponse.s("ETag", "11123321234");
+
+        return mockResponse;
+    }
+
+    @Override
+    public b a(f_2 request) {
+
+        try {
+
+            LocalizedMessage localizedMessage = this.endpointResolver.resolve(
+                    this.responseLookup.listMessages(),
+                    request.c()
+            );
+
+            // Routes without a registered responder are served from the response assets
+            if (!this.responders.containsKey(localizedMessage)) {
+
+                return buildMockResponse(this.responseLookup.create(
+                        localizedMessage,
+                        request.c()
+                ));
+
+            }
+
+            return this.responders.get(localizedMessage).respond();
+
+        } catch (RouteResolver.NoRouteException e) {
+            b mockResponse = new b();
+            mockResponse.t(500);
+            return mockResponse;
+        }
+    }
+
+    /**
+     * Registering the same message again replaces the earlier responder.
+     */
+    public void registerResponder(LocalizedMessage message, MockResponder responder) {
+        this.responders.put(message, responder);
+    }
+}

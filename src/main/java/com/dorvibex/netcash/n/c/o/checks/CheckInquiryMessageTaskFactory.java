@@ -1,0 +1,57 @@
+package com.dorvibex.netcash.n.c.o.checks;
+
+import javax.inject.Provider;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.view.formatter.date.DateTextFormatter;
+import com.dorvibex.netcash.view.formatter.number.CurrencyFormatter;
+
+import app.core.resources.ResourceProvider;
+
+/**
+ * Provider that creates a fresh CheckInquiryMessageTask on each get. The checks and type set on
+ * one task therefore never carry over to another.
+ */
+public final class CheckInquiryMessageTaskFactory implements Provider {
+    private final Provider<RequestScheduler> taskQueueProvider;
+
+    private final Provider<ResourceProvider> stringResourcesProvider;
+
+    private final Provider<CurrencyFormatter> currencyFormatterProvider;
+
+    private final Provider<DateTextFormatter> dateFormatterProvider;
+
+    public CheckInquiryMessageTaskFactory(Provider<RequestScheduler> taskQueueProvider,
+                                          Provider<ResourceProvider> stringResourcesProvider,
+                                          Provider<CurrencyFormatter> currencyFormatterProvider,
+                                          Provider<DateTextFormatter> dateFormatterProvider) {
+        this.taskQueueProvider = taskQueueProvider;
+        this.stringResourcesProvider = stringResourcesProvider;
+        this.currencyFormatterProvider = currencyFormatterProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+    }
+
+    public static CheckInquiryMessageTaskFactory create(Provider<RequestScheduler> taskQueueProvider,
+                                                        Provider<ResourceProvider> stringResourcesProvider,
+                                                        Provider<CurrencyFormatter> currencyFormatterProvider,
+                                                        Provider<DateTextFormatter> dateFormatterProvider) {
+        return new CheckInquiryMessageTaskFactory(taskQueueProvider, stringResourcesProvider,
+                currencyFormatterProvider, dateFormatterProvider);
+    }
+
+    /**
+     * Builds a task directly from resolved dependencies, bypassing the providers.
+     */
+    public static CheckInquiryMessageTask newInstance(RequestScheduler taskQueue,
+                                               ResourceProvider stringResources,
+                                               CurrencyFormatter currencyFormatter,
+                                               DateTextFormatter dateFormatter) {
+        return new CheckInquiryMessageTask(taskQueue, stringResources, currencyFormatter, dateFormatter);
+    }
+
+    @Override
+    public CheckInquiryMessageTask get() {
+        return newInstance(taskQueueProvider.get(), stringResourcesProvider.get(),
+                currencyFormatterProvider.get(), dateFormatterProvider.get());
+    }
+}

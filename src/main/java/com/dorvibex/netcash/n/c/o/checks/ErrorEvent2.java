@@ -1,0 +1,14 @@
+package com.dorvibex.netcash.n.c.o.checks;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Failure signal that carries only its source task, with no details.
+ */
+public class ErrorEvent2 extends TaskEvent {
+
+	public ErrorEvent2(Task source) {
+		super(source);
+	}
+}

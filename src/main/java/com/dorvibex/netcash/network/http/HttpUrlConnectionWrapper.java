@@ -1,0 +1,120 @@
+package com.dorvibex.netcash.network.http;
+
+import i.v;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class HttpUrlConnectionWrapper implements k.a.f.c
+{
+  private HttpURLConnection connection;
+
+  public HttpUrlConnectionWrapper(v httpClient, String url, int timeout)
+  {
+    try
+    {
+      // Only a null client is replaced, by one built with timeout in milliseconds; a client passed
+      // in is used as given.
+      if (httpClient == null)
+      {
+        v.b builder = new v.b();
+        builder.e(timeout, TimeUnit.MILLISECONDS);
+        builder.l(timeout, TimeUnit.MILLISECONDS);
+        httpClient = builder.c();
+      }
+      connection = new i.g0.l.b(new URL(url), httpClient);
+      connection.setUseCaches(false);
+      connection.setDoOutput(true);
+      connection.setDoInput(true);
+      // timeout must not be negative, since HttpURLConnection rejects that; 0 means wait
+      // indefinitely.
+      connection.setConnectTimeout(timeout);
+      connection.setReadTimeout(timeout);
+      return;
+    }
+    catch (Throwable thrown)
+    {
+      // Any failure, including a checked MalformedURLException, escapes the constructor
+      // undeclared.
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public InputStream a() {
+      return connection.getErrorStream();
+  }
+
+  @Override
+  public List b() {
+      Object key;
+      LinkedList<Object> headers = new LinkedList<>();
+      Map<String, List<String>> headerFields = connection.getHeaderFields();
+      if (headerFields != null)
+      {
+        Iterator<String> iterator = headerFields.keySet().iterator();
+        while (true)
+        {
+          if (!iterator.hasNext())
+            break;
+          key = iterator.next();
+          List<String> values = headerFields.get(key);
+          // Each header value becomes its own entry, so a header with two values yields two pairs.
+          for (int i = 0; i < values.size(); i++)
+            headers.add(new k.a.a((String)key, values.get(i)));
+        }
+      }
+      return headers;
+  }
+
+  @Override
+  public void c(int length){
+      // Call before connecting, because HttpURLConnection throws IllegalStateException once
+      // connected.
+      connection.setFixedLengthStreamingMode(length);
+  }
+
+  @Override
+  public InputStream d() throws IOException {
+      return connection.getInputStream();
+  }
+
+  @Override
+  public void disconnect(){
+      connection.disconnect();
+  }
+
+  @Override
+  public void e(String key, String value){
+      connection.setRequestProperty(key, value);
+  }
+
+  @Override
+  public int f() throws IOException {
+      return connection.getResponseCode();
+  }
+
+  @Override
+  public OutputStream g() throws IOException {
+      return connection.getOutputStream();
+  }
+
+  @Override
+  public void h(String method) throws ProtocolException {
+      connection.setRequestMethod(method);
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+  }
+}

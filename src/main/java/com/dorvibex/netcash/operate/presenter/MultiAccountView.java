@@ -1,0 +1,25 @@
+package com.dorvibex.netcash.operate.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.operate.model.MultiAccountItem;
+import com.dorvibex.netcash.presentation.operate.view.MultiAccountListView;
+
+/**
+ * Actions the multi-account list screen can ask of its presenter. The type parameter names the
+ * view it binds to.
+ */
+public interface MultiAccountView extends PresenterLifecycle<MultiAccountListView> {
+    void showError(String message);
+
+    void hideProgress();
+
+    void selectAccount(MultiAccountItem item);
+
+    void showEmptyState();
+
+    void confirmSelection();
+
+    void onClose();
+
+    void deselectAccount();
+}

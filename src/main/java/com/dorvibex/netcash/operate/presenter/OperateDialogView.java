@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.operate.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.operate.view.OperateDialogScreen;
+
+/**
+ * Dialog contract with a single action: showing a confirmation.
+ */
+public interface OperateDialogView extends PresenterLifecycle<OperateDialogScreen> {
+
+    void showConfirmation();
+
+}

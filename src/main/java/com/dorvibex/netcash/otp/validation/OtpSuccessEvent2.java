@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.otp.validation;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Event for a finished task; it carries only the task handed to TaskEvent.
+ */
+public class OtpSuccessEvent2 extends TaskEvent {
+    public OtpSuccessEvent2(Task task) {
+        super(task);
+    }
+}

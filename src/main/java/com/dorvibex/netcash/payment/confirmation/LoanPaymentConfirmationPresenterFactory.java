@@ -1,0 +1,130 @@
+package com.dorvibex.netcash.payment.confirmation;
+
+import com.dorvibex.netcash.SessionTimeoutControl;
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.mapper2.PaymentConfirmationHeaderMapper;
+import com.dorvibex.netcash.mapper2.TransferDetailsMapper;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.payment.resume.ChainableCommand;
+import com.dorvibex.netcash.payment.resume.ChainableTask;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LoanPaymentConfirmationPresenter instances. Ten dependencies go to the constructor, and
+ * ten more are set afterwards through PresenterInjector. Each get() call builds a new presenter.
+ */
+public final class LoanPaymentConfirmationPresenterFactory implements Provider<LoanPaymentConfirmationPresenter> {
+    private final Provider<PresenterHost> context;
+    private final Provider<SessionHolder> transferModel;
+    /**
+     * Despite its name, this field supplies the ResourceProvider, the third constructor argument.
+     * It is unrelated to the static createPresenter method.
+     */
+    private final Provider<ResourceProvider> createPresenter;
+    private final Provider<PaymentConfirmationHeaderMapper> summaryMapper;
+    private final Provider<TransferDetailsMapper> listMapper;
+    private final Provider<FragmentFlowContract> paymentSession;
+    /**
+     * eventBus and errorBus share the type ActivityNavigator, so swapping them still compiles.
+     * eventBus goes to the constructor and errorBus to setNavigator.
+     */
+    private final Provider<ActivityNavigator> eventBus;
+    /**
+     * loanAction (ChainableCommand) is passed before standardAction (ChainableTask), the order the
+     * presenter's constructor declares them. The presenter's own fields list them the other way
+     * round.
+     */
+    private final Provider<ChainableCommand> loanAction;
+    private final Provider<ChainableTask> standardAction;
+    /**
+     * analytics and tracker share the type ActionHandler, so swapping them still compiles.
+     * analytics goes to the constructor and tracker to setRefresher.
+     */
+    private final Provider<ActionHandler> analytics;
+    private final Provider<ScreenCounterRepository> feeRepository;
+    private final Provider<AuthState> accountRepository;
+    private final Provider<SessionManager> transactionRepository;
+    private final Provider<ActivityNavigator> errorBus;
+    private final Provider<ReviewCallback> navigationCoordinator;
+    private final Provider<ResetPasswordRequest> summaryRouter;
+    private final Provider<SyncRequest> signRouter;
+    private final Provider<RequestScheduler> navigator;
+    private final Provider<SessionTimeoutControl> sessionManager;
+    private final Provider<ActionHandler> tracker;
+
+    /**
+     * Only stores the providers. Nothing is resolved until get(), so a failing provider surfaces
+     * there, not here.
+     */
+    public LoanPaymentConfirmationPresenterFactory(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
+        this.context = context;
+        this.transferModel = transferModel;
+        this.createPresenter = createPresenter;
+        this.summaryMapper = summaryMapper;
+        this.listMapper = listMapper;
+        this.paymentSession = paymentSession;
+        this.eventBus = eventBus;
+        this.loanAction = loanAction;
+        this.standardAction = standardAction;
+        this.analytics = analytics;
+        this.feeRepository = feeRepository;
+        this.accountRepository = accountRepository;
+        this.transactionRepository = transactionRepository;
+        this.errorBus = errorBus;
+        this.navigationCoordinator = navigationCoordinator;
+        this.summaryRouter = summaryRouter;
+        this.signRouter = signRouter;
+        this.navigator = navigator;
+        this.sessionManager = sessionManager;
+        this.tracker = tracker;
+    }
+
+    /**
+     * Static equivalent of the constructor, taking the same twenty providers in the same order.
+     */
+    public static LoanPaymentConfirmationPresenterFactory create(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
+        return new LoanPaymentConfirmationPresenterFactory(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, loanAction, standardAction, analytics, feeRepository, accountRepository, transactionRepository, errorBus, navigationCoordinator, summaryRouter, signRouter, navigator, sessionManager, tracker);
+    }
+
+    /**
+     * Builds a presenter from already resolved values. Unlike get(), it calls no PresenterInjector
+     * setter, so a presenter made here lacks those ten members.
+     */
+    public static LoanPaymentConfirmationPresenter createPresenter(PresenterHost context, SessionHolder transferModel, ResourceProvider createPresenter, PaymentConfirmationHeaderMapper summaryMapper, TransferDetailsMapper listMapper, FragmentFlowContract paymentSession, ActivityNavigator eventBus, ChainableCommand loanAction, ChainableTask standardAction, ActionHandler analytics) {
+        return new LoanPaymentConfirmationPresenter(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, loanAction, standardAction, analytics);
+    }
+
+    @Override
+    public LoanPaymentConfirmationPresenter get() {
+        // Arguments are positional and must match the presenter constructor's order. Each provider
+        // is asked once per get(), so sharing between presenters depends on each provider's scope.
+        LoanPaymentConfirmationPresenter instance = createPresenter(context.get(), transferModel.get(), createPresenter.get(), summaryMapper.get(), listMapper.get(), paymentSession.get(), eventBus.get(), loanAction.get(), standardAction.get(), analytics.get());
+        // Setter injection runs only after construction returns, so the presenter's constructor
+        // cannot use any of these members. Field names do not match their setters (feeRepository
+        // feeds setAccountSettings); the pairing shown here is what counts.
+        PresenterInjector.setAccountSettings(instance, feeRepository.get());
+        PresenterInjector.setPaymentSession(instance, accountRepository.get());
+        PresenterInjector.setPreferences(instance, transactionRepository.get());
+        PresenterInjector.setNavigator(instance, errorBus.get());
+        PresenterInjector.setDataLoader(instance, navigationCoordinator.get());
+        PresenterInjector.setPaymentEventHandler(instance, summaryRouter.get());
+        PresenterInjector.setReceiptHandler(instance, signRouter.get());
+        PresenterInjector.setEventPoster(instance, navigator.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionManager.get());
+        PresenterInjector.setRefresher(instance, tracker.get());
+        return instance;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Task event that carries only its source task, with no payload.
+ */
+public class ActionEvent extends TaskEvent {
+    public ActionEvent(Task source) {
+        super(source);
+    }
+}

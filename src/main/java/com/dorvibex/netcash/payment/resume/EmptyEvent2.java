@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Task event that carries only its source task, with no payload.
+ */
+public class EmptyEvent2 extends TaskEvent {
+    public EmptyEvent2(Task source) {
+        super(source);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Task event carrying a message, stored as given with no null check.
+ */
+public class ErrorEvent2 extends TaskEvent {
+    String message;
+
+    public ErrorEvent2(Task task, String message) {
+        super(task);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+}

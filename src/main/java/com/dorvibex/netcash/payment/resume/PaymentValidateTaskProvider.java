@@ -1,0 +1,71 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.api.callbacks.JsonProcessor;
+import vendor.sdk.platform.client.HttpClient;
+import app.i18n.Localizer;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new DebitAccountLoader2 on every get() call. It never caches, so two
+ * calls never return the same loader.
+ */
+public final class PaymentValidateTaskProvider implements Provider {
+    private final Provider<RequestScheduler> validateDispatcher;
+    private final Provider<Localizer> localizer;
+    private final Provider<HttpClient> httpClient;
+    private final Provider<JsonProcessor> jsonProcessor;
+    private final Provider<BeneficiaryQueryParser> beneficiaryQueryParser;
+    private final Provider<LoginDelegate> loginDelegate;
+    private final Provider<SessionManager> sessionManager;
+    private final Provider<PermissionChecker> permissionChecker;
+
+    /**
+     * p1 to p8 are stored in this order, and create() passes them through in the same order.
+     */
+    public PaymentValidateTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7, Provider<PermissionChecker> p8) {
+        validateDispatcher = p1;
+        localizer = p2;
+        httpClient = p3;
+        jsonProcessor = p4;
+        beneficiaryQueryParser = p5;
+        loginDelegate = p6;
+        sessionManager = p7;
+        permissionChecker = p8;
+    }
+
+    /**
+     * Static factory with the constructor's argument order. Each call returns a separate provider.
+     */
+    public static PaymentValidateTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7,
+                                                     Provider<PermissionChecker> p8) {
+        return new PaymentValidateTaskProvider(p1, p2, p3, p4, p5, p6, p7, p8);
+    }
+
+    /**
+     * Builds the loader from dependencies that are already resolved, passing them on in the same
+     * order. It needs no Provider wrapping.
+     */
+    public static DebitAccountLoader2 newInstance(RequestScheduler requestScheduler,
+                                                  Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, BeneficiaryQueryParser beneficiaryQueryParser, LoginDelegate loginDelegate, SessionManager sessionManager,
+                                                  PermissionChecker permissionChecker) {
+        return new DebitAccountLoader2(requestScheduler,
+                localizer, httpClient, jsonProcessor, beneficiaryQueryParser, loginDelegate, sessionManager, permissionChecker);
+    }
+
+    /**
+     * Calls get() on all eight providers each time. Whether dependencies are shared between
+     * loaders depends on how those providers scope them.
+     */
+    @Override
+    public DebitAccountLoader2 get() {
+        return newInstance(validateDispatcher.get(),
+                localizer.get(), httpClient.get(), jsonProcessor.get(), beneficiaryQueryParser.get(),
+                loginDelegate.get(), sessionManager.get(), permissionChecker.get());
+    }
+}

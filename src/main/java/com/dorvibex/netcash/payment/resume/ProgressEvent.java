@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Task event with no payload beyond its source task.
+ */
+public class ProgressEvent extends TaskEvent {
+    public ProgressEvent(Task task) {
+        super(task);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Event with no payload beyond its parent task.
+ */
+public class ReversalEmpty extends TaskEvent {
+    public ReversalEmpty(Task parent) {
+        super(parent);
+    }
+}

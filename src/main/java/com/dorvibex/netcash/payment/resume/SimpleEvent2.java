@@ -1,0 +1,15 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+
+/**
+ * Task event that carries only its source task, with no payload.
+ */
+public class SimpleEvent2 extends TaskEvent {
+
+
+    public SimpleEvent2(Task source) {
+        super(source);
+    }
+}

@@ -1,0 +1,88 @@
+package com.dorvibex.netcash.payment.resume;
+
+import javax.inject.Provider;
+
+import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import vendor.mobile.network.client.HttpClient;
+import app.i18n.Localizer;
+import app.date.DateHelper;
+
+/**
+ * Builds a new PaymentResumeTask on every get(), resolving each dependency from its provider at
+ * that moment.
+ */
+public final class TransferTaskFactory implements Provider {
+    private final javax.inject.Provider<RequestScheduler> eventBus;
+    private final javax.inject.Provider<Localizer> requestFactory;
+    private final javax.inject.Provider<HttpClient> httpClient;
+    private final javax.inject.Provider<ResumeListFetcher> responseParser;
+    private final javax.inject.Provider<SessionGuard> sessionManager;
+    private final javax.inject.Provider<SessionManager> userStore;
+    private final javax.inject.Provider<SessionHolder> paymentStore;
+    private final javax.inject.Provider<DateHelper> appConfig;
+    private final javax.inject.Provider<DateFormatter> settingsStore;
+
+    /**
+     * Holds providers rather than instances, so nothing is resolved until get() is called.
+     */
+    public TransferTaskFactory(javax.inject.Provider<RequestScheduler> eventBus,
+                                           javax.inject.Provider<Localizer> requestFactory,
+                                           javax.inject.Provider<HttpClient> httpClient,
+                                           javax.inject.Provider<ResumeListFetcher> responseParser,
+                                           javax.inject.Provider<SessionGuard> sessionManager,
+                                           javax.inject.Provider<SessionManager> userStore,
+                                           javax.inject.Provider<SessionHolder> paymentStore,
+                                           javax.inject.Provider<DateHelper> appConfig,
+                                           javax.inject.Provider<DateFormatter> settingsStore) {
+        this.eventBus = eventBus;
+        this.requestFactory = requestFactory;
+        this.httpClient = httpClient;
+        this.responseParser = responseParser;
+        this.sessionManager = sessionManager;
+        this.userStore = userStore;
+        this.paymentStore = paymentStore;
+        this.appConfig = appConfig;
+        this.settingsStore = settingsStore;
+    }
+
+    public static TransferTaskFactory newFactory(javax.inject.Provider<RequestScheduler> eventBus,
+                                                     javax.inject.Provider<Localizer> requestFactory,
+                                                     javax.inject.Provider<HttpClient> httpClient,
+                                                     javax.inject.Provider<ResumeListFetcher> responseParser,
+                                                     javax.inject.Provider<SessionGuard> sessionManager,
+                                                     javax.inject.Provider<SessionManager> userStore,
+                                                     javax.inject.Provider<SessionHolder> paymentStore,
+                                                     javax.inject.Provider<DateHelper> appConfig,
+                                                     javax.inject.Provider<DateFormatter> settingsStore) {
+        return new TransferTaskFactory(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
+    }
+
+    /**
+     * Use this when the dependencies are already resolved. The argument order must match the
+     * PaymentResumeTask constructor.
+     */
+    public static PaymentResumeTask provideTask(RequestScheduler eventBus,
+                                                          Localizer requestFactory,
+                                                          HttpClient httpClient,
+                                                          ResumeListFetcher responseParser,
+                                                          SessionGuard sessionManager,
+                                                          SessionManager userStore,
+                                                          SessionHolder paymentStore,
+                                                          DateHelper appConfig,
+                                                          DateFormatter settingsStore) {
+        return new PaymentResumeTask(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
+    }
+
+    @Override
+    public PaymentResumeTask get() {
+        // Each provider is asked once per task, in constructor argument order.
+        return provideTask(eventBus.get(), requestFactory.get(), httpClient.get(),
+                responseParser.get(), sessionManager.get(), userStore.get(),
+                paymentStore.get(), appConfig.get(), settingsStore.get());
+    }
+}

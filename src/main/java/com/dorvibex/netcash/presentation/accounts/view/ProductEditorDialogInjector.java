@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.presentation.accounts.view;
+
+import com.dorvibex.netcash.accounts.presenter.AccountSummaryView;
+
+public final class ProductEditorDialogInjector {
+    /**
+     * Stores the AccountSummaryView in the dialog's presenter3 field, overwriting any earlier
+     * value.
+     */
+    public static void injectAccountSummaryView(ProductEditorDialog receiver, AccountSummaryView accountSummaryView) {
+        receiver.presenter3 = accountSummaryView;
+    }
+}

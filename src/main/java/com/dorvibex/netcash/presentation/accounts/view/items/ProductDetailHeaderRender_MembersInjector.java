@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.presentation.accounts.view.items;
+
+import app.core.resources.ResourceProvider;
+
+public final class ProductDetailHeaderRender_MembersInjector {
+  /**
+   * Sets resourceProvider on a render that already exists; call this before the render is used.
+   */
+  public static void injectPresenter(ProductDetailHeaderRender instance,
+                                     ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+}

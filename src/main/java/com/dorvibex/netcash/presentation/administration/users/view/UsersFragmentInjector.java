@@ -1,0 +1,50 @@
+package com.dorvibex.netcash.presentation.administration.users.view;
+
+import com.dorvibex.netcash.core.services.analytics.AnalyticsTracker;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.administration.users.presenter.UserEditView;
+import com.dorvibex.netcash.presentation.administration.users.view.items.UserItemRender;
+import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
+
+import app.core.resources.ResourceProvider;
+
+/**
+ * Each setter assigns one fragment field directly. Nothing checks for null, and a repeated call
+ * overwrites the earlier value.
+ */
+public final class UsersFragmentInjector {
+    public static void setEmptyItemRender(UsersAdministrationFragment target,
+                                          EmptyItemRender emptyItemRender) {
+        target.emptyItemRender = emptyItemRender;
+    }
+
+    /**
+     * Stores the SessionManager in userSession. Despite the method name, no list is set here.
+     */
+    public static void setUserList(UsersAdministrationFragment target, SessionManager userSession) {
+        target.userSession = userSession;
+    }
+
+    public static void setPresenter(UsersAdministrationFragment target, UserEditView presenter) {
+        target.presenter = presenter;
+    }
+
+    /**
+     * Assigns the AnalyticsTracker to analyticsTracker.
+     */
+    public static void setFilterPresenter(UsersAdministrationFragment target, AnalyticsTracker filterProvider) {
+        target.analyticsTracker = filterProvider;
+    }
+
+    /**
+     * Stores the ResourceProvider in resourceProvider. Despite the method name, no paging adapter
+     * is set here.
+     */
+    public static void setPagingAdapter(UsersAdministrationFragment target, ResourceProvider pagingAdapter) {
+        target.resourceProvider = pagingAdapter;
+    }
+
+    public static void setUserItemRender(UsersAdministrationFragment target, UserItemRender userItemRender) {
+        target.userItemRender = userItemRender;
+    }
+}

@@ -1,0 +1,109 @@
+package com.dorvibex.netcash.presentation.base.form;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorvibex.netcash.base.widget.DecimalEditText;
+import com.dorvibex.netcash.core.alert.MessagePresenter;
+import com.dorvibex.netcash.presentation.base.presenter.AmountRangePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Binds two decimal fields to an AmountRangePresenter and writes presenter updates back into them
+ * without re-reporting them as edits.
+ */
+public class DecimalInputView implements DecimalView {
+
+	private MessagePresenter notifier;
+	private AmountRangePresenter presenter;
+	private DecimalEditText firstField;
+	private DecimalEditText secondField;
+
+	@Inject
+	public DecimalInputView() {
+
+	}
+
+	/**
+	 * Must run before the presenter calls setStartAmount or setEndAmount, since both write to
+	 * fields that stay null until here.
+	 */
+	public void bindViews(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText decimalEditText,
+			DecimalEditText decimalEditText2) {
+		secondField = decimalEditText2;
+		this.notifier = notifier;
+		this.presenter = presenter;
+		firstField = decimalEditText;
+		presenter.setView(this);
+
+		decimalEditText.addTextChangedListener(firstWatcher);
+		decimalEditText2.addTextChangedListener(secondWatcher);
+	}
+
+	private final TextWatcher firstWatcher = new TextWatcher() {
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			// A null decimal reaches the presenter as NaN, so the presenter never receives null.
+			Double amount = firstField.getDecimal();
+			if (amount != null) {
+				presenter.setStartAmount2(amount);
+			} else {
+				presenter.setStartAmount2(Double.NaN);
+			}
+
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int c, int a) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int c, int b) {
+		}
+	};
+
+	private final TextWatcher secondWatcher = new TextWatcher() {
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			Double amount = secondField.getDecimal();
+			if (amount != null) {
+				presenter.setEndAmount2(amount);
+			} else {
+				presenter.setEndAmount2(Double.NaN);
+			}
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int c, int a) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int c, int b) {
+		}
+	};
+
+	@Override
+	public void showError(String message) {
+		notifier.showError("", message);
+	}
+
+	@Override
+	public void setEndAmount(double secondAmount, String message) {
+		// The watcher is detached while writing, so the presenter's own value is not echoed back
+		// as a user edit, which could loop.
+		secondField.removeTextChangedListener(secondWatcher);
+		secondField.setText(secondAmount);
+		secondField.addTextChangedListener(secondWatcher);
+	}
+
+	@Override
+	public void setStartAmount(double starAmount, String s1) {
+		// Same detach and reattach as for the end field, for the same reason.
+		firstField.removeTextChangedListener(firstWatcher);
+		firstField.setText(starAmount);
+		firstField.addTextChangedListener(firstWatcher);
+	}
+}

@@ -1,0 +1,37 @@
+package com.dorvibex.netcash.presentation.contactus.view;
+
+import android.os.Bundle;
+
+import com.dorvibex.netcash.analytics.PageInfoProvider;
+import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
+import com.dorvibex.netcash.presentation.startup.WebViewFragment;
+
+public class PrivacyPolicyFragment extends WebViewFragment implements PageInfoProvider {
+    /**
+     * Uses the same argument keys as the other WebViewFragment factories in this package, so
+     * renaming a key here alone breaks the match with them. The progress indicator is always on.
+     */
+    public static PrivacyPolicyFragment newInstance3(String title, String url) {
+        final PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
+
+        final Bundle bundle = new Bundle();
+        bundle.putString("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_TITLE", title);
+        bundle.putString("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_URL", url);
+        bundle.putBoolean("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_USE_PROGRESS_INDICATOR", true);
+
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    /**
+     * @return which {@link MultiContentConfig} is used for the screen.
+     */
+    @Override
+    public MultiContentConfig getPageInfo() {
+        // Hashes are sent only for a logged-in user; otherwise both are empty strings. The section
+        // label is "about us" and the page label is "privacy policy".
+        return new MultiContentConfig("general", analytics.isAnyUserLogged() ? "logged" : "not logged" ,
+                analytics.isAnyUserLogged() ? "private" : "public", "information", analytics.isAnyUserLogged() ? analytics.getReferenceHash() : "",
+                analytics.isAnyUserLogged() ? analytics.getUserReferenceHash() : "" , "about us", "privacy policy");
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.dorvibex.netcash.presentation.location.view;
+
+import com.dorvibex.netcash.domain.entities.location.LocationHolder;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.locator.presenter.LocatorView;
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import app.core.resources.ResourceProvider;
+
+/**
+ * Sets PoiMapFragment's package-private fields. Method names differ from the fields they set:
+ * injectMapRepository sets userSession, injectPoiRepository sets poiPresenter and injectAnalytics
+ * sets presenterInjection. Match them by parameter type.
+ */
+public final class PoiMapFragmentInjector {
+    public static void injectSession(PoiMapFragment instance, LocationHolder selectionStore) {
+        instance.selectionStore = selectionStore;
+    }
+
+    public static void injectLocationClient(PoiMapFragment instance, FusedLocationProviderClient fusedLocationClient) {
+        instance.fusedLocationClient = fusedLocationClient;
+    }
+
+    public static void injectMapRepository(PoiMapFragment instance, SessionManager userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectPoiRepository(PoiMapFragment instance, LocatorView poiPresenter) {
+        instance.poiPresenter = poiPresenter;
+    }
+
+    public static void injectAnalytics(PoiMapFragment instance, ResourceProvider presenterInjection) {
+        instance.presenterInjection = presenterInjection;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvibex.netcash.presentation.login.view;
+
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
+
+/**
+ * View contract for a login screen driven by a presenter.
+ */
+public interface LoginView extends PresenterView {
+
+    void setUserName(String userName);
+
+    void showLoading();
+
+    void showLoginForm();
+
+    void showMessage(String message);
+
+    void showLoginError(String message);
+
+    void hideLoading();
+
+}

@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.presentation.mapper;
+
+import com.dorvibex.netcash.infrastructure.collections.ListMapper;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+import com.dorvibex.netcash.domain.entities.users.User;
+import com.dorvibex.netcash.model.resume.AccountViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Supplies the element mapper that ListMapper applies to each User when it converts a list.
+ */
+public class AccountViewMapperProvider extends ListMapper<User, AccountViewModel> {
+
+    private final AccountViewMapper2 accountMapper;
+
+    @Inject
+    public AccountViewMapperProvider(AccountViewMapper2 accountMapper) {
+        this.accountMapper = accountMapper;
+    }
+
+    /**
+     * Returns the same injected AccountViewMapper2 on every call; nothing is created per call.
+     */
+    @Override
+    public Mapper<User, AccountViewModel> createMapper() {
+        return accountMapper;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvibex.netcash.presentation.messages.view;
+
+import com.dorvibex.netcash.tooltip.DialogPresenter;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.features.messages.presenter.MessageDetailPresenter;
+import com.dorvibex.netcash.presentation.messages.view.items.MessageAttachmentItemRender;
+import com.dorvibex.netcash.presentation.messages.view.items.MessageDetailViewDecorator;
+
+/**
+ * Sets MessageDetailFragment's package-visible fields directly. Each setter writes exactly the
+ * field in its body, whatever the method name suggests, and performs no null check.
+ */
+public final class MessageDetailInjector {
+
+    public static void setAttachmentRender(MessageDetailFragment fragment, MessageAttachmentItemRender itemRender) {
+        fragment.attachmentRender = itemRender;
+    }
+
+    public static void setPresenter(MessageDetailFragment fragment, SessionManager profile) {
+        fragment.sessionTracker = profile;
+    }
+
+    public static void setDetailHandler(MessageDetailFragment fragment, MessageDetailPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+
+    public static void setDecorator(MessageDetailFragment fragment, MessageDetailViewDecorator viewDecorator) {
+        fragment.decorator = viewDecorator;
+    }
+
+    public static void setNavigator(MessageDetailFragment fragment, DialogPresenter dialogPresenter) {
+        fragment.fileDownloader = dialogPresenter;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvibex.netcash.presentation.messages.view;
+
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.features.messages.presenter.MessageThreadDetailPresenter;
+
+/**
+ * Sets MessageThreadDetailPagerFragment's fields directly. Each setter assigns the field in its
+ * body regardless of method name.
+ */
+public final class MessageThreadDetailPagerInjector {
+
+    public static void setNavigator(MessageThreadDetailPagerFragment fragment, CustomerDetails details) {
+        fragment.threadInfo = details;
+    }
+
+    public static void setModel(MessageThreadDetailPagerFragment fragment, MessageThreadDetailPresenter messageThreadView) {
+        fragment.presenter = messageThreadView;
+    }
+
+    public static void setPresenter(MessageThreadDetailPagerFragment fragment, SessionManager manager) {
+        fragment.userSession = manager;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvibex.netcash.presentation.messages.view;
+
+import com.dorvibex.netcash.tooltip.DialogPresenter;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.features.messages.presenter.MessageThreadListPresenter;
+import com.dorvibex.netcash.presentation.messages.view.items.MessageThreadItemRender;
+
+/**
+ * Sets MessageThreadListViewFragment's package-visible fields directly. Each setter writes the
+ * field shown in its body, not the one its name suggests, and none checks for null.
+ */
+public final class MessageThreadListViewInjector {
+
+    public static void setPresenter(MessageThreadListViewFragment fragment, SessionManager presenter) {
+        fragment.userProfile = presenter;
+    }
+
+    public static void setItemRender(MessageThreadListViewFragment fragment, MessageThreadItemRender compositeItemRender) {
+        fragment.itemRender = compositeItemRender;
+    }
+
+    public static void setModel(MessageThreadListViewFragment fragment, MessageThreadListPresenter model) {
+        fragment.presenter = model;
+    }
+
+    public static void setNavigator(MessageThreadListViewFragment fragment, DialogPresenter dialogPresenter) {
+        fragment.menuPresenter = dialogPresenter;
+    }
+
+    public static void setDecorator(MessageThreadListViewFragment fragment, CustomerDetails messagesSession) {
+        fragment.messagesSession = messagesSession;
+    }
+}

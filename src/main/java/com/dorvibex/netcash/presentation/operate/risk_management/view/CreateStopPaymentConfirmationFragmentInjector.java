@@ -1,0 +1,30 @@
+package com.dorvibex.netcash.presentation.operate.risk_management.view;
+
+import com.dorvibex.netcash.presentation.operate.view.items.TransferHeaderItemRender;
+import com.dorvibex.netcash.checkinquiry.presenter.ResultView;
+
+import app.keyboard.KeyboardController;
+
+/**
+ * Static setters that write the fragment's fields directly. The fields must stay visible within
+ * this package.
+ */
+public final class CreateStopPaymentConfirmationFragmentInjector {
+  /**
+   * Sets tracker, a KeyboardController.
+   */
+  public static void setConfirmationPresenter(CreateStopPaymentConfirmationFragment instance,
+      KeyboardController tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void setConfirmationAdapter(CreateStopPaymentConfirmationFragment instance,
+      ResultView presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void setConfirmationHeader(CreateStopPaymentConfirmationFragment instance,
+      TransferHeaderItemRender transferHeaderRender) {
+    instance.transferHeaderRender = transferHeaderRender;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dorvibex.netcash.presentation.operate.view.form;
+
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.operate.payment.PaymentView2;
+
+/**
+ * Injects the dependencies of {@link SmbFormFragment}.
+ */
+public final class SmbFormFragmentInjector {
+
+    /**
+     * Plain assignment into package-visible fields with no checks; a null argument is stored as
+     * given.
+     */
+    public static void injectPresenter(SmbFormFragment fragment, PaymentView2 presenter) {
+        fragment.presenter = presenter;
+    }
+
+    /**
+     * The settings are stored in the field named profile.
+     */
+    public static void injectSettings(SmbFormFragment fragment, CustomerDetails settings) {
+        fragment.profile = settings;
+    }
+
+    /**
+     * The value is stored in productInfo.
+     */
+    public static void injectAccountDependency(SmbFormFragment fragment, SessionManager productInfo) {
+        fragment.productInfo = productInfo;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorvibex.netcash.presentation.operate.view.smb;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.components.ClearEditTextLayout;
+import com.dorvibex.netcash.base.widget.CustomTextView;
+
+/**
+ * Binds message, search field and list of PayeeNameSelectionDialog; each lookup throws if the id
+ * is missing or has another view type.
+ */
+public class PayeeNameSelectionDialog_ViewBinding implements Unbinder {
+  private PayeeNameSelectionDialog target;
+
+  public PayeeNameSelectionDialog_ViewBinding(PayeeNameSelectionDialog target, View source) {
+    this.target = target;
+
+    target.message = Utils.findRequiredViewAsType(source, android.R.id.message, "field 'message'", CustomTextView.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.account_selector_search_field, "field 'searchField'", ClearEditTextLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.account_selector_list, "field 'list'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PayeeNameSelectionDialog target = this.target;
+    // A second unbind throws; the target reference is dropped before its view fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.message = null;
+    target.searchField = null;
+    target.list = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.presentation.operate.view.smb;
+
+import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
+import com.dorvibex.netcash.presentation.operate.presenter.selection.PaymentMethodPresenter;
+import com.dorvibex.netcash.presentation.operate.view.items.PaymentMethodItemRender;
+
+/**
+ * Static setters that assign PaymentMethodSelectionDialog's package-visible fields directly, with
+ * no checks.
+ */
+public final class PaymentMethodSelectionInjector {
+  public static void injectEmptyRender(PaymentMethodSelectionDialog receiver,
+      EmptyItemRender emptyItemRender) {
+    receiver.emptyItemRender = emptyItemRender;
+  }
+
+  public static void injectItemRender(PaymentMethodSelectionDialog receiver,
+      PaymentMethodItemRender paymentMethodItemRender) {
+    receiver.paymentMethodItemRender = paymentMethodItemRender;
+  }
+
+  /**
+   * The presenter is stored in the presenter11 field.
+   */
+  public static void injectPresenter(PaymentMethodSelectionDialog receiver,
+      PaymentMethodPresenter presenter) {
+    receiver.presenter11 = presenter;
+  }
+}

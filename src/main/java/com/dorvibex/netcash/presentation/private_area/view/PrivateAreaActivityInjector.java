@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.presentation.private_area.view;
+
+import app.core.resources.ResourceProvider;
+
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation2.ScreenNavigator;
+import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
+
+/**
+ * Static setters that write straight into PrivateAreaActivity fields. Nothing is checked, so a
+ * null argument is stored as null.
+ */
+public final class PrivateAreaActivityInjector {
+    public static void injectFragmentNavigator(PrivateAreaActivity instance, FragmentFlowContract navigator3) {
+        instance.fragmentNavigator = navigator3;
+    }
+
+    public static void injectPresenter(PrivateAreaActivity instance, SlideMenuView presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectResourceProvider(PrivateAreaActivity instance, ResourceProvider resources2) {
+        instance.resourceProvider = resources2;
+    }
+
+    public static void injectDeepLinkHandler(PrivateAreaActivity instance, ScreenNavigator handler) {
+        instance.deepLinkHandler = handler;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+
+/**
+ * Static setters for ElectronicReportsFilterFragment.
+ */
+public final class ElectronicReportsFilterFragmentInjector {
+    /**
+     * Stores the SessionManager in filterContext.
+     */
+    public static void setNavigator(ElectronicReportsFilterFragment instance, SessionManager navigator) {
+        instance.filterContext = navigator;
+    }
+
+    public static void setViewModel(ElectronicReportsFilterFragment instance, ReportFilterView3 viewModel) {
+        instance.presenter = viewModel;
+    }
+}

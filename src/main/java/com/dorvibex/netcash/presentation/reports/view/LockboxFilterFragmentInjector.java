@@ -1,0 +1,20 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+
+/**
+ * Static setters for LockboxFilterFragment.
+ */
+public final class LockboxFilterFragmentInjector {
+    /**
+     * Stores the SessionManager in reportFilter.
+     */
+    public static void setNavigator(LockboxFilterFragment instance, SessionManager navigator) {
+        instance.reportFilter = navigator;
+    }
+
+    public static void setViewModel(LockboxFilterFragment instance, ReportFilterView2 viewModel) {
+        instance.presenter = viewModel;
+    }
+}

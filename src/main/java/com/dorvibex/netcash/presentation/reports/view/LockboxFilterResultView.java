@@ -1,0 +1,35 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import com.dorvibex.netcash.domain.entities.report.DepositFilter;
+import com.dorvibex.netcash.presentation.base.text.RichText;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
+import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
+import com.dorvibex.netcash.feature.report.model.FilterItem;
+import com.dorvibex.netcash.feature.report.model.row.ReportRow;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import java.util.List;
+
+public interface LockboxFilterResultView extends PresenterView {
+    /**
+     * Sort keys are DepositFilter.DepositSortKey values. The header comes first here.
+     */
+    void showResults(List<RichText> header, SortableItem<DepositFilter.DepositSortKey> sort, List<ReportRow> reportRows);
+
+    void showError(String message);
+
+    /**
+     * Dexter's PermissionListener receives the grant or the denial. The error listener receives
+     * only failures of the request itself.
+     */
+    void downloadWithPermission(String downloadUrl, PermissionListener permissionGrantedListener, PermissionRequestErrorListener permissionDeniedListener);
+
+    void clearResults();
+
+    void showMessage(String message);
+
+    void showNotice(String message);
+
+    void showSelection(FilterItem selection);
+}

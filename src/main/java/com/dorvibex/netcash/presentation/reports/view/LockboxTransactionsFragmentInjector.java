@@ -1,0 +1,58 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
+import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
+import com.dorvibex.netcash.presentation.reports.view.items.refactor.ReportItemRender;
+import com.dorvibex.netcash.feature.report.presenter.LockboxTransactionsPresenter;
+import com.dorvibex.netcash.tooltip.DialogPresenter;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
+
+/**
+ * Setters for LockboxTransactionsFragment. Each one overwrites a single package-visible field with
+ * no null check.
+ */
+public final class LockboxTransactionsFragmentInjector {
+    /**
+     * The empty-row render is stored in emptyRender.
+     */
+    public static void setEmptyItemRender(LockboxTransactionsFragment instance, EmptyItemRender emptyItemRender) {
+        instance.emptyRender = emptyItemRender;
+    }
+
+    /**
+     * The session manager goes into userSession.
+     */
+    public static void setTransactionsPresenter(LockboxTransactionsFragment instance, SessionManager transactionsPresenter) {
+        instance.userSession = transactionsPresenter;
+    }
+
+    /**
+     * The LockboxTransactionsPresenter is stored in presenter.
+     */
+    public static void setTransactionsInteractor(LockboxTransactionsFragment instance, LockboxTransactionsPresenter transactionsInteractor) {
+        instance.presenter = transactionsInteractor;
+    }
+
+    /**
+     * dateFormatter holds a DialogPresenter.
+     */
+    public static void setDateFormatter(LockboxTransactionsFragment instance, DialogPresenter dateFormatter) {
+        instance.dateFormatter = dateFormatter;
+    }
+
+    public static void setReportItemRender(LockboxTransactionsFragment instance, ReportItemRender reportItemRender) {
+        instance.reportItemRender = reportItemRender;
+    }
+
+    /**
+     * currencyFormatter holds a SharingService.
+     */
+    public static void setCurrencyFormatter(LockboxTransactionsFragment instance, SharingService currencyFormatter) {
+        instance.currencyFormatter = currencyFormatter;
+    }
+
+    public static void setSortableHeaderRender(LockboxTransactionsFragment instance, SortableHeaderRender sortableHeaderRender) {
+        instance.sortableHeaderRender = sortableHeaderRender;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.reports.presenter.ReportListView2;
+
+/**
+ * Static setters for PositivePayApprovalHistoryFragment. Each one writes a single field directly,
+ * and nothing checks for null.
+ */
+public final class PositivePayApprovalHistoryFragmentInjector {
+    /**
+     * Stores the ReportListView2 in presenter.
+     */
+    public static void setViewModel(PositivePayApprovalHistoryFragment instance, ReportListView2 viewModel) {
+        instance.presenter = viewModel;
+    }
+
+    /**
+     * Stores the ResourceProvider in stringProvider.
+     */
+    public static void setNavigator(PositivePayApprovalHistoryFragment instance, ResourceProvider navigator) {
+        instance.stringProvider = navigator;
+    }
+}

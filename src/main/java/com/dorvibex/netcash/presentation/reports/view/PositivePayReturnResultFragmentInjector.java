@@ -1,0 +1,23 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.reports.presenter.AccountsView;
+
+/**
+ * Static setters for PositivePayReturnResultFragment.
+ */
+public final class PositivePayReturnResultFragmentInjector {
+    /**
+     * Stores the AccountsView in presenter.
+     */
+    public static void setViewModel(PositivePayReturnResultFragment instance, AccountsView viewModel) {
+        instance.presenter = viewModel;
+    }
+
+    /**
+     * Stores the ResourceProvider in strings.
+     */
+    public static void setNavigator(PositivePayReturnResultFragment instance, ResourceProvider navigator) {
+        instance.strings = navigator;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorvibex.netcash.presentation.reports.view;
+
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
+
+/**
+ * Setters for ReportFilterFragment fields.
+ */
+public final class ReportFilterFragmentInjector {
+    /**
+     * The session manager goes into sessionData.
+     */
+    public static void setFilterPresenter(ReportFilterFragment instance, SessionManager filterPresenter) {
+        instance.sessionData = filterPresenter;
+    }
+
+    /**
+     * The PositivePayReportView fills presenter.
+     */
+    public static void setFilterInteractor(ReportFilterFragment instance, PositivePayReportView filterInteractor) {
+        instance.presenter = filterInteractor;
+    }
+
+    /**
+     * The customer details go into accountInfo.
+     */
+    public static void setFilterRouter(ReportFilterFragment instance, CustomerDetails filterRouter) {
+        instance.accountInfo = filterRouter;
+    }
+}

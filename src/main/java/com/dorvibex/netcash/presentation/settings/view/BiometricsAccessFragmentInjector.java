@@ -1,0 +1,28 @@
+package com.dorvibex.netcash.presentation.settings.view;
+
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessToggleView;
+
+/**
+ * Sets BiometricsAccessFragment's injected fields directly, so those fields must stay visible to
+ * this package.
+ */
+public final class BiometricsAccessFragmentInjector {
+  public static void injectUserPreferences(BiometricsAccessFragment instance,
+      SessionManager userPreferences) {
+    instance.userSession = userPreferences;
+  }
+
+  public static void injectPresenter(BiometricsAccessFragment instance,
+      AutomaticAccessToggleView presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * The tracker argument is stored in the field stringResources.
+   */
+  public static void injectTracker(BiometricsAccessFragment instance, ResourceProvider tracker) {
+    instance.stringResources = tracker;
+  }
+}

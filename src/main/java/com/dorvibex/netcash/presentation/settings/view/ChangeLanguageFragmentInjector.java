@@ -1,0 +1,26 @@
+package com.dorvibex.netcash.presentation.settings.view;
+
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessCodeView;
+
+/**
+ * Sets ChangeLanguageFragment's injected fields directly, so those fields must stay visible to
+ * this package.
+ */
+public final class ChangeLanguageFragmentInjector {
+  public static void injectPresenter(ChangeLanguageFragment instance,
+      AutomaticAccessCodeView presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectUserPreferences(ChangeLanguageFragment instance,
+      SessionManager userPreferences) {
+    // The userPreferences argument is stored in the field userSession.
+    instance.userSession = userPreferences;
+  }
+
+  public static void injectTracker(ChangeLanguageFragment instance, ResourceProvider tracker) {
+    instance.stringResources = tracker;
+  }
+}

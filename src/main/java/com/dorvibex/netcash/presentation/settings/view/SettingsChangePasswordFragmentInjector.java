@@ -1,0 +1,21 @@
+package com.dorvibex.netcash.presentation.settings.view;
+
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.q.s.automaticaccess.PasswordChangeContract;
+
+/**
+ * Sets SettingsChangePasswordFragment's fields directly, so those fields must stay visible to this
+ * package.
+ */
+public final class SettingsChangePasswordFragmentInjector {
+  public static void injectUserPreferences(SettingsChangePasswordFragment instance,
+      SessionManager userPreferences) {
+    // The userPreferences argument is stored in the field userData.
+    instance.userData = userPreferences;
+  }
+
+  public static void injectPresenter(SettingsChangePasswordFragment instance,
+      PasswordChangeContract presenter) {
+    instance.presenter = presenter;
+  }
+}

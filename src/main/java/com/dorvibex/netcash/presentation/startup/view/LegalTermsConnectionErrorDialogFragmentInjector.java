@@ -1,0 +1,26 @@
+package com.dorvibex.netcash.presentation.startup.view;
+
+import com.dorvibex.netcash.presentation.startup.presenter.StartupPresenterContract;
+
+import app.core.common.network.HttpClient;
+
+/**
+ * Static setters that write the dialog fragment's fields directly, with no null check.
+ */
+public final class LegalTermsConnectionErrorDialogFragmentInjector {
+
+    public static void injectPresenter(
+        LegalTermsConnectionErrorDialogFragment instance,
+        StartupPresenterContract presenter) {
+        instance.presenter13 = presenter;
+    }
+
+    /**
+     * Stores the given HttpClient in the analytics field.
+     */
+    public static void injectLogger(
+        LegalTermsConnectionErrorDialogFragment instance,
+        HttpClient analytics) {
+        instance.analytics = analytics;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorvibex.netcash.presentation.views.error;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvibex.netcash.R;
+
+/**
+ * Fragment that shows an error image above a message.
+ */
+public class ErrorFragment extends Fragment {
+
+    private int drawableId;
+
+    private String errorMessage;
+
+    /**
+     * The values go straight into fields. onCreateView reads them, so drawableId must be a
+     * drawable resource id.
+     */
+    public static ErrorFragment newInstance(int drawableId, String errorMessage) {
+        ErrorFragment fragment = new ErrorFragment();
+        fragment.drawableId = drawableId;
+        fragment.errorMessage = errorMessage;
+        return fragment;
+
+    }
+
+    ImageView errorImageView;
+    TextView errorTextView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        ViewGroup rootView = (ViewGroup) inflater.inflate(
+                R.layout.fragment_error, container, false);
+        errorImageView = (ImageView) rootView.findViewById(R.id.error_image_view);
+        errorTextView = (TextView) rootView.findViewById(R.id.error_text_view);
+
+        // A drawableId that is not a drawable resource makes this throw
+        // Resources.NotFoundException.
+        errorImageView.setImageDrawable(getResources().getDrawable(drawableId));
+        errorTextView.setText(errorMessage);
+        return rootView;
+    }
+}

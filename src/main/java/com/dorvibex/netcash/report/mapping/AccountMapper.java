@@ -1,0 +1,20 @@
+package com.dorvibex.netcash.report.mapping;
+
+import com.dorvibex.netcash.data.transactions.KeyedItem;
+import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+
+import javax.inject.Inject;
+
+public class AccountMapper implements Mapper<Account2, KeyedItem> {
+    @Inject
+    public AccountMapper() {
+
+    }
+
+    @Override
+    public KeyedItem map(Account2 account) {
+
+        return new KeyedItem(account.getId(), account.getName(), account.getNumber(),"");
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorvibex.netcash.report.mapping;
+
+import com.dorvibex.netcash.data.transactions.KeyedItem;
+import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.infrastructure.collections.ListMapper;
+import com.dorvibex.netcash.infrastructure.collections.Mapper;
+
+import javax.inject.Inject;
+
+/**
+ * Lets ListMapper map Account2 lists by supplying the injected AccountMapper as its per-item
+ * mapper.
+ */
+public class AccountMapperAdapter extends ListMapper<Account2, KeyedItem> {
+    private final AccountMapper accountMapper;
+
+    @Inject
+    public AccountMapperAdapter(AccountMapper accountMapper) {
+        this.accountMapper = accountMapper;
+    }
+
+    @Override
+    public Mapper<Account2, KeyedItem> createMapper() {
+        return accountMapper;
+    }
+}

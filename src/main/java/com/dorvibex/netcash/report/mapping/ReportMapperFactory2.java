@@ -1,0 +1,42 @@
+package com.dorvibex.netcash.report.mapping;
+
+import app.core.log.Logger;
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+
+import javax.inject.Provider;
+
+/**
+ * Provider producing a new ReportMapper2 per get(). The three dependencies are resolved from their
+ * providers on every call.
+ */
+public final class ReportMapperFactory2 implements Provider {
+  private final Provider<DateFormatter> valueFormatter;
+
+  private final Provider<Logger> logger;
+
+  private final Provider<ResourceProvider> resources;
+
+  public ReportMapperFactory2(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
+    this.valueFormatter = valueFormatter;
+    this.logger = logger;
+    this.resources = resources;
+  }
+
+  public static ReportMapperFactory2 create(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
+    return new ReportMapperFactory2(valueFormatter, logger, resources);
+  }
+
+  /**
+   * Builds the mapper directly, bypassing the providers.
+   */
+  public static ReportMapper2 newInstance(DateFormatter valueFormatter, Logger logger,
+      ResourceProvider resources) {
+    return new ReportMapper2(valueFormatter, logger, resources);
+  }
+
+  @Override
+  public ReportMapper2 get() {
+    return newInstance(valueFormatter.get(), logger.get(), resources.get());
+  }
+}

@@ -1,0 +1,176 @@
+package com.dorvibex.netcash.reports.presenter;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.domain.entities.records.Contract;
+import com.dorvibex.netcash.domain.entities.records.Entity;
+import com.dorvibex.netcash.domain.entities.Money;
+import com.dorvibex.netcash.presentation.presenter.BasePresenter;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.tasks2.ReadyAction;
+import com.dorvibex.netcash.tasks2.EntryPairEvent;
+import com.dorvibex.netcash.tasks2.EmptyEvent;
+import com.dorvibex.netcash.tasks2.EntryListView;
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import com.dorvibex.netcash.domain.entities.session.SessionState;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
+import com.dorvibex.netcash.presentation.reports.view.ReportNoticeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the positive-pay notice. It summarises the entries in the session's progress state
+ * and hands them on for approval.
+ */
+public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> implements CloseableView {
+
+    private final SessionState accountRepository;
+    private final ResourceProvider resourceProvider;
+    private final NumberFormatter amountFormatter;
+    private final DateFormatter dateFormatter;
+    private final ActionHandler loadingView;
+    private final ReportNavigator refresher2;
+    private final EntryListView statementMapper;
+
+    @Inject
+    public PositivePayPresenter3(
+            PresenterHost presenterHost,
+            SessionState accountRepository,
+            ResourceProvider resourceProvider,
+            NumberFormatter amountFormatter,
+            DateFormatter dateFormatter,
+            ActionHandler loadingView,
+            ReportNavigator refresher2,
+            EntryListView statementMapper
+
+    ) {
+        super(presenterHost);
+
+        this.accountRepository = accountRepository;
+        this.resourceProvider = resourceProvider;
+        this.amountFormatter = amountFormatter;
+        this.dateFormatter = dateFormatter;
+        this.loadingView = loadingView;
+        this.refresher2 = refresher2;
+        this.statementMapper = statementMapper;
+    }
+
+    @Override
+    public void showLoading() {
+        loadingView.onPause();
+        // Every item must be a Contract or the cast throws. The list must also be non-null here,
+        // unlike in refreshScreen.
+        List<Entity> list = accountRepository.getProgress().getItems();
+        List<Contract> newList = new ArrayList<>();
+        for (Entity entity : list) {
+            newList.add((Contract) entity);
+        }
+        dispatchItem(statementMapper.displayEntries(newList, accountRepository.isConfirmed()));
+    }
+
+    @Override
+    public void refreshScreen() {
+        super.refreshScreen();
+        List<Entity> list = accountRepository.getProgress().getItems();
+        StringBuilder message = new StringBuilder();
+        // A null list gives an empty summary instead of failing.
+        if (list != null) {
+            for (Entity entity : list) {
+                message.append(formatPositivePayItem((Contract) entity));
+            }
+        }
+        view.showSummary(message.toString());
+
+    }
+
+    @Override
+    public void prepareBinding() {
+        setItems(statementMapper);
+    }
+
+    @Override
+    public void onClose() {
+        refresher2.close();
+    }
+
+    private String formatPositivePayItem(Contract contract) {
+        String type;
+        // Switching on a null alias throws NullPointerException. Codes 04 and 05 share the deposit
+        // label, and any other code gets the unknown label.
+        switch (contract.getAlias()) {
+            case "01":
+                type = resourceProvider.getString(R.string.regular_positive_pay);
+                break;
+            case "02":
+                type = resourceProvider.getString(R.string.payee_positive_pay);
+                break;
+            case "03":
+                type = resourceProvider.getString(R.string.reverse_positive_pay);
+                break;
+            case "04":
+            case "05":
+                type = resourceProvider.getString(R.string.deposit_positive_pay);
+                break;
+            case "06":
+                type = resourceProvider.getString(R.string.ach_positive_pay);
+                break;
+            default:
+                type = resourceProvider.getString(R.string.unknown);
+                break;
+        }
+
+        // amounts arrive in cents
+        double rawAmount = Double.parseDouble(contract.getContractNumber()) / 100.0;
+
+        // Each entry is "type - amount", a newline, the date, then a blank line, so entries
+        // appended together stay separated.
+        return type + " - " + amountFormatter.formatAmountWithLabel(new Money(rawAmount, "USD")) + "\n" + dateFormatter.formatDate(contract.getOpeningDate()) + "\n\n";
+    }
+
+
+    public void onEventMainThread(EntryPairEvent event) {
+
+        dispatchCommand(event);
+        loadingView.onDestroy();
+
+        // The code is stored before navigation so the result screen can read it.
+        accountRepository.getProgress().setSelectedCode(event.getCode());
+        refresher2.openPositivePayApproveResult();
+
+    }
+
+    public void onEventMainThread(ReadyAction event) {
+
+        dispatchCommand(event);
+        List<Entity> list = accountRepository.getProgress().getItems();
+        List<Contract> newList = new ArrayList<>();
+        for (Entity entity : list) {
+            newList.add((Contract) entity);
+        }
+        // Replaces the stored items with a fresh list holding the same entries.
+        accountRepository.getProgress().setItems(newList);
+        refresher2.openPositivePayApproveResult();
+        loadingView.onDestroy();
+    }
+
+    public void onEventMainThread(EmptyEvent event) {
+
+        dispatchCommand(event);
+        List<Entity> list = accountRepository.getProgress().getItems();
+        List<Contract> newList = new ArrayList<>();
+        for (Entity entity : list) {
+            newList.add((Contract) entity);
+        }
+        accountRepository.getProgress().setItems(newList);
+        // Only the empty case also marks the progress as loaded.
+        accountRepository.getProgress().setLoaded(true);
+        refresher2.openPositivePayApproveResult();
+        loadingView.onDestroy();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.reports.presenter;
+
+import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
+import com.dorvibex.netcash.presentation.reports.view.ReportDateFilterView2;
+
+import java.util.Date;
+
+/**
+ * View contract for the date-filter report screen, tied to ReportDateFilterView2 through
+ * PresenterLifecycle.
+ */
+public interface PositivePayReportView extends PresenterLifecycle<ReportDateFilterView2> {
+
+  void showTitle(final String title);
+
+  void showMessage(final String message);
+
+  void showLoading();
+
+  void hideLoading();
+
+  void showEmptyState();
+
+  void showStartDate(final Date startDate);
+
+  void showEndDate(final Date endDate);
+
+  void showDatePicker();
+}

@@ -1,0 +1,9 @@
+package com.dorvibex.netcash.startup.tasks;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+
+/**
+ * Marker interface with no members of its own. EntityLoadTask is the implementation here.
+ */
+public interface EntityTask extends Task {
+}

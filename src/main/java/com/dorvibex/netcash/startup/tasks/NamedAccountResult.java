@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.startup.tasks;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+import com.dorvibex.netcash.domain.entities.StatusTextMapper;
+
+/**
+ * Like AccountResult, but also keeps the task name passed in, which getName() returns.
+ */
+public class NamedAccountResult extends TaskEvent {
+
+    private StatusTextMapper.OperationResult account;
+    private String name;
+
+    public NamedAccountResult(Task task, StatusTextMapper.OperationResult account, String taskName) {
+        super(task);
+        name = taskName;
+        this.account = account;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public StatusTextMapper.OperationResult getAccount() {
+        return account;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dorvibex.netcash.startup.tasks;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
+import com.dorvibex.netcash.domain.entities.StatusTextMapper;
+
+/**
+ * Same fields and accessors as NamedAccountResult, but a distinct event type.
+ */
+public class NamedAccountSnapshot extends TaskEvent {
+
+    private StatusTextMapper.OperationResult account;
+    private String name;
+
+    public NamedAccountSnapshot(Task task, StatusTextMapper.OperationResult account, String taskName) {
+        super(task);
+        name = taskName;
+        this.account = account;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public StatusTextMapper.OperationResult getAccount() {
+        return account;
+    }
+
+}

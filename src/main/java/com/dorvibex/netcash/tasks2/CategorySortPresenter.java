@@ -1,0 +1,112 @@
+package com.dorvibex.netcash.tasks2;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.account.repository.AccountRepository;
+import com.dorvibex.netcash.domain.entities.report.ReportFilter;
+import com.dorvibex.netcash.domain.entities.report.ReportRecord;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+
+public class CategorySortPresenter implements SortPresenter {
+    /**
+     * A null date on either side, or any exception thrown while comparing, counts as equal.
+     */
+    public static Comparator<ReportRecord> byDate = new Comparator<ReportRecord>() {
+        @Override
+        public int compare(ReportRecord entry1, ReportRecord entry2) {
+            int compare = 0;
+            try {
+                if (entry1.getDate() != null && entry2.getDate() != null)
+                    compare = entry1.getDate().compareTo(entry2.getDate());
+            } catch (Exception ignored) {
+
+            }
+            return compare;
+        }
+    };
+    /**
+     * Case-insensitive comparison using the JVM default locale.
+     */
+    public static Comparator<ReportRecord> byVersion = new Comparator<ReportRecord>() {
+        @Override
+        public int compare(ReportRecord entry1, ReportRecord entry2) {
+
+            return entry1.getVersion().toLowerCase(Locale.getDefault()).compareTo(entry2.getVersion().toLowerCase(Locale.getDefault()));
+        }
+    };
+    public static Comparator<ReportRecord> byType = new Comparator<ReportRecord>() {
+        @Override
+        public int compare(ReportRecord entry1, ReportRecord entry2) {
+            return entry1.getReportType().toLowerCase(Locale.getDefault()).compareTo(entry2.getReportType().toLowerCase(Locale.getDefault()));
+        }
+    };
+    private final RequestScheduler scheduler;
+    private final AccountRepository repository;
+    private ReportFilter sortOption;
+
+    @Inject
+    public CategorySortPresenter(RequestScheduler scheduler, AccountRepository repository) {
+        this.scheduler = scheduler;
+        this.repository = repository;
+    }
+
+    private List<ReportRecord> sortList(ReportFilter filter, List<ReportRecord> entryList) {
+        // Criteria other than the three listed fall back to date order.
+        Comparator<ReportRecord> comparator = byDate;
+        if (filter.getSortCriteria().getCriterion() == ReportFilter.SortOption.DATE) {
+            comparator = byDate;
+        } else if (filter.getSortCriteria().getCriterion() == ReportFilter.SortOption.VERSION) {
+            comparator = byVersion;
+        } else if (filter.getSortCriteria().getCriterion() == ReportFilter.SortOption.REPORT_TYPE) {
+            comparator = byType;
+        }
+        // Sorts entryList in place, so the list from queryAccounts must be modifiable; DESC
+        // reverses the comparator.
+        Collections.sort(entryList, filter.getSortCriteria().getOrder() == SortOrder.DESC ? Collections.reverseOrder(comparator) : comparator);
+        return entryList;
+    }
+
+    @Override
+    public SortPresenter applySort(ReportFilter sortOption) {
+        this.sortOption = sortOption;
+        repository.refreshAccounts();
+        return this;
+    }
+
+    @Override
+    public SortPresenter setSort(ReportFilter filter) {
+        // Stores the option only; accounts are not refreshed.
+        this.sortOption = filter;
+        return this;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // sortOption must be set through applySort or setSort before run, because sortList
+            // reads its sort criteria.
+            List<ReportRecord> entries = repository.queryAccounts(sortOption);
+
+            // The return value is ignored; the in-place sort is what reorders entries.
+            sortList(sortOption, entries);
+
+            scheduler.cancel(new ItemListResult2(this, entries));
+
+        } catch (MappingException e) {
+            // A mapping failure posts ConfigTask in place of a record list.
+            scheduler.cancel(new ConfigTask(this));
+        }
+    }
+
+    @Override
+    public int getId() {
+        return 418;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dorvibex.netcash.tasks2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
+import com.dorvibex.netcash.account.repository.AccountRepository;
+import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
+import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+
+/**
+ * Reads accounts, optionally resetting the repository first, then keeps those matching the query
+ * text. The result is posted as AccountsLoadedEvent, and a MappingException posts BaseAction.
+ */
+public class SearchTaskImpl implements SearchTask {
+
+    private final RequestScheduler dispatcher;
+    private final AccountRepository repository;
+    private AccountFilter query;
+    private boolean refreshPending;
+
+    @Inject
+    public SearchTaskImpl(RequestScheduler dispatcher, AccountRepository repository) {
+        this.dispatcher = dispatcher;
+        this.repository = repository;
+        // A fresh AccountFilter gives run() a query object even if setQuery is never called.
+        this.query = new AccountFilter();
+        refreshPending = false;
+    }
+
+    @Override
+    public SearchTask setQuery(AccountFilter query) {
+        this.query = query;
+        // Setting a query clears refreshPending, so the next run() skips repository.reset().
+        refreshPending = false;
+        return this;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The reset comes before getAlerts() so that the list read follows it.
+            if(refreshPending) {
+                repository.reset();
+            }
+            List<Account2> accounts = repository.getAlerts();
+            accounts = filterByQuery(accounts);
+            AccountsLoadedEvent result = new AccountsLoadedEvent(this, accounts);
+            dispatcher.cancel(result);
+        } catch (MappingException e) {
+            dispatcher.cancel(new BaseAction(this));
+        }
+    }
+
+    private List<Account2> filterByQuery(List<Account2> accounts) {
+        // Only the exact empty string skips filtering. Any other text, whitespace included, goes
+        // through filterList.
+        return !"".equalsIgnoreCase(query.getQuery()) ? filterList(query.getQuery(), accounts) : accounts;
+    }
+
+    private List<Account2> filterList(String text, List<Account2> list) {
+
+        List<Account2> filteredList = new ArrayList<>();
+
+        for (Account2 account : list) {
+            // Only the name is lower-cased, using the default locale, while text and description
+            // are compared as given. For example, text "pay" matches a name "Payroll", but text
+            // "Pay" matches that name only if the description contains "Pay".
+            String accountName = account.getName().toLowerCase(Locale.getDefault());
+            String description = account.getDescription();
+            if (accountName.contains(text) || description.contains(text)) {
+                filteredList.add(account);
+            }
+        }
+
+        return filteredList;
+    }
+
+    @Override
+    public int getId() {
+        return 93323412;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvibex.netcash.tasks2;
+
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+
+public interface TitledFilterable extends Task {
+
+    /**
+     * Returns a TitledFilterable so setup calls can be chained.
+     */
+    TitledFilterable withTitle(int resource, String message);
+}

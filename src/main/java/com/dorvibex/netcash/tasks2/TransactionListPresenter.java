@@ -1,0 +1,139 @@
+package com.dorvibex.netcash.tasks2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.transactions.repository.TransactionRepository;
+import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportRequest;
+import com.dorvibex.netcash.domain.entities.session.SessionState;
+import com.dorvibex.netcash.domain.entities.report.statements.Statement;
+import com.dorvibex.netcash.domain.entities.report.statements.StatementItem;
+import com.dorvibex.netcash.domain.entities.message.SortCriteria;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+
+public class TransactionListPresenter implements DecisioningRepository {
+    private static Comparator<Statement> byDate = new Comparator<Statement>() {
+        @Override
+        public int compare(Statement e, Statement e2) {
+            return e.getOpeningDate().compareTo(e2.getOpeningDate());
+        }
+    };
+    /**
+     * Case-insensitive comparison using the JVM default locale, so the order can shift with that
+     * locale.
+     */
+    private static Comparator<Statement> byName = new Comparator<Statement>() {
+        @Override
+        public int compare(Statement e, Statement e2) {
+            return e.getOwnerTaxId().toLowerCase(Locale.getDefault()).compareTo(e2.getOwnerTaxId().toLowerCase(Locale.getDefault()));
+        }
+    };
+    /**
+     * Contract numbers compare as integers, so "9" sorts before "10"; a value that does not parse
+     * throws NumberFormatException out of the sort.
+     */
+    private static Comparator<Statement> byAmount = new Comparator<Statement>() {
+        @Override
+        public int compare(Statement e, Statement e2) {
+            int integerLeft = Integer.valueOf(e.getContractNumber());
+            int integerRight = Integer.valueOf(e2.getContractNumber());
+            return integerLeft - integerRight == 0 ? 0 : integerLeft - integerRight > 0 ? 1 : -1;
+        }
+    };
+    private final RequestScheduler repository;
+    private final TransactionRepository reader;
+    private final SessionState options;
+
+    @Inject
+    public TransactionListPresenter(RequestScheduler repository,
+                                    TransactionRepository reader,
+                                    SessionState options) {
+        this.repository = repository;
+        this.reader = reader;
+        this.options = options;
+    }
+
+    /**
+     * Sorts a copy and leaves the caller's list untouched; with no sort option the input order is
+     * kept.
+     */
+    private List<StatementItem> sortItems(List<Statement> items) {
+        ArrayList<Statement> toBeSorted = new ArrayList<Statement>(items);
+        if (getSortOption() != null) {
+            Comparator<Statement> comparator;
+            if (getSortOption().getCriterion() == ReportRequest.ReportRequestSortKey.REPORT_DATE) {
+                comparator = byDate;
+            } else if (getSortOption().getCriterion() == ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
+                comparator = byAmount;
+            } else {
+                // Any other criterion falls back to name order.
+                comparator = byName;
+            }
+            // DESC reverses the chosen comparator; any other order sorts ascending.
+            Collections.sort(toBeSorted, getSortOption().getOrder() == SortOrder.DESC ? Collections.reverseOrder(comparator) : comparator);
+        }
+        // Returns a new list typed as StatementItem that holds the same sorted statements.
+        return new ArrayList<StatementItem>(toBeSorted);
+    }
+
+    /**
+     * Read from session state on each call, so a change made elsewhere takes effect on the next
+     * run.
+     */
+    private SortCriteria<ReportRequest.ReportRequestSortKey> getSortOption() {
+        return options.getProgress().getSort();
+    }
+
+    @Override
+    public void reload() {
+        reader.clearTransactions();
+    }
+
+    @Override
+    public Statement findById(String id) {
+        Statement result = null;
+        try {
+            for (Statement item : reader.getTransactions()) {
+                if (item.getId().equals(id)) {
+                    result = item;
+                }
+            }
+        } catch (MappingException ignored) {
+        }
+        return result;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ReportRequest request = options.getProgress();
+            // The include-all flag forces one cache clear before the search and is then reset, so
+            // later runs reuse the cache.
+            if (request.isIncludeAll()) {
+                reload();
+                request.setIncludeAll(false);
+            }
+            List<Account2> accounts = request.getAccounts();
+            String number = request.getNumber();
+            List<Statement> items = reader.searchStatements(accounts, number, "P");
+            // Results are sorted before they are posted; a mapping failure posts
+            // EntryListErrorEvent instead.
+            repository.cancel(new ReportRowsResult(this, sortItems(items)));
+        } catch (MappingException e) {
+            repository.cancel(new EntryListErrorEvent(this));
+        }
+    }
+
+    @Override
+    public int getId() {
+        return 968514;
+    }
+}

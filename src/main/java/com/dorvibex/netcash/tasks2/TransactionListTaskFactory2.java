@@ -1,0 +1,40 @@
+package com.dorvibex.netcash.tasks2;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for TransactionListTask2. Each get() builds a new task, so useCachedData starts false
+ * for every instance.
+ */
+public final class TransactionListTaskFactory2 implements Provider {
+    private final Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler;
+
+    private final Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource;
+
+    private final Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState;
+
+    public TransactionListTaskFactory2(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
+        this.scheduler = scheduler;
+        this.statementSource = statementSource;
+        this.sessionState = sessionState;
+    }
+
+    /**
+     * Static entry point that only wraps the three providers; nothing is resolved until get().
+     */
+    public static TransactionListTaskFactory2 create(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
+        return new TransactionListTaskFactory2(scheduler, statementSource, sessionState);
+    }
+
+    /**
+     * Builds the task from resolved instances, passed in constructor order.
+     */
+    public static TransactionListTask2 newTransactionListTask(com.dorvibex.netcash.scheduling.RequestScheduler requestScheduler, com.dorvibex.netcash.data.repository.reports.statement.StatementSource statementSource, com.dorvibex.netcash.domain.entities.session.SessionState sessionState) {
+        return new TransactionListTask2(requestScheduler, statementSource, sessionState);
+    }
+
+    @Override
+    public TransactionListTask2 get() {
+        return newTransactionListTask(scheduler.get(), statementSource.get(), sessionState.get());
+    }
+}

@@ -1,0 +1,70 @@
+package com.dorvibex.netcash.tasks2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
+import com.dorvibex.netcash.domain.entities.report.IndexedName;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
+import com.dorvibex.netcash.infrastructure.collections.KeyedList;
+
+/**
+ * Filters the cached checks by name and posts the matches. searchText starts empty, which matches
+ * every name.
+ */
+public class TransactionSearchTask implements TextFilterContract {
+    private final RequestScheduler repository;
+    private final CheckRepository dataSource;
+    private String searchText;
+
+    @Inject
+    public TransactionSearchTask(RequestScheduler repository, CheckRepository dataSource) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+        this.searchText = "";
+    }
+
+    /**
+     * Names are lower-cased before matching but the search text is not, so text with upper-case
+     * letters matches nothing. A null name or null search text throws.
+     */
+    private List<IndexedName> filterByText(List<IndexedName> names, String searchText) {
+        List<IndexedName> filtered = new ArrayList<>();
+
+        for (IndexedName name : names) {
+            if (name.getName().toLowerCase().contains(searchText)) {
+                filtered.add(name);
+            }
+        }
+
+        return filtered;
+    }
+
+    @Override
+    public TextFilterContract setSearchText(String text) {
+        searchText = text;
+        return this;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // A MappingException from the cache posts ErrorResult2 instead of a list.
+            List<IndexedName> cachedData = dataSource.getChecks();
+            List<IndexedName> filteredItems = filterByText(cachedData, searchText);
+
+            repository.cancel(new ItemListResult4(this, new KeyedList<IndexedName>(filteredItems)));
+
+        } catch (MappingException ignored) {
+            repository.cancel(new ErrorResult2(this));
+        }
+    }
+
+    @Override
+    public int getId() {
+        return 402;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvibex.netcash.tooltip;
+
+import com.dorvibex.netcash.base.android.ContextualOptionsDialogFragment;
+import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
+
+public interface DialogPresenter {
+
+    /**
+     * Shows menu as a contextual options dialog that reports to listener.
+     */
+    void showDialog(MenuBuilder menu, ContextualOptionsDialogFragment.ContextualOptionsListener listener);
+
+}
