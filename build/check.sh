@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Compiles the given source files or folders (relative to src/main/java, or paths) with javac,
+# outside Maven, into a private folder, so that several people can check their parts at once.
+# Files they reference elsewhere in the tree are compiled too, and their errors are printed.
+# Usage: build/check.sh OUTDIR PATH... (run `mvn -q -o generate-resources` once first)
+set -e
+cd "$(dirname "$0")/.."
+out="$1"; shift
+mkdir -p "$out/classes" "$out/r" "$out/android"
+python3 build/aapt.py "$PWD" target/aar "$out/r" "$out/android" /usr/share/android-framework-res/framework-res.apk >/dev/null
+files=()
+for p in "$@"; do
+  [ -e "$p" ] || p="src/main/java/$p"
+  if [ -d "$p" ]; then while IFS= read -r f; do files+=("$f"); done < <(find "$p" -name '*.java'); else files+=("$p"); fi
+done
+while IFS= read -r f; do files+=("$f"); done < <(find "$out/r" -name '*.java')
+javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -implicit:class \
+  -cp "$(cat target/classpath.txt):target/aar-classes:target/kotlin-classes" \
+  -sourcepath "src/main/java:stubs/java" -d "$out/classes" "${files[@]}" 2>&1 | grep -v "^Note:" || true
