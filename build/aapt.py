@@ -12,6 +12,8 @@ manifest = os.path.join(base, "src/main/AndroidManifest.xml")
 app_res = os.path.join(base, "src/main/res")
 assets = os.path.join(base, "src/main/assets")
 
+os.makedirs(r_dir, exist_ok=True)
+os.makedirs(out_dir, exist_ok=True)
 classes_dir = os.path.join(base, "target/aar-classes")
 for name in sorted(os.listdir(aar_dir)):
     if not name.endswith(".aar"):

@@ -7,7 +7,15 @@ set -e
 cd "$(dirname "$0")/.."
 out="$1"; shift
 mkdir -p "$out/classes" "$out/r" "$out/android"
-python3 build/aapt.py "$PWD" target/aar "$out/r" "$out/android" /usr/share/android-framework-res/framework-res.apk >/dev/null
+# A resource error is printed, and the last R that linked is used, so that javac still runs.
+if ! python3 build/aapt.py "$PWD" target/aar "$out/r.new" "$out/android" /usr/share/android-framework-res/framework-res.apk >"$out/aapt.log" 2>&1; then
+  echo "aapt failed (first lines of $out/aapt.log below); javac goes on with the last R that linked" >&2
+  grep -m 15 "error" "$out/aapt.log" >&2 || true
+  [ -n "$(ls -A "$out/r" 2>/dev/null)" ] || cp -r target/generated-sources/r/. "$out/r"
+else
+  rm -rf "$out/r" && mv "$out/r.new" "$out/r"
+fi
+rm -rf "$out/r.new"
 files=()
 for p in "$@"; do
   [ -e "$p" ] || p="src/main/java/$p"

@@ -23,7 +23,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.core.log.Logger;
-import app.core.storage.FileStorage;
+import app.storage.FileStorage;
 
 public class FileUtilsImp implements FileUtils {
     private static String TAG = "FileUtilsImp";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.codec.hexutil.HexEncoder;
+import com.jakewharton.disklrucache.DiskLruCache;
 import app.crypto.cipher.CipherEngine;
 import app.crypto.digest.Sha256;
 import app.log.api.LogSink;
@@ -22,7 +23,7 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 /**
- * An implementation of {@link CacheStorage} using {@link e.d.a.a}.
+ * An implementation of {@link CacheStorage} using {@link DiskLruCache}.
  *
  */
 public class DiskHttpCacheStorage implements CacheStorage {
@@ -39,7 +40,7 @@ public class DiskHttpCacheStorage implements CacheStorage {
      * Stays null if the directory cannot be resolved or opening throws. store, remove and get then
      * fail inside their catch blocks, log, and get returns null.
      */
-    private e.d.a.a diskCache;
+    private DiskLruCache diskCache;
     private final LogSink logger;
     private final CipherEngine options;
 
@@ -60,7 +61,7 @@ public class DiskHttpCacheStorage implements CacheStorage {
             // opened.
             File cacheDirectory = this.resolveFile(context, directoryName);
             if (cacheDirectory != null) {
-                diskCache = e.d.a.a.s(cacheDirectory, VERSION, VALUE_COUNT, maximumStorageSize);
+                diskCache = DiskLruCache.open(cacheDirectory, VERSION, VALUE_COUNT, maximumStorageSize);
             }
         } catch (IOException ioExc) { this.logger.logException(TAG, ioExc); }
     }
@@ -224,12 +225,12 @@ public class DiskHttpCacheStorage implements CacheStorage {
      * @return True if saved.
      * @throws IOException
      */
-    private boolean writeEntry (byte[] data, e.d.a.a.c cacheEditor) throws IOException {
+    private boolean writeEntry (byte[] data, DiskLruCache.Editor cacheEditor) throws IOException {
         // Flushing before close pushes buffered bytes out even if close then throws, which is only
         // logged. Closing the buffered stream also closes the editor stream.
         OutputStream outputStream = null;
         try {
-            outputStream = new BufferedOutputStream(cacheEditor.f(CACHE_INDEX_OFFSET), 1024);
+            outputStream = new BufferedOutputStream(cacheEditor.newOutputStream(CACHE_INDEX_OFFSET), 1024);
             outputStream.write(data);
             outputStream.flush();
         } finally {
@@ -250,10 +251,10 @@ public class DiskHttpCacheStorage implements CacheStorage {
     public void store(String key, CacheEntry value) {
         // Entries are serialized, then passed through options.encrypt. get runs decrypt, then
         // deserialize, so both sides must keep this order.
-        e.d.a.a.c cacheEditor = null;
+        DiskLruCache.Editor cacheEditor = null;
         try {
             key = this.buildKey(key);
-            cacheEditor = diskCache.n(key);
+            cacheEditor = diskCache.edit(key);
             // A null editor means nothing is written and nothing is logged.
             if (cacheEditor != null) {
                 byte[] cacheBytes = this.serialize(value);
@@ -262,12 +263,12 @@ public class DiskHttpCacheStorage implements CacheStorage {
                 if (this.writeEntry(buffer, cacheEditor)) {
                     diskCache.flush();
                     // commit the edit
-                    cacheEditor.e();
+                    cacheEditor.commit();
                     logger.logTagged(TAG, "Successfully added to cache");
                 }
                 else {
                     // abort the edit
-                    cacheEditor.a();
+                    cacheEditor.abort();
                     logger.logTagged(TAG, "Failed adding to cache");
                 }
             }
@@ -277,7 +278,7 @@ public class DiskHttpCacheStorage implements CacheStorage {
             // edit is not left open.
             if (cacheEditor != null) {
                 try {
-                    cacheEditor.a();
+                    cacheEditor.abort();
                 } catch (IOException exc) {
                     logger.logException(TAG, exc);
                 }
@@ -289,7 +290,7 @@ public class DiskHttpCacheStorage implements CacheStorage {
     public void remove(String key) {
         try {
             key = this.buildKey(key);
-            diskCache.x(key);
+            diskCache.remove(key);
         } catch (Throwable e) {
             // Failures are only logged; the caller cannot tell whether the entry was removed.
             logger.logException(TAG, e);
@@ -299,16 +300,16 @@ public class DiskHttpCacheStorage implements CacheStorage {
     @Override
     public CacheEntry get (String key) {
         CacheEntry data = null;
-        e.d.a.a.e_2 cacheData = null;
+        DiskLruCache.Snapshot cacheData = null;
         try {
             key = this.buildKey(key);
-            cacheData = diskCache.q(key);
+            cacheData = diskCache.get(key);
             // A miss returns null. The finally block still runs, with nothing to close.
             if (cacheData == null) {
                 return null;
             }
 
-            InputStream inputStream = cacheData.a(CACHE_INDEX_OFFSET);
+            InputStream inputStream = cacheData.getInputStream(CACHE_INDEX_OFFSET);
             byte[] value = null;
             // A null stream leaves value null, and that null is still passed to decrypt.
             if (inputStream != null) {

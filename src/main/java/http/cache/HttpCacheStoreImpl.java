@@ -96,7 +96,7 @@ public class HttpCacheStoreImpl implements HttpCacheStore {
             // A null entity removes the stored entry. Unregistered URLs are ignored either way.
             if (entity != null) {
                 logger.logMessage("Storing entity: " + url + " [" + entity.getEtag() + ", " + entity.getCharset() + "]");
-                entityStore.put(url, entity);
+                entityStore.store(url, entity);
             } else {
                 logger.logMessage("Removing entity: " + url);
                 entityStore.remove(url);

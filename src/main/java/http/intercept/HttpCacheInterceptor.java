@@ -61,7 +61,7 @@ public class HttpCacheInterceptor implements CacheInterceptor {
         int code = 304;
         Charset charset;
         byte[] bytes;
-        Map<String, String> headers = new HashMap<String, String>();
+        HashMap<String, String> headers = new HashMap<String, String>();
         //extract charset etc.
         if (cache.getCharset() == null) {
             // Entries stored without a charset are decoded with the platform default. An unknown

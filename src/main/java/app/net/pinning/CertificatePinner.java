@@ -1,8 +1,8 @@
 package app.net.pinning;
 
-import i.g0.e_2;
+import okhttp3.internal.Util;
 
-import j.f_2;
+import okio.ByteString;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
@@ -50,12 +50,12 @@ public class CertificatePinner implements PinValidator {
             }
         }
 
-        this.pins = e_2.v(output);
+        this.pins = Util.immutableMap(output);
     }
 
     private static Pin createPin(Certificate certificate, HashAlgorithm requiredHash, CertificatePinner.KeyKind requiredType, CertificatePinner.Scope requiredScope) {
         // Compute new hash and wrap for convenience & logging
-        final f_2 hash = pinOf(certificate, requiredHash, requiredType);
+        final ByteString hash = pinOf(certificate, requiredHash, requiredType);
 
         return new CertificatePinner.Pin(hash, requiredHash, requiredType, requiredScope);
     }
@@ -81,7 +81,7 @@ public class CertificatePinner implements PinValidator {
         // Match up each certificate in the chain, if selected
         for (int i = 0, length = peerCertificates.size(); i < length; i++) {
             final Certificate item = peerCertificates.get(i);
-            final f_2 receivedHash = pinOf((X509Certificate) item, requiredPin.algorithm, requiredPin.type);
+            final ByteString receivedHash = pinOf((X509Certificate) item, requiredPin.algorithm, requiredPin.type);
 
             final boolean match = requiredPin.hash.equals(receivedHash);
 
@@ -103,7 +103,7 @@ public class CertificatePinner implements PinValidator {
      * Any algorithm other than MD5, SHA1 or SHA512, including null, is hashed with SHA-256.
      * Returns null if the digest is unavailable, and a null hash equals no pin.
      */
-    private static f_2 hash(byte[] data, HashAlgorithm algorithm) {
+    private static ByteString hash(byte[] data, HashAlgorithm algorithm) {
         try {
             final String hashName;
 
@@ -118,7 +118,7 @@ public class CertificatePinner implements PinValidator {
             }
 
             final java.security.MessageDigest md = java.security.MessageDigest.getInstance(hashName);
-            return f_2.m(md.digest(data));
+            return ByteString.of(md.digest(data));
 
         } catch (NoSuchAlgorithmException exception) {
             // Invalid hash name
@@ -130,7 +130,7 @@ public class CertificatePinner implements PinValidator {
      * The Certificate kind hashes the whole encoded certificate. Any other kind, including null,
      * hashes only the encoded public key. Returns null when the certificate cannot be encoded.
      */
-    public static f_2 pinOf(Certificate certificate, HashAlgorithm requiredHash, KeyKind requiredType) {
+    public static ByteString pinOf(Certificate certificate, HashAlgorithm requiredHash, KeyKind requiredType) {
         try {
             final byte[] input = (requiredType == KeyKind.Certificate) ? certificate.getEncoded() : certificate.getPublicKey().getEncoded();
             return hash(input, requiredHash);
@@ -313,12 +313,12 @@ public class CertificatePinner implements PinValidator {
      */
     public static final class Pin {
 
-        private f_2 hash;
+        private ByteString hash;
         private HashAlgorithm algorithm;
         private KeyKind type;
         private Scope scope;
 
-        public Pin(f_2 hash, HashAlgorithm algorithm, KeyKind type, Scope scope) {
+        public Pin(ByteString hash, HashAlgorithm algorithm, KeyKind type, Scope scope) {
             this.hash = hash;
             this.algorithm = algorithm;
             this.type = type;
@@ -335,7 +335,7 @@ public class CertificatePinner implements PinValidator {
 
             builder.append("Hex:");
             if (hash != null) {
-                builder.append(hash.l());
+                builder.append(hash.hex());
             } else {
                 builder.append("?");
             }

@@ -1,19 +1,20 @@
 package app.net.pinning;
 
-import i.a0;
-import i.i_2;
-import i.q;
-import i.t;
-import i.y;
+import okhttp3.Connection;
+import okhttp3.Handshake;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.security.cert.Certificate;
 import java.util.List;
 
 /**
- * Runs every matching pin validator before chain.c is reached. A validator that throws ends the
- * call there.
+ * Runs every matching pin validator before chain.proceed is reached. A validator that throws ends
+ * the call there.
  */
-public class PinningInterceptor implements t {
+public class PinningInterceptor implements Interceptor {
 
     private List<PinValidator> validators;
 
@@ -22,18 +23,18 @@ public class PinningInterceptor implements t {
     }
 
     @Override
-    public a0 a(t.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Validate certificate pattern
         if (validators != null) {
-            final i_2 request = chain.d();
+            final Connection request = chain.connection();
 
             if (request != null) {
-                final q handshake = request.b();
+                final Handshake handshake = request.handshake();
 
                 // Without a handshake no validator runs and the call proceeds.
                 if (handshake != null) {
-                    final String host = request.a().a().l().l();
-                    final List<Certificate> certificates = handshake.c();
+                    final String host = request.route().address().url().host();
+                    final List<Certificate> certificates = handshake.peerCertificates();
 
                     // Null entries are skipped. Every validator whose matches returns true is
                     // checked in list order, and the first one to throw ends the loop.
@@ -48,7 +49,7 @@ public class PinningInterceptor implements t {
             }
         }
 
-        y newRequest = chain.y();
-        return chain.c(newRequest);
+        Request newRequest = chain.request();
+        return chain.proceed(newRequest);
     }
 }

@@ -2,36 +2,35 @@ package app.net.request;
 
 import app.net.builder.Request;
 
-import i.r;
-import i.u;
-import i.y;
-import i.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
 
 /**
- * Builds a y from the fields of a Request. A body is attached only for POST and PUT.
+ * Builds an OkHttp request from the fields of a Request. A body is attached only for POST and PUT.
  */
 public class RequestFactory {
 
     /**
      * Throws on a null map; convert only calls this when headers are non-null.
      */
-    private r toHeaders(HashMap<String, String> headers) {
+    private Headers toHeaders(HashMap<String, String> headers) {
         if (headers == null) {
             throw new IllegalArgumentException("headers == null");
         }
 
-        final r.a builder = new r.a();
+        final Headers.Builder builder = new Headers.Builder();
         for (String key : headers.keySet()) {
-            builder.a(key, headers.get(key));
+            builder.add(key, headers.get(key));
         }
 
-        return builder.d();
+        return builder.build();
     }
 
-    private z toBody(byte[] body, Charset charset) {
+    private RequestBody toBody(byte[] body, Charset charset) {
         if (body == null) {
             throw new IllegalArgumentException("body == null");
         }
@@ -40,10 +39,10 @@ public class RequestFactory {
             throw new IllegalArgumentException("charset == null");
         }
 
-        return z.c(u.d(charset.toString()), body);
+        return RequestBody.create(MediaType.parse(charset.toString()), body);
     }
 
-    public y convert(Request request) {
+    public okhttp3.Request convert(Request request) {
         final String baseUrl = request.getBaseUrl();
         final String path = request.getPath(); // e.g. Query Url
         final HashMap<String, String> headers = request.getHeaders();
@@ -51,34 +50,34 @@ public class RequestFactory {
         final Charset charset = request.getCharset();
         final Request.HttpMethod method = request.getMethod();
 
-        final y.a builder = new y.a();
+        final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 
         // Null checks
-        final z requestBody = ((body != null) && (charset != null)) ? toBody(body, charset)
-                : z.c(u.d(charset.toString()), new byte[]{});
+        final RequestBody requestBody = ((body != null) && (charset != null)) ? toBody(body, charset)
+                : RequestBody.create(MediaType.parse(charset.toString()), new byte[]{});
 
-        final r requestHeaders = (headers != null) ? toHeaders(headers) : null;
+        final Headers requestHeaders = (headers != null) ? toHeaders(headers) : null;
 
-        builder.k(baseUrl);
+        builder.url(baseUrl);
         if (path != null) {
-            builder.k(baseUrl + path);
+            builder.url(baseUrl + path);
         }
 
-        builder.f(requestHeaders);
+        builder.headers(requestHeaders);
 
         // GET adds no body even when one was set, and a null method matches none of the branches.
         if (method == Request.HttpMethod.GET) {
             // Do nothing
         } else if (method == Request.HttpMethod.POST) {
-            builder.h(requestBody);
+            builder.post(requestBody);
         } else if (method == Request.HttpMethod.PUT) {
-            builder.i(requestBody);
+            builder.put(requestBody);
         } else if (method == Request.HttpMethod.DELETE) {
-            builder.b();
+            builder.delete();
         } else if (method == Request.HttpMethod.HEAD) {
-            builder.d();
+            builder.head();
         }
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -2,8 +2,7 @@ package app.net.request;
 
 import app.net.response.Response;
 
-import i.a0;
-import i.r;
+import okhttp3.Headers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,14 +15,14 @@ public class ResponseFactory {
     /**
      * The map holds one value per key, so each header name ends up as a single entry.
      */
-    private HashMap<String, String> toHeaderMap(r headers) {
+    private HashMap<String, String> toHeaderMap(Headers headers) {
         if (headers == null) {
             throw new IllegalArgumentException("headers == null");
         }
 
         final HashMap<String, String> map = new HashMap<>();
-        for (String name : headers.f()) {
-            map.put(name, headers.c(name));
+        for (String name : headers.names()) {
+            map.put(name, headers.get(name));
         }
 
         return map;
@@ -50,19 +49,19 @@ public class ResponseFactory {
         return byteBuffer.toByteArray();
     }
 
-    public Response convert(a0 okResponse) throws IOException {
-        final int code = okResponse.d();
+    public Response convert(okhttp3.Response okResponse) throws IOException {
+        final int code = okResponse.code();
         Charset charset = Charset.defaultCharset();
         // The body is read in full before the charset is looked up. With no declared charset the
         // platform default decodes it, so the text can differ between platforms.
-        final byte[] responseBytes = readBytes(okResponse.a().a());
+        final byte[] responseBytes = readBytes(okResponse.body().byteStream());
 
-        if ((okResponse.a().c() != null) && (okResponse.a().c().a() != null)) {
-            charset = okResponse.a().c().a();
+        if ((okResponse.body().contentType() != null) && (okResponse.body().contentType().charset() != null)) {
+            charset = okResponse.body().contentType().charset();
         }
 
         final String responseText = new String(responseBytes, charset);
-        final HashMap<String, String> headers = toHeaderMap(okResponse.h());
+        final HashMap<String, String> headers = toHeaderMap(okResponse.headers());
 
         return new Response(code, responseText, responseBytes, charset, headers);
     }

@@ -1,0 +1,343 @@
+package com.dorvibex.netcash.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in for the bank's backend: the bank's state, held in memory. It is read from one plain
+ * data file (stubs/data/bank.json) at start, so every run begins from the same state, and the
+ * handlers change it as the app calls them. Callers lock on this object while they work on it.
+ */
+public class BankState {
+
+    /** Public site documents: the version policy and the outage notice. */
+    public static class PublicSite {
+        public String minAndroidVersion;
+        public String maxAndroidVersion;
+        public boolean versionCheckActive;
+        public String storeLink;
+        public boolean outageActive;
+        public String outageTextEnglish;
+        public String outageTextSpanish;
+    }
+
+    /** Public configuration content of one language (about us, legal texts, contacts, ...). */
+    public static class PublicContent {
+        public String aboutUsUrl;
+        public String bannerUrl;
+        public String bannerLink;
+        public String privacyUrl;
+        public String securityUrl;
+        public long termsModified;
+        public String termsText;
+        public String opinionTitle;
+        public String opinionUrl;
+        public List<RegionContact> regionContacts = new ArrayList<>();
+        public Map<String, String> socialMedia = new HashMap<>();
+    }
+
+    public static class RegionContact {
+        public String region;
+        public String phone;
+        public String email;
+        public String info;
+    }
+
+    public static class Company {
+        public String code;
+        public String name;
+        public boolean selfAdministered;
+    }
+
+    /** A second-factor device: SMS, VOICE, HARDTOKEN or SOFTTOKEN. */
+    public static class Device {
+        public String type;
+        public String value;
+        public boolean active = true;
+        /** Token devices: codes the token will show, each accepted once. */
+        public List<String> tokenCodes = new ArrayList<>();
+        /** Phone devices: the last one-time code sent to it. */
+        public String lastCode;
+    }
+
+    /** A service the user is entitled to, with the accounts it covers. */
+    public static class Entitlement {
+        public String service;
+        public String approvalRights;
+        public String dailyLimit;
+        public String transactionLimit;
+        public List<String> accounts = new ArrayList<>();
+    }
+
+    public static class User {
+        public String company;
+        public String code;
+        public String password;
+        public String name;
+        public String email;
+        /** "1" administrator, "2" user. */
+        public String userType;
+        /** A active, P activation pending, D blocked, H blocked by helpdesk, X deleted. */
+        public String status;
+        /** P agent, A auditor, F signer, C controller. */
+        public String approverType;
+        /** S, M2, M3, M4. */
+        public String approvalRights;
+        public String documentNumber;
+        public List<String> telephones = new ArrayList<>();
+        public String passwordExpires;
+        public String lastAccess;
+        public int failedAttempts;
+        public List<Device> devices = new ArrayList<>();
+        public List<Entitlement> entitlements = new ArrayList<>();
+    }
+
+    public static class Account {
+        public String number;
+        public String company;
+        public String type;
+        public String nickname;
+        public String currency;
+        public double balance;
+        public double available;
+    }
+
+    public static class Transaction {
+        public String id;
+        public String account;
+        public String date;
+        public String description;
+        public double amount;
+        public String checkNumber;
+    }
+
+    public static class Check {
+        public String account;
+        public String number;
+        public double amount;
+        public String date;
+        public String payee;
+        public String status;
+    }
+
+    public static class StopPayment {
+        public String id;
+        public String account;
+        public String checkNumber;
+        public double amount;
+        public String date;
+        public String status;
+    }
+
+    /** A payee or beneficiary of transfers, wires and ACH payments. */
+    public static class Payee {
+        public String id;
+        public String company;
+        public String kind;
+        public String name;
+        public String accountNumber;
+        public String routingNumber;
+        public String bankName;
+    }
+
+    public static class Template {
+        public String id;
+        public String company;
+        public String type;
+        public String name;
+        public String fromAccount;
+        public String toAccount;
+        public String payee;
+        public double amount;
+        public String currency;
+    }
+
+    /** A payment with its approval state: PENDING, APPROVED, REJECTED, SENT, CANCELLED. */
+    public static class Payment {
+        public String id;
+        public String company;
+        public String type;
+        public String fromAccount;
+        public String toAccount;
+        public String payee;
+        public double amount;
+        public String currency;
+        public String valueDate;
+        public String createdBy;
+        public String status;
+        public int approvalsNeeded;
+        public List<String> approvedBy = new ArrayList<>();
+    }
+
+    public static class Message {
+        public String id;
+        public String thread;
+        public String company;
+        public String from;
+        public List<String> to = new ArrayList<>();
+        public String subject;
+        public String body;
+        public String date;
+        /** Users (company/user) who have read it. */
+        public List<String> readBy = new ArrayList<>();
+        public List<String> deletedBy = new ArrayList<>();
+    }
+
+    public static class Alert {
+        public String id;
+        public String company;
+        public String user;
+        public String type;
+        public String title;
+        public String text;
+        public String date;
+        public boolean read;
+        public boolean system;
+    }
+
+    /** A branch or an ATM (type BRANCH or ATM). */
+    public static class Location {
+        public String id;
+        public String type;
+        public String name;
+        public String address;
+        public String city;
+        public String state;
+        public String zip;
+        public String phone;
+        public String hours;
+        public double latitude;
+        public double longitude;
+    }
+
+    public static class Statement {
+        public String id;
+        public String account;
+        public String periodStart;
+        public String periodEnd;
+    }
+
+    /** A login session; stage MFA while the second factor is awaited, then ACTIVE. */
+    public static class Session {
+        public String id;
+        public String ticket;
+        public User user;
+        public String stage;
+        public Device device;
+        public String previousAccess;
+        public String deviceData;
+        public long lastUsed;
+    }
+
+    public PublicSite publicSite;
+    public Map<String, PublicContent> publicContent = new HashMap<>();
+    public int maxFailedAttempts = 3;
+    public int sessionTimeoutMinutes = 15;
+    public long randomSeed = 1;
+    public List<Company> companies = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
+    public List<Account> accounts = new ArrayList<>();
+    public List<Transaction> transactions = new ArrayList<>();
+    public List<Check> checks = new ArrayList<>();
+    public List<StopPayment> stopPayments = new ArrayList<>();
+    public List<Payee> payees = new ArrayList<>();
+    public List<Template> templates = new ArrayList<>();
+    public List<Payment> payments = new ArrayList<>();
+    public List<Message> messages = new ArrayList<>();
+    public List<Alert> alerts = new ArrayList<>();
+    public List<Location> locations = new ArrayList<>();
+    public List<Statement> statements = new ArrayList<>();
+
+    transient Map<String, Session> sessions = new HashMap<>();
+    transient Random random;
+
+    public static BankState load(Path dataFile) throws IOException {
+        Gson gson = new GsonBuilder().create();
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            BankState state = gson.fromJson(reader, BankState.class);
+            state.sessions = new HashMap<>();
+            state.random = new Random(state.randomSeed);
+            return state;
+        }
+    }
+
+    public Company company(String code) {
+        for (Company c : companies) {
+            if (c.code.equalsIgnoreCase(code)) return c;
+        }
+        return null;
+    }
+
+    public User user(String company, String code) {
+        if (company == null || code == null) return null;
+        for (User u : users) {
+            if (u.company.equalsIgnoreCase(company.trim()) && u.code.equalsIgnoreCase(code.trim())) return u;
+        }
+        return null;
+    }
+
+    public Account account(String number) {
+        for (Account a : accounts) {
+            if (a.number.equals(number)) return a;
+        }
+        return null;
+    }
+
+    /** Random digits from the seeded generator, so runs draw the same codes. */
+    public String digits(int count) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < count; i++) sb.append(random.nextInt(10));
+        return sb.toString();
+    }
+
+    public Session openSession(User user, String stage) {
+        Session s = new Session();
+        s.id = Long.toHexString(random.nextLong() & Long.MAX_VALUE).toUpperCase(Locale.ROOT);
+        s.ticket = Long.toHexString(random.nextLong() & Long.MAX_VALUE).toUpperCase(Locale.ROOT);
+        s.user = user;
+        s.stage = stage;
+        s.lastUsed = System.currentTimeMillis();
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    public Session sessionById(String id) {
+        return id == null ? null : sessions.get(id);
+    }
+
+    public Session sessionByTicket(String ticket) {
+        for (Session s : sessions.values()) {
+            if (s.ticket.equals(ticket)) return s;
+        }
+        return null;
+    }
+
+    /** The newest live session of the user, if any. */
+    public Session sessionOf(User user) {
+        Session found = null;
+        for (Session s : sessions.values()) {
+            if (s.user == user && (found == null || s.lastUsed > found.lastUsed)) found = s;
+        }
+        return found;
+    }
+
+    public boolean expired(Session s) {
+        return System.currentTimeMillis() - s.lastUsed > sessionTimeoutMinutes * 60_000L;
+    }
+
+    public void closeSession(Session s) {
+        sessions.remove(s.id);
+    }
+}
