@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.wear.WatchDataPresenter;
 
 import app.location.LocationTracker;
-import platform.core.app.log.Logger;
+import app.core.log.Logger;
 
 public final class AppMembersInjector {
   public static void injectSessionStore(NetCashApplication instance, AuthState sessionStore) {

@@ -13,10 +13,9 @@ import android.webkit.CookieManager;
 import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
 import com.dorvibex.netcash.analytics.Analytics;
-import com.dorvibex.netcash.core.services.font.TypefaceProvider;
+import com.dorvibex.netcash.font.TypefaceProvider;
 import com.dorvibex.netcash.core.services.login.LoginState;
 import com.dorvibex.netcash.notification.NotificationPoster;
-import com.dorvibex.netcash.data.mock.responses.MockResponseProvider;
 import com.dorvibex.netcash.mock2.MockResponseRegistry;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.di.component.DaggerAppComponent;
@@ -25,7 +24,7 @@ import com.dorvibex.netcash.di.providers.AppModule;
 import com.dorvibex.netcash.di.providers.AssetModule;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.triplet.LabeledValues;
-import com.dorvibex.netcash.logging.util.LogUtils;
+import com.dorvibex.netcash.ui.helpers.Logger;
 import com.dorvibex.netcash.mock.CsDevicesMockResponder;
 import com.dorvibex.netcash.mock.DynamicMockServer;
 import com.dorvibex.netcash.mock.MockDispatcher;
@@ -37,7 +36,6 @@ import com.talratia.tas.TAS_OBJECT_REF;
 import com.talratia.tas.atas;
 
 import app.location.LocationTracker;
-import platform.core.app.log.Logger;
 import asset.response.ResponseAssetLoader;
 
 import java.lang.reflect.InvocationTargetException;
@@ -49,7 +47,7 @@ import javax.inject.Inject;
  * Application root. It builds the dependency graph, starts the TAS client and marks the session
  * active or inactive as activities resume and pause.
  */
-public class NetCashApplication extends d.m.b
+public class NetCashApplication extends androidx.multidex.MultiDexApplication
         implements TypefaceProvider,
         Application.ActivityLifecycleCallbacks {
 
@@ -64,7 +62,7 @@ public class NetCashApplication extends d.m.b
     @Inject
     WatchDataPresenter wearConnector;
     @Inject
-    Logger logger;
+    app.core.log.Logger logger;
     @Inject
     CustomWidgetUtils widgetHelper;
     @Inject
@@ -94,7 +92,7 @@ public class NetCashApplication extends d.m.b
             // Reads appComponent, so this must only run after initComponent. A null dispatcher
             // leaves the mock server unchanged.
             ResponseAssetLoader loader = new ResponseAssetLoader(appComponent.adsService());
-            dispatcher.registerResponder(ServiceEndpoints.CS_DEVICES, new CsDevicesMockResponder(appComponent.getDfaAdapter(),loader, appComponent.tokenStore()));
+            dispatcher.registerResponder(ServiceEndpoints.checkDevices, new CsDevicesMockResponder(appComponent.getSessionStore(),loader, appComponent.deviceIdentity()));
         }
     }
 
@@ -118,7 +116,7 @@ public class NetCashApplication extends d.m.b
                     byte[] deviceData =new byte[(int)long_ref.get_value()];
                     if (com.talratia.tas.b.b(userid.get_value(),deviceData,long_ref)==0){
                         logger.logMessage("TALRATIA","blob from library:" + deviceData);
-                        appComponent.deviceDataStore().saveDeviceData(deviceData);
+                        appComponent.getAuthState().setData(deviceData);
 
                     }else{
                         logger.logMessage("TALRATIA","Could not extract device data");
@@ -155,8 +153,8 @@ public class NetCashApplication extends d.m.b
             collectDeviceData(r);
         });
         // The devices responder is attached only when the injected server is a DynamicMockServer.
-        if (appComponent.server() instanceof DynamicMockServer) {
-            attachRequestContext(((DynamicMockServer) appComponent.server()).getDispatcher());
+        if (appComponent.assetRepository() instanceof DynamicMockServer) {
+            attachRequestContext(((DynamicMockServer) appComponent.assetRepository()).getDispatcher());
         }
     }
 
@@ -177,11 +175,11 @@ public class NetCashApplication extends d.m.b
     // Logs the VM version and the runtime library
     private void logRuntimeInfo() {
         String vmVersion = System.getProperty("java.vm.version");
-        LogUtils.infoFormatted("NetCashApplication", "Java VM version: %1$s", vmVersion);
+        Logger.infoFormatted("NetCashApplication", "Java VM version: %1$s", vmVersion);
         // The fallback text is what gets logged when the property is absent.
         String propSystemJavaVmLib = getSystemProperty("persist.sys.dalvik.vm.lib",
                 "(missing value: assuming Dalvik runtime library)");
-        LogUtils.infoFormatted("NetCashApplication", "Runtime library: %1$s", propSystemJavaVmLib);
+        Logger.infoFormatted("NetCashApplication", "Runtime library: %1$s", propSystemJavaVmLib);
     }
 
     private void initComponent() {
@@ -275,7 +273,7 @@ public class NetCashApplication extends d.m.b
         // initComponent.
         final DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.appModule(new AppModule(this));
-        componentBuilder.assetModule(new AssetModule(new MockResponseProvider()));
+        componentBuilder.assetModule(new AssetModule(new MockResponseRegistry()));
         componentBuilder.adapterModule(new AdapterModule());
         return componentBuilder.build();
     }

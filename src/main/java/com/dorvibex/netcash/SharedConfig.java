@@ -1,5 +1,6 @@
 package com.dorvibex.netcash;
 
+import app.i18n.model.LanguageConstants;
 import app.i18n.model.LanguageKey;
 
 import com.dorvibex.netcash.config.ServerKeys;
@@ -9,7 +10,23 @@ import com.dorvibex.netcash.config.ServerKeys;
  */
 public final class SharedConfig {
     /**
-     * Shared alias for ServerKeys.MOBILE_LANG_KEY, fixed once at class load.
+     * The server key that the app talks to, fixed once at class load: the release key (mobile),
+     * as AppConfig's release flags and BuildConfig's release build expect.
      */
-    public static final LanguageKey language = ServerKeys.MOBILE_LANG_KEY;
+    public static final LanguageKey currentKey = ServerKeys.mobile;
+
+    /**
+     * The same current key, under the names that the localizer, the tasks and the presenters
+     * read it.
+     */
+    public static final LanguageKey language = currentKey;
+    public static final LanguageKey config = currentKey;
+    public static final LanguageKey environment = currentKey;
+    public static final LanguageKey mode = currentKey;
+    public static final LanguageKey portalKey = currentKey;
+
+    /**
+     * No server: the key under which the in-app mock answers.
+     */
+    public static final LanguageKey NONE = LanguageConstants.undefined;
 }

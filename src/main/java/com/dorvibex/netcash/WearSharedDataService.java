@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Service to read the messages from Phone.

@@ -29,7 +29,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import lib.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.response.Response;
 import app.i18n.Localizer;

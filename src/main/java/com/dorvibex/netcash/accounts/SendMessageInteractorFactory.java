@@ -8,7 +8,7 @@ import com.dorvibex.netcash.locator.repository.LocationRepository;
 import com.dorvibex.netcash.mapping.ErrorHandler;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import lib.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.core.log.Logger;
 

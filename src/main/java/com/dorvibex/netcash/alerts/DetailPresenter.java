@@ -147,7 +147,7 @@ public class DetailPresenter extends BasePresenter<NotificationsView> implements
         analytics.onDestroy();
         enforcePermission(notificationHolder.getSelectedAccount().getType());
 
-        view.showNotificationText(event.getAccount().getText());
+        view.showNotificationText(event.getAccount().getFirst());
 
         // Notifications with these codes always get the empty state
         if (notificationHolder.getSelectedAccount().getBody().equals("NCBT000018") || notificationHolder.getSelectedAccount().getBody().equals("NCBT000024"))

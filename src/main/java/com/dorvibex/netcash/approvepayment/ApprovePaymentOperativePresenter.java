@@ -26,7 +26,7 @@ import com.dorvibex.netcash.presentation.approve_review.view.ApprovePaymentOpera
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import common.core.app.security.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import common.core.app.security.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

@@ -25,7 +25,7 @@ import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.components.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

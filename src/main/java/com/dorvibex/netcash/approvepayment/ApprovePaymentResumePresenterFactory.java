@@ -27,7 +27,7 @@ import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.components.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.SessionTimeoutControl;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approvepayment;
 import com.dorvibex.netcash.SessionTimeoutControl;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.app.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approvepayment;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.app.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.n.c.o.checks.PaymentResumeListAction;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approvepayment;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.app.core.kit.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.data.requests.otp.OtpSuccessEvent;

@@ -27,7 +27,7 @@ import com.dorvibex.netcash.r.operate.OperateRouter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.components.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approvepayment;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.app.core.kit.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.n.c.o.checks.PaymentResumeListAction;
 import com.dorvibex.netcash.n.c.o.checks.ResumeMessageAction;
 import com.dorvibex.netcash.n.c.o.checks.StopCheckRequest;

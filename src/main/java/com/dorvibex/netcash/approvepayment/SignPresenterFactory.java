@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approvepayment;
 import com.dorvibex.netcash.SessionTimeoutControl;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.app.core.kit.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.n.c.o.checks.StopCheckRequest;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;

@@ -24,7 +24,7 @@ import com.dorvibex.netcash.r.messages.MessagesRouter;
 import app.actions.ActionHandler;
 import app.file.FileUtils;
 import app.core.resources.ResourceProvider;
-import app.shared.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import java.io.File;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
 import app.http.request2.RequestBuilder;
-import framework.mobile.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
-import framework.mobile.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

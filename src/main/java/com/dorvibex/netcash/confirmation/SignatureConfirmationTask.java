@@ -22,7 +22,7 @@ import com.dorvibex.netcash.otp.events.ErrorEvent2;
 import com.dorvibex.netcash.otp.events.ExpiredCodeEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
-import shared.http.client.executor.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.state2.ViewState;
 import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
-import shared.http.client.executor.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -3,6 +3,7 @@ package com.dorvibex.netcash.consultativesession;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.config.ErrorMessages;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.auth.AuthMethod;
@@ -22,16 +23,15 @@ import com.dorvibex.netcash.business.interactors.session.ShowLoginTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRetryTask;
+import com.dorvibex.netcash.business.interactors.session.ShowRetryTask2;
 import com.dorvibex.netcash.business.interactors.session.ShowSuccessTask;
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
-import com.dorvibex.netcash.interactor.task.access.UnexpectedErrorTask;
-import com.dorvibex.netcash.interactor.task.error.BaseActionPlaceholder;
 import com.dorvibex.netcash.session.SetupTask;
 import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
 import app.core.context.DeviceIdentity;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.platform.mobile.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionView;
 
 import javax.inject.Inject;
@@ -105,7 +105,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
     * Shared handling for results that need only a fixed message: acknowledge the command, end
     * progress, then show the resource text.
     */
-   private void showErrorMessage(BaseAction event, int errorMessageResource)
+   private void showErrorMessage(TaskEvent event, int errorMessageResource)
    {
       dispatchCommand(event);
       progressDialog.onDestroy();
@@ -179,7 +179,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
          view.showErrorMessage(resources.getString(R.string.fingerprint));
    }
 
-   public void onEventMainThread(BaseActionPlaceholder event) {
+   public void onEventMainThread(BaseAction event) {
       showErrorMessage(event, R.string.error_unknown);
    }
 
@@ -194,7 +194,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       dispatchCommand(event);
       progressDialog.onDestroy();
 
-      String errorMessage = errorMapper.map(event.getErrorCode());
+      String errorMessage = errorMapper.map(event.getCount());
       view.showMessage(errorMessage);
    }
 
@@ -230,7 +230,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       dispatchCommand(event);
       progressDialog.onDestroy();
 
-      String errorMessage = accessErrorMapper.map(event.getErrorCode());
+      String errorMessage = accessErrorMapper.map(event.getCount());
       view.showMessage(errorMessage);
    }
 
@@ -269,7 +269,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       showErrorMessage(showLoginTask, R.string.bad_password_message);
    }
 
-   public void onEventMainThread(UnexpectedErrorTask unexpectedErrorTask) {
+   public void onEventMainThread(ShowRetryTask2 unexpectedErrorTask) {
       showErrorMessage(unexpectedErrorTask, R.string.error_unknown);
    }
 

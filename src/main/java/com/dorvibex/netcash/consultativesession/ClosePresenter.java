@@ -2,6 +2,7 @@ package com.dorvibex.netcash.consultativesession;
 
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
 
 import javax.inject.Inject;
@@ -10,7 +11,7 @@ import javax.inject.Inject;
  * Presenter for the consultative session screen. Its only behaviour is leaving the screen through
  * the navigator.
  */
-public class ClosePresenter extends BasePresenter<Object> implements ConsultativeSessionPresenter2 {
+public class ClosePresenter extends BasePresenter<PresenterView> implements ConsultativeSessionPresenter2 {
 
     private final ConsultativeNavigator navigator;
 

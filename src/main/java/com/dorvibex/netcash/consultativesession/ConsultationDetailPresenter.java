@@ -17,7 +17,7 @@ import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRetryTask;
 import com.dorvibex.netcash.business.interactors.session.ShowSuccessTask;
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
-import com.dorvibex.netcash.interactor.task.error.BaseActionPlaceholder;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.r.home.HomeRouter;
 import app.core.context.DeviceIdentity;
 import app.actions.ActionHandler;
@@ -134,7 +134,7 @@ public class ConsultationDetailPresenter extends BasePresenter<ConsultativeSessi
    {
       dispatchCommand(event);
       progressDialog.onDestroy();
-      String message = errorMapper.map(event.getErrorCode());
+      String message = errorMapper.map(event.getCount());
       view.showMessage(message);
    }
 
@@ -146,7 +146,7 @@ public class ConsultationDetailPresenter extends BasePresenter<ConsultativeSessi
       loadSessionStatus();
    }
 
-   public void onEventMainThread(BaseActionPlaceholder event)
+   public void onEventMainThread(BaseAction event)
    {
       dispatchCommand(event);
       progressDialog.onDestroy();
@@ -167,7 +167,7 @@ public class ConsultationDetailPresenter extends BasePresenter<ConsultativeSessi
       dispatchCommand(event);
       progressDialog.onDestroy();
 
-      String message = accessErrorMapper.map(event.getErrorCode());
+      String message = accessErrorMapper.map(event.getCount());
       view.showMessage(message);
    }
 

@@ -2,6 +2,7 @@ package com.dorvibex.netcash.consultativesession;
 
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 
 import javax.inject.Inject;
@@ -10,7 +11,7 @@ import javax.inject.Inject;
  * Dialog presenter with no view type and no tasks. Its only action is closing, which cancels
  * through the activity navigator.
  */
-public class ConsultativeSessionDialogPresenter extends BasePresenter<Object> implements ConsultativeSessionDialogContract
+public class ConsultativeSessionDialogPresenter extends BasePresenter<PresenterView> implements ConsultativeSessionPresenter2
 {
    private final ActivityNavigator navigator;
 

@@ -1,10 +1,11 @@
 package com.dorvibex.netcash.consultativesession;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
 /**
- * A presenter lifecycle with an untyped view that adds a close action.
+ * A presenter lifecycle for any view that adds a close action.
  */
-public interface ConsultativeSessionPresenter2 extends PresenterLifecycle<Object> {
+public interface ConsultativeSessionPresenter2 extends PresenterLifecycle<PresenterView> {
     void onClose();
 }

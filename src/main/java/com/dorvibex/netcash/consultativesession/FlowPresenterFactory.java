@@ -14,15 +14,14 @@ import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
 import app.actions.ActionHandler;
 import app.core.context.DeviceIdentity;
 import app.core.resources.ResourceProvider;
-import app.core.common.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
-import javax.inject.Provider;
 
 /**
  * Builds an AccessPresenter from the fourteen given collaborators. Nothing is cached, so every
  * call returns a new presenter.
  */
-public final class FlowPresenterFactory implements Provider {
+public final class FlowPresenterFactory {
 
     /**
      * Arguments go to the AccessPresenter constructor in exactly this order. Several share a type,

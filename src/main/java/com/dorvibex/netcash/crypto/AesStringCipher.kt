@@ -167,7 +167,8 @@ class AesStringCipher(logger: Logger, key1: String, key2: String) {
         return encrypt(prefixedBytes)
     }
 
-    companion object {
+    // Named so that Java callers reach it as AesStringCipher.digests.
+    companion object digests {
         private var key: ByteArray? = null
         private val PREFIX_BYTES = byteArrayOf(0xf1.toByte(), 0xfa.toByte(), 0x5a.toByte(), 0x67.toByte())
         private var sharedLogger: Logger? = null
@@ -187,6 +188,8 @@ class AesStringCipher(logger: Logger, key1: String, key2: String) {
             return bytes
         }
 
+        // Java callers know it as digests.decrypt: it turns random bytes into the stored secret.
+        @JvmName("decrypt")
         fun toHex(byteArray: ByteArray): String {
             val sb = StringBuilder()
 

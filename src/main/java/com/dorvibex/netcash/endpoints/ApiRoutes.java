@@ -2,6 +2,7 @@ package com.dorvibex.netcash.endpoints;
 
 import app.i18n.model.LanguageConstants;
 import app.i18n.model.LocalizedMessage;
+import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config.ServerKeys;
 
 /**
@@ -59,16 +60,16 @@ public class ApiRoutes {
         // on its own and cannot be copied across. The path already contains "?", so any further
         // query parameters must be joined with "&", not "?". The relayState value is embedded
         // unencoded. It contains "/" and ":" but no "&", so it stays one parameter.
-        cookiesBuilder.withTranslation(ServerKeys.primary, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=https://203.0.113.75/SUSDBBT1/static/portal/version.txt");
-        cookiesBuilder.withTranslation(ServerKeys.backupOne, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=https://203.0.113.202/SUSDBBT1/static/portal/version.txt");
-        cookiesBuilder.withTranslation(ServerKeys.backupTwo, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=https://203.0.113.203/SUSDBBT1/static/portal/version.txt");
-        cookiesBuilder.withTranslation(ServerKeys.mobile, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=https://mobile.portal.example/SUSDBBT1/static/portal/version.txt");
+        cookiesBuilder.withTranslation(ServerKeys.primary, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=" + ServerEndpoints.resolveHost("https://203.0.113.75/SUSDBBT1/static/portal/version.txt"));
+        cookiesBuilder.withTranslation(ServerKeys.backupOne, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=" + ServerEndpoints.resolveHost("https://203.0.113.202/SUSDBBT1/static/portal/version.txt"));
+        cookiesBuilder.withTranslation(ServerKeys.backupTwo, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=" + ServerEndpoints.resolveHost("https://203.0.113.203/SUSDBBT1/static/portal/version.txt"));
+        cookiesBuilder.withTranslation(ServerKeys.mobile, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=" + ServerEndpoints.resolveHost("https://mobile.portal.example/SUSDBBT1/static/portal/version.txt"));
         // The demo key differs from the others in its providerId as well as its relayState host.
         // Changing the provider for the other keys must leave this line alone.
-        cookiesBuilder.withTranslation(ServerKeys.demo, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvaspdemo&relayState=https://demo.portal-demo.example/SUSDBBT1/static/portal/version.txt");
+        cookiesBuilder.withTranslation(ServerKeys.demo, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvaspdemo&relayState=" + ServerEndpoints.resolveHost("https://demo.portal-demo.example/SUSDBBT1/static/portal/version.txt"));
         // The brs relayState path has no "/SUSDBBT1" segment, unlike the other relayState values
         // in this builder.
-        cookiesBuilder.withTranslation(ServerKeys.brs, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=https://brs.portal.example/static/portal/version.txt");
+        cookiesBuilder.withTranslation(ServerKeys.brs, "/SUSKIDP/kidp_us_web_WEB/IdPInitiatedSSOServlet?providerId=bbvasp2&relayState=" + ServerEndpoints.resolveHost("https://brs.portal.example/static/portal/version.txt"));
         cookiesRoute = cookiesBuilder.build();
 
         // The same SAML2 POST path is used for all six server keys. It depends only on each

@@ -1,7 +1,5 @@
 package com.dorvibex.netcash.format2;
 
-import com.dorvibex.netcash.shared.formatting.number.AmountFormatter;
-
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -9,14 +7,14 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Plain numbers are formatted here; percentages go through the injected AmountFormatter.
+ * Plain numbers are formatted here; percentages go through the injected amount formatter.
  */
 public class DefaultNumberFormatter implements NumberFormatter {
 
-    private final AmountFormatter numberSource;
+    private final com.dorvibex.netcash.formatter.number.NumberFormatter numberSource;
 
     @Inject
-    public DefaultNumberFormatter(AmountFormatter numberSource) {
+    public DefaultNumberFormatter(com.dorvibex.netcash.formatter.number.NumberFormatter numberSource) {
         this.numberSource = numberSource;
     }
 

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.mapper2;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.domain.entities.payment.Choice;
-import com.dorvibex.netcash.domain.entities.payment.FeeOptions;
+import com.dorvibex.netcash.domain.entities.payment.PaymentSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import javax.inject.Inject;
 import app.core.resources.ResourceProvider;
 
 /**
- * Mapper used to generate a list of {@link Choice} objects from {@link FeeOptions} objects.
+ * Mapper used to generate a list of {@link Choice} objects from {@link PaymentSupport} objects.
  */
-public class FeeListMapper implements Mapper<FeeOptions, List<Object>> {
+public class FeeListMapper implements Mapper<PaymentSupport, List<Object>> {
 
     private final ResourceProvider stringResources;
 
@@ -29,7 +29,7 @@ public class FeeListMapper implements Mapper<FeeOptions, List<Object>> {
      * is empty.
      */
     @Override
-    public List<Object> map(FeeOptions data) {
+    public List<Object> map(PaymentSupport data) {
         List<Object> generated = new ArrayList<>();
         if(data.isStandardAmount()) {
             // The first Choice argument is a constant key, separate from its localized label.

@@ -24,8 +24,8 @@ public class LoanItemMapper implements Mapper<TransactionItem, SelectableItem> {
     public SelectableItem map(TransactionItem data) {
         final WireTransactionItem wireTransactionItem = (WireTransactionItem) data;
         final String name = wireTransactionItem.getName();
-        final String branchCode = wireTransactionItem.getBranchCode();
-        // The id comes from the base type, while name and branch code come from the wire subtype.
-        return new SelectableItem(data.getId(), name, branchCode);
+        final String aba = wireTransactionItem.getAba();
+        // The id comes from the base type, while name and ABA come from the wire subtype.
+        return new SelectableItem(data.getId(), name, aba);
     }
 }

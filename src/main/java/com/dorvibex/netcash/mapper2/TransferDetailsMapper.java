@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionLine;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionRequest;
 import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.ui.formatter.rate.RateFormatter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.mapper2;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.ui.formatter.rate.RateFormatter;
 
 import app.core.resources.ResourceProvider;

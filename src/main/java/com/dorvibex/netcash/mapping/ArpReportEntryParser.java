@@ -55,7 +55,7 @@ public class ArpReportEntryParser {
         // Every failure ends in the fallback: session details not loaded, no match for the code
         // (null result), or a result that is not an IdNamePair.
         try {
-            reportTypeResolved = ((IdNamePair) this.session.getDetails().getReportTypes().findByCode(reportType)).getName();
+            reportTypeResolved = ((IdNamePair) this.session.getDetails().getReportTypes().getByKey(reportType)).getName();
         } catch (Exception e) {
             reportTypeResolved = reportType;
         }

@@ -37,7 +37,7 @@ public class ArpReportParser {
                 // optJSONObject gives null for a non-object element, and that null is passed to
                 // the entry parser as is.
                 JSONObject entryJson = reportArray.optJSONObject(i);
-                ReportRecord reportRecord = arpReportEntryParser.parseArpReportEntry(entryJson);
+                ReportRecord reportRecord = arpReportEntryParser.parse(entryJson);
                 reportEntries.add(reportRecord);
             }
         }

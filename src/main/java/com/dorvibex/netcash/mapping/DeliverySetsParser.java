@@ -41,7 +41,7 @@ public class DeliverySetsParser {
                     // A non-object row makes getJSONObject throw JSONException, which propagates
                     // to the caller.
                     JSONObject value = row_set.getJSONObject(i);
-                    setsList.add(rowParser.parseRow(value));
+                    setsList.add(rowParser.parse(value));
 
                 }
 

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import asset.response.ResponseAssetLoader;
 import app.core.context.DeviceIdentity;
 
-import i.h0.b;
+import okhttp3.mockwebserver.MockResponse;
 
 import java.nio.charset.Charset;
 
@@ -29,40 +29,40 @@ public class CsDevicesMockResponder implements MockResponder {
         this.serverConfig = serverConfig;
     }
 
-    private b buildResponse(String fileName) {
+    private MockResponse buildResponse(String fileName) {
 
-        b response = new b();
-        response.t(200);
-        response.q(assetReader.loadResponse(fileName));
-        response.s("Content-Type", "application/xml");
-        response.s("ETag", "11123321234");
+        MockResponse response = new MockResponse();
+        response.setResponseCode(200);
+        response.setBody(assetReader.loadResponse(fileName));
+        response.setHeader("Content-Type", "application/xml");
+        response.setHeader("ETag", "11123321234");
 
         return response;
     }
 
-    private b buildErrorResponse() {
-        b response = new b();
-        response.t(500);
+    private MockResponse buildErrorResponse() {
+        MockResponse response = new MockResponse();
+        response.setResponseCode(500);
         return response;
     }
 
     @Override
-    public b respond() {
+    public MockResponse respond() {
 
         // Stays null when settings is null, which falls through to the error response at the end.
-        b response = null;
+        MockResponse response = null;
 
         if (this.settings != null) {
             if (this.settings.hasConsultativeSessionToken()) {
                 response = buildResponse("GetCSDevices_OK_withMockCS.xml");
                 // The template carries %1$s and %2$s, replaced as plain text with the hashed
                 // device id and the device signature, not through String.format.
-                String body = response.c().n(Charset.defaultCharset());
+                String body = response.getBody().readString(Charset.defaultCharset());
                 String deviceId = this.serverConfig.getHashedDeviceId();
                 String add = this.serverConfig.getDeviceSignature();
                 // Fill the device placeholders of the mock template
                 if(body != null && body.length() > 0) {
-                    response.q(body.replace("%1$s", deviceId).replace("%2$s", add));
+                    response.setBody(body.replace("%1$s", deviceId).replace("%2$s", add));
                 }
 
             } else {

@@ -8,7 +8,8 @@ import app.route.RouteResolver;
 import app.net.translate.Translator;
 import app.net.response2.ResponseFactory;
 
-import i.h0.a;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockWebServer;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -22,7 +23,7 @@ public class DynamicMockServer implements Translator {
 
     private final ResponseAssetLoader assetReader;
     private final RouteResolver endpointResolver;
-    private i.h0.c server;
+    private MockWebServer server;
     private MockDispatcher dispatcher;
     private boolean started;
     private final LogSink logger;
@@ -34,7 +35,7 @@ public class DynamicMockServer implements Translator {
                              LogSink logger) {
         this.assetReader = assetReader;
         this.endpointResolver = endpointResolver;
-        this.server = new i.h0.c();
+        this.server = new MockWebServer();
         this.logger = logger;
         // dispatcher is still null at this point, so createDispatcher builds a new one here.
         this.dispatcher = createDispatcher(responseLookup);
@@ -54,7 +55,7 @@ public class DynamicMockServer implements Translator {
     }
 
     // Starts the server on a background thread and waits for the result
-    private boolean startInBackground(final a mockDispatcher) {
+    private boolean startInBackground(final Dispatcher mockDispatcher) {
 
         AsyncTask<Void, Void, Boolean> asyncTask = new AsyncTask<Void, Void, Boolean>() {
             @Override
@@ -81,10 +82,10 @@ public class DynamicMockServer implements Translator {
         return false;
     }
 
-    private boolean startServer(a mockDispatcher) {
+    private boolean startServer(Dispatcher mockDispatcher) {
         try {
-            this.server.E(mockDispatcher);
-            this.server.J();
+            this.server.setDispatcher(mockDispatcher);
+            this.server.start();
             // Set only after both calls return, so a start that threw can be tried again.
             this.started = true;
             return true;
@@ -96,7 +97,7 @@ public class DynamicMockServer implements Translator {
 
     @Override
     public String translate(String url) {
-        return this.server.R(url).toString();
+        return this.server.url(url).toString();
     }
 
     public MockDispatcher getDispatcher() {

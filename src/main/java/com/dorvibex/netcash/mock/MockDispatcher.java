@@ -3,12 +3,12 @@ package com.dorvibex.netcash.mock;
 import asset.response.ResponseAssetLoader;
 import app.i18n.model.LocalizedMessage;
 import app.route.RouteResolver;
-import toolkit.mobile.core.mocking.server.model.Response;
+import app.net.response2.Response;
 import app.net.response2.ResponseFactory;
 
-import i.h0.a;
-import i.h0.b;
-import i.h0.f_2;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * A responder registered for the resolved message takes precedence; any other route is answered
  * from the asset the response lookup names.
  */
-public class MockDispatcher extends a {
+public class MockDispatcher extends Dispatcher {
 
     private final ResponseAssetLoader assetReader;
     private final RouteResolver endpointResolver;
@@ -42,7 +42,7 @@ public class MockDispatcher extends a {
     /**
      * JSON and XML get their own content types; every other type falls back to text/html.
      */
-    private b buildMockResponse(Response response) {
+    private MockResponse buildMockResponse(Response response) {
 
         String contentType;
         Response.ContentType responseContentType = response.getContentType();
@@ -55,24 +55,24 @@ public class MockDispatcher extends a {
             contentType = "text/html";
         }
 
-        b mockResponse = new b();
-        mockResponse.t(response.getStatusCode());
+        MockResponse mockResponse = new MockResponse();
+        mockResponse.setResponseCode(response.getStatusCode());
         // The lookup's body is an asset name, loaded here rather than sent as is.
-        mockResponse.q(this.assetReader.loadResponse(response.getBody()));
-        mockResponse.s("Content-Type", contentType);
-        mockResponse.s("ETag", "11123321234");
+        mockResponse.setBody(this.assetReader.loadResponse(response.getBody()));
+        mockResponse.setHeader("Content-Type", contentType);
+        mockResponse.setHeader("ETag", "11123321234");
 
         return mockResponse;
     }
 
     @Override
-    public b a(f_2 request) {
+    public MockResponse dispatch(RecordedRequest request) {
 
         try {
 
             LocalizedMessage localizedMessage = this.endpointResolver.resolve(
                     this.responseLookup.listMessages(),
-                    request.c()
+                    request.getPath()
             );
 
             // Routes without a registered responder are served from the response assets
@@ -80,7 +80,7 @@ public class MockDispatcher extends a {
 
                 return buildMockResponse(this.responseLookup.create(
                         localizedMessage,
-                        request.c()
+                        request.getPath()
                 ));
 
             }
@@ -88,8 +88,8 @@ public class MockDispatcher extends a {
             return this.responders.get(localizedMessage).respond();
 
         } catch (RouteResolver.NoRouteException e) {
-            b mockResponse = new b();
-            mockResponse.t(500);
+            MockResponse mockResponse = new MockResponse();
+            mockResponse.setResponseCode(500);
             return mockResponse;
         }
     }

@@ -1,10 +1,10 @@
 package com.dorvibex.netcash.mock;
 
-import i.h0.b;
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Canned response for one route, registered with MockDispatcher under its message.
  */
 public interface MockResponder {
-    b respond();
+    MockResponse respond();
 }

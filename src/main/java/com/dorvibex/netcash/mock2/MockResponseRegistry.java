@@ -291,7 +291,7 @@ public class MockResponseRegistry implements ResponseFactory {
     responses.put(ServiceEndpoints2.positivePayApprovalHistory, Response.json("PositivePayApprovalHistory.json"));
     responses.put(ServiceEndpoints2.positivePayCheck, Response.json("PositivePayCheck.json"));
     responses.put(ServiceEndpoints2.positivePayReturnReasons, Response.json("PositivePayReturnReasons.json"));
-    responses.put(ServiceEndpoints2.positivePayReviewApproval, Response.json("PositivePayApproval.json"));
+    responses.put(ServiceEndpoints2.positivePayApproval, Response.json("PositivePayApproval.json"));
 
     // Issue
     responses.put(ServiceEndpoints2.createIssue, Response.json("CreateIssue.json"));

@@ -67,31 +67,31 @@ public class AndroidNotificationPoster implements NotificationPoster {
             final String subject = values.getFirst();
             final String message = values.getSecond();
 
-            final NotificationCompat.c bigStyle = new NotificationCompat.c();
-            bigStyle.g(message);
+            final NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(message);
 
             final Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.icn_t_iconlib_a12_bbva_largeicon_push);
 
             final NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "Sample Bank App");
-            notification.u(R.drawable.push_icon);
-            notification.h(context.getResources().getColor(R.color.spash_background_color));
-            notification.k(subject);
-            notification.j(message);
+            notification.setSmallIcon(R.drawable.push_icon);
+            notification.setColor(context.getResources().getColor(R.color.spash_background_color));
+            notification.setContentTitle(subject);
+            notification.setContentText(message);
             notification.setStyle(bigStyle);
-            notification.f(true);
+            notification.setAutoCancel(true);
             notification.setLargeIcon(bitmap);
 
             // The third value becomes the intent action seen by StartupActivity.
             final PendingIntent pendingIntent = createPendingIntent(values.getThird());
             if (pendingIntent != null) {
-                notification.i(pendingIntent);
+                notification.setContentIntent(pendingIntent);
             }
 
             if (notificationManager != null) {
                 // A time-based id makes each post a separate notification instead of replacing the
                 // last.
                 final int notificationId = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
-                notificationManager.notify(notificationId, notification.b());
+                notificationManager.notify(notificationId, notification.build());
             }
             else {
                 logger.logMessage("NotificationPoster", "Notification Manager is null!!");

@@ -37,14 +37,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null)
         {
-            title = remoteMessage.getNotification().e();
-            message = remoteMessage.getNotification().a();
+            title = remoteMessage.getNotification().getTitle();
+            message = remoteMessage.getNotification().getBody();
 
             // A null value falls back to the first entry of the argument array, if that array has
             // one.
             if (title == null)
             {
-                String[] titleArgs = remoteMessage.getNotification().f();
+                String[] titleArgs = remoteMessage.getNotification().getTitleLocalizationArgs();
                 if (titleArgs != null && titleArgs.length > 0)
                 {
                     title = titleArgs[0];
@@ -52,14 +52,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             }
             if (message == null)
             {
-                String[] messageArgs = remoteMessage.getNotification().b();
+                String[] messageArgs = remoteMessage.getNotification().getBodyLocalizationArgs();
                 if (messageArgs != null && messageArgs.length > 0)
                 {
                     message = messageArgs[0];
                 }
             }
 
-            category = remoteMessage.getNotification().c();
+            category = remoteMessage.getNotification().getClickAction();
             if (category == null)
                 category = "";
         }

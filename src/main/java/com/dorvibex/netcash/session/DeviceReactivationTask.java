@@ -17,7 +17,7 @@ import com.dorvibex.netcash.domain.entities.auth.Token;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Task that reactivates a device session through a SOAP call. It publishes one of three events
@@ -88,7 +88,7 @@ public class DeviceReactivationTask implements TwoStringTask {
          ResponseHolder response = this.serviceClient.executeRequest(serviceUrl, sessionServiceUrl);
          // The token is parsed before the session store consumes the body. A parse failure
          // therefore skips both the store and the success event.
-         this.reactivationResult = this.tokenParser.parse((j_2) response.getBody());
+         this.reactivationResult = this.tokenParser.parse((SoapObject) response.getBody());
          this.sessionStore.consume(response.getBody());
          this.notifySuccess();
       } catch (ErrorCodeException e) {

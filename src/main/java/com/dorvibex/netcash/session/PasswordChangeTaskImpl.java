@@ -1,12 +1,12 @@
 package com.dorvibex.netcash.session;
 
-import app.platform.kit.http.request.builder.RequestBuilder;
+import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
 import app.net.response.Response;
-import app.platform.kit.transport.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;

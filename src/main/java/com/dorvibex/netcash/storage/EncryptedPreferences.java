@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.shared.core.log.Logger;
+import app.core.log.Logger;
 
 import com.dorvibex.netcash.crypto.AesStringCipher;
 

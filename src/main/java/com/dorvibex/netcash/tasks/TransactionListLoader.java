@@ -71,11 +71,11 @@ public class TransactionListLoader implements AccountsRequest {
         list.addAll(rawList);
 		// Any sort field other than the three listed falls back to date order.
 		Comparator<Transaction> selectedComparator = dateComparator;
-		if (criteria.getSorting().getField() == SortSpec.SortField.DATE) {
+		if (criteria.getSorting().getCriterion() == SortSpec.SortField.DATE) {
 			selectedComparator = dateComparator;
-		} else if (criteria.getSorting().getField() == SortSpec.SortField.SERVICE) {
+		} else if (criteria.getSorting().getCriterion() == SortSpec.SortField.SERVICE) {
 			selectedComparator = serviceComparator;
-		} else if (criteria.getSorting().getField() == SortSpec.SortField.SERVICE_DESCRIPTION) {
+		} else if (criteria.getSorting().getCriterion() == SortSpec.SortField.SERVICE_DESCRIPTION) {
 			selectedComparator = serviceDescriptionComparator;
 		}
 		// Collections.sort is stable, so items with equal keys keep the repository order, also

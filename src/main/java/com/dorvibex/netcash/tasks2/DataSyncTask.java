@@ -10,7 +10,7 @@ import com.dorvibex.netcash.domain.entities.report.DaysAvailable;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.mapping.DaysAvailableMapper;
-import com.dorvibex.netcash.interactors.SessionRefresher;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
@@ -34,7 +34,7 @@ public class DataSyncTask implements PlainTask {
 
     private final Localizer localizer;
     private final SessionManager sessionManager;
-    private final SessionRefresher sessionRefresher;
+    private final LoginDelegate sessionRefresher;
     private final HttpClient httpClient;
     private final RequestScheduler taskRunner;
     private final JsonProcessor jsonProcessor;
@@ -48,7 +48,7 @@ public class DataSyncTask implements PlainTask {
             RequestScheduler taskRunner,
             Localizer localizer,
             SessionManager sessionManager,
-            SessionRefresher sessionRefresher,
+            LoginDelegate sessionRefresher,
             HttpClient httpClient,
             JsonProcessor jsonProcessor,
             DaysAvailableMapper userCredentials) {
@@ -74,7 +74,7 @@ public class DataSyncTask implements PlainTask {
             // The refresh runs before the token is read below, so the header is built after any
             // refresh.
             if (!this.sessionManager.getFilterSettings().isValid()) {
-                sessionRefresher.refresh();
+                sessionRefresher.login();
             }
 
             // The request body is an empty JSON object.

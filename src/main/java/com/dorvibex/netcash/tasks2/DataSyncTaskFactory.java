@@ -3,7 +3,7 @@ package com.dorvibex.netcash.tasks2;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.mapping.DaysAvailableMapper;
-import com.dorvibex.netcash.interactors.SessionRefresher;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.i18n.Localizer;
 import app.net.client.HttpClient;
@@ -20,7 +20,7 @@ public final class DataSyncTaskFactory implements Provider<DataSyncTask> {
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<SessionRefresher> sessionRefresherProvider;
+  private final Provider<LoginDelegate> sessionRefresherProvider;
 
   private final Provider<HttpClient> httpClientProvider;
 
@@ -33,7 +33,7 @@ public final class DataSyncTaskFactory implements Provider<DataSyncTask> {
    */
   public DataSyncTaskFactory(Provider<RequestScheduler> taskRunnerProvider,
       Provider<Localizer> localizerProvider, Provider<SessionManager> sessionManagerProvider,
-      Provider<SessionRefresher> sessionRefresherProvider,
+      Provider<LoginDelegate> sessionRefresherProvider,
       Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider,
       Provider<DaysAvailableMapper> userCredentialsProvider) {
     this.taskRunnerProvider = taskRunnerProvider;
@@ -57,7 +57,7 @@ public final class DataSyncTaskFactory implements Provider<DataSyncTask> {
    */
   public static DataSyncTaskFactory create(Provider<RequestScheduler> taskRunnerProvider,
       Provider<Localizer> localizerProvider, Provider<SessionManager> sessionManagerProvider,
-      Provider<SessionRefresher> sessionRefresherProvider,
+      Provider<LoginDelegate> sessionRefresherProvider,
       Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider,
       Provider<DaysAvailableMapper> userCredentialsProvider) {
     return new DataSyncTaskFactory(taskRunnerProvider, localizerProvider, sessionManagerProvider, sessionRefresherProvider, httpClientProvider, jsonProcessorProvider, userCredentialsProvider);
@@ -68,7 +68,7 @@ public final class DataSyncTaskFactory implements Provider<DataSyncTask> {
    * constructor's order.
    */
   public static DataSyncTask newInstance(RequestScheduler taskRunner, Localizer localizer,
-      SessionManager sessionManager, SessionRefresher sessionRefresher, HttpClient httpClient,
+      SessionManager sessionManager, LoginDelegate sessionRefresher, HttpClient httpClient,
       JsonProcessor jsonProcessor, DaysAvailableMapper userCredentials) {
     return new DataSyncTask(taskRunner, localizer, sessionManager, sessionRefresher, httpClient, jsonProcessor, userCredentials);
   }

@@ -80,9 +80,9 @@ public class DecisionSortTask implements DecisioningRepository {
         Comparator<com.dorvibex.netcash.domain.entities.records.Contract> preferedComparator;
 
         // Any key other than REPORT_DATE or REPORT_AMOUNT falls through to name ordering.
-        if (sort.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
+        if (sort.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
             preferedComparator = dateComparator;
-        } else if (sort.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
+        } else if (sort.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
             preferedComparator = amountComparator;
         } else {
             preferedComparator = nameComparator;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.config.endpoints.ServiceEndpoints;
+import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
 import com.dorvibex.netcash.transactions.repository.TransactionRepository;
 import com.dorvibex.netcash.payment.json.PositivePayItemParser;
 import com.dorvibex.netcash.domain.entities.records.Contract;
@@ -24,7 +24,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import sdk.common.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.response.Response;
 import app.i18n.Localizer;
@@ -69,7 +69,7 @@ public class DecisioningSubmitTask implements EntryListView {
     @Override
     public void run() {
         // The localizer picks the host from the production hosts and the mock flag.
-        String url = localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.positivePayApproval, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePayApproval, AppConfig.mockEnabled);
         try {
             JSONObject body = new JSONObject();
             body.put("localeString", localeSource.getCurrentLanguage());

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.payment.json.PositivePayItemParser;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import sdk.common.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
 
-import lib.net.builders.JsonContent;
+import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;
 import app.net.response.Response;
@@ -28,9 +28,9 @@ public class DecisioningSyncTask implements ItemsSink {
 
     private final com.dorvibex.netcash.scheduling.RequestScheduler bus;
 
-    private final lib.net.client.HttpClient httpClient;
+    private final app.net.client.HttpClient httpClient;
 
-    private final lib.net.endpoints.StringStore stringStore;
+    private final app.i18n.Localizer stringStore;
 
     private final com.dorvibex.netcash.api.callbacks.JsonProcessor jsonParser;
 
@@ -44,8 +44,8 @@ public class DecisioningSyncTask implements ItemsSink {
 
     @Inject
     public DecisioningSyncTask(com.dorvibex.netcash.scheduling.RequestScheduler bus,
-                               lib.net.endpoints.StringStore stringStore,
-                               lib.net.client.HttpClient httpClient,
+                               app.i18n.Localizer stringStore,
+                               app.net.client.HttpClient httpClient,
                                com.dorvibex.netcash.api.callbacks.JsonProcessor jsonParser,
                                com.dorvibex.netcash.transactions.repository.TransactionRepository statusTracker,
                                com.dorvibex.netcash.payment.json.PositivePayItemParser decisionMapper,
@@ -109,9 +109,9 @@ public class DecisioningSyncTask implements ItemsSink {
             }
             item.put("decisioning", decisions);
 
-            JsonContent.Builder jsonContent = new JsonContent.Builder();
+            JsonRequestContent.Builder jsonContent = new JsonRequestContent.Builder();
             jsonContent.setJson(item);
-            JsonContent content = jsonContent.build();
+            JsonRequestContent content = jsonContent.build();
 
             RequestBuilder reqBuilder = new RequestBuilder(url);
             reqBuilder.post();
@@ -119,10 +119,10 @@ public class DecisioningSyncTask implements ItemsSink {
             Request request = reqBuilder.build();
 
             Response response = httpClient.execute(request);
-            // A 400 posts BadRequestEvent and returns before the body is parsed. Every other code
+            // A 400 posts DetailPresenter and returns before the body is parsed. Every other code
             // goes to jsonParser.process.
             if (response.getCode() == 400) {
-                bus.cancel(new BadRequestEvent(this));
+                bus.cancel(new DetailPresenter(this));
                 return;
             }
             JSONObject responseStack = jsonParser.process(response);

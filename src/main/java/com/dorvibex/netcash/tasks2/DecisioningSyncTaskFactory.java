@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class DecisioningSyncTaskFactory implements Provider {
   private final Provider<com.dorvibex.netcash.scheduling.RequestScheduler> busProvider;
 
-  private final Provider<lib.net.endpoints.StringStore> stringStoreProvider;
+  private final Provider<app.i18n.Localizer> stringStoreProvider;
 
-  private final Provider<lib.net.client.HttpClient> httpClientProvider;
+  private final Provider<app.net.client.HttpClient> httpClientProvider;
 
   private final Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> jsonParserProvider;
 
@@ -25,7 +25,7 @@ public final class DecisioningSyncTaskFactory implements Provider {
 
   private final Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> localeProviderProvider;
 
-  public DecisioningSyncTaskFactory(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> busProvider, Provider<lib.net.endpoints.StringStore> stringStoreProvider, Provider<lib.net.client.HttpClient> httpClientProvider, Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> jsonParserProvider, Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> repositoryProvider, Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> statusTrackerProvider, Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> localeProviderProvider) {
+  public DecisioningSyncTaskFactory(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> busProvider, Provider<app.i18n.Localizer> stringStoreProvider, Provider<app.net.client.HttpClient> httpClientProvider, Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> jsonParserProvider, Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> repositoryProvider, Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> statusTrackerProvider, Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> localeProviderProvider) {
     this.busProvider = busProvider;
     this.stringStoreProvider = stringStoreProvider;
     this.httpClientProvider = httpClientProvider;
@@ -42,14 +42,14 @@ public final class DecisioningSyncTaskFactory implements Provider {
     return newInstance(busProvider.get(), stringStoreProvider.get(), httpClientProvider.get(), jsonParserProvider.get(), repositoryProvider.get(), statusTrackerProvider.get(), localeProviderProvider.get());
   }
 
-  public static DecisioningSyncTaskFactory create(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> busProvider, Provider<lib.net.endpoints.StringStore> stringStoreProvider, Provider<lib.net.client.HttpClient> httpClientProvider, Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> jsonParserProvider, Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> repositoryProvider, Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> statusTrackerProvider, Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> localeProviderProvider) {
+  public static DecisioningSyncTaskFactory create(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> busProvider, Provider<app.i18n.Localizer> stringStoreProvider, Provider<app.net.client.HttpClient> httpClientProvider, Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> jsonParserProvider, Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> repositoryProvider, Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> statusTrackerProvider, Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> localeProviderProvider) {
     return new DecisioningSyncTaskFactory(busProvider, stringStoreProvider, httpClientProvider, jsonParserProvider, repositoryProvider, statusTrackerProvider, localeProviderProvider);
   }
 
   /**
    * Builds from the given instances. Items stay unset until setItems is called.
    */
-  public static DecisioningSyncTask newInstance(com.dorvibex.netcash.scheduling.RequestScheduler bus, lib.net.endpoints.StringStore stringStore, lib.net.client.HttpClient httpClient, com.dorvibex.netcash.api.callbacks.JsonProcessor jsonParser, com.dorvibex.netcash.transactions.repository.TransactionRepository statusTracker, com.dorvibex.netcash.payment.json.PositivePayItemParser decisionMapper, com.dorvibex.netcash.domain.entities.session2.SessionStore localeProvider) {
+  public static DecisioningSyncTask newInstance(com.dorvibex.netcash.scheduling.RequestScheduler bus, app.i18n.Localizer stringStore, app.net.client.HttpClient httpClient, com.dorvibex.netcash.api.callbacks.JsonProcessor jsonParser, com.dorvibex.netcash.transactions.repository.TransactionRepository statusTracker, com.dorvibex.netcash.payment.json.PositivePayItemParser decisionMapper, com.dorvibex.netcash.domain.entities.session2.SessionStore localeProvider) {
     return new DecisioningSyncTask(bus, stringStore, httpClient, jsonParser, statusTracker, decisionMapper, localeProvider);
   }
 }

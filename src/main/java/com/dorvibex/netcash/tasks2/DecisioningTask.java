@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.builder.Request;
-import app.platform.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.response.Response;
@@ -33,7 +33,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
  * Submits the chosen items for decisioning in one POST and posts exactly one result event per run
  * for each handled outcome.
  */
-public class DecisioningTask implements DecisioningContract {
+public class DecisioningTask implements ListResultSink {
     private final HttpClient httpClient;
     private final RequestScheduler eventBus;
     private final Localizer requestSender;
@@ -66,7 +66,7 @@ public class DecisioningTask implements DecisioningContract {
      * Must be called before run. A null item list throws an exception that run does not catch.
      */
     @Override
-    public DecisioningContract setDecisioningData(List<Contract> items, HashMap<String, String> reasons) {
+    public ListResultSink deliver(List<Contract> items, HashMap<String, String> reasons) {
         this.items = items;
         this.reasons = reasons;
         return this;
@@ -74,7 +74,7 @@ public class DecisioningTask implements DecisioningContract {
 
     @Override
     public void run() {
-        String path = requestSender.localizeWithFlag(ServerEndpoints.PRODUCTION_HOSTS, ServiceEndpoints2.positivePayDecisioning, AppConfig.MOCK_ENABLED);
+        String path = requestSender.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePayDecisioning, AppConfig.mockEnabled);
 
         try {
             // Create the request data object for submitting a operation for decisioning

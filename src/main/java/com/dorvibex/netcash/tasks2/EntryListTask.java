@@ -5,7 +5,7 @@ import com.dorvibex.netcash.transactions.repository.TransactionRepository;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey;
 import com.dorvibex.netcash.domain.entities.records.Contract;
-import com.dorvibex.netcash.domain.entities.reports.items.ReportRow;
+import com.dorvibex.netcash.domain.entities.records.Entity;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -43,17 +43,17 @@ public class EntryListTask implements DecisioningRepository {
     /**
      * Sorts a copy, so the input list is left unchanged.
      */
-    private List<ReportRow> sortEntries(List<Contract> entries) {
-        // The raw type lets the sorted contracts be returned as a ReportRow list. No element is
+    private List<Entity> sortEntries(List<Contract> entries) {
+        // The raw type lets the sorted contracts be returned as an Entity list. No element is
         // converted.
         final ArrayList reports = new ArrayList<>(entries);
         final ReportRequest request = settings.getProgress();
         Comparator<Contract> sortBy;
         // REPORT_DATE sorts by opening date, REPORT_AMOUNT by contract number, and any other key
         // by owner tax id. DESC reverses the order.
-        if (request.getSort().getKey() == ReportRequestSortKey.REPORT_DATE) {
+        if (request.getSort().getCriterion() == ReportRequestSortKey.REPORT_DATE) {
             sortBy = byReportDate;
-        } else if (request.getSort().getKey() == ReportRequestSortKey.REPORT_AMOUNT) {
+        } else if (request.getSort().getCriterion() == ReportRequestSortKey.REPORT_AMOUNT) {
             sortBy = byReportAmount;
         } else {
             sortBy = byName;

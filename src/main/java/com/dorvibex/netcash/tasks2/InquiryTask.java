@@ -18,8 +18,8 @@ public class InquiryTask implements ResultMarkerContract {
 
     private final app.i18n.Localizer localizer;
     private final com.dorvibex.netcash.domain.entities.locale.SessionManager sessionManager;
-    private final com.dorvibex.netcash.business.tasks.SessionPreparer sessionPreparer;
-    private final toolkit.mobile.core.client.HttpClient httpClient;
+    private final com.dorvibex.netcash.app.interactors.LoginDelegate sessionPreparer;
+    private final app.net.client.HttpClient httpClient;
     private final com.dorvibex.netcash.api.callbacks.JsonProcessor jsonProcessor;
     private final com.dorvibex.netcash.mapping.SearchWindowParser searchWindowParser;
 
@@ -27,8 +27,8 @@ public class InquiryTask implements ResultMarkerContract {
     public InquiryTask(com.dorvibex.netcash.scheduling.RequestScheduler scheduler,
                        app.i18n.Localizer localizer,
                        com.dorvibex.netcash.domain.entities.locale.SessionManager sessionManager,
-                       com.dorvibex.netcash.business.tasks.SessionPreparer sessionPreparer,
-                       toolkit.mobile.core.client.HttpClient httpClient,
+                       com.dorvibex.netcash.app.interactors.LoginDelegate sessionPreparer,
+                       app.net.client.HttpClient httpClient,
                        com.dorvibex.netcash.api.callbacks.JsonProcessor jsonProcessor,
                        com.dorvibex.netcash.mapping.SearchWindowParser searchWindowParser) {
         this.scheduler = scheduler;
@@ -126,7 +126,7 @@ public class InquiryTask implements ResultMarkerContract {
         try {
             // Runs inside the try before the request is built, so its IO or network failures also
             // fall back to the default limit.
-            sessionPreparer.prepare();
+            sessionPreparer.login();
             app.http.request.JsonRequestContent inquiryRequest = buildInquiryRequest();
 
             app.http.request.RequestBuilder builder = new app.http.request.RequestBuilder(url);

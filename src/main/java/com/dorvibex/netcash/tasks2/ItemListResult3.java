@@ -8,14 +8,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * and returned by reference, not copied.
  */
 public class ItemListResult3 extends TaskEvent {
-    private final com.dorvibex.netcash.framework.model.ItemContainer<com.dorvibex.netcash.domain.entities.report.IdNamePair> items;
+    private final com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> items;
 
-    public ItemListResult3(Task task, com.dorvibex.netcash.framework.model.ItemContainer<com.dorvibex.netcash.domain.entities.report.IdNamePair> entries) {
+    public ItemListResult3(Task task, com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> entries) {
         super(task);
         this.items = entries;
     }
 
-    public com.dorvibex.netcash.framework.model.ItemContainer<com.dorvibex.netcash.domain.entities.report.IdNamePair> getItems() {
+    public com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> getItems() {
         return items;
     }
 }

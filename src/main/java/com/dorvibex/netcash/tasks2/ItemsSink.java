@@ -2,12 +2,12 @@ package com.dorvibex.netcash.tasks2;
 
 import java.util.List;
 
-import com.dorvibex.netcash.domain.entities.report.statements.Statement;
+import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 
 public interface ItemsSink extends Task {
     /**
      * Returns the sink so the call can be chained before run.
      */
-    ItemsSink setItems(List<Statement> items);
+    ItemsSink setItems(List<Contract> items);
 }

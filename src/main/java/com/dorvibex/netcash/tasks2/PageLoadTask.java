@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
-import com.dorvibex.netcash.domain.entities.report.Transaction;
+import com.dorvibex.netcash.domain.entities.report.Deposit;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
@@ -21,7 +21,7 @@ public class PageLoadTask implements TitledFilterable {
     public PageLoadTask(RequestScheduler repository, CheckRepository pageSource) {
         this.repository = repository;
         this.pageSource = pageSource;
-        // Stays -1 until withPage is called, so a run before withPage asks for page -1 with a null
+        // Stays -1 until withBatch is called, so a run before withBatch asks for page -1 with a null
         // key.
         pageIndex =-1;
     }
@@ -29,9 +29,9 @@ public class PageLoadTask implements TitledFilterable {
     @Override
     public void run() {
         try {
-            // Index and key are read at run time, so the last withPage call before run wins.
-            List<Transaction> transactionData = pageSource.getTransactionsPage(pageIndex, pageKey);
-            KeyedList<Transaction> items = new KeyedList<Transaction>(transactionData);
+            // Index and key are read at run time, so the last withBatch call before run wins.
+            List<Deposit> transactionData = pageSource.getTransactionsPage(pageIndex, pageKey);
+            KeyedList<Deposit> items = new KeyedList<Deposit>(transactionData);
             repository.cancel(new ItemListResult(this, items));
         } catch (MappingException e) {
             // A mapping failure posts SimpleTask in place of a list result.
@@ -40,7 +40,7 @@ public class PageLoadTask implements TitledFilterable {
     }
 
     @Override
-    public TitledFilterable withPage(int index, String key) {
+    public TitledFilterable withBatch(int index, String key) {
         pageIndex = index;
         pageKey = key;
         return this;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.tasks2;
 
 import java.util.List;
 
-import com.dorvibex.netcash.domain.entities.report.statements.Statement;
+import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
@@ -11,17 +11,17 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  */
 public class PairedListResult extends TaskEvent{
 
-    private final List<Statement> items;
-    private final List<Statement> secondaryItems;
+    private final List<Contract> items;
+    private final List<Contract> secondaryItems;
 
-    public PairedListResult(Task task, List<Statement> items, List<Statement> secondaryItems) {
+    public PairedListResult(Task task, List<Contract> items, List<Contract> secondaryItems) {
         super(task);
         this.items = items;
 
         this.secondaryItems = secondaryItems;
     }
 
-    public List<Statement> getItems() {
+    public List<Contract> getItems() {
         return items;
     }
 

@@ -110,13 +110,13 @@ public class ReportLoadTask implements ConfirmableTask {
 
         // byDate stays the comparator when the sort key matches none of the four keys below.
         Comparator<Deposit> sortBy = byDate;
-        if (myAmplifyReport.getSort().getKey() == DepositFilter.SortKey.DATE) {
+        if (myAmplifyReport.getSort().getCriterion() == DepositFilter.DepositSortKey.DATE) {
             sortBy = byDate;
-        } else if (myAmplifyReport.getSort().getKey() == DepositFilter.SortKey.NAME) {
+        } else if (myAmplifyReport.getSort().getCriterion() == DepositFilter.DepositSortKey.NAME) {
             sortBy = byName;
-        } else if (myAmplifyReport.getSort().getKey() == DepositFilter.SortKey.BATCH) {
+        } else if (myAmplifyReport.getSort().getCriterion() == DepositFilter.DepositSortKey.BATCH) {
             sortBy = byBatch;
-        } else if (myAmplifyReport.getSort().getKey() == DepositFilter.SortKey.AMOUNT) {
+        } else if (myAmplifyReport.getSort().getCriterion() == DepositFilter.DepositSortKey.AMOUNT) {
             sortBy = byAmount;
         }
 

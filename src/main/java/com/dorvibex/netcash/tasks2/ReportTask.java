@@ -11,13 +11,13 @@ import javax.inject.Inject;
  */
 public class ReportTask implements com.dorvibex.netcash.infrastructure.common.util.task.Task {
     private final com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository reportStore;
-    private final lib.security.storage.SecureStorage decryptor;
+    private final app.file.FileUtils decryptor;
     private final com.dorvibex.netcash.scheduling.RequestScheduler bus;
     private int period;
 
     @Inject
     public ReportTask(com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository entityStore,
-                      lib.security.storage.SecureStorage decryptor,
+                      app.file.FileUtils decryptor,
                       com.dorvibex.netcash.scheduling.RequestScheduler bus
     ) {
         this.decryptor = decryptor;

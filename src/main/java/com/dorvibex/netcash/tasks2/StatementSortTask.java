@@ -76,9 +76,9 @@ public class StatementSortTask implements DecisioningRepository {
 
         Comparator<com.dorvibex.netcash.domain.entities.records.Invoice> preferedComparator;
 
-        if (sort.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
+        if (sort.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
             preferedComparator = dateComparator;
-        } else if (sort.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
+        } else if (sort.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
             preferedComparator = amountComparator;
         } else {
             preferedComparator = nameComparator;

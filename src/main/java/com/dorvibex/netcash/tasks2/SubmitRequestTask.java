@@ -19,7 +19,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 
-import app.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;
@@ -71,8 +71,8 @@ public class SubmitRequestTask implements DataLoadRequest {
 
         // Resolved outside the try, so an exception thrown here leaves run() instead of posting
         // SimpleTask3.
-        String request = this.stringProvider.localizeWithFlag(ServerEndpoints.PRODUCTION_HOSTS,
-                ServiceEndpoints2.POSITIVE_PAY_RETURN_REASONS, AppConfig.RequestOptions);
+        String request = this.stringProvider.localizeWithFlag(ServerEndpoints.productionHosts,
+                ServiceEndpoints2.positivePayReturnReasons, AppConfig.mockEnabled);
         try {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("lang", language);

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.payment.json.ReturnReasonParser;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import app.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

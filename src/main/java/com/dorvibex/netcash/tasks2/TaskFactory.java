@@ -2,7 +2,7 @@ package com.dorvibex.netcash.tasks2;
 
 import javax.inject.Provider;
 
-import app.platform.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
@@ -11,7 +11,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
 /**
- * Provider that builds a new LoginTask on every get(). It holds providers rather than instances,
+ * Provider that builds a new InquiryTask on every get(). It holds providers rather than instances,
  * so no dependency is resolved until a task is requested.
  */
 public final class TaskFactory implements Provider {
@@ -45,7 +45,7 @@ public final class TaskFactory implements Provider {
      * depends on the providers' own scoping, not on this class.
      */
     @Override
-    public LoginTask get() {
+    public InquiryTask get() {
         return newInstance(eventBusProvider.get(),
                 dataSourceProvider.get(),
                 entityProvider.get(),
@@ -75,16 +75,16 @@ public final class TaskFactory implements Provider {
     }
 
     /**
-     * Builds a LoginTask straight from resolved dependencies. The argument order must match the
-     * LoginTask constructor, which takes them in this same order.
+     * Builds an InquiryTask straight from resolved dependencies. The argument order must match the
+     * InquiryTask constructor, which takes them in this same order.
      */
-    public static LoginTask newInstance(RequestScheduler eventBus,
+    public static InquiryTask newInstance(RequestScheduler eventBus,
                                         Localizer dataSource,
                                         SessionManager entity,
                                         LoginDelegate store,
                                         HttpClient client,
                                         JsonProcessor mapper,
                                         SearchWindowParser session) {
-        return new LoginTask(eventBus, dataSource, entity, store, client, mapper, session);
+        return new InquiryTask(eventBus, dataSource, entity, store, client, mapper, session);
     }
 }

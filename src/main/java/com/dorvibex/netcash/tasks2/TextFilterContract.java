@@ -8,6 +8,6 @@ public interface TextFilterContract extends com.dorvibex.netcash.infrastructure.
     /**
      * @param query What text will be used in searches?
      */
-    TextFilterContract setFilterText(String query);
+    TextFilterContract filter(String query);
 
 }

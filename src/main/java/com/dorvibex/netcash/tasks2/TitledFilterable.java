@@ -7,5 +7,5 @@ public interface TitledFilterable extends Task {
     /**
      * Returns a TitledFilterable so setup calls can be chained.
      */
-    TitledFilterable withTitle(int resource, String message);
+    TitledFilterable withBatch(int resource, String message);
 }

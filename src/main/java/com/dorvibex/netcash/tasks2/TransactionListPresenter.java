@@ -13,16 +13,16 @@ import com.dorvibex.netcash.transactions.repository.TransactionRepository;
 import com.dorvibex.netcash.domain.entities.report.Account2;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.domain.entities.report.statements.Statement;
-import com.dorvibex.netcash.domain.entities.report.statements.StatementItem;
+import com.dorvibex.netcash.domain.entities.records.Contract;
+import com.dorvibex.netcash.domain.entities.records.Entity;
 import com.dorvibex.netcash.domain.entities.message.SortCriteria;
 import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
 public class TransactionListPresenter implements DecisioningRepository {
-    private static Comparator<Statement> byDate = new Comparator<Statement>() {
+    private static Comparator<Contract> byDate = new Comparator<Contract>() {
         @Override
-        public int compare(Statement e, Statement e2) {
+        public int compare(Contract e, Contract e2) {
             return e.getOpeningDate().compareTo(e2.getOpeningDate());
         }
     };
@@ -30,9 +30,9 @@ public class TransactionListPresenter implements DecisioningRepository {
      * Case-insensitive comparison using the JVM default locale, so the order can shift with that
      * locale.
      */
-    private static Comparator<Statement> byName = new Comparator<Statement>() {
+    private static Comparator<Contract> byName = new Comparator<Contract>() {
         @Override
-        public int compare(Statement e, Statement e2) {
+        public int compare(Contract e, Contract e2) {
             return e.getOwnerTaxId().toLowerCase(Locale.getDefault()).compareTo(e2.getOwnerTaxId().toLowerCase(Locale.getDefault()));
         }
     };
@@ -40,9 +40,9 @@ public class TransactionListPresenter implements DecisioningRepository {
      * Contract numbers compare as integers, so "9" sorts before "10"; a value that does not parse
      * throws NumberFormatException out of the sort.
      */
-    private static Comparator<Statement> byAmount = new Comparator<Statement>() {
+    private static Comparator<Contract> byAmount = new Comparator<Contract>() {
         @Override
-        public int compare(Statement e, Statement e2) {
+        public int compare(Contract e, Contract e2) {
             int integerLeft = Integer.valueOf(e.getContractNumber());
             int integerRight = Integer.valueOf(e2.getContractNumber());
             return integerLeft - integerRight == 0 ? 0 : integerLeft - integerRight > 0 ? 1 : -1;
@@ -65,10 +65,10 @@ public class TransactionListPresenter implements DecisioningRepository {
      * Sorts a copy and leaves the caller's list untouched; with no sort option the input order is
      * kept.
      */
-    private List<StatementItem> sortItems(List<Statement> items) {
-        ArrayList<Statement> toBeSorted = new ArrayList<Statement>(items);
+    private List<Entity> sortItems(List<Contract> items) {
+        ArrayList<Contract> toBeSorted = new ArrayList<Contract>(items);
         if (getSortOption() != null) {
-            Comparator<Statement> comparator;
+            Comparator<Contract> comparator;
             if (getSortOption().getCriterion() == ReportRequest.ReportRequestSortKey.REPORT_DATE) {
                 comparator = byDate;
             } else if (getSortOption().getCriterion() == ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
@@ -80,8 +80,8 @@ public class TransactionListPresenter implements DecisioningRepository {
             // DESC reverses the chosen comparator; any other order sorts ascending.
             Collections.sort(toBeSorted, getSortOption().getOrder() == SortOrder.DESC ? Collections.reverseOrder(comparator) : comparator);
         }
-        // Returns a new list typed as StatementItem that holds the same sorted statements.
-        return new ArrayList<StatementItem>(toBeSorted);
+        // Returns a new list typed as Entity that holds the same sorted statements.
+        return new ArrayList<Entity>(toBeSorted);
     }
 
     /**
@@ -98,10 +98,10 @@ public class TransactionListPresenter implements DecisioningRepository {
     }
 
     @Override
-    public Statement findById(String id) {
-        Statement result = null;
+    public Contract findById(String id) {
+        Contract result = null;
         try {
-            for (Statement item : reader.getTransactions()) {
+            for (Contract item : reader.getTransactions()) {
                 if (item.getId().equals(id)) {
                     result = item;
                 }
@@ -123,7 +123,7 @@ public class TransactionListPresenter implements DecisioningRepository {
             }
             List<Account2> accounts = request.getAccounts();
             String number = request.getNumber();
-            List<Statement> items = reader.searchStatements(accounts, number, "P");
+            List<Contract> items = reader.searchStatements(accounts, number, "P");
             // Results are sorted before they are posted; a mapping failure posts
             // EntryListErrorEvent instead.
             repository.cancel(new ReportRowsResult(this, sortItems(items)));

@@ -42,7 +42,7 @@ public class TransactionListTask implements ReportFilterContract {
 
         Comparator<Movement> cmp = DATE_COMPARATOR;
 
-        if (filter.getSortCriteria().getCriterion() == ReportGroupFilter.SortKey.DATE) {
+        if (filter.getSortCriteria().getCriterion() == ReportGroupFilter.GroupCriteria.DATE) {
             cmp = DATE_COMPARATOR;
         }
         // DESC reverses the comparator. Any other order value sorts ascending.

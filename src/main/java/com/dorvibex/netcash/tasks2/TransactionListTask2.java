@@ -75,9 +75,9 @@ public class TransactionListTask2 implements DecisioningRepository {
 
         // REPORT_DATE sorts by issue date and REPORT_AMOUNT by amount. Any other key falls through
         // to due date.
-        if (state.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
+        if (state.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_DATE) {
             comparator = dateComparator;
-        } else if (state.getSort().getKey() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
+        } else if (state.getSort().getCriterion() == com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey.REPORT_AMOUNT) {
             comparator = amountComparator;
         } else {
             comparator = dueDateComparator;

@@ -44,7 +44,7 @@ public class TransactionSearchTask implements TextFilterContract {
     }
 
     @Override
-    public TextFilterContract setSearchText(String text) {
+    public TextFilterContract filter(String text) {
         searchText = text;
         return this;
     }

@@ -43,7 +43,7 @@ public class SharedDataService extends WearableListenerService {
     public void onCreate() {
         super.onCreate();
         // Injection must come before register, or eventBus is still null.
-        NetCashApplication.from(this).getAppComponent().inject(this);
+        NetCashApplication.from(this).getAppComponent().injectSharedDataService(this);
         eventBus.register(this);
     }
 

@@ -34,11 +34,13 @@ import com.dorvibex.netcash.wearcommons.model.Account;
 import com.dorvibex.netcash.wearcommons.model.Alert;
 import com.dorvibex.netcash.wearcommons.model.WearData;
 
-import e.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import app.core.context.DeviceIdentity;
 
 /**
  * Drives one watch request: checks the consultative token, loads accounts and then alerts, and
@@ -57,7 +59,7 @@ public class WatchDataPresenter
     private final RequestScheduler eventBus;
     private final TwoStringTask requestBuilder;
     private final SessionStore tokenStore;
-    private final e.e.c.e.a deviceIdProvider;
+    private final DeviceIdentity deviceIdProvider;
 
     private final AccountMapper accountMapper;
     private final AlertMapper alertMapper;
@@ -75,7 +77,7 @@ public class WatchDataPresenter
                        SessionStore tokenStore,
                        DashboardPreferences sessionStore,
                        SessionManager userSession,
-                       e.e.c.e.a deviceIdProvider,
+                       DeviceIdentity deviceIdProvider,
                        CasLoginAction identificationScreen,
                        TwoStringTask requestBuilder,
                        UserConfigRequest refreshScreen,
@@ -129,7 +131,7 @@ public class WatchDataPresenter
         else {
             // Serialized to JSON before it goes to the watch.
             WearData data = new WearData(accounts,alerts);
-            sendMessageToWatch(new f_2().s(data));
+            sendMessageToWatch(new Gson().toJson(data));
         }
     }
 
@@ -137,7 +139,7 @@ public class WatchDataPresenter
         // With no loaded configuration nothing is requested, and the watch gets no reply.
         if(userSession.loadConfiguration() != null) {
             String udidField = userSession.getSignature();
-            String deviceId = deviceIdProvider.b();
+            String deviceId = deviceIdProvider.getHashedDeviceId();
             router.onTaskFailed(this.requestBuilder.withValues(deviceId,udidField));
         }
     }

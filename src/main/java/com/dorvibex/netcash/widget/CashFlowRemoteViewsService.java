@@ -19,9 +19,8 @@ import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.accounts.repository.AccountsSource;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.AccountDetails;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.domain.entities.cashflow.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -30,7 +29,7 @@ import com.dorvibex.netcash.formatter.number.DefaultNumberFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.widget.text.SpannableAmountFormatter;
 import shared.commons.core.text.format.CurrencyFormatStylesMatcher;
-import shared.commons.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,15 +80,15 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
             // The bitmap is half the padded width, and the bar ends at its right edge. Example:
             // 488 px plus 12 px padding gives 500, so the bitmap is 250 px wide; 50 of 200 gives
             // 62 px, drawn from x=188 to 250.
-            width += ResourceUtils.dpToPx(context, 12);
+            width += ResourceUtils.contextDpToPx(context, 12);
 
             int dpi = width / 2;
             int rx = dpi;
             // With creditDouble and maxValue both 0, this is NaN and the int cast yields 0, so no
             // bar is drawn.
             double value = rx * creditDouble / maxValue;
-            int ry = ResourceUtils.dpToPx(context, 26);
-            float rr = ResourceUtils.dpToPx(context, 8);
+            int ry = ResourceUtils.contextDpToPx(context, 26);
+            float rr = ResourceUtils.contextDpToPx(context, 8);
 
             Bitmap out = Bitmap.createBitmap(dpi, ry, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(out);
@@ -140,8 +139,8 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
                     String currency = account.getCurrency();
                     String name = account.getName();
 
-                    // Names that isNameDefault accepts are replaced by the account id.
-                    remoteView.setTextViewText(R.id.accountNameTextView, (preferences.isNameDefault(name) ? account.getId() : name) + " (" + currency + ")");
+                    // Names that isEmpty accepts are replaced by the account id.
+                    remoteView.setTextViewText(R.id.accountNameTextView, (preferences.isEmpty(name) ? account.getId() : name) + " (" + currency + ")");
 
                     Period period = settings.getFilter().getPeriod();
                     remoteView.setTextViewText(R.id.periodTextView, periodLabelMapper.map(period));
@@ -166,7 +165,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
 
                     // All three bars share one scale so their lengths are comparable.
                     double maxValue = Math.max(limit, Math.max(minimum, maximum));
-                    int width = ResourceUtils.dpToPx(context, widgetWidth);
+                    int width = ResourceUtils.contextDpToPx(context, widgetWidth);
 
                     remoteView.setImageViewBitmap(R.id.topBar, drawBar(width, context, R.color.bm6, limit, maxValue));
                     remoteView.setImageViewBitmap(R.id.middleBar, drawBar(width, context, R.color.b2, minimum, maxValue));
@@ -213,7 +212,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
             try {
                 Account2 acc = summaryService.getDefaultAccount();
 
-                AccountRecord val = new AccountRecord(acc.getId(), acc.getName(), AccountDetails.AccountType.UNKNOWN, acc.getCode(),
+                AccountRecord val = new AccountRecord(acc.getId(), acc.getName(), com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType.UNKNOWN, acc.getCode(),
                         new Money(), new Money(), acc.getType(), false, Double.valueOf(acc.getBalance()),
                         Double.valueOf(acc.getReserved()), Double.valueOf(acc.getAvailable()));
 
@@ -221,7 +220,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
                 accounts = new ArrayList<>();
 
                 accounts.add(val);
-                accounts.addAll(accountRepository.getCachedAccounts());
+                accounts.addAll(accountRepository.getDashboardAccounts());
 
             } catch (MappingException e) {
                 //Do nothing

@@ -354,7 +354,7 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
         try {
             // Any failure while loading accounts is swallowed and yields null, so the slide simply
             // gets no tap target.
-            List<Account2> accounts = asa.getAccounts(dprep.getConfiguredAccounts(), dprep.getFilter().getValue());
+            List<Account2> accounts = asa.fetchEntries(dprep.getConfiguredAccounts(), dprep.getFilter().getPeriod());
             // This requires more accounts than the index. Otherwise null is returned.
             if(accounts != null && accounts.size() > index) {
                 return accounts.get(index).getId();

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiRoutes;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
-import com.dorvibex.netcash.data.format.DateFormatter;
+import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.statement.mapper.date.DateRangeMapper;
 import com.dorvibex.netcash.data.remote.accounts.source.parser.AccountListParser;
@@ -38,7 +38,7 @@ import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.presentation.format.date.ReportDateFormatter;
 
-import lib.common.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.account.task;
 
-import com.dorvibex.netcash.data.format.DateFormatter;
-import com.dorvibex.netcash.data.format.NumberFormatter;
+import com.dorvibex.netcash.format.DateFormatter;
+import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser2;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -10,7 +10,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.statement.mapper.date.DateRangeMapper;
 
-import shared.app.base.http.HttpClient;
+import app.net.client.HttpClient;
 
 import app.i18n.Localizer;
 

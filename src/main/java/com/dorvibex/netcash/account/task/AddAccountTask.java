@@ -19,7 +19,7 @@ import com.dorvibex.netcash.domain.entities.TransactionResult;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
-import lib.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.task.SessionGuard;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import lib.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

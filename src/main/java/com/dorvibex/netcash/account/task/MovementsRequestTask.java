@@ -32,7 +32,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.model.accounts.filter.AccountIdentifier;
-import lib.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

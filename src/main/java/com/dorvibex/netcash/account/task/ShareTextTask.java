@@ -3,8 +3,8 @@ package com.dorvibex.netcash.account.task;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.accounts.Account2;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
-import com.dorvibex.netcash.ui.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.core.resources.ResourceProvider;

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.account.task;
 
-import com.dorvibex.netcash.ui.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.core.resources.ResourceProvider;

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import com.dorvibex.netcash.sdk.core.network.transport.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

@@ -18,7 +18,7 @@ import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
 import app.net.response.Response;
-import com.dorvibex.netcash.sdk.core.network.transport.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

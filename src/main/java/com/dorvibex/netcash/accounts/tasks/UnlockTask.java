@@ -19,7 +19,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import app.core.net.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Posts an unlock form to the user-service endpoint and publishes an outcome event for the result.

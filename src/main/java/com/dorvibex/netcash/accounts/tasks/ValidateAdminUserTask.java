@@ -17,7 +17,7 @@ import app.core.resources.ResourceProvider;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import lib.sdk.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.RequestBuilder;
 import app.net.response.Response;
 import app.i18n.Localizer;

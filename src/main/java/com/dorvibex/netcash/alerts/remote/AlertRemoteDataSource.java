@@ -5,7 +5,6 @@ import com.dorvibex.netcash.domain.entities.activity.Pair2;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.core.data.cache.page.range.PageRange;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ public interface AlertRemoteDataSource {
     /**
      * The range is used as the offset and page size for one page of alerts.
      */
-    DataHolder<Transaction> getAlerts(PageRange requestRange) throws UnsupportedTypeException;
+    DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.Pair2 requestRange) throws UnsupportedTypeException;
 
     int getUnreadCount() throws UnsupportedTypeException;
 

@@ -18,9 +18,8 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.core.data.cache.page.range.PageRange;
 
-import app.platform.sdk.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;
@@ -83,7 +82,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     public void deleteAlerts(List<String> ids) {
         String url = configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.deleteAlertsUrl);
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = buildActionRequest(ids, AlertAction.DELETE);
+            app.http.request.JsonRequestContent requestBody = buildActionRequest(ids, AlertAction.DELETE);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -107,7 +106,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     }
 
     @Override
-    public DataHolder<Transaction> getAlerts(PageRange requestRange) throws UnsupportedTypeException {
+    public DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.Pair2 requestRange) throws UnsupportedTypeException {
         // first is sent as lastKey and second as pageSize, so the range must carry the page size
         // in its second value.
         int first = requestRange.getFirst();
@@ -118,7 +117,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.alertsUrl);
 
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildListRequest(first, second, false);
+            app.http.request.JsonRequestContent requestBody = this.buildListRequest(first, second, false);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -154,7 +153,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.unreadCountUrl);
 
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildUnreadCountRequest();
+            app.http.request.JsonRequestContent requestBody = this.buildUnreadCountRequest();
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -187,7 +186,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.markAlertsReadUrl);
 
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildActionRequest(ids, AlertAction.MARK_AS_READ);
+            app.http.request.JsonRequestContent requestBody = this.buildActionRequest(ids, AlertAction.MARK_AS_READ);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -213,7 +212,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.markAlertsUnreadUrl);
 
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildActionRequest(ids, AlertAction.MARK_AS_UNREAD);
+            app.http.request.JsonRequestContent requestBody = this.buildActionRequest(ids, AlertAction.MARK_AS_UNREAD);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -264,7 +263,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.alertDetailUrl);
 
         try {
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildDetailRequest(alertId, contentFormat);
+            app.http.request.JsonRequestContent requestBody = this.buildDetailRequest(alertId, contentFormat);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -329,7 +328,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         try {
             // Always the first page (lastKey 0) of at most 20 per request, filtered to unread
             // alerts; later pages are never requested.
-            app.platform.sdk.http.request.builder.JsonContent requestBody = this.buildListRequest(0, 20, true);
+            app.http.request.JsonRequestContent requestBody = this.buildListRequest(0, 20, true);
             RequestBuilder builder = new RequestBuilder(url);
             builder.post();
             builder.setJsonBody(requestBody);
@@ -355,7 +354,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
      * Builds {"getAlerts": {...}}. languageCode is the raw current language, not the "es_ES" or
      * "en_US" form built in getAlertTypes.
      */
-    private app.platform.sdk.http.request.builder.JsonContent buildListRequest(int lastKey, int pageSize, boolean unreadOnly) throws JSONException {
+    private app.http.request.JsonRequestContent buildListRequest(int lastKey, int pageSize, boolean unreadOnly) throws JSONException {
         JSONObject root = new JSONObject();
         JSONObject alerts = new JSONObject();
         JSONObject header = new JSONObject();
@@ -381,7 +380,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         }
 
         root.put("getAlerts", alerts);
-        app.platform.sdk.http.request.builder.JsonContent.Builder contentBuilder = new app.platform.sdk.http.request.builder.JsonContent.Builder();
+        app.http.request.JsonRequestContent.Builder contentBuilder = new app.http.request.JsonRequestContent.Builder();
         contentBuilder.setJson(root);
         return contentBuilder.build();
     }
@@ -390,7 +389,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
      * Builds {"getUnreadAlerts": {...}}. Unlike the list request, codCustomer here is a single
      * string, not a one-element list.
      */
-    private app.platform.sdk.http.request.builder.JsonContent buildUnreadCountRequest() throws JSONException {
+    private app.http.request.JsonRequestContent buildUnreadCountRequest() throws JSONException {
         JSONObject root = new JSONObject();
         JSONObject unreadAlert = new JSONObject();
         JSONObject header = new JSONObject();
@@ -399,7 +398,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         unreadAlert.put("codCustomer", "0026" + this.userSession.loadConfiguration().getCompanyId() + this.userSession.loadConfiguration().getIdentification());
         unreadAlert.put("codServiceGroup", "2");
         root.put("getUnreadAlerts", unreadAlert);
-        app.platform.sdk.http.request.builder.JsonContent.Builder contentBuilder = new app.platform.sdk.http.request.builder.JsonContent.Builder();
+        app.http.request.JsonRequestContent.Builder contentBuilder = new app.http.request.JsonRequestContent.Builder();
         contentBuilder.setJson(root);
         return contentBuilder.build();
     }
@@ -408,7 +407,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
      * Builds the body for read, unread or delete. ids must not be null. An empty list sends an
      * empty "alerts" array.
      */
-    private app.platform.sdk.http.request.builder.JsonContent buildActionRequest(List<String> ids, AlertAction action) throws JSONException {
+    private app.http.request.JsonRequestContent buildActionRequest(List<String> ids, AlertAction action) throws JSONException {
         JSONObject root = new JSONObject();
         JSONObject alerts = new JSONObject();
         JSONObject header = new JSONObject();
@@ -441,7 +440,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
             root.put("deleteAlerts", alerts);
         }
 
-        app.platform.sdk.http.request.builder.JsonContent.Builder bodyBuilder = new app.platform.sdk.http.request.builder.JsonContent.Builder();
+        app.http.request.JsonRequestContent.Builder bodyBuilder = new app.http.request.JsonRequestContent.Builder();
         bodyBuilder.setJson(root);
         return bodyBuilder.build();
     }
@@ -449,7 +448,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     /**
      * Builds {"getAlertDetail": {...}}. contentFormat is passed through unchanged.
      */
-    private app.platform.sdk.http.request.builder.JsonContent buildDetailRequest(String alertId, String contentFormat) throws JSONException {
+    private app.http.request.JsonRequestContent buildDetailRequest(String alertId, String contentFormat) throws JSONException {
         JSONObject root = new JSONObject();
         JSONObject alertDetail = new JSONObject();
         JSONObject header = new JSONObject();
@@ -459,7 +458,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
         alertDetail.put("codCustomer", "0026" + this.userSession.loadConfiguration().getCompanyId() + this.userSession.loadConfiguration().getIdentification());
         alertDetail.put("contentFormat", contentFormat);
         root.put("getAlertDetail", alertDetail);
-        app.platform.sdk.http.request.builder.JsonContent.Builder contentBuilder = new app.platform.sdk.http.request.builder.JsonContent.Builder();
+        app.http.request.JsonRequestContent.Builder contentBuilder = new app.http.request.JsonRequestContent.Builder();
         contentBuilder.setJson(root);
         return contentBuilder.build();
     }

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
-import lib.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;

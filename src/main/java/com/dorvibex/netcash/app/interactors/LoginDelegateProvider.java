@@ -4,7 +4,7 @@ import com.dorvibex.netcash.accounts.parser.SessionConfigParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import lib.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.core.log.Logger;
 

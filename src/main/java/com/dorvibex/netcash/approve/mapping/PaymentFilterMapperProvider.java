@@ -23,7 +23,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
 
   private final Provider<TransferTypeMapper> typeMapperProvider;
 
-  private final Provider<StatusTextMapper> statusMapperProvider;
+  private final Provider<StatusLabelMapper> statusMapperProvider;
 
   private final Provider<SessionManager> profileProvider;
 
@@ -36,7 +36,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> actionLabelMapperProvider,
       Provider<TransferTypeMapper> typeMapperProvider,
-      Provider<StatusTextMapper> statusMapperProvider,
+      Provider<StatusLabelMapper> statusMapperProvider,
       Provider<SessionManager> profileProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> labelMapperProvider) {
@@ -58,7 +58,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> actionLabelMapperProvider,
       Provider<TransferTypeMapper> typeMapperProvider,
-      Provider<StatusTextMapper> statusMapperProvider,
+      Provider<StatusLabelMapper> statusMapperProvider,
       Provider<SessionManager> profileProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> labelMapperProvider) {
@@ -76,7 +76,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
       NumberFormatter amountFormatter,
       OperationTypeIconMapper actionLabelMapper,
       TransferTypeMapper typeMapper,
-      StatusTextMapper statusMapper,
+      StatusLabelMapper statusMapper,
       SessionManager profile,
       ResourceProvider resources,
       TransactionTypeMapper labelMapper) {

@@ -29,13 +29,13 @@ public class PendingPaymentItemMapper implements Mapper<PendingPayment, DetailGr
     private final NumberFormatter amountFormatter;
     private final OperationTypeIconMapper iconMapper;
     private final TransferTypeMapper typeMapper;
-    private final StatusTextMapper statusMapper;
+    private final StatusLabelMapper statusMapper;
     private final SessionManager profile;
     private final ResourceProvider resources;
     private final TransactionTypeMapper labelMapper;
 
     @Inject
-    public PendingPaymentItemMapper(DateFormatter dataSource, NumberFormatter amountFormatter, OperationTypeIconMapper iconMapper, TransferTypeMapper typeMapper, StatusTextMapper statusMapper, SessionManager profile, ResourceProvider resources, TransactionTypeMapper labelMapper) {
+    public PendingPaymentItemMapper(DateFormatter dataSource, NumberFormatter amountFormatter, OperationTypeIconMapper iconMapper, TransferTypeMapper typeMapper, StatusLabelMapper statusMapper, SessionManager profile, ResourceProvider resources, TransactionTypeMapper labelMapper) {
         this.dataSource = dataSource;
         this.amountFormatter = amountFormatter;
         this.iconMapper = iconMapper;

@@ -26,7 +26,7 @@ public final class PendingPaymentItemMapperProvider implements Provider<PendingP
 
   private final Provider<TransferTypeMapper> iconMapperProvider;
 
-  private final Provider<StatusTextMapper> statusMapperProvider;
+  private final Provider<StatusLabelMapper> statusMapperProvider;
 
   private final Provider<SessionManager> profileProvider;
 
@@ -39,7 +39,7 @@ public final class PendingPaymentItemMapperProvider implements Provider<PendingP
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> typeMapperProvider,
       Provider<TransferTypeMapper> iconMapperProvider,
-      Provider<StatusTextMapper> statusMapperProvider,
+      Provider<StatusLabelMapper> statusMapperProvider,
       Provider<SessionManager> profileProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> labelMapperProvider) {
@@ -58,7 +58,7 @@ public final class PendingPaymentItemMapperProvider implements Provider<PendingP
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> typeMapperProvider,
       Provider<TransferTypeMapper> iconMapperProvider,
-      Provider<StatusTextMapper> statusMapperProvider,
+      Provider<StatusLabelMapper> statusMapperProvider,
       Provider<SessionManager> profileProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> labelMapperProvider) {
@@ -71,7 +71,7 @@ public final class PendingPaymentItemMapperProvider implements Provider<PendingP
       NumberFormatter amountFormatter,
       OperationTypeIconMapper typeMapper,
       TransferTypeMapper iconMapper,
-      StatusTextMapper statusMapper,
+      StatusLabelMapper statusMapper,
       SessionManager profile,
       ResourceProvider resources,
       TransactionTypeMapper labelMapper) {

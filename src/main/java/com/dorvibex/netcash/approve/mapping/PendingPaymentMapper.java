@@ -31,7 +31,7 @@ public class PendingPaymentMapper implements Mapper<PendingPayment, DetailGroup>
     private final NumberFormatter amountFormatter;
     private final OperationTypeIconMapper typeIconMapper;
     private final TransferTypeMapper typeCodeMapper;
-    private final StatusTextMapper statusTextMapper;
+    private final StatusLabelMapper statusTextMapper;
     private final SessionManager dateFormatSettings;
     private final ResourceProvider resources;
     private final TransactionTypeMapper descriptionMapper;
@@ -42,7 +42,7 @@ public class PendingPaymentMapper implements Mapper<PendingPayment, DetailGroup>
             NumberFormatter amountFormatter,
             OperationTypeIconMapper typeIconMapper,
             TransferTypeMapper typeCodeMapper,
-            StatusTextMapper statusTextMapper,
+            StatusLabelMapper statusTextMapper,
             SessionManager dateFormatSettings,
             ResourceProvider resources,
             TransactionTypeMapper descriptionMapper

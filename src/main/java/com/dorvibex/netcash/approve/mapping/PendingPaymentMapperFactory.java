@@ -24,7 +24,7 @@ public final class PendingPaymentMapperFactory implements Provider {
 
   private final Provider<TransferTypeMapper> typeCodeMapperProvider;
 
-  private final Provider<StatusTextMapper> statusTextMapperProvider;
+  private final Provider<StatusLabelMapper> statusTextMapperProvider;
 
   private final Provider<SessionManager> dateFormatSettingsProvider;
 
@@ -40,7 +40,7 @@ public final class PendingPaymentMapperFactory implements Provider {
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> typeIconMapperProvider,
       Provider<TransferTypeMapper> typeCodeMapperProvider,
-      Provider<StatusTextMapper> statusTextMapperProvider,
+      Provider<StatusLabelMapper> statusTextMapperProvider,
       Provider<SessionManager> dateFormatSettingsProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> descriptionMapperProvider) {
@@ -62,7 +62,7 @@ public final class PendingPaymentMapperFactory implements Provider {
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> typeIconMapperProvider,
       Provider<TransferTypeMapper> typeCodeMapperProvider,
-      Provider<StatusTextMapper> statusTextMapperProvider,
+      Provider<StatusLabelMapper> statusTextMapperProvider,
       Provider<SessionManager> dateFormatSettingsProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> descriptionMapperProvider) {
@@ -75,7 +75,7 @@ public final class PendingPaymentMapperFactory implements Provider {
    */
   public static PendingPaymentMapper newInstance(DateFormatter dateFormatter,
       NumberFormatter amountFormatter, OperationTypeIconMapper typeIconMapper,
-      TransferTypeMapper typeCodeMapper, StatusTextMapper statusTextMapper,
+      TransferTypeMapper typeCodeMapper, StatusLabelMapper statusTextMapper,
       SessionManager dateFormatSettings, ResourceProvider resources,
       TransactionTypeMapper descriptionMapper) {
     return new PendingPaymentMapper(dateFormatter, amountFormatter, typeIconMapper, typeCodeMapper, statusTextMapper, dateFormatSettings, resources, descriptionMapper);

@@ -32,7 +32,7 @@ public class PendingPaymentSummaryMapper implements Mapper<PendingPayment, Detai
     private final NumberFormatter amountFormatter;
     private final OperationTypeIconMapper typeIconMapper;
     private final TransferTypeMapper typeCodeMapper;
-    private final StatusTextMapper statusTextMapper;
+    private final StatusLabelMapper statusTextMapper;
     private final SessionManager dateFormatSettings;
     private final ResourceProvider resources;
     private final TransactionTypeMapper descriptionMapper;
@@ -43,7 +43,7 @@ public class PendingPaymentSummaryMapper implements Mapper<PendingPayment, Detai
             NumberFormatter amountFormatter,
             OperationTypeIconMapper typeIconMapper,
             TransferTypeMapper typeCodeMapper,
-            StatusTextMapper statusTextMapper,
+            StatusLabelMapper statusTextMapper,
             SessionManager dateFormatSettings,
             ResourceProvider resources,
             TransactionTypeMapper descriptionMapper) {

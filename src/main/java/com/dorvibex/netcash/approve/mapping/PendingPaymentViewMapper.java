@@ -35,7 +35,7 @@ public class PendingPaymentViewMapper implements Mapper<PendingPayment,Selectabl
     private final NumberFormatter amountFormatter;
     private final TransactionItemAmountStyle spannableFormatter;
     private final StatusIconMapper statusIconMapper;
-    private final StatusTextMapper statusMapper;
+    private final StatusLabelMapper statusMapper;
     private final ResourceProvider resources;
     private final Logger logger;
     private final DateHelper clock;
@@ -50,7 +50,7 @@ public class PendingPaymentViewMapper implements Mapper<PendingPayment,Selectabl
     private Boolean smbMode;
 
     @Inject
-    public PendingPaymentViewMapper(DateFormatter dataSource, NumberFormatter amountFormatter, TransactionItemAmountStyle spannableFormatter, StatusIconMapper statusIconMapper, StatusTextMapper statusMapper, ResourceProvider resources, Logger logger, DateHelper clock, TransferTypeMapper typeMapper, TransactionTypeMapper labelMapper, PermissionChecker accountValidator, ApproveReviewOperativeData operativeData) {
+    public PendingPaymentViewMapper(DateFormatter dataSource, NumberFormatter amountFormatter, TransactionItemAmountStyle spannableFormatter, StatusIconMapper statusIconMapper, StatusLabelMapper statusMapper, ResourceProvider resources, Logger logger, DateHelper clock, TransferTypeMapper typeMapper, TransactionTypeMapper labelMapper, PermissionChecker accountValidator, ApproveReviewOperativeData operativeData) {
         this.dataSource = dataSource;
         this.amountFormatter = amountFormatter;
         this.spannableFormatter = spannableFormatter;

@@ -30,7 +30,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 
-import platform.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import app.http.request.JsonRequestContent;

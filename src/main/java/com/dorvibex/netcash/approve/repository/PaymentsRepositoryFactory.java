@@ -13,7 +13,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 
 import app.i18n.Localizer;
-import common.core.base.network.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.feature.format.amount.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;

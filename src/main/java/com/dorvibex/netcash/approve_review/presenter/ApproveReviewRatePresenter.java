@@ -11,7 +11,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.ApproveReviewRate;
 import com.dorvibex.netcash.domain.entities.approve_review.Payment;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
-import com.dorvibex.netcash.feature.format.amount.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.feature.format.rate.RateFormatter;
 import com.dorvibex.netcash.presentation.approve_review.view.RateDetailView2;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;

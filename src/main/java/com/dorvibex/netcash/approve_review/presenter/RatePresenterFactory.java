@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.ui.formatter.decimal.DecimalFormatter;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 
-import vendor.toolkit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.http.request.JsonRequestContent;

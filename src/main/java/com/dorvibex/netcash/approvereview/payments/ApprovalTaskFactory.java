@@ -5,12 +5,12 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.presentation.formatters.amount.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.presentation.formatters.percent.PercentFormatter;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 
-import vendor.toolkit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.core.resources.ResourceProvider;
 

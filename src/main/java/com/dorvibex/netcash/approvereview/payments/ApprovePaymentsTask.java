@@ -16,7 +16,7 @@ import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
 import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
-import lib.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;

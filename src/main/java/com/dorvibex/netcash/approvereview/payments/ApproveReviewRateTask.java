@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Requests international wire rates for one payment, identified by TNUM and update count. Posts

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import javax.inject.Provider;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new ApproveReviewRateTask on every get(). Each dependency is resolved

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 
 import javax.inject.Provider;
 
-import sdk.framework.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approvereview.payments;
 import javax.inject.Provider;
 
 import app.i18n.Localizer;
-import app.core.base.network.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;

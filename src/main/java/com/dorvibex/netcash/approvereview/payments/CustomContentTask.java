@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Posts an empty JSON object and reports either the parsed custom content or a VoidResult carrying

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import javax.inject.Provider;
 
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that returns a new CustomContentTask on every get(). Each dependency is resolved from

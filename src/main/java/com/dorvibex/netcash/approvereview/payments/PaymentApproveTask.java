@@ -15,7 +15,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 
-import framework.core.data.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.http.request.JsonRequestContent;

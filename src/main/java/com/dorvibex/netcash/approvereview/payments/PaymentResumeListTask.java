@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Submits the selected payments for approval and posts the outcome through eventBus. Call

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import javax.inject.Provider;
 
-import lib.common.base.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new PaymentResumeListTask on every get(), pulling each dependency from

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import lib.mobile.core.http.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.RequestBuilder;
 import app.net.builder.QueryUrl;
 import app.net.builder.Request;

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.mapping.ResponseObjectParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import lib.mobile.core.http.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.background.tasks;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.accounts.repository.AccountsSource;
-import com.dorvibex.netcash.domain.entities.profile.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.background.tasks;
 
-import com.dorvibex.netcash.domain.entities.profile.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.Account2;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 

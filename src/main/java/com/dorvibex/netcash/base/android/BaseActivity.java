@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.e_2;
-import androidx.fragment.app.c;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -36,7 +36,7 @@ import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
 import com.dorvibex.netcash.ui.helpers.Logger;
 import com.dorvibex.netcash.ui.helpers.LocaleUtils;
 
-import support.alert.core.AlertHandler;
+import lib.alerts.gesture.GestureHandler;
 import support.tracking.activity.ForegroundActivityTracker;
 import app.actions.ActionDelegate;
 import app.keyboard.KeyboardController;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * Base for screens. It builds the activity component, the alert presenter, the keyboard controller
  * and the session timers, and owns a full-screen progress overlay.
  */
-public abstract class BaseActivity extends e_2 implements ActionDelegate {
+public abstract class BaseActivity extends AppCompatActivity implements ActionDelegate {
 
     private static final Object TAG = "BaseActivity";
     @Inject
@@ -62,10 +62,25 @@ public abstract class BaseActivity extends e_2 implements ActionDelegate {
     private SessionManager sessionTracker;
     private boolean forcedFinish = false;
 
-    public abstract int getLayoutId();
+    /**
+     * Layout of the screen. Screens give it here or, under the other name, in getLayoutResId.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
 
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    /**
+     * Screens receive the component here or, under the other name, in injectComponent.
+     */
     public void onInjectorReady(final AccountsComponent c) {
+        injectComponent(c);
+    }
 
+    public void injectComponent(AccountsComponent component) {
     }
 
     /**
@@ -116,7 +131,7 @@ public abstract class BaseActivity extends e_2 implements ActionDelegate {
     public boolean dispatchTouchEvent(MotionEvent event)
     {
         boolean handled = false;
-        AlertHandler currentAlert = touchController.getCurrentAlert();
+        GestureHandler currentAlert = touchController.getCurrentAlert();
 
         if (currentAlert != null && currentAlert.isShowing()) {
             handled = touchController.dismissOnOutsideTouch(event);
@@ -149,7 +164,7 @@ public abstract class BaseActivity extends e_2 implements ActionDelegate {
     private final SessionExpirationDialog.SessionExpirationListener dialogListener = new SessionExpirationDialog.SessionExpirationListener() {
 
         @Override
-        public void onDismissed(c dialog) {
+        public void onDismissed(DialogFragment dialog) {
             // The isAdded check keeps a second dismissal from reaching a dialog that is already
             // gone.
             if (activeDialog != null && activeDialog.isAdded()) {
@@ -159,7 +174,7 @@ public abstract class BaseActivity extends e_2 implements ActionDelegate {
         }
 
         @Override
-        public void onExtendSession(c dialog) {
+        public void onExtendSession(DialogFragment dialog) {
             if (activeDialog != null) {
                 activeDialog.dismissAllowingStateLoss();
                 BaseActivity.this.sessionTimer.endSession(false);
@@ -221,7 +236,7 @@ public abstract class BaseActivity extends e_2 implements ActionDelegate {
         // starts only when the dialog is actually shown.
         if (!activeDialog.isVisible() && !activeDialog.isAdded()) {
             sessionTimer.startWarningTimer();
-            activeDialog.show(J8(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
+            activeDialog.show(getSupportFragmentManager(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
         }
     }
 

@@ -3,8 +3,8 @@ package com.dorvibex.netcash.base.android;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.c;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.keyboard.KeyboardController;
 import app.keyboard.KeyboardControllerImp;
@@ -15,7 +15,7 @@ import com.dorvibex.netcash.di.component.AccountsComponent;
 /**
  * Dialog base that takes its component and alert presenter from the hosting BaseActivity.
  */
-public abstract class BaseDialogFragment extends c {
+public abstract class BaseDialogFragment extends DialogFragment {
 
 	private DialogInterface.OnDismissListener dismissListener;
 
@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment extends c {
     }
 
     public BaseActivity getBaseActivity() {
-        d_2 currentActivity = getActivity();
+        FragmentActivity currentActivity = getActivity();
         if (currentActivity instanceof BaseActivity)
             return (BaseActivity)currentActivity;
         else

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.core.alert.MessagePresenter;
 import com.dorvibex.netcash.analytics.Analytics;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
-import com.dorvibex.netcash.commons.ui.font.TypefaceProvider;
+import com.dorvibex.netcash.core.font.TypefaceProvider;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.navigation.NavigationState;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -37,8 +37,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.actions.ActionHandler;
 import app.keyboard.KeyboardController;
-import shared.app.core.log.Logger;
-import shared.ui.gesture.GestureHandler;
+import app.core.log.Logger;
+import lib.alerts.gesture.GestureHandler;
 
 /**
  * Base {@link Fragment} pero con algunos metodos auxiliares.
@@ -71,7 +71,14 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
    *
    * @return the presenter key
    */
-  public abstract ScreenId getPresenter();
+  public ScreenId getPresenter() {
+    return getScreenId();
+  }
+
+  /** The presenter key under the name some screens give it. */
+  public ScreenId getScreenId() {
+    return null;
+  }
 
   /**
    * -1 means no layout: onCreateView then skips the message wrapper and defers to the framework.
@@ -182,7 +189,18 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
     }
   }
 
-  public abstract String getScreenName();
+  /** Screens name themselves here or, under the other names, in getScreenTag or getFragmentTag. */
+  public String getScreenName() {
+    return getScreenTag();
+  }
+
+  public String getScreenTag() {
+    return getFragmentTag();
+  }
+
+  public String getFragmentTag() {
+    return null;
+  }
 
   protected void bindButterKnife(final View view) {
     butterKnifeUnbinder = ButterKnife.bind(this, view);

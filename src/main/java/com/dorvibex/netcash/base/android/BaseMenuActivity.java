@@ -21,9 +21,9 @@ import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
 import com.dorvibex.netcash.base.widget.TypefaceSpan;
 import com.dorvibex.netcash.core.util.AccessibilityAnnouncer;
-import com.dorvibex.netcash.commons.ui.font.TypefaceProvider;
+import com.dorvibex.netcash.core.font.TypefaceProvider;
 import com.dorvibex.netcash.presentation.public_area.PublicAreaCallback;
-import com.dorvibex.netcash.ui.helpers.LogHelper;
+import com.dorvibex.netcash.ui.helpers.Logger;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class BaseMenuActivity extends BaseNavigableActivity implements 
         }
         hideAnimator.setTarget(quiero);
         float translationY = quiero.getTranslationY();
-        LogHelper.info("Animation", "invalidateContextualOptionsMenu - HIDE - , transalationY: " + translationY + " quieroHeight: " + quiero.getHeight());
+        Logger.info("Animation", "invalidateContextualOptionsMenu - HIDE - , transalationY: " + translationY + " quieroHeight: " + quiero.getHeight());
         // From rest it slides 0 to height. Otherwise it continues from the current offset: height
         // 120 at translationY 40 animates 40 to 120.
         if (translationY == 0) {
@@ -82,7 +82,7 @@ public abstract class BaseMenuActivity extends BaseNavigableActivity implements 
         if (!showAnimatorRunning && quieroTransalationY != 0) {
             showAnimator.setTarget(quiero);
             float transalationY = quiero.getTranslationY();
-            LogHelper.info("Animation", "invalidateContextualOptionsMenu - VISI - , transalationY: " + transalationY + " quieroHeight: " + quiero.getHeight());
+            Logger.info("Animation", "invalidateContextualOptionsMenu - VISI - , transalationY: " + transalationY + " quieroHeight: " + quiero.getHeight());
             // Within its height the view restarts from fully hidden: height 120 at translationY 40
             // jumps to 120 and then animates to 0. Beyond its height it continues from the current
             // offset.

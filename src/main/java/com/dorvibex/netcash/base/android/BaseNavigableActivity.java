@@ -20,7 +20,7 @@ import com.dorvibex.netcash.di.providers.FragmentHostModule;
  * Basic activity class whose main goal is to hook the toolbar actions and properties with the
  * the active fragment.
  */
-public abstract class BaseNavigableActivity extends ToolbarBaseActivity implements androidx.fragment.app.i_2.c, FragmentFlowContract.FlowCallbacks {
+public abstract class BaseNavigableActivity extends ToolbarBaseActivity implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener, FragmentFlowContract.FlowCallbacks {
     public FragmentFlowContract navigator;
     private void initNavigator() {
         this.navigator = component.getPresenter();
@@ -72,9 +72,17 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
 
     @Override
     public void updateToolbar() {
-        updateNavigationIcon();
-        updateToolbarTitle();
+        updateBackIcon();
+        refreshTitle();
         invalidateOptionsMenu();
+    }
+
+    /**
+     * The fragment shown has changed: the toolbar follows it.
+     */
+    @Override
+    public void onBackStackChanged() {
+        updateToolbar();
     }
 
     @Override
@@ -136,7 +144,6 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
     }
 
 
-    @Override
     public void updateBackIcon() {
         com.dorvibex.netcash.base.android.BaseFragment topFragment = this.navigator.getTopFragment();
         ActionBar actionBar = getSupportActionBar();
@@ -157,7 +164,7 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
     // Activity stuff
     //--------------------------------
     @Override
-    protected void buildActivityComponent() {
+    protected void initInjection() {
         final AppComponent appComponent = NetCashApplication.from(this).getAppComponent();
         ActivityComponentImpl.Builder configBuilder = ActivityComponentImpl.builder();
         configBuilder.setDependencies(appComponent);
@@ -171,8 +178,8 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
 
     @Override
     public void onBackPressed() {
-        // While the guard blocks, back does nothing at all.
-        if (BackPressGuard.shouldBlock()) {
+        // Back that dismisses an open alert does nothing else.
+        if (touchController.dismissCurrent()) {
             return;
         }
         com.dorvibex.netcash.base.android.BaseFragment topFragment = this.navigator.getTopFragment();
@@ -186,8 +193,8 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
         boolean canPopReally = (topFragment != null) ? topFragment.canPopOnBack() : true;
         if (canPopReally) {
             super.onBackPressed();
-            updateNavigationIcon();
-            updateToolbarTitle();
+            updateBackIcon();
+            refreshTitle();
             invalidateOptionsMenu();
         }
     }
@@ -199,7 +206,7 @@ public abstract class BaseNavigableActivity extends ToolbarBaseActivity implemen
         // navigator must be set here, because dispatchTouchEvent and the menu callbacks
         // dereference it.
         initNavigator();
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     @Override

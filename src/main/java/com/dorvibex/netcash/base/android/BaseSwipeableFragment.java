@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvibex.netcash.R;
@@ -40,7 +40,7 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
      * Holds one cached Fragment slot per entry. The slots are reset whenever the entries are
      * replaced.
      */
-    class SwipeablePagerAdapter extends n {
+    class SwipeablePagerAdapter extends FragmentStatePagerAdapter {
 
         private PageEntry[] entries;
 
@@ -51,13 +51,13 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // Null entries count as zero pages.
             return entries != null ? entries.length : 0;
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             // A position past the end of the cache reads as empty instead of throwing.
             Fragment fragment = (fragments != null && position < fragments.length) ? fragments[position] : null;
             if (fragment == null) {
@@ -81,7 +81,7 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
         public void setEntries(PageEntry[] entries) {
             this.entries = entries;
             this.fragments = entries != null ? new Fragment[entries.length] : null;
-            j();
+            notifyDataSetChanged();
         }
 
     }
@@ -135,7 +135,7 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
         if (pagerAdapter == null || viewPager == null) {
             return null;
         }
-        Object fragment = pagerAdapter.h(viewPager, viewPager.getCurrentItem());
+        Object fragment = pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         if (fragment instanceof BaseFragment) {
             return (BaseFragment) fragment;
         }

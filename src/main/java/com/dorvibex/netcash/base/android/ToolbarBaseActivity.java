@@ -39,12 +39,12 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements Action
             this.toolbarView.clearLeftItems();
             this.toolbarView.clearRightItems();
             toolbar.addView(toolbarView);
-            toolbar.H(0,0);
+            toolbar.setContentInsetsAbsolute(0,0);
             // Padding is removed so the custom view reaches the toolbar edges.
             toolbar.setPadding(0, 0, 0, 0);
 
         } else {
-            final androidx.appcompat.app.a supportActionBar = U8();
+            final androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 toolbarView = createActionBarView(this);
                 if (toolbarView == null) {
@@ -52,15 +52,15 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements Action
                 }
                 toolbarView.setListener(this);
                 // show only the custom view
-                supportActionBar.w(16);
-                supportActionBar.x(true);
-                final androidx.appcompat.app.a.a_2 layoutParams = new androidx.appcompat.app.a.a_2(androidx.appcompat.app.a.a_2.MATCH_PARENT,
-                        androidx.appcompat.app.a.a_2.MATCH_PARENT);
-                supportActionBar.u(toolbarView, layoutParams);
+                supportActionBar.setDisplayOptions(16);
+                supportActionBar.setDisplayShowCustomEnabled(true);
+                final androidx.appcompat.app.ActionBar.LayoutParams layoutParams = new androidx.appcompat.app.ActionBar.LayoutParams(androidx.appcompat.app.ActionBar.LayoutParams.MATCH_PARENT,
+                        androidx.appcompat.app.ActionBar.LayoutParams.MATCH_PARENT);
+                supportActionBar.setCustomView(toolbarView, layoutParams);
                 // The custom view's parent is used as the hosting toolbar so its padding can be
                 // cleared too.
-                toolbar = (Toolbar) supportActionBar.j().getParent();
-                toolbar.H(0,0);
+                toolbar = (Toolbar) supportActionBar.getCustomView().getParent();
+                toolbar.setContentInsetsAbsolute(0,0);
                 toolbar.setPadding(0, 0, 0, 0);
                 this.toolbarView.clearLeftItems();
                 this.toolbarView.clearRightItems();

@@ -16,7 +16,9 @@ import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.ui.helpers.Logger;
 
-import d.g.m.t;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.List;
 
@@ -136,11 +138,11 @@ public class ActionBarComponent extends LinearLayout {
         inflater.inflate(layoutId, this, true);
 
         titleTextView = findViewById(R.id.titleTextView);
-        t.i0(titleTextView, new d.g.m.a(){
+        ViewCompat.setAccessibilityDelegate(titleTextView, new AccessibilityDelegateCompat(){
             @Override
-            public void g(View host, d.g.m.c0.c info) {
-                super.g(host, info);
-                info.k0(true);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setHeading(true);
             }
         });
 

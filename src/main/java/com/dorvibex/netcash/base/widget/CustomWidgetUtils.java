@@ -1,9 +1,9 @@
 package com.dorvibex.netcash.base.widget;
 
-import static com.dorvibex.netcash.core.font.provider.TypefaceProvider.DEFAULT_FAMILY;
-import static com.dorvibex.netcash.core.font.provider.TypefaceProvider.FontStyle.BOLD;
-import static com.dorvibex.netcash.core.font.provider.TypefaceProvider.FontStyle.ITALIC;
-import static com.dorvibex.netcash.core.font.provider.TypefaceProvider.FontStyle.NORMAL;
+import static com.dorvibex.netcash.core.font.TypefaceProvider.DEFAULT_FAMILY;
+import static com.dorvibex.netcash.core.font.TypefaceProvider.FontStyle.BOLD;
+import static com.dorvibex.netcash.core.font.TypefaceProvider.FontStyle.ITALIC;
+import static com.dorvibex.netcash.core.font.TypefaceProvider.FontStyle.NORMAL;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,9 +15,9 @@ import android.util.AttributeSet;
 
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.StyleableAttrs;
-import com.dorvibex.netcash.core.font.provider.TypefaceProvider;
-import com.dorvibex.netcash.core.font.provider.TypefaceProvider.FontFamily;
-import com.dorvibex.netcash.core.font.provider.TypefaceProvider.FontStyle;
+import com.dorvibex.netcash.core.font.TypefaceProvider;
+import com.dorvibex.netcash.core.font.TypefaceProvider.FontFamily;
+import com.dorvibex.netcash.core.font.TypefaceProvider.FontStyle;
 import com.dorvibex.netcash.ui.helpers.Logger;
 
 /**

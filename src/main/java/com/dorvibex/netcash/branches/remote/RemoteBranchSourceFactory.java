@@ -6,7 +6,7 @@ import com.dorvibex.netcash.locator.mapper.OpeningHoursMapper;
 
 import app.i18n.Localizer;
 
-import app.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
 
-import app.core.network.client.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 import java.util.ArrayList;

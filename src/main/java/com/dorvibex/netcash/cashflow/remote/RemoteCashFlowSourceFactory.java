@@ -6,7 +6,7 @@ import com.dorvibex.netcash.cashflow.mapping.EntryClient;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.periods.DateRangeMapper;
 
-import app.core.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.periods.DateRangeMapper;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import app.core.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.response.Response;
 import app.i18n.Localizer;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.dorvibex.netcash.core.image.transform.ImageTransformation;
 
-import e.f.a.t;
-import e.f.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import javax.inject.Inject;
 
@@ -20,19 +20,19 @@ public class PicassoImageLoader implements ImageLoader {
 
     @Override
     public void load(ImageView imageView, String url) {
-        t.o(this.context).j(url).d(imageView);
+        Picasso.with(this.context).load(url).into(imageView);
     }
 
     /**
-     * Unlike load, this request passes resId to both f and b and adds an ImageTransformation
+     * Unlike load, this request uses resId as both placeholder and error image and adds an ImageTransformation
      * before being bound to the view.
      */
     @Override
     public void loadWithPlaceholder(ImageView imageView, String url, int resId) {
-        x requestCreator = t.o(this.context).j(url);
-        requestCreator.f(resId);
-        requestCreator.b(resId);
-        requestCreator.h(new ImageTransformation());
-        requestCreator.d(imageView);
+        RequestCreator requestCreator = Picasso.with(this.context).load(url);
+        requestCreator.placeholder(resId);
+        requestCreator.error(resId);
+        requestCreator.transform(new ImageTransformation());
+        requestCreator.into(imageView);
     }
 }

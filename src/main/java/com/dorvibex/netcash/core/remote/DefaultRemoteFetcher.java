@@ -1,8 +1,8 @@
 package com.dorvibex.netcash.core.remote;
 
-import lib.core.data.storage.FileStorage;
+import app.storage.FileStorage;
 import app.http.request.RequestBuilder;
-import lib.core.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
 

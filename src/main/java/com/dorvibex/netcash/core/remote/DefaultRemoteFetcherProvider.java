@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.core.remote;
 
-import lib.core.data.storage.FileStorage;
-import lib.core.http.client.HttpClient;
+import app.storage.FileStorage;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

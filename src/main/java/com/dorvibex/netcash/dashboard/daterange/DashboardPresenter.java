@@ -36,7 +36,7 @@ import com.dorvibex.netcash.presentation.model.AlertCard;
 import com.dorvibex.netcash.presentation.model.CashFlowItem;
 import com.dorvibex.netcash.presentation.model.LedgerItem;
 import com.dorvibex.netcash.dashboard.mapping.AlertDecorator;
-import com.dorvibex.netcash.dashboard.mapping.AlertMapper;
+import com.dorvibex.netcash.dashboard.mapping.LedgerItemListMapper;
 import com.dorvibex.netcash.dashboard.mapping.CardMapper;
 import com.dorvibex.netcash.dashboard.mapping.PeriodLabelMapper;
 import com.dorvibex.netcash.dashboard.mapping.QuickAccessMapper;
@@ -99,7 +99,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
     private final SecurePreferences preferences;
     private final FeatureSource sectionRepository;
     private final PeriodLabelMapper hintMapper;
-    private final AlertMapper alertDecorator;
+    private final LedgerItemListMapper alertDecorator;
     private final AlertDecorator profileAlertMapper;
     private final CardMapper alertMapper;
     private final ServiceSelectionTask locatorNavigator;
@@ -144,7 +144,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
                               CancelableTask accountsEvents, ProfileTask transferFormatter,
                               FeatureSource sectionRepository,
                               DestinationObserver dashboardTimer, PeriodLabelMapper hintMapper,
-                              CardMapper alertMapper, AlertMapper alertDecorator,
+                              CardMapper alertMapper, LedgerItemListMapper alertDecorator,
                               AlertDecorator profileAlertMapper, ServiceSelectionTask locatorNavigator,
                               AccountLookupTask locatorRepository, PermissionChecker sessionFlags,
                               SecurePreferences preferences, OpinionTask opinatorAction,
@@ -674,7 +674,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
         // markAsRead is evaluated for every ledger card on every swipe or tap. When it returns
         // true, the tutorial is recorded as finished and saved, so the hint cards stop being added
         // to the feed.
-        boolean markedAsRead = source instanceof LedgerItem ? ((LedgerItem) source).markAsRead() : false;
+        boolean markedAsRead = source instanceof LedgerItem ? ((LedgerItem) source).isSelected() : false;
         if (markedAsRead) {
             this.session.setTutorialCardsFinished(true);
             this.session.save();
@@ -683,7 +683,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
             case LEFT:
                 String accountNumber;
                 if (source instanceof LedgerItem) {
-                    markedAsRead = ((LedgerItem) source).markAsRead();
+                    markedAsRead = ((LedgerItem) source).isSelected();
                     this.view.showSummary(source);
                 } else if (source instanceof AlertCard) {
                     AlertCard cardItem = (AlertCard) source;
@@ -712,13 +712,13 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
                         this.view.showSummary(this.pendingItem);
                     } else {
                         // Any other alert action requests the service selection for this one id.
-                        this.dispatchItem(this.locatorNavigator.forIds(new ArrayList<>(accountNumbers)));
+                        this.dispatchItem(this.locatorNavigator.withServiceNames(new ArrayList<>(accountNumbers)));
                         this.view.showBalance(source);
                     }
                 } else if (source instanceof AccountCard) {
                     accountNumber = ((AccountCard) source).getId();
                     this.pendingItem = source;
-                    this.dispatchItem(this.accountsRequest.forId(accountNumber));
+                    this.dispatchItem(this.accountsRequest.withToken(accountNumber));
                     this.view.showSummary(this.pendingItem);
                 }
                 break;
@@ -764,7 +764,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
                     }
 
                     this.pendingItem = source;
-                    this.dispatchItem(this.accountsRequest.forId(accountId));
+                    this.dispatchItem(this.accountsRequest.withToken(accountId));
                     this.view.showSummary(this.pendingItem);
 
                     this.locatorNavigatorAction.setSelectedTransaction(show);
@@ -832,7 +832,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * in the ItemsLoadedTask and CountErrorTask handlers, which read this list.
      */
     public void onEventMainThread(ActiveItemsLoaded event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         List<Message2> result = event.getItems();
 
         this.alerts = new ArrayList<>();
@@ -878,7 +878,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * built without these items.
      */
     public void onEventMainThread(ListLoadFailed fail) {
-        this.handleEvent(fail);
+        this.dispatchCommand(fail);
         this.alerts = new ArrayList<>();
         this.dispatchItem(this.alertsRequest);
     }
@@ -889,7 +889,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * the field, and this.alerts is the raw list.
      */
     public void onEventMainThread(ItemsLoadedTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         List<Object> alerts = new ArrayList<>();
 
         int daysToPwdEspire = this.userProfile.loadConfiguration().getDaysToUserPwdExpire();
@@ -943,7 +943,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * in a single call. No password warning is added on this path.
      */
     public void onEventMainThread(CountErrorTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
 
         List<Object> alerts = new ArrayList<>();
 
@@ -967,17 +967,17 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * Shows the pending card's summary again once the result arrives.
      */
     public void onEventMainThread(ActiveItemsLoadedEvent event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.view.showSummary(this.pendingItem);
         this.view.showEmptyView();
     }
 
     public void onEventMainThread(UpdateTokenSuccessEvent event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
     }
 
     public void onEventMainThread(UpdateTokenErrorEvent event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
     }
 
     /**
@@ -985,14 +985,14 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * indicator appears on the first non-empty load or whenever the session reports a change.
      */
     public void onEventMainThread(AccountsResult2 event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.loader.onDestroy();
         this.view.clearSearch();
 
         if (!event.getAccounts().isEmpty()) {
             this.accounts.clear();
             this.accounts.addAll(event.getAccounts());
-            List<CashFlowItem> items = this.cardMapper.map(this.accounts, this.stringProvider);
+            List<CashFlowItem> items = this.cardMapper.mapWithResources(this.accounts, this.stringProvider);
             ((DashboardScreenView) this.view).showActivityItems(items);
             if (this.firstLoad || this.session.isChanged()) {
                 this.view.showLoadingIndicator();
@@ -1008,7 +1008,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
     }
 
     public void onEventMainThread(ErrorResult event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.loader.onDestroy();
         this.view.showDashboardContent();
         this.dispatchItem(this.transferFormatter);
@@ -1018,7 +1018,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * The account is stored before routing, so the next screen can read it.
      */
     public void onEventMainThread(AccountLoadedEvent event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.loader.onDestroy();
         this.accountRepository.setOperation(event.getAccount());
         this.dashboardNavigator.handleAccountStatus(event.getAccount());
@@ -1029,7 +1029,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * opens the survey.
      */
     public void onEventMainThread(SyncTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.loader.onDestroy();
 
         String opinatorDesignator;
@@ -1048,7 +1048,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
     }
 
     public void onEventMainThread(RefreshTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.loader.onDestroy();
     }
 
@@ -1056,12 +1056,12 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * Profile success and profile failure both just reveal the dashboard content.
      */
     public void onEventMainThread(ProfileLoadedTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.view.showDashboardContent();
     }
 
     public void onEventMainThread(ProfileErrorTask event) {
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         this.view.showDashboardContent();
     }
 }

@@ -13,7 +13,7 @@ public interface DashboardView extends PresenterLifecycle<DashboardScreenView> {
   /**
    * data arrives as Object, so the implementer must check and cast it.
    */
-  void onCardSelected(CardsStack.g_2 action, Object data);
+  void onCardSelected(CardsStack.SwipeAction action, Object data);
 
   void hideLoading();
 

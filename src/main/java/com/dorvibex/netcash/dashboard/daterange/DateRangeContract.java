@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.dashboard.daterange;
 
-import com.dorvibex.netcash.presentation.base.filter.DateRangeCallbacks;
+import com.dorvibex.netcash.presentation.base.presenter.DateRangePresenter;
 import com.dorvibex.netcash.presentation.dashboard.view.DashboardFeedView;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
@@ -8,7 +8,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
  * Dashboard date range screen operations
  *
  */
-public interface DateRangeContract extends PresenterLifecycle<DashboardFeedView>, DateRangeCallbacks {
+public interface DateRangeContract extends PresenterLifecycle<DashboardFeedView>, DateRangePresenter {
 
 	/**
 	 * Opens the account selection screen for the dashboard filter.

@@ -2,6 +2,7 @@ package com.dorvibex.netcash.dashboard.daterange;
 
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -12,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Shows a WebViewFragment as the root fragment and passes onClose to the ActivityNavigator.
  */
-public class WebViewPresenter extends BasePresenter<Object> implements WebViewCloseListener {
+public class WebViewPresenter extends BasePresenter<PresenterView> implements WebViewCloseListener {
 
     private final DashboardPreferences content;
     private final FragmentFlowContract fragmentNavigator;

@@ -14,9 +14,9 @@ public class AccountEntityMapper implements Mapper<Transaction, PaymentItem> {
   
   @Override
   public PaymentItem map(Transaction input) {
-    // Fields pass straight through in PaymentItem's constructor order; a null input throws
+    // The account id becomes the item id and the category its status; a null input throws
     // NullPointerException on the first getter.
-    return new PaymentItem(input.getCurrency(), input.getAccountId(), input.getReference(), input
-        .getDescription(), input.getCategory(), input.getAmount());
+    return new PaymentItem(input.getAccountId(), input.getAmount(), input.getCategory(), input.getReference(), input
+        .getDescription(), input.getCurrency());
   }
 }

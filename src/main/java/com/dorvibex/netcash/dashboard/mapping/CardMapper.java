@@ -2,7 +2,7 @@ package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.domain.entities.activity.Message2;
 import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
-import com.dorvibex.netcash.domain.entities.feed.FeedTransaction;
+import com.dorvibex.netcash.domain.entities.dashboard.Transaction;
 import com.dorvibex.netcash.domain.entities.dashboard.Paging;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 
@@ -35,7 +35,7 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
     }
 
     /**
-     * Checks run in this order: Paging, FeedTransaction, Alert2, Message2. The first match wins,
+     * Checks run in this order: Paging, Transaction, Alert2, Message2. The first match wins,
      * so an object matching more than one type goes to the earliest mapper. Items of any other
      * type, and null items, are dropped, so the output can be shorter than the input. Order is
      * kept for the items that remain.
@@ -48,8 +48,8 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
             if (item instanceof Paging) {
                 collection.add(accountGroupMapper.map((Paging) item));
             } else {
-                if (item instanceof FeedTransaction) {
-                    collection.add(accountEntityMapper.map((FeedTransaction) item));
+                if (item instanceof Transaction) {
+                    collection.add(accountEntityMapper.map((Transaction) item));
                 } else {
                     if (item instanceof Alert2) {
                         collection.add(alertDecorator.map((Alert2) item));

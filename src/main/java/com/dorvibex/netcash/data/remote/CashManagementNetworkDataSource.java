@@ -36,7 +36,7 @@ import com.dorvibex.netcash.config2.AppConfig;
 
 import app.core.log.Logger;
 import app.net.builder.Request;
-import sdk.mobile.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.http.request.JsonRequestContent;
@@ -577,7 +577,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
             // The entries request needs the batch sequence number, which only the detail response
             // carries, so the two calls must run in this order. The field is cast to String, so it
             // must arrive as a string in the parsed fields.
-            ret.setItems(fetchBatchEntries(type, url2, (String) ret.getFields().get("BATCHSEQNUM")));
+            ret.setItems(fetchBatchEntries(type, url2, ret.getAttributes().get("BATCHSEQNUM")));
 
             return ret;
 

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 
 import app.i18n.Localizer;
-import app.core.lib.net.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -31,7 +31,7 @@ import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
-import app.core.lib.net.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 import java.util.List;
@@ -239,8 +239,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
         } catch (SilentException e) {
             doubleEndAmount = Double.NaN;
         }
-        Double doubleStartingFromAmount = filter.getStartSerialNumber();
-        Double doubleEndingFromAmount = filter.getEndSerialNumber();
+        Double doubleStartingFromAmount = filter.getMinAmount();
+        Double doubleEndingFromAmount = filter.getMaxAmount();
         String stringStartDate;
         try {
             // Dates go out as month/day/four-digit year. Both the pattern and the "" fallback feed
@@ -296,7 +296,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
             // Lower-bound operators send the start value and upper-bound operators send the end
             // value. BETWEEN sends both, start first. A value outside these five cases puts no
             // operator and leaves fieldValue empty.
-            switch (filter.getAmountOperator()) {
+            switch (filter.getOperator()) {
                 case MORE_THAN:
                     amount.put("operator", "GT");
                     amountFilters.put(doubleStartAmount);

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.transfer.type.mapping.TransferCategoryMapper;
 
-import app.client.HttpClient;
+import app.net.client.HttpClient;
 import app.core.log.Logger;
 import app.i18n.Localizer;
 

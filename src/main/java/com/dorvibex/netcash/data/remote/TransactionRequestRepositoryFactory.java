@@ -6,7 +6,7 @@ import com.dorvibex.netcash.data.remote.mapper.QueryRowsParser;
 import com.dorvibex.netcash.data.remote.mapper.TransactionListMapper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
-import app.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

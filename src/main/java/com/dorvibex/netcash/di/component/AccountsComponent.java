@@ -13,18 +13,217 @@ import com.dorvibex.netcash.di.providers.NetcashModule;
 import com.dorvibex.netcash.di.providers.NetworkModule;
 import com.dorvibex.netcash.di.providers.OperativeModule;
 import com.dorvibex.netcash.di.providers.RepositoryModule;
-import com.dorvibex.netcash.di.providers.SettingsModule;
+import com.dorvibex.netcash.di.providers.SingletonBindingModule;
 import com.dorvibex.netcash.di.providers.StorageModule;
 import com.dorvibex.netcash.di.providers.StorageModule2;
+import android.content.Context;
+import android.view.LayoutInflater;
+import app.actions.ActionHandler;
+import app.core.log.Logger;
+import app.core.resources.ResourceProvider;
+import app.date.DateHelper;
+import app.i18n.Localizer;
+import app.net.client.HttpClient;
+import app.preferences.SecurePreferences;
+import app.storage.FileStorage;
+import app.validation.PasswordValidator;
+import asset.source.AssetReader;
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.api.callbacks.JsonProcessor;
+import com.dorvibex.netcash.api.callbacks.RequestTransformer;
+import com.dorvibex.netcash.api.callbacks.ResultConsumer;
+import com.dorvibex.netcash.branches.BranchRepository;
+import com.dorvibex.netcash.business.interactors.helpers.DateRangeFactory;
+import com.dorvibex.netcash.business.interactors.helpers.PasswordHints;
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.data.json.support.SoapParserHelper;
+import com.dorvibex.netcash.domain.entities.UserConfiguration;
+import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
+import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
+import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
+import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.location.LocationHolder;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.state2.ViewState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.infrastructure.services.device.DeviceCapability;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.mapping.AccountParser;
+import com.dorvibex.netcash.mapping.MfaElementConverter;
+import com.dorvibex.netcash.menu.DestinationObserver;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation.accounts.AccountsNavigator;
+import com.dorvibex.netcash.network.http.XmlHttpClient;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Collects the getters exposed by all listed modules, so dependent components such as the PDF
  * viewer component can pull their dependencies from this one.
  */
-public interface AccountsComponent extends ActivityModule.ActivityDependencies, NetworkModule.ClientExposer, ClientModule.ClientComponent, AppModule.AppDependencies, StorageModule2.StorageComponent, EngineModule.ExposedGraph, NetcashModule.NetcashComponent, OperativeModule.DomainEntityAccessors, ModelModule.ModelComponent, FragmentHostModule.FragmentPresenterProvider, RepositoryModule.RepositoryExposer, GatewayBindingModule.GatewayBindings, FeatureServiceModule.FeatureServices, StorageModule.StorageDependencies, SettingsModule.ExposedDependencies {
+public interface AccountsComponent extends ActivityModule.ActivityDependencies, NetworkModule.ClientExposer, ClientModule.ClientComponent, AppModule.AppDependencies, StorageModule2.StorageComponent, EngineModule.ExposedGraph, NetcashModule.NetcashComponent, OperativeModule.DomainEntityAccessors, ModelModule.ModelComponent, FragmentHostModule.FragmentPresenterProvider, RepositoryModule.RepositoryExposer, GatewayBindingModule.GatewayBindings, FeatureServiceModule.FeatureServices, StorageModule.StorageDependencies, SingletonBindingModule.ExposedDependencies {
 
     /**
      * Creates a child component for one activity view using the given module.
      */
-    ActivityViewComponent inject(ActivityViewModule viewModule);
+    ActivityViewComponent createSubcomponent(ActivityViewModule viewModule);
+
+    /*
+     * Accessors that the feature components and screens read from the activity graph beyond what
+     * the module interfaces above expose.
+     */
+    AccountParser accountParser();
+
+    CustomerDetails accountRepository();
+
+    SessionStore accountSession();
+
+    AuthState accountStorage();
+
+    ActionHandler actionHandler();
+
+    ActionHandler getActionHandler();
+
+    ActivityNavigator getActivityNavigator();
+
+    HttpClient appConfig();
+
+    ApproveReviewOperativeData approveReviewOperativeData();
+
+    AssetReader assetReader();
+
+    AuthState authState();
+
+    BranchRepository branchRepository();
+
+    CheckInquiryOperativeData checkInquiryOperativeData();
+
+    JsonProcessor cipherHelper();
+
+    Context context();
+
+    CustomerDetails customerDetails();
+
+    DashboardPreferences dashboardPreferences();
+
+    DateHelper dateHelper();
+
+    DateRangeFactory dateRangeFactory();
+
+    DestinationObserver destinationObserver();
+
+    DeviceCapability deviceCapability();
+
+    AccountsNavigator getEventHandler();
+
+    FavoriteAccounts favoriteAccounts();
+
+    FileStorage fileStorage();
+
+    FileStorage getFileStorage();
+
+    FragmentFlowContract fragmentFlowContract();
+
+    FusedLocationProviderClient fusedLocationClient();
+
+    HttpClient httpClient();
+
+    JsonParserHelper jsonParserHelper();
+
+    JsonProcessor jsonProcessor();
+
+    LayoutInflater getLayoutInflater();
+
+    LegalTermsPreferences legalTermsPreferences();
+
+    Localizer localizer();
+
+    LocationHolder locationHolder();
+
+    Logger getLogger();
+
+    Logger logger();
+
+    MfaElementConverter mfaElementConverter();
+
+    JsonParserHelper networkConnectivity();
+
+    OperativeSession operativeSessionData();
+
+    PasswordHints passwordHints();
+
+    PasswordValidator passwordValidator();
+
+    PermissionChecker permissionChecker();
+
+    RequestScheduler getRequestScheduler();
+
+    RequestScheduler requestScheduler();
+
+    RequestTransformer requestTransformer();
+
+    ResetPasswordRequest getResetPasswordRequest();
+
+    ResetPasswordRequest resetPasswordRequest();
+
+    Localizer resourceLoader();
+
+    ResourceProvider getResourceProvider();
+
+    ResourceProvider resourceProvider();
+
+    ResourceProvider resources();
+
+    ResultConsumer resultConsumer();
+
+    ReviewCallback getReviewCallback();
+
+    ReviewCallback reviewCallback();
+
+    AssetReader reviewService();
+
+    ScreenCounterRepository screenCounterRepository();
+
+    SecurePreferences securePreferences();
+
+    SelectionState selectionState();
+
+    SessionHolder sessionHolder();
+
+    SessionManager sessionManager();
+
+    SyncRequest sessionPreferences();
+
+    SessionTimeoutControl getSessionTimeoutControl();
+
+    SessionTimeoutControl sessionTimeoutControl();
+
+    PermissionChecker settings();
+
+    SoapParserHelper soapParserHelper();
+
+    SessionManager supportedProfiles();
+
+    SyncRequest getSyncRequest();
+
+    SyncRequest syncRequest();
+
+    SessionTimeoutControl timeoutControl();
+
+    UserConfiguration userConfiguration();
+
+    ViewState viewState();
+
+    XmlHttpClient xmlHttpClient();
 }

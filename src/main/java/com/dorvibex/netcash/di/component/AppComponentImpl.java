@@ -1,411 +1,2312 @@
 package com.dorvibex.netcash.di.component;
 
-import android.content.Context;
-
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.api.callbacks.JsonProcessor;
+import com.dorvibex.netcash.api.callbacks.RequestTransformer;
+import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approvepayment.SignPresenter;
+import com.dorvibex.netcash.base.android.BaseActivityInjector;
+import com.dorvibex.netcash.base.android.HomeToolbarActivityInjector;
+import com.dorvibex.netcash.business.cases.operate.OperateUseCase;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
+import com.dorvibex.netcash.data.interactor.operate.ConfirmPaymentInteractor;
+import com.dorvibex.netcash.data.interactor.operate.CreatePaymentInteractor;
+import com.dorvibex.netcash.data.interactor.operate.GetAccountsInteractor;
+import com.dorvibex.netcash.data.interactor.operate.GetBeneficiariesInteractor;
+import com.dorvibex.netcash.data.interactor.operate.GetBeneficiaryDetailInteractor;
+import com.dorvibex.netcash.data.interactor.operate.GetPaymentModesInteractor;
+import com.dorvibex.netcash.data.interactor.operate.GetTemplatesInteractor;
+import com.dorvibex.netcash.data.interactor.operate.SignPaymentInteractor;
+import com.dorvibex.netcash.data.interactor.operate.ValidatePaymentInteractor;
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.data.remote.operate.WireTransferLoader;
+import com.dorvibex.netcash.data.remote.operate.WireTransferTask;
+import com.dorvibex.netcash.di.factory.CoreModule;
+import com.dorvibex.netcash.di.factory.ProviderModule;
+import com.dorvibex.netcash.di.providers.ConverterModule;
+import com.dorvibex.netcash.di.providers.SeedModule;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
-import com.dorvibex.netcash.interactor.approval.ApproveOperationUseCase;
-import com.dorvibex.netcash.interactor.approval.GetApprovalGroupsUseCase;
-import com.dorvibex.netcash.interactor.approval.LoadApprovalGroupsUseCase;
-import com.dorvibex.netcash.interactor.approval.RejectOperationUseCase;
-import com.dorvibex.netcash.interactor.approval.ReviewOperationUseCase;
-import com.dorvibex.netcash.interactor.operate.ApproveTransferUseCase;
-import com.dorvibex.netcash.interactor.operate.ApproveWireUseCase;
-import com.dorvibex.netcash.interactor.operate.CancelCheckStopUseCase;
-import com.dorvibex.netcash.interactor.operate.CancelTransferUseCase;
-import com.dorvibex.netcash.interactor.operate.CancelWireUseCase;
-import com.dorvibex.netcash.interactor.operate.DeleteAchTemplateUseCase;
-import com.dorvibex.netcash.interactor.operate.DeleteWireTemplateUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAccountBalanceUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAccountDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAccountsUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAchBatchesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAchParticipantsUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAchTemplateDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.GetAchTemplatesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetBanksUseCase;
-import com.dorvibex.netcash.interactor.operate.GetBeneficiariesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetCheckStopsUseCase;
-import com.dorvibex.netcash.interactor.operate.GetCountriesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetCurrenciesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetPayeesUseCase;
-import com.dorvibex.netcash.interactor.operate.GetTransferDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.GetTransferLimitsUseCase;
-import com.dorvibex.netcash.interactor.operate.GetWireDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.GetWireStatusUseCase;
-import com.dorvibex.netcash.interactor.operate.GetWireTemplatesUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadAccountBalanceUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadAccountsUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadAchBatchesUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadAchParticipantsUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadAchTemplateDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadBanksUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadCheckStopsUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadCountriesUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadCurrenciesUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadPayeesUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadTransferDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadTransferLimitsUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadWireDetailUseCase;
-import com.dorvibex.netcash.interactor.operate.LoadWireStatusUseCase;
-import com.dorvibex.netcash.interactor.operate.RejectTransferUseCase;
-import com.dorvibex.netcash.interactor.operate.RejectWireUseCase;
-import com.dorvibex.netcash.interactor.operate.SaveWireTemplateUseCase;
-import com.dorvibex.netcash.interactor.operate.SearchBanksUseCase;
-import com.dorvibex.netcash.interactor.operate.StopCheckUseCase;
-import com.dorvibex.netcash.interactor.operate.SubmitAchBatchUseCase;
-import com.dorvibex.netcash.interactor.operate.SubmitTransferUseCase;
-import com.dorvibex.netcash.interactor.operate.SubmitWireUseCase;
-import com.dorvibex.netcash.interactor.operate.UpdateWireTemplateUseCase;
-import com.dorvibex.netcash.interactor.operate.ValidateAchBatchUseCase;
-import com.dorvibex.netcash.interactor.operate.ValidateRoutingNumberUseCase;
-import com.dorvibex.netcash.interactor.operate.ValidateTransferUseCase;
-import com.dorvibex.netcash.interactor.operate.ValidateWireUseCase;
-import com.dorvibex.netcash.interactor.operate.checks.GetCheckImagesUseCase;
-
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.holders.session.SessionRepository;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.RiskManagementOperativeData;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.feature.accounts.data.account.mapper.AccountMapper;
+import com.dorvibex.netcash.feature.accounts.data.balance.repository.BalanceRepository;
+import com.dorvibex.netcash.format.DateFormatter;
+import com.dorvibex.netcash.format.NumberFormatter;
+import com.dorvibex.netcash.format.PaymentCodeMapper;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.menu.DestinationObserver;
+import com.dorvibex.netcash.mfa.sign.SignView;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
+import com.dorvibex.netcash.operate.payment.InternationalWireFormPresenter;
+import com.dorvibex.netcash.operate.payment.WireTransferFormView;
+import com.dorvibex.netcash.operate.presenter.BeneficiaryFormView;
+import com.dorvibex.netcash.operate.presenter.OperateContract;
+import com.dorvibex.netcash.operate.presenter.ScheduleView;
+import com.dorvibex.netcash.operate.selection.OriginatorPresenter;
+import com.dorvibex.netcash.paging.repository.AccountRepository;
+import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
+import com.dorvibex.netcash.payment.resume.AccountListTask;
+import com.dorvibex.netcash.payment.resume.AccountLoadTask;
+import com.dorvibex.netcash.payment.resume.AccountTypeTask2;
+import com.dorvibex.netcash.payment.resume.AccountsLoadTask;
+import com.dorvibex.netcash.payment.resume.BeneficiaryAccountLoader;
+import com.dorvibex.netcash.payment.resume.CommandMarker;
+import com.dorvibex.netcash.payment.resume.DebitAccountLoader;
+import com.dorvibex.netcash.payment.resume.KeyFieldInquiryTask;
+import com.dorvibex.netcash.payment.resume.ListRequestBase;
+import com.dorvibex.netcash.payment.resume.PaymentListLoader;
+import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
+import com.dorvibex.netcash.payment.resume.ReversalNoteBuilder;
+import com.dorvibex.netcash.payment.resume.TaskMarker;
+import com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder;
+import com.dorvibex.netcash.platform.common.api.data.client.ApiClient;
+import com.dorvibex.netcash.platform.common.helper.AmountFormatter;
+import com.dorvibex.netcash.platform.environment.DeviceInfo;
+import com.dorvibex.netcash.presentation.accounts.view.items.AccountSimpleItemRender;
+import com.dorvibex.netcash.presentation.accounts.view.items.CurrencyHeaderRender;
+import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentItemRender;
+import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentResumeItemRender;
+import com.dorvibex.netcash.presentation.base.form.DecimalInputView;
+import com.dorvibex.netcash.presentation.base.helpers.ContextHelper;
+import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
+import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
+import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
+import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
+import com.dorvibex.netcash.presentation.operate.checks.inquiry.CheckInquiryPresenter;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryDetailFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryDetailFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryFilterFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryFilterFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryFilterResultFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryFilterResultFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivityInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryPhotocopyActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryPhotocopyActivityInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CreateStopPaymentConfirmationFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CreateStopPaymentConfirmationFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.MultipleOperationSignContainerActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.MultipleOperationSignContainerActivityInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.RiskManagementAccountSelectorActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.RiskManagementAccountSelectorActivityInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivityInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentDetailFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFormFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFragment;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFragment_MembersInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.items.CheckInquiryItemRender;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.items.StopPaymentDetailHeaderRender;
+import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialogInjector;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiariesFormActivity;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiariesFormActivityInjector;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiariesListFragment;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiariesListFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiaryDetailFragment;
+import com.dorvibex.netcash.presentation.operate.view.BeneficiaryDetailFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.MultiAccountDetailFragment;
+import com.dorvibex.netcash.presentation.operate.view.MultiAccountDetailFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferAccountSelectionActivity;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferAccountSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferAccountsListFragment;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferAccountsListFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.OperateFragment;
+import com.dorvibex.netcash.presentation.operate.view.OperateFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.PaymentActivity;
+import com.dorvibex.netcash.presentation.operate.view.PaymentActivityInjector;
+import com.dorvibex.netcash.presentation.operate.view.PaymentModeSelectionFragment;
+import com.dorvibex.netcash.presentation.operate.view.PaymentModeSelectionFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.TemplateFragment;
+import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
+import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.AchFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.AchFormInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanPaymentFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanPaymentFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbEmployeeReimburseFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbEmployeeReimburseFormFragment_MembersInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.TransferFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormFragment;
+import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormFragment_MembersInjector;
+import com.dorvibex.netcash.presentation.operate.view.items.AccountItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.BeneficiaryItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.BeneficiarySelectorItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.FromAccountItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.MultiAccountItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.OriginatorItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.PayeeAccountItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.PayeeNameItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.PaymentMethodItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.TemplateItemRender;
+import com.dorvibex.netcash.presentation.operate.view.items.TransferHeaderItemRender;
+import com.dorvibex.netcash.presentation.operate.view.sign.PaymentSignFragment;
+import com.dorvibex.netcash.presentation.operate.view.sign.PaymentSignFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.BeneficiarySelectorActivity;
+import com.dorvibex.netcash.presentation.operate.view.smb.BeneficiarySelectorInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.FromAccountSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.smb.FromAccountSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.OriginatorSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.smb.OriginatorSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.PayeeAccountSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.smb.PayeeAccountSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.smb.PaymentMethodSelectionDialog;
+import com.dorvibex.netcash.presentation.operate.view.smb.PaymentMethodSelectionInjector;
+import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
+import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragmentInjector;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.transfers.beneficiaries.BeneficiaryPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.PaymentConfirmationPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.PaymentFormPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.PaymentSignPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.PaymentSummaryPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.smb.PayeeSelectionPresenter;
+import com.dorvibex.netcash.presenter.operate.payment.smb.SmbFormPresenter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryFilterPresenter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryImagePresenter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryPhotocopyPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.OperatePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.PaymentActivityPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.PaymentModePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeAccountPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeNamePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PaymentMethodPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireAmountMapper;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireBeneficiaryMapper;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormModel;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormPresenter;
+import com.dorvibex.netcash.presenters.operate.riskmanagement.sign.MultipleOperationSignPresenter;
+import com.dorvibex.netcash.r.operate.OperateRouter;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import app.net.client.HttpClient;
+import com.dorvibex.netcash.toolkit.base.io.json.JsonParser;
+import app.validation.PasswordValidator;
+import app.storage.FileStorage;
+import com.dorvibex.netcash.tooltip.DialogPresenter;
+import com.dorvibex.netcash.ui.operate.risk.presenter.PendingCommentsUseCase;
+import com.dorvibex.netcash.ui.operate.risk.presenter.PendingPaymentUseCase;
+import com.dorvibex.netcash.util.validation.Validator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import app.actions.ActionHandler;
+import app.core.email.IntentFactory;
+import app.core.log.Logger;
+import app.core.resources.ResourceProvider;
+import app.date.DateHelper;
+import app.i18n.Localizer;
+import app.keyboard.KeyboardController;
+import common.mobile.core.text.format.TextFormatter;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
+import static dagger.internal.Preconditions.checkNotNull;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentDetailFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.TemplateFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.TransferFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFormFragmentInjector;
 
-/**
- * Holds one Provider for each dependency the operate feature draws on: use cases, presenters,
- * mappers, models, repositories, storage, network pieces and the Android Context. The two nested
- * classes bring values owned by ApplicationComponent into this set. Consumers then obtain them
- * through Provider.get() in the same way as every other dependency.
- */
+// Members injector for the operate and risk-management screens.
 public final class AppComponentImpl implements OperateMembersInjector {
-  /**
-   * None of these fields is final, and none is given a value where it is declared, so each starts
-   * as null. Every one must be assigned before anything calls get() on it, or that call throws
-   * NullPointerException. Some types are imported and others are written out in full. Both forms
-   * name the same class, so moving a type from one style to the other changes nothing at runtime.
-   */
-  private Provider<ApproveOperationUseCase> approveOperationUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.transfer.TransferAmountPresenter> transferAmountPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetIssuedChecksUseCase> getIssuedChecksUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.approval.ApprovalPresenter> approvalPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckExceptionsUseCase> getCheckExceptionsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.operate.OperateRemoteDataSource> operateRemoteDataSourceProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.transfer.TransferConfirmationPresenter> transferConfirmationPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.transfer.TransferAccountsPresenter> transferAccountsPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckDecisionsUseCase> getCheckDecisionsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.OperationListMapper> operationListMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.OperationDetailMapper> operationDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.OperationStatusMapper> operationStatusMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.OperateFormModel> operateFormModelProvider;
-  private Provider<GetBeneficiariesUseCase> getBeneficiariesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.SubmitCheckDecisionUseCase> submitCheckDecisionUseCaseProvider;
-  private Provider<GetCheckImagesUseCase> getCheckImagesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.balances.model.history.BalanceHistoryModel> balanceHistoryModelProvider;
-  private Provider<com.dorvibex.netcash.feature.dashboard.model.DashboardWidgetModel> dashboardWidgetModelProvider;
 
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.WireFormPresenter> wireFormPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.WireSummaryPresenter> wireSummaryPresenterProvider;
   /**
-   * The API client and its factory are held as separate providers. Code that needs a client can
-   * take one directly, and code that builds clients can take the factory instead.
+   * Forwards to the component's deviceInfo() on each get(). A null result throws a
+   * NullPointerException.
    */
-  private Provider<com.dorvibex.netcash.network.api.client.ApiClient> apiClientProvider;
-  private Provider<com.dorvibex.netcash.approvepayment.authmethod.TokenSource> tokenSourceProvider;
-  private Provider<com.dorvibex.netcash.interactor.session.GetSessionUseCase> getSessionUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.dashboard.model.DashboardSummaryModel> dashboardSummaryModelProvider;
-  private Provider<ValidateAchBatchUseCase> validateAchBatchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.TransferFormPresenter> transferFormPresenterProvider;
-  private Provider<ValidateWireUseCase> validateWireUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchBatchPresenter> achBatchPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.session.LoadSessionUseCase> loadSessionUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireCountryPresenter> wireCountryPresenterProvider;
-  private Provider<SubmitAchBatchUseCase> submitAchBatchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.TransferSummaryPresenter> transferSummaryPresenterProvider;
-  private Provider<RejectTransferUseCase> rejectTransferUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchEntryPresenter> achEntryPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.WireDetailMapper> wireDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireCountryListPresenter> wireCountryListPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.WireTemplatePresenter> wireTemplatePresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireBeneficiaryPresenter> wireBeneficiaryPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopFormPresenter> checkStopFormPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchEntryListPresenter> achEntryListPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.WireStatusMapper> wireStatusMapperProvider;
-  private Provider<com.dorvibex.netcash.operate.presenter.BeneficiaryPresenter> beneficiaryPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.WireTemplateListPresenter> wireTemplateListPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireBeneficiaryListPresenter> wireBeneficiaryListPresenterProvider;
-  private Provider<com.dorvibex.netcash.domain.entities.user.UserProfile> userProfileProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchParticipantPresenter> achParticipantPresenterProvider;
-  private Provider<com.dorvibex.netcash.data.operate.dto.WireRequestDtoMapper> wireRequestDtoMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.BeneficiaryListPresenter> beneficiaryListPresenterProvider;
-  private Provider<com.dorvibex.netcash.data.operate.OperateLocalDataSource> operateLocalDataSourceProvider;
-  private Provider<com.dorvibex.netcash.data.repository.SessionDataRepository> sessionDataRepositoryProvider;
-  private Provider<LoadTransferLimitsUseCase> loadTransferLimitsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchParticipantListPresenter> achParticipantListPresenterProvider;
-  private Provider<com.dorvibex.netcash.data.operate.dto.TransferRequestDtoMapper> transferRequestDtoMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.OperateSummaryModel> operateSummaryModelProvider;
-  private Provider<com.dorvibex.netcash.commons.ui.image.ImageLoader> imageLoaderProvider;
-  private Provider<LoadAchParticipantsUseCase> loadAchParticipantsUseCaseProvider;
-  private Provider<GetTransferLimitsUseCase> getTransferLimitsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchAmountPresenter> achAmountPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckReturnReasonsUseCase> getCheckReturnReasonsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.repository.ConfigDataRepository> configDataRepositoryProvider;
-  private Provider<com.dorvibex.netcash.commons.ui.core.ThemeProvider> themeProviderProvider;
-  private Provider<GetAchParticipantsUseCase> getAchParticipantsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopReasonPresenter> checkStopReasonPresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.approval.GetPendingApprovalsUseCase> getPendingApprovalsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadCheckReturnReasonsUseCase> loadCheckReturnReasonsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAccountOwnersUseCase> getAccountOwnersUseCaseProvider;
-  private Provider<com.dorvibex.netcash.network.api.client.ApiClientFactory> apiClientFactoryProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.WireFormModel> wireFormModelProvider;
-  private Provider<UpdateWireTemplateUseCase> updateWireTemplateUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.approval.LoadPendingApprovalsUseCase> loadPendingApprovalsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.AchTemplatePresenter> achTemplatePresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAccountOwnersUseCase> loadAccountOwnersUseCaseProvider;
-  private Provider<com.dorvibex.netcash.network.api.error.ApiErrorHandler> apiErrorHandlerProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireBankPresenter> wireBankPresenterProvider;
-  private Provider<DeleteWireTemplateUseCase> deleteWireTemplateUseCaseProvider;
-  /**
-   * This is one of the few types here brought in through an import rather than written out in
-   * full. The field itself is handled no differently from its neighbours.
-   */
-  private Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.AchTemplateListPresenter> achTemplateListPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.CheckStopPresenter> checkStopPresenterProvider;
-  private Provider<com.dorvibex.netcash.data.account.dto.AccountResponseMapper> accountResponseMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireBankListPresenter> wireBankListPresenterProvider;
-  private Provider<LoadWireDetailUseCase> loadWireDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.resources.StringResolver> stringResolverProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.OperationItemMapper> operationItemMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.CheckStopListPresenter> checkStopListPresenterProvider;
-  /**
-   * The Logger type lives outside the com.dorvibex package tree, unlike almost every other
-   * dependency held here. A change to that package reaches this field without touching the app's
-   * own packages.
-   */
-  private Provider<app.core.log.Logger> loggerProvider;
-  private Provider<com.dorvibex.netcash.commons.core.tracking.event.EventTracker> eventTrackerProvider;
-  private Provider<GetWireDetailUseCase> getWireDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenStatusModel> tokenStatusModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.TransferDetailMapper> transferDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.AccountSelectionModel> accountSelectionModelProvider;
-  private Provider<com.dorvibex.netcash.interactor.InteractorScheduler> interactorSchedulerProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireAmountPresenter> wireAmountPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopAccountPresenter> checkStopAccountPresenterProvider;
-  private Provider<CancelTransferUseCase> cancelTransferUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.TransferStatusMapper> transferStatusMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.CheckStopFormModel> checkStopFormModelProvider;
-  private Provider<LoadCountriesUseCase> loadCountriesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireCurrencyPresenter> wireCurrencyPresenterProvider;
-  private Provider<LoadWireStatusUseCase> loadWireStatusUseCaseProvider;
-  private Provider<SubmitTransferUseCase> submitTransferUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.operate.OperateDataRepository> operateDataRepositoryProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.BookTransferPresenter> bookTransferPresenterProvider;
-  private Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAchStatusUseCase> getAchStatusUseCaseProvider;
-  private Provider<GetWireStatusUseCase> getWireStatusUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenActivationModel> tokenActivationModelProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckAccountsUseCase> getCheckAccountsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.BookTransferSummaryPresenter> bookTransferSummaryPresenterProvider;
-  private Provider<LoadCurrenciesUseCase> loadCurrenciesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAchStatusUseCase> loadAchStatusUseCaseProvider;
-  private Provider<RejectWireUseCase> rejectWireUseCaseProvider;
-  private Provider<ReviewOperationUseCase> reviewOperationUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadCheckAccountsUseCase> loadCheckAccountsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.CheckStatusMapper> checkStatusMapperProvider;
-  private Provider<GetCurrenciesUseCase> getCurrenciesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.storage.PreferencesStorage> preferencesStorageProvider;
-  private Provider<ApproveWireUseCase> approveWireUseCaseProvider;
-  private Provider<RejectOperationUseCase> rejectOperationUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.AccountListMapper> accountListMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.CheckReasonMapper> checkReasonMapperProvider;
-  private Provider<SaveWireTemplateUseCase> saveWireTemplateUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.repository.UserDataRepository> userDataRepositoryProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopAccountListPresenter> checkStopAccountListPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenSyncModel> tokenSyncModelProvider;
-  private Provider<com.dorvibex.netcash.mapping2.AccountDetailMapper> accountDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.TemplateDetailMapper> templateDetailMapperProvider;
-  private Provider<GetWireTemplatesUseCase> getWireTemplatesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.ApproveAchUseCase> approveAchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAccountLimitsUseCase> getAccountLimitsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.approval.GetApprovalDetailUseCase> getApprovalDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckInquiryUseCase> getCheckInquiryUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.TemplateStatusMapper> templateStatusMapperProvider;
-  private Provider<LoadAchBatchesUseCase> loadAchBatchesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.RejectAchUseCase> rejectAchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAccountLimitsUseCase> loadAccountLimitsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.approval.LoadApprovalDetailUseCase> loadApprovalDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadCheckInquiryUseCase> loadCheckInquiryUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.WireItemMapper> wireItemMapperProvider;
-  private Provider<GetAchBatchesUseCase> getAchBatchesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.inquiry.model.InquiryDetailModel> inquiryDetailModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopRangePresenter> checkStopRangePresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenCodeModel> tokenCodeModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.AchListMapper> achListMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.AchItemMapper> achItemMapperProvider;
-  private Provider<LoadAccountsUseCase> loadAccountsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.inquiry.model.InquiryFilterModel> inquiryFilterModelProvider;
-  private Provider<com.dorvibex.netcash.data.storage.SecureStorage> secureStorageProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetPositivePayItemsUseCase> getPositivePayItemsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.AchDetailMapper> achDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.WireListMapper> wireListMapperProvider;
-  private Provider<GetAccountsUseCase> getAccountsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireDatePresenter> wireDatePresenterProvider;
-  private Provider<CancelWireUseCase> cancelWireUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadPositivePayItemsUseCase> loadPositivePayItemsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.AchStatusMapper> achStatusMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.PayeeDetailMapper> payeeDetailMapperProvider;
-  private Provider<GetAchTemplatesUseCase> getAchTemplatesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireIntermediaryPresenter> wireIntermediaryPresenterProvider;
-  private Provider<SubmitWireUseCase> submitWireUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenPinModel> tokenPinModelProvider;
-  private Provider<com.dorvibex.netcash.presentation.base.formatter.AmountFormatter> amountFormatterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.PayeeStatusMapper> payeeStatusMapperProvider;
-  private Provider<DeleteAchTemplateUseCase> deleteAchTemplateUseCaseProvider;
-  private Provider<ValidateRoutingNumberUseCase> validateRoutingNumberUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopDatePresenter> checkStopDatePresenterProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetPayeeMatchUseCase> getPayeeMatchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckDetailUseCase> getCheckDetailUseCaseProvider;
-  private Provider<LoadCheckStopsUseCase> loadCheckStopsUseCaseProvider;
-  private Provider<GetAccountDetailUseCase> getAccountDetailUseCaseProvider;
-  private Provider<SearchBanksUseCase> searchBanksUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAccountTypesUseCase> getAccountTypesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadPayeeMatchUseCase> loadPayeeMatchUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadCheckDetailUseCase> loadCheckDetailUseCaseProvider;
-  private Provider<GetCheckStopsUseCase> getCheckStopsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAccountHistoryUseCase> getAccountHistoryUseCaseProvider;
-  private Provider<LoadBanksUseCase> loadBanksUseCaseProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAccountTypesUseCase> loadAccountTypesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.token.model.TokenDeviceModel> tokenDeviceModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.BeneficiaryDetailMapper> beneficiaryDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.PayeePresenter> payeePresenterProvider;
-  private Provider<com.dorvibex.netcash.network.cache.ResponseCache> responseCacheProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAchDetailUseCase> getAchDetailUseCaseProvider;
-  private Provider<GetBanksUseCase> getBanksUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopAmountPresenter> checkStopAmountPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.ach.AchResultPresenter> achResultPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.BeneficiaryStatusMapper> beneficiaryStatusMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.PayeeListPresenter> payeeListPresenterProvider;
-  private Provider<com.dorvibex.netcash.util.SchedulerProvider> schedulerProviderProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAchDetailUseCase> loadAchDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.commons.core.messaging.MessageBus> messageBusProvider;
-  private Provider<LoadTransferDetailUseCase> loadTransferDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.AchFormModel> achFormModelProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.GetCheckStatusUseCase> getCheckStatusUseCaseProvider;
-  private Provider<CancelCheckStopUseCase> cancelCheckStopUseCaseProvider;
-  private Provider<com.dorvibex.netcash.executor.PostExecutionThread> postExecutionThreadProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.GetAccountPermissionsUseCase> getAccountPermissionsUseCaseProvider;
-  /**
-   * The Android Context comes through a Provider like every other dependency here. It is the only
-   * field typed with a platform class rather than one from this app or its logging package.
-   */
-  private Provider<Context> contextProvider;
-  private Provider<GetTransferDetailUseCase> getTransferDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.AchSummaryModel> achSummaryModelProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.checks.LoadCheckStatusUseCase> loadCheckStatusUseCaseProvider;
-  private Provider<StopCheckUseCase> stopCheckUseCaseProvider;
-  private Provider<com.dorvibex.netcash.commons.core.preferences.PreferenceStore> preferenceStoreProvider;
-  private Provider<com.dorvibex.netcash.interactor.operate.LoadAccountPermissionsUseCase> loadAccountPermissionsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.balances.model.BalanceSummaryModel> balanceSummaryModelProvider;
-  private Provider<ApproveTransferUseCase> approveTransferUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.dashboard.mapper.DashboardWidgetMapper> dashboardWidgetMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.TransferListMapper> transferListMapperProvider;
-  private Provider<LoadPayeesUseCase> loadPayeesUseCaseProvider;
-  private Provider<com.dorvibex.netcash.network.tracking.RequestTracker> requestTrackerProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.AchFormPresenter> achFormPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.balances.model.BalanceDetailModel> balanceDetailModelProvider;
-  private Provider<ValidateTransferUseCase> validateTransferUseCaseProvider;
-  private Provider<com.dorvibex.netcash.data.config.RemoteConfigDataSource> remoteConfigDataSourceProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.TransferItemMapper> transferItemMapperProvider;
-  private Provider<GetPayeesUseCase> getPayeesUseCaseProvider;
-  private Provider<LoadAchTemplateDetailUseCase> loadAchTemplateDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.AchSummaryPresenter> achSummaryPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.TransferFormModel> transferFormModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopResultPresenter> checkStopResultPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.dashboard.mapper.DashboardAlertMapper> dashboardAlertMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.CheckListMapper> checkListMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireResultPresenter> wireResultPresenterProvider;
-  private Provider<GetAchTemplateDetailUseCase> getAchTemplateDetailUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.inquiry.mapper.InquiryListMapper> inquiryListMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.TransferSummaryModel> transferSummaryModelProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.check.CheckStopConfirmationPresenter> checkStopConfirmationPresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.dashboard.mapper.DashboardBalanceMapper> dashboardBalanceMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.list.CheckItemMapper> checkItemMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.wire.WireConfirmationPresenter> wireConfirmationPresenterProvider;
-  private Provider<com.dorvibex.netcash.domain.entities.permissions.PermissionSet> permissionSetProvider;
-  private Provider<com.dorvibex.netcash.feature.inquiry.mapper.InquiryItemMapper> inquiryItemMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.OperateMenuPresenter> operateMenuPresenterProvider;
-  private Provider<com.dorvibex.netcash.domain.entities.operate.transfer.TransferDraft> transferDraftProvider;
-  private Provider<GetApprovalGroupsUseCase> getApprovalGroupsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.presentation.operate.risk_management.view.RiskManagementNavigator> riskManagementNavigatorProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.transfer.TransferDatePresenter> transferDatePresenterProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.model.BeneficiaryFormModel> beneficiaryFormModelProvider;
-  private Provider<com.dorvibex.netcash.commons.core.json.JsonParser> jsonParserProvider;
-  private Provider<LoadAccountBalanceUseCase> loadAccountBalanceUseCaseProvider;
-  /**
-   * The nested SessionStoreProvider implements exactly this Provider type, and it delegates to
-   * ApplicationComponent.sessionStore() with a non-null check.
-   */
-  private Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> sessionStoreProvider;
-  private Provider<LoadApprovalGroupsUseCase> loadApprovalGroupsUseCaseProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.detail.form.CheckDetailMapper> checkDetailMapperProvider;
-  private Provider<com.dorvibex.netcash.feature.operate.presenter.transfer.TransferResultPresenter> transferResultPresenterProvider;
-  private Provider<com.dorvibex.netcash.network.session.SessionInterceptor> sessionInterceptorProvider;
-  private Provider<com.dorvibex.netcash.commons.core.tracking.screen.ScreenTracker> screenTrackerProvider;
-  private Provider<GetAccountBalanceUseCase> getAccountBalanceUseCaseProvider;
+  private static class DeviceInfoProvider implements Provider<DeviceInfo> {
+    private final AccountsComponent appComponent;
 
-  // Exposes the parent component's session store as a provider.
-  private static class SessionStoreProvider implements Provider<com.dorvibex.netcash.domain.entities.session2.SessionStore> {
-    /**
-     * The provider holds this reference for its whole life, and get() calls it without a null
-     * check. It must therefore point at a live component before anything requests a SessionStore.
-     */
-    private final ApplicationComponent component;
-
-    /**
-     * The constructor does not check its argument. A null component is not caught here and only
-     * shows up as a NullPointerException on the first get().
-     */
-    SessionStoreProvider(ApplicationComponent component) {
-      this.component = component;
+    DeviceInfoProvider(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
-    /**
-     * Each call goes back to the component, because this provider keeps no copy of its own.
-     * Whether two callers get the same SessionStore depends only on what sessionStore() returns
-     * each time.
-     */
     @Override
-    public com.dorvibex.netcash.domain.entities.session2.SessionStore get() {
-      // checkNotNull hands back the component's session store unchanged when it is non-null.
-      // Otherwise it throws NullPointerException with this message. A null from sessionStore()
-      // therefore fails here, when the dependency is requested, and is never passed on to whatever
-      // receives it.
-      return
-          Preconditions.checkNotNull(component.sessionStore(), "Cannot return null from a non-@Nullable component method");
+    public DeviceInfo get() {
+      DeviceInfo provided = appComponent.deviceInfo();
+      if (provided == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return provided;
     }
   }
 
-  // Exposes the parent component's reset password request as a provider.
-  private static class ResetPasswordRequestProvider implements Provider<com.dorvibex.netcash.login.session.ResetPasswordRequest> {
-    /**
-     * This is held for the life of the provider and dereferenced on every get(). It must be
-     * non-null by the time a ResetPasswordRequest is first requested.
-     */
-    private final ApplicationComponent component;
+  /**
+   * Supplies the component's fileStorage() under the name SettingsProvider. A null result throws a
+   * NullPointerException.
+   */
+  private static class SettingsProvider implements Provider<FileStorage> {
+    private final AccountsComponent appComponent;
+
+    SettingsProvider(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FileStorage get() {
+      FileStorage provided = appComponent.fileStorage();
+      if (provided == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return provided;
+    }
+  }
+
+  /**
+   * None of the provider fields are final and none are set where they are declared. If one is
+   * still null when an inject method calls get() on it, that injection fails with a
+   * NullPointerException.
+   */
+  private Provider<PaymentFormPresenter> paymentFormPresenterProvider;
+
+  private Provider<GetBeneficiariesInteractor> getBeneficiariesInteractorProvider;
+
+  private Provider<PaymentConfirmationPresenter> paymentConfirmationPresenterProvider;
+
+  private Provider<GetBeneficiaryDetailInteractor> getBeneficiaryDetailInteractorProvider;
+
+  private Provider<PaymentSignPresenter> paymentSignPresenterProvider;
+
+  private Provider<PaymentSummaryPresenter> paymentSummaryPresenterProvider;
+
+  private Provider<SmbFormPresenter> smbFormPresenterProvider;
+
+  private Provider<AmountFormatter> amountFormatterProvider;
+
+  private Provider<JsonParser> jsonParserProvider;
+
+  private Provider<HttpClient> httpClientProvider;
+
+  private Provider<GetPaymentModesInteractor> getPaymentModesInteractorProvider;
+
+  private Provider<BalanceRepository> balanceRepositoryProvider;
+
+  private Provider<AccountMapper> accountMapperProvider;
+
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<Logger> loggerProvider;
+
+  private Provider<PayeeSelectionPresenter> payeeSelectionPresenterProvider;
+
+  private Provider<GetTemplatesInteractor> getTemplatesInteractorProvider;
+
+  private Provider<GetAccountsInteractor> getAccountsInteractorProvider;
+
+  private Provider<CreatePaymentInteractor> createPaymentInteractorProvider;
+
+  private Provider<ValidatePaymentInteractor> validatePaymentInteractorProvider;
+
+  private Provider<SignPaymentInteractor> signPaymentInteractorProvider;
+
+  private Provider<ConfirmPaymentInteractor> confirmPaymentInteractorProvider;
+
+  private Provider<CheckInquiryFilterPresenter> checkInquiryFilterPresenterProvider;
+
+  private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
+
+  private Provider<CheckInquiryImagePresenter> checkInquiryImagePresenterProvider;
+
+  private Provider<CheckInquiryPhotocopyPresenter> checkInquiryPhotocopyPresenterProvider;
+
+  /**
+   * This is the only reference to the parent component. Every inject method and every provider
+   * above pulls its shared objects from it.
+   */
+  private final AccountsComponent appComponent;
+
+  /**
+   * The constructor is private, so instances can only be created by code inside this class. Each
+   * of the four modules and the parent component are passed to every setup helper below.
+   */
+  private AppComponentImpl(ProviderModule providerModuleParam, CoreModule coreModuleParam,
+      ConverterModule converterModuleParam, SeedModule seedModuleParam,
+      AccountsComponent appComponent) {
+    // The parent component is stored before any setup helper runs. This keeps the field ready for
+    // anything those helpers build that reads it.
+    this.appComponent = appComponent;
+    // The four setup helpers run in this fixed order. Changing the order only matters if a later
+    // helper reads a provider field that an earlier one sets.
+    optimizeContextSetter(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
+        appComponent);
+    newHttpClientBuilder(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
+        appComponent);
+    newContentFilter(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
+        appComponent);
+    initFilterModels(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
+        appComponent);
+  }
+
+  /**
+   * The setters run in sequence, so a null from sessionManager() or customerDetails() throws after
+   * the adapter, presenter and render are already set. The fragment is then left partly injected.
+   */
+  private CheckInquiryFilterFragment injectCheckInquiryFilterFragment2(
+      CheckInquiryFilterFragment instance) {
+    CheckInquiryFilterFragmentInjector.setFilterAdapter(instance, newContextHelper());
+    // A new DecimalInputView is created on every injection and is never shared between fragments.
+    CheckInquiryFilterFragmentInjector.setFilterPresenter(instance, new DecimalInputView());
+    // get() is called once per injection. Whether two fragments receive the same presenter depends
+    // on how this provider was built, not on this method.
+    CheckInquiryFilterFragmentInjector.setFilterRender(instance, checkInquiryFilterPresenterProvider.get());
+    // The session manager is fetched from the component on each injection rather than cached in a
+    // field. A replaced binding is therefore picked up by the next fragment injected.
+    SessionManager sessionManagerResult = appComponent.sessionManager();
+    if (sessionManagerResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterFragmentInjector.setFilterNavigator(instance, sessionManagerResult);
+    // The customer details are also read fresh for each fragment. A null result aborts injection
+    // after the navigator has been set.
+    CustomerDetails customerDetailsResult = appComponent.customerDetails();
+    if (customerDetailsResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterFragmentInjector.setFilterListener(instance, customerDetailsResult);
+    return instance;
+  }
+
+  /**
+   * Sets nine members in a fixed order. The five values taken from providers and factory methods
+   * come first, and the four component values that can be null come after them. A null from any of
+   * those four leaves the earlier setters applied.
+   */
+  private CheckInquiryFilterResultFragment injectCheckInquiryFilterResultFragment2(
+      CheckInquiryFilterResultFragment instance) {
+    CheckInquiryFilterResultFragmentInjector.setResultAdapter(instance, checkInquiryFilterResultPresenterProvider.get());
+    // The item, empty-item, sort-header and filter-header renders each come from their own factory
+    // call, made once per injection.
+    CheckInquiryFilterResultFragmentInjector.setItemRender(instance, createCheckInquiryItemRender());
+    CheckInquiryFilterResultFragmentInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    CheckInquiryFilterResultFragmentInjector.setResultSortHeader(instance, newSortableHeaderRender());
+    CheckInquiryFilterResultFragmentInjector.setFilterHeaderRender(instance, createFilterDescriptionHeaderRender());
+    // Each component value is checked right before it is used. The error therefore points at the
+    // first missing binding in setter order, not at every missing one.
+    DialogPresenter dialogPresenterResult = appComponent.dialogPresenter();
+    if (dialogPresenterResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterResultFragmentInjector.setResultNavigator(instance, dialogPresenterResult);
+    SessionManager sessionManagerResult = appComponent.sessionManager();
+    if (sessionManagerResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterResultFragmentInjector.setResultPresenter(instance, sessionManagerResult);
+    CustomerDetails customerDetailsResult = appComponent.customerDetails();
+    if (customerDetailsResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterResultFragmentInjector.setResultListener(instance, customerDetailsResult);
+    // The sharing service is the last member set. Only after it succeeds is the instance returned
+    // fully injected.
+    SharingService sharingServiceResult = appComponent.sharingService();
+    if (sharingServiceResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryFilterResultFragmentInjector.setResultDialogHelper(instance, sharingServiceResult);
+    return instance;
+  }
+
+  /**
+   * The base-activity member is set before the image-specific ones. A null sessionStore()
+   * therefore stops injection before any CheckInquiryImageActivityInjector setter runs.
+   */
+  private CheckInquiryImageActivity injectCheckInquiryImageActivity2(
+      CheckInquiryImageActivity instance) {
+    SessionStore sessionStoreResult = appComponent.sessionStore();
+    if (sessionStoreResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    BaseActivityInjector.setProvider(instance, sessionStoreResult);
+    IntentFactory intentFactoryResult = appComponent.intentFactory();
+    if (intentFactoryResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryImageActivityInjector.setImagePresenter(instance, intentFactoryResult);
+    // The presenter is obtained between two component lookups. If logger() later returns null,
+    // this get() has already run, and the presenter is set on an activity that then fails
+    // injection.
+    CheckInquiryImageActivityInjector.setImageAdapter(instance, checkInquiryImagePresenterProvider.get());
+    Logger loggerResult = appComponent.logger();
+    if (loggerResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryImageActivityInjector.setImageNavigator(instance, loggerResult);
+    return instance;
+  }
+
+  /**
+   * Same order as the image activity: session store first, then intent factory, presenter provider
+   * and logger. A null at any step leaves the earlier members set.
+   */
+  private CheckInquiryPhotocopyActivity injectCheckInquiryPhotocopyActivity2(
+      CheckInquiryPhotocopyActivity instance) {
+    SessionStore sessionStoreResult = appComponent.sessionStore();
+    if (sessionStoreResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    BaseActivityInjector.setProvider(instance, sessionStoreResult);
+    IntentFactory intentFactoryResult = appComponent.intentFactory();
+    if (intentFactoryResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryPhotocopyActivityInjector.setPhotocopyPresenter(instance, intentFactoryResult);
+    // A separate provider from the image activity's, so the photocopy screen never receives the
+    // image screen's presenter through this method.
+    CheckInquiryPhotocopyActivityInjector.setPhotocopyAdapter(instance, checkInquiryPhotocopyPresenterProvider.get());
+    Logger loggerResult = appComponent.logger();
+    if (loggerResult == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    CheckInquiryPhotocopyActivityInjector.setPhotocopyNavigator(instance, loggerResult);
+    return instance;
+  }
+
+  /**
+   * The public entry points only delegate to private helpers and discard the returned instance.
+   * The caller passes the object and keeps using its own reference.
+   */
+  @Override
+  public void injectStopPaymentFragment(StopPaymentFragment stopPaymentFragment) {
+    injectStopPayment(stopPaymentFragment);
+  }
+
+  @Override
+  public void injectStopPaymentDetailFragment(StopPaymentDetailFragment stopPaymentDetailFragment) {
+    injectStopPaymentDetail(stopPaymentDetailFragment);
+  }
+
+  @Override
+  public void injectBeneficiaryDetailFragment(BeneficiaryDetailFragment beneficiaryDetailFragment) {
+    injectBeneficiaryDetailFragment2(beneficiaryDetailFragment);
+  }
+
+  @Override
+  public void injectStopPaymentFormFragment(StopPaymentFormFragment stopPaymentFormFragment) {
+    injectStopPaymentForm(stopPaymentFormFragment);
+  }
+
+  @Override
+  public void injectPayeeAccountSelectionDialog(
+      PayeeAccountSelectionDialog payeeAccountSelectionDialog) {
+    injectPayeeAccountSelectionDialog2(payeeAccountSelectionDialog);
+  }
+
+  @Override
+  public void injectTemplateFragment(TemplateFragment templateFragment) {
+    injectTemplate(templateFragment);
+  }
+
+  @Override
+  public void injectAccountSelectionDialog(AccountSelectionDialog accountSelectionDialog) {
+    injectAccountSelectionDialog3(accountSelectionDialog);
+  }
+
+  /**
+   * Delegates to the nine-setter helper above. Every NullPointerException from a missing component
+   * value surfaces through this call.
+   */
+  @Override
+  public void injectCheckInquiryFilterResultFragment(
+      CheckInquiryFilterResultFragment checkInquiryFilterResultFragment) {
+    injectCheckInquiryFilterResultFragment2(checkInquiryFilterResultFragment);
+  }
+
+  @Override
+  public void injectMultiTransferAccountSelectionActivity(
+      MultiTransferAccountSelectionActivity multiTransferAccountSelectionActivity) {
+    injectMultiTransferAccountSelection(multiTransferAccountSelectionActivity);
+  }
+
+  @Override
+  public void injectDomesticWireFormFragment(DomesticWireFormFragment domesticWireFormFragment) {
+    injectDomesticWireForm(domesticWireFormFragment);
+  }
+
+  @Override
+  public void injectLoanDrawFormFragment(LoanDrawFormFragment loanDrawFormFragment) {
+    injectLoanDrawForm(loanDrawFormFragment);
+  }
+
+  @Override
+  public void injectPaymentMethodSelectionDialog(
+      PaymentMethodSelectionDialog paymentMethodSelectionDialog) {
+    injectPaymentMethodSelectionDialog2(paymentMethodSelectionDialog);
+  }
+
+  @Override
+  public void injectMultiTransferAccountsListFragment(
+      MultiTransferAccountsListFragment multiTransferAccountsListFragment) {
+    injectMultiTransferAccountsList(multiTransferAccountsListFragment);
+  }
+
+  @Override
+  public void injectLoanPaymentFormFragment(LoanPaymentFormFragment loanPaymentFormFragment) {
+    injectLoanPaymentForm(loanPaymentFormFragment);
+  }
+
+  @Override
+  public void injectBeneficiariesListFragment(BeneficiariesListFragment beneficiariesListFragment) {
+    injectBeneficiariesListFragment2(beneficiariesListFragment);
+  }
+
+  @Override
+  public void injectInternationalWireFormFragment(
+      InternationalWireFormFragment internationalWireFormFragment) {
+    injectInternationalWireForm(internationalWireFormFragment);
+  }
+
+  /**
+   * Delegates to the photocopy helper, which requires sessionStore(), intentFactory() and logger()
+   * to be non-null.
+   */
+  @Override
+  public void injectCheckInquiryPhotocopyActivity(
+      CheckInquiryPhotocopyActivity checkInquiryPhotocopyActivity) {
+    injectCheckInquiryPhotocopyActivity2(checkInquiryPhotocopyActivity);
+  }
+
+  @Override
+  public void injectPaymentModeSelectionFragment(
+      PaymentModeSelectionFragment paymentModeSelectionFragment) {
+    injectPaymentModeSelectionFragment2(paymentModeSelectionFragment);
+  }
+
+  @Override
+  public void injectPaymentConfirmationFragment(
+      PaymentConfirmationFragment paymentConfirmationFragment) {
+    injectPaymentConfirmationFragment2(paymentConfirmationFragment);
+  }
+
+  @Override
+  public void injectPaymentSignFragment(PaymentSignFragment paymentSignFragment) {
+    injectPaymentSignFragment2(paymentSignFragment);
+  }
+
+  @Override
+  public void injectAchFormFragment(AchFormFragment achFormFragment) {
+    injectAchFormFragment2(achFormFragment);
+  }
+
+  @Override
+  public void injectCheckInquiryFilterFragment(
+      CheckInquiryFilterFragment checkInquiryFilterFragment) {
+    // Delegates to the filter helper, which requires sessionManager() and customerDetails() to be
+    // non-null and creates a new DecimalInputView each time.
+    injectCheckInquiryFilterFragment2(checkInquiryFilterFragment);
+  }
+
+  @Override
+  public void injectOriginatorSelectionDialog(
+      OriginatorSelectionDialog originatorSelectionDialog) {
+    injectOriginatorSelectionDialog2(originatorSelectionDialog);
+  }
+
+  @Override
+  public void injectTransferMultiFormFragment(
+      TransferMultiFormFragment transferMultiFormFragment) {
+    injectTransferMultiForm(transferMultiFormFragment);
+  }
+
+  @Override
+  public void injectCreateStopPaymentConfirmationFragment(
+      CreateStopPaymentConfirmationFragment createStopPaymentConfirmationFragment) {
+    injectCreateStopPaymentConfirmationFragment2(createStopPaymentConfirmationFragment);
+  }
+
+  @Override
+  public void injectTransferFormFragment(TransferFormFragment transferFormFragment) {
+    injectTransferForm(transferFormFragment);
+  }
+
+  @Override
+  public void injectMultiAccountDetailFragment(
+      MultiAccountDetailFragment multiAccountDetailFragment) {
+    injectMultiAccountDetail(multiAccountDetailFragment);
+  }
+
+  @Override
+  public void injectSmbEmployeeReimburseFormFragment(
+      SmbEmployeeReimburseFormFragment smbEmployeeReimburseFormFragment) {
+    injectEmployeeReimburseForm(smbEmployeeReimburseFormFragment);
+  }
+
+  @Override
+  public void injectPayeeNameSelectionDialog(PayeeNameSelectionDialog payeeNameSelectionDialog) {
+    injectPayeeNameSelectionDialog2(payeeNameSelectionDialog);
+  }
+
+  @Override
+  public void injectPaymentSummaryFragment(PaymentSummaryFragment paymentSummaryFragment) {
+    injectPaymentSummaryFragment2(paymentSummaryFragment);
+  }
+
+  @Override
+  public void injectMultipleOperationSignContainerActivity(
+      MultipleOperationSignContainerActivity multipleOperationSignContainerActivity) {
+    injectMultipleOperationSignContainerActivity2(multipleOperationSignContainerActivity);
+  }
+
+  @Override
+  public void injectFromAccountSelectionDialog(
+      FromAccountSelectionDialog fromAccountSelectionDialog) {
+    injectFromAccountDialog(fromAccountSelectionDialog);
+  }
+
+  @Override
+  public void injectRiskManagementAccountSelectorActivity(
+      RiskManagementAccountSelectorActivity riskManagementAccountSelectorActivity) {
+    injectRiskManagementAccountSelectorActivity2(riskManagementAccountSelectorActivity);
+  }
+
+  @Override
+  public void injectPaymentActivity(PaymentActivity paymentActivity) {
+    injectPaymentActivity2(paymentActivity);
+  }
+
+  @Override
+  public void injectCheckInquiryDetailFragment(
+      CheckInquiryDetailFragment checkInquiryDetailFragment) {
+    injectCheckInquiryDetailFragment2(checkInquiryDetailFragment);
+  }
+
+  @Override
+  public void injectBeneficiariesFormActivity(BeneficiariesFormActivity beneficiariesFormActivity) {
+    injectBeneficiariesFormActivity2(beneficiariesFormActivity);
+  }
+
+  /**
+   * Delegates to the image helper, which requires sessionStore(), intentFactory() and logger() to
+   * be non-null.
+   */
+  @Override
+  public void injectCheckInquiryImageActivity(CheckInquiryImageActivity checkInquiryImageActivity) {
+    injectCheckInquiryImageActivity2(checkInquiryImageActivity);
+  }
+
+  @Override
+  public void injectOperateFragment(OperateFragment operateFragment) {
+    injectOperateFragment2(operateFragment);
+  }
+
+  @Override
+  public void injectSingleOperationSignContainerActivity(
+      SingleOperationSignContainerActivity singleOperationSignContainerActivity) {
+    injectSingleOperationSignContainerActivity2(singleOperationSignContainerActivity);
+  }
+
+  @Override
+  public void injectBeneficiarySelectorActivity(
+      BeneficiarySelectorActivity beneficiarySelectorActivity) {
+    injectBeneficiarySelectorActivity2(beneficiarySelectorActivity);
+  }
+
+  @Override
+  public void injectSmbFormFragment(SmbFormFragment smbFormFragment) {
+    injectSmbForm(smbFormFragment);
+  }
+    private Provider<DebitAccountLoader> accountProvider2;
+    private Provider<KeyFieldInquiryTask> beneficiaryApiProvider;
+    private Provider<SignView> dataProvider;
+    private Provider<SignPresenter> entityProvider;
+
+    public static final class Builder {
+        private ProviderModule providerModule;
+        private CoreModule coreModule;
+        private ConverterModule converterModule;
+        private SeedModule seedModule;
+        private AccountsComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Sets the given component and returns a reference to this Builder so that methods can be
+         * chained together.
+         *
+         * @param appComponent the appComponent to set
+         * @return a reference to this Builder.
+         */
+        public Builder setComponent(AccountsComponent appComponent) {
+            // Null is rejected when it is set, so the NullPointerException points at the caller
+            // rather than surfacing later inside build().
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Returns a newly-created {@link OperateMembersInjector} based on the contents of the {@code
+         * Builder}.
+         */
+        public OperateMembersInjector build() {
+            // Each module left null is replaced with a fresh no-arg instance. This means build()
+            // never hands a null module to the constructor.
+            if (providerModule == null) {
+                this.providerModule = new ProviderModule();
+            }
+            if (coreModule == null) {
+                this.coreModule = new CoreModule();
+            }
+            if (converterModule == null) {
+                this.converterModule = new ConverterModule();
+            }
+            if (seedModule == null) {
+                this.seedModule = new SeedModule();
+            }
+            // Unlike the modules, appComponent has no fallback. If setComponent was never called,
+            // build() throws IllegalStateException here rather than producing an injector with no
+            // parent.
+            Preconditions.checkBuilderRequirement(appComponent, AccountsComponent.class);
+            return new AppComponentImpl(providerModule, coreModule, converterModule, seedModule, appComponent);
+        }
+    }
 
     /**
-     * As with SessionStoreProvider, a null component is accepted silently and only fails later,
-     * when get() dereferences it.
+     * Adapts one AccountsComponent accessor to a Provider. The classes that follow repeat this pattern,
+     * one per dependency type, and differ only in the accessor they call.
      */
-    ResetPasswordRequestProvider(ApplicationComponent component) {
+    private static class ClientProvider implements Provider<PresenterHost> {
+        private final AccountsComponent component;
+
+        ClientProvider(AccountsComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public PresenterHost get() {
+            // Nothing is cached: every get() asks the component again and returns whatever
+            // presenterHost() yields at that moment. A null result throws NullPointerException
+            // with this message instead of being injected.
+            return Preconditions.checkNotNull(component.presenterHost(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<DestinationObserver> {
+        private final AccountsComponent component;
+
+        ConfigProvider(AccountsComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public DestinationObserver get() {
+            // Same contract as ClientProvider.get(). destinationObserver() must not return null,
+            // and each call goes back to the component.
+            return Preconditions.checkNotNull(component.destinationObserver(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GatewayProvider implements Provider<PermissionChecker> {
+        private final AccountsComponent component;
+
+        GatewayProvider(AccountsComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public PermissionChecker get() {
+            return Preconditions.checkNotNull(component.permissionChecker(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ModelProvider implements Provider<CustomerDetails> {
+        private final AccountsComponent component;
+
+        ModelProvider(AccountsComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public CustomerDetails get() {
+            // customerDetails() is read on every get(), so callers see the component's current
+            // value, never a copy taken when the adapter was created.
+            return Preconditions.checkNotNull(component.customerDetails(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+    private Provider<OperatePresenter> attachmentPicker;
+    private Provider<PaymentModePresenter> paymentModeProvider;
+    private Provider<WireFormPresenter> wireFormPresenterProvider;
+    private Provider<WireFormModel> wireFormModelProvider;
+    private Provider<TextFormatter> textFormatterProvider;
+    private Provider<WireBeneficiaryMapper> wireBeneficiaryMapperProvider;
+    private Provider<WireAmountMapper> wireAmountMapperProvider;
+    private Provider<WireTransferTask> wireTransferTaskProvider;
+    private Provider<AccountLoadTask> accountLoadTaskProvider;
+    private Provider<WireTransferLoader> wireTransferLoaderProvider;
+    private Provider<AccountTypeTask2> accountTypeTaskProvider;
+    private Provider<Validator> validatorProvider;
+    private Provider<PaymentResumeTask> paymentResumeTaskProvider;
+    private Provider<TaskMarker> taskMarkerProvider;
+    private Provider<MultipleOperationSignPresenter> pushTokenRegistry;
+    private Provider<PaymentListLoader> paymentListLoaderProvider;
+    private Provider<AccountsLoadTask> accountsLoadTaskProvider;
+    private Provider<PaymentConfirmationPresenter> addressRepo;
+    private Provider<PayeeNamePresenter> payeeNameProvider;
+    private Provider<PayeeAccountPresenter> achUseCaseProvider;
+    private Provider<PaymentMethodPresenter> beneficiaryDetailUseCaseProvider;
+    private Provider<OriginatorPresenter> beneficiaryListUseCaseProvider;
+    private Provider<PaymentActivityPresenter> paymentActivityProvider;
+
+    /**
+     * Wraps AccountsComponent.resetPasswordRequest() as a Provider so it can be handed to code
+     * that expects a Provider rather than a component. Each get() asks the component again, so
+     * whether instances repeat depends on how the component binds them.
+     */
+    private static class ApiConfigProvider implements Provider<ResetPasswordRequest> {
+        private final AccountsComponent component;
+
+        ApiConfigProvider(AccountsComponent accountsComponent) {
+            this.component = accountsComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public ResetPasswordRequest get() {
+            // Throws NullPointerException with this message if the component returns null, so the
+            // failure shows up here and not later at first use.
+            return (ResetPasswordRequest) Preconditions.checkNotNull(this.component.resetPasswordRequest(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same adapter pattern, for resourceProvider().
+     */
+    private static class ExternalProvider implements Provider<ResourceProvider> {
+        private final AccountsComponent component;
+
+        ExternalProvider(AccountsComponent accountsComponent) {
+            this.component = accountsComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public ResourceProvider get() {
+            return (ResourceProvider) Preconditions.checkNotNull(this.component.resourceProvider(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same adapter pattern, for requestScheduler().
+     */
+    private static class NetworkProvider implements Provider<RequestScheduler> {
+        private final AccountsComponent component;
+
+        NetworkProvider(AccountsComponent accountsComponent) {
+            this.component = accountsComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public RequestScheduler get() {
+            return (RequestScheduler) Preconditions.checkNotNull(this.component.requestScheduler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Every inject method returns the instance it was given, so a caller can inject and use the
+     * object in one expression. Members are set one call at a time, so if a later call throws, the
+     * earlier members stay set and the target is left partly injected.
+     */
+    private PayeeAccountSelectionDialog injectPayeeAccountSelectionDialog2(PayeeAccountSelectionDialog payeeAccountSelectionDialog) {
+        PayeeAccountSelectionInjector.injectItemRender(payeeAccountSelectionDialog, newPayeeAccountItemRender());
+        PayeeAccountSelectionInjector.injectEmptyRender(payeeAccountSelectionDialog, newEmptyItemRender());
+        // get() is called once per injection. A scoped binding hands every dialog the same
+        // presenter, and an unscoped one creates a new presenter each time.
+        PayeeAccountSelectionInjector.injectPresenter(payeeAccountSelectionDialog, this.achUseCaseProvider.get());
+        return payeeAccountSelectionDialog;
+    }
+
+    private PaymentMethodSelectionDialog injectPaymentMethodSelectionDialog2(PaymentMethodSelectionDialog paymentMethodSelectionDialog) {
+        PaymentMethodSelectionInjector.injectItemRender(paymentMethodSelectionDialog, newPaymentMethodItemRender());
+        PaymentMethodSelectionInjector.injectEmptyRender(paymentMethodSelectionDialog, newEmptyItemRender());
+        PaymentMethodSelectionInjector.injectPresenter(paymentMethodSelectionDialog, this.beneficiaryDetailUseCaseProvider.get());
+        return paymentMethodSelectionDialog;
+    }
+
+    /**
+     * This is the only selection dialog that also receives a header render, a
+     * CurrencyHeaderRender. The other dialogs get only an item render and an empty render.
+     */
+    private PayeeNameSelectionDialog injectPayeeNameSelectionDialog2(PayeeNameSelectionDialog payeeNameSelectionDialog) {
+        PayeeNameSelectionInjector.injectItemRender(payeeNameSelectionDialog, newPayeeNameItemRender());
+        PayeeNameSelectionInjector.injectHeaderRender(payeeNameSelectionDialog, createCurrencyHeaderRender());
+        PayeeNameSelectionInjector.injectEmptyRender(payeeNameSelectionDialog, newEmptyItemRender());
+        PayeeNameSelectionInjector.injectPresenter(payeeNameSelectionDialog, this.payeeNameProvider.get());
+        return payeeNameSelectionDialog;
+    }
+
+    private OriginatorSelectionDialog injectOriginatorSelectionDialog2(OriginatorSelectionDialog originatorSelectionDialog) {
+        OriginatorSelectionInjector.injectItemRender(originatorSelectionDialog, newOriginatorItemRender());
+        OriginatorSelectionInjector.injectEmptyRender(originatorSelectionDialog, newEmptyItemRender());
+        // The originator data is the SessionManager from appComponent, read at injection time and
+        // not cached in this class.
+        OriginatorSelectionInjector.injectOriginatorData(originatorSelectionDialog, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        OriginatorSelectionInjector.injectPresenter(originatorSelectionDialog, this.beneficiaryListUseCaseProvider.get());
+        return originatorSelectionDialog;
+    }
+
+    /**
+     * The fragment receives the ResourceProvider through setViewModelFactory and the
+     * SessionManager through setRouter. Each setter takes exactly the type passed here, whatever
+     * its name suggests.
+     */
+    private OperateFragment injectOperateFragment2(OperateFragment operateFragment) {
+        OperateFragmentInjector.setPresenter(operateFragment, this.attachmentPicker.get());
+        OperateFragmentInjector.setItemRender(operateFragment, newSubMenuItemRender());
+        OperateFragmentInjector.setEmptyRender(operateFragment, newEmptyItemRender());
+        OperateFragmentInjector.setViewModelFactory(operateFragment, (ResourceProvider) Preconditions.checkNotNull(this.appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        OperateFragmentInjector.setRouter(operateFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        // CustomerDetails must be non-null when the fragment is injected. A null stops the
+        // injection after the presenter, renders, resource provider and session manager have
+        // already been set.
+        OperateFragmentInjector.setTransferData(operateFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        return operateFragment;
+    }
+
+    /**
+     * For activities, the SessionStore declared through BaseActivityInjector is set before the
+     * members of the activity's own injector. The same first step appears in every activity inject
+     * method here.
+     */
+    private PaymentActivity injectPaymentActivity2(PaymentActivity paymentActivity) {
+        BaseActivityInjector.setProvider(paymentActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        PaymentActivityInjector.setPresenter(paymentActivity, this.paymentActivityProvider.get());
+        PaymentActivityInjector.setNavigator(paymentActivity, (FragmentFlowContract) Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
+        return paymentActivity;
+    }
+
+    /**
+     * The sign fragment needs four shared objects besides its presenter: Logger, SessionManager,
+     * CustomerDetails and SessionHolder. Each is checked for null as it is read, in that order.
+     */
+    private PaymentSignFragment injectPaymentSignFragment2(PaymentSignFragment paymentSignFragment) {
+        PaymentSignFragmentInjector.setPresenter(paymentSignFragment, this.dataProvider.get());
+        PaymentSignFragmentInjector.setLogger(paymentSignFragment, (Logger) Preconditions.checkNotNull(this.appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+        PaymentSignFragmentInjector.setProductData(paymentSignFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        PaymentSignFragmentInjector.setSessionData(paymentSignFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        PaymentSignFragmentInjector.setTransactionData(paymentSignFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+        return paymentSignFragment;
+    }
+
+    /**
+     * The selector gets two renders: an empty-state render and an AccountSimpleItemRender built
+     * for this call. The SessionManager goes in through setAccountPresenter and CustomerDetails
+     * through setAccountListener.
+     */
+    private RiskManagementAccountSelectorActivity injectRiskManagementAccountSelectorActivity2(RiskManagementAccountSelectorActivity riskManagementAccountSelectorActivity) {
+        BaseActivityInjector.setProvider(riskManagementAccountSelectorActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        RiskManagementAccountSelectorActivityInjector.setEmptyItemRender(riskManagementAccountSelectorActivity, newEmptyItemRender());
+        RiskManagementAccountSelectorActivityInjector.setAccountItemRender(riskManagementAccountSelectorActivity, createAccountSimpleItemRender());
+        RiskManagementAccountSelectorActivityInjector.setAccountAdapter(riskManagementAccountSelectorActivity, this.formatterProvider.get());
+        RiskManagementAccountSelectorActivityInjector.setAccountPresenter(riskManagementAccountSelectorActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        RiskManagementAccountSelectorActivityInjector.setAccountListener(riskManagementAccountSelectorActivity, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        return riskManagementAccountSelectorActivity;
+    }
+
+    /**
+     * Builds a new render on every call, so each screen gets its own instance. Every render
+     * factory below follows this pattern with the component's LayoutInflater.
+     */
+    private AccountSimpleItemRender createAccountSimpleItemRender() {
+        // The LayoutInflater is read from appComponent on each call. A null throws before the
+        // render is constructed.
+        return new AccountSimpleItemRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * The SessionManager goes in through setSignAdapter and CustomerDetails through
+     * setSignListener. Only the presenter comes from a provider.
+     */
+    private SingleOperationSignContainerActivity injectSingleOperationSignContainerActivity2(SingleOperationSignContainerActivity singleOperationSignContainerActivity) {
+        BaseActivityInjector.setProvider(singleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        SingleOperationSignContainerActivityInjector.setSignPresenter(singleOperationSignContainerActivity, this.accountProvider.get());
+        SingleOperationSignContainerActivityInjector.setSignAdapter(singleOperationSignContainerActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        SingleOperationSignContainerActivityInjector.setSignListener(singleOperationSignContainerActivity, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        return singleOperationSignContainerActivity;
+    }
+
+    /**
+     * Besides the base SessionStore, this activity takes only the MultipleOperationSignPresenter
+     * held in pushTokenRegistry, passed through setSignAdapter.
+     */
+    private MultipleOperationSignContainerActivity injectMultipleOperationSignContainerActivity2(MultipleOperationSignContainerActivity multipleOperationSignContainerActivity) {
+        BaseActivityInjector.setProvider(multipleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        MultipleOperationSignContainerActivityInjector.setSignAdapter(multipleOperationSignContainerActivity, this.pushTokenRegistry.get());
+        return multipleOperationSignContainerActivity;
+    }
+
+    /**
+     * New instance per call, built from the component's LayoutInflater like
+     * createAccountSimpleItemRender.
+     */
+    private BeneficiaryItemRender createBeneficiaryItemRender() {
+        return new BeneficiaryItemRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private CheckInquiryItemRender createCheckInquiryItemRender() {
+        return new CheckInquiryItemRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private CurrencyHeaderRender createCurrencyHeaderRender() {
+        return new CurrencyHeaderRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private BeneficiarySelectorItemRender createBeneficiarySelectorItemRender() {
+        return new BeneficiarySelectorItemRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private AccountItemRender createAccountItemRender() {
+        return new AccountItemRender((LayoutInflater) Preconditions.checkNotNull(this.appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * The summary fragment reads SessionManager, CustomerDetails and SessionHolder, in that order,
+     * after its render and presenter are set.
+     */
+    private PaymentSummaryFragment injectPaymentSummaryFragment2(PaymentSummaryFragment paymentSummaryFragment) {
+        PaymentSummaryFragmentInjector.setResumeItemRender(paymentSummaryFragment, newPaymentResumeItemRender());
+        PaymentSummaryFragmentInjector.setPresenter(paymentSummaryFragment, this.paymentCacheStore.get());
+        PaymentSummaryFragmentInjector.setOperationData(paymentSummaryFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        PaymentSummaryFragmentInjector.setPaymentData(paymentSummaryFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        PaymentSummaryFragmentInjector.setOperationState(paymentSummaryFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+        return paymentSummaryFragment;
+    }
+
+    /**
+     * The presenter comes from paymentModeProvider. CustomerDetails is passed as the operation
+     * context and SessionHolder as the operation type provider.
+     */
+    private PaymentModeSelectionFragment injectPaymentModeSelectionFragment2(PaymentModeSelectionFragment paymentModeSelectionFragment) {
+        PaymentModeSelectionFragmentInjector.setPresenter(paymentModeSelectionFragment, this.paymentModeProvider.get());
+        PaymentModeSelectionFragmentInjector.setSubMenuItemRender(paymentModeSelectionFragment, newSubMenuItemRender());
+        PaymentModeSelectionFragmentInjector.setOperationContext(paymentModeSelectionFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        PaymentModeSelectionFragmentInjector.setOperationTypeProvider(paymentModeSelectionFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+        PaymentModeSelectionFragmentInjector.setProductInfo(paymentModeSelectionFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        return paymentModeSelectionFragment;
+    }
+
+    /**
+     * Instances are obtained through Builder, which supplies the AccountsComponent that every
+     * shared dependency is read from.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The confirmation presenter is the PaymentConfirmationPresenter held in addressRepo. The
+     * header render is built anew for each injection.
+     */
+    private PaymentConfirmationFragment injectPaymentConfirmationFragment2(PaymentConfirmationFragment paymentConfirmationFragment) {
+        PaymentConfirmationFragmentInjector.setHeaderItemRender(paymentConfirmationFragment, newTransferHeaderItemRender());
+        PaymentConfirmationFragmentInjector.setPresenter(paymentConfirmationFragment, this.addressRepo.get());
+        PaymentConfirmationFragmentInjector.setProductCatalog(paymentConfirmationFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        PaymentConfirmationFragmentInjector.setTransferData(paymentConfirmationFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        PaymentConfirmationFragmentInjector.setTransferDetails(paymentConfirmationFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+        return paymentConfirmationFragment;
+    }
+
+  /**
+   * Each inject method calls get() on one of these once per fragment it fills. Whether two
+   * fragments end up with the same presenter is decided by the provider, not by this class.
+   */
+  private Provider<ReversalNoteBuilder> limitRepository;
+  private Provider<BeneficiaryAccountLoader> currencyCodeProvider;
+  private Provider<SmbFormPresenter> currencyUseCaseProvider;
+    private Provider<OperateContract> employeeRosterLoader;
+    private Provider<BeneficiaryFormView> employeeReimbursePresenter;
+    private Provider<WireTransferFormView> discountRuleSet;
+  private Provider<ListRequestBase> accountRepository2;
+  private Provider<CommandMarker> balanceRepository;
+  private Provider<AccountsLoadTask> contextProvider;
+  private Provider<PendingPaymentUseCase> exportProvider;
+  private Provider<PendingCommentsUseCase> movementUseCaseProvider;
+    private Provider<ScheduleView> currencyRateCache;
+    private Provider<AccountListTask> expenseTypeCatalog;
+  private Provider<InternationalWireFormPresenter> pinPolicy;
+
+  /**
+   * Wraps the dependency's context in a new ContextHelper on every call. A null context fails here
+   * with NullPointerException.
+   */
+  private ContextHelper newContextHelper() {
+    return new ContextHelper(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+    /**
+     * Sets customer details, session manager, presenter and session holder on the reimbursement
+     * form. The presenter is obtained through employeeReimbursePresenter.get() for each fragment.
+     */
+    private SmbEmployeeReimburseFormFragment injectEmployeeReimburseForm(SmbEmployeeReimburseFormFragment employeeReimburseFormFragment) {
+    SmbEmployeeReimburseFormFragment_MembersInjector.injectCustomerDetails(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        SmbEmployeeReimburseFormFragment_MembersInjector.injectSessionManager(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    SmbEmployeeReimburseFormFragment_MembersInjector.injectPresenter(employeeReimburseFormFragment, employeeReimbursePresenter.get());
+        SmbEmployeeReimburseFormFragment_MembersInjector.injectSessionHolder(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+    return employeeReimburseFormFragment;
+  }
+
+  /**
+   * Needs both the layout inflater and the resource provider, unlike the other renders, which take
+   * only the inflater. A new instance is built on each call, so the template and stop-payment
+   * lists never share an empty-state render.
+   */
+  private EmptyItemRender newEmptyItemRender() {
+    return new EmptyItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Sets presenter, customer details and session manager. It does not set a session holder, unlike
+   * the reimbursement form.
+   */
+  private SmbFormFragment injectSmbForm(SmbFormFragment smbFormFragment) {
+    SmbFormFragmentInjector.injectPresenter(smbFormFragment, currencyUseCaseProvider.get());
+    SmbFormFragmentInjector.injectSettings(smbFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    SmbFormFragmentInjector.injectAccountDependency(smbFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    return smbFormFragment;
+  }
+
+  private FilterDescriptionHeaderRender createFilterDescriptionHeaderRender() {
+    return new FilterDescriptionHeaderRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * The header render has no dependencies and is constructed directly. A fresh one is made for
+   * every detail fragment injected.
+   */
+  private StopPaymentDetailFragment injectStopPaymentDetail(StopPaymentDetailFragment stopPaymentDetailFragment) {
+    StopPaymentDetailFragmentInjector.setPresenter(stopPaymentDetailFragment, exportProvider.get());
+    StopPaymentDetailFragmentInjector.setHeaderRender(stopPaymentDetailFragment, new StopPaymentDetailHeaderRender());
+    StopPaymentDetailFragmentInjector.setPaymentModel(stopPaymentDetailFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    StopPaymentDetailFragmentInjector.setProfile(stopPaymentDetailFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    return stopPaymentDetailFragment;
+  }
+
+  private FromAccountItemRender newFromAccountItemRender() {
+    return new FromAccountItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Sets only the presenter. Session manager and customer details are not injected into this
+   * fragment here, unlike the detail and list stop-payment fragments.
+   */
+  private StopPaymentFormFragment injectStopPaymentForm(StopPaymentFormFragment stopPaymentFormFragment) {
+    StopPaymentFormFragmentInjector.injectPresenter(stopPaymentFormFragment, currencyRateCache.get());
+    return stopPaymentFormFragment;
+  }
+
+  private MultiAccountItemRender newMultiAccountItemRender() {
+    return new MultiAccountItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Each render comes from its factory method, so this fragment gets its own empty, payment and
+   * sortable-header renders. Of the members set here, only the presenter comes from a Provider
+   * field.
+   */
+  private StopPaymentFragment injectStopPayment(StopPaymentFragment stopPaymentFragment) {
+    StopPaymentFragmentInjector.setEmptyItemRender(stopPaymentFragment, newEmptyItemRender());
+    StopPaymentFragmentInjector.setStopPaymentPresenter(stopPaymentFragment, movementUseCaseProvider.get());
+    StopPaymentFragmentInjector.setPaymentItemRender(stopPaymentFragment, createPaymentItemRender());
+    StopPaymentFragmentInjector.setSortableHeaderRender(stopPaymentFragment, newSortableHeaderRender());
+    StopPaymentFragmentInjector.setNavigator(stopPaymentFragment, Preconditions.checkNotNull(appComponent.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
+    StopPaymentFragmentInjector.setStopPaymentPresenter(stopPaymentFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    StopPaymentFragmentInjector.setStopPaymentListener(stopPaymentFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    StopPaymentFragment_MembersInjector.injectSharingService(stopPaymentFragment, Preconditions.checkNotNull(appComponent.sharingService(), "Cannot return null from a non-@Nullable component method"));
+    return stopPaymentFragment;
+  }
+
+  private OriginatorItemRender newOriginatorItemRender() {
+    return new OriginatorItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Fills the template list with a new empty-state render and template row render, plus the
+   * presenter and the session objects from the dependency component.
+   */
+  private TemplateFragment injectTemplate(TemplateFragment templateFragment) {
+    TemplateFragmentInjector.setEmptyItemRender(templateFragment, newEmptyItemRender());
+    TemplateFragmentInjector.setPresenter(templateFragment, employeeRosterLoader.get());
+    TemplateFragmentInjector.setTemplateItemRender(templateFragment, newTemplateItemRender());
+    TemplateFragmentInjector.setAccountContext(templateFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    TemplateFragmentInjector.setSessionType(templateFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    TemplateFragmentInjector.setOperationTypeProvider(templateFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+    return templateFragment;
+  }
+
+  private PayeeAccountItemRender newPayeeAccountItemRender() {
+    return new PayeeAccountItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Sets the presenter, session manager and customer details on the single-transfer form.
+   */
+  private TransferFormFragment injectTransferForm(TransferFormFragment transferFormFragment) {
+    TransferFormFragmentInjector.injectPresenter(transferFormFragment, transferFormViewProvider.get());
+    TransferFormFragmentInjector.injectOriginAccount(transferFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    TransferFormFragmentInjector.injectSettings(transferFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    return transferFormFragment;
+  }
+
+  private PayeeNameItemRender newPayeeNameItemRender() {
+    return new PayeeNameItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Besides presenter, session manager and customer details, this form also receives the resource
+   * provider. It is the only form fragment here that does.
+   */
+  private TransferMultiFormFragment injectTransferMultiForm(TransferMultiFormFragment transferMultiFormFragment) {
+    TransferMultiFormFragment_MembersInjector.injectPresenter(transferMultiFormFragment, transferViewProvider.get());
+    TransferMultiFormFragment_MembersInjector.injectSessionManager(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormFragment_MembersInjector.injectCustomerDetails(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormFragment_MembersInjector.injectResourceProvider(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    return transferMultiFormFragment;
+  }
+
+  /**
+   * Supplies the payment row render used by injectStopPayment. A new instance is made per call.
+   */
+  private PaymentItemRender createPaymentItemRender() {
+    return new PaymentItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private PaymentMethodItemRender newPaymentMethodItemRender() {
+    return new PaymentMethodItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private PaymentResumeItemRender newPaymentResumeItemRender() {
+    return new PaymentResumeItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SortableHeaderRender newSortableHeaderRender() {
+    return new SortableHeaderRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SubMenuItemRender newSubMenuItemRender() {
+    return new SubMenuItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private TemplateItemRender newTemplateItemRender() {
+    return new TemplateItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private TransferHeaderItemRender newTransferHeaderItemRender() {
+    return new TransferHeaderItemRender(Preconditions.checkNotNull(appComponent.layoutInflater(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Hands out component.paymentCodeMapper() on every get(), with no caching, and rejects a null
+   * result.
+   */
+  private static class PaymentCodeMapperProvider implements Provider<PaymentCodeMapper> {
+    private final AccountsComponent component;
+
+    PaymentCodeMapperProvider(AccountsComponent component) {
       this.component = component;
     }
 
+    @Override
+    public PaymentCodeMapper get() {
+      return Preconditions.checkNotNull(component.paymentCodeMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+    private Provider<BeneficiaryPresenter> beneficiaryPresenterProvider;
+
+    private Provider<CheckInquiryPresenter> checkInquiryPresenterProvider;
+
+    private Provider<OperateUseCase> operateUseCaseProvider;
+
+    // Each provider below delegates to the parent component and rejects a null result.
+    private static final class ContextProvider implements Provider<Context> {
+        /**
+         * The adapter stores the parent component rather than a value taken from it, so each get()
+         * asks the component again. Nothing is cached here, and whether repeated calls return the
+         * same instance depends only on the component.
+         */
+        private final AccountsComponent component;
+
+        /**
+         * The component is not checked here. A null component is stored as is and fails on the
+         * first get() with a plain NullPointerException from the dereference, not with the message
+         * below.
+         */
+        ContextProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Context get() {
+            // checkNotNull throws NullPointerException with this message when the accessor returns
+            // null, so get() never hands back null. Without it a null would reach whatever is
+            // injected and fail later, away from its source.
+            return checkNotNull(
+                    component.context(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
     /**
-     * Nothing is stored here, so every get() asks the component again. Sharing or freshness of the
-     * ResetPasswordRequest is decided by resetPasswordRequest(), not by this class.
+     * This adapter and all later ones repeat the ContextProvider shape. There is no shared base,
+     * so a change to the null handling or the message has to be made in each one.
      */
+    private static final class HttpClientProvider implements Provider<HttpClient> {
+        private final AccountsComponent component;
+
+        HttpClientProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public HttpClient get() {
+            return checkNotNull(
+                    component.httpClient(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class LocalizerProvider implements Provider<Localizer> {
+        private final AccountsComponent component;
+
+        LocalizerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Localizer get() {
+            return checkNotNull(
+                    component.localizer(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class KeyboardControllerProvider implements Provider<KeyboardController> {
+        private final AccountsComponent component;
+
+        KeyboardControllerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public KeyboardController get() {
+            return checkNotNull(
+                    component.keyboardController(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class DateFormatterProvider implements Provider<DateFormatter> {
+        private final AccountsComponent component;
+
+        DateFormatterProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public DateFormatter get() {
+            return checkNotNull(
+                    component.dateFormatter(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class NumberFormatterProvider implements Provider<NumberFormatter> {
+        private final AccountsComponent component;
+
+        NumberFormatterProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NumberFormatter get() {
+            return checkNotNull(
+                    component.numberFormatter(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Every get() calls resetPasswordRequest() again. A caller that needs one request object
+     * across several steps should keep the result rather than call get() repeatedly.
+     */
+    private static final class ResetPasswordRequestProvider implements Provider<ResetPasswordRequest> {
+        private final AccountsComponent component;
+
+        ResetPasswordRequestProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ResetPasswordRequest get() {
+            return checkNotNull(
+                    component.resetPasswordRequest(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ActionHandlerProvider implements Provider<ActionHandler> {
+        private final AccountsComponent component;
+
+        ActionHandlerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActionHandler get() {
+            return checkNotNull(
+                    component.actionHandler(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * As with the reset request, each get() goes back to syncRequest(). Whether that gives a fresh
+     * request or a shared one is decided by the component.
+     */
+    private static final class SyncRequestProvider implements Provider<SyncRequest> {
+        private final AccountsComponent component;
+
+        SyncRequestProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SyncRequest get() {
+            return checkNotNull(
+                    component.syncRequest(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the SessionHolder returned by sessionHolder(). The class name does not match the
+     * type it yields, so find it by its Provider type argument.
+     */
+    private static final class BalanceProvider implements Provider<SessionHolder> {
+        private final AccountsComponent component;
+
+        BalanceProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionHolder get() {
+            return checkNotNull(
+                    component.sessionHolder(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Each get() goes to sessionTimeoutControl() at call time. A consumer that stores the result
+     * keeps whatever instance the component handed back at that moment.
+     */
+    private static final class SessionTimeoutControlProvider implements Provider<SessionTimeoutControl> {
+        private final AccountsComponent component;
+
+        SessionTimeoutControlProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionTimeoutControl get() {
+            return checkNotNull(
+                    component.sessionTimeoutControl(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SessionManagerProvider implements Provider<SessionManager> {
+        private final AccountsComponent component;
+
+        SessionManagerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionManager get() {
+            return checkNotNull(
+                    component.sessionManager(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class OperateRouterProvider implements Provider<OperateRouter> {
+        private final AccountsComponent component;
+
+        OperateRouterProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public OperateRouter get() {
+            return checkNotNull(
+                    component.operateRouter(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AuthStateProvider implements Provider<AuthState> {
+        private final AccountsComponent component;
+
+        AuthStateProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AuthState get() {
+            return checkNotNull(
+                    component.authState(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AccountRepositoryProvider implements Provider<AccountRepository> {
+        private final AccountsComponent component;
+
+        AccountRepositoryProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AccountRepository get() {
+            return checkNotNull(
+                    component.accountRepository(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ActivityNavigatorProvider implements Provider<ActivityNavigator> {
+        private final AccountsComponent component;
+
+        ActivityNavigatorProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivityNavigator get() {
+            return checkNotNull(
+                    component.activityNavigator(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class FragmentFlowContractProvider implements Provider<FragmentFlowContract> {
+        private final AccountsComponent component;
+
+        FragmentFlowContractProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public FragmentFlowContract get() {
+            return checkNotNull(
+                    component.fragmentFlowContract(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SessionRepositoryProvider implements Provider<SessionRepository> {
+        private final AccountsComponent component;
+
+        SessionRepositoryProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionRepository get() {
+            return checkNotNull(
+                    component.sessionRepository(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ScreenCounterRepositoryProvider implements Provider<ScreenCounterRepository> {
+        private final AccountsComponent component;
+
+        ScreenCounterRepositoryProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ScreenCounterRepository get() {
+            return checkNotNull(
+                    component.screenCounterRepository(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the PaymentState returned by paymentState(). The class name does not match the type
+     * it yields.
+     */
+    private static final class AccountEntityProvider implements Provider<PaymentState> {
+        private final AccountsComponent component;
+
+        AccountEntityProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PaymentState get() {
+            return checkNotNull(
+                    component.paymentState(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the SessionStore returned by sessionStore(). The class name does not match the type
+     * it yields.
+     */
+    private static final class DomainEntityProvider implements Provider<SessionStore> {
+        private final AccountsComponent component;
+
+        DomainEntityProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionStore get() {
+            return checkNotNull(
+                    component.sessionStore(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class LoggerProvider implements Provider<Logger> {
+        private final AccountsComponent component;
+
+        LoggerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Logger get() {
+            return checkNotNull(
+                    component.logger(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies CheckInquiryOperativeData from checkInquiryOperativeData(). The name is shortened
+     * from the type it yields.
+     */
+    private static final class CheckInquiryDataProvider implements Provider<CheckInquiryOperativeData> {
+        private final AccountsComponent component;
+
+        CheckInquiryDataProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public CheckInquiryOperativeData get() {
+            return checkNotNull(
+                    component.checkInquiryOperativeData(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SplitPagedDataSourceProvider implements Provider<SplitPagedDataSource> {
+        private final AccountsComponent component;
+
+        SplitPagedDataSourceProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SplitPagedDataSource get() {
+            return checkNotNull(
+                    component.splitPagedDataSource(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class PendingPaymentsPresenterProvider implements Provider<PendingPaymentsPresenter> {
+        private final AccountsComponent component;
+
+        PendingPaymentsPresenterProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PendingPaymentsPresenter get() {
+            return checkNotNull(
+                    component.pendingPaymentsPresenter(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class RequestTransformerProvider implements Provider<RequestTransformer> {
+        private final AccountsComponent component;
+
+        RequestTransformerProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RequestTransformer get() {
+            return checkNotNull(
+                    component.requestTransformer(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ResumeListFetcherProvider implements Provider<ResumeListFetcher> {
+        private final AccountsComponent component;
+
+        ResumeListFetcherProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ResumeListFetcher get() {
+            return checkNotNull(
+                    component.resumeListFetcher(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ReviewCallbackProvider implements Provider<ReviewCallback> {
+        private final AccountsComponent component;
+
+        ReviewCallbackProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ReviewCallback get() {
+            return checkNotNull(
+                    component.reviewCallback(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class PasswordValidatorProvider implements Provider<PasswordValidator> {
+        private final AccountsComponent component;
+
+        PasswordValidatorProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PasswordValidator get() {
+            return checkNotNull(
+                    component.passwordValidator(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class JsonProcessorProvider implements Provider<JsonProcessor> {
+        private final AccountsComponent component;
+
+        JsonProcessorProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public JsonProcessor get() {
+            return checkNotNull(
+                    component.jsonProcessor(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class JsonParserHelperProvider implements Provider<JsonParserHelper> {
+        private final AccountsComponent component;
+
+        JsonParserHelperProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public JsonParserHelper get() {
+            return checkNotNull(
+                    component.jsonParserHelper(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies ApproveReviewOperativeData from approveReviewOperativeData(). The name is shortened
+     * from the type it yields.
+     */
+    private static final class ApproveReviewDataProvider implements Provider<ApproveReviewOperativeData> {
+        private final AccountsComponent component;
+
+        ApproveReviewDataProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ApproveReviewOperativeData get() {
+            return checkNotNull(
+                    component.approveReviewOperativeData(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same adapter shape, with the declaration split over two lines. The type argument is
+     * RiskManagementOperativeData.
+     */
+    private static final class RiskManagementOperativeDataProvider
+            implements Provider<RiskManagementOperativeData> {
+        private final AccountsComponent component;
+
+        RiskManagementOperativeDataProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RiskManagementOperativeData get() {
+            return checkNotNull(
+                    component.riskManagementOperativeData(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies DocumentsQueueOperativeData from documentsQueueOperativeData(). The name is
+     * shortened from the type it yields.
+     */
+    private static final class DocumentsQueueDataProvider implements Provider<DocumentsQueueOperativeData> {
+        private final AccountsComponent component;
+
+        DocumentsQueueDataProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public DocumentsQueueOperativeData get() {
+            return checkNotNull(
+                    component.documentsQueueOperativeData(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * SessionState, SessionStore, SessionHolder and SessionRepository each come from a separate
+     * accessor. Injecting one of them never supplies the others.
+     */
+    private static final class SessionStateProvider implements Provider<SessionState> {
+        private final AccountsComponent component;
+
+        SessionStateProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionState get() {
+            return checkNotNull(
+                    component.sessionState(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class DateHelperProvider implements Provider<DateHelper> {
+        private final AccountsComponent component;
+
+        DateHelperProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public DateHelper get() {
+            return checkNotNull(
+                    component.dateHelper(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Like every other adapter, this one adds no state of its own. Any builder configuration lives
+     * in the component's approveReviewPdfBuilder().
+     */
+    private static final class ApproveReviewPdfBuilderProvider implements Provider<ApproveReviewPdfBuilder> {
+        private final AccountsComponent component;
+
+        ApproveReviewPdfBuilderProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ApproveReviewPdfBuilder get() {
+            return checkNotNull(
+                    component.approveReviewPdfBuilder(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Last adapter. A new accessor on AccountsComponent gets a Provider only once another class of
+     * this exact shape is added here.
+     */
+    private static final class PaymentNavigatorProvider implements Provider<PaymentNavigator> {
+        private final AccountsComponent component;
+
+        PaymentNavigatorProvider(AccountsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PaymentNavigator get() {
+            return checkNotNull(
+                    component.paymentNavigator(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  /**
+   * This returns the instance it was given, so a caller can inject and keep using the fragment in
+   * one expression. The presenter is requested from its provider on every call.
+   */
+  private MultiAccountDetailFragment injectMultiAccountDetail(
+      MultiAccountDetailFragment instance) {
+    MultiAccountDetailFragmentInjector.setPresenter(instance, multiAccountDetailPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both row renders are set before the presenter. Each injection calls the render factory methods
+   * again, so every dialog instance receives renders built for that injection.
+   */
+  private FromAccountSelectionDialog injectFromAccountDialog(FromAccountSelectionDialog instance) {
+    FromAccountSelectionInjector.injectItemRender(instance, newFromAccountItemRender());
+    FromAccountSelectionInjector.injectEmptyRender(instance, newEmptyItemRender());
+    // The presenter is set last, after both renders are already in place on the dialog.
+    FromAccountSelectionInjector.injectPresenter(instance, fromAccountSelectionPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Injection runs in a fixed order: session store, then presenter, then navigator. If a later
+   * lookup fails, the exception leaves the activity with the earlier fields already set. It does
+   * not roll them back.
+   */
+  private MultiTransferAccountSelectionActivity injectMultiTransferAccountSelection(
+      MultiTransferAccountSelectionActivity instance) {
+    com.dorvibex.netcash.domain.entities.session2.SessionStore sessionStore = appComponent.sessionStore();
+    // Preconditions.checkNotNull throws a NullPointerException with this message when the
+    // dependency component returns null. A bad binding therefore fails here, during injection, not
+    // later when the activity first uses the value.
+    Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
+    HomeToolbarActivityInjector.setProvider(instance, (com.dorvibex.netcash.domain.entities.session2.SessionStore) sessionStore);
+    MultiTransferAccountSelectionInjector.setPresenter(instance, multiTransferAccountSelectionPresenterProvider.get());
+    // The navigator is fetched only after the presenter has been set. A null navigator throws here
+    // with the activity already holding both the session store and the presenter.
+    com.dorvibex.netcash.navigation.FragmentFlowContract appNavigator = appComponent.fragmentFlowContract();
+    Preconditions.checkNotNull(appNavigator, "Cannot return null from a non-@Nullable component method");
+    MultiTransferAccountSelectionInjector.setNavigator(instance, (com.dorvibex.netcash.navigation.FragmentFlowContract) appNavigator);
+    return instance;
+  }
+
+  /**
+   * The list fragment receives one presenter and three renders: row, sortable header and empty
+   * state. The renders come from factory methods, not from provider fields.
+   */
+  private MultiTransferAccountsListFragment injectMultiTransferAccountsList(
+      MultiTransferAccountsListFragment instance) {
+    MultiTransferAccountsListFragmentInjector.setPresenter(instance, multiTransferAccountsListPresenterProvider.get());
+    MultiTransferAccountsListFragmentInjector.setItemRender(instance, newMultiAccountItemRender());
+    MultiTransferAccountsListFragmentInjector.setHeaderRender(instance, newSortableHeaderRender());
+    // The empty-state render comes from the same factory method the from-account dialog uses, and
+    // it is called again for this fragment.
+    MultiTransferAccountsListFragmentInjector.setEmptyRender(instance, newEmptyItemRender());
+    return instance;
+  }
+
+  /**
+   * The loan draw, loan payment and international wire forms use this same sequence: presenter
+   * first, then session manager, then customer details. Each value is null-checked before it is
+   * handed to the fragment.
+   */
+  private DomesticWireFormFragment injectDomesticWireForm(DomesticWireFormFragment instance) {
+    DomesticWireFormFragmentInjector.setPresenter(instance, domesticWireFormPresenterProvider.get());
+    // The session manager is read straight from the dependency component. It does not go through
+    // sessionManagerProvider, so a change to that field's binding does not affect what these form
+    // fragments receive.
+    com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
+    Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+    DomesticWireFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    // Customer details are fetched from the dependency component on every injection and are not
+    // held in a field of this class. A null result aborts injection after the presenter and
+    // session manager are already set.
+    com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
+    Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
+    DomesticWireFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    return instance;
+  }
+
+  /**
+   * This follows the same order as the domestic wire form. A null session manager stops injection
+   * before customer details are requested.
+   */
+  private LoanDrawFormFragment injectLoanDrawForm(LoanDrawFormFragment instance) {
+    LoanDrawFormFragmentInjector.setPresenter(instance, loanDrawFormPresenterProvider.get());
+    com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
+    Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+    LoanDrawFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
+    Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
+    LoanDrawFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    return instance;
+  }
+
+  /**
+   * This follows the same order as the domestic wire form. Each injection asks the presenter
+   * provider again rather than reusing a stored presenter.
+   */
+  private LoanPaymentFormFragment injectLoanPaymentForm(LoanPaymentFormFragment instance) {
+    LoanPaymentFormFragmentInjector.setPresenter(instance, loanPaymentFormPresenterProvider.get());
+    com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
+    Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+    LoanPaymentFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
+    Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
+    LoanPaymentFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    return instance;
+  }
+
+  /**
+   * This follows the same order as the domestic wire form, with the international wire presenter
+   * in place of the domestic one.
+   */
+  private InternationalWireFormFragment injectInternationalWireForm(
+      InternationalWireFormFragment instance) {
+    InternationalWireFormFragmentInjector.setPresenter(instance, internationalWireFormPresenterProvider.get());
+    com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
+    Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+    InternationalWireFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
+    Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
+    InternationalWireFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    return instance;
+  }
+
+  /**
+   * The header render is built by a factory method on each injection. The remaining two values
+   * come from a provider and from the dependency component.
+   */
+  private CreateStopPaymentConfirmationFragment injectCreateStopPaymentConfirmationFragment2(
+      CreateStopPaymentConfirmationFragment instance) {
+    CreateStopPaymentConfirmationFragmentInjector.setConfirmationHeader(instance, newTransferHeaderItemRender());
+    CreateStopPaymentConfirmationFragmentInjector.setConfirmationAdapter(instance, createStopPaymentConfirmationPresenterProvider.get());
+    // The keyboard controller is read from the dependency component. A null return throws before
+    // the value reaches the fragment, leaving only the first two setters applied.
+    app.keyboard.KeyboardController keyboardController = appComponent.keyboardController();
+    Preconditions.checkNotNull(keyboardController, "Cannot return null from a non-@Nullable component method");
+    CreateStopPaymentConfirmationFragmentInjector.setConfirmationPresenter(instance, (app.keyboard.KeyboardController) keyboardController);
+    return instance;
+  }
+
+  /**
+   * This has the same shape as the session store adapter: it forwards to networkClient() on each
+   * get(), with no caching and a null check every time.
+   */
+  private static class NetworkClientProvider implements Provider<com.dorvibex.netcash.core.network.NetworkClient> {
+    private final AccountsComponent component;
+
+    /**
+     * The component is stored as given. Nothing in this constructor checks it for null.
+     */
+    NetworkClientProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.dorvibex.netcash.core.network.NetworkClient get() {
+      // A null network client surfaces here as a NullPointerException carrying the
+      // component-method message, at the first get() that sees it.
+      com.dorvibex.netcash.core.network.NetworkClient provided = component.networkClient();
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+      return (com.dorvibex.netcash.core.network.NetworkClient) provided;
+    }
+  }
+
+  /**
+   * This adapts syncRequest() from the dependency component. Each get() asks the component again,
+   * so the Provider returns whatever the component currently supplies.
+   */
+  private static class DomainEntityProvider2 implements Provider<com.dorvibex.netcash.login.session.SyncRequest> {
+    private final AccountsComponent component;
+
+    /**
+     * The component is stored as given. Nothing in this constructor checks it for null.
+     */
+    DomainEntityProvider2(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.dorvibex.netcash.login.session.SyncRequest get() {
+      com.dorvibex.netcash.login.session.SyncRequest provided = component.syncRequest();
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+      return (com.dorvibex.netcash.login.session.SyncRequest) provided;
+    }
+  }
+
+  /**
+   * This adapts resetPasswordRequest() from the dependency component, with the same per-call
+   * lookup and null check as the other adapters.
+   */
+  private static class DomainEntityProvider3 implements Provider<com.dorvibex.netcash.login.session.ResetPasswordRequest> {
+    private final AccountsComponent component;
+
+    /**
+     * The component is stored as given. Nothing in this constructor checks it for null.
+     */
+    DomainEntityProvider3(AccountsComponent component) {
+      this.component = component;
+    }
+
     @Override
     public com.dorvibex.netcash.login.session.ResetPasswordRequest get() {
-      // This follows the same rule as the session store. A null from resetPasswordRequest() throws
-      // NullPointerException here instead of reaching the object being injected.
-      return
-          Preconditions.checkNotNull(component.resetPasswordRequest(), "Cannot return null from a non-@Nullable component method");
+      com.dorvibex.netcash.login.session.ResetPasswordRequest provided = component.resetPasswordRequest();
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+      return (com.dorvibex.netcash.login.session.ResetPasswordRequest) provided;
     }
+  }
+
+  /**
+   * This adapts actionHandler() from the dependency component. It is static and keeps only the
+   * component reference, like the other adapters in this class.
+   */
+  private static class PresenterProvider2 implements Provider<app.actions.ActionHandler> {
+    private final AccountsComponent component;
+
+    /**
+     * The component is stored as given. Nothing in this constructor checks it for null.
+     */
+    PresenterProvider2(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public app.actions.ActionHandler get() {
+      // The action handler is fetched on every get(), so this adapter never holds a handler of its
+      // own between calls.
+      app.actions.ActionHandler provided = component.actionHandler();
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+      return (app.actions.ActionHandler) provided;
+    }
+  }
+
+  /**
+   * Sets the dialog's renders and presenter, then returns the same instance it was given so the
+   * caller can chain on it.
+   */
+  private AccountSelectionDialog injectAccountSelectionDialog3(AccountSelectionDialog instance) {
+    AccountSelectionDialogInjector.setAccountItemRender(instance, createAccountItemRender());
+    AccountSelectionDialogInjector.setCurrencyHeaderRender(instance, createCurrencyHeaderRender());
+    AccountSelectionDialogInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    // The dialog's presenter comes from begEditPresenterObserverProvider; each injection calls
+    // get() on it again.
+    AccountSelectionDialogInjector.setPresenter(instance, begEditPresenterObserverProvider.get());
+    return instance;
+  }
+
+  /**
+   * Preconditions.checkNotNull throws NullPointerException with the given message as soon as a
+   * parent component method returns null. Injection stops there, and the setters after it do not
+   * run.
+   */
+  private AchFormFragment injectAchFormFragment2(AchFormFragment instance) {
+    // The presenter is taken from signatureProvider.
+    AchFormInjector.setPresenter(instance, signatureProvider.get());
+    // The repository and user settings come from the parent appComponent on each injection, not
+    // from provider fields of this class.
+    AchFormInjector.setCompanyRepository(instance, Preconditions.checkNotNull(appComponent.companyRepository(), "Cannot return null from a non-@Nullable component method"));
+    AchFormInjector.setUserSettings(instance, Preconditions.checkNotNull(appComponent.userSettings(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * The base activity member is set first, matching Dagger's rule that supertype members are
+   * injected before subtype members. A null session timeout manager throws before any other setter
+   * runs.
+   */
+  private BeneficiariesFormActivity injectBeneficiariesFormActivity2(BeneficiariesFormActivity instance) {
+    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.sessionTimeoutManager(), "Cannot return null from a non-@Nullable component method"));
+    // The presenter is taken from analyticsTracker.
+    BeneficiariesFormActivityInjector.setPresenter(instance, analyticsTracker.get());
+    BeneficiariesFormActivityInjector.setProfileRepository(instance, Preconditions.checkNotNull(appComponent.profileRepository(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Each list fragment gets its own render objects from the create and new helpers, with one call
+   * per injection.
+   */
+  private BeneficiariesListFragment injectBeneficiariesListFragment2(BeneficiariesListFragment instance) {
+    // The presenter is taken from documentSigner.
+    BeneficiariesListFragmentInjector.setPresenter(instance, documentSigner.get());
+    BeneficiariesListFragmentInjector.setBeneficiaryItemRender(instance, createBeneficiaryItemRender());
+    BeneficiariesListFragmentInjector.setSortableHeaderRender(instance, newSortableHeaderRender());
+    BeneficiariesListFragmentInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    return instance;
+  }
+
+  private BeneficiaryDetailFragment injectBeneficiaryDetailFragment2(BeneficiaryDetailFragment instance) {
+    // The presenter is taken from deepLinkHandler; no other member is set.
+    BeneficiaryDetailFragmentInjector.setPresenter(instance, deepLinkHandler.get());
+    return instance;
+  }
+
+  /**
+   * Same order as the other activity: the base class provider is set first, then the selector's
+   * own members.
+   */
+  private BeneficiarySelectorActivity injectBeneficiarySelectorActivity2(BeneficiarySelectorActivity instance) {
+    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.sessionTimeoutManager(), "Cannot return null from a non-@Nullable component method"));
+    // Because the field is DoubleCheck-wrapped, repeated injections within this component receive
+    // the same presenter instance.
+    BeneficiarySelectorInjector.setPresenter(instance, multiSelectPresenterProvider.get());
+    BeneficiarySelectorInjector.setBeneficiarySelectorItemRender(instance, createBeneficiarySelectorItemRender());
+    BeneficiarySelectorInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    return instance;
+  }
+
+  /**
+   * The header render is built with new on each injection, so no two fragments share one. The user
+   * settings and repository are checked for null in that order, so a null user settings throws
+   * before the repository is requested.
+   */
+  private CheckInquiryDetailFragment injectCheckInquiryDetailFragment2(CheckInquiryDetailFragment instance) {
+    // The presenter is taken from checkInquiryViewProvider.
+    CheckInquiryDetailFragmentInjector.setPresenter(instance, checkInquiryViewProvider.get());
+    CheckInquiryDetailFragmentInjector.setStopPaymentDetailHeaderRender(instance, new StopPaymentDetailHeaderRender());
+    CheckInquiryDetailFragmentInjector.setSubMenuItemRender(instance, newSubMenuItemRender());
+    CheckInquiryDetailFragmentInjector.setUserSettings(instance, Preconditions.checkNotNull(appComponent.userSettings(), "Cannot return null from a non-@Nullable component method"));
+    CheckInquiryDetailFragmentInjector.setCompanyRepository(instance, Preconditions.checkNotNull(appComponent.companyRepository(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
   }
 }

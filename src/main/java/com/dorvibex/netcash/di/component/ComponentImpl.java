@@ -65,7 +65,7 @@ import com.dorvibex.netcash.presentation.mapper.AttributeListMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeStateMapper;
 import asset.source.AssetReader;
-import lib.commons.data.http.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.actions.ActionHandler;
 import app.core.email.IntentFactory;

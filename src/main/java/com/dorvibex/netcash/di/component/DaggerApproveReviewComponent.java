@@ -343,16 +343,16 @@ import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 import com.dorvibex.netcash.navigation2.Navigator;
 import com.dorvibex.netcash.utils.requests.RequestOptions;
 
-import core.base.connection.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.date.DateHelper;
 import core.common.errors.ErrorHandler;
 import app.core.log.Logger;
-import core.common.resources.ResourceProvider;
-import core.common.storage.FileStorage;
-import core.common.text.format.DateFormatter;
+import app.core.resources.ResourceProvider;
+import app.storage.FileStorage;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
 import core.common.text.format.DateFormatterImpl_Factory;
-import core.common.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -61,7 +61,7 @@ import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.mapping.sources.rules.store.SaveRuleRepository;
 import com.dorvibex.netcash.navigation2.ScreenNavigator;
 import com.dorvibex.netcash.platform.core.services.adapters.model.objects.ModelObjectAdapter;
-import com.dorvibex.netcash.platform.core.services.http.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import app.core.resources.ResourceProvider;

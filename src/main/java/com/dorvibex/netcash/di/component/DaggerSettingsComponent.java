@@ -99,8 +99,8 @@ import com.dorvibex.netcash.session.StringSetterTask;
 import app.actions.ActionHandler;
 import app.core.context.DeviceIdentity;
 import app.core.resources.ResourceProvider;
-import app.core.validation.PasswordValidator;
-import app.platform.http.HttpClient;
+import app.validation.PasswordValidator;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import dagger.internal.Preconditions;
 

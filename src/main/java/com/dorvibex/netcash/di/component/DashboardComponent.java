@@ -159,7 +159,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import shared.data.http.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import shared.platform.analytics.Analytics;
 import shared.platform.flags.FeatureFlags;

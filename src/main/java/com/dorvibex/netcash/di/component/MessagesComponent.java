@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
 import com.dorvibex.netcash.base.android.BaseActivityInjector;
-import com.dorvibex.netcash.commons.app.device.storage.files.FileStorage;
+import app.storage.FileStorage;
 import com.dorvibex.netcash.navigation2.Navigator;
 import com.dorvibex.netcash.commons.widgets.dialog.DialogDisplayer;
 import com.dorvibex.netcash.commons.widgets.dialog.LoadingDisplayer;
@@ -144,14 +144,14 @@ import com.dorvibex.netcash.ui.messages.presenter.SendMessagePresenter;
 import com.dorvibex.netcash.ui.messages.presenter.SendMessagePresenterImpl;
 import com.dorvibex.netcash.ui.messages.presenter.SendMessagePresenterImplFactory;
 import dagger.internal.DoubleCheck;
-import lib.mobile.data.http.HttpClient;
+import app.net.client.HttpClient;
 import lib.mobile.data.io.mime.MimeTypeResolver;
 import app.date.DateHelper;
 import lib.mobile.ui.errors.ErrorHandler;
 import lib.mobile.ui.files.FilePicker;
 import app.core.resources.ResourceProvider;
 import lib.mobile.ui.time.Clock;
-import lib.mobile.ui.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import java.util.Objects;
 

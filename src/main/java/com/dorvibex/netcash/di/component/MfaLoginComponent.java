@@ -48,11 +48,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import shared.core.data.network.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.core.ui.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 /**
  * Injects MfaLoginActivity and MfaLoginFragment from the parent AccountsComponent and two locally

@@ -155,15 +155,15 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import asset.source.AssetReader;
-import mobile.kit.base.http.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.actions.ActionHandler;
 import app.core.context.DeviceIdentity;
 import mobile.kit.common.location.LocationTracker;
 import app.core.log.Logger;
 import app.preferences.SecurePreferences;
-import mobile.kit.common.resources.ResourceProvider;
-import mobile.kit.common.security.PasswordValidator;
+import app.core.resources.ResourceProvider;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

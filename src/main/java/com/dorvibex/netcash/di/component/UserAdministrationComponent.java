@@ -236,7 +236,7 @@ import com.dorvibex.netcash.usecase.features.users.UsersUseCase;
 import dagger.internal.Preconditions;
 
 import lib.common.data.errors.localization.HttpResponseLocalizer;
-import lib.common.data.http.HttpClient;
+import app.net.client.HttpClient;
 import lib.common.data.storage.local.cache.DataStore;
 import app.actions.ActionHandler;
 import app.core.context.DeviceIdentity;
@@ -244,7 +244,7 @@ import lib.common.ui.display.DisplayFormatter;
 import lib.common.ui.resources.Resources;
 import lib.common.ui.text.normalization.TextNormalizer;
 import lib.common.ui.text.normalization.TextNormalizerImpl;
-import lib.common.ui.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 /**
  * Dependency graph for the user administration screens.

@@ -25,7 +25,7 @@ public final class AccountServiceFactory implements Provider<CheckInquiryView> {
      * and null throws NullPointerException.
      */
     public static CheckInquiryView provideAccountService(ProviderModule module, CheckInquiryPresenter2 presenter) {
-        module.bindCheckInquiryPresenter(presenter);
+        module.bindCheckInquiryView(presenter);
         return (CheckInquiryView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

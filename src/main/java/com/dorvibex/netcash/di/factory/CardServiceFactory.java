@@ -29,7 +29,7 @@ public final class CardServiceFactory implements Provider<OperateDialogView> {
      * presenter throws NullPointerException with the message below.
      */
     public static OperateDialogView provideCardService(ProviderModule module, DefaultTransactionPresenter presenter) {
-        module.bindDefaultTransactionPresenter(presenter);
+        module.bindOperateDialogView(presenter);
         return (OperateDialogView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -29,7 +29,7 @@ public final class CatalogFactory implements Provider<OperatePlaceholderView> {
      * and null throws NullPointerException.
      */
     public static OperatePlaceholderView provideCatalog(ProviderModule module, DefaultOperatePresenter presenter) {
-        module.bindDefaultOperatePresenter(presenter);
+        module.bindOperatePlaceholderView(presenter);
         return (OperatePlaceholderView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

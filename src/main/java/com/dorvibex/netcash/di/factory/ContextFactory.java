@@ -29,7 +29,7 @@ public final class ContextFactory implements Provider<BeneficiaryFormView> {
      * throws NullPointerException.
      */
     public static BeneficiaryFormView provideContext(ProviderModule module, SchedulePresenter presenter) {
-        module.bindSchedulePresenter(presenter);
+        module.bindBeneficiaryFormView(presenter);
         return (BeneficiaryFormView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -37,7 +37,7 @@ public final class ModuleCatalogFactory implements Provider<WireTransferFormView
       InternationalWireFormPresenter provider) {
     // bindWireTransferForm is called before the null check, so it receives even a null instance
     // before the NullPointerException with this message.
-    instance.bindWireTransferForm(provider);
+    instance.bindWireTransferFormView(provider);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

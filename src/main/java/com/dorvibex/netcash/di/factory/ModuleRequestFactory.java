@@ -36,7 +36,7 @@ public final class ModuleRequestFactory implements Provider<FromAccountPresenter
       FromAccountPresenterImpl provider) {
     // bindFromAccount is called before the null check, so a null instance reaches it first. The
     // NullPointerException with this message is thrown only afterwards.
-    instance.bindFromAccount(provider);
+    instance.bindFromAccountPresenter(provider);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

@@ -35,7 +35,7 @@ public final class ModuleStatementFactory implements Provider<TransferFormView> 
       TransferFormPresenter provider) {
     // bindTransferForm runs before the null check, so it receives even a null instance. The
     // NullPointerException with this message is thrown only afterwards.
-    instance.bindTransferForm(provider);
+    instance.bindTransferFormView(provider);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

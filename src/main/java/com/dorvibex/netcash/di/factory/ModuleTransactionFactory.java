@@ -37,7 +37,7 @@ public final class ModuleTransactionFactory implements Provider<ScheduleReviewVi
       WireTransferFormPresenter provider) {
     // bindScheduleReview is called before the null check, so it receives even a null instance
     // before the NullPointerException with this message.
-    instance.bindScheduleReview(provider);
+    instance.bindScheduleReviewView(provider);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

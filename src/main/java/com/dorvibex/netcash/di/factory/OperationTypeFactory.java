@@ -29,7 +29,7 @@ public final class OperationTypeFactory implements Provider<ScheduleTransferView
      * and null throws NullPointerException.
      */
     public static ScheduleTransferView provideOperationType(ProviderModule module, ScheduleTransferPresenter presenter) {
-        module.bindScheduleTransferPresenter(presenter);
+        module.bindScheduleTransferView(presenter);
         return (ScheduleTransferView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

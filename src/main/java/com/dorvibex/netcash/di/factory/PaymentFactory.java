@@ -29,7 +29,7 @@ public final class PaymentFactory implements Provider<PaymentView2> {
      * NullPointerException.
      */
     public static PaymentView2 providePayment(ProviderModule module, PaymentPresenter2 presenter) {
-        module.bindPaymentPresenter(presenter);
+        module.bindPaymentView2(presenter);
         return (PaymentView2) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -29,7 +29,7 @@ public final class RiskFactory implements Provider<ResultView> {
      * null throws NullPointerException.
      */
     public static ResultView provideRisk(ProviderModule module, StopPaymentPresenter presenter) {
-        module.bindStopPaymentPresenter(presenter);
+        module.bindResultView(presenter);
         return (ResultView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -29,7 +29,7 @@ public final class SecurityFactory implements Provider<ApproveReviewSummaryView>
      * returned, and a null presenter throws NullPointerException.
      */
     public static ApproveReviewSummaryView provideSecurity(ProviderModule module, ApproveReviewSummaryPresenter presenter) {
-        module.bindApproveReviewSummaryPresenter(presenter);
+        module.bindApproveReviewSummaryView(presenter);
         return (ApproveReviewSummaryView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Each get() asks the module for a ViewState; this class holds no instance between calls.
  */
 public final class AccountProvider implements Provider<ViewState> {
-    private final DomainEntityModule module;
+    private final OperativeModule module;
 
-    public AccountProvider(DomainEntityModule domainEntityModule) {
+    public AccountProvider(OperativeModule domainEntityModule) {
         this.module = domainEntityModule;
     }
 
-    public static AccountProvider create(DomainEntityModule module) {
+    public static AccountProvider create(OperativeModule module) {
         return new AccountProvider(module);
     }
 
@@ -24,7 +24,7 @@ public final class AccountProvider implements Provider<ViewState> {
         return provideAccount(this.module);
     }
 
-    public static ViewState provideAccount(DomainEntityModule domainEntityModule) {
+    public static ViewState provideAccount(OperativeModule domainEntityModule) {
         // A null ViewState from the module throws NullPointerException here rather than being
         // injected.
         return (ViewState) Preconditions.checkNotNull(domainEntityModule.provideViewState(), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * caching in this class.
  */
 public final class ApplicationProvider implements Provider<NetCashApplication> {
-    private final AppModule2 module;
+    private final AppModule module;
 
-    public ApplicationProvider(AppModule2 appModule2) {
+    public ApplicationProvider(AppModule appModule2) {
         this.module = appModule2;
     }
 
-    public static ApplicationProvider create(AppModule2 module) {
+    public static ApplicationProvider create(AppModule module) {
         return new ApplicationProvider(module);
     }
 
@@ -25,7 +25,7 @@ public final class ApplicationProvider implements Provider<NetCashApplication> {
         return provideApplication(this.module);
     }
 
-    public static NetCashApplication provideApplication(AppModule2 appModule2) {
+    public static NetCashApplication provideApplication(AppModule appModule2) {
         // If the module returns null, NullPointerException is thrown with the message below
         // instead of injecting null.
         return (NetCashApplication) Preconditions.checkNotNull(appModule2.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class BalanceProvider implements Provider<FavoriteAccounts> {
-    private final DomainEntityModule module;
+    private final OperativeModule module;
     /**
      * Preferences are pulled from this provider on every get(), so the favorites may be built from
      * different instances.
      */
     private final Provider<SecurePreferences> provider;
 
-    public BalanceProvider(DomainEntityModule domainEntityModule, Provider<SecurePreferences> provider2) {
+    public BalanceProvider(OperativeModule domainEntityModule, Provider<SecurePreferences> provider2) {
         this.module = domainEntityModule;
         this.provider = provider2;
     }
 
-    public static BalanceProvider create(DomainEntityModule module2, Provider<SecurePreferences> provider2) {
+    public static BalanceProvider create(OperativeModule module2, Provider<SecurePreferences> provider2) {
         return new BalanceProvider(module2, provider2);
     }
 
@@ -28,7 +28,7 @@ public final class BalanceProvider implements Provider<FavoriteAccounts> {
         return provideBalance(this.module, (SecurePreferences) this.provider.get());
     }
 
-    public static FavoriteAccounts provideBalance(DomainEntityModule domainEntityModule, SecurePreferences securePreferences) {
+    public static FavoriteAccounts provideBalance(OperativeModule domainEntityModule, SecurePreferences securePreferences) {
         // The module builds the favorites from the given preferences; a null result throws
         // NullPointerException here.
         return (FavoriteAccounts) Preconditions.checkNotNull(domainEntityModule.provideFavoriteAccounts(securePreferences), "Cannot return null from a non-@Nullable @Provides method");

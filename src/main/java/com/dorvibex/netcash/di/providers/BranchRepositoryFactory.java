@@ -33,7 +33,7 @@ public final class BranchRepositoryFactory implements Provider<BranchRepository>
    */
   public static BranchRepository provideBranchRepository(RepositoryModule instance,
       BranchRepositoryImpl service) {
-    instance.bindEntityApi(service);
+    instance.bindBranchRepository(service);
     return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.log.Logger;
 
-import app.common.core.storage.FileStorage;
+import app.storage.FileStorage;
 
 import dagger.internal.Preconditions;
 

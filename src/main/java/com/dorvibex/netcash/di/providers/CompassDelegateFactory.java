@@ -30,7 +30,7 @@ public final class CompassDelegateFactory implements Provider<RemoteCashFlowSour
   public static RemoteCashFlowSource provideDelegate(RepositoryModule instance,
       RemoteCashFlowSourceImpl source) {
     // A null binding result throws NullPointerException here rather than reaching consumers.
-    return Preconditions.checkNotNull(instance.bindBalanceStore(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindRemoteCashFlowSource(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

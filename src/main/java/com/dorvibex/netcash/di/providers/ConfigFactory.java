@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
-import app.common.core.settings.AppSettings;
+import app.settings.AppSettings;
 
 import dagger.internal.Preconditions;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Supplies AppSettings from the module, which needs no other dependencies.
  */
 public final class ConfigFactory implements Provider<AppSettings> {
-  private final AppModule2 module;
+  private final AppModule module;
 
-  public ConfigFactory(AppModule2 module) {
+  public ConfigFactory(AppModule module) {
     this.module = module;
   }
 
-  public static ConfigFactory create(AppModule2 module) {
+  public static ConfigFactory create(AppModule module) {
     return new ConfigFactory(module);
   }
 
-  public static AppSettings provideConfig(AppModule2 instance) {
+  public static AppSettings provideConfig(AppModule instance) {
     // A null result throws NullPointerException instead of reaching injection sites.
     return Preconditions.checkNotNull(instance.provideTrackingService(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Supplies the Context that the module holds, with no other dependencies.
  */
 public final class ContextFactory2 implements Provider<Context> {
-  private final AppModule2 module;
+  private final AppModule module;
 
-  public ContextFactory2(AppModule2 module) {
+  public ContextFactory2(AppModule module) {
     this.module = module;
   }
 
-  public static ContextFactory2 create(AppModule2 module) {
+  public static ContextFactory2 create(AppModule module) {
     return new ContextFactory2(module);
   }
 
-  public static Context provideContext(AppModule2 instance) {
+  public static Context provideContext(AppModule instance) {
     // A null Context throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -33,7 +33,7 @@ public final class ConverterFactory implements Provider<PreferencesStore> {
    */
   public static PreferencesStore provideConverter(NetcashModule instance,
       PreferencesStoreImp converter) {
-    instance.bindPreferencesStore(converter);
+    instance.bindQueue(converter);
     return Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

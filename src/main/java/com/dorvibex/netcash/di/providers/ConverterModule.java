@@ -3,7 +3,7 @@ package com.dorvibex.netcash.di.providers;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.date.DefaultDateFormatter;
 import com.dorvibex.netcash.util.format.number.DefaultNumberFormatter;
-import com.dorvibex.netcash.util.format.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.util.format.value.DefaultValueFormatter;
 import com.dorvibex.netcash.util.format.value.ValueFormatter;
 

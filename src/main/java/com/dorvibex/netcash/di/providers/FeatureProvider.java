@@ -30,7 +30,7 @@ public final class FeatureProvider implements Provider<RemoteStatementSource> {
     public static RemoteStatementSource provideFeature(RepositoryModule repositoryModule, RemoteStatementSourceImpl remoteStatementSourceImpl) {
         // bindNotificationStore runs only for its effects; its return value is dropped and the
         // impl passed in is returned.
-        repositoryModule.bindNotificationStore(remoteStatementSourceImpl);
+        repositoryModule.bindRemoteStatementSource(remoteStatementSourceImpl);
         return (RemoteStatementSource) Preconditions.checkNotNull(remoteStatementSourceImpl, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * the module.
  */
 public final class FlagsProvider implements Provider<AuthState> {
-    private final DomainEntityModule module;
+    private final OperativeModule module;
 
-    public FlagsProvider(DomainEntityModule domainEntityModule) {
+    public FlagsProvider(OperativeModule domainEntityModule) {
         this.module = domainEntityModule;
     }
 
-    public static FlagsProvider create(DomainEntityModule module) {
+    public static FlagsProvider create(OperativeModule module) {
         return new FlagsProvider(module);
     }
 
@@ -25,7 +25,7 @@ public final class FlagsProvider implements Provider<AuthState> {
         return provideFlags(this.module);
     }
 
-    public static AuthState provideFlags(DomainEntityModule domainEntityModule) {
+    public static AuthState provideFlags(OperativeModule domainEntityModule) {
         // A null AuthState from the module throws NullPointerException here.
         return (AuthState) Preconditions.checkNotNull(domainEntityModule.provideAuthState(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class HandlerFactory implements Provider<DashboardPreferences> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
   private final Provider<SecurePreferences> sessionProvider;
 
@@ -17,7 +17,7 @@ public final class HandlerFactory implements Provider<DashboardPreferences> {
 
   private final Provider<Logger> loggerProvider;
 
-  public HandlerFactory(DomainEntityModule module,
+  public HandlerFactory(OperativeModule module,
       Provider<SecurePreferences> sessionProvider,
       Provider<SessionManager> operationProvider,
       Provider<Logger> loggerProvider) {
@@ -36,7 +36,7 @@ public final class HandlerFactory implements Provider<DashboardPreferences> {
     return provideHandler(module, sessionProvider.get(), operationProvider.get(), loggerProvider.get());
   }
 
-  public static HandlerFactory create(DomainEntityModule module,
+  public static HandlerFactory create(OperativeModule module,
       Provider<SecurePreferences> sessionProvider, Provider<SessionManager> operationProvider,
       Provider<Logger> loggerProvider) {
     return new HandlerFactory(module, sessionProvider, operationProvider, loggerProvider);
@@ -46,7 +46,7 @@ public final class HandlerFactory implements Provider<DashboardPreferences> {
    * The arguments must stay in the order of provideDashboardPreferences(session, operation,
    * logger). A null result throws NullPointerException with the message below.
    */
-  public static DashboardPreferences provideHandler(DomainEntityModule instance,
+  public static DashboardPreferences provideHandler(OperativeModule instance,
       SecurePreferences session, SessionManager operation, Logger logger) {
     return Preconditions.checkNotNull(instance.provideDashboardPreferences(session, operation, logger), "Cannot return null from a non-@Nullable @Provides method");
   }

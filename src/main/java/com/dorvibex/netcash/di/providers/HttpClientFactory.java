@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.log.api.LogSink;
 import com.dorvibex.netcash.SessionTimeoutControl;
-import http.client.HttpClient;
+import app.net.client.HttpClient;
 import http.cache.HttpCacheStore;
 import dagger.internal.Preconditions;
 

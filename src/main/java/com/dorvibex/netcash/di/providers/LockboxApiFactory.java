@@ -33,7 +33,7 @@ public final class LockboxApiFactory implements Provider<LockboxApi> {
    */
   public static LockboxApi provideLockboxApi(RepositoryModule instance,
       LockboxApiClient service) {
-    instance.bindSessionStore(service);
+    instance.bindLockboxApi(service);
     return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

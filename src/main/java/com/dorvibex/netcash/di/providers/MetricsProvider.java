@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * depends on the module.
  */
 public final class MetricsProvider implements Provider<SelectionState> {
-    private final DomainEntityModule module;
+    private final OperativeModule module;
 
-    public MetricsProvider(DomainEntityModule domainEntityModule) {
+    public MetricsProvider(OperativeModule domainEntityModule) {
         this.module = domainEntityModule;
     }
 
-    public static MetricsProvider create(DomainEntityModule module) {
+    public static MetricsProvider create(OperativeModule module) {
         return new MetricsProvider(module);
     }
 
@@ -25,7 +25,7 @@ public final class MetricsProvider implements Provider<SelectionState> {
         return provideMetrics(this.module);
     }
 
-    public static SelectionState provideMetrics(DomainEntityModule domainEntityModule) {
+    public static SelectionState provideMetrics(OperativeModule domainEntityModule) {
         // A null SelectionState from the module throws NullPointerException here rather than being
         // injected.
         return (SelectionState) Preconditions.checkNotNull(domainEntityModule.provideSelectionState(), "Cannot return null from a non-@Nullable @Provides method");

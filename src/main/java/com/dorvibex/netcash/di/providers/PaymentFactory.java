@@ -5,13 +5,13 @@ import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import javax.inject.Provider;
 
 /**
- * CustomerDetails comes from module.providePabAdapter() on every get(); nothing is cached, so
+ * CustomerDetails comes from module.provideCustomerDetails() on every get(); nothing is cached, so
  * instance reuse is up to the module.
  */
 public final class PaymentFactory implements Provider {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public PaymentFactory(DomainEntityModule module) {
+  public PaymentFactory(OperativeModule module) {
     this.module = module;
   }
 
@@ -20,12 +20,12 @@ public final class PaymentFactory implements Provider {
     return providePayment(module);
   }
 
-  public static PaymentFactory create(DomainEntityModule module) {
+  public static PaymentFactory create(OperativeModule module) {
     return new PaymentFactory(module);
   }
 
-  public static CustomerDetails providePayment(DomainEntityModule module) {
-    CustomerDetails details = module.providePabAdapter();
+  public static CustomerDetails providePayment(OperativeModule module) {
+    CustomerDetails details = module.provideCustomerDetails();
     f.a.b.c(details, "Cannot return null from a non-@Nullable @Provides method");
     return details;
   }

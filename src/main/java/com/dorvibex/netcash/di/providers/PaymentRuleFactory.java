@@ -26,7 +26,7 @@ public final class PaymentRuleFactory implements Provider<SessionStore> {
 	public static SessionStore providePaymentRules(OperativeModule module, SecurePreferences dfaPreferences) {
 		// A null result from the module fails here with NullPointerException instead of being
 		// injected.
-		return Preconditions.checkNotNull(module.provideDfaAdapter(dfaPreferences), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.provideSessionStore(dfaPreferences), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class PreferencesFactory implements Provider<ActivityNavigator> {
 
   public static ActivityNavigator providePreferences(ActivityModule module,
       ActivityNavigatorImpl paymentContract) {
-    ActivityNavigator i = module.bindPaymentContract(paymentContract);
+    ActivityNavigator i = module.paymentContract(paymentContract);
     // A null from the module throws NullPointerException instead of reaching callers.
     return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");
   }

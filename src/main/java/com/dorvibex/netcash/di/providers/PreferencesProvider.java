@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * calls.
  */
 public final class PreferencesProvider implements Provider<SharedPreferences> {
-    private final AppModule2 module;
+    private final AppModule module;
 
-    public PreferencesProvider(AppModule2 appModule2) {
+    public PreferencesProvider(AppModule appModule2) {
         this.module = appModule2;
     }
 
-    public static PreferencesProvider create(AppModule2 module2) {
+    public static PreferencesProvider create(AppModule module2) {
         return new PreferencesProvider(module2);
     }
 
@@ -26,7 +26,7 @@ public final class PreferencesProvider implements Provider<SharedPreferences> {
         return providePreferences(this.module);
     }
 
-    public static SharedPreferences providePreferences(AppModule2 appModule2) {
+    public static SharedPreferences providePreferences(AppModule appModule2) {
         // A null SharedPreferences from the module throws NullPointerException here.
         return (SharedPreferences) Preconditions.checkNotNull(appModule2.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }

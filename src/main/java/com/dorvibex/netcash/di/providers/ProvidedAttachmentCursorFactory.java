@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * constructs a new Cursor2.
  */
 public final class ProvidedAttachmentCursorFactory implements Provider {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public ProvidedAttachmentCursorFactory(DomainEntityModule module) {
+  public ProvidedAttachmentCursorFactory(OperativeModule module) {
     this.module = module;
   }
 
-  public static ProvidedAttachmentCursorFactory create(DomainEntityModule module) {
+  public static ProvidedAttachmentCursorFactory create(OperativeModule module) {
     return new ProvidedAttachmentCursorFactory(module);
   }
 
-  public static Cursor2 provideAttachmentCursor(DomainEntityModule instance) {
+  public static Cursor2 provideAttachmentCursor(OperativeModule instance) {
     Cursor2 script = instance.provideAttachmentCursor();
     // A null cursor raises NullPointerException with this message.
     return Preconditions.checkNotNull(script, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.core.context.DeviceIdentity;
 import app.core.log.Logger;
-import shared.kit.core.settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Builds DeviceIdentity from four upstream bindings. Every get() resolves each of them again and
@@ -17,7 +17,7 @@ import shared.kit.core.settings.AppSettings;
  */
 public final class ProvidedCashServiceFactory implements Provider<DeviceIdentity> {
 
-    private final SessionModule module;
+    private final NetcashModule module;
     private final Provider<Context> contextProvider;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -25,7 +25,7 @@ public final class ProvidedCashServiceFactory implements Provider<DeviceIdentity
 
     private final Provider<AppSettings> trackingProvider;
 
-    public ProvidedCashServiceFactory(SessionModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
+    public ProvidedCashServiceFactory(NetcashModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
         this.module = module;
         this.contextProvider = provider;
         this.preferencesProvider = provider1;
@@ -33,11 +33,11 @@ public final class ProvidedCashServiceFactory implements Provider<DeviceIdentity
         this.trackingProvider = provider3;
     }
 
-    public static ProvidedCashServiceFactory create(SessionModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
+    public static ProvidedCashServiceFactory create(NetcashModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
         return new ProvidedCashServiceFactory(module, provider, provider1, provider2, provider3);
     }
 
-    public static DeviceIdentity provideCashService(SessionModule instance, Context context, SharedPreferences sharedPreferences, Logger analytics, AppSettings tracking) {
+    public static DeviceIdentity provideCashService(NetcashModule instance, Context context, SharedPreferences sharedPreferences, Logger analytics, AppSettings tracking) {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(instance.provideBmesPreferences(context, sharedPreferences, analytics, tracking), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,23 +11,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of EncryptedPreferences. AppModule2 builds it from a Logger and a Context.
+ * Provider of EncryptedPreferences. AppModule builds it from a Logger and a Context.
  */
 public final class ProvidedEncryptedPreferencesFactory implements Provider {
-  private final AppModule2 module;
+  private final AppModule module;
 
   private final javax.inject.Provider<Logger> loaderProvider;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ProvidedEncryptedPreferencesFactory(AppModule2 module, javax.inject.Provider<Logger> loaderProvider,
+  public ProvidedEncryptedPreferencesFactory(AppModule module, javax.inject.Provider<Logger> loaderProvider,
       javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.loaderProvider = loaderProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvidedEncryptedPreferencesFactory create(AppModule2 module,
+  public static ProvidedEncryptedPreferencesFactory create(AppModule module,
       javax.inject.Provider<Logger> loaderProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new ProvidedEncryptedPreferencesFactory(module, loaderProvider, contextProvider);
@@ -37,7 +37,7 @@ public final class ProvidedEncryptedPreferencesFactory implements Provider {
    * Here provider is the Logger and storage is the Context. They are passed to
    * provideAnalyticsHelper in that order.
    */
-  public static EncryptedPreferences provideEncryptedPreferences(AppModule2 instance, Logger provider,
+  public static EncryptedPreferences provideEncryptedPreferences(AppModule instance, Logger provider,
       Context storage) {
     EncryptedPreferences script = instance.provideAnalyticsHelper(provider, storage);
     // A null result raises NullPointerException with this message.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.core.log.Logger;
-import shared.kit.core.storage.FileStorage;
+import app.storage.FileStorage;
 
 /**
  * Builds FileCache from storage and a logger. Both are resolved, and the module is called, on
@@ -15,22 +15,22 @@ import shared.kit.core.storage.FileStorage;
  */
 public final class ProvidedJobFactory implements Provider<FileCache> {
 
-    private final SessionModule module;
+    private final NetcashModule module;
    private final Provider<FileStorage> ratesProvider;
    private final Provider<Logger> secondaryProvider;
 
-    public ProvidedJobFactory(SessionModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
+    public ProvidedJobFactory(NetcashModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
         this.module = module;
         this.ratesProvider = provider;
         this.secondaryProvider = provider2;
 
     }
 
-    public static ProvidedJobFactory create(SessionModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
+    public static ProvidedJobFactory create(NetcashModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
         return new ProvidedJobFactory(module, provider, provider2);
     }
 
-    public static FileCache provideJob(SessionModule instance, FileStorage fileStorage, Logger analytics) {
+    public static FileCache provideJob(NetcashModule instance, FileStorage fileStorage, Logger analytics) {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(instance.provideFileCache(fileStorage, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of CustomWidgetUtils. AppModule2 builds it from the AssetManager supplied by
+ * Provider of CustomWidgetUtils. AppModule builds it from the AssetManager supplied by
  * assetProvider.
  */
 public final class ProvidedLocationWidgetFactory implements Provider {
-  private final AppModule2 module;
+  private final AppModule module;
 
   private final javax.inject.Provider<AssetManager> assetProvider;
 
-  public ProvidedLocationWidgetFactory(AppModule2 module,
+  public ProvidedLocationWidgetFactory(AppModule module,
       javax.inject.Provider<AssetManager> assetProvider) {
     this.module = module;
     this.assetProvider = assetProvider;
   }
 
-  public static ProvidedLocationWidgetFactory create(AppModule2 module,
+  public static ProvidedLocationWidgetFactory create(AppModule module,
       javax.inject.Provider<AssetManager> assetProvider) {
     return new ProvidedLocationWidgetFactory(module, assetProvider);
   }
 
-  public static CustomWidgetUtils provideLocationWidget(AppModule2 instance,
+  public static CustomWidgetUtils provideLocationWidget(AppModule instance,
       AssetManager asset) {
     CustomWidgetUtils script = instance.provideWidgetStore(asset);
     // A null result from provideWidgetStore raises NullPointerException with this message.

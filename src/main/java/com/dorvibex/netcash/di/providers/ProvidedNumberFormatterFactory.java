@@ -30,7 +30,7 @@ public final class ProvidedNumberFormatterFactory implements Provider {
   public static NumberFormatter provideNumberFormatter(ConverterModule instance,
       DefaultNumberFormatter formatter) {
     // The module only binds the implementation; the given instance is what gets provided.
-    instance.bindCurrencyFormatter(formatter);
+    instance.bindQuestionAdapter(formatter);
     // A null formatter ends in NullPointerException with this message instead of being handed out.
     Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
     return formatter;

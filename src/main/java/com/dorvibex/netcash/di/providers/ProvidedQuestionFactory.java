@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.providers;
 
 import com.dorvibex.netcash.util.format.number.DefaultNumberFormatter;
-import com.dorvibex.netcash.util.format.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import dagger.internal.Preconditions;
 

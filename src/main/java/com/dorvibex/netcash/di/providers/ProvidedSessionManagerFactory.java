@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds SessionManager through DomainEntityModule. It holds no instance itself, so the single
+ * Builds SessionManager through OperativeModule. It holds no instance itself, so the single
  * shared SessionManager has to come from whoever holds this factory.
  */
 public final class ProvidedSessionManagerFactory implements Provider {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
   private final javax.inject.Provider<SecurePreferences> securedStorageProvider;
 
-  public ProvidedSessionManagerFactory(DomainEntityModule module,
+  public ProvidedSessionManagerFactory(OperativeModule module,
       javax.inject.Provider<SecurePreferences> securedStorageProvider) {
     this.module = module;
     this.securedStorageProvider = securedStorageProvider;
   }
 
-  public static ProvidedSessionManagerFactory create(DomainEntityModule module,
+  public static ProvidedSessionManagerFactory create(OperativeModule module,
       javax.inject.Provider<SecurePreferences> securedStorageProvider) {
     return new ProvidedSessionManagerFactory(module, securedStorageProvider);
   }
 
-  public static SessionManager provideSessionManager(DomainEntityModule instance,
+  public static SessionManager provideSessionManager(OperativeModule instance,
       SecurePreferences securedStorage) {
     SessionManager script = instance.provideSessionManager(securedStorage);
     // A null from the module method raises NullPointerException with this message.

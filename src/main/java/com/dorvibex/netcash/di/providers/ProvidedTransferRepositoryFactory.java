@@ -30,7 +30,7 @@ public final class ProvidedTransferRepositoryFactory implements Provider {
   public static TransferRepository provideTransferRepository(RepositoryModule instance,
       CachedTransferRepository api) {
     // The module only binds the implementation; the given instance is what gets provided.
-    instance.bindTransferApi(api);
+    instance.bindTransferRepository(api);
     // A null repository ends in NullPointerException with this message.
     Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;

@@ -9,15 +9,15 @@ import app.digest.DigesterImp;
 
 public final class ProvidedTransportFactory implements Provider<Digester> {
 
-    private final SessionModule module;
+    private final NetcashModule module;
     private final Provider<DigesterImp> transportProvider;
 
-    public ProvidedTransportFactory(SessionModule module, Provider<DigesterImp> provider) {
+    public ProvidedTransportFactory(NetcashModule module, Provider<DigesterImp> provider) {
         this.module = module;
         this.transportProvider = provider;
     }
 
-    public static ProvidedTransportFactory create(SessionModule module, Provider<DigesterImp> provider) {
+    public static ProvidedTransportFactory create(NetcashModule module, Provider<DigesterImp> provider) {
         return new ProvidedTransportFactory(module, provider);
     }
 
@@ -25,7 +25,7 @@ public final class ProvidedTransportFactory implements Provider<Digester> {
      * Returns the DigesterImp argument itself. The result of bindNavigation is discarded, so
      * changing what it returns does not affect this binding.
      */
-    public static Digester provideTransport(SessionModule instance, DigesterImp digesterImp) {
+    public static Digester provideTransport(NetcashModule instance, DigesterImp digesterImp) {
         // The binding method hands back the given instance.
         instance.bindNavigation(digesterImp);
         return Preconditions.checkNotNull(digesterImp, "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class ProvidedUserAFactory implements Provider<DialogPresenter> {
      */
     public static DialogPresenter provideUserA(ActivityModule instance, DialogPresenterImpl dialogPresenterImpl) {
         // The binding method hands back the given instance.
-        instance.bindUploadContract(dialogPresenterImpl);
+        instance.uploadContract(dialogPresenterImpl);
         return Preconditions.checkNotNull(dialogPresenterImpl, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class QueueDataFactory implements Provider<DocumentsQueueOperativeData> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
   private final Provider<Logger> logProvider;
 
@@ -17,7 +17,7 @@ public final class QueueDataFactory implements Provider<DocumentsQueueOperativeD
 
   private final Provider<SessionManager> operationProvider;
 
-  public QueueDataFactory(DomainEntityModule module, Provider<Logger> logProvider,
+  public QueueDataFactory(OperativeModule module, Provider<Logger> logProvider,
       Provider<EncryptedPreferences> packetProvider,
       Provider<SessionManager> operationProvider) {
     this.module = module;
@@ -35,7 +35,7 @@ public final class QueueDataFactory implements Provider<DocumentsQueueOperativeD
     return provideQueueData(module, logProvider.get(), packetProvider.get(), operationProvider.get());
   }
 
-  public static QueueDataFactory create(DomainEntityModule module,
+  public static QueueDataFactory create(OperativeModule module,
       Provider<Logger> logProvider, Provider<EncryptedPreferences> packetProvider,
       Provider<SessionManager> operationProvider) {
     return new QueueDataFactory(module, logProvider, packetProvider, operationProvider);
@@ -46,7 +46,7 @@ public final class QueueDataFactory implements Provider<DocumentsQueueOperativeD
    * argument order of provideDashboardPreferences, so keep the two calls separate. A null result
    * throws NullPointerException.
    */
-  public static DocumentsQueueOperativeData provideQueueData(DomainEntityModule instance,
+  public static DocumentsQueueOperativeData provideQueueData(OperativeModule instance,
       Logger log, EncryptedPreferences packet, SessionManager operation) {
     return Preconditions.checkNotNull(instance.provideDocumentsQueueData(log, packet, operation), "Cannot return null from a non-@Nullable @Provides method");
   }

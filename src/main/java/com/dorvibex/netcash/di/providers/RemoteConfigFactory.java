@@ -6,7 +6,7 @@ import com.dorvibex.netcash.navigation2.RouteStore;
 import dagger.internal.Preconditions;
 
 /**
- * A provider with no inputs. Every get() asks DomainEntityModule.provideRouteStore for the
+ * A provider with no inputs. Every get() asks OperativeModule.provideRouteStore for the
  * RouteStore.
  */
 @SuppressWarnings({
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava"
 })
 public final class RemoteConfigFactory implements Provider<RouteStore> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public RemoteConfigFactory(DomainEntityModule module) {
+  public RemoteConfigFactory(OperativeModule module) {
     this.module = module;
   }
 
@@ -27,11 +27,11 @@ public final class RemoteConfigFactory implements Provider<RouteStore> {
     return provideRemoteConfig(module);
   }
 
-  public static RemoteConfigFactory create(DomainEntityModule module) {
+  public static RemoteConfigFactory create(OperativeModule module) {
     return new RemoteConfigFactory(module);
   }
 
-  public static RouteStore provideRemoteConfig(DomainEntityModule module) {
+  public static RouteStore provideRemoteConfig(OperativeModule module) {
     RouteStore i = module.provideRouteStore();
     // A null RouteStore throws NullPointerException rather than reaching callers.
     return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");

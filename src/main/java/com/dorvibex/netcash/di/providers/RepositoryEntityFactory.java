@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Supplies the session state by asking the module on every get(); nothing is cached at this level.
  */
 public final class RepositoryEntityFactory implements Provider<SessionState> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public RepositoryEntityFactory(DomainEntityModule module) {
+  public RepositoryEntityFactory(OperativeModule module) {
     this.module = module;
   }
 
-  public static RepositoryEntityFactory create(DomainEntityModule module) {
+  public static RepositoryEntityFactory create(OperativeModule module) {
     return new RepositoryEntityFactory(module);
   }
 
-  public static SessionState provideEntity(DomainEntityModule instance) {
+  public static SessionState provideEntity(OperativeModule instance) {
     // A null from provideSessionState() throws NullPointerException with this message rather than
     // being injected.
     return Preconditions.checkNotNull(instance.provideSessionState(), "Cannot return null from a non-@Nullable @Provides method");

@@ -30,7 +30,7 @@ public final class RepositoryProvider implements Provider<ListSanitizer> {
     public static ListSanitizer provideRepository(NetcashModule netcashModule, DefaultListSanitizer defaultListSanitizer) {
         // bindProfileRepository runs only for its effects; its return value is dropped and the
         // sanitizer passed in is returned.
-        netcashModule.bindProfileRepository(defaultListSanitizer);
+        netcashModule.profileRepository(defaultListSanitizer);
         return (ListSanitizer) Preconditions.checkNotNull(defaultListSanitizer, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

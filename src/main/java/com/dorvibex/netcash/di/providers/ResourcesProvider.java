@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Each get() asks the module for Resources again; this class keeps no reference between calls.
  */
 public final class ResourcesProvider implements Provider<Resources> {
-    private final AppModule2 module;
+    private final AppModule module;
 
-    public ResourcesProvider(AppModule2 appModule2) {
+    public ResourcesProvider(AppModule appModule2) {
         this.module = appModule2;
     }
 
-    public static ResourcesProvider create(AppModule2 module2) {
+    public static ResourcesProvider create(AppModule module2) {
         return new ResourcesProvider(module2);
     }
 
@@ -25,7 +25,7 @@ public final class ResourcesProvider implements Provider<Resources> {
         return provideResources(this.module);
     }
 
-    public static Resources provideResources(AppModule2 appModule2) {
+    public static Resources provideResources(AppModule appModule2) {
         // A null Resources from the module throws NullPointerException here.
         return (Resources) Preconditions.checkNotNull(appModule2.provideResources(), "Cannot return null from a non-@Nullable @Provides method");
     }

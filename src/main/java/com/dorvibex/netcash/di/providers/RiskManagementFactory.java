@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * are shared is decided there, not here.
  */
 public final class RiskManagementFactory implements Provider {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public RiskManagementFactory(DomainEntityModule module) {
+  public RiskManagementFactory(OperativeModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class RiskManagementFactory implements Provider {
     return provideRiskManagement(module);
   }
 
-  public static RiskManagementFactory create(DomainEntityModule module) {
+  public static RiskManagementFactory create(OperativeModule module) {
     return new RiskManagementFactory(module);
   }
 
-  public static OperativeSession provideRiskManagement(DomainEntityModule module) {
+  public static OperativeSession provideRiskManagement(OperativeModule module) {
     OperativeSession session = module.provideRiskOperative();
     f.a.b.c(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * module.provideAcaAdapter for the LegalTermsPreferences; this class caches neither.
  */
 public final class RiskProfileFactory implements Provider {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
   private final Provider<SecurePreferences> dependencyProvider;
 
-  public RiskProfileFactory(DomainEntityModule module,
+  public RiskProfileFactory(OperativeModule module,
       Provider<SecurePreferences> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -25,7 +25,7 @@ public final class RiskProfileFactory implements Provider {
     return provideRiskProfile(module, dependencyProvider.get());
   }
 
-  public static RiskProfileFactory create(DomainEntityModule module,
+  public static RiskProfileFactory create(OperativeModule module,
       Provider<SecurePreferences> dependencyProvider) {
     return new RiskProfileFactory(module, dependencyProvider);
   }
@@ -34,9 +34,9 @@ public final class RiskProfileFactory implements Provider {
    * Static form usable without a factory instance; the caller must already hold the
    * SecurePreferences.
    */
-  public static LegalTermsPreferences provideRiskProfile(DomainEntityModule module,
+  public static LegalTermsPreferences provideRiskProfile(OperativeModule module,
       SecurePreferences dependency) {
-    LegalTermsPreferences preferences = module.provideAcaAdapter(dependency);
+    LegalTermsPreferences preferences = module.provideLegalTermsPreferences(dependency);
     f.a.b.c(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }

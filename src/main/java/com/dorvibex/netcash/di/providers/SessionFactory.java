@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.log.Logger;
 import app.pdf.PdfUtils;
-import app.lib.core.storage.FileStorage;
+import app.storage.FileStorage;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ public final class SessionFactory
    * The field names don't follow their types: storeProvider supplies the Logger and configProvider
    * supplies the FileStorage.
    */
-  private final SessionModule module;
+  private final NetcashModule module;
   private final Provider<Logger> storeProvider;
   private final Provider<FileStorage> configProvider;
   private final Provider<Context> contextProvider;
   
-  public SessionFactory(SessionModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  public SessionFactory(NetcashModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
   {
     this.module = paramSessionModule;
     this.storeProvider = paramProvider;
@@ -28,12 +28,12 @@ public final class SessionFactory
     this.contextProvider = paramProvider2;
   }
   
-  public static SessionFactory create(SessionModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  public static SessionFactory create(NetcashModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
   {
     return new SessionFactory(paramSessionModule, paramProvider, paramProvider1, paramProvider2);
   }
   
-  public static PdfUtils provideSession(SessionModule paramSessionModule, Logger paramLogger, FileStorage paramFileStorage, Context paramContext)
+  public static PdfUtils provideSession(NetcashModule paramSessionModule, Logger paramLogger, FileStorage paramFileStorage, Context paramContext)
   {
     PdfUtils pdfUtils = paramSessionModule.provideSavedFileStore(paramLogger, paramFileStorage, paramContext);
     f.a.b.c(pdfUtils, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import dagger.internal.Preconditions;
 
 /**
- * A provider with no inputs. Every get() asks DomainEntityModule.providePaymentState for the
+ * A provider with no inputs. Every get() asks OperativeModule.providePaymentState for the
  * PaymentState.
  */
 @SuppressWarnings({
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava"
 })
 public final class SessionProviderFactory implements Provider<PaymentState> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public SessionProviderFactory(DomainEntityModule module) {
+  public SessionProviderFactory(OperativeModule module) {
     this.module = module;
   }
 
@@ -27,11 +27,11 @@ public final class SessionProviderFactory implements Provider<PaymentState> {
     return provideSession(module);
   }
 
-  public static SessionProviderFactory create(DomainEntityModule module) {
+  public static SessionProviderFactory create(OperativeModule module) {
     return new SessionProviderFactory(module);
   }
 
-  public static PaymentState provideSession(DomainEntityModule module) {
+  public static PaymentState provideSession(OperativeModule module) {
     PaymentState i = module.providePaymentState();
     // A null from the module throws NullPointerException here, so callers never receive null.
     return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ public final class SettingsFactory implements Provider<SessionState> {
 
 	public static SessionState provideSettings(OperativeModule module) {
 		// A null result from provideSaAdapter fails here with NullPointerException.
-		return Preconditions.checkNotNull(module.provideSaAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.provideSessionState(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

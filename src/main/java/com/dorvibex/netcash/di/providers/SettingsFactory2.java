@@ -33,7 +33,7 @@ public final class SettingsFactory2 implements Provider {
   public static KeyboardController provideSettings(ActivityModule module,
       KeyboardControllerImp dependency) {
     // bindJournal's return value is dropped; the same controller passed in comes back.
-    module.bindJournal(dependency);
+    module.journal(dependency);
     f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 public final class SettingsFactory3
   implements Provider
 {
-  private final SettingsModule module;
+  private final SingletonBindingModule module;
   private final Provider<CompanyDataTask> settingsProvider;
   
-  public SettingsFactory3(SettingsModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public SettingsFactory3(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
   {
     this.module = paramSettingsModule;
     this.settingsProvider = paramProvider;
   }
   
-  public static SettingsFactory3 create(SettingsModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public static SettingsFactory3 create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
   {
     return new SettingsFactory3(paramSettingsModule, paramProvider);
   }
@@ -26,7 +26,7 @@ public final class SettingsFactory3
    * Hands back the CompanyDataTask it receives, typed as SyncRequest. The return value of
    * bindSessionStore goes unused.
    */
-  public static SyncRequest provideSettings(SettingsModule paramSettingsModule, CompanyDataTask paramCompanyDataTask)
+  public static SyncRequest provideSettings(SingletonBindingModule paramSettingsModule, CompanyDataTask paramCompanyDataTask)
   {
     paramSettingsModule.bindSessionStore(paramCompanyDataTask);
     f.a.b.c(paramCompanyDataTask, "Cannot return null from a non-@Nullable @Provides method");

@@ -41,7 +41,7 @@ public final class StatementFactory implements Provider<CheckRepository> {
 
   public static CheckRepository provideStatement(RepositoryModule module,
       CheckRepositoryImpl repository) {
-    CheckRepository i = module.bindSessionApi(repository);
+    CheckRepository i = module.bindCheckRepository(repository);
     // A null from the module is rejected with NullPointerException.
     return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class TransactionFactory implements Provider<LocationHolder> {
-  private final DomainEntityModule module;
+  private final OperativeModule module;
 
-  public TransactionFactory(DomainEntityModule module) {
+  public TransactionFactory(OperativeModule module) {
     this.module = module;
   }
 
@@ -17,15 +17,15 @@ public final class TransactionFactory implements Provider<LocationHolder> {
     return provideTransaction(module);
   }
 
-  public static TransactionFactory create(DomainEntityModule module) {
+  public static TransactionFactory create(OperativeModule module) {
     return new TransactionFactory(module);
   }
 
   /**
    * The LocationHolder comes from provideLocationHolder with no inputs. Any sharing depends on
-   * DomainEntityModule. A null result throws NullPointerException.
+   * OperativeModule. A null result throws NullPointerException.
    */
-  public static LocationHolder provideTransaction(DomainEntityModule instance) {
+  public static LocationHolder provideTransaction(OperativeModule instance) {
     return Preconditions.checkNotNull(instance.provideLocationHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

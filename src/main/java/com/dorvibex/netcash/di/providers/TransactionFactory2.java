@@ -41,7 +41,7 @@ public final class TransactionFactory2 implements Provider<TransactionRepository
 
   public static TransactionRepository provideTransaction(RepositoryModule module,
       TransactionRepositoryImpl repository) {
-    TransactionRepository i = module.bindGroupApi(repository);
+    TransactionRepository i = module.bindTransactionRepository(repository);
     // A null from the module is rejected with NullPointerException.
     return Preconditions.checkNotNull(i, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,13 +19,13 @@ import com.dorvibex.netcash.wear.mapper.AlertMapper;
 import javax.inject.Provider;
 
 /**
- * Wraps AppModule2.provideWearService. Every get() asks all fourteen providers again, so those
+ * Wraps AppModule.provideWearService. Every get() asks all fourteen providers again, so those
  * providers decide whether instances are shared.
  */
 public final class WearServiceFactory
   implements Provider
 {
-  private final AppModule2 appModule;
+  private final AppModule appModule;
   private final Provider<SessionManager> userProvider;
   private final Provider<SessionStore> accountProvider;
   private final Provider<DashboardPreferences> sessionProvider;
@@ -49,7 +49,7 @@ public final class WearServiceFactory
    * Every parameter has a distinct type, so an argument in the wrong place fails to compile
    * instead of being silently swapped.
    */
-  public WearServiceFactory(AppModule2 paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
+  public WearServiceFactory(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
   {
     this.appModule = paramAppModule2;
     this.userProvider = paramProvider;
@@ -68,12 +68,12 @@ public final class WearServiceFactory
     this.wearConfigProvider = paramProvider13;
   }
   
-  public static WearServiceFactory create(AppModule2 paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
+  public static WearServiceFactory create(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
   {
     return new WearServiceFactory(paramAppModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13);
   }
   
-  public static WatchDataPresenter provideWearService(AppModule2 paramAppModule2, SessionManager paramSessionManager, SessionStore paramSessionStore, DashboardPreferences paramDashboardPreferences, DeviceIdentity paramDeviceIdentity, CasLoginAction paramCasLoginAction, TwoStringTask paramTwoStringTask, UserConfigRequest paramUserConfigRequest, CancelableTask paramCancelableTask, ItemsTask paramItemsTask, PermissionChecker paramPermissionChecker, TaskListener paramTaskListener, RequestScheduler paramRequestScheduler, AccountMapper paramAccountMapper, AlertMapper paramAlertMapper)
+  public static WatchDataPresenter provideWearService(AppModule paramAppModule2, SessionManager paramSessionManager, SessionStore paramSessionStore, DashboardPreferences paramDashboardPreferences, DeviceIdentity paramDeviceIdentity, CasLoginAction paramCasLoginAction, TwoStringTask paramTwoStringTask, UserConfigRequest paramUserConfigRequest, CancelableTask paramCancelableTask, ItemsTask paramItemsTask, PermissionChecker paramPermissionChecker, TaskListener paramTaskListener, RequestScheduler paramRequestScheduler, AccountMapper paramAccountMapper, AlertMapper paramAlertMapper)
   {
     // The fourteen dependencies are passed on in parameter order, and the module decides how the
     // presenter is built.

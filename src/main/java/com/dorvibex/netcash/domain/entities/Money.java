@@ -19,6 +19,10 @@ public class Money {
         return amount;
     }
 
+    public Double getValue() {
+        return amount;
+    }
+
     public String getCurrency() {
         return currency;
     }

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.messages.mapper.MessageOrListMapper;
 import com.dorvibex.netcash.messages.mapper.UnreadCountMapper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
-import shared.network.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

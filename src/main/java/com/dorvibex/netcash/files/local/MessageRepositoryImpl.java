@@ -19,7 +19,7 @@ import com.dorvibex.netcash.domain.entities.message.Message2;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
 import app.http.request.RequestBuilder;
-import shared.network.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;

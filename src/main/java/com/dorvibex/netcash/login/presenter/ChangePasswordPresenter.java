@@ -16,7 +16,7 @@ import com.dorvibex.netcash.presentation.login.view.LoginView;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import core.app.services.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import core.app.services.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

@@ -72,7 +72,7 @@ import app.core.log.Logger;
 import app.preferences.SecurePreferences;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import app.core.common.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -116,7 +116,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     /**
      * Biometric transactions entry point
      */
-    private final androidx.biometric.b biometricManager;
+    private final androidx.biometric.BiometricManager biometricManager;
     private final RegisterTaskBuilder authenticationClient;
     /**
      * Error mapper for Biometrics events
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
                           LoginRouter navigator, TwoStringTask accountRequests,
                           ReactivateErrorMapper errorMapper, CancelErrorMapper mfaErrorMapper,
                           TaskBuilder fingerprintEvents, DeviceIdentity localeProvider,
-                          androidx.biometric.b biometricManager, RegisterTaskBuilder authenticationClient,
+                          androidx.biometric.BiometricManager biometricManager, RegisterTaskBuilder authenticationClient,
                           RegisterErrorMapper fingerprintErrorMapper, DashboardPreferences sessionCache,
                           AccountCache accountCache, LanguageUrlRequest dashboardAction,
                           PermissionChecker accessPolicy, AuthState appConfig,
@@ -312,7 +312,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     }
 
     private boolean isBiometricAvailable() {
-        return biometricManager.a() == 0;
+        return biometricManager.canAuthenticate() == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     private void requestAccountLogin() {
@@ -772,7 +772,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     public void onEventMainThread(CodedTask event) {
         dispatchCommand(event);
         progressView.onDestroy();
-        final String message = errorMapper.map(event.getCode());
+        final String message = errorMapper.map(event.getCount());
         view.showMessage(message);
     }
 
@@ -798,7 +798,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     public void onEventMainThread(ShowErrorTask event) {
         dispatchCommand(event);
         progressView.onDestroy();
-        final String message = mfaErrorMapper.map(event.getCode());
+        final String message = mfaErrorMapper.map(event.getCount());
         view.showMessage(message);
     }
 
@@ -830,7 +830,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     public void onEventMainThread(ShowRetryTask event) {
         dispatchCommand(event);
         progressView.onDestroy();
-        final String message = fingerprintErrorMapper.map(event.getCode());
+        final String message = fingerprintErrorMapper.map(event.getCount());
         view.showMessage(message);
         // The mapped error is shown, but the login flow still continues.
         continueLoginFlow();

@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.login.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.login.view.LoginFormView;
+import com.dorvibex.netcash.presentation.login.view.LoginView2;
 
 /**
- * Presenter side of the login form. It is typed on LoginFormView through PresenterLifecycle, as
- * ChangePasswordView is typed on LoginView.
+ * Presenter side of the login form. It is typed on the form's view contract, LoginView2, through
+ * PresenterLifecycle, as ChangePasswordView is typed on LoginView.
  */
-public interface LoginScreenView extends PresenterLifecycle<LoginFormView> {
+public interface LoginScreenView extends PresenterLifecycle<LoginView2> {
 
     void showLogin();
 

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -12,8 +12,8 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
-import com.dorvibex.netcash.netlib.core.http.builder.request.form.RequestBuilder;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.http.request2.RequestBuilder;
+import app.net.client.HttpClient;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
@@ -149,7 +149,7 @@ public class CasLoginInteractorImp implements CasLoginAction {
     @Override
     public void run() {
         // Endpoint del login
-        String url = httpTransport.resolveUrl(ServerEndpoints.productionHosts, ServiceEndpoints.loginConsultativeSession, AppConfig.mockEnabled);
+        String url = httpTransport.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.loginConsultativeSession, AppConfig.mockEnabled);
         // Only IOException, TimeoutException and NetworkFailureException become the network error
         // event. Any other exception propagates out of run().
         try {

@@ -9,9 +9,9 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import platform.client.core.http.request.form.RequestBuilder;
+import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public class CompanyDataTask implements SyncRequest {
 			b.post();
 			b.setFormBody(body);
 			Request req = b.build();
-			sink.send(req);
+			sink.execute(req);
 			notifyCompleted();
 
 		} catch (IOException e) {

@@ -19,10 +19,10 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import platform.client.core.http.request.content.RequestBuilder;
+import app.http.request2.RequestBuilder;
 import app.net.response.Response;
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 
@@ -111,7 +111,7 @@ public class LoginTask implements CredentialsRequest {
 			builder.setContent(body);
 
 			Request request = builder.build();
-			Response response = config.send(request);
+			Response response = config.execute(request);
 
 			// An IOException, TimeoutException or NetworkFailureException from sending,
 			// transforming or parsing ends in one failure event, and the session is not updated.

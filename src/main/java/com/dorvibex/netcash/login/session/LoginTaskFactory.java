@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.state2.ViewState;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 
 import app.core.log.Logger;
-import app.common.platform.http.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.user.reports.RoleSource;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

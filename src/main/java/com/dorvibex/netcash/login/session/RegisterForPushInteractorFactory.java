@@ -2,7 +2,7 @@ package com.dorvibex.netcash.login.session;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.core.context.DeviceIdentity;
 import app.core.log.Logger;

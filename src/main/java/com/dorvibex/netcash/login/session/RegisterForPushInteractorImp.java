@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.netlib.core.http.builder.request.json.JsonRequestBuilder;
 import app.http.request.JsonRequestContent;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.i18n.Localizer;
 import app.core.context.DeviceIdentity;

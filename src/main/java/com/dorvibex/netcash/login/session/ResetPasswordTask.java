@@ -8,9 +8,9 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import platform.client.core.http.request.form.RequestBuilder;
+import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public class ResetPasswordTask implements ResetPasswordRequest {
 			b.setFormBody(params);
 			Request req = b.build();
 			// Exceptions other than IOException escape run() without posting the event.
-			sink.send(req);
+			sink.execute(req);
 			notifyReset();
 
 		} catch (IOException e) {

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.login.session;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -23,10 +23,10 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import platform.client.core.http.request.form.RequestBuilder;
+import app.http.request.RequestBuilder;
 import app.net.response.Response;
 import app.i18n.Localizer;
-import platform.client.core.transport.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -163,7 +163,7 @@ public class UserConfigTask implements UserConfigRequest {
 			b.post();
 			b.setFormBody(params);
 			Request req = b.build();
-			Response response = sink.send(req);
+			Response response = sink.execute(req);
 			JSONObject json = responseHandler.process(response);
 
 			Message2 message = parser.parseMessage(json);

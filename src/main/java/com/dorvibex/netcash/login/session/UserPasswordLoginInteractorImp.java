@@ -19,8 +19,8 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
-import com.dorvibex.netcash.netlib.core.http.builder.request.form.RequestBuilder;
-import com.dorvibex.netcash.netlib.core.http.client.HttpClient;
+import app.http.request2.RequestBuilder;
+import app.net.client.HttpClient;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
@@ -217,7 +217,7 @@ public class UserPasswordLoginInteractorImp implements UserPasswordLoginInteract
         // Ultimo usuario utilizado
         String usrLastSession = customerInfoProvider.getLastLoggedUserName();
         // Endpoint del login
-        String url = httpTransport.resolveUrl(ServerEndpoints.productionHosts, ServiceEndpoints.loginSlod, AppConfig.mockEnabled);
+        String url = httpTransport.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.loginSlod, AppConfig.mockEnabled);
         // Both catch clauses post the same network error event, so any exception from building,
         // sending, parsing or handling the response ends as a network error.
         try {

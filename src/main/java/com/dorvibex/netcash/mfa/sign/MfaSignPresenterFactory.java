@@ -26,7 +26,7 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import lib.core.common.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

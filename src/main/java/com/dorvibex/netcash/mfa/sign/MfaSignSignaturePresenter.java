@@ -24,7 +24,7 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import lib.core.common.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.payment.resume.TransferTaskConfig;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.shared.core.ui.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;

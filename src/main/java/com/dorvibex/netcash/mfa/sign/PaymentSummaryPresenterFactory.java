@@ -26,7 +26,7 @@ import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import app.actions.ActionHandler;
-import lib.core.ui.password.PasswordValidator;
+import app.validation.PasswordValidator;
 import app.core.resources.ResourceProvider;
 
 import javax.inject.Provider;

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.shared.core.ui.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;

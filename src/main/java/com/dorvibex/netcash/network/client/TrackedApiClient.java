@@ -7,8 +7,8 @@ import app.net.client.BaseHttpClient;
 import app.net.client.HttpClient;
 import app.net.logging.ResponseHandler;
 import app.net.response.Response;
-import app.net.storage.CacheEntryStorage;
 
+import http.cache.HttpCacheStore;
 import http.intercept.CacheInterceptor;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class TrackedApiClient extends BaseHttpClient {
     private SessionTimeoutControl tracker;
 
     @Inject
-    public TrackedApiClient(HttpClient httpClient, CacheEntryStorage storage, ResponseHandler responseHandler, CacheInterceptor cacheInterceptor, SessionTimeoutControl tracker) {
+    public TrackedApiClient(HttpClient httpClient, HttpCacheStore storage, ResponseHandler responseHandler, CacheInterceptor cacheInterceptor, SessionTimeoutControl tracker) {
         super(httpClient, storage, responseHandler, cacheInterceptor);
         this.tracker = tracker;
     }

@@ -1,6 +1,10 @@
 package com.dorvibex.netcash.network.http;
 
-import i.v;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.huc.OkHttpURLConnection;
+
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.transport.ServiceConnection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class HttpUrlConnectionWrapper implements k.a.f.c
+public class HttpUrlConnectionWrapper implements ServiceConnection
 {
   private HttpURLConnection connection;
 
-  public HttpUrlConnectionWrapper(v httpClient, String url, int timeout)
+  public HttpUrlConnectionWrapper(OkHttpClient httpClient, String url, int timeout)
   {
     try
     {
@@ -26,12 +30,12 @@ public class HttpUrlConnectionWrapper implements k.a.f.c
       // in is used as given.
       if (httpClient == null)
       {
-        v.b builder = new v.b();
-        builder.e(timeout, TimeUnit.MILLISECONDS);
-        builder.l(timeout, TimeUnit.MILLISECONDS);
-        httpClient = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+        httpClient = builder.build();
       }
-      connection = new i.g0.l.b(new URL(url), httpClient);
+      connection = new OkHttpURLConnection(new URL(url), httpClient);
       connection.setUseCaches(false);
       connection.setDoOutput(true);
       connection.setDoInput(true);
@@ -50,12 +54,12 @@ public class HttpUrlConnectionWrapper implements k.a.f.c
   }
 
   @Override
-  public InputStream a() {
+  public InputStream getErrorStream() {
       return connection.getErrorStream();
   }
 
   @Override
-  public List b() {
+  public List getResponseProperties() {
       Object key;
       LinkedList<Object> headers = new LinkedList<>();
       Map<String, List<String>> headerFields = connection.getHeaderFields();
@@ -70,21 +74,21 @@ public class HttpUrlConnectionWrapper implements k.a.f.c
           List<String> values = headerFields.get(key);
           // Each header value becomes its own entry, so a header with two values yields two pairs.
           for (int i = 0; i < values.size(); i++)
-            headers.add(new k.a.a((String)key, values.get(i)));
+            headers.add(new HeaderProperty((String)key, values.get(i)));
         }
       }
       return headers;
   }
 
   @Override
-  public void c(int length){
+  public void setFixedLengthStreamingMode(int length){
       // Call before connecting, because HttpURLConnection throws IllegalStateException once
       // connected.
       connection.setFixedLengthStreamingMode(length);
   }
 
   @Override
-  public InputStream d() throws IOException {
+  public InputStream openInputStream() throws IOException {
       return connection.getInputStream();
   }
 
@@ -94,22 +98,22 @@ public class HttpUrlConnectionWrapper implements k.a.f.c
   }
 
   @Override
-  public void e(String key, String value){
+  public void setRequestProperty(String key, String value){
       connection.setRequestProperty(key, value);
   }
 
   @Override
-  public int f() throws IOException {
+  public int getResponseCode() throws IOException {
       return connection.getResponseCode();
   }
 
   @Override
-  public OutputStream g() throws IOException {
+  public OutputStream openOutputStream() throws IOException {
       return connection.getOutputStream();
   }
 
   @Override
-  public void h(String method) throws ProtocolException {
+  public void setRequestMethod(String method) throws ProtocolException {
       connection.setRequestMethod(method);
   }
 

@@ -1,18 +1,21 @@
 package com.dorvibex.netcash.network.http;
 
-import i.v;
+import okhttp3.OkHttpClient;
 
-public class UrlConnectionFactory extends k.a.f.b {
-    protected v httpClient;
+import org.ksoap2.transport.HttpTransportSE;
+import org.ksoap2.transport.ServiceConnection;
 
-    public UrlConnectionFactory(v httpClient, String url) {
+public class UrlConnectionFactory extends HttpTransportSE {
+    protected OkHttpClient httpClient;
+
+    public UrlConnectionFactory(OkHttpClient httpClient, String url) {
         super(url);
         this.httpClient = httpClient;
     }
 
     @Override
-    public k.a.f.c f() {
+    public ServiceConnection getServiceConnection() {
         // A null httpClient makes the wrapper build its own timed client.
-        return new HttpUrlConnectionWrapper(httpClient, a, b);
+        return new HttpUrlConnectionWrapper(httpClient, url, timeout);
     }
 }

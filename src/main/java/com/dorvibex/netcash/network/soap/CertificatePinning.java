@@ -2,37 +2,41 @@ package com.dorvibex.netcash.network.soap;
 
 import com.dorvibex.netcash.config2.AppConfig;
 
-import j.f_2;
+import app.net.client.PinningPolicy;
+import app.net.pinning.CertificatePinner;
+import app.net.pinning.PinValidator;
+
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CertificatePinning implements e.e.b.c.b {
+public class CertificatePinning implements PinningPolicy {
 
-    private Map<String, e.e.b.i.a.c.a[]> pinnedHosts = new HashMap<String, e.e.b.i.a.c.a[]>() {
+    private Map<String, CertificatePinner.Pin[]> pinnedHosts = new HashMap<String, CertificatePinner.Pin[]>() {
         {
-            put("mobile.northwind.example", new e.e.b.i.a.c.a[] {
-                    new e.e.b.i.a.c.a(
-                            f_2.g("642A719E3EC348C22DAFEF7E81B733FE64B6D9F0E24C070C1D3E17E4072D034B"),
-                            e.e.b.i.a.c.c_2.SHA256,
-                            e.e.b.i.a.c.b.PublicKey,
-                            e.e.b.i.a.c.d_2.Leaf
+            put("mobile.northwind.example", new CertificatePinner.Pin[] {
+                    new CertificatePinner.Pin(
+                            ByteString.decodeHex("642A719E3EC348C22DAFEF7E81B733FE64B6D9F0E24C070C1D3E17E4072D034B"),
+                            CertificatePinner.HashAlgorithm.SHA256,
+                            CertificatePinner.KeyKind.PublicKey,
+                            CertificatePinner.Scope.Leaf
                     )
             });
         }
     };
 
     @Override
-    public List<e.e.b.i.a.b> a() {
-        List<e.e.b.i.a.b> list = new ArrayList<>();
-        list.add(new e.e.b.i.a.c(pinnedHosts));
+    public List<PinValidator> validators() {
+        List<PinValidator> list = new ArrayList<>();
+        list.add(new CertificatePinner(pinnedHosts));
         return list;
     }
 
     @Override
-    public boolean b() {
+    public boolean trustAll() {
         return AppConfig.isNotReleaseBuild;
     }
 }

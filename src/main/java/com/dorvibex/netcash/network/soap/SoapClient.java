@@ -5,7 +5,10 @@ import com.dorvibex.netcash.network.http.ResponseHolder;
 import com.dorvibex.netcash.network.http.UrlConnectionFactory;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 
-import i.v;
+import app.core.log.Logger;
+import app.net.client.PinningPolicy;
+import app.net.pinning.PinValidator;
+import app.net.pinning.PinningInterceptor;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -21,9 +24,13 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import k.a.e.j_2;
-import k.a.e.k_2;
-import k.a.e.l;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -32,23 +39,23 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class SoapClient implements XmlHttpClient {
 
-    private v client;
+    private OkHttpClient client;
     private SoapRequest request;
     private CookieHandler cookieHandler;
 
-    private final e.e.b.c.b pinningPolicy;
-    private final e.e.c.l.a logger;
+    private final PinningPolicy pinningPolicy;
+    private final Logger logger;
 
-    public SoapClient(CookieHandler cookieHandler, e.e.b.c.b pinningPolicy, e.e.c.l.a logger) {
+    public SoapClient(CookieHandler cookieHandler, PinningPolicy pinningPolicy, Logger logger) {
         this.pinningPolicy = pinningPolicy;
         this.cookieHandler = cookieHandler;
         this.client = createClient();
         this.logger = logger;
     }
 
-    private v createClient() {
-        v.b builder = new v.b();
-        if (pinningPolicy.b()) {
+    private OkHttpClient createClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (pinningPolicy.trustAll()) {
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[] {
@@ -67,8 +74,8 @@ public class SoapClient implements XmlHttpClient {
                             }
                         }
                 }, new SecureRandom());
-                builder.m(sslContext.getSocketFactory());
-                builder.i(new HostnameVerifier() {
+                builder.sslSocketFactory(sslContext.getSocketFactory());
+                builder.hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession sslSession) {
                         return true;
@@ -78,19 +85,19 @@ public class SoapClient implements XmlHttpClient {
                 throw new RuntimeException(e);
             }
         } else {
-            List<e.e.b.i.a.b> pinners = pinningPolicy.a();
+            List<PinValidator> pinners = pinningPolicy.validators();
             if (!pinners.isEmpty()) {
-                builder.a(new e.e.b.i.a.a(pinners));
+                builder.addInterceptor(new PinningInterceptor(pinners));
             }
         }
 
-        if (cookieHandler != null) builder.f(new e.e.b.c.c(cookieHandler));
+        if (cookieHandler != null) builder.cookieJar(new JavaNetCookieJar(cookieHandler));
 
-        builder.e(15, TimeUnit.SECONDS);
-        builder.n(30, TimeUnit.SECONDS);
-        builder.l(60, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
 
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -108,30 +115,30 @@ public class SoapClient implements XmlHttpClient {
 
     @Override
     public ResponseHolder executeRequest(String url, String soapAction) throws IOException, XmlPullParserException {
-        l call = new l(110);
-        call.m = true;
-        call.d(request.getEnvelope());
+        SoapSerializationEnvelope call = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        call.dotNet = true;
+        call.setOutputSoapObject(request.getEnvelope());
 
-        final e.e.c.l.a safeLogger = logger;
-        safeLogger.b("SoapRequest", request.getEnvelope().toString());
+        final Logger safeLogger = logger;
+        safeLogger.logMessage("SoapRequest", request.getEnvelope().toString());
 
         UrlConnectionFactory connection = new UrlConnectionFactory(client, url);
-        connection.execute(soapAction, call);
+        connection.call(soapAction, call);
 
-        Object response = call.n();
+        Object response = call.getResponse();
 
-        safeLogger.b("SoapResponse", String.valueOf(response));
+        safeLogger.logMessage("SoapResponse", String.valueOf(response));
 
         // On a fault, fall back to the incoming body
-        if (response instanceof k_2) {
-            response = call.a;
+        if (response instanceof SoapPrimitive) {
+            response = call.bodyIn;
         }
 
         if (response == null) {
             throw new IOException("Unsupported null response");
         }
 
-        return new SoapResponse((j_2) response);
+        return new SoapResponse((SoapObject) response);
     }
 
 }

@@ -2,16 +2,16 @@ package com.dorvibex.netcash.network.soap;
 
 import com.dorvibex.netcash.network.http.ResponseHolder;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Adapter para respostas https para Soap
  */
 public class SoapResponse implements ResponseHolder {
 
-    private j_2 envelope;
+    private SoapObject envelope;
 
-    public SoapResponse(j_2 envelope) {
+    public SoapResponse(SoapObject envelope) {
         this.envelope = envelope;
     }
 

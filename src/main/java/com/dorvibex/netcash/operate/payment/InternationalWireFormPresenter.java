@@ -27,7 +27,7 @@ import com.dorvibex.netcash.payment.resume.StringListAction;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormView;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.ui.formatter.text.AmountTextFormatter;
 import app.actions.ActionHandler;
 import app.keyboard.KeyboardController;

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecke
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.AmountTypes;
+import com.dorvibex.netcash.domain.entities.payment.PaymentSupport;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
 import com.dorvibex.netcash.domain.entities.payment.Choice;
 import com.dorvibex.netcash.domain.entities.payment.ScheduleDates;
@@ -492,7 +492,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
     public void onEventMainThread(ItemEvent event){
         this.dispatchCommand(event);
         this.progressDialog.onDestroy();
-        AmountTypes amountTypes = event.getItem();
+        PaymentSupport amountTypes = event.getItem();
         // The mapped amount types replace destinations, and destinations is the list
         // updateConfirmEnabled checks.
         this.destinations = this.statementMapper.map(amountTypes);

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.transaction.DraftTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.features.formatting.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
 import com.dorvibex.netcash.interactor.requests.payment.FormDataLoadedEvent;
 import com.dorvibex.netcash.interactor.requests.payment.ScheduleDatesEvent;

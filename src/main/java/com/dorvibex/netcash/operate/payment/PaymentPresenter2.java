@@ -24,7 +24,7 @@ import com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.FormPresenterView;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.formatter.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.mapper2.TransactionTypeMapper;
 
 import app.actions.ActionHandler;

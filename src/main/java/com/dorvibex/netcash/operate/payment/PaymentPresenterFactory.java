@@ -13,7 +13,7 @@ import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepositor
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.features.formatting.input.InputParser;
-import com.dorvibex.netcash.features.formatting.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.payment.resume.BaseRequestAction;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
 import com.dorvibex.netcash.payment.resume.ReversalOptionsBuilder;

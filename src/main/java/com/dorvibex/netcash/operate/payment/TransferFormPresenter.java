@@ -19,7 +19,7 @@ import com.dorvibex.netcash.interactor.tasks.payment.ScheduleDatesLoadedEvent;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormView;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.format.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import app.actions.ActionHandler;
 import app.keyboard.KeyboardController;

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.payment.resume.ReversalMarker;
 import com.dorvibex.netcash.payment.resume.ReversalOptionsBuilder;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.ui.format.number.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.mapper2.TransactionTypeMapper;
 
 import app.actions.ActionHandler;

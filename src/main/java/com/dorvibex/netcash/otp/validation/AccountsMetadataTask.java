@@ -1,11 +1,11 @@
 package com.dorvibex.netcash.otp.validation;
 
-import app.platform.kit.http.request.builder.RequestBuilder;
+import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.net.builder.Request;
 import app.net.response.Response;
-import app.platform.kit.transport.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.SharedConfig;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;

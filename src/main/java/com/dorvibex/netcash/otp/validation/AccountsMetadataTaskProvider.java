@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.otp.validation;
 
 import app.i18n.Localizer;
-import app.platform.kit.transport.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;

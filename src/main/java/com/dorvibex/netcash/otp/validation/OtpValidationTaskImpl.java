@@ -10,7 +10,7 @@ import com.dorvibex.netcash.mapping.DescriptionParser;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
-import toolkit.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;

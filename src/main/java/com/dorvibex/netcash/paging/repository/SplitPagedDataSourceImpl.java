@@ -8,7 +8,7 @@ import com.dorvibex.netcash.domain.entities.checks.BankAccount;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.data.common.core.request.page.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;

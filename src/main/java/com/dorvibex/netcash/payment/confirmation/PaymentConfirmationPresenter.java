@@ -130,8 +130,8 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
             } else if (beneficiary instanceof ExtendedTransactionItem) {
                ExtendedTransactionItem item = (ExtendedTransactionItem) beneficiary;
 
-               // E.g. target account "A1" and beneficiary name "B" give "A1 - B".
-               beneficiaryName = item.getTargetAccount() + " - " + item.getBeneficiaryName();
+               // E.g. first name "Ann" and last name "Lee" give "Ann - Lee".
+               beneficiaryName = item.getAbsentParentFirstName() + " - " + item.getAbsentParentLastName();
             }
 
             AccountDetailRow row = new AccountDetailRow(beneficiaryName, amountFormatter.formatAmountWithLabel(beneficiary.getAccount()));

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
-import app.lib.base.network.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.mapping.PaymentSupportMapper;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import lib.core.http.transport.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Looks up payment support for one beneficiary from its account type and subtype, then publishes

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.mapping.PaymentSupportMapper;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import lib.core.http.transport.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new AccountTypeTask on each get().

@@ -26,7 +26,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import platform.common.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.net.builder.Request;

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import sdk.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import sdk.mobile.core.config.url.environment.Environment;
 import app.net.builder.Request;

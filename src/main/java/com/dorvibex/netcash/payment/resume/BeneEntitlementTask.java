@@ -33,7 +33,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.data.mapping.BeneficiaryMapper;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import lib.core.http.transport.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Fetches beneficiary accounts for an RTGS INST transfer and keeps those the permission check

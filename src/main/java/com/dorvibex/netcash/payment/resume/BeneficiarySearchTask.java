@@ -28,7 +28,7 @@ import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.task.SessionGuard;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
-import vendor.mobile.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

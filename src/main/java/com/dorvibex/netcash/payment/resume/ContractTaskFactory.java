@@ -9,7 +9,7 @@ import com.dorvibex.netcash.mapping.DebitQueryParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.i18n.Localizer;
-import lib.core.support.network.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new BeneficiarySearchTask on every get call, taking one value from each

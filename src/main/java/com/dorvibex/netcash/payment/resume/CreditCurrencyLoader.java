@@ -13,7 +13,7 @@ import app.i18n.Localizer;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.response.Response;
-import sdk.core.net.transport.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.business.interactors.AuthHandler;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;

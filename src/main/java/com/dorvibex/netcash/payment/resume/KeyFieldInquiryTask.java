@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;

@@ -24,7 +24,7 @@ import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
-import vendor.sdk.platform.client.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
-import app.kit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper;

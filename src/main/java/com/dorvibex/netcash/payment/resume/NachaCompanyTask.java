@@ -26,7 +26,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import lib.core.http.transport.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Fetches company id/name entries for NACHA batch insertion and publishes only those the

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.payment.transaction.ClientProfile;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
-import common.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;

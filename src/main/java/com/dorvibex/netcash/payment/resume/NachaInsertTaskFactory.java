@@ -7,7 +7,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import common.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.http.request.JsonRequestContent;

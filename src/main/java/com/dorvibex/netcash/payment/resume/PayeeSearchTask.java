@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
-import app.kit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;

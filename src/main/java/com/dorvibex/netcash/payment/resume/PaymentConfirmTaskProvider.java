@@ -4,7 +4,7 @@ import com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import vendor.sdk.platform.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

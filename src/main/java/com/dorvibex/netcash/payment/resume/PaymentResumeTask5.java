@@ -36,7 +36,7 @@ import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
-import app.net.client.executor.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Sends the pending payment to the URL built from ApiEndpoints.createDomesticWire and posts one

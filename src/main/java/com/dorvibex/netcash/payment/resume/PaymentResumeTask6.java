@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.framework.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.http.request.JsonRequestContent;

@@ -5,9 +5,9 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
-import com.dorvibex.netcash.ui.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
-import frameworks.mobile.app.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.date.DateHelper;
 

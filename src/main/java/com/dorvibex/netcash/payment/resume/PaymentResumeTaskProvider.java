@@ -6,10 +6,10 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
-import com.dorvibex.netcash.ui.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.utils.format.ValueFormatter;
-import frameworks.mobile.app.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

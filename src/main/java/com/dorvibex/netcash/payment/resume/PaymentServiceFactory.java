@@ -8,7 +8,7 @@ import com.dorvibex.netcash.mapping.StringListParser;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import common.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

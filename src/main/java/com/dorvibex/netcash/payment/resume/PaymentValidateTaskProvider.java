@@ -6,7 +6,7 @@ import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import vendor.sdk.platform.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

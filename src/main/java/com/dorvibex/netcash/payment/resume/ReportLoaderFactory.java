@@ -3,7 +3,7 @@ package com.dorvibex.netcash.payment.resume;
 import javax.inject.Provider;
 
 import app.i18n.Localizer;
-import sdk.core.net.transport.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.business.interactors.AuthHandler;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;

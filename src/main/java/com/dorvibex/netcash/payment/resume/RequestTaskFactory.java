@@ -11,7 +11,7 @@ import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import lib.core.http.transport.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a PaymentResumeTask4. Because it implements raw Provider, the narrower

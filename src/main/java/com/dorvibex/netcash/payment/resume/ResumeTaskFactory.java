@@ -10,7 +10,7 @@ import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.i18n.Localizer;
-import lib.core.support.network.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new SubmitTransferTask on every get call, taking one value from each of

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.data.remote.mapper.QueryResponseParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
-import sdk.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

@@ -24,7 +24,7 @@ import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.net.builder.Request;
 import app.net.response.Response;
-import sdk.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.i18n.Localizer;
-import sdk.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

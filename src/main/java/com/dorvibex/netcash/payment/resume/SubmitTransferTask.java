@@ -26,7 +26,7 @@ import com.dorvibex.netcash.interactor.task.SessionGuard;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import vendor.mobile.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import framework.mobile.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.task.SessionGuard;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import vendor.mobile.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.date.DateHelper;
 

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.payment.resume;
 
 import app.date.DateHelper;
-import app.kit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;

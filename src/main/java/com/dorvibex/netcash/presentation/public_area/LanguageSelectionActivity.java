@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
@@ -37,10 +37,10 @@ public class LanguageSelectionActivity extends BaseNavigableActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 fragmentManager = findFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The fragment manager can be absent, in which case registration is skipped.
         if (fragmentManager != null) {
-            fragmentManager.a(this);
+            fragmentManager.addOnBackStackChangedListener(this);
         }
         setTitle(R.string.select_your_language);
     }
@@ -63,7 +63,7 @@ public class LanguageSelectionActivity extends BaseNavigableActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_change_language;
     }
 

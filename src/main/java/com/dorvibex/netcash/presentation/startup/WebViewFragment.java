@@ -62,7 +62,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         @Override
-        public void onPageError(String errorDescription) {
+        public void onPageLoadError(String errorDescription) {
             hideProgress2();
             // Only the description is shown; no error title is passed.
             messagesPresenter.showError(null, errorDescription);

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.base.text.AccountDisplay;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 
-import app.core.common.log.Logger;
+import app.core.log.Logger;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 
-import app.core.common.log.Logger;
+import app.core.log.Logger;
 
 import javax.inject.Provider;
 

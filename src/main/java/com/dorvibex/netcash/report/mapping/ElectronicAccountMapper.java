@@ -8,7 +8,7 @@ import com.dorvibex.netcash.presentation.base.text.AccountDisplay;
 
 import javax.inject.Inject;
 
-import app.core.platform.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Maps a Movement to a ReportRow with only id, reference, description and date filled in.

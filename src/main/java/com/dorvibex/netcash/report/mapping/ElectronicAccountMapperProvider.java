@@ -4,7 +4,7 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 
 import javax.inject.Provider;
 
-import app.core.platform.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Each get() yields a new ElectronicAccountMapper built from the formatter and logger its

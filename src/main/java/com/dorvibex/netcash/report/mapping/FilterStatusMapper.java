@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.formatter.DateRangeFormatter;
-import com.dorvibex.netcash.ui.helpers.LogHelper;
+import com.dorvibex.netcash.ui.helpers.Logger;
 import com.dorvibex.netcash.logging.SilentException;
 
 import app.core.resources.ResourceProvider;
@@ -38,7 +38,7 @@ public class FilterStatusMapper implements Mapper<ReportFilter2, List<RichText>>
             status.add(nameLabel.build());
         } catch (SilentException e) {
 
-            LogHelper.error("EstatementsFilterStatusMapper", e);
+            Logger.error("EstatementsFilterStatusMapper", e);
         }
 
 
@@ -57,7 +57,7 @@ public class FilterStatusMapper implements Mapper<ReportFilter2, List<RichText>>
             status.add(dateRangeFormatter.formatRange(filter));
         } catch (SilentException e) {
 
-            LogHelper.error("EstatementsFilterStatusMapper", e);
+            Logger.error("EstatementsFilterStatusMapper", e);
         }
         return status;
     }

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
-import com.dorvibex.netcash.logging.helpers.Logger;
+import com.dorvibex.netcash.ui.helpers.Logger;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.formatter.DateRangeFormatter;
 

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import javax.inject.Provider;
 
-import app.core.platform.log.Logger;
+import app.core.log.Logger;
 
 /**
  * Builds a new LockboxMapper on each get(), pulling every dependency from its provider at that

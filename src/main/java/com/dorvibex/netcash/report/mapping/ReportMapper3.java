@@ -14,7 +14,7 @@ import com.dorvibex.netcash.presentation.base.text.AccountDisplay;
 
 import javax.inject.Inject;
 
-import app.core.platform.log.Logger;
+import app.core.log.Logger;
 import app.core.resources.ResourceProvider;
 
 /**

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItem
 import com.dorvibex.netcash.presentation.base.text.AccountDisplay;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 
-import app.core.common.log.Logger;
+import app.core.log.Logger;
 import app.core.resources.ResourceProvider;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle;
 
-import app.core.common.log.Logger;
+import app.core.log.Logger;
 import app.core.resources.ResourceProvider;
 
 import javax.inject.Provider;

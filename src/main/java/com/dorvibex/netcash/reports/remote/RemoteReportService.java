@@ -24,7 +24,7 @@ import com.dorvibex.netcash.logging.SilentException;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import lib.network.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.QueryUrl;
 import app.net.builder.Request;
 import app.net.response.Response;

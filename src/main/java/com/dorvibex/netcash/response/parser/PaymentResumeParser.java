@@ -2,7 +2,7 @@ package com.dorvibex.netcash.response.parser;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.core.remote.api.contract.exceptions.ResponseParseException;
+import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.approve.parser.PaymentResumeListParser;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResume;
@@ -56,7 +56,7 @@ public class PaymentResumeParser implements ResumeListFetcher {
 
     @Override
     public PaymentResumeListResponse fetchResumeList(Response httpResponse) 
-            throws ValidationException, ResponseParseException, ErrorDetailsException, JSONException {
+            throws ValidationException, ParseException2, ErrorDetailsException, JSONException {
         // The body is parsed before the status is checked, so a non-JSON body throws JSONException
         // whatever the status.
         PaymentResumeListResponse response = gateway.parseResumeList(new JSONObject(httpResponse.getText()));
@@ -68,7 +68,7 @@ public class PaymentResumeParser implements ResumeListFetcher {
             } else if ("WARNING".equalsIgnoreCase(response.getResultType())) {
                 // Maps the ID descriptor value of each failed resume to its first error message. A
                 // repeated ID keeps the last message.
-                Map<String, String> errors = new HashMap<>();
+                HashMap<String, String> errors = new HashMap<>();
                 for (PaymentResume resume : response.getPaymentResumeList()) {
                     if (!resume.isSuccess()) {
                         for (PaymentResumeAttribute attr : resume.getPaymentDescriptorList()) {
@@ -85,13 +85,13 @@ public class PaymentResumeParser implements ResumeListFetcher {
         } else {
             // Error code 101 takes precedence over every other non-200 case.
             if (response.getErrorCode() == 101) {
-                throw new ResponseParseException();
+                throw new ParseException2();
             } else if (!response.isResult() && response.getPaymentResumeList().size() == 1
                     && "WARNING".equalsIgnoreCase(response.getPaymentResumeList().get(0).getResultType())
                     && "SAVE".equalsIgnoreCase(response.getPaymentResumeList().get(0).getWarningAction())) {
                 // A single SAVE warning is reported under the literal key "ID" rather than a
                 // descriptor value.
-                Map<String, String> errors = new HashMap<>();
+                HashMap<String, String> errors = new HashMap<>();
                 for (PaymentResume item : response.getPaymentResumeList()) {
                     if (!item.isSuccess()) {
                         errors.put("ID", item.getErrorMessage().get(0));

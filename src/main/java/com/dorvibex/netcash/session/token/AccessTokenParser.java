@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.auth.Token;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Reads the result code and access token from a parsed SOAP response into a Token.
@@ -23,7 +23,7 @@ public class AccessTokenParser {
     * Both fields use optional reads. Whatever they yield for a missing field goes straight into
     * the Token, unchecked.
     */
-   public Token parse(j_2 json) {
+   public Token parse(SoapObject json) {
       Integer resultCode = this.jsonReader.optInteger(json, "resultado");
       String accessToken = this.jsonReader.optString(json, "accessToken");
       return new Token(resultCode, accessToken);

@@ -275,7 +275,7 @@ public class SlideMenuPresenter extends BasePresenter<PrivateAreaView> implement
     @Override
     public void openOperate() {
         // All three pieces of operate state are reset before the Operate root fragment is set.
-        sessionState.reset();
+        sessionState.initialize_reset();
         checkInquiryData.reset();
         riskManagement.reset();
         fragmentRouter.setRootFragment(OperateFragment.newInstance());

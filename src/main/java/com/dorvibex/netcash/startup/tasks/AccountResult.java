@@ -2,21 +2,21 @@ package com.dorvibex.netcash.startup.tasks;
 
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
-import com.dorvibex.netcash.domain.entities.StatusTextMapper;
+import com.dorvibex.netcash.domain.entities.user.OperationResult;
 
 /**
- * Carries a StatusTextMapper operation result together with the task that produced it.
+ * Carries an OperationResult together with the task that produced it.
  */
 public class AccountResult extends TaskEvent {
 
-    private StatusTextMapper.OperationResult account;
+    private OperationResult account;
 
-    public AccountResult(Task task, StatusTextMapper.OperationResult account, String taskName) {
+    public AccountResult(Task task, OperationResult account, String taskName) {
         super(task);
         this.account = account;
     }
 
-    public StatusTextMapper.OperationResult getAccount() {
+    public OperationResult getAccount() {
         return account;
     }
 

@@ -2,21 +2,21 @@ package com.dorvibex.netcash.startup.tasks;
 
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
-import com.dorvibex.netcash.domain.entities.StatusTextMapper;
+import com.dorvibex.netcash.domain.entities.user.OperationResult;
 
 /**
- * Carries a StatusTextMapper operation result with no name attached.
+ * Carries an OperationResult with no name attached.
  */
 public class AccountUpdate extends TaskEvent {
 
-    private StatusTextMapper.OperationResult account;
+    private OperationResult account;
 
-    public AccountUpdate(Task task, StatusTextMapper.OperationResult account) {
+    public AccountUpdate(Task task, OperationResult account) {
         super(task);
         this.account = account;
     }
 
-    public StatusTextMapper.OperationResult getAccount() {
+    public OperationResult getAccount() {
         return account;
     }
 

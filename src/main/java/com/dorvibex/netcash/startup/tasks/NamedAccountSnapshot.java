@@ -2,17 +2,17 @@ package com.dorvibex.netcash.startup.tasks;
 
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
-import com.dorvibex.netcash.domain.entities.StatusTextMapper;
+import com.dorvibex.netcash.domain.entities.user.OperationResult;
 
 /**
  * Same fields and accessors as NamedAccountResult, but a distinct event type.
  */
 public class NamedAccountSnapshot extends TaskEvent {
 
-    private StatusTextMapper.OperationResult account;
+    private OperationResult account;
     private String name;
 
-    public NamedAccountSnapshot(Task task, StatusTextMapper.OperationResult account, String taskName) {
+    public NamedAccountSnapshot(Task task, OperationResult account, String taskName) {
         super(task);
         name = taskName;
         this.account = account;
@@ -22,7 +22,7 @@ public class NamedAccountSnapshot extends TaskEvent {
         return name;
     }
 
-    public StatusTextMapper.OperationResult getAccount() {
+    public OperationResult getAccount() {
         return account;
     }
 

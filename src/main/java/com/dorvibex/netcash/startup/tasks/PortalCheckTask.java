@@ -1,7 +1,8 @@
 package com.dorvibex.netcash.startup.tasks;
 
+import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import sdk.mobile.core.http.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.response.Response;
 
@@ -26,7 +27,7 @@ public class PortalCheckTask implements PortalTask {
     @Override
     public void run() {
 
-        String url = "https://files.example/portal/portal_check.txt";
+        String url = ServerEndpoints.resolveHost("https://files.example/portal/portal_check.txt");
         Request.RequestBuilder builder = new Request.RequestBuilder(url);
 
         builder.get();

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.startup.tasks;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import sdk.mobile.core.http.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -44,7 +44,7 @@ public class TokenFetchTask implements VersionCheckListener {
                     .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                         @Override
                         public void onSuccess(InstanceIdResult o) {
-                            String token = o.a();
+                            String token = o.getToken();
                             sendToken(token);
                         }
                     });

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * optional thresholds it holds, and hands one result event to taskRunner.cancel for each handled
  * outcome.
  */
-public class VersionChecker implements PlainTask {
+public class VersionChecker implements AccountTask {
 
     private final RequestScheduler taskRunner;
     private final AppVersionParser versionParser;

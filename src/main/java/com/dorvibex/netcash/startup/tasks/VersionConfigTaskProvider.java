@@ -5,7 +5,7 @@ import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 import com.dorvibex.netcash.mapping.ConfigParser;
 import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import sdk.mobile.core.http.HttpClient;
+import app.net.client.HttpClient;
 import asset.source.AssetReader;
 import app.i18n.Localizer;
 

@@ -1,8 +1,8 @@
 package com.dorvibex.netcash.transaction.repository;
 
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
-import com.dorvibex.netcash.domain.entities.activity.TransactionCategory;
-import com.dorvibex.netcash.domain.entities.activity.TransactionDetail;
+import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.Pair2;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -23,9 +23,9 @@ public interface TransactionRepository {
 
   void syncTransaction(String transactionId) throws MappingException;
 
-  TransactionDetail fetchDetail(String type, String transactionId) throws MappingException;
+  Pair2 fetchDetail(String type, String transactionId) throws MappingException;
 
-  List<TransactionCategory> fetchCategories() throws MappingException;
+  List<Message2> fetchCategories() throws MappingException;
 
   DataHolder<Transaction> loadPage() throws MappingException;
 

@@ -3,13 +3,12 @@ package com.dorvibex.netcash.transaction.repository;
 import com.dorvibex.netcash.transaction.repository.cache.TransactionCache;
 import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
-import com.dorvibex.netcash.domain.entities.activity.TransactionCategory;
-import com.dorvibex.netcash.domain.entities.activity.TransactionDetail;
+import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.Pair2;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.data.cache.paging.request.range.PageRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
 
   @Override
   public void resetPages() {
-    this.pages = new DataHolder<>(true, new PageRange(0, 20));
+    this.pages = new DataHolder<>(true, new com.dorvibex.netcash.infrastructure.cache.request.Pair2(0, 20));
   }
 
   @Override
@@ -99,7 +98,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
   }
 
   @Override
-  public TransactionDetail fetchDetail(String type, String transactionId) throws MappingException {
+  public Pair2 fetchDetail(String type, String transactionId) throws MappingException {
     try {
       return remote.getAlertDetail(type, transactionId);
     } catch (UnsupportedTypeException t) {
@@ -108,7 +107,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
   }
 
   @Override
-  public List<TransactionCategory> fetchCategories() throws MappingException {
+  public List<Message2> fetchCategories() throws MappingException {
     try {
       return remote.getAlertTypes();
     } catch (UnsupportedTypeException t) {
@@ -170,7 +169,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
 
   public void advancePage() {
     int first = pages.getRange().getFirst();
-    pages.setRange(new PageRange(first + 20, 20));
+    pages.setRange(new com.dorvibex.netcash.infrastructure.cache.request.Pair2(first + 20, 20));
   }
 
   // Throws a checked exception from a method that does not declare it.

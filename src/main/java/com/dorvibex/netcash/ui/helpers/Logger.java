@@ -1,6 +1,5 @@
 package com.dorvibex.netcash.ui.helpers;
 
-import app.core.common.log.AppLogger;
 import app.core.log.LoggerImp;
 import com.dorvibex.netcash.config2.AppConfig;
 
@@ -14,7 +13,7 @@ public class Logger {
      * One shared logger is built when the class is first used. Its caching flag is read from
      * AppConfig only at that moment.
      */
-    private static final AppLogger logger = new LoggerImp(AppConfig.cacheEnabled);
+    private static final app.core.log.Logger logger = new LoggerImp(AppConfig.cacheEnabled);
 
     /**
      * This method tries to log given text and related tag to logger instance in order to keep

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.mobile.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 public final class ChangePasswordPresenterFactory implements Provider {
   /**

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import shared.mobile.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 /**
  * Holds the typed password and confirmation until submit. Only valid input reaches the service,

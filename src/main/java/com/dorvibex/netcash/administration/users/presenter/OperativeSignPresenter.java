@@ -42,7 +42,7 @@ import com.dorvibex.netcash.model.resume.OperationResultStyle;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import commons.android.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

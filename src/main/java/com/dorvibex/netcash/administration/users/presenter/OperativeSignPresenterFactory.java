@@ -19,7 +19,7 @@ import com.dorvibex.netcash.presentation.mapper.TokenMapper;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import commons.android.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.presentation.administration.users.view.UserAdministr
 import javax.inject.Inject;
 
 import app.core.resources.ResourceProvider;
-import shared.android.common.text.PasswordValidator;
+import app.validation.PasswordValidator;
 
 /**
  * Presenter for unblocking a user with a new password. Whether passwords are checked depends on

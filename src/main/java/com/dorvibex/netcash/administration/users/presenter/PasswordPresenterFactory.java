@@ -8,7 +8,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
 import javax.inject.Provider;
 
 import app.core.resources.ResourceProvider;
-import shared.android.common.text.PasswordValidator;
+import app.validation.PasswordValidator;
 
 /**
  * Builds a PasswordPresenter by hand, passing the arguments to the constructor in the same order.

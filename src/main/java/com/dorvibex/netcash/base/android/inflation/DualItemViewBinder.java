@@ -17,8 +17,14 @@ public abstract class DualItemViewBinder<T, L> {
 	/** Binds to a layout. */
 	protected abstract int getLayoutId();
 	
+	/** Callback with data binding; binders written against the older name override bindItem. */
+	protected void onBind(T dataParent, L dataChild) {
+		bindItem(dataParent, dataChild);
+	}
+
 	/** Callback with data binding. */
-	protected abstract void onBind(T dataParent, L dataChild);
+	protected void bindItem(T dataParent, L dataChild) {
+	}
 	
 	private final LayoutInflater inflater;
 	private View view;

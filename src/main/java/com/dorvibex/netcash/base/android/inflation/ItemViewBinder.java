@@ -18,8 +18,14 @@ public abstract class ItemViewBinder<T> {
 	/** Layout to be inflated */
 	protected abstract int getLayoutId();
 
+	/** Binds the data to the item view; binders written against the older name override bindItem. */
+	protected void onBind(T data) {
+		bindItem(data);
+	}
+
 	/** Binds the data to the item view */
-	protected abstract void onBind(T data);
+	protected void bindItem(T data) {
+	}
 
 	private final LayoutInflater inflater;
 	private View view;

@@ -19,8 +19,9 @@ import com.dorvibex.netcash.base.components.collapsible.animation.ExpandAnimatio
 import com.dorvibex.netcash.base.widget.linearlayout.CheckableLinearLayout;
 import com.dorvibex.netcash.core.util.AccessibilityAnnouncer;
 
-import d.g.m.c0.c;
-import d.g.m.t;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Custom component based on {@link LinearLayout} that can be collapsed/expanded.
@@ -94,15 +95,15 @@ public class Collapsible extends CheckableLinearLayout implements Checkable, Pos
         }
     );
 
-    t.i0(header, new d.g.m.a() {
+    ViewCompat.setAccessibilityDelegate(header, new AccessibilityDelegateCompat() {
       @Override
-      public void g(View host, c info) {
-        super.g(host, info);
+      public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
 
         // The label names what a click will do: collapse while expanded, expand while collapsed.
         String label = Collapsible.this.isChecked() ? getContext().getString(R.string.accessibility_collapse) : getContext().getString(R.string.accessibility_expand);
         // 16 is the click action
-        info.b(new c.a(16, label));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, label));
       }
     });
   }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.transfer.history.model.Selectable;
 
-import d.g.m.a;
-import d.g.m.c0.c;
-import d.g.m.t;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * One chip for a selected destination: its name plus an unselect button. The button fades the chip
@@ -56,7 +56,7 @@ public class SelectedDestinationItem extends LinearLayout {
 			public void onAnimationEnd(Animation animation) {
 				// The destination is marked not selected before the listener runs, so the listener
 				// sees the updated state.
-				destination.setSelected(false);
+				destination.setMatched(false);
                 listener.onDestinationRemoved(destination);
 			}
 		});
@@ -74,12 +74,12 @@ public class SelectedDestinationItem extends LinearLayout {
 			}
 		});
 
-        t.i0(unselectButton, new a() {
+        ViewCompat.setAccessibilityDelegate(unselectButton, new AccessibilityDelegateCompat() {
             @Override
-            public void g(View host, c info) {
-                super.g(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 final String no_contact_selected = SelectedDestinationItem.this.getRootView().getContext().getString(R.string.no_selected);
-                info.b(new c.a(AccessibilityNodeInfo.ACTION_CLICK, no_contact_selected));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, no_contact_selected));
             }
         });
 	}

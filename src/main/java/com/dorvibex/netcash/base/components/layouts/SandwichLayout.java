@@ -16,8 +16,9 @@ import com.dorvibex.netcash.StyleableAttrs;
 import com.dorvibex.netcash.base.components.collapsible.animation.CollapseAnimation;
 import com.dorvibex.netcash.base.components.collapsible.animation.ExpandAnimation;
 
-import d.g.m.c0.c;
-import d.g.m.t;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds a content child and, below it, a handle row; clicking the handle slides the content
@@ -125,10 +126,10 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
         handleView.setOnClickListener(this);
 
 
-        t.i0(handleView, new d.g.m.a() {
+        ViewCompat.setAccessibilityDelegate(handleView, new AccessibilityDelegateCompat() {
             @Override
-            public void g(View host, c info) {
-                super.g(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
 
                 // Label the click action with what a click will do,
                 // based on the current expanded state
@@ -136,7 +137,7 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
                         getContext().getString(R.string.accessibility_collapse) :
                         getContext().getString(R.string.accessibility_expand);
 
-                info.b(new c.a(AccessibilityNodeInfo.ACTION_CLICK, contentDescription));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, contentDescription));
 
             }
         });

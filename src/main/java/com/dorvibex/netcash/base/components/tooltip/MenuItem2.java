@@ -8,8 +8,9 @@ import android.widget.ImageButton;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.components.OptionMenuView;
 
-import d.g.m.c0.c;
-import d.g.m.t;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.Serializable;
 
@@ -137,11 +138,11 @@ public class MenuItem2 implements Comparable<MenuItem2>, Serializable {
 
         if(accessibilityAnchor != null) {
         // Link the view to its accessibility anchor
-        t.i0(view, new d.g.m.a() {
+        ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
             @Override
-            public void g(View host, c info) {
-                info.A0(accessibilityAnchor);
-                super.g(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                info.setTraversalAfter(accessibilityAnchor);
+                super.onInitializeAccessibilityNodeInfo(host, info);
 
             }
         });

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
 import com.dorvibex.netcash.framework.core.network.api.exceptions.ServiceException;
-import com.dorvibex.netcash.framework.soap.RequestBuilder;
+import com.dorvibex.netcash.network.http.RequestBuilder;
 import com.dorvibex.netcash.network.http.ResponseHolder;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 
@@ -79,7 +79,7 @@ public class DeviceCancelTask implements TaskBuilder
 
       // The body is mapped before it is consumed. If either step throws, showSuccess is skipped
       // and one of the catch blocks posts the event instead.
-      sessionStore.mapResult((k.a.e.j_2) response.getBody());
+      sessionStore.mapResult((org.ksoap2.serialization.SoapObject) response.getBody());
       deviceStore.consume(response.getBody());
 
       showSuccess();

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
 import com.dorvibex.netcash.framework.core.network.api.exceptions.ServiceException;
-import com.dorvibex.netcash.framework.soap.RequestBuilder;
+import com.dorvibex.netcash.network.http.RequestBuilder;
 import com.dorvibex.netcash.network.http.ResponseHolder;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 
@@ -103,7 +103,7 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
         // registration is set only from a successfully mapped response. If mapping throws, it
         // keeps its previous value, which is null on a fresh instance, and no ShowRegistrationTask
         // is posted.
-        registration = sessionMapper.mapSession((k.a.e.j_2) response.getBody());
+        registration = sessionMapper.mapSession((org.ksoap2.serialization.SoapObject) response.getBody());
 
         deviceStore.consume(response.getBody());
 

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import commons.mobile.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import commons.mobile.net.http.request.builders.HttpRequestBuilder;
 import app.net.response.Response;

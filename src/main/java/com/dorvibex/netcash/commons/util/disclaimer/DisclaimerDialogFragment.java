@@ -49,7 +49,7 @@ public class DisclaimerDialogFragment extends CustomizableDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int extraStyleResource = 0;
-        View contentView = super.inflateCustomView(inflater, container, savedInstanceState, R.layout.dialogfragment_text_plain_disclaimer, extraStyleResource);
+        View contentView = super.createViewWithTitleLayout(inflater, container, savedInstanceState, R.layout.dialogfragment_text_plain_disclaimer, extraStyleResource);
 
         // The layout must contain disclaimerContentTextView. Otherwise findViewById returns null
         // and setText throws.

@@ -2,14 +2,14 @@ package com.dorvibex.netcash.commons.util.eventbus;
 
 import app.core.log.Logger;
 
-import g.a.a.c;
+import de.greenrobot.event.EventBus;
 
 public class EventBusImpl implements EventBus2 {
 
 	/**
 	 * Each instance owns its own bus, so subscribers and events are not shared between instances.
 	 */
-	private final c bus = new c();
+	private final EventBus bus = new EventBus();
 	private final Logger logger;
 
 	public EventBusImpl(Logger logger) {
@@ -18,21 +18,21 @@ public class EventBusImpl implements EventBus2 {
 
 	@Override
 	public <T> T get(Class<T> eventType) {
-		return this.bus.c(eventType);
+		return this.bus.getStickyEvent(eventType);
 	}
 
 	@Override
 	public void register(Object subscriber) {
-		this.bus.r(subscriber);
+		this.bus.register(subscriber);
 	}
 
 	@Override
 	public void registerSticky(Object stickySubscriber) {
-		// Registration is attempted only when bus.g returns false. Any exception is logged and
+		// Registration is attempted only when the subscriber is not registered yet. Any exception is logged and
 		// swallowed, so callers get no failure signal.
-		if (!this.bus.g(stickySubscriber)) {
+		if (!this.bus.isRegistered(stickySubscriber)) {
 			try {
-				this.bus.o(stickySubscriber);
+				this.bus.registerSticky(stickySubscriber);
 			} catch (Exception e) {
 				this.logger.logError("GreenRobotEventBus - registerSticky", e);
 			}
@@ -41,12 +41,12 @@ public class EventBusImpl implements EventBus2 {
 
 	@Override
 	public void post(Object event) {
-		this.bus.p(event);
+		this.bus.post(event);
 	}
 
 	@Override
 	public void unregister(Object subscriber) {
-		this.bus.l(subscriber);
+		this.bus.unregister(subscriber);
 	}
 
 }

@@ -9,8 +9,10 @@ import java.io.OutputStream;
 
 import javax.inject.Inject;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import app.core.log.Logger;
-import app.core.common.storage.FileStorage;
+import app.storage.FileStorage;
 
 import com.dorvibex.netcash.core.error.RemoteFetchException;
 
@@ -21,7 +23,7 @@ public class ExternalFileCache  implements FileCache {
 
 	private final FileStorage fileStorage;
 	private final Logger logger;
-	private e.d.a.a diskCache;
+	private DiskLruCache diskCache;
 	private int maxSize;
 
 	@Inject
@@ -38,7 +40,7 @@ public class ExternalFileCache  implements FileCache {
 	 */
 	private void createCache(int maxSize) {
 		try {
-			this.diskCache = e.d.a.a.s(fileStorage.getCacheDirectory(), 1, 1, maxSize);
+			this.diskCache = DiskLruCache.open(fileStorage.getCacheDirectory(), 1, 1, maxSize);
 		} catch (IOException e) {
 			logger.logMessage("ExternalFileCacheImp", "Error creating DiskFileCache");
 		}
@@ -74,12 +76,12 @@ public class ExternalFileCache  implements FileCache {
 		return imageData;
 	}
 
-	private boolean writeStream(byte[] data, e.d.a.a.c editor) throws IOException {
+	private boolean writeStream(byte[] data, DiskLruCache.Editor editor) throws IOException {
 		boolean writeSuccess = false;
 		OutputStream out = null;
 		OutputStream bufferedOut = null;
 		try {
-			out = editor.f(0);
+			out = editor.newOutputStream(0);
 			bufferedOut = new BufferedOutputStream(out, 1024);
 			bufferedOut.write(data);
 			bufferedOut.flush();
@@ -108,7 +110,7 @@ public class ExternalFileCache  implements FileCache {
 			// Rebuilds after clearing so the instance stays usable. An IOException from l() is
 			// reported as RemoteFetchException.
 			if (diskCache != null)
-				this.diskCache.l();
+				this.diskCache.delete();
 			createCache(maxSize);
 		} catch (IOException e) {
 			logger.logMessage("ExternalFileCacheImp", "Error invalidating DiskFileCache");
@@ -118,7 +120,7 @@ public class ExternalFileCache  implements FileCache {
 
 	@Override
 	public File getFile(String key) throws RemoteFetchException {
-		e.d.a.a.e_2 snapshot = null;
+		DiskLruCache.Snapshot snapshot = null;
 		// If the snapshot has no stream at index 0, the result is an empty file rather than an
 		// error.
 		byte[] data = new byte[0];
@@ -127,10 +129,10 @@ public class ExternalFileCache  implements FileCache {
 
 		try {
 
-			snapshot = diskCache.q(key);
+			snapshot = diskCache.get(key);
 
 			if (snapshot != null) {
-				InputStream input = snapshot.a(0);
+				InputStream input = snapshot.getInputStream(0);
 				if (input != null)
 					data = readStream(input);
 			} else {
@@ -152,13 +154,13 @@ public class ExternalFileCache  implements FileCache {
 
 	@Override
 	public boolean exists(String key) {
-		e.d.a.a.e_2 snapshot = null;
+		DiskLruCache.Snapshot snapshot = null;
 		boolean fileExists = false;
 
 		try {
 			// Any IOException makes this return false instead of throwing.
 			if(diskCache == null) createCache(maxSize);
-			snapshot = diskCache.q(key);
+			snapshot = diskCache.get(key);
 
 			if (snapshot != null)
 				fileExists = true;
@@ -178,16 +180,16 @@ public class ExternalFileCache  implements FileCache {
 	public boolean write(String key, byte[] file) {
 		boolean writeSuccess = false;
 
-		e.d.a.a.c editor;
+		DiskLruCache.Editor editor;
 		try {
-			editor = diskCache.n(key);
+			editor = diskCache.edit(key);
 			// e() is called only after a successful write and flush; otherwise a() is called.
 			if(writeStream(file, editor)){ // data written successfully
 				diskCache.flush();
-				editor.e();
+				editor.commit();
 				writeSuccess = true;
 			}else{
-				editor.a();			
+				editor.abort();			
 			}
 		} catch (IOException e) {
 			// Failures are logged without the exception and reported only as false.

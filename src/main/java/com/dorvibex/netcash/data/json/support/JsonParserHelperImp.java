@@ -14,7 +14,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import app.core.base.log.Logger;
+import app.core.log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.data.json.support;
 
-import app.core.base.log.Logger;
+import app.core.log.Logger;
 
 public final class JsonParserHelperImpInjector {
   public static void injectLogger(JsonParserHelperImp instance, Logger logger) {

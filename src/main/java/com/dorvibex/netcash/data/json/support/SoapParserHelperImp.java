@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import app.core.base.log.Logger;
+import app.core.log.Logger;
 
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import app.preferences.SecurePreferences;
 import app.util.Hashing;
 
-import e.c.b.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -175,11 +175,11 @@ public class SessionManager {
         String rawValue = preferences.getString(USER_CONFIGURATION, "");
 
         if (!rawValue.isEmpty()) {
-            g_2 builder = new g_2();
+            GsonBuilder builder = new GsonBuilder();
             // This date pattern must match the one in setConfiguration, or stored dates will not
             // read back.
-            builder.f("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            configuration = builder.b().j(rawValue, UserConfiguration.class);
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            configuration = builder.create().fromJson(rawValue, UserConfiguration.class);
 
         } else {
             configuration = new UserConfiguration();
@@ -253,9 +253,9 @@ public class SessionManager {
     public void setConfiguration(UserConfiguration configuration) {
         // Persists immediately on every call, so each change overwrites the saved configuration.
         this.configuration = configuration;
-        g_2 builder = new g_2();
-        builder.f("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        String rawConfiguration = builder.b().s(configuration);
+        GsonBuilder builder = new GsonBuilder();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        String rawConfiguration = builder.create().toJson(configuration);
         preferences.putString(USER_CONFIGURATION, rawConfiguration);
     }
 

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.domain.entities.queue;
 
-import e.c.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -10,7 +10,7 @@ public abstract class DocumentQueueItem<K, T>  {
     private ScreenTitle titleId;
     private Date creationDate;
     private final String uniqueID;
-    @c("type")
+    @SerializedName("type")
     private String typeName;
     private boolean printable;
 

@@ -1,9 +1,9 @@
 package com.dorvibex.netcash.domain.entities.queue;
 
-import com.dorvibex.netcash.data.transactions.entities.TransactionsSecureEntity;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.approve_review.ApproveReviewSelectorType;
+import com.dorvibex.netcash.feature.report.model.EstatementSelection;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentSecureEntity;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
@@ -53,7 +53,7 @@ public class DocumentsQueueOperativeData {
 	private final String LOCKBOX_DETAIL_QUEUE_KEY = "LockboxDetailsQueue";
 	private final String UI_PRINTABLE_DOCUMENTS_LIST = "UiPrintableDocumentsList";
 
-	private Map<String, TransactionsSecureEntity> mapTransactionsQueue;
+	private Map<String, EstatementSelection> mapTransactionsQueue;
 	private List<DocumentQueueItem> documentQueueItemsList;
 	private Schedule pendingStopPayments;
 	private Schedule completedStopPayments;
@@ -148,14 +148,14 @@ public class DocumentsQueueOperativeData {
 			try {
 				String completedPayments = keyValuePersistence.getStringOrDefault(key, "");
 				if (!completedPayments.isEmpty()) {
-					Gson gson = new GsonBuilder().c().create();
+					Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 
 					completedPaymentSecureMapEntity = gson
 						.fromJson(completedPayments, new TypeToken<Map<ApproveReviewSelectorType, PaymentSecureEntity>>() {
 						}.getType());
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -182,7 +182,7 @@ public class DocumentsQueueOperativeData {
 					completedStopPayments.getTypes().size();
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -197,7 +197,7 @@ public class DocumentsQueueOperativeData {
 				String documentQueue = keyValuePersistence.getStringOrDefault(key, "");
 				if (!documentQueue.isEmpty()) {
 					Gson gson = new GsonBuilder()
-						.d(DocumentQueueItem.class, new DocumentQueueItemInterfaceAdapter<>())
+						.registerTypeAdapter(DocumentQueueItem.class, new DocumentQueueItemInterfaceAdapter<>())
 						.create();
 
 					documentQueueItemsList = gson.fromJson(documentQueue, new TypeToken<List<DocumentQueueItem>>() {
@@ -207,7 +207,7 @@ public class DocumentsQueueOperativeData {
 					logger.logMessage("DocumentsQueue", "size:" + size);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -231,7 +231,7 @@ public class DocumentsQueueOperativeData {
 					logger.logMessage("LockboxDetailQueue", "size:" + size);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -245,17 +245,17 @@ public class DocumentsQueueOperativeData {
 			try {
 				String transactionMap = keyValuePersistence.getStringOrDefault(key, "");
 				if (!transactionMap.isEmpty()) {
-					Gson gson = new GsonBuilder().c().create();
+					Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 					mapTransactionsQueue = gson.fromJson(
 						transactionMap,
-						new TypeToken<Map<String, TransactionsSecureEntity>>() {}.getType()
+						new TypeToken<Map<String, EstatementSelection>>() {}.getType()
 					);
 
 					int size = mapTransactionsQueue.size();
 					logger.logMessage("MapTransaction", "size:" + size);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public class DocumentsQueueOperativeData {
 			try {
 				String pendingPayments = keyValuePersistence.getStringOrDefault(key, "");
 				if (!pendingPayments.isEmpty()) {
-					Gson gson = new GsonBuilder().c().create();
+					Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 
 					pendingPaymentSecureMapEntity = gson
 						.fromJson(pendingPayments, new TypeToken<Map<ApproveReviewSelectorType, PaymentSecureEntity>>() {
@@ -279,7 +279,7 @@ public class DocumentsQueueOperativeData {
 					logger.logMessage("MapPendingPaymentSecureMap", "size:" + size);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -301,7 +301,7 @@ public class DocumentsQueueOperativeData {
 					pendingStopPayments = gson.fromJson(pendingStopPayment, Schedule.class);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -316,7 +316,7 @@ public class DocumentsQueueOperativeData {
 				String printableDocumentsQueue = keyValuePersistence.getStringOrDefault(key, "");
 				if (!printableDocumentsQueue.isEmpty()) {
 					Gson gson = new GsonBuilder()
-						.d(UiBasePdfListItem.class, new BasePdfListItemDeserializer())
+						.registerTypeAdapter(UiBasePdfListItem.class, new BasePdfListItemDeserializer())
 						.create();
 
 					uiPrintableDocumentsList = gson.fromJson(printableDocumentsQueue, new TypeToken<List<UiBasePdfListItem>>() {
@@ -326,7 +326,7 @@ public class DocumentsQueueOperativeData {
 					logger.logMessage("uiPrintableDocumentsList", "size:" + size);
 				}
 			} catch (Throwable t) {
-				logger.logError(t, t.getMessage());
+				logger.logError(t.getMessage(), t);
 			}
 		}
 	}
@@ -351,7 +351,7 @@ public class DocumentsQueueOperativeData {
 	private void persistCompletedPaymentsQueue(String userPrefix) {
 		String key = COMPLETED_PAYMENT_QUEUE_KEY + "_" + userPrefix;
 
-		Gson gson = new GsonBuilder().c().create();
+		Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 
 		String completedPaymentJsonList;
 		synchronized (completedPaymentSecureMapEntity) {
@@ -375,8 +375,8 @@ public class DocumentsQueueOperativeData {
 		String key = DOCUMENT_QUEUE_LIST_KEY + "_" + userPrefix;
 
 		GsonBuilder builder = new GsonBuilder()
-			.e()
-			.d(DocumentQueueItem.class, new DocumentQueueItemInterfaceAdapter<>());
+			.serializeNulls()
+			.registerTypeAdapter(DocumentQueueItem.class, new DocumentQueueItemInterfaceAdapter<>());
 		Gson gson = builder.create();
 
 		String queueJsonList;
@@ -390,7 +390,7 @@ public class DocumentsQueueOperativeData {
 	private void persistLockboxDetailQueue(String userPrefix) {
 		String key = LOCKBOX_DETAIL_QUEUE_KEY + "_" + userPrefix;
 
-		Gson gson = new GsonBuilder().e().c().create();
+		Gson gson = new GsonBuilder().serializeNulls().enableComplexMapKeySerialization().create();
 
 		String queueJsonList;
 		synchronized (lockboxDetailSecureMapEntity) {
@@ -402,7 +402,7 @@ public class DocumentsQueueOperativeData {
 	private void persistMapTransactionsQueue(String userPrefix) {
 		String key = MAP_TRANSACTIONS_QUEUE_KEY + "_" + userPrefix;
 
-		Gson gson = new GsonBuilder().c().create();
+		Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 
 		String queueJsonList;
 		synchronized (mapTransactionsQueue) {
@@ -414,7 +414,7 @@ public class DocumentsQueueOperativeData {
 	private void persistPendingPaymentsQueue(String userPrefix) {
 		String key = PENDING_PAYMENT_QUEUE_KEY + "_" + userPrefix;
 
-		Gson gson = new GsonBuilder().c().create();
+		Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
 
 		String pendingPaymentJsonList;
 		synchronized (pendingPaymentSecureMapEntity) {
@@ -439,7 +439,7 @@ public class DocumentsQueueOperativeData {
 		String key = UI_PRINTABLE_DOCUMENTS_LIST + "_" + userPrefix;
 
 		GsonBuilder builder = new GsonBuilder()
-			.d(UiBasePdfListItem.class, new BasePdfListItemDeserializer());
+			.registerTypeAdapter(UiBasePdfListItem.class, new BasePdfListItemDeserializer());
 		Gson gson = builder.create();
 
 		String queueJsonList;
@@ -534,7 +534,7 @@ public class DocumentsQueueOperativeData {
 		return pendingStopPayments;
 	}
 
-	public Map<String, TransactionsSecureEntity> getTransactionsQueue(String userPrefix) {
+	public Map<String, EstatementSelection> getTransactionsQueue(String userPrefix) {
 		ensureMapTransactionQueueDataLoaded(userPrefix);
 		return mapTransactionsQueue;
 	}
@@ -669,7 +669,7 @@ public class DocumentsQueueOperativeData {
 	 * earlier entry.
 	 */
 	public void setTransactionsQueue(String userPrefix, Date fromDate, AccountDetailed summary, List<Transaction> transactions) {
-		mapTransactionsQueue.put(summary.getId(), new TransactionsSecureEntity(fromDate, summary, transactions));
+		mapTransactionsQueue.put(summary.getId(), new EstatementSelection(fromDate, summary, transactions));
 		persistMapTransactionsQueue(userPrefix);
 	}
 
@@ -733,7 +733,7 @@ public class DocumentsQueueOperativeData {
 		persistPendingStopPaymentsQueue(userPrefix);
 	}
 
-	public void updateTransactionsQueue(String userPrefix, Map<String, TransactionsSecureEntity> mapQueueTransactions) {
+	public void updateTransactionsQueue(String userPrefix, Map<String, EstatementSelection> mapQueueTransactions) {
 		mapTransactionsQueue = new HashMap<>(mapQueueTransactions);
 		persistMapTransactionsQueue(userPrefix);
 	}

@@ -61,6 +61,20 @@ public class ReportFilter implements DateRange {
         return selectedItems;
     }
 
+    /** The report types offered for the filter. */
+    public KeyedList<IdNamePair> getReportTypes() {
+        return items;
+    }
+
+    /** The selected account, or null when none is selected. */
+    public Account2 getAccount() {
+        return group;
+    }
+
+    public void setSelectedAccount(Account2 value) {
+        setGroup(value);
+    }
+
     public void reset() {
         initialize();
     }

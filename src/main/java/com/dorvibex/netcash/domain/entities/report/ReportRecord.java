@@ -108,4 +108,21 @@ public class ReportRecord implements Keyed {
         this.date = date;
         this.note = parentCompany;
     }
+
+    /** The report's file name, which the service uses as its id. */
+    public String getReportId() {
+        return label;
+    }
+
+    public String getVersion() {
+        return code;
+    }
+
+    public String getReportType() {
+        return reference;
+    }
+
+    public String getSectionCode() {
+        return mode;
+    }
 }

@@ -1,16 +1,16 @@
 package com.dorvibex.netcash.domain.entities.session;
 
-import com.dorvibex.netcash.domain.entities.model.Profile;
-import com.dorvibex.netcash.domain.entities.model.SessionStatus;
-import com.dorvibex.netcash.domain.entities.model.ContractInfo;
-import com.dorvibex.netcash.domain.entities.model.SessionRecord;
-import com.dorvibex.netcash.domain.entities.model.Item;
-import com.dorvibex.netcash.domain.entities.model.Draft;
-import com.dorvibex.netcash.domain.entities.model.Wizard;
-import com.dorvibex.netcash.domain.entities.model.Entry;
-import com.dorvibex.netcash.domain.entities.model.Progress;
-import com.dorvibex.netcash.domain.entities.model.Summary;
-import com.dorvibex.netcash.domain.entities.model.Details;
+import com.dorvibex.netcash.domain.entities.report.DateAmountRange;
+import com.dorvibex.netcash.domain.entities.report.ProductType;
+import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
+import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.Deposit;
+import com.dorvibex.netcash.domain.entities.report.DepositFilter;
+import com.dorvibex.netcash.domain.entities.report.EntrySorter;
+import com.dorvibex.netcash.domain.entities.report.Party;
+import com.dorvibex.netcash.domain.entities.report.ReportRequest;
+import com.dorvibex.netcash.domain.entities.report.ReportSortFilter;
+import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.records.AccountDetails;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.reports.presenter.PositivePayView;
@@ -29,21 +29,21 @@ import javax.inject.Singleton;
 public class SessionState {
     private List<AccountDetails> accounts;
 
-    private Wizard wizard;
-    private Progress progress;
-    private Draft draft;
-    private Draft selectedItem;
-    private List<Entry> entries;
+    private EntrySorter wizard;
+    private ReportRequest progress;
+    private DepositFilter draft;
+    private DepositFilter selectedItem;
+    private List<Party> entries;
     private boolean confirmed;
-    private Details details;
-    private ContractInfo contracts;
-    private SessionRecord record;
-    private SessionRecord currentRecord;
-    private List<Item> items;
-    private List<Item> pendingItems;
-    private SessionStatus status;
-    private Summary summary;
-    private Profile profile;
+    private ReportFilter details;
+    private ReportGroupFilter contracts;
+    private ReportFilter2 record;
+    private ReportFilter2 currentRecord;
+    private List<Deposit> items;
+    private List<Deposit> pendingItems;
+    private ProductType status;
+    private ReportSortFilter summary;
+    private DateAmountRange profile;
 
     @Inject
     public SessionState() {
@@ -56,11 +56,11 @@ public class SessionState {
      * value across reset().
      */
     private void initialize() {
-        status = SessionStatus.UNKNOWN;
+        status = ProductType.UNKNOWN;
 
         PositivePayView.PositivePayTab authOption = PositivePayView.PositivePayTab.UNKNOWN;
-        profile = new Profile();
-        draft = new Draft();
+        profile = new DateAmountRange();
+        draft = new DepositFilter();
         // selectedItem and currentRecord start as null, so their getters throw SilentException
         // until something is assigned.
         selectedItem = null;
@@ -68,20 +68,20 @@ public class SessionState {
         new ArrayList<>();
         this.items = new ArrayList<>();
 
-        details = new Details();
-        record = new SessionRecord();
+        details = new ReportFilter();
+        record = new ReportFilter2();
         currentRecord = null;
-        contracts = new ContractInfo();
-        summary = new Summary();
-        wizard = new Wizard();
+        contracts = new ReportGroupFilter();
+        summary = new ReportSortFilter();
+        wizard = new EntrySorter();
         entries = new ArrayList<>();
-        progress = new Progress();
+        progress = new ReportRequest();
 
         confirmed = false;
         accounts = new ArrayList<>();
     }
 
-    public void setPendingItems(List<Item> pendingItems) {
+    public void setPendingItems(List<Deposit> pendingItems) {
         this.pendingItems = pendingItems;
     }
 
@@ -89,7 +89,7 @@ public class SessionState {
         this.accounts = accounts;
     }
 
-    public void setEntries(List<Entry> entries) {
+    public void setEntries(List<Party> entries) {
         this.entries = entries;
     }
 
@@ -97,46 +97,46 @@ public class SessionState {
      * Returns its argument so the call can be used inline. Passing null makes getCurrentRecord
      * throw again.
      */
-    public SessionRecord assignCurrentRecord(SessionRecord assignedCurrentRecord) {
+    public ReportFilter2 assignCurrentRecord(ReportFilter2 assignedCurrentRecord) {
         this.currentRecord = assignedCurrentRecord;
 
         return assignedCurrentRecord;
     }
 
     /**
-     * Stores and returns a new Draft built from the argument, not the argument itself.
+     * Stores and returns a new DepositFilter built from the argument, not the argument itself.
      */
-    public Draft replaceSelectedItem(Draft selected) {
-        this.selectedItem = new Draft(selected);
+    public DepositFilter replaceSelectedItem(DepositFilter selected) {
+        this.selectedItem = new DepositFilter(selected);
 
         return selectedItem;
     }
 
-    public void setItems(List<Item> items) {
+    public void setItems(List<Deposit> items) {
         this.items = items;
     }
 
-    public void setStatus(SessionStatus status) {
+    public void setStatus(ProductType status) {
         this.status = status;
     }
 
-    public Details getDetails() {
+    public ReportFilter getDetails() {
         return details;
     }
 
-    public ContractInfo getContracts() {
+    public ReportGroupFilter getContracts() {
         return contracts;
     }
 
-    public SessionRecord getRecord() {
+    public ReportFilter2 getRecord() {
         return record;
     }
 
-    public Draft getDraft() {
+    public DepositFilter getDraft() {
         return draft;
     }
 
-    public Wizard getWizard() {
+    public EntrySorter getWizard() {
         return wizard;
     }
 
@@ -148,26 +148,26 @@ public class SessionState {
         return accounts;
     }
 
-    public Progress getProgress() {
+    public ReportRequest getProgress() {
         return progress;
     }
 
-    public Summary getSummary() {
+    public ReportSortFilter getSummary() {
         return summary;
     }
 
-    public Profile getProfile() {
+    public DateAmountRange getProfile() {
         return profile;
     }
 
-    public List<Entry> getEntries() {
+    public List<Party> getEntries() {
         return entries;
     }
 
     /**
      * Throws SilentException instead of returning null when no record has been assigned.
      */
-    public SessionRecord getCurrentRecord() throws SilentException {
+    public ReportFilter2 getCurrentRecord() throws SilentException {
         if (this.currentRecord == null) {
             throw new SilentException();
         }
@@ -179,7 +179,7 @@ public class SessionState {
      * Throws while null, which holds after initialize, resetDraftAndSelection and
      * clearSelectedItem.
      */
-    public Draft getSelectedItem() throws SilentException {
+    public DepositFilter getSelectedItem() throws SilentException {
         if (selectedItem == null) {
             throw new SilentException();
         }
@@ -187,11 +187,11 @@ public class SessionState {
         return selectedItem;
     }
 
-    public List<Item> getItems() {
+    public List<Deposit> getItems() {
         return items;
     }
 
-    public SessionStatus getStatus() {
+    public ProductType getStatus() {
         return this.status;
     }
 
@@ -200,16 +200,16 @@ public class SessionState {
     }
 
     public void resetDraft() {
-        this.draft = new Draft();
+        this.draft = new DepositFilter();
     }
 
     public void resetDraftAndSelection() {
-        this.draft = new Draft();
+        this.draft = new DepositFilter();
         this.selectedItem = null;
     }
 
     public void resetProgress() {
-        this.progress = new Progress();
+        this.progress = new ReportRequest();
     }
 
     public void clearSelectedItem() {
@@ -217,7 +217,7 @@ public class SessionState {
     }
 
     /**
-     * Unlike resetDraft and resetProgress, this resets the existing Wizard in place, so earlier
+     * Unlike resetDraft and resetProgress, this resets the existing EntrySorter in place, so earlier
      * getWizard() results see the change.
      */
     public void resetWizard() {
@@ -234,15 +234,15 @@ public class SessionState {
         this.confirmed = confirmed;
     }
 
-    public void setRecord(SessionRecord record) {
+    public void setRecord(ReportFilter2 record) {
         this.record = record;
     }
 
     /**
-     * Stores a new Draft built from the argument, so getDraft() does not return the caller's
+     * Stores a new DepositFilter built from the argument, so getDraft() does not return the caller's
      * object.
      */
-    public void setDraft(Draft draft) {
-        this.draft = new Draft(draft);
+    public void setDraft(DepositFilter draft) {
+        this.draft = new DepositFilter(draft);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.domain.entities.session4;
 
-import com.dorvibex.netcash.domain.entities.transaction.TransactionType;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
 import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
 import com.dorvibex.netcash.domain.entities.statement.StatementSnapshot;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;

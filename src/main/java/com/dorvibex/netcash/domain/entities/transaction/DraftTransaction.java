@@ -21,7 +21,7 @@ public class DraftTransaction extends TransactionBase {
     private Money account;
     private Date date;
 
-    public DraftTransaction(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource source, String description, String reference, String memo, String statusCode, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
+    public DraftTransaction(String transactionId, String referenceId, String customerId, TransactionCategory transactionNetworkType, TransactionType source, String description, String reference, String memo, String statusCode, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
         super(transactionId, referenceId, customerId, transactionNetworkType, source);
         this.description = description;
         this.reference = reference;

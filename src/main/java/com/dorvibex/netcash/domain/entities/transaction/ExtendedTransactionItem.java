@@ -5,63 +5,69 @@ import com.dorvibex.netcash.domain.entities.Money;
 import java.util.Map;
 
 /**
- * Adds transfer details to an item. All extra fields are final, so only the inherited account can
+ * Item of a child-support (case) batch: agency, absent parent, case, pay date, FIPS code and the
+ * employment-terminated flag. All extra fields are final, so only the inherited account can
  * change after construction.
  */
 public class ExtendedTransactionItem extends TransactionItem {
 
-    private final String sourceAccount;
-    private final String targetAccount;
-    private final String beneficiaryName;
-    private final String beneficiaryBank;
-    private final String routingNumber;
-    private final String memo;
-    private final String statusCode;
-    private final String referenceCode;
+    private final String agency;
+    private final String absentParentFirstName;
+    private final String absentParentLastName;
+    private final String absentParentSsn;
+    private final String caseIdentifier;
+    private final String payDate;
+    private final String fipsCode;
+    private final String employmentTerminated;
 
-    public ExtendedTransactionItem(String itemId, TransactionBase.TransactionSource type, Money account, String description, Map<String, String> attributes, String sourceAccount, String targetAccount, String beneficiaryName, String beneficiaryBank, String routingNumber, String memo, String statusCode, String referenceCode) {
+    public ExtendedTransactionItem(String itemId, TransactionBase.TransactionType type, Money account, String description, Map<String, String> attributes, String agency, String absentParentFirstName, String absentParentLastName, String absentParentSsn, String caseIdentifier, String payDate, String fipsCode, String employmentTerminated) {
         // Base fields are set first. Key and equality come from TransactionItem, so the extra
         // fields here play no part in getKey or equals.
         super(itemId, type, account, description, attributes);
-        this.sourceAccount = sourceAccount;
-        this.targetAccount = targetAccount;
-        this.beneficiaryName = beneficiaryName;
-        this.beneficiaryBank = beneficiaryBank;
-        this.routingNumber = routingNumber;
-        this.memo = memo;
-        this.statusCode = statusCode;
-        this.referenceCode = referenceCode;
+        this.agency = agency;
+        this.absentParentFirstName = absentParentFirstName;
+        this.absentParentLastName = absentParentLastName;
+        this.absentParentSsn = absentParentSsn;
+        this.caseIdentifier = caseIdentifier;
+        this.payDate = payDate;
+        this.fipsCode = fipsCode;
+        this.employmentTerminated = employmentTerminated;
     }
 
-    public String getSourceAccount() {
-        return sourceAccount;
+    public String getAgency() {
+        return agency;
     }
 
-    public String getRoutingNumber() {
-        return routingNumber;
+    public String getCaseIdentifier() {
+        return caseIdentifier;
     }
 
-    public String getReferenceCode() {
-        return referenceCode;
+    public String getEmploymentTerminated() {
+        return employmentTerminated;
     }
 
-    public String getStatusCode() {
-        return statusCode;
+    public String getFipsCode() {
+        return fipsCode;
     }
 
-    public String getTargetAccount() {
-        return targetAccount;
+    public String getAbsentParentFirstName() {
+        return absentParentFirstName;
     }
 
-    public String getBeneficiaryName() {
-        return beneficiaryName;
+    public String getAbsentParentLastName() {
+        return absentParentLastName;
     }
 
-    public String getMemo() {
-        return memo;
+    public String getPayDate() {
+        return payDate;
     }
 
-    public String getBeneficiaryBank() {
-        return beneficiaryBank;
+    public String getAbsentParentSsn() {
+        return absentParentSsn;
+    }
+
+    /** The payment type code (TRANTYPE) is the item's description. */
+    public String getPaymentTypeCode() {
+        return getDescription();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.domain.entities.transaction;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.Amount;
+import com.dorvibex.netcash.domain.entities.payment.AmountRate;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class PaymentOrder extends TransactionBase {
     /**
      * Null until setLinkedTransaction is called, because the constructor leaves it unset.
      */
-    private Amount linkedTransaction;
+    private AmountRate linkedTransaction;
     private final String label;
     private final String reference;
     private final String memo;
@@ -43,7 +43,7 @@ public class PaymentOrder extends TransactionBase {
     private final Policy policy;
 
     // The description argument is accepted but not stored.
-    public PaymentOrder(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource source, String label, String reference, String memo, String statusCode, Schedule schedule, AmountDetail limit, AmountDetail fee, Policy policy, String description, Boolean approved, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
+    public PaymentOrder(String transactionId, String referenceId, String customerId, TransactionCategory transactionNetworkType, TransactionType source, String label, String reference, String memo, String statusCode, Schedule schedule, AmountDetail limit, AmountDetail fee, Policy policy, String description, Boolean approved, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
         super(transactionId, referenceId, customerId, transactionNetworkType, source);
         this.label = label;
         this.reference = reference;
@@ -88,7 +88,7 @@ public class PaymentOrder extends TransactionBase {
         this.creditAccount = creditAccount;
     }
 
-    public void setLinkedTransaction(Amount linkedTransaction) {
+    public void setLinkedTransaction(AmountRate linkedTransaction) {
         this.linkedTransaction = linkedTransaction;
     }
 
@@ -137,7 +137,7 @@ public class PaymentOrder extends TransactionBase {
         return side;
     }
 
-    public Amount getLinkedTransaction() {
+    public AmountRate getLinkedTransaction() {
         return linkedTransaction;
     }
 

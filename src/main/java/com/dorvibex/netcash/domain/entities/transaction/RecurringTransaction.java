@@ -21,7 +21,7 @@ public class RecurringTransaction extends TransactionBase {
     private final AmountDetail fee;
     private final Policy policy;
 
-    public RecurringTransaction(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource source, String label, String reference, String memo, String statusCode, Schedule schedule, AmountDetail limit, AmountDetail fee, Policy policy, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
+    public RecurringTransaction(String transactionId, String referenceId, String customerId, TransactionCategory transactionNetworkType, TransactionType source, String label, String reference, String memo, String statusCode, Schedule schedule, AmountDetail limit, AmountDetail fee, Policy policy, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
         // Uses the constructor without a description, so the base description is empty.
         // getDescription below returns label instead.
         super(transactionId, referenceId, customerId, transactionNetworkType, source);

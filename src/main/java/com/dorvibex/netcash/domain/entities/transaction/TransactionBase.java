@@ -8,70 +8,70 @@ import java.util.HashMap;
  */
 public class TransactionBase {
 
-    public enum TransactionSource {
-        CORPORATE_TRANSFER(TransactionNetworkType.UNKNOWN),
-        TRANSFER_TRANSFER(TransactionNetworkType.TRANSFER),
-        TRANSFER_ONE_TO_MANY(TransactionNetworkType.TRANSFER),
-        TRANSFER_MANY_TO_ONE(TransactionNetworkType.TRANSFER),
-        LOAN_PAYMENT(TransactionNetworkType.LOAN),
-        LOAN_DRAW(TransactionNetworkType.LOAN),
-        DOMESTIC_WIRE(TransactionNetworkType.WIRE),
-        INTERNATIONAL_WIRE(TransactionNetworkType.WIRE),
-        BDACHCC(TransactionNetworkType.ACH),
-        BDACHCCD(TransactionNetworkType.ACH),
-        BDACHCD(TransactionNetworkType.ACH),
-        BDACHCSP(TransactionNetworkType.ACH),
-        BDACHCRC(TransactionNetworkType.ACH),
-        BDACHCCP(TransactionNetworkType.ACH),
-        BDACHCP(TransactionNetworkType.ACH),
-        BDACHCEC(TransactionNetworkType.ACH),
-        BDACHCTX(TransactionNetworkType.ACH),
-        BDACHCVP(TransactionNetworkType.ACH),
-        BDACHDC(TransactionNetworkType.ACH),
-        BDACHFP(TransactionNetworkType.ACH),
-        BDACHIAT(TransactionNetworkType.ACH),
-        BDACHIIC(TransactionNetworkType.ACH),
-        BDACHAT(TransactionNetworkType.ACH),
-        BDACHNFI(TransactionNetworkType.ACH),
-        PASSTHRU(TransactionNetworkType.ACH),
-        BDACHPMX(TransactionNetworkType.ACH),
-        BDACHP(TransactionNetworkType.ACH),
-        BDACHTP(TransactionNetworkType.ACH),
-        BDACHTIC(TransactionNetworkType.ACH),
-        APPROVE_REVIEW(TransactionNetworkType.UNKNOWN),
-        STOP_PAYMENT(TransactionNetworkType.UNKNOWN),
-        PLACE_STOP(TransactionNetworkType.UNKNOWN),
-        CANCEL_STOP(TransactionNetworkType.UNKNOWN),
-        UNKNOWN_TYPE(TransactionNetworkType.UNKNOWN);
+    public enum TransactionType {
+        CORPORATE_TRANSFER(TransactionCategory.UNKNOWN),
+        TRANSFER_TRANSFER(TransactionCategory.TRANSFER),
+        TRANSFER_ONE_TO_MANY(TransactionCategory.TRANSFER),
+        TRANSFER_MANY_TO_ONE(TransactionCategory.TRANSFER),
+        LOAN_PAYMENT(TransactionCategory.LOAN),
+        LOAN_DRAW(TransactionCategory.LOAN),
+        DOMESTIC_WIRE(TransactionCategory.WIRE),
+        INTERNATIONAL_WIRE(TransactionCategory.WIRE),
+        BDACHCC(TransactionCategory.ACH),
+        BDACHCCD(TransactionCategory.ACH),
+        BDACHCD(TransactionCategory.ACH),
+        BDACHCSP(TransactionCategory.ACH),
+        BDACHCRC(TransactionCategory.ACH),
+        BDACHCCP(TransactionCategory.ACH),
+        BDACHCP(TransactionCategory.ACH),
+        BDACHCEC(TransactionCategory.ACH),
+        BDACHCTX(TransactionCategory.ACH),
+        BDACHCVP(TransactionCategory.ACH),
+        BDACHDC(TransactionCategory.ACH),
+        BDACHFP(TransactionCategory.ACH),
+        BDACHIAT(TransactionCategory.ACH),
+        BDACHIIC(TransactionCategory.ACH),
+        BDACHAT(TransactionCategory.ACH),
+        BDACHNFI(TransactionCategory.ACH),
+        PASSTHRU(TransactionCategory.ACH),
+        BDACHPMX(TransactionCategory.ACH),
+        BDACHP(TransactionCategory.ACH),
+        BDACHTP(TransactionCategory.ACH),
+        BDACHTIC(TransactionCategory.ACH),
+        APPROVE_REVIEW(TransactionCategory.UNKNOWN),
+        STOP_PAYMENT(TransactionCategory.UNKNOWN),
+        PLACE_STOP(TransactionCategory.UNKNOWN),
+        CANCEL_STOP(TransactionCategory.UNKNOWN),
+        UNKNOWN_TYPE(TransactionCategory.UNKNOWN);
 
         /**
          * Each source maps to one network type, fixed in the enum definition. No source maps to
          * SMB_PAYMENT or SMB_EMPLOYEE, so getType never returns them.
          */
-        private TransactionNetworkType templateGroup;
+        private TransactionCategory templateGroup;
 
-        TransactionSource(TransactionNetworkType templateGroup) {
+        TransactionType(TransactionCategory templateGroup) {
             this.templateGroup = templateGroup;
         }
 
-        public TransactionNetworkType getType() {
+        public TransactionCategory getType() {
             return this.templateGroup;
         }
     }
 
-    public enum TransactionNetworkType {
+    public enum TransactionCategory {
         TRANSFER, LOAN, WIRE, ACH, SMB_PAYMENT, SMB_EMPLOYEE, UNKNOWN
     }
 
-    private String transactionId;
     private String referenceId;
     private String customerId;
+    private String branchId;
     /**
      * Stored as passed. Nothing here checks it against transactionSourceInfo.getType(), so the two
      * can disagree.
      */
-    private TransactionNetworkType transactionNetworkType;
-    private TransactionSource transactionSourceInfo;
+    private TransactionCategory transactionNetworkType;
+    private TransactionType transactionSourceInfo;
     private String description;
     private HashMap<String, String> attributes;
     /**
@@ -84,10 +84,10 @@ public class TransactionBase {
     String extraInfo4;
     String extraInfo5;
 
-    public TransactionBase(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource transactionSourceInfo, String description) {
-        this.transactionId = transactionId;
+    public TransactionBase(String referenceId, String customerId, String branchId, TransactionCategory transactionNetworkType, TransactionType transactionSourceInfo, String description) {
         this.referenceId = referenceId;
         this.customerId = customerId;
+        this.branchId = branchId;
         this.transactionNetworkType = transactionNetworkType;
         this.transactionSourceInfo = transactionSourceInfo;
         this.description = description;
@@ -98,10 +98,10 @@ public class TransactionBase {
      * Same as the constructor above but with an empty description. Most subclasses that use it
      * override getDescription.
      */
-    public TransactionBase(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource transactionSourceInfo) {
-        this.transactionId = transactionId;
+    public TransactionBase(String referenceId, String customerId, String branchId, TransactionCategory transactionNetworkType, TransactionType transactionSourceInfo) {
         this.referenceId = referenceId;
         this.customerId = customerId;
+        this.branchId = branchId;
         this.transactionNetworkType = transactionNetworkType;
         this.transactionSourceInfo = transactionSourceInfo;
         this.description = "";
@@ -128,16 +128,16 @@ public class TransactionBase {
         return extraInfo1;
     }
 
-    public String getTransactionId() {
-        return this.transactionId;
-    }
-
     public String getReferenceId() {
-        return referenceId;
+        return this.referenceId;
     }
 
     public String getCustomerId() {
         return customerId;
+    }
+
+    public String getBranchId() {
+        return branchId;
     }
 
     public String getDescription() {
@@ -155,11 +155,11 @@ public class TransactionBase {
         return this.attributes;
     }
 
-    public TransactionNetworkType getTransactionNetworkType() {
+    public TransactionCategory getCategory() {
         return transactionNetworkType;
     }
 
-    public TransactionSource getTransactionSourceInfo() {
+    public TransactionType getTransactionType() {
         return transactionSourceInfo;
     }
 

@@ -18,7 +18,7 @@ public class TransactionBatch extends TransactionBase {
 
     public TransactionBatch(
             String transactionId, String referenceId, String customerId,
-            TransactionNetworkType transactionNetworkType, TransactionSource source, String description, String reference,
+            TransactionCategory transactionNetworkType, TransactionType source, String description, String reference,
             String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
         super(transactionId, referenceId, customerId, transactionNetworkType, source, description);
         this.reference = reference;

@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public class TransactionItem implements Keyed {
     private String itemId;
-    private final TransactionBase.TransactionSource type;
+    private final TransactionBase.TransactionType type;
     private Money account;
     private final String description;
     private final Map<String, String> attributes;
 
-    public TransactionItem(String itemId, TransactionBase.TransactionSource type, Money account, String description, Map<String, String> attributes) {
+    public TransactionItem(String itemId, TransactionBase.TransactionType type, Money account, String description, Map<String, String> attributes) {
         this.itemId = itemId;
         this.type = type;
         this.account = account;
@@ -58,7 +58,7 @@ public class TransactionItem implements Keyed {
         return itemId;
     }
 
-    public TransactionBase.TransactionSource getType() {
+    public TransactionBase.TransactionType getType() {
         return type;
     }
 

@@ -14,7 +14,7 @@ public class TransactionRequest extends TransactionBase {
     private List<TransactionLine> entries;
     private Date date;
 
-    public TransactionRequest(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource source, Beneficiary party, List<TransactionLine> entries) {
+    public TransactionRequest(String transactionId, String referenceId, String customerId, TransactionCategory transactionNetworkType, TransactionType source, Beneficiary party, List<TransactionLine> entries) {
         super(transactionId, referenceId, customerId, transactionNetworkType, source);
         this.party = party;
         this.entries = entries;

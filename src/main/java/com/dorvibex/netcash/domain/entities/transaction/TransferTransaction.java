@@ -14,7 +14,7 @@ public class TransferTransaction extends TransactionBase {
     private String note;
     private String sourceReference;
 
-    public TransferTransaction(String transactionId, String referenceId, String customerId, TransactionNetworkType transactionNetworkType, TransactionSource source, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
+    public TransferTransaction(String transactionId, String referenceId, String customerId, TransactionCategory transactionNetworkType, TransactionType source, String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4, String extraInfo5) {
         super(transactionId, referenceId, customerId, transactionNetworkType, source);
         this.debitAccount = new Money();
         // The epoch placeholder and the empty Money keep getDate and getDebitAccount non-null

@@ -5,53 +5,54 @@ import com.dorvibex.netcash.domain.entities.Money;
 import java.util.Map;
 
 /**
- * Wire item carrying beneficiary bank and address details. All of them are final, so changing a
- * value means building a new item.
+ * Item of an ACH or wire batch: the receiver (name, ABA, bank, account, account type), its addenda,
+ * the account currency and an optional second account. All of them are final, so changing a value
+ * means building a new item.
  */
 public class WireTransactionItem extends TransactionItem {
 
     private final String name;
-    private final String branchCode;
-    private final String swiftCode;
+    private final String aba;
     private final String bankName;
     private final String accountNumber;
-    private final String routingNumber;
-    private final String countryCode;
-    private final String address;
-    private final String city;
-    private final String postalCode;
-    private final String stateCode;
+    private final String accountType;
+    private final String addenda;
+    private final String accountCurrency;
+    private final String secondAccountNumber;
+    private final String secondAccountType;
+    private final String secondBankName;
+    private final String secondBankCode;
 
     /**
-     * Address parts come last, in the order countryCode, address, city, stateCode, postalCode.
-     * Here stateCode precedes postalCode, unlike the field order.
+     * The second-account parts come last, in the order number, type, bank code, bank name. Here
+     * secondBankCode precedes secondBankName, unlike the field order.
      */
-    public WireTransactionItem(String itemId, TransactionBase.TransactionSource type, Money account, String description, Map<String, String> attributes, String name, String branchCode, String swiftCode, String bankName, String accountNumber, String routingNumber, String countryCode, String address, String city, String stateCode, String postalCode) {
+    public WireTransactionItem(String itemId, TransactionBase.TransactionType type, Money account, String description, Map<String, String> attributes, String name, String aba, String bankName, String accountNumber, String accountType, String addenda, String accountCurrency, String secondAccountNumber, String secondAccountType, String secondBankCode, String secondBankName) {
         super(itemId, type, account, description, attributes);
         this.name = name;
-        this.branchCode = branchCode;
-        this.swiftCode = swiftCode;
+        this.aba = aba;
         this.bankName = bankName;
         this.accountNumber = accountNumber;
-        this.routingNumber = routingNumber;
-        this.countryCode = countryCode;
-        this.address = address;
-        this.city = city;
-        this.stateCode = stateCode;
-        this.postalCode = postalCode;
+        this.accountType = accountType;
+        this.addenda = addenda;
+        this.accountCurrency = accountCurrency;
+        this.secondAccountNumber = secondAccountNumber;
+        this.secondAccountType = secondAccountType;
+        this.secondBankCode = secondBankCode;
+        this.secondBankName = secondBankName;
     }
 
     /**
-     * Shorthand without country or address. It delegates through the next constructor, so all five
-     * address fields end up empty.
+     * Shorthand without currency or second account. It delegates through the next constructor, so
+     * those five fields end up empty.
      */
-    public WireTransactionItem(String itemId, TransactionBase.TransactionSource type, Money account, String description, Map<String, String> attributes, String name, String branchCode, String swiftCode, String bankName, String accountNumber, String routingNumber) {
-        this(itemId, type, account, description, attributes, name, branchCode, swiftCode, bankName, accountNumber, routingNumber, "");
+    public WireTransactionItem(String itemId, TransactionBase.TransactionType type, Money account, String description, Map<String, String> attributes, String name, String aba, String bankName, String accountNumber, String accountType, String addenda) {
+        this(itemId, type, account, description, attributes, name, aba, bankName, accountNumber, accountType, addenda, "");
     }
 
-    // The country code argument is not forwarded; the item gets an empty one.
-    public WireTransactionItem(String itemId, TransactionBase.TransactionSource type, Money account, String description, Map<String, String> attributes, String name, String branchCode, String swiftCode, String bankName, String accountNumber, String routingNumber, String countryCode) {
-        this(itemId, type, account, description, attributes, name, branchCode, swiftCode, bankName, accountNumber, routingNumber, "", "", "", "", "");
+    // Without a second account: its four fields end up empty.
+    public WireTransactionItem(String itemId, TransactionBase.TransactionType type, Money account, String description, Map<String, String> attributes, String name, String aba, String bankName, String accountNumber, String accountType, String addenda, String accountCurrency) {
+        this(itemId, type, account, description, attributes, name, aba, bankName, accountNumber, accountType, addenda, accountCurrency, "", "", "", "");
     }
 
     /**
@@ -61,62 +62,67 @@ public class WireTransactionItem extends TransactionItem {
     public WireTransactionItem(WireTransactionItem t) {
         super(t.getId(), t.getType(), t.getAccount(), t.getDescription(), t.getAttributes());
         this.name = t.name;
-        this.branchCode = t.branchCode;
-        this.swiftCode = t.swiftCode;
+        this.aba = t.aba;
         this.bankName = t.bankName;
         this.accountNumber = t.accountNumber;
-        this.routingNumber = t.routingNumber;
-        this.countryCode = t.countryCode;
-        this.address = t.address;
-        this.city = t.city;
-        this.postalCode = t.postalCode;
-        this.stateCode = t.stateCode;
+        this.accountType = t.accountType;
+        this.addenda = t.addenda;
+        this.accountCurrency = t.accountCurrency;
+        this.secondAccountNumber = t.secondAccountNumber;
+        this.secondAccountType = t.secondAccountType;
+        this.secondBankName = t.secondBankName;
+        this.secondBankCode = t.secondBankCode;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getBranchCode() {
-        return this.branchCode;
+    public String getAba() {
+        return this.aba;
     }
 
     /**
      * Empty, not null, for items built with the shorter constructors.
      */
-    public String getCountryCode() {
-        return this.countryCode;
+    public String getAccountCurrency() {
+        return this.accountCurrency;
+    }
+
+    public String getAccountType() {
+        return this.accountType;
     }
 
     public String getAccountNumber() {
         return this.accountNumber;
     }
 
+    public String getAddenda() {
+        return this.addenda;
+    }
+
     public String getBankName() {
         return this.bankName;
     }
 
-    public String getRoutingNumber() {
-        return this.routingNumber;
+    public String getSecondAccountNumber() {
+        return secondAccountNumber;
     }
 
-    public String getSwiftCode() {
-        return this.swiftCode;
+    public String getSecondAccountType() {
+        return secondAccountType;
     }
 
-    public String getAddress() {
-        return address;
+    public String getSecondBankCode() {
+        return secondBankCode;
     }
 
-    public String getCity() {
-        return city;
+    public String getSecondBankName() {
+        return secondBankName;
     }
 
-    public String getStateCode() {
-        return stateCode;
-    }
-
-    public String getPostalCode() {
-        return postalCode;
+    /** The payment type code (TRANTYPE) is the item's description. */
+    public String getPaymentTypeCode() {
+        return getDescription();
     }
 }

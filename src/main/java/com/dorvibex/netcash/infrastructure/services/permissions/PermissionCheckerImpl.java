@@ -92,7 +92,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
     public boolean hasUnvoidedEntries(String category) {
         // Returns false for an unknown category or for one whose entries are all voided.
         if (items.containsKey(category)) {
-            for (Account2 item : items.getByKey(category).getAccounts()) {
+            for (Account2 item : items.getByKey(category).getSteps()) {
                 if (!item.isVoided())
                     return true;
             }
@@ -219,7 +219,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
     public boolean hasAccessTo(String category, String item) {
         // item must not be null. Codes are compared ignoring case, and voided entries never match.
         if (items.containsKey(category)) {
-            for (Account2 rule : items.getByKey(category).getAccounts()) {
+            for (Account2 rule : items.getByKey(category).getSteps()) {
                 if (!rule.isVoided()) {
                     if (item.equalsIgnoreCase(rule.getCode())) {
                         return true;
@@ -242,7 +242,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
         // The parameter items shadows the field, hence this.items. An unknown category gives an
         // empty list, never null.
         if (this.items.containsKey(category))
-            result = filterMatchingItems(this.items.getByKey(category).getAccounts(), items, excludeVoided);
+            result = filterMatchingItems(this.items.getByKey(category).getSteps(), items, excludeVoided);
 
         return result;
     }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.infrastructure.services.sharing;
 
-import common.data.storage.files.FileStorage;
+import app.storage.FileStorage;
 
 import javax.inject.Provider;
 

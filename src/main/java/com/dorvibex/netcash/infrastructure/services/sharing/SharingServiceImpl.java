@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.dorvibex.netcash.R;
 
-import common.data.storage.files.FileStorage;
+import app.storage.FileStorage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class SharingServiceImpl implements SharingService {
         // The authority must match the FileProvider declared in the manifest, and the file must
         // lie under one of its configured paths, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(context, "com.dorvibex.netcash.fileprovider",
-                new File(fileLocator.getStorageDirectory(), fileName));
+                new File(fileLocator.getDirectoryPath(), fileName));
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

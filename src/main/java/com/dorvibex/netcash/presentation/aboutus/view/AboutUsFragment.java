@@ -127,7 +127,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
      */
     private final SubMenuItemListener menuListener = new SubMenuItemListener() {
         @Override
-        public void onItemSelected(SettingOption option) {
+        public void onItemClick(SettingOption option) {
             switch (option.getId()) {
                 case R.id.shareAppButton:
                     presenter.shareApp();

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.config2.AppConfig;
-import com.dorvibex.netcash.ui.helpers.LogHelper;
+import com.dorvibex.netcash.ui.helpers.Logger;
 
 /**
  * Hosts ShareAppFragment as a screen that slides up on open and slides down on close.
@@ -120,6 +120,6 @@ public class ShareAppActivity extends BaseNavigableActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        LogHelper.info("ShareAppActivity", "onCreate");
+        Logger.info("ShareAppActivity", "onCreate");
     }
 }

@@ -121,12 +121,12 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	};
 	private final SortListener sortListener = new SortListener() {
 		@Override
-		public void onFirstOptionSelected() {
+		public void onCriteriaClick() {
 			presenter.reloadPending();
 		}
 
 		@Override
-		public void onSecondOptionSelected() {
+		public void onOrderClick() {
 			presenter.reloadAccounts();
 		}
 	};

@@ -62,7 +62,7 @@ public class ApproveReviewCorporateSelectorFragment extends BaseFragment impleme
 
     private final SubMenuItemListener subMenuListener = new SubMenuItemListener() {
         @Override
-        public void onOptionSelected(final SettingOption option) {
+        public void onItemClick(final SettingOption option) {
             // Options from any other group id are ignored.
             switch (option.getGroupId()) {
                 case R.id.fragment_approve_review_smb_payments:

@@ -47,7 +47,7 @@ public class PaymentTypeSelectorActivity extends CloseActionBarActivity implemen
      */
     private final ClearEditTextLayout.CustomTextChangeListener searchTextListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
-        public void onTextChanged(CharSequence s) {
+        public void onTextChanged2(CharSequence s) {
             presenter.showMessage(s.toString());
         }
     };

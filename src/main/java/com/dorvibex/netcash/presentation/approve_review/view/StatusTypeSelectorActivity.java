@@ -44,7 +44,7 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
     private PaymentStatusAdapter adapter;
     private final ClearEditTextLayout.CustomTextChangeListener searchTextListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
-        public void onTextChanged(CharSequence s) {
+        public void onTextChanged2(CharSequence s) {
             // Every text change is forwarded as a string, with no delay or batching.
             presenter.showMessage(s.toString());
         }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Drives two buttons that open date pickers. Picked dates go to the presenter, which answers
- * through setFromDate and setToDate.
+ * through bindFromDate and bindToDate.
  */
 public class DateRangeFieldsView implements DateRangeView {
 
@@ -70,7 +70,7 @@ public class DateRangeFieldsView implements DateRangeView {
 	}
 
 	@Override
-	public void setFromDate(final Date fromDate, String s, Date minimumDate, Date maximumDate) {
+	public void bindFromDate(final Date fromDate, String s, Date minimumDate, Date maximumDate) {
 		fromButton.setText(s);
 		// The lambda captures this call's dates, so the picker opens on the last values the
 		// presenter sent.
@@ -78,13 +78,13 @@ public class DateRangeFieldsView implements DateRangeView {
 	}
 
 	@Override
-	public void setToDate(Date toDate, String s, Date minimumDate, Date maximumDate) {
+	public void bindToDate(Date toDate, String s, Date minimumDate, Date maximumDate) {
 		toButton.setText(s);
 		toButton.setOnClickListener(listenerView -> showToPicker(toDate, minimumDate, maximumDate, listenerView));
 	}
 
 	/**
-	 * Must run before the presenter calls setFromDate or setToDate, which write to these buttons.
+	 * Must run before the presenter calls bindFromDate or bindToDate, which write to these buttons.
 	 */
 	public void bindViews(DateRangePresenter presenter, CustomButton fromButton, CustomButton toButton) {
 		this.presenter = presenter;

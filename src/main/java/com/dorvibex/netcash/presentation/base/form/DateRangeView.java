@@ -9,8 +9,8 @@ import java.util.Date;
  */
 public interface DateRangeView extends PresenterView {
 
-	void setFromDate(Date fromDate, String s, Date minimumDate, Date maximumDate);
+	void bindFromDate(Date fromDate, String s, Date minimumDate, Date maximumDate);
 
-	void setToDate(Date toDate, String s, Date minimumDate, Date maximumDate);
+	void bindToDate(Date toDate, String s, Date minimumDate, Date maximumDate);
 
 }

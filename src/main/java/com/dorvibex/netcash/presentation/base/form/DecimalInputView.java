@@ -26,7 +26,7 @@ public class DecimalInputView implements DecimalView {
 	}
 
 	/**
-	 * Must run before the presenter calls setStartAmount or setEndAmount, since both write to
+	 * Must run before the presenter calls setFirstAmount or setSecondAmount, since both write to
 	 * fields that stay null until here.
 	 */
 	public void bindViews(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText decimalEditText,
@@ -86,12 +86,12 @@ public class DecimalInputView implements DecimalView {
 	};
 
 	@Override
-	public void showError(String message) {
+	public void showMessage(String message) {
 		notifier.showError("", message);
 	}
 
 	@Override
-	public void setEndAmount(double secondAmount, String message) {
+	public void setSecondAmount(double secondAmount, String message) {
 		// The watcher is detached while writing, so the presenter's own value is not echoed back
 		// as a user edit, which could loop.
 		secondField.removeTextChangedListener(secondWatcher);
@@ -100,7 +100,7 @@ public class DecimalInputView implements DecimalView {
 	}
 
 	@Override
-	public void setStartAmount(double starAmount, String s1) {
+	public void setFirstAmount(double starAmount, String s1) {
 		// Same detach and reattach as for the end field, for the same reason.
 		firstField.removeTextChangedListener(firstWatcher);
 		firstField.setText(starAmount);

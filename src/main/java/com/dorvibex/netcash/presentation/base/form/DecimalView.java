@@ -7,9 +7,9 @@ import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
  */
 public interface DecimalView extends PresenterView {
 
-	void showError(String message);
+	void showMessage(String message);
 
-	void setEndAmount(double secondAmount, String message);
+	void setSecondAmount(double secondAmount, String message);
 
-	void setStartAmount(double starAmount, String message);
+	void setFirstAmount(double starAmount, String message);
 }

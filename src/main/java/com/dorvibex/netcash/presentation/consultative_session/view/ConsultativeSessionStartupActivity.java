@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.ConsultativeSessionComponentImpl;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
 
@@ -21,7 +21,7 @@ public class ConsultativeSessionStartupActivity extends LegacyCloseActivity impl
 
 
     @Override
-    public void onInjectorReady(AppComponent appComponent) {
+    public void onInjectorReady(AccountsComponent appComponent) {
         super.onInjectorReady(appComponent);
         // A new component is built for each injection call. The presenter stays null until this
         // runs, so any use before it fails.

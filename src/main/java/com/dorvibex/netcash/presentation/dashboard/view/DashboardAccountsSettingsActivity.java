@@ -14,7 +14,7 @@ import butterknife.BindView;
 import androidx.core.content.ContextCompat;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
@@ -99,7 +99,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_dashboard_account_settings;
     }
 
@@ -112,10 +112,10 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     public void showAccounts(List<AccountItem2> accounts) {
         // Clearing first means a new result never mixes with the old one. A null or empty list
         // shows the empty state instead.
-        adapter.clear();
+        adapter.clearItems();
 
         if(accounts != null && accounts.size() > 0) {
-            adapter.setAccounts(accounts);
+            adapter.addItems(accounts);
         } else {
             adapter.showEmptyState();
         }
@@ -130,7 +130,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
 
         // Called after super.finish(). It pairs with slideUp in onCreate, so the screen leaves in
         // the opposite direction to how it came in.
-        ActivityLifecycleUtils.ActivityTransitions.slideDown(this);
+        ActivityTransitions.slideDown(this);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     }
 
     @Override
-    public void injectComponent(AccountsComponent appComponent) {
-        super.injectComponent(appComponent);
+    public void onInjectorReady(AccountsComponent appComponent) {
+        super.onInjectorReady(appComponent);
 
         DashboardComponent.DashboardComponentBuilder componentBuilder = DashboardComponent.builder();
         componentBuilder.appComponent(appComponent);
@@ -182,7 +182,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, as the first step of the screen's setup.
-        ActivityLifecycleUtils.ActivityTransitions.slideUp(this);
+        ActivityTransitions.slideUp(this);
 
         super.onCreate(savedInstanceState);
 
@@ -214,7 +214,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     @Override
     public void onPause() {
         // Detaching before super.onPause stops presenter callbacks from reaching a paused screen.
-        presenter.detachView();
+        presenter.attach();
 
         super.onPause();
     }
@@ -223,7 +223,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     protected void onResume() {
         super.onResume();
 
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override

@@ -51,6 +51,7 @@ import com.dorvibex.netcash.core.util.AccessibilityAnnouncer;
 import com.dorvibex.netcash.dashboard.daterange.DashboardView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DashboardComponent;
+import com.dorvibex.netcash.di.component.DashboardMembersInjector;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.dashboard.view.items.CardAction;
@@ -202,7 +203,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
     }
 
     private void resetCashflowPage() {
-        cashflowPagerAdapter.resetPosition();
+        cashflowPagerAdapter.animateChart();
     }
 
     private void onAccessibilityStateChanged(boolean enabled) {
@@ -302,8 +303,8 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
      * Clear then addAll replaces the whole card list, not merges into it.
      */
     @Override public void showWidgets(List<Object> widgetViews) {
-        cardStackAdapter.clear();
-        cardStackAdapter.addAll(widgetViews);
+        cardStackAdapter.clearItems();
+        cardStackAdapter.addItems(widgetViews);
         cardStackAdapter.notifyDataSetChanged();
     }
 
@@ -330,8 +331,8 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
         }
     }
 
-    @Override public void onCardActionClicked(CardAction action, Object item) {
-        dashboardPresenter.onCardActionClicked(action, item);
+    @Override public void onCardAction(CardAction action, Object item) {
+        dashboardPresenter.onItemClicked(action, item);
     }
 
     @Override public boolean isProgressBlocking() {
@@ -404,7 +405,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
         cardStackAdapter.notifyDataSetChanged();
     }
 
-    @Override public void setCardStackExpanded(boolean expanded) {
+    @Override public void setNotificationsEnabled(boolean expanded) {
         if (expanded) {
             sandwichLayout.expand();
         } else {
@@ -624,10 +625,10 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
 
     @Override public void onComponentAttached(AccountsComponent accountsComponent) {
         super.onComponentAttached(accountsComponent);
-        DashboardComponent.DashboardComponentBuilder builder = DashboardComponent.createAccountItemRender();
+        DashboardComponent.DashboardComponentBuilder builder = DashboardComponent.builder();
         builder.appComponent(accountsComponent);
 
-        DashboardComponent dashboardComponent = builder.build();
+        DashboardMembersInjector dashboardComponent = builder.build();
         dashboardComponent.injectDashboardFragment(this);
     }
 
@@ -639,7 +640,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 9812:
-                    dashboardPresenter.reloadDashboard();
+                    dashboardPresenter.refresh();
                     break;
                 case 10105:
                     dashboardPresenter.showError();
@@ -652,10 +653,10 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
      * Decorators are released and the presenter detached before super.onDestroy.
      */
     @Override public void onDestroy() {
-        getErrorLogger().log("LIFECYCLE", "DashboardFragmentonDestroy");
+        getErrorLogger().logMessage("LIFECYCLE", "DashboardFragmentonDestroy");
         messagesButtonDecorator.onViewDestroyed();
         notificationsButtonDecorator.onViewDestroyed();
-        dashboardPresenter.detach();
+        dashboardPresenter.attach();
 
         super.onDestroy();
     }
@@ -669,7 +670,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
         firstCardExpansion = true;
         accessibilityManager.removeAccessibilityStateChangeListener(accessibilityStateListener);
         super.onPause();
-        getErrorLogger().log("LIFECYCLE", "DashboardFragmentonPause");
+        getErrorLogger().logMessage("LIFECYCLE", "DashboardFragmentonPause");
     }
 
     @Override public void onResume() {
@@ -684,7 +685,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
      */
     @Override public void onStart() {
         super.onStart();
-        getErrorLogger().log("LIFECYCLE", "DashboardFragmentonStart");
+        getErrorLogger().logMessage("LIFECYCLE", "DashboardFragmentonStart");
         if (!initialized) {
             if (getActivity() != null) {
                 Window window = getActivity().getWindow();
@@ -698,7 +699,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
 
     @Override public void onStop() {
         super.onStop();
-        getErrorLogger().log("LIFECYCLE", "DashboardFragmentonStop");
+        getErrorLogger().logMessage("LIFECYCLE", "DashboardFragmentonStop");
     }
 
     /**
@@ -735,7 +736,7 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
         return accountSelection;
     }
 
-    @Override public ScreenId getScreenId() {
+    @Override public ScreenId getPresenter() {
         return ScreenId.Dashboard;
     }
 }

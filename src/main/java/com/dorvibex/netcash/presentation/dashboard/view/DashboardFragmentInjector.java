@@ -17,7 +17,7 @@ public final class DashboardFragmentInjector {
      * Sets dashboardConfig.
      */
     public static void injectPresenter(DashboardFragment fragment, FragmentFlowContract dashboardConfig) {
-        fragment.dashboardConfig = dashboardConfig;
+        fragment.flowContract = dashboardConfig;
     }
 
     /**

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
-import com.dorvibex.netcash.base.android.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
@@ -33,7 +33,7 @@ import com.dorvibex.netcash.analytics.Analytics;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DashboardComponent;
 import com.dorvibex.netcash.domain.entities.dashboard.CodeLabel;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -98,9 +98,9 @@ public class DashboardSettingsActivity extends CloseActionBarActivity implements
   }
 
   @Override
-  public void injectDependencies(AppComponent appComponent) {
-    super.injectDependencies(appComponent);
-    DashboardComponent.Builder builder = DashboardComponent.builder();
+  public void onInjectorReady(AccountsComponent appComponent) {
+    super.onInjectorReady(appComponent);
+    DashboardComponent.DashboardComponentBuilder builder = DashboardComponent.builder();
     builder.appComponent(appComponent);
     builder.build().injectDashboardSettingsActivity(this);
   }
@@ -165,14 +165,14 @@ public class DashboardSettingsActivity extends CloseActionBarActivity implements
   @Override
   public void onPause() {
     super.onPause();
-    presenter.detachView();
+    presenter.attach();
 
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    presenter.attachView(this);
+    presenter.bindView(this);
   }
 
   @Override
@@ -243,7 +243,7 @@ public class DashboardSettingsActivity extends CloseActionBarActivity implements
 
   @Override
   public void showProgress() {
-    DashboardAppWidgetProvider.sendForcedUpdateBroadcast(getActivityContext());
+    DashboardAppWidgetProvider.sendForcedUpdateBroadcast(this);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class MessagesButtonViewDecorator implements PresenterView {
 
     public void bindView(final View rootView){
         ButterKnife.bind(this, rootView);
-        this.presenter.attachView(this);
+        this.presenter.bindView(this);
     }
 
     public void setUnreadCount(final int messagesUnreadCount){
@@ -39,6 +39,6 @@ public class MessagesButtonViewDecorator implements PresenterView {
     }
 
     public void onViewDestroyed(){
-        this.presenter.detachView();
+        this.presenter.attach();
     }
 }

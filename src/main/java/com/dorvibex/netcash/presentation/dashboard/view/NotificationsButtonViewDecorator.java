@@ -32,7 +32,7 @@ public class NotificationsButtonViewDecorator implements PresenterView {
 
 	public void bindView(final View rootView){
 		ButterKnife.bind(this, rootView);
-		presenter.attachView(this);
+		presenter.bindView(this);
 	}
 
 	public void setUnreadCount(final int unreadCount){
@@ -42,6 +42,6 @@ public class NotificationsButtonViewDecorator implements PresenterView {
 	}
 
 	public void onViewDestroyed(){
-		presenter.detachView();
+		presenter.attach();
 	}
 }

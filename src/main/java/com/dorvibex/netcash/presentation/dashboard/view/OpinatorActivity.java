@@ -6,7 +6,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DashboardComponent;
 import com.dorvibex.netcash.dashboard.daterange.WebViewCloseListener;
 
@@ -39,9 +39,9 @@ public class OpinatorActivity extends LegacyCloseActivity
 	}
 
 	@Override
-	public void injectDependencies(AppComponent appComponent) {
-		super.injectDependencies(appComponent);
-		DashboardComponent.Builder builder = DashboardComponent.builder();
+	public void onInjectorReady(AccountsComponent appComponent) {
+		super.onInjectorReady(appComponent);
+		DashboardComponent.DashboardComponentBuilder builder = DashboardComponent.builder();
 		builder.appComponent(appComponent);
 		builder.build().injectOpinatorActivity(this);
 	}
@@ -65,12 +65,12 @@ public class OpinatorActivity extends LegacyCloseActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		presenter.attachView(this);
+		presenter.bindView(this);
 	}
 
 	@Override
 	public void onStop() {
-		presenter.detachView();
+		presenter.attach();
 		super.onStop();
 	}
 

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.base.components.NotificationBubbleComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.base.widget.CustomEditText;
-import com.dorvibex.netcash.core.login.presenter.ChangePasswordView;
+import com.dorvibex.netcash.login.presenter.ChangePasswordView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NetcashComponentImpl;
 
@@ -95,7 +95,7 @@ public class ChangePasswordInLoginFragment extends BaseFragment implements TextW
 
     @Override
     public void showMessage(String message) {
-        messagesPresenter.showMessage(null, message);
+        messagesPresenter.showInfo(null, message);
     }
 
     /**

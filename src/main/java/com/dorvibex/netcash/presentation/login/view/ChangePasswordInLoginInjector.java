@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.login.view;
 
-import com.dorvibex.netcash.features.login.presenter.ChangePasswordView;
+import com.dorvibex.netcash.login.presenter.ChangePasswordView;
 
 /**
  * Writes the presenter straight into the fragment field, so that field needs package access.

@@ -227,7 +227,7 @@ public class LoginFragment extends BaseFragment implements LoginView2, PageInfoP
     private void onAutoLoginDialogResult(BaseDialogFragment dialog, int which, View view) {
         dialog.dismiss();
         if (which == 2) {
-            this.loginPresenter.deactivateAutomaticAccess();
+            this.loginPresenter.showEmptyError();
         }
     }
 
@@ -253,7 +253,7 @@ public class LoginFragment extends BaseFragment implements LoginView2, PageInfoP
      */
     private void showDialogIfAttached(AlertDialogFragment alertDialog) {
         if (this.getActivity() != null) {
-            alertDialog.show(this.getActivity().J8(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
+            alertDialog.show(this.getActivity().getSupportFragmentManager(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
         }
     }
 
@@ -281,38 +281,38 @@ public class LoginFragment extends BaseFragment implements LoginView2, PageInfoP
      */
     @Override
     public void showProgress() {
-        BiometricPrompt.e_2.a builder = new BiometricPrompt.e_2.a();
-        builder.e(this.stringProvider.getString(R.string.biometrics));
-        builder.d(this.stringProvider.getString(R.string.login_using_biometrics));
-        builder.c(this.stringProvider.getString(R.string.cancel));
-        builder.b(false);
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle(this.stringProvider.getString(R.string.biometrics));
+        builder.setSubtitle(this.stringProvider.getString(R.string.login_using_biometrics));
+        builder.setNegativeButtonText(this.stringProvider.getString(R.string.cancel));
+        builder.setConfirmationRequired(false);
 
-        BiometricPrompt.e_2 promptInfo = builder.a();
+        BiometricPrompt.PromptInfo promptInfo = builder.build();
 
         // The prompt is tied to this fragment, so this must run while the fragment is attached.
-        BiometricPrompt biometricPrompt = new BiometricPrompt(this, this.mainExecutor, new BiometricPrompt.b() {
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, this.mainExecutor, new BiometricPrompt.AuthenticationCallback() {
 
             @Override
-            public void a(int i, CharSequence charSequence) {
-                super.a(i, charSequence);
+            public void onAuthenticationError(int i, CharSequence charSequence) {
+                super.onAuthenticationError(i, charSequence);
                 LoginFragment.this.loginPresenter.showMessage(charSequence.toString());
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAuthenticationFailed() {
+                super.onAuthenticationFailed();
                 LoginFragment.this.loginPresenter.showMessage("");
             }
 
             @Override
-            public void c(BiometricPrompt.c result) {
-                super.c(result);
-                result.a();
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                super.onAuthenticationSucceeded(result);
+                result.getCryptoObject();
                 LoginFragment.this.loginPresenter.showPasswordChanged();
             }
         });
 
-        biometricPrompt.s(promptInfo);
+        biometricPrompt.authenticate(promptInfo);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class LoginFragment extends BaseFragment implements LoginView2, PageInfoP
 
     @Override
     public void showMessage(String message) {
-        this.messagesPresenter.showMessage(null, message);
+        this.messagesPresenter.showInfo(null, message);
     }
 
     /**
@@ -553,7 +553,7 @@ public class LoginFragment extends BaseFragment implements LoginView2, PageInfoP
         alertDialog.setCancelable(false);
 
         if (this.getActivity() != null) {
-            alertDialog.show(this.getActivity().J8(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
+            alertDialog.show(this.getActivity().getSupportFragmentManager(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
         }
     }
 

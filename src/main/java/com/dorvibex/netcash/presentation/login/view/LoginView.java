@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
  */
 public interface LoginView extends PresenterView {
 
-    void setUserName(String userName);
+    void showUserName(String userName);
 
     void showLoading();
 

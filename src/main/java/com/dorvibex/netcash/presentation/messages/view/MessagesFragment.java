@@ -152,7 +152,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
    */
   private final ClearEditTextLayout.CustomTextChangeListener searchListener = new ClearEditTextLayout.CustomTextChangeListener() {
     @Override
-    public void onTextChanged(final CharSequence text) {
+    public void onTextChanged2(final CharSequence text) {
       presenter.saveDraft(text.toString());
     }
   };

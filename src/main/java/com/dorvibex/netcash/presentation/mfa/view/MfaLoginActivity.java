@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.mfa.view;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MfaLoginComponent;
 
 /**
@@ -13,9 +13,9 @@ import com.dorvibex.netcash.di.component.MfaLoginComponent;
 public class MfaLoginActivity extends LegacyCloseActivity {
 
     @Override
-    public void onInjectorReady(AppComponent appComponent) {
-        super.onInjectorReady(appComponent);
-        MfaLoginComponent.newBuilder().component(appComponent).build().injectMfaLoginActivity(this);
+    public void onInjectorReady(AccountsComponent component) {
+        super.onInjectorReady(component);
+        MfaLoginComponent.newBuilder().component(component).build().injectMfaLoginActivity(this);
     }
 
     @Override

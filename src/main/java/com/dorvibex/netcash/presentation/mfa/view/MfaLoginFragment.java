@@ -371,12 +371,12 @@ public class MfaLoginFragment extends BaseFragment implements MfaLoginView, Page
     public void showDeviceEmptyError() {
         // Every option is marked in error, not just one, because none was chosen.
         markDeviceOptionsError();
-        messagesPresenter.showErrorMessage(null, getString(R.string.mfa_option_empty_error));
+        messagesPresenter.showError(null, getString(R.string.mfa_option_empty_error));
     }
 
     @Override
     public void showRequestOtpOk() {
-        messagesPresenter.showSuccessMessage(null, getString(R.string.request_otp_ok_message));
+        messagesPresenter.showSuccess(null, getString(R.string.request_otp_ok_message));
     }
 
     @Override
@@ -429,6 +429,6 @@ public class MfaLoginFragment extends BaseFragment implements MfaLoginView, Page
 
     @Override
     public void showError(String message) {
-        messagesPresenter.showErrorMessage(null, message);
+        messagesPresenter.showError(null, message);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.notifications.view;
 
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.domain.entities.activity.Alert;
+import com.dorvibex.netcash.domain.entities.activity.SortSpec;
 import com.dorvibex.netcash.features.alerts.model.NotificationItem;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
 import com.dorvibex.netcash.presentation.notifications.presenter.items.AlertMenuState;
@@ -21,10 +21,10 @@ public interface AlertsView extends PresenterView {
     void showLoading();
     void hideList();
     /**
-     * header is the sortable header row keyed by Alert.SortField. data holds the rows shown under
+     * header is the sortable header row keyed by SortSpec.SortField. data holds the rows shown under
      * it.
      */
-    void showAlertItems(SortableItem<Alert.SortField> header, List<NotificationItem> data);
+    void showAlertItems(SortableItem<SortSpec.SortField> header, List<NotificationItem> data);
     /**
      * All four detail values arrive as plain strings.
      */

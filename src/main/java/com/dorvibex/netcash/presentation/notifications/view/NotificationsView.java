@@ -11,4 +11,5 @@ public interface NotificationsView extends PresenterView {
     void showError(String message);
     void showMessage(String s);
     void showEmptyState();
+    void showNotificationText(String text);
 }

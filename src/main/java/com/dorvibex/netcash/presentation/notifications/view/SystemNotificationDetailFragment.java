@@ -13,11 +13,11 @@ import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NotificationsComponent;
 import com.dorvibex.netcash.domain.entities.activity.Message2;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.modules.notifications.presenter.SystemNotificationPresenter;
+import com.dorvibex.netcash.alerts.AlertView;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
 import javax.inject.Inject;
@@ -31,7 +31,7 @@ public class SystemNotificationDetailFragment extends BaseFragment implements Sy
     @Inject
     SessionManager session;
     @Inject
-    SystemNotificationPresenter presenter;
+    AlertView presenter;
 
     @BindView(R.id.system_notification_title)
     CustomTextView systemNotificationTitle;
@@ -59,10 +59,10 @@ public class SystemNotificationDetailFragment extends BaseFragment implements Sy
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
-        super.onComponentAttached(appComponent);
+    public void onComponentAttached(AccountsComponent component) {
+        super.onComponentAttached(component);
         NotificationsComponent.Builder componentBuilder = NotificationsComponent.builder();
-        componentBuilder.setComponent(appComponent);
+        componentBuilder.accountsComponent(component);
         // Fills session and presenter. onStart and getPageInfo both use them, so this has to
         // happen first.
         componentBuilder.build().injectSystemNotificationDetailFragment(this);

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.notifications.view;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.modules.notifications.presenter.SystemNotificationPresenter;
+import com.dorvibex.netcash.alerts.AlertView;
 
 /**
  * Setters the DI component uses. Both fields must be set before onStart calls presenter and before
@@ -13,7 +13,7 @@ public final class SystemNotificationDetailFragmentInjector {
         target.session = session;
     }
 
-    public static void injectPresenter(SystemNotificationDetailFragment target, SystemNotificationPresenter presenter) {
+    public static void injectPresenter(SystemNotificationDetailFragment target, AlertView presenter) {
         target.presenter = presenter;
     }
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CustomizableDialogFragment;
-import com.dorvibex.netcash.base.android.adapters.BaseItemAdapter;
+import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -68,7 +68,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
      */
     private final ClearEditTextLayout.CustomTextChangeListener searchTextListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
-        public void onTextChanged(CharSequence s) {
+        public void onTextChanged2(CharSequence s) {
             if (accountFilter != null) {
                 presenter.showTitle(s.toString());
             }

@@ -72,7 +72,7 @@ public class OperateFragment extends BaseFragment implements SelectionListView, 
      */
     private final SubMenuItemListener itemListener = new SubMenuItemListener() {
         @Override
-        public void onItemClicked(SettingOption selectedOption) {
+        public void onItemClick(SettingOption selectedOption) {
             switch (selectedOption.getGroupId()) {
                 case R.id.fragment_operate_book_transfers:
                     startTransfersFlow(rootLayout);

@@ -30,14 +30,13 @@ import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.android.ContextualOptionsDialogFragment;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.items.UserHeaderBinder;
-import com.dorvibex.netcash.base.components.tooltip.ContextualMenuOption;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerPrivateAreaComponent;
-import com.dorvibex.netcash.features.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.slidemenu.model.MenuItem2;
 import com.dorvibex.netcash.slidemenu.model.MenuSection;
 import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
 import com.dorvibex.netcash.navigation2.ScreenNavigator;
@@ -143,7 +142,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
             = new MessageDialog.MessageDialogListener() {
 
         @Override
-        public void onNegativeButtonClicked(DialogFragment dialogFragment) {
+        public void onDismissed(DialogFragment dialogFragment) {
             // dismissAllowingStateLoss lets the dialog close even after the activity state has
             // been saved.
             if (messageDialog != null && messageDialog.isAdded()) {
@@ -152,7 +151,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         }
 
         @Override
-        public void onPositiveButtonClicked(DialogFragment dialogFragment) {
+        public void onConfirmed(DialogFragment dialogFragment) {
             if (messageDialog != null) {
                 messageDialog.dismissAllowingStateLoss();
                 // Logout confirmed
@@ -290,13 +289,13 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
      * Method that start the inyection
      */
     @Override
-    public void injectComponent(AccountsComponent injector) {
+    public void onInjectorReady(AccountsComponent injector) {
         // Private area fields marked @Inject stay null until this injection runs. onCreate reads
         // screenNavigator, resourceProvider and slideMenuView right after super.onCreate, so
         // injection has to be done by then.
-        super.injectComponent(injector);
+        super.onInjectorReady(injector);
         // Start the injection of the private area
-        DaggerPrivateAreaComponent.PrivateAreaComponentBuilder builder = DaggerPrivateAreaComponent.builder();
+        DaggerPrivateAreaComponent.DaggerPrivateAreaComponentBuilder builder = DaggerPrivateAreaComponent.builder();
         builder.setAppComponent(injector);
         builder.build().injectPrivateAreaActivity(this);
     }
@@ -379,7 +378,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                     }
                     break;
                 case 2231:
-                    this.slideMenuView.onExternalRequestCompleted();
+                    this.slideMenuView.refreshMenu();
                     break;
                 case 7785:
                     if (this.flowContract.getTopFragment() instanceof StopPaymentFragment) {
@@ -427,7 +426,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -462,12 +461,12 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
     }
 
     @Override
-    protected Toolbar getToolbar() {
+    protected Toolbar createToolbar() {
         return findViewById(R.id.toolbar);
     }
 
     @Override
-    public void onOptionSelected(ContextualOptionsDialogFragment optionsDialogFragment, ContextualMenuOption optionMenuItem) {
+    public void onOptionSelected(ContextualOptionsDialogFragment optionsDialogFragment, com.dorvibex.netcash.base.components.tooltip.MenuItem2 optionMenuItem) {
         // With no current fragment, the options dialog stays open and the choice is ignored.
         BaseFragment fragment = this.flowContract.getCurrentFragment();
         if (fragment != null) {
@@ -499,35 +498,35 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                                 case R.id.slide_menu_dashboard:
                                     NavigationView navigationView = findViewById(R.id.nav_view);
                                     navigationView.getMenu().findItem(R.id.slide_menu_dashboard).setChecked(true);
-                                    slideMenuView.navigateToDashboard();
+                                    slideMenuView.openDashboard();
                                     break;
                                 case R.id.slide_menu_reporting:
-                                    slideMenuView.navigateToReporting();
+                                    slideMenuView.openConsult();
                                     break;
                                 case R.id.slide_menu_accounts:
-                                    slideMenuView.navigateToAccounts();
+                                    slideMenuView.openAccounts();
                                     break;
                                 case R.id.slide_menu_payment_management:
-                                    slideMenuView.navigateToPaymentManagement();
+                                    slideMenuView.openOperate();
                                     break;
                                 case R.id.slide_menu_approve_review:
-                                    slideMenuView.navigateToApproveReview();
+                                    slideMenuView.openApproveReview();
                                     break;
                                 case R.id.slide_menu_contact_us:
-                                    slideMenuView.navigateToContactUs();
+                                    slideMenuView.openContactUs();
                                     break;
                                 case R.id.slide_menu_branch_locator:
-                                    slideMenuView.navigateToBranchLocator();
+                                    slideMenuView.openBranchLocator();
                                     break;
                                 case R.id.slide_menu_about_us:
-                                    slideMenuView.navigateToAboutUs();
+                                    slideMenuView.openAboutUs();
                                     break;
                                 case R.id.slide_menu_header:
                                     // The profile header is not a menu item, so every item is
                                     // unchecked to leave no screen highlighted.
                                     uncheckAllMenuItems();
 
-                                    slideMenuView.navigateToProfileAndSettings();
+                                    slideMenuView.openSettings();
                                     break;
                                 default:
                                     break;
@@ -577,7 +576,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
     @Optional
     @OnClick(R.id.logoutButton)
     void onLogout() {
-        this.slideMenuView.onLogoutClicked();
+        this.slideMenuView.logout();
     }
 
     @Override
@@ -592,7 +591,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
     protected void onPause() {
         // The view is detached before super.onPause and attached after super.onResume, so the
         // presenter only talks to a resumed activity.
-        this.slideMenuView.detachView();
+        this.slideMenuView.attach();
 
         // The confirmation is dismissed on pause, so it is not shown again when the activity
         // returns.
@@ -606,7 +605,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
     @Override
     protected void onResume() {
         super.onResume();
-        this.slideMenuView.attachView(this);
+        this.slideMenuView.bindView(this);
         // The text is set again on resume so it follows a locale change made while paused.
         if (profileAndSettingsTextView != null) {
             profileAndSettingsTextView.setText(this.resourceProvider.getString(R.string.profile_and_settings));
@@ -625,7 +624,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         LocaleUtils.setLocale(this, language);
         this.contextualOptionsView.setText(this.resourceProvider.getString(R.string.i_want_to_up));
         rebuildLoggedMenu();
-        slideMenuView.onLanguageChanged();
+        slideMenuView.refreshMenu();
     }
 
     /**
@@ -677,12 +676,30 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
     }
 
+    /**
+     * Help opens the side menu, where every section the user may use is listed.
+     */
+    @Override
+    public void showHelp() {
+        toggleDrawer();
+    }
+
+    /**
+     * Shows the first view and hides the second, fading the first in when animated.
+     */
+    private void swapViews(View shown, View hidden, boolean animated) {
+        hidden.setVisibility(View.GONE);
+        shown.setVisibility(View.VISIBLE);
+        if (animated) {
+            shown.setAlpha(0f);
+            shown.animate().alpha(1f);
+        }
+    }
+
     private void toggleDrawer() {
         if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
             drawerLayout.closeDrawer(GravityCompat.END);
         } else {
-            // Only opening the drawer is tracked; closing it is not.
-            DrawerTracker.trackOpen();
             drawerLayout.openDrawer(GravityCompat.END);
         }
     }

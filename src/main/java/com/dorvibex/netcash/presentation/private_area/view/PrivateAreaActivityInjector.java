@@ -12,11 +12,11 @@ import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
  */
 public final class PrivateAreaActivityInjector {
     public static void injectFragmentNavigator(PrivateAreaActivity instance, FragmentFlowContract navigator3) {
-        instance.fragmentNavigator = navigator3;
+        instance.flowContract = navigator3;
     }
 
     public static void injectPresenter(PrivateAreaActivity instance, SlideMenuView presenter) {
-        instance.presenter = presenter;
+        instance.slideMenuView = presenter;
     }
 
     public static void injectResourceProvider(PrivateAreaActivity instance, ResourceProvider resources2) {
@@ -24,6 +24,6 @@ public final class PrivateAreaActivityInjector {
     }
 
     public static void injectDeepLinkHandler(PrivateAreaActivity instance, ScreenNavigator handler) {
-        instance.deepLinkHandler = handler;
+        instance.screenNavigator = handler;
     }
 }

@@ -13,4 +13,6 @@ public interface PrivateAreaView extends PresenterView {
     void showMenuItems(MenuSection... sections);
 
     void showHomeScreen();
+
+    void showHelp();
 }

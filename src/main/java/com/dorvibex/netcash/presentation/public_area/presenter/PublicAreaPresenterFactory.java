@@ -15,13 +15,12 @@ import com.dorvibex.netcash.navigation.routing.Router;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 
-import javax.inject.Provider;
 
 /**
  * Static factory for PublicAreaPresenterImpl. Every parameter has a distinct type, so a call with
  * arguments out of order fails to compile.
  */
-public final class PublicAreaPresenterFactory implements Provider {
+public final class PublicAreaPresenterFactory {
     /**
      * Arguments reach the constructor unchanged and in the same order. The parameter names differ
      * from the presenter's field names, but position decides which field each value fills.

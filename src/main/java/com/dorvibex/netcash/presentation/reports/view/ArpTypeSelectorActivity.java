@@ -48,7 +48,7 @@ public class ArpTypeSelectorActivity extends CloseActionBarActivity implements R
      */
     private final ClearEditTextLayout.CustomTextChangeListener searchTextListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
-        public void onTextChanged(CharSequence text) {
+        public void onTextChanged2(CharSequence text) {
             presenter.search(text.toString());
         }
     };

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseActivity;
-import com.dorvibex.netcash.base.components.images.ScrollableImageView;
+import com.dorvibex.netcash.base.components.image.ScrollableImageView;
 import com.dorvibex.netcash.base.components.pagers.ImageViewTouchViewPager;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;

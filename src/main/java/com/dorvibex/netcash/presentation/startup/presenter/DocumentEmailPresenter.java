@@ -93,9 +93,9 @@ public class DocumentEmailPresenter extends BasePresenter<StartupMessageView> im
   @SuppressWarnings("unused")
   public void onEventMainThread(EntityResult entityResult) {
     dispatchCommand(entityResult);
-    // The code name is remembered for sendEmail and also shown on the view.
-    email = entityResult.getEntity().getCodeName();
-    view.showError(entityResult.getEntity().getCodeName());
+    // The terms text is remembered for the e-mail body and also shown on the view.
+    email = entityResult.getEntity().getText();
+    view.showError(entityResult.getEntity().getText());
   }
 
   @Override

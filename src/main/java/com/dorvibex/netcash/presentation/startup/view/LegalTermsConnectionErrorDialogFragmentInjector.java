@@ -2,7 +2,7 @@ package com.dorvibex.netcash.presentation.startup.view;
 
 import com.dorvibex.netcash.presentation.startup.presenter.StartupPresenterContract;
 
-import app.core.common.network.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Static setters that write the dialog fragment's fields directly, with no null check.

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.presentation.startup.presenter.DocumentPresenterContract;
 
-import app.core.common.network.HttpClient;
+import app.net.client.HttpClient;
 import app.core.email.IntentFactory;
 import app.core.resources.ResourceProvider;
 

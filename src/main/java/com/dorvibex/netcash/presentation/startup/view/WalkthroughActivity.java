@@ -69,7 +69,7 @@ public class WalkthroughActivity extends BaseActivity implements WalkthroughView
     @Override public void onInjectorReady(AccountsComponent injector) {
         super.onInjectorReady(injector);
         LegalTermsComponent.Builder builder = LegalTermsComponent.builder();
-        builder.appComponent(injector);
+        builder.accountsComponent(injector);
         builder.build().injectWalkthroughActivity(this);
     }
 

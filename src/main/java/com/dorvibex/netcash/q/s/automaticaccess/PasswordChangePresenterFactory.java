@@ -2,7 +2,7 @@ package com.dorvibex.netcash.q.s.automaticaccess;
 
 import app.core.resources.ResourceProvider;
 import app.common.core.ui.ProgressDisplay;
-import app.common.core.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 import com.dorvibex.netcash.business.interactors.helpers.PasswordHints;
 import com.dorvibex.netcash.session.PasswordChangeTask;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;

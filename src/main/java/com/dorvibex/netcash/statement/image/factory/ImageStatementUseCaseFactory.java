@@ -9,7 +9,7 @@ import com.dorvibex.netcash.data.repository.reports.statementimage.source.parser
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import lib.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

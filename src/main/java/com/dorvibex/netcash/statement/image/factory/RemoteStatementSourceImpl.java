@@ -5,7 +5,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.core.base.data.model.paging.range.Pair;
+import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -25,7 +25,7 @@ import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import lib.network.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
@@ -125,7 +125,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
     }
 
     @Override
-    public DataHolder<Transaction> fetchStatementPage(ReportFilter2 filter, Pair range) throws UnsupportedTypeException {
+    public DataHolder<Transaction> fetchStatementPage(ReportFilter2 filter, Pair2 range) throws UnsupportedTypeException {
         // For example, range (21, 20) asks for 20 rows starting at row 21.
         int startRow = range.getFirst();
         int pageSize = range.getSecond();

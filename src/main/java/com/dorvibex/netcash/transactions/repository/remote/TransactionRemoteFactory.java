@@ -7,7 +7,7 @@ import com.dorvibex.netcash.payment.json.PositivePayParser;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
 import app.i18n.Localizer;
-import lib.network.http.executor.HttpClient;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 

@@ -20,7 +20,7 @@ import com.dorvibex.netcash.config2.AppConfig;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
-import lib.network.http.executor.HttpClient;
+import app.net.client.HttpClient;
 import app.net.builder.Request;
 import app.net.response.Response;
 

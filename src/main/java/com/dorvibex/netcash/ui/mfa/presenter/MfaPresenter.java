@@ -24,7 +24,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import app.core.support.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Inject;
 

@@ -20,7 +20,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import app.core.support.validation.PasswordValidator;
+import app.validation.PasswordValidator;
 
 import javax.inject.Provider;
 

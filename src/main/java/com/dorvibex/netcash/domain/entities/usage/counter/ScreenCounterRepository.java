@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.menu.DestinationRank;
 
-import app.preferences.e_2;
+import app.preferences.PreferencesStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 @Singleton
 public class ScreenCounterRepository {
 
-    private e_2 preferences;
+    private PreferencesStore preferences;
 
-    public ScreenCounterRepository(e_2 preferences, SessionManager session) {
+    public ScreenCounterRepository(PreferencesStore preferences, SessionManager session) {
         this.preferences = preferences;
         this.session = session;
         this.cachedDestinations = null;
@@ -105,6 +105,6 @@ public class ScreenCounterRepository {
         }
         String toSave = json.toString();
         // This is the same key that loadCounters reads.
-        preferences.b(keyFor("ScreenCounter"), toSave);
+        preferences.putString(keyFor("ScreenCounter"), toSave);
     }
 }

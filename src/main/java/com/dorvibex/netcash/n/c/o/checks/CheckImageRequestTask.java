@@ -22,10 +22,10 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
-import com.dorvibex.netcash.support.format.NumberFormatter;
+import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 
-import lib.framework.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

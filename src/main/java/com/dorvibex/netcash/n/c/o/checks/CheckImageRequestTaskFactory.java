@@ -7,10 +7,10 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import com.dorvibex.netcash.support.format.NumberFormatter;
+import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 
-import lib.framework.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**

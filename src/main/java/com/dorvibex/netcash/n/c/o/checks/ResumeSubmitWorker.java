@@ -29,7 +29,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
-import sdk.core.net.client.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Posts the payment fields and memo to the cancelStopPayment endpoint. Reports the outcome through

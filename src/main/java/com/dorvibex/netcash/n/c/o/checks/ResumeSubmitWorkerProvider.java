@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import app.i18n.Localizer;
-import sdk.core.net.client.HttpClient;
+import app.net.client.HttpClient;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;

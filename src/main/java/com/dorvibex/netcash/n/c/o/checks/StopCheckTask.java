@@ -16,8 +16,8 @@ import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.logging.SilentException;
-import com.dorvibex.netcash.support.format.DateFormatter;
-import com.dorvibex.netcash.support.format.NumberFormatter;
+import com.dorvibex.netcash.format.DateFormatter;
+import com.dorvibex.netcash.format.NumberFormatter;
 
 import java.io.IOException;
 import java.util.Date;
@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.date.DateHelper;
-import lib.framework.network.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;

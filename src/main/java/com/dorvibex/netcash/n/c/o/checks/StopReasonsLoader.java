@@ -26,7 +26,7 @@ import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.net.builder.Request;
 import app.net.response.Response;
-import ext.net.client.http.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Task implementation that supports {@link StopReasonsTask}. 

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.i18n.Localizer;
-import ext.net.client.http.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Provider that builds a new StopReasonsLoader on every get(). All seven dependencies are resolved

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.date.DateHelper;
 import app.i18n.Localizer;
-import shared.platform.support.net.HttpClient;
+import app.net.client.HttpClient;
 
 /**
  * Supplies a new StopCheckTask on every get(). Each dependency is pulled from its own Provider at

@@ -174,7 +174,7 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
      */
     private final SubMenuItemListener itemClickListener = new SubMenuItemListener() {
         @Override
-        public void onOptionClicked(SettingOption option) {
+        public void onItemClick(SettingOption option) {
             switch(option.getGroupId()){
                 case R.id.callButton:
                     presenter.hideLoading();

@@ -44,7 +44,7 @@ public class UserAdministrationPhonesFragment extends BaseFragment implements Us
 
   private final SubMenuItemListener itemListener = new SubMenuItemListener() {
     @Override
-    public void onSubMenuItemClick(SettingOption transaction) {
+    public void onItemClick(SettingOption transaction) {
       presenter.showService(transaction);
     }
   };

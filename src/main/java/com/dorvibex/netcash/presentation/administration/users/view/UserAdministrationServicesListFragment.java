@@ -95,7 +95,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
             });
             search.setCustomTextChangeListener(new ClearEditTextLayout.OnAddressTextChangeListener() {
                 @Override
-                public void onCustomTextChangeListener(CharSequence text) {
+                public void onTextChanged2(CharSequence text) {
                     onSearchTextChanged(text);
                 }
             });

@@ -76,10 +76,10 @@ public class DashboardPendingPaymentCardStackItemRender
    */
   @Override protected void onBind(final PaymentItem item, CardActionListener listener) {
     if (item != null) {
-      titleView.setText(item.getTitle());
-      dateView.setText(item.getDate());
-      typeView.setText(item.getType());
-      commentView.setText(item.getComment());
+      titleView.setText(item.getDescription());
+      dateView.setText(item.getReference());
+      typeView.setText(item.getStatus());
+      commentView.setText(item.getId());
       final String unit = item.getCurrency();
       final double amount = item.getAmount();
       // The amount is formatted with the item's own currency code.

@@ -49,8 +49,8 @@ public class DashboardSettingsAccountItemRender
     subDescription.setText(item.getEmail());
 
     // Color resources are resolved on every bind.
-    int negativeColor = resourceProvider.getColor(R.color.rm3);
-    int positiveColor = resourceProvider.getColor(R.color.km1);
+    int negativeColor = resourceProvider.getColor2(R.color.rm3);
+    int positiveColor = resourceProvider.getColor2(R.color.km1);
 
     // When present, the getLatitude value is shown as an amount with getPhone as its unit and
     // colored by sign; when null, the view is GONE. Zero counts as non-negative.

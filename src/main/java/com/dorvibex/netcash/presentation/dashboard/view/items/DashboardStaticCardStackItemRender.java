@@ -48,16 +48,16 @@ public class DashboardStaticCardStackItemRender extends
 	protected void onBind(LedgerItem item, CardActionListener listener) {
 		// The item must supply a valid drawable resource id; it is applied on every bind, so a
 		// reused view never keeps the previous card's image.
-		imageView.setImageResource(item.getImageResId());
+		imageView.setImageResource(item.getCount());
 
 		// Exactly one title view is visible after each bind. The other is set to GONE so a reused
 		// view does not keep showing an earlier card's title.
-		if (item.isTextOnTop()){
-			titleTopView.setText(item.getTitle());
+		if (item.isHighlighted()){
+			titleTopView.setText(item.getName());
 			titleTopView.setVisibility(View.VISIBLE);
 			titleBottomView.setVisibility(View.GONE);
 		}else{
-			titleBottomView.setText(item.getTitle());
+			titleBottomView.setText(item.getName());
 			titleBottomView.setVisibility(View.VISIBLE);
 			titleTopView.setVisibility(View.GONE);
 		}

@@ -41,8 +41,8 @@ public class AccountCardStackAdapter extends BaseItemAdapter {
 		if (item instanceof AccountItem2) {
 			AccountItem2 accountItem = (AccountItem2) item;
 			v = settingsRender.bindView(v, parent, accountItem, listener);
-			// bindAccount runs after bindView so it works on the freshly bound view.
-			settingsRender.bindAccount(accountItem, listener);
+			// bindClick runs after bindView so it works on the freshly bound view.
+			settingsRender.bindClick(accountItem, listener);
 
 		} else if (item == EMPTY_MARKER) {
 			// A new EmptyItem is built on every bind, using a fixed message and icon.

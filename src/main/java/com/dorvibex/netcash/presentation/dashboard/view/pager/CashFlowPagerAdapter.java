@@ -58,8 +58,8 @@ public class CashFlowPagerAdapter extends CircularPagerAdapter {
 			// hides it instead of leaving stale text.
 			TextView textView = (TextView) layout.findViewById(R.id.operatingCashFlowAccount);
 
-			if (item != null && item.getAccountName() != null) {
-				textView.setText(item.getAccountName());
+			if (item != null && item.getName() != null) {
+				textView.setText(item.getName());
 				textView.setVisibility(View.VISIBLE);
 			} else {
 				textView.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class CashFlowPagerAdapter extends CircularPagerAdapter {
 
 		if (linearLayout != null && chart != null && item != null) {
 			TextView textView = linearLayout.findViewById(R.id.operatingCashFlowAccount);
-			textView.setText(item.getAccountName());
+			textView.setText(item.getName());
 
 			TextView currency = linearLayout.findViewById(R.id.operatingCashFlowCurrency);
 			// With currency "USD", the label shows "(USD)".
@@ -119,13 +119,13 @@ public class CashFlowPagerAdapter extends CircularPagerAdapter {
 			String details = chart.getContext().getString(R.string.details);
 			// Three bars are always added, in first, second, third order, and all share the same
 			// details label.
-			LabeledVerticalGraphicBar bar = createBar(inflater, item.getFirstLabel(), details, item.getFirstAmount());
+			LabeledVerticalGraphicBar bar = createBar(inflater, item.getType(), details, item.getAmount());
 			chart.addBar(bar);
 
-			bar = createBar(inflater, item.getSecondLabel(), details, item.getSecondAmount());
+			bar = createBar(inflater, item.getDescription(), details, item.getHoldAmount());
 			chart.addBar(bar);
 
-			bar = createBar(inflater, item.getThirdLabel(), details, item.getThirdAmount());
+			bar = createBar(inflater, item.getAlias(), details, item.getAvailableAmount());
 			chart.addBar(bar);
 
 			chart.requestLayout();

@@ -39,6 +39,20 @@ public class DashboardCardStackAdapter extends BaseItemAdapter {
 		this.listener = listener;
 	}
 
+	/**
+	 * Takes a swiped card out of the stack.
+	 */
+	public void setSummary(Object card) {
+		getItems().remove(card);
+	}
+
+	/**
+	 * Puts a card back at the bottom of the stack.
+	 */
+	public void setBalance(Object card) {
+		addItem(card);
+	}
+
 	@Override
 	public int getCount() {
 		return getItemsCount();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorvibex.netcash.base.android.adapters.BaseItemAdapter;
+import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageThreadItemRender;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageThreadListener;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;

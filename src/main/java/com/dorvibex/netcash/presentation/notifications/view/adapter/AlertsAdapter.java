@@ -57,6 +57,6 @@ public class AlertsAdapter extends BaseItemAdapter {
      * Appends rather than replaces. Existing rows stay, and each call adds another empty row.
      */
     public void showEmptyState() {
-        appendItem(EMPTY_ITEM_TYPE);
+        addItem(EMPTY_ITEM_TYPE);
     }
 }

@@ -108,7 +108,7 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
 
     private final SubMenuItemListener subMenuListener = new SubMenuItemListener() {
         @Override
-        public void onOptionSelected(SettingOption option) {
+        public void onItemClick(SettingOption option) {
             // The option's group id picks the action. Other ids do nothing, and the last case has
             // no break but nothing follows it.
             switch (option.getGroupId()) {

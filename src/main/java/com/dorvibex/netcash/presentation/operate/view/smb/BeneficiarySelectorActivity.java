@@ -48,7 +48,7 @@ public class BeneficiarySelectorActivity extends CloseActionBarActivity implemen
 	private final ClearEditTextLayout.CustomTextChangeListener searchTextListener = new ClearEditTextLayout
 			.CustomTextChangeListener() {
 		@Override
-		public void onTextChanged(CharSequence text) {
+		public void onTextChanged2(CharSequence text) {
 			presenter.filterByText(text.toString());
 		}
 	};

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
 import app.core.log.Logger;
-import app.kit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import asset.response.ResponseAssetLoader;
 

@@ -23,7 +23,7 @@ import app.core.log.Logger;
 import app.net.builder.FormBuilder;
 import app.net.builder.Request;
 import app.net.builder.RequestBody;
-import app.kit.net.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import asset.response.ResponseAssetLoader;
 import app.http.request.RequestBuilder;
@@ -168,7 +168,7 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 						final Request request = requestBuilder.build();
 						final Response httpResponse = client.execute(request);
 						final JSONObject json = jsonClient.process(httpResponse);
-						final String componentCode = statusParser.parseStatus(json).getCode();
+						final String componentCode = statusParser.parseError(json).getCode();
 						// if status 0, got successful response from service -> parse email
 						if("0".equals(componentCode)){
 								value = valueParser.parseEmail(json);

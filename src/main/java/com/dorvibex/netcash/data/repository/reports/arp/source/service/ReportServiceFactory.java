@@ -7,7 +7,7 @@ import com.dorvibex.netcash.parser.json.AccountListParser;
 import com.dorvibex.netcash.parser.json.ArpReportTypeParser;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import app.framework.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

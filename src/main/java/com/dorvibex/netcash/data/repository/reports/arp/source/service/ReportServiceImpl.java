@@ -19,7 +19,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.logging.SilentException;
 
-import app.framework.core.client.HttpClient;
+import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;

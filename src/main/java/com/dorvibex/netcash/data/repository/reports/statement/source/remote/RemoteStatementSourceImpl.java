@@ -17,7 +17,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.builder.Request;
-import lib.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.net.response.Response;
 import app.i18n.Localizer;
 

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.
 import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedChecksListMapper;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 
-import lib.net.http.client.HttpClient;
+import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 import javax.inject.Provider;

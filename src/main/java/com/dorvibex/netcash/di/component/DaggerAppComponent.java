@@ -1,0 +1,1531 @@
+package com.dorvibex.netcash.di.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import app.clip.android.AndroidClipboard;
+import app.clip.android.ClipboardWriter;
+import app.clip.api.ClipboardCopier;
+import app.codec.hex.HexCodec;
+import app.codec.hex.HexCodecImpl;
+import app.codec.hex.HexCodecProvider;
+import app.core.context.DeviceIdentity;
+import app.core.email.IntentFactory;
+import app.core.email.IntentFactoryImp;
+import app.core.log.Logger;
+import app.core.resources.ResourceProvider;
+import app.core.resources.ResourceProviderImp;
+import app.crypto.Cryptor;
+import app.crypto.cipher.CipherEngine;
+import app.date.DateHelper;
+import app.date.DateHelperImpl;
+import app.date.DateHelperProvider;
+import app.digest.Digester;
+import app.digest.DigesterImp;
+import app.digest.DigesterImpFactory;
+import app.i18n.Localizer;
+import app.location.LocationTracker;
+import app.location.LocationTrackerFactory;
+import app.location.LocationTrackerImp;
+import app.log.api.LogSink;
+import app.net.client.HttpClient;
+import app.net.translate.Translator;
+import app.pdf.PdfUtils;
+import app.preferences.PreferencesStore;
+import app.preferences.PreferencesStoreFactory;
+import app.preferences.PreferencesStoreImp;
+import app.preferences.SecurePreferences;
+import app.preferences.SecurePreferencesFactory;
+import app.preferences.SecurePreferencesImp;
+import app.route.RouteResolver;
+import app.settings.AppSettings;
+import app.storage.FileStorage;
+import app.validation.PasswordValidator;
+import app.validation.PasswordValidatorImpl;
+import asset.source.AssetFileReader;
+import asset.source.AssetReader;
+import asset.source.AssetReaderProvider;
+import com.dorvibex.netcash.AppMembersInjector;
+import com.dorvibex.netcash.NetCashApplication;
+import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.SessionTimeoutManager;
+import com.dorvibex.netcash.SessionTimeoutManagerFactory;
+import com.dorvibex.netcash.accounts.parser.SessionConfigParser;
+import com.dorvibex.netcash.accounts.parser.SessionConfigParserFactory;
+import com.dorvibex.netcash.accounts.repository.AccountsRepository;
+import com.dorvibex.netcash.accounts.repository.AccountsRepositoryFactory;
+import com.dorvibex.netcash.accounts.repository.AccountsSource;
+import com.dorvibex.netcash.api.callbacks.JsonProcessor;
+import com.dorvibex.netcash.api.callbacks.RequestTransformer;
+import com.dorvibex.netcash.api.callbacks.ResultConsumer;
+import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
+import com.dorvibex.netcash.app.executor.JobExecutor2;
+import com.dorvibex.netcash.app.executor.JobExecutorProvider;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
+import com.dorvibex.netcash.app.interactors.LoginDelegateProvider;
+import com.dorvibex.netcash.approve.parser.PaymentResumeListParser;
+import com.dorvibex.netcash.approve.parser.PaymentResumeListParserFactory;
+import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
+import com.dorvibex.netcash.branches.BranchRepository;
+import com.dorvibex.netcash.branches.BranchRepositoryImpl;
+import com.dorvibex.netcash.branches.cache.BranchCache;
+import com.dorvibex.netcash.branches.remote.RemoteBranchSource;
+import com.dorvibex.netcash.branches.remote.RemoteBranchSourceFactory;
+import com.dorvibex.netcash.branches.remote.RemoteBranchSourceImpl;
+import com.dorvibex.netcash.cashflow.lookup.CashFlowCache;
+import com.dorvibex.netcash.cashflow.mapping.CashFlowListMapper;
+import com.dorvibex.netcash.cashflow.mapping.CashFlowListMapperFactory;
+import com.dorvibex.netcash.cashflow.mapping.CashFlowRowMapper;
+import com.dorvibex.netcash.cashflow.mapping.CashFlowRowMapperFactory;
+import com.dorvibex.netcash.cashflow.mapping.EntryClient;
+import com.dorvibex.netcash.cashflow.mapping.EntryClientFactory;
+import com.dorvibex.netcash.cashflow.mapping.SummaryClient;
+import com.dorvibex.netcash.cashflow.mapping.SummaryClientFactory;
+import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSource;
+import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSourceFactory;
+import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSourceImpl;
+import com.dorvibex.netcash.commons.util.eventbus.EventBus2;
+import com.dorvibex.netcash.core.image.ImageLoader;
+import com.dorvibex.netcash.core.image.PicassoImageLoader;
+import com.dorvibex.netcash.core.list.DefaultListSanitizer;
+import com.dorvibex.netcash.core.list.DefaultListSanitizerProvider;
+import com.dorvibex.netcash.core.list.ListSanitizer;
+import com.dorvibex.netcash.core.remote.DefaultRemoteFetcher;
+import com.dorvibex.netcash.core.remote.DefaultRemoteFetcherProvider;
+import com.dorvibex.netcash.core.remote.RemoteFetcher;
+import com.dorvibex.netcash.data.json.support.JsonParserHelper;
+import com.dorvibex.netcash.data.json.support.JsonParserHelperImp;
+import com.dorvibex.netcash.data.json.support.JsonParserHelperImpFactory;
+import com.dorvibex.netcash.data.json.support.SoapParserHelper;
+import com.dorvibex.netcash.data.json.support.SoapParserHelperImp;
+import com.dorvibex.netcash.data.json.support.SoapParserHelperImpFactory;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedCheckMapper;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedCheckMapperFactory;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedChecksListMapper;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedChecksListMapperFactory;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedCheckMapper;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedCheckMapperFactory;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedChecksListMapper;
+import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedChecksListMapperFactory;
+import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
+import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepositoryImpl;
+import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepositoryImplFactory;
+import com.dorvibex.netcash.data.repository.reports.statement.StatementSource;
+import com.dorvibex.netcash.data.repository.reports.statement.StatementSourceImpl;
+import com.dorvibex.netcash.data.repository.reports.statement.StatementSourceProvider;
+import com.dorvibex.netcash.data.repository.reports.statement.source.cache.InMemoryTransactionCache;
+import com.dorvibex.netcash.data.repository.reports.statement.source.cache.TransactionCache;
+import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSource;
+import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSourceImpl;
+import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSourceProvider;
+import com.dorvibex.netcash.di.providers.AccountProvider;
+import com.dorvibex.netcash.di.providers.AdapterFactory;
+import com.dorvibex.netcash.di.providers.AdapterModule;
+import com.dorvibex.netcash.di.providers.AnalyticsFactory;
+import com.dorvibex.netcash.di.providers.ApiBindingFactory;
+import com.dorvibex.netcash.di.providers.AppConfigFactory;
+import com.dorvibex.netcash.di.providers.AppModule;
+import com.dorvibex.netcash.di.providers.AppProvideUserConfigurationFactory;
+import com.dorvibex.netcash.di.providers.ApplicationProvider;
+import com.dorvibex.netcash.di.providers.AssetManagerFactory;
+import com.dorvibex.netcash.di.providers.AssetModule;
+import com.dorvibex.netcash.di.providers.AssetRepositoryFactory;
+import com.dorvibex.netcash.di.providers.BalanceProvider;
+import com.dorvibex.netcash.di.providers.CacheFactory;
+import com.dorvibex.netcash.di.providers.CardDetailsFactory;
+import com.dorvibex.netcash.di.providers.CardModule;
+import com.dorvibex.netcash.di.providers.CheckInquiryFactory;
+import com.dorvibex.netcash.di.providers.ClientFactory;
+import com.dorvibex.netcash.di.providers.ClientFactory2;
+import com.dorvibex.netcash.di.providers.ClientFactory3;
+import com.dorvibex.netcash.di.providers.ClientModule;
+import com.dorvibex.netcash.di.providers.CompassDelegateFactory;
+import com.dorvibex.netcash.di.providers.ConfigBindingFactory;
+import com.dorvibex.netcash.di.providers.ConfigFactory;
+import com.dorvibex.netcash.di.providers.ConfigFactory2;
+import com.dorvibex.netcash.di.providers.ConfigStoreFactory;
+import com.dorvibex.netcash.di.providers.ContextFactory2;
+import com.dorvibex.netcash.di.providers.ConverterFactory;
+import com.dorvibex.netcash.di.providers.ConverterModule;
+import com.dorvibex.netcash.di.providers.CookieHandlerFactory;
+import com.dorvibex.netcash.di.providers.CoreStateFactory;
+import com.dorvibex.netcash.di.providers.CryptoClientFactory;
+import com.dorvibex.netcash.di.providers.CryptoClientModule;
+import com.dorvibex.netcash.di.providers.DataSourceFactory;
+import com.dorvibex.netcash.di.providers.DataSourceFactory2;
+import com.dorvibex.netcash.di.providers.DatabaseFactory;
+import com.dorvibex.netcash.di.providers.EngineBindingFactory;
+import com.dorvibex.netcash.di.providers.EngineFactory;
+import com.dorvibex.netcash.di.providers.EngineModule;
+import com.dorvibex.netcash.di.providers.EntityFactory;
+import com.dorvibex.netcash.di.providers.FlagsProvider;
+import com.dorvibex.netcash.di.providers.GatewayBindingProvider;
+import com.dorvibex.netcash.di.providers.HandlerFactory;
+import com.dorvibex.netcash.di.providers.HttpClientFactory;
+import com.dorvibex.netcash.di.providers.ImageLoaderFactory;
+import com.dorvibex.netcash.di.providers.InterceptorFactory;
+import com.dorvibex.netcash.di.providers.ListenerProvider;
+import com.dorvibex.netcash.di.providers.LockboxApiFactory;
+import com.dorvibex.netcash.di.providers.LoggerFactory;
+import com.dorvibex.netcash.di.providers.LoggerFactory2;
+import com.dorvibex.netcash.di.providers.MapperFactory;
+import com.dorvibex.netcash.di.providers.MetricsProvider;
+import com.dorvibex.netcash.di.providers.ModelBindLimitsRepositoryFactory;
+import com.dorvibex.netcash.di.providers.ModelModule;
+import com.dorvibex.netcash.di.providers.NetcashModule;
+import com.dorvibex.netcash.di.providers.NetworkModule;
+import com.dorvibex.netcash.di.providers.NotifierProvider;
+import com.dorvibex.netcash.di.providers.ObserverFactory;
+import com.dorvibex.netcash.di.providers.OperativeDataFactory;
+import com.dorvibex.netcash.di.providers.OperativeEventFactory;
+import com.dorvibex.netcash.di.providers.OperativeModule;
+import com.dorvibex.netcash.di.providers.OperativeProvideSessionStatusFactory;
+import com.dorvibex.netcash.di.providers.OperativeProvideUserStateFactory;
+import com.dorvibex.netcash.di.providers.PaymentFactory;
+import com.dorvibex.netcash.di.providers.PaymentRuleFactory;
+import com.dorvibex.netcash.di.providers.PreferencesProvider;
+import com.dorvibex.netcash.di.providers.ProcessorFactory;
+import com.dorvibex.netcash.di.providers.ProvidedAttachmentCursorFactory;
+import com.dorvibex.netcash.di.providers.ProvidedCashServiceFactory;
+import com.dorvibex.netcash.di.providers.ProvidedDataCDFactory;
+import com.dorvibex.netcash.di.providers.ProvidedDomainBFactory;
+import com.dorvibex.netcash.di.providers.ProvidedDomainVFactory;
+import com.dorvibex.netcash.di.providers.ProvidedEncryptedPreferencesFactory;
+import com.dorvibex.netcash.di.providers.ProvidedEventEFactory;
+import com.dorvibex.netcash.di.providers.ProvidedFusedLocationClientFactory;
+import com.dorvibex.netcash.di.providers.ProvidedHexCodecFactory;
+import com.dorvibex.netcash.di.providers.ProvidedJobSourceFactory;
+import com.dorvibex.netcash.di.providers.ProvidedLocationWidgetFactory;
+import com.dorvibex.netcash.di.providers.ProvidedNetworkBFactory;
+import com.dorvibex.netcash.di.providers.ProvidedSessionManagerFactory;
+import com.dorvibex.netcash.di.providers.ProvidedTransportFactory;
+import com.dorvibex.netcash.di.providers.QueueDataFactory;
+import com.dorvibex.netcash.di.providers.QueueServiceFactory;
+import com.dorvibex.netcash.di.providers.RemoteConfigFactory;
+import com.dorvibex.netcash.di.providers.ReportCacheFactory;
+import com.dorvibex.netcash.di.providers.RepositoryEntityFactory;
+import com.dorvibex.netcash.di.providers.RepositoryModule;
+import com.dorvibex.netcash.di.providers.RepositoryProvider;
+import com.dorvibex.netcash.di.providers.RiskManagementFactory;
+import com.dorvibex.netcash.di.providers.RiskProfileFactory;
+import com.dorvibex.netcash.di.providers.ScopeFactory;
+import com.dorvibex.netcash.di.providers.ServiceBindingFactory;
+import com.dorvibex.netcash.di.providers.SessionFactory;
+import com.dorvibex.netcash.di.providers.SessionProviderFactory;
+import com.dorvibex.netcash.di.providers.SettingsFactory3;
+import com.dorvibex.netcash.di.providers.SettingsProvider;
+import com.dorvibex.netcash.di.providers.SingletonBindingModule;
+import com.dorvibex.netcash.di.providers.StatementFactory;
+import com.dorvibex.netcash.di.providers.StorageModule2;
+import com.dorvibex.netcash.di.providers.TokenStoreFactory;
+import com.dorvibex.netcash.di.providers.TrackerFactory;
+import com.dorvibex.netcash.di.providers.TransactionFactory;
+import com.dorvibex.netcash.di.providers.TransferFactory;
+import com.dorvibex.netcash.di.providers.ValidatorFactory;
+import com.dorvibex.netcash.domain.entities.UserConfiguration;
+import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
+import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
+import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
+import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
+import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
+import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.location.LocationHolder;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
+import com.dorvibex.netcash.domain.entities.state2.ViewState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.domain.entities.users.state.UserState;
+import com.dorvibex.netcash.format.DefaultPaymentCodeMapper;
+import com.dorvibex.netcash.format.DefaultPaymentCodeMapperFactory;
+import com.dorvibex.netcash.format.PaymentCodeMapper;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.date.DefaultDateFormatter;
+import com.dorvibex.netcash.formatter.date.DefaultDateFormatterFactory;
+import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
+import com.dorvibex.netcash.infrastructure.services.device.DeviceCapability;
+import com.dorvibex.netcash.infrastructure.services.device.DeviceCapabilityImpl;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingServiceFactory;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingServiceImpl;
+import com.dorvibex.netcash.inquiry.parser.ImageParser;
+import com.dorvibex.netcash.inquiry.parser.ImageParserFactory;
+import com.dorvibex.netcash.inquiry.parser.ItemTypeParser;
+import com.dorvibex.netcash.inquiry.parser.ItemTypeParserFactory;
+import com.dorvibex.netcash.inquiry.parser.LockboxDetailParser;
+import com.dorvibex.netcash.inquiry.parser.LockboxDetailParserFactory;
+import com.dorvibex.netcash.inquiry.parser.LockboxInquiryParser;
+import com.dorvibex.netcash.inquiry.parser.LockboxInquiryParserFactory;
+import com.dorvibex.netcash.inquiry.parser.LockboxParser;
+import com.dorvibex.netcash.inquiry.parser.LockboxParserFactory;
+import com.dorvibex.netcash.locator.mapper.LocationListMapper;
+import com.dorvibex.netcash.locator.mapper.LocationListMapperFactory;
+import com.dorvibex.netcash.locator.mapper.LocationMapper;
+import com.dorvibex.netcash.locator.mapper.LocationMapperFactory;
+import com.dorvibex.netcash.locator.mapper.OpeningHoursMapper;
+import com.dorvibex.netcash.locator.mapper.OpeningHoursMapperFactory;
+import com.dorvibex.netcash.login.session.CompanyDataTask;
+import com.dorvibex.netcash.login.session.CompanyDataTaskFactory;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.ResetPasswordTask;
+import com.dorvibex.netcash.login.session.ResetPasswordTaskFactory;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.mapping.AuthMethodParserImpl;
+import com.dorvibex.netcash.mapping.MfaElementConverter;
+import com.dorvibex.netcash.navigation2.RouteStore;
+import com.dorvibex.netcash.network.http.XmlHttpClient;
+import com.dorvibex.netcash.notification.AndroidNotificationPoster;
+import com.dorvibex.netcash.notification.AndroidNotificationPosterFactory;
+import com.dorvibex.netcash.notification.NotificationPoster;
+import com.dorvibex.netcash.o.c.i.e.d.cache.ReportCache;
+import com.dorvibex.netcash.o.c.i.e.d.remote.LockboxApi;
+import com.dorvibex.netcash.o.c.i.e.d.remote.LockboxApiClient;
+import com.dorvibex.netcash.o.c.i.e.d.remote.LockboxApiClientFactory;
+import com.dorvibex.netcash.periods.DateRangeMapper;
+import com.dorvibex.netcash.periods.DateRangeMapperFactory;
+import com.dorvibex.netcash.response.parser.HttpStatusChecker;
+import com.dorvibex.netcash.response.parser.HttpStatusCheckerFactory;
+import com.dorvibex.netcash.response.parser.JsonResponseReader;
+import com.dorvibex.netcash.response.parser.JsonResponseReaderFactory;
+import com.dorvibex.netcash.response.parser.ServiceResultChecker;
+import com.dorvibex.netcash.response.parser.ServiceResultCheckerFactory;
+import com.dorvibex.netcash.scheduling.PendingRequests;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.storage.EncryptedPreferences;
+import com.dorvibex.netcash.wear.SharedDataService;
+import com.dorvibex.netcash.wear.SharedDataServiceInjector;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import http.cache.HttpCacheStore;
+import http.cache.storage.CacheStorage;
+import java.net.CookieHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * The application graph, built once by NetCashApplication.createAppComponent. The application,
+ * asset and adapter modules come from the builder; every other module has a no-argument
+ * constructor and is created in build(). Bindings whose module method is a singleton are held in a
+ * DoubleCheck; the others are created again on each get().
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final AppModule appModule;
+
+  private final AssetModule assetModule;
+
+  private final AdapterModule adapterModule;
+
+  private final RepositoryModule repositoryModule;
+
+  private final NetcashModule netcashModule;
+
+  private final NetworkModule networkModule;
+
+  private final ClientModule clientModule;
+
+  private final EngineModule engineModule;
+
+  private final ModelModule modelModule;
+
+  private final OperativeModule operativeModule;
+
+  private final SingletonBindingModule singletonBindingModule;
+
+  private final StorageModule2 storageModule2;
+
+  private final ConverterModule converterModule;
+
+  private final CryptoClientModule cryptoClientModule;
+
+  private final CardModule cardModule;
+
+  private Provider<Cursor2> cursor2Provider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<Logger> loggerProvider;
+
+  private Provider<AppSettings> appSettingsProvider;
+
+  private Provider<DeviceIdentity> deviceIdentityProvider;
+
+  private Provider<DigesterImp> digesterImpProvider;
+
+  private Provider<Digester> digesterProvider;
+
+  private Provider<HexCodecImpl> hexCodecImplProvider;
+
+  private Provider<HexCodec> hexCodecProvider;
+
+  private Provider<Cryptor> cryptorProvider;
+
+  private Provider<PreferencesStoreImp> preferencesStoreImpProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<SecurePreferencesImp> securePreferencesImpProvider;
+
+  private Provider<SecurePreferences> securePreferencesProvider;
+
+  private Provider<LegalTermsPreferences> legalTermsPreferencesProvider;
+
+  private Provider<ViewState> viewStateProvider;
+
+  private Provider<FavoriteAccounts> favoriteAccountsProvider;
+
+  private Provider<SessionStatus> sessionStatusProvider;
+
+  private Provider<AuthState> authStateProvider;
+
+  private Provider<SessionStore> sessionStoreProvider;
+
+  private Provider<RouteStore> routeStoreProvider;
+
+  private Provider<CustomerDetails> customerDetailsProvider;
+
+  private Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<DashboardPreferences> dashboardPreferencesProvider;
+
+  private Provider<LocationHolder> locationHolderProvider;
+
+  private Provider<UserState> userStateProvider;
+
+  private Provider<SelectionState> selectionStateProvider;
+
+  private Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
+
+  private Provider<OperativeSession> operativeSessionProvider;
+
+  private Provider<EncryptedPreferences> encryptedPreferencesProvider;
+
+  private Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
+
+  private Provider<PaymentState> paymentStateProvider;
+
+  private Provider<SessionHolder> sessionHolderProvider;
+
+  private Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+
+  private Provider<AttachmentDraft> attachmentDraftProvider;
+
+  private Provider<PermissionChecker> permissionCheckerProvider;
+
+  private Provider<PasswordValidatorImpl> passwordValidatorImplProvider;
+
+  private Provider<PasswordValidator> passwordValidatorProvider;
+
+  private Provider<DefaultListSanitizer> defaultListSanitizerProvider;
+
+  private Provider<ListSanitizer> listSanitizerProvider;
+
+  private Provider<ResourceProviderImp> resourceProviderImpProvider;
+
+  private Provider<ResourceProvider> resourceProviderProvider;
+
+  private Provider<DateHelperImpl> dateHelperImplProvider;
+
+  private Provider<DateHelper> dateHelperProvider;
+
+  private Provider<IntentFactoryImp> intentFactoryImpProvider;
+
+  private Provider<IntentFactory> intentFactoryProvider;
+
+  private Provider<DefaultPaymentCodeMapper> defaultPaymentCodeMapperProvider;
+
+  private Provider<PaymentCodeMapper> paymentCodeMapperProvider;
+
+  private Provider<LogSink> logSinkProvider;
+
+  private Provider<CipherEngine> cipherEngineProvider;
+
+  private Provider<CacheStorage> cacheStorageProvider;
+
+  private Provider<ClipboardCopier> clipboardCopierProvider;
+
+  private Provider<HttpCacheStore> httpCacheStoreProvider;
+
+  private Provider<CookieHandler> cookieHandlerProvider;
+
+  private Provider<EventBus2> eventBus2Provider;
+
+  private Provider<PendingRequests> pendingRequestsProvider;
+
+  private Provider<RequestScheduler> requestSchedulerProvider;
+
+  private Provider<SessionTimeoutManager> sessionTimeoutManagerProvider;
+
+  private Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+
+  private Provider<HttpClient> httpClientProvider;
+
+  private Provider<FileStorage> fileStorageProvider;
+
+  private Provider<DefaultRemoteFetcher> defaultRemoteFetcherProvider;
+
+  private Provider<RemoteFetcher> remoteFetcherProvider;
+
+  private Provider<LocationTrackerImp> locationTrackerImpProvider;
+
+  private Provider<LocationTracker> locationTrackerProvider;
+
+  private Provider<PdfUtils> pdfUtilsProvider;
+
+  private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+
+  private Provider<DeviceCapabilityImpl> deviceCapabilityImplProvider;
+
+  private Provider<DeviceCapability> deviceCapabilityProvider;
+
+  private Provider<SharingServiceImpl> sharingServiceImplProvider;
+
+  private Provider<SharingService> sharingServiceProvider;
+
+  private Provider<AssetManager> assetManagerProvider;
+
+  private Provider<AssetFileReader> assetFileReaderProvider;
+
+  private Provider<AssetReader> assetReaderProvider;
+
+  private Provider<AndroidClipboard> androidClipboardProvider;
+
+  private Provider<ClipboardWriter> clipboardWriterProvider;
+
+  private Provider<ReportCache> reportCacheProvider;
+
+  private Provider<RouteResolver> routeResolverProvider;
+
+  private Provider<Translator> translatorProvider;
+
+  private Provider<Localizer> localizerProvider;
+
+  private Provider<HttpStatusChecker> httpStatusCheckerProvider;
+
+  private Provider<RequestTransformer> requestTransformerProvider;
+
+  private Provider<JsonResponseReader> jsonResponseReaderProvider;
+
+  private Provider<JsonProcessor> jsonProcessorProvider;
+
+  private Provider<JsonParserHelperImp> jsonParserHelperImpProvider;
+
+  private Provider<JsonParserHelper> jsonParserHelperProvider;
+
+  private Provider<SessionConfigParser> sessionConfigParserProvider;
+
+  private Provider<LoginDelegate> loginDelegateProvider;
+
+  private Provider<ItemTypeParser> itemTypeParserProvider;
+
+  private Provider<LockboxParser> lockboxParserProvider;
+
+  private Provider<LockboxInquiryParser> lockboxInquiryParserProvider;
+
+  private Provider<LockboxDetailParser> lockboxDetailParserProvider;
+
+  private Provider<ImageParser> imageParserProvider;
+
+  private Provider<DefaultDateFormatter> defaultDateFormatterProvider;
+
+  private Provider<DateFormatter> dateFormatterProvider;
+
+  private Provider<LockboxApiClient> lockboxApiClientProvider;
+
+  private Provider<LockboxApi> lockboxApiProvider;
+
+  private Provider<CheckRepositoryImpl> checkRepositoryImplProvider;
+
+  private Provider<CheckRepository> checkRepositoryProvider;
+
+  private Provider<BranchCache> branchCacheProvider;
+
+  private Provider<LocationMapper> locationMapperProvider;
+
+  private Provider<LocationListMapper> locationListMapperProvider;
+
+  private Provider<OpeningHoursMapper> openingHoursMapperProvider;
+
+  private Provider<RemoteBranchSourceImpl> remoteBranchSourceImplProvider;
+
+  private Provider<RemoteBranchSource> remoteBranchSourceProvider;
+
+  private Provider<BranchRepositoryImpl> branchRepositoryImplProvider;
+
+  private Provider<BranchRepository> branchRepositoryProvider;
+
+  private Provider<InMemoryTransactionCache> inMemoryTransactionCacheProvider;
+
+  private Provider<TransactionCache> transactionCacheProvider;
+
+  private Provider<IssuedCheckMapper> issuedCheckMapperProvider;
+
+  private Provider<IssuedChecksListMapper> issuedChecksListMapperProvider;
+
+  private Provider<VoidedCheckMapper> voidedCheckMapperProvider;
+
+  private Provider<VoidedChecksListMapper> voidedChecksListMapperProvider;
+
+  private Provider<RemoteStatementSourceImpl> remoteStatementSourceImplProvider;
+
+  private Provider<RemoteStatementSource> remoteStatementSourceProvider;
+
+  private Provider<StatementSourceImpl> statementSourceImplProvider;
+
+  private Provider<StatementSource> statementSourceProvider;
+
+  private Provider<AuthMethodParserImpl> authMethodParserImplProvider;
+
+  private Provider<MfaElementConverter> mfaElementConverterProvider;
+
+  private Provider<com.dorvibex.netcash.approve.parser.PaymentResumeParser> paymentResumeParserProvider;
+
+  private Provider<PaymentResumeListParser> paymentResumeListParserProvider;
+
+  private Provider<com.dorvibex.netcash.response.parser.PaymentResumeParser> paymentResumeParser2Provider;
+
+  private Provider<ResumeListFetcher> resumeListFetcherProvider;
+
+  private Provider<SoapParserHelperImp> soapParserHelperImpProvider;
+
+  private Provider<SoapParserHelper> soapParserHelperProvider;
+
+  private Provider<ServiceResultChecker> serviceResultCheckerProvider;
+
+  private Provider<ResultConsumer> resultConsumerProvider;
+
+  private Provider<XmlHttpClient> xmlHttpClientProvider;
+
+  private Provider<JobExecutor2> jobExecutor2Provider;
+
+  private Provider<TaskListener> taskListenerProvider;
+
+  private Provider<CompanyDataTask> companyDataTaskProvider;
+
+  private Provider<SyncRequest> syncRequestProvider;
+
+  private Provider<ResetPasswordTask> resetPasswordTaskProvider;
+
+  private Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+
+  private Provider<NetCashApplication> netCashApplicationProvider;
+
+  private Provider<UserConfiguration> userConfigurationProvider;
+
+  private Provider<SessionState> sessionStateProvider;
+
+  private Provider<PicassoImageLoader> picassoImageLoaderProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<CashFlowRowMapper> cashFlowRowMapperProvider;
+
+  private Provider<CashFlowListMapper> cashFlowListMapperProvider;
+
+  private Provider<SummaryClient> summaryClientProvider;
+
+  private Provider<EntryClient> entryClientProvider;
+
+  private Provider<DateRangeMapper> dateRangeMapperProvider;
+
+  private Provider<RemoteCashFlowSourceImpl> remoteCashFlowSourceImplProvider;
+
+  private Provider<RemoteCashFlowSource> remoteCashFlowSourceProvider;
+
+  private Provider<CashFlowCache> cashFlowCacheProvider;
+
+  private Provider<AccountsRepository> accountsRepositoryProvider;
+
+  private Provider<AccountsSource> accountsSourceProvider;
+
+  private Provider<AndroidNotificationPoster> androidNotificationPosterProvider;
+
+  private Provider<NotificationPoster> notificationPosterProvider;
+
+  private Provider<CustomWidgetUtils> customWidgetUtilsProvider;
+
+  private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, StorageModule2 storageModule2Param, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
+    this.appModule = appModuleParam;
+    this.assetModule = assetModuleParam;
+    this.adapterModule = adapterModuleParam;
+    this.repositoryModule = repositoryModuleParam;
+    this.netcashModule = netcashModuleParam;
+    this.networkModule = networkModuleParam;
+    this.clientModule = clientModuleParam;
+    this.engineModule = engineModuleParam;
+    this.modelModule = modelModuleParam;
+    this.operativeModule = operativeModuleParam;
+    this.singletonBindingModule = singletonBindingModuleParam;
+    this.storageModule2 = storageModule2Param;
+    this.converterModule = converterModuleParam;
+    this.cryptoClientModule = cryptoClientModuleParam;
+    this.cardModule = cardModuleParam;
+    initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.cursor2Provider = DoubleCheck.provider(ProvidedAttachmentCursorFactory.create(operativeModule));
+    this.contextProvider = DoubleCheck.provider(ContextFactory2.create(appModule));
+    this.sharedPreferencesProvider = PreferencesProvider.create(appModule);
+    this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(storageModule2));
+    this.appSettingsProvider = ConfigFactory.create(appModule);
+    this.deviceIdentityProvider = DoubleCheck.provider(ProvidedCashServiceFactory.create(netcashModule, contextProvider, sharedPreferencesProvider, loggerProvider, appSettingsProvider));
+    this.digesterImpProvider = DigesterImpFactory.create(loggerProvider);
+    this.digesterProvider = ProvidedTransportFactory.create(netcashModule, digesterImpProvider);
+    this.hexCodecImplProvider = HexCodecProvider.create(loggerProvider);
+    this.hexCodecProvider = ProvidedHexCodecFactory.create(netcashModule, hexCodecImplProvider);
+    this.cryptorProvider = CryptoClientFactory.create(cryptoClientModule, deviceIdentityProvider, loggerProvider, digesterProvider, hexCodecProvider);
+    this.preferencesStoreImpProvider = PreferencesStoreFactory.create(sharedPreferencesProvider, loggerProvider);
+    this.preferencesStoreProvider = ConverterFactory.create(netcashModule, preferencesStoreImpProvider);
+    this.securePreferencesImpProvider = SecurePreferencesFactory.create(cryptorProvider, preferencesStoreProvider, loggerProvider, hexCodecProvider);
+    this.securePreferencesProvider = QueueServiceFactory.create(netcashModule, securePreferencesImpProvider);
+    this.legalTermsPreferencesProvider = RiskProfileFactory.create(operativeModule, securePreferencesProvider);
+    this.viewStateProvider = AccountProvider.create(operativeModule);
+    this.favoriteAccountsProvider = BalanceProvider.create(operativeModule, securePreferencesProvider);
+    this.sessionStatusProvider = DoubleCheck.provider(OperativeProvideSessionStatusFactory.create(operativeModule));
+    this.authStateProvider = FlagsProvider.create(operativeModule);
+    this.sessionStoreProvider = PaymentRuleFactory.create(operativeModule, securePreferencesProvider);
+    this.routeStoreProvider = DoubleCheck.provider(RemoteConfigFactory.create(operativeModule));
+    this.customerDetailsProvider = PaymentFactory.create(operativeModule);
+    this.checkInquiryOperativeDataProvider = DoubleCheck.provider(CheckInquiryFactory.create(operativeModule));
+    this.sessionManagerProvider = DoubleCheck.provider(ProvidedSessionManagerFactory.create(operativeModule, securePreferencesProvider));
+    this.dashboardPreferencesProvider = DoubleCheck.provider(HandlerFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider, loggerProvider));
+    this.locationHolderProvider = DoubleCheck.provider(TransactionFactory.create(operativeModule));
+    this.userStateProvider = DoubleCheck.provider(OperativeProvideUserStateFactory.create(operativeModule));
+    this.selectionStateProvider = MetricsProvider.create(operativeModule);
+    this.approveReviewOperativeDataProvider = DoubleCheck.provider(OperativeDataFactory.create(operativeModule));
+    this.operativeSessionProvider = DoubleCheck.provider(RiskManagementFactory.create(operativeModule));
+    this.encryptedPreferencesProvider = DoubleCheck.provider(ProvidedEncryptedPreferencesFactory.create(appModule, loggerProvider, contextProvider));
+    this.documentsQueueOperativeDataProvider = DoubleCheck.provider(QueueDataFactory.create(operativeModule, loggerProvider, encryptedPreferencesProvider, sessionManagerProvider));
+    this.paymentStateProvider = DoubleCheck.provider(SessionProviderFactory.create(operativeModule));
+    this.sessionHolderProvider = DoubleCheck.provider(ProvidedDomainBFactory.create(operativeModule));
+    this.screenCounterRepositoryProvider = DoubleCheck.provider(EntityFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider));
+    this.attachmentDraftProvider = DoubleCheck.provider(ProvidedDomainVFactory.create(operativeModule));
+    this.permissionCheckerProvider = MapperFactory.create(netcashModule, sessionManagerProvider);
+    this.passwordValidatorImplProvider = new SwitchingProvider<PasswordValidatorImpl>(0);
+    this.passwordValidatorProvider = new SwitchingProvider<PasswordValidator>(1);
+    this.defaultListSanitizerProvider = new DefaultListSanitizerProvider();
+    this.listSanitizerProvider = RepositoryProvider.create(netcashModule, defaultListSanitizerProvider);
+    this.resourceProviderImpProvider = new SwitchingProvider<ResourceProviderImp>(2);
+    this.resourceProviderProvider = ConfigFactory2.create(netcashModule, resourceProviderImpProvider);
+    this.dateHelperImplProvider = new DateHelperProvider();
+    this.dateHelperProvider = LoggerFactory2.create(netcashModule, dateHelperImplProvider);
+    this.intentFactoryImpProvider = new SwitchingProvider<IntentFactoryImp>(3);
+    this.intentFactoryProvider = new SwitchingProvider<IntentFactory>(4);
+    this.defaultPaymentCodeMapperProvider = DefaultPaymentCodeMapperFactory.create(resourceProviderProvider);
+    this.paymentCodeMapperProvider = SettingsProvider.create(netcashModule, defaultPaymentCodeMapperProvider);
+    this.logSinkProvider = DatabaseFactory.create(networkModule, loggerProvider);
+    this.cipherEngineProvider = CacheFactory.create(networkModule, cryptorProvider);
+    this.cacheStorageProvider = DataSourceFactory.create(networkModule, contextProvider, logSinkProvider, cipherEngineProvider);
+    this.clipboardCopierProvider = ConfigStoreFactory.create(networkModule, securePreferencesProvider);
+    this.httpCacheStoreProvider = ProcessorFactory.create(networkModule, logSinkProvider, cacheStorageProvider, clipboardCopierProvider);
+    this.cookieHandlerProvider = DoubleCheck.provider(CookieHandlerFactory.create(networkModule));
+    this.eventBus2Provider = DoubleCheck.provider(TokenStoreFactory.create(netcashModule, loggerProvider));
+    this.pendingRequestsProvider = DoubleCheck.provider(ProvidedNetworkBFactory.create(engineModule));
+    this.requestSchedulerProvider = DoubleCheck.provider(EngineFactory.create(engineModule, eventBus2Provider, pendingRequestsProvider));
+    this.sessionTimeoutManagerProvider = SessionTimeoutManagerFactory.create(requestSchedulerProvider, authStateProvider, sessionManagerProvider);
+    this.sessionTimeoutControlProvider = DoubleCheck.provider(AppConfigFactory.create(singletonBindingModule, sessionTimeoutManagerProvider));
+    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule, httpCacheStoreProvider, cookieHandlerProvider, logSinkProvider, sessionTimeoutControlProvider));
+    this.fileStorageProvider = ClientFactory2.create(netcashModule, contextProvider, loggerProvider);
+    this.defaultRemoteFetcherProvider = DefaultRemoteFetcherProvider.create(httpClientProvider, fileStorageProvider);
+    this.remoteFetcherProvider = DoubleCheck.provider(InterceptorFactory.create(netcashModule, defaultRemoteFetcherProvider));
+    this.locationTrackerImpProvider = LocationTrackerFactory.create(contextProvider, loggerProvider);
+    this.locationTrackerProvider = DoubleCheck.provider(ClientFactory.create(netcashModule, locationTrackerImpProvider));
+    this.pdfUtilsProvider = DoubleCheck.provider(SessionFactory.create(netcashModule, loggerProvider, fileStorageProvider, contextProvider));
+    this.fusedLocationProviderClientProvider = DoubleCheck.provider(ProvidedFusedLocationClientFactory.create(netcashModule, contextProvider));
+    this.deviceCapabilityImplProvider = new SwitchingProvider<DeviceCapabilityImpl>(5);
+    this.deviceCapabilityProvider = new SwitchingProvider<DeviceCapability>(6);
+    this.sharingServiceImplProvider = SharingServiceFactory.create(fileStorageProvider);
+    this.sharingServiceProvider = DoubleCheck.provider(TransferFactory.create(netcashModule, sharingServiceImplProvider));
+    this.assetManagerProvider = DoubleCheck.provider(AssetManagerFactory.create(appModule));
+    this.assetFileReaderProvider = AssetReaderProvider.create(assetManagerProvider);
+    this.assetReaderProvider = TrackerFactory.create(netcashModule, assetFileReaderProvider);
+    this.androidClipboardProvider = new SwitchingProvider<AndroidClipboard>(7);
+    this.clipboardWriterProvider = DoubleCheck.provider(AnalyticsFactory.create(netcashModule, androidClipboardProvider));
+    this.reportCacheProvider = DoubleCheck.provider(ReportCacheFactory.create(repositoryModule));
+    this.routeResolverProvider = DoubleCheck.provider(ImageLoaderFactory.create(modelModule));
+    this.translatorProvider = DoubleCheck.provider(AssetRepositoryFactory.create(assetModule, assetManagerProvider, routeResolverProvider, logSinkProvider));
+    this.localizerProvider = DoubleCheck.provider(ProvidedJobSourceFactory.create(modelModule, translatorProvider));
+    this.httpStatusCheckerProvider = HttpStatusCheckerFactory.create();
+    this.requestTransformerProvider = DoubleCheck.provider(ScopeFactory.create(modelModule, httpStatusCheckerProvider));
+    this.jsonResponseReaderProvider = JsonResponseReaderFactory.create(requestTransformerProvider);
+    this.jsonProcessorProvider = DoubleCheck.provider(CoreStateFactory.create(modelModule, jsonResponseReaderProvider));
+    this.jsonParserHelperImpProvider = JsonParserHelperImpFactory.create(loggerProvider);
+    this.jsonParserHelperProvider = DoubleCheck.provider(ApiBindingFactory.create(modelModule, jsonParserHelperImpProvider));
+    this.sessionConfigParserProvider = SessionConfigParserFactory.create(jsonParserHelperProvider);
+    this.loginDelegateProvider = LoginDelegateProvider.create(localizerProvider, httpClientProvider, jsonProcessorProvider, sessionManagerProvider, sessionConfigParserProvider, loggerProvider);
+    this.itemTypeParserProvider = ItemTypeParserFactory.create();
+    this.lockboxParserProvider = LockboxParserFactory.create(jsonParserHelperProvider, sessionManagerProvider, loggerProvider);
+    this.lockboxInquiryParserProvider = LockboxInquiryParserFactory.create();
+    this.lockboxDetailParserProvider = LockboxDetailParserFactory.create(jsonParserHelperProvider, sessionManagerProvider, loggerProvider);
+    this.imageParserProvider = ImageParserFactory.create(loggerProvider);
+    this.defaultDateFormatterProvider = DefaultDateFormatterFactory.create(resourceProviderProvider);
+    this.dateFormatterProvider = ValidatorFactory.create(converterModule, defaultDateFormatterProvider);
+    this.lockboxApiClientProvider = LockboxApiClientFactory.create(localizerProvider, sessionManagerProvider, loginDelegateProvider, httpClientProvider, jsonProcessorProvider, itemTypeParserProvider, lockboxParserProvider, lockboxInquiryParserProvider, lockboxDetailParserProvider, imageParserProvider, dateFormatterProvider);
+    this.lockboxApiProvider = LockboxApiFactory.create(repositoryModule, lockboxApiClientProvider);
+    this.checkRepositoryImplProvider = CheckRepositoryImplFactory.create(reportCacheProvider, lockboxApiProvider);
+    this.checkRepositoryProvider = StatementFactory.create(repositoryModule, checkRepositoryImplProvider);
+    this.branchCacheProvider = CardDetailsFactory.create(adapterModule);
+    this.locationMapperProvider = LocationMapperFactory.create(jsonParserHelperProvider);
+    this.locationListMapperProvider = LocationListMapperFactory.create(jsonParserHelperProvider, locationMapperProvider);
+    this.openingHoursMapperProvider = OpeningHoursMapperFactory.create(jsonParserHelperProvider);
+    this.remoteBranchSourceImplProvider = RemoteBranchSourceFactory.create(httpClientProvider, localizerProvider, locationListMapperProvider, openingHoursMapperProvider, jsonProcessorProvider);
+    this.remoteBranchSourceProvider = OperativeEventFactory.create(adapterModule, remoteBranchSourceImplProvider);
+    this.branchRepositoryImplProvider = com.dorvibex.netcash.branches.BranchRepositoryFactory.create(branchCacheProvider, remoteBranchSourceProvider);
+    this.branchRepositoryProvider = com.dorvibex.netcash.di.providers.BranchRepositoryFactory.create(repositoryModule, branchRepositoryImplProvider);
+    this.inMemoryTransactionCacheProvider = new SwitchingProvider<InMemoryTransactionCache>(8);
+    this.transactionCacheProvider = NotifierProvider.create(repositoryModule, inMemoryTransactionCacheProvider);
+    this.issuedCheckMapperProvider = IssuedCheckMapperFactory.create(jsonParserHelperProvider);
+    this.issuedChecksListMapperProvider = IssuedChecksListMapperFactory.create(jsonParserHelperProvider, issuedCheckMapperProvider);
+    this.voidedCheckMapperProvider = VoidedCheckMapperFactory.create(jsonParserHelperProvider);
+    this.voidedChecksListMapperProvider = VoidedChecksListMapperFactory.create(jsonParserHelperProvider, voidedCheckMapperProvider);
+    this.remoteStatementSourceImplProvider = RemoteStatementSourceProvider.create(localizerProvider, httpClientProvider, jsonProcessorProvider, issuedChecksListMapperProvider, voidedChecksListMapperProvider);
+    this.remoteStatementSourceProvider = AdapterFactory.create(adapterModule, remoteStatementSourceImplProvider);
+    this.statementSourceImplProvider = StatementSourceProvider.create(transactionCacheProvider, remoteStatementSourceProvider);
+    this.statementSourceProvider = DoubleCheck.provider(DataSourceFactory2.create(repositoryModule, statementSourceImplProvider));
+    this.authMethodParserImplProvider = new SwitchingProvider<AuthMethodParserImpl>(9);
+    this.mfaElementConverterProvider = DoubleCheck.provider(ServiceBindingFactory.create(modelModule, authMethodParserImplProvider));
+    this.paymentResumeParserProvider = com.dorvibex.netcash.approve.parser.PaymentResumeParserFactory.create(jsonParserHelperProvider, sessionManagerProvider);
+    this.paymentResumeListParserProvider = PaymentResumeListParserFactory.create(jsonParserHelperProvider, paymentResumeParserProvider);
+    this.paymentResumeParser2Provider = com.dorvibex.netcash.response.parser.PaymentResumeParserFactory.create(paymentResumeListParserProvider);
+    this.resumeListFetcherProvider = DoubleCheck.provider(ConfigBindingFactory.create(modelModule, paymentResumeParser2Provider));
+    this.soapParserHelperImpProvider = SoapParserHelperImpFactory.create(loggerProvider);
+    this.soapParserHelperProvider = DoubleCheck.provider(ProvidedEventEFactory.create(modelModule, soapParserHelperImpProvider));
+    this.serviceResultCheckerProvider = ServiceResultCheckerFactory.create(soapParserHelperProvider);
+    this.resultConsumerProvider = DoubleCheck.provider(ModelBindLimitsRepositoryFactory.create(modelModule, serviceResultCheckerProvider));
+    this.xmlHttpClientProvider = DoubleCheck.provider(ClientFactory3.create(clientModule, cookieHandlerProvider));
+    this.jobExecutor2Provider = JobExecutorProvider.create(pendingRequestsProvider);
+    this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, jobExecutor2Provider));
+    this.companyDataTaskProvider = CompanyDataTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, sessionManagerProvider);
+    this.syncRequestProvider = DoubleCheck.provider(SettingsFactory3.create(singletonBindingModule, companyDataTaskProvider));
+    this.resetPasswordTaskProvider = ResetPasswordTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider);
+    this.resetPasswordRequestProvider = GatewayBindingProvider.create(singletonBindingModule, resetPasswordTaskProvider);
+    this.netCashApplicationProvider = ApplicationProvider.create(appModule);
+    this.userConfigurationProvider = AppProvideUserConfigurationFactory.create(appModule, sessionManagerProvider);
+    this.sessionStateProvider = DoubleCheck.provider(RepositoryEntityFactory.create(operativeModule));
+    this.picassoImageLoaderProvider = new SwitchingProvider<PicassoImageLoader>(10);
+    this.imageLoaderProvider = new SwitchingProvider<ImageLoader>(11);
+    this.cashFlowRowMapperProvider = CashFlowRowMapperFactory.create(jsonParserHelperProvider, resourceProviderProvider, sessionManagerProvider);
+    this.cashFlowListMapperProvider = CashFlowListMapperFactory.create(jsonParserHelperProvider, cashFlowRowMapperProvider);
+    this.summaryClientProvider = SummaryClientFactory.create(jsonParserHelperProvider, sessionManagerProvider);
+    this.entryClientProvider = EntryClientFactory.create(jsonParserHelperProvider, summaryClientProvider);
+    this.dateRangeMapperProvider = DateRangeMapperFactory.create(dateFormatterProvider, dateHelperProvider, dashboardPreferencesProvider, sessionManagerProvider);
+    this.remoteCashFlowSourceImplProvider = RemoteCashFlowSourceFactory.create(httpClientProvider, localizerProvider, jsonProcessorProvider, cashFlowListMapperProvider, entryClientProvider, dateRangeMapperProvider, sessionManagerProvider);
+    this.remoteCashFlowSourceProvider = CompassDelegateFactory.create(repositoryModule, remoteCashFlowSourceImplProvider);
+    this.cashFlowCacheProvider = ProvidedDataCDFactory.create(adapterModule);
+    this.accountsRepositoryProvider = AccountsRepositoryFactory.create(remoteCashFlowSourceProvider, cashFlowCacheProvider);
+    this.accountsSourceProvider = ObserverFactory.create(repositoryModule, accountsRepositoryProvider);
+    this.androidNotificationPosterProvider = AndroidNotificationPosterFactory.create(contextProvider, loggerProvider);
+    this.notificationPosterProvider = ListenerProvider.create(appModule, androidNotificationPosterProvider);
+    this.customWidgetUtilsProvider = DoubleCheck.provider(ProvidedLocationWidgetFactory.create(appModule, assetManagerProvider));
+  }
+
+  @Override
+  public Cursor2 getAttachmentCursor() {
+    return cursor2Provider.get();
+  }
+
+  @Override
+  public LegalTermsPreferences getLegalTermsPreferences() {
+    return legalTermsPreferencesProvider.get();
+  }
+
+  @Override
+  public ViewState getViewState() {
+    return viewStateProvider.get();
+  }
+
+  @Override
+  public FavoriteAccounts getFavoriteAccounts() {
+    return favoriteAccountsProvider.get();
+  }
+
+  @Override
+  public SessionStatus getSessionStatus() {
+    return sessionStatusProvider.get();
+  }
+
+  @Override
+  public AuthState getAuthState() {
+    return authStateProvider.get();
+  }
+
+  @Override
+  public SessionStore getSessionStore() {
+    return sessionStoreProvider.get();
+  }
+
+  @Override
+  public RouteStore getRouteStore() {
+    return routeStoreProvider.get();
+  }
+
+  @Override
+  public CustomerDetails getCustomerDetails() {
+    return customerDetailsProvider.get();
+  }
+
+  @Override
+  public CheckInquiryOperativeData getCheckInquiryData() {
+    return checkInquiryOperativeDataProvider.get();
+  }
+
+  @Override
+  public DashboardPreferences getDashboardPreferences() {
+    return dashboardPreferencesProvider.get();
+  }
+
+  @Override
+  public LocationHolder getLocationHolder() {
+    return locationHolderProvider.get();
+  }
+
+  @Override
+  public UserState getUserState() {
+    return userStateProvider.get();
+  }
+
+  @Override
+  public SelectionState getSelectionState() {
+    return selectionStateProvider.get();
+  }
+
+  @Override
+  public ApproveReviewOperativeData getApproveReviewData() {
+    return approveReviewOperativeDataProvider.get();
+  }
+
+  @Override
+  public OperativeSession getRiskOperative() {
+    return operativeSessionProvider.get();
+  }
+
+  @Override
+  public SessionManager getSessionManager() {
+    return sessionManagerProvider.get();
+  }
+
+  @Override
+  public DocumentsQueueOperativeData getDocumentsQueueData() {
+    return documentsQueueOperativeDataProvider.get();
+  }
+
+  @Override
+  public PaymentState getPaymentState() {
+    return paymentStateProvider.get();
+  }
+
+  @Override
+  public SessionHolder getSessionHolder() {
+    return sessionHolderProvider.get();
+  }
+
+  @Override
+  public ScreenCounterRepository getScreenCounterRepository() {
+    return screenCounterRepositoryProvider.get();
+  }
+
+  @Override
+  public AttachmentDraft getAttachmentDraft() {
+    return attachmentDraftProvider.get();
+  }
+
+  @Override
+  public Logger storage2() {
+    return loggerProvider.get();
+  }
+
+  @Override
+  public PermissionChecker userSession() {
+    return permissionCheckerProvider.get();
+  }
+
+  @Override
+  public PasswordValidator profileStore() {
+    return passwordValidatorProvider.get();
+  }
+
+  @Override
+  public ListSanitizer profileRepository() {
+    return listSanitizerProvider.get();
+  }
+
+  @Override
+  public ResourceProvider deviceInfo() {
+    return resourceProviderProvider.get();
+  }
+
+  @Override
+  public DateHelper cryptoService() {
+    return dateHelperProvider.get();
+  }
+
+  @Override
+  public IntentFactory pushService() {
+    return intentFactoryProvider.get();
+  }
+
+  @Override
+  public PaymentCodeMapper transfersService() {
+    return paymentCodeMapperProvider.get();
+  }
+
+  @Override
+  public RemoteFetcher login() {
+    return remoteFetcherProvider.get();
+  }
+
+  @Override
+  public LocationTracker configStore() {
+    return locationTrackerProvider.get();
+  }
+
+  @Override
+  public PdfUtils savedFileStore() {
+    return pdfUtilsProvider.get();
+  }
+
+  @Override
+  public FusedLocationProviderClient locationClient() {
+    return fusedLocationProviderClientProvider.get();
+  }
+
+  @Override
+  public SecurePreferences queueServiceImp() {
+    return securePreferencesProvider.get();
+  }
+
+  @Override
+  public FileStorage fileCache() {
+    return fileStorageProvider.get();
+  }
+
+  @Override
+  public DeviceCapability cardsRepository() {
+    return deviceCapabilityProvider.get();
+  }
+
+  @Override
+  public Digester navigationHelper() {
+    return digesterProvider.get();
+  }
+
+  @Override
+  public SharingService offers() {
+    return sharingServiceProvider.get();
+  }
+
+  @Override
+  public AssetReader adsService() {
+    return assetReaderProvider.get();
+  }
+
+  @Override
+  public ClipboardWriter clipboardWriter() {
+    return clipboardWriterProvider.get();
+  }
+
+  @Override
+  public DeviceIdentity deviceIdentity() {
+    return deviceIdentityProvider.get();
+  }
+
+  @Override
+  public CheckRepository exposeCheckRepository() {
+    return checkRepositoryProvider.get();
+  }
+
+  @Override
+  public BranchRepository exposeBranchRepository() {
+    return branchRepositoryProvider.get();
+  }
+
+  @Override
+  public StatementSource exposeStatementSource() {
+    return statementSourceProvider.get();
+  }
+
+  @Override
+  public Localizer storage() {
+    return localizerProvider.get();
+  }
+
+  @Override
+  public MfaElementConverter currencyFormatter() {
+    return mfaElementConverterProvider.get();
+  }
+
+  @Override
+  public RequestTransformer statementRepository() {
+    return requestTransformerProvider.get();
+  }
+
+  @Override
+  public JsonParserHelper transactionRepository() {
+    return jsonParserHelperProvider.get();
+  }
+
+  @Override
+  public ResumeListFetcher accountService() {
+    return resumeListFetcherProvider.get();
+  }
+
+  @Override
+  public JsonProcessor accountRepository2() {
+    return jsonProcessorProvider.get();
+  }
+
+  @Override
+  public SoapParserHelper transactionService() {
+    return soapParserHelperProvider.get();
+  }
+
+  @Override
+  public ResultConsumer limitsRepository() {
+    return resultConsumerProvider.get();
+  }
+
+  @Override
+  public XmlHttpClient client() {
+    return xmlHttpClientProvider.get();
+  }
+
+  @Override
+  public RequestScheduler getEngine() {
+    return requestSchedulerProvider.get();
+  }
+
+  @Override
+  public TaskListener getBoundEngine() {
+    return taskListenerProvider.get();
+  }
+
+  @Override
+  public Translator assetRepository() {
+    return translatorProvider.get();
+  }
+
+  @Override
+  public SyncRequest sessionStore() {
+    return syncRequestProvider.get();
+  }
+
+  @Override
+  public SessionTimeoutControl config() {
+    return sessionTimeoutControlProvider.get();
+  }
+
+  @Override
+  public ResetPasswordRequest sessionGateway() {
+    return resetPasswordRequestProvider.get();
+  }
+
+  @Override
+  public NetCashApplication getApplication() {
+    return netCashApplicationProvider.get();
+  }
+
+  @Override
+  public UserConfiguration getUserConfiguration() {
+    return userConfigurationProvider.get();
+  }
+
+  @Override
+  public ScreenCounterRepository getWidgetSettings() {
+    return screenCounterRepositoryProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public RequestScheduler requestScheduler() {
+    return requestSchedulerProvider.get();
+  }
+
+  @Override
+  public ResourceProvider resourceProvider() {
+    return resourceProviderProvider.get();
+  }
+
+  @Override
+  public PermissionChecker permissionChecker() {
+    return permissionCheckerProvider.get();
+  }
+
+  @Override
+  public SessionState sessionState() {
+    return sessionStateProvider.get();
+  }
+
+  @Override
+  public ResetPasswordRequest resetPasswordRequest() {
+    return resetPasswordRequestProvider.get();
+  }
+
+  @Override
+  public JsonParserHelper jsonParserHelper() {
+    return jsonParserHelperProvider.get();
+  }
+
+  @Override
+  public AssetReader assetReader() {
+    return assetReaderProvider.get();
+  }
+
+  @Override
+  public IntentFactory intentFactory() {
+    return intentFactoryProvider.get();
+  }
+
+  @Override
+  public Logger logger() {
+    return loggerProvider.get();
+  }
+
+  @Override
+  public Localizer localizer() {
+    return localizerProvider.get();
+  }
+
+  @Override
+  public HttpClient httpClient() {
+    return httpClientProvider.get();
+  }
+
+  @Override
+  public JsonProcessor jsonProcessor() {
+    return jsonProcessorProvider.get();
+  }
+
+  @Override
+  public SessionManager sessionManager() {
+    return sessionManagerProvider.get();
+  }
+
+  @Override
+  public RequestTransformer requestTransformer() {
+    return requestTransformerProvider.get();
+  }
+
+  @Override
+  public LegalTermsPreferences legalTermsPreferences() {
+    return legalTermsPreferencesProvider.get();
+  }
+
+  @Override
+  public AuthState authState() {
+    return authStateProvider.get();
+  }
+
+  @Override
+  public MfaElementConverter mfaElementConverter() {
+    return mfaElementConverterProvider.get();
+  }
+
+  @Override
+  public ScreenCounterRepository screenCounterRepository() {
+    return screenCounterRepositoryProvider.get();
+  }
+
+  @Override
+  public SyncRequest syncRequest() {
+    return syncRequestProvider.get();
+  }
+
+  @Override
+  public SessionTimeoutControl sessionTimeoutControl() {
+    return sessionTimeoutControlProvider.get();
+  }
+
+  @Override
+  public SharingService sharingService() {
+    return sharingServiceProvider.get();
+  }
+
+  @Override
+  public ResourceProvider getResourceProvider() {
+    return resourceProviderProvider.get();
+  }
+
+  @Override
+  public RequestScheduler getRequestScheduler() {
+    return requestSchedulerProvider.get();
+  }
+
+  @Override
+  public Localizer getLocalizer() {
+    return localizerProvider.get();
+  }
+
+  @Override
+  public XmlHttpClient getXmlHttpClient() {
+    return xmlHttpClientProvider.get();
+  }
+
+  @Override
+  public ResultConsumer getResultConsumer() {
+    return resultConsumerProvider.get();
+  }
+
+  @Override
+  public SoapParserHelper getSoapParserHelper() {
+    return soapParserHelperProvider.get();
+  }
+
+  @Override
+  public ResetPasswordRequest getResetPasswordRequest() {
+    return resetPasswordRequestProvider.get();
+  }
+
+  @Override
+  public SyncRequest getSyncRequest() {
+    return syncRequestProvider.get();
+  }
+
+  @Override
+  public SessionTimeoutControl getSessionTimeoutControl() {
+    return sessionTimeoutControlProvider.get();
+  }
+
+  @Override
+  public PasswordValidator getPasswordValidator() {
+    return passwordValidatorProvider.get();
+  }
+
+  @Override
+  public MfaElementConverter getMfaElementConverter() {
+    return mfaElementConverterProvider.get();
+  }
+
+  @Override
+  public HttpClient getHttpClient() {
+    return httpClientProvider.get();
+  }
+
+  @Override
+  public RequestTransformer getRequestTransformer() {
+    return requestTransformerProvider.get();
+  }
+
+  @Override
+  public XmlHttpClient xmlHttpClient() {
+    return xmlHttpClientProvider.get();
+  }
+
+  @Override
+  public ResultConsumer resultConsumer() {
+    return resultConsumerProvider.get();
+  }
+
+  @Override
+  public SoapParserHelper soapParserHelper() {
+    return soapParserHelperProvider.get();
+  }
+
+  @Override
+  public PasswordValidator passwordValidator() {
+    return passwordValidatorProvider.get();
+  }
+
+  @Override
+  public ImageLoader imageLoader() {
+    return imageLoaderProvider.get();
+  }
+
+  @Override
+  public AccountsSource accountsSource() {
+    return accountsSourceProvider.get();
+  }
+
+  @Override
+  public DashboardPreferences dashboardPreferences() {
+    return dashboardPreferencesProvider.get();
+  }
+
+  @Override
+  public AccountsSource getAccountsSource() {
+    return accountsSourceProvider.get();
+  }
+
+  @Override
+  public void injectApplication(NetCashApplication netCashApplication) {
+    injectNetCashApplication(netCashApplication);
+  }
+
+  private NetCashApplication injectNetCashApplication(NetCashApplication instance) {
+    AppMembersInjector.injectSessionStore(instance, authStateProvider.get());
+    AppMembersInjector.injectConfigStore(instance, locationTrackerProvider.get());
+    AppMembersInjector.injectLogger(instance, loggerProvider.get());
+    AppMembersInjector.injectPushHandler(instance, notificationPosterProvider.get());
+    AppMembersInjector.injectWidgetHelper(instance, customWidgetUtilsProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectSharedDataService(com.dorvibex.netcash.wear.SharedDataService sharedDataService) {
+    injectSharedDataService2(sharedDataService);
+  }
+
+  private com.dorvibex.netcash.wear.SharedDataService injectSharedDataService2(com.dorvibex.netcash.wear.SharedDataService instance) {
+    SharedDataServiceInjector.injectEventBus(instance, requestSchedulerProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private AssetModule assetModule;
+
+    private AdapterModule adapterModule;
+
+    private RepositoryModule repositoryModule;
+
+    private NetcashModule netcashModule;
+
+    private NetworkModule networkModule;
+
+    private ClientModule clientModule;
+
+    private EngineModule engineModule;
+
+    private ModelModule modelModule;
+
+    private OperativeModule operativeModule;
+
+    private SingletonBindingModule singletonBindingModule;
+
+    private StorageModule2 storageModule2;
+
+    private ConverterModule converterModule;
+
+    private CryptoClientModule cryptoClientModule;
+
+    private CardModule cardModule;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder assetModule(AssetModule assetModule) {
+      this.assetModule = Preconditions.checkNotNull(assetModule);
+      return this;
+    }
+
+    public Builder adapterModule(AdapterModule adapterModule) {
+      this.adapterModule = Preconditions.checkNotNull(adapterModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(assetModule, AssetModule.class);
+      if (adapterModule == null) {
+        this.adapterModule = new AdapterModule();
+      }
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (netcashModule == null) {
+        this.netcashModule = new NetcashModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (clientModule == null) {
+        this.clientModule = new ClientModule();
+      }
+      if (engineModule == null) {
+        this.engineModule = new EngineModule();
+      }
+      if (modelModule == null) {
+        this.modelModule = new ModelModule();
+      }
+      if (operativeModule == null) {
+        this.operativeModule = new OperativeModule();
+      }
+      if (singletonBindingModule == null) {
+        this.singletonBindingModule = new SingletonBindingModule();
+      }
+      if (storageModule2 == null) {
+        this.storageModule2 = new StorageModule2();
+      }
+      if (converterModule == null) {
+        this.converterModule = new ConverterModule();
+      }
+      if (cryptoClientModule == null) {
+        this.cryptoClientModule = new CryptoClientModule();
+      }
+      if (cardModule == null) {
+        this.cardModule = new CardModule();
+      }
+      return new DaggerAppComponent(appModule, assetModule, adapterModule, repositoryModule, netcashModule, networkModule, clientModule, engineModule, modelModule, operativeModule, singletonBindingModule, storageModule2, converterModule, cryptoClientModule, cardModule);
+    }
+  }
+
+  private final class SwitchingProvider<T> implements Provider<T> {
+    private final int id;
+
+    SwitchingProvider(int id) {
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // app.validation.PasswordValidatorImpl
+          return (T) new PasswordValidatorImpl();
+        case 1: // app.validation.PasswordValidator
+          return (T) netcashModule.bindProfile(passwordValidatorImplProvider.get());
+        case 2: // app.core.resources.ResourceProviderImp
+          return (T) new ResourceProviderImp(contextProvider.get());
+        case 3: // app.core.email.IntentFactoryImp
+          return (T) new IntentFactoryImp(contextProvider.get());
+        case 4: // app.core.email.IntentFactory
+          return (T) netcashModule.bindPush(intentFactoryImpProvider.get());
+        case 5: // com.dorvibex.netcash.infrastructure.services.device.DeviceCapabilityImpl
+          return (T) new DeviceCapabilityImpl();
+        case 6: // com.dorvibex.netcash.infrastructure.services.device.DeviceCapability
+          return (T) netcashModule.bindCards(deviceCapabilityImplProvider.get());
+        case 7: // app.clip.android.AndroidClipboard
+          return (T) new AndroidClipboard(contextProvider.get());
+        case 8: // com.dorvibex.netcash.data.repository.reports.statement.source.cache.InMemoryTransactionCache
+          return (T) new InMemoryTransactionCache();
+        case 9: // com.dorvibex.netcash.mapping.AuthMethodParserImpl
+          return (T) new AuthMethodParserImpl();
+        case 10: // com.dorvibex.netcash.core.image.PicassoImageLoader
+          return (T) new PicassoImageLoader(contextProvider.get());
+        case 11: // com.dorvibex.netcash.core.image.ImageLoader
+          return (T) netcashModule.bindSettings(picassoImageLoaderProvider.get());
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
+
+}
