@@ -12,7 +12,7 @@ import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.analytics.operate.event.TrackingEventData;
 import com.dorvibex.netcash.config2.AppConfig;
 
-import e.a.a.m;
+import com.adobe.mobile.Config;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -121,7 +121,7 @@ public class Analytics {
 
         if(AppConfig.pushEnabled) {
             try {
-                m.g(context);
+                Config.setContext(context);
 
                 String trackingConfig = "";
 
@@ -131,12 +131,12 @@ public class Analytics {
                     trackingConfig = "ADBMobileConfig_PRE.json";
                 }
 
-                m.d(context.getAssets().open(trackingConfig));
-                m.i(false);
+                Config.overrideConfigStream(context.getAssets().open(trackingConfig));
+                Config.setDebugLogging(false);
 
-                m.b(new m.h_2<String>() {
+                Config.getUserIdentifierAsync(new Config.AdobeDataCallback<String>() {
                     @Override
-                    public void a(String t) {
+                    public void call(String t) {
                     }
                 });
             } catch (IOException e) {

@@ -7,7 +7,6 @@ import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
-import com.dorvibex.netcash.domain.entities.customer.Category;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -32,7 +31,7 @@ public interface AccountCache {
      */
     void clearAll();
 
-    List<Category> getCategories() throws MappingException;
+    List<com.dorvibex.netcash.domain.entities.report.Account2> getCategories() throws MappingException;
 
     LabelPair getTransactionLabels(Transaction transaction) throws MappingException;
 

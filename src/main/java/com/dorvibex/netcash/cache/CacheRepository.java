@@ -9,7 +9,6 @@ import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
-import com.dorvibex.netcash.domain.entities.customer.Category;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
@@ -138,7 +137,7 @@ public class CacheRepository implements AccountCache {
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
-    public List<Category> getCategories() throws MappingException {
+    public List<com.dorvibex.netcash.domain.entities.report.Account2> getCategories() throws MappingException {
         try {
             return this.localStore.listCategories();
         } catch (UnsupportedTypeException unused) {

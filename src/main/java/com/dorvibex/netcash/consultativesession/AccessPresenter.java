@@ -214,7 +214,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
          accessStore.setFingerprintSessionToken(event.getRegistrationAlias());
       }
 
-      sessionStore.finishAccessSetup();
+      sessionStore.closeScreen();
    }
 
    public void onEventMainThread(RefreshSessionTask event) {

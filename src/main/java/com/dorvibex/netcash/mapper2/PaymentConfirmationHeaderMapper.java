@@ -25,19 +25,19 @@ import javax.inject.Inject;
 
 /**
  * Builds the header row of a payment confirmation from one transaction. The row holds the
- * reference id, the formatted date, the text the ResourceMapper returns for the transaction type,
+ * reference id, the formatted date, the text the TransactionTypeMapper returns for the transaction type,
  * and a styled amount. map picks which concrete subclass each transaction type is read as.
  */
 public class PaymentConfirmationHeaderMapper implements Mapper<TransactionBase,RichDetailItem> {
 
-    private ResourceMapper accountNumberMasker;
+    private TransactionTypeMapper accountNumberMasker;
     private DateFormatter paymentDetailsMapper;
     private NumberFormatter amountFormatter;
     private TransactionItemAmountStyle spannableFormatter;
     private Logger logger;
 
     @Inject
-    public PaymentConfirmationHeaderMapper(ResourceMapper numberMasker,
+    public PaymentConfirmationHeaderMapper(TransactionTypeMapper numberMasker,
                                            DateFormatter paymentDetailsMapper,
                                            NumberFormatter amountFormatter,
                                            TransactionItemAmountStyle spannableFormatter,

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * providers, not here.
  */
 public final class PaymentConfirmationHeaderMapperFactory implements Provider<PaymentConfirmationHeaderMapper> {
-  private final Provider<ResourceMapper> numberMaskerProvider;
+  private final Provider<TransactionTypeMapper> numberMaskerProvider;
 
   private final Provider<DateFormatter> paymentDetailsMapperProvider;
 
@@ -24,7 +24,7 @@ public final class PaymentConfirmationHeaderMapperFactory implements Provider<Pa
 
   private final Provider<Logger> loggerProvider;
 
-  public PaymentConfirmationHeaderMapperFactory(Provider<ResourceMapper> numberMaskerProvider,
+  public PaymentConfirmationHeaderMapperFactory(Provider<TransactionTypeMapper> numberMaskerProvider,
       Provider<DateFormatter> paymentDetailsMapperProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<TransactionItemAmountStyle> spannableFormatterProvider,
@@ -50,7 +50,7 @@ public final class PaymentConfirmationHeaderMapperFactory implements Provider<Pa
    * called.
    */
   public static PaymentConfirmationHeaderMapperFactory create(
-      Provider<ResourceMapper> numberMaskerProvider,
+      Provider<TransactionTypeMapper> numberMaskerProvider,
       Provider<DateFormatter> paymentDetailsMapperProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<TransactionItemAmountStyle> spannableFormatterProvider,
@@ -62,7 +62,7 @@ public final class PaymentConfirmationHeaderMapperFactory implements Provider<Pa
   /**
    * Builds a mapper directly from ready dependencies, without going through any Provider.
    */
-  public static PaymentConfirmationHeaderMapper newInstance(ResourceMapper numberMasker,
+  public static PaymentConfirmationHeaderMapper newInstance(TransactionTypeMapper numberMasker,
       DateFormatter paymentDetailsMapper, NumberFormatter amountFormatter,
       TransactionItemAmountStyle spannableFormatter, Logger logger) {
     return new PaymentConfirmationHeaderMapper(numberMasker, paymentDetailsMapper, amountFormatter, spannableFormatter, logger);

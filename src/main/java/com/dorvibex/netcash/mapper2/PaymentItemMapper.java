@@ -69,11 +69,11 @@ public class PaymentItemMapper implements Mapper<Beneficiary, SummaryItem> {
 
         // The raw Double values go to the style objects along with the formatted text, so each
         // style can react to the numeric value.
-        Double amountDouble = data.getAmount().getValue();
-        Double feeDouble = data.getFee().getValue();
+        Double amountDouble = data.getAvailableBalance().getValue();
+        Double feeDouble = data.getCurrentBalance().getValue();
 
-        String amount = moneyFormatter.formatAmountWithLabel(data.getAmount());
-        String fee = moneyFormatter.formatAmountWithLabel(data.getFee());
+        String amount = moneyFormatter.formatAmountWithLabel(data.getAvailableBalance());
+        String fee = moneyFormatter.formatAmountWithLabel(data.getCurrentBalance());
 
         Spannable amountSpan = amountFormatter.formatAmount(amount, amountDouble);
         Spannable feeSpan = feeFormatter.formatAmount(fee, feeDouble);

@@ -13,7 +13,6 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionRequest;
 import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.ui.formatter.rate.RateFormatter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
 
@@ -34,14 +33,14 @@ public class TransferDetailsMapper implements Mapper<TransactionBase, List<Accou
 	private final ResourceProvider resources;
 	private final DateFormatter dateFormatter;
 	private final NumberFormatter amountFormatter;
-	private final RateFormatter rateFormatter;
+	private final com.dorvibex.netcash.format2.NumberFormatter rateFormatter;
 	private final JsonParserHelper labelFormatter;
 
 	@Inject
 	public TransferDetailsMapper(ResourceProvider resources,
 								 DateFormatter dateFormatter,
 								 NumberFormatter amountFormatter,
-								 RateFormatter rateFormatter,
+								 com.dorvibex.netcash.format2.NumberFormatter rateFormatter,
 								 JsonParserHelper labelFormatter) {
 		this.resources = resources;
 		this.dateFormatter = dateFormatter;
@@ -215,7 +214,7 @@ public class TransferDetailsMapper implements Mapper<TransactionBase, List<Accou
 		details.add(new AccountDetailRow(resources.getString(R.string.bank_country), wireTransaction.getLimit().getCountry()));
 		details.add(new AccountDetailRow(resources.getString(R.string.debit_amount), amountFormatter.formatAmountWithLabel(wireTransaction.getCreditAccount())));
 		// Requires a linked transaction. A null one throws NullPointerException here.
-		details.add(new AccountDetailRow(resources.getString(R.string.exchange_rate), rateFormatter.format((wireTransaction.getLinkedTransaction().getRate()))));
+		details.add(new AccountDetailRow(resources.getString(R.string.exchange_rate), formatRate(wireTransaction.getLinkedTransaction().getRate())));
 		details.add(new AccountDetailRow(resources.getString(R.string.value_date), dateFormatter.formatDate(wireTransaction.getValueDate())));
 		details.add(new AccountDetailRow(resources.getString(R.string.wire_transaction_date), dateFormatter.formatDate(wireTransaction.getSettlementDate())));
 		details.add(new AccountDetailRow(resources.getString(R.string.payment_details), this.buildPaymentDetails(wireTransaction.getAttributes())));
@@ -364,5 +363,10 @@ public class TransferDetailsMapper implements Mapper<TransactionBase, List<Accou
 		// must check for null. A null transactionBase throws NullPointerException earlier, at
 		// getTransactionType.
 		return null;
+	}
+
+	/** A rate that the detail lacks shows as an empty value. */
+	private String formatRate(Double rate) {
+		return rate == null ? "" : rateFormatter.format(java.math.BigDecimal.valueOf(rate));
 	}
 }

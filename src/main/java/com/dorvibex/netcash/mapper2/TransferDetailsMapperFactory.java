@@ -3,7 +3,6 @@ package com.dorvibex.netcash.mapper2;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.ui.formatter.rate.RateFormatter;
 
 import app.core.resources.ResourceProvider;
 
@@ -18,13 +17,13 @@ public final class TransferDetailsMapperFactory implements Provider {
     private final Provider<ResourceProvider> resourcesProvider;
     private final Provider<DateFormatter> dateFormatterProvider;
     private final Provider<NumberFormatter> amountFormatterProvider;
-    private final Provider<RateFormatter> rateFormatterProvider;
+    private final Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider;
     private final Provider<JsonParserHelper> labelFormatterProvider;
 
     /**
      * Providers are only stored here, so nothing is resolved until get() is called.
      */
-    public TransferDetailsMapperFactory(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<RateFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
+    public TransferDetailsMapperFactory(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
         this.resourcesProvider = resourcesProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.amountFormatterProvider = amountFormatterProvider;
@@ -32,7 +31,7 @@ public final class TransferDetailsMapperFactory implements Provider {
         this.labelFormatterProvider = labelFormatterProvider;
     }
 
-    public static TransferDetailsMapperFactory create(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<RateFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
+    public static TransferDetailsMapperFactory create(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
         return new TransferDetailsMapperFactory(resourcesProvider, dateFormatterProvider, amountFormatterProvider, rateFormatterProvider, labelFormatterProvider);
     }
 
@@ -40,7 +39,7 @@ public final class TransferDetailsMapperFactory implements Provider {
      * Passes the arguments straight through in the mapper's constructor order: resources, date,
      * amount, rate, then label formatter.
      */
-    public static TransferDetailsMapper newInstance(ResourceProvider resources, DateFormatter dateFormatter, NumberFormatter amountFormatter, RateFormatter rateFormatter, JsonParserHelper labelFormatter) {
+    public static TransferDetailsMapper newInstance(ResourceProvider resources, DateFormatter dateFormatter, NumberFormatter amountFormatter, com.dorvibex.netcash.format2.NumberFormatter rateFormatter, JsonParserHelper labelFormatter) {
         return new TransferDetailsMapper(resources, dateFormatter, amountFormatter, rateFormatter, labelFormatter);
     }
 

@@ -31,7 +31,7 @@ public class PaymentSummaryMapper implements Mapper<PaymentDetails, List<Account
         List<AccountDetailRow> paymentDetailRows = new ArrayList<>();
         paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.from_serial_number), item.getCode()));
         paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.to_serial_number), item.getReference()));
-        paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.reason), item.getRecipient().getReason()));
+        paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.reason), item.getRecipient().getLabel()));
         paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.payee), item.getStatus()));
         paymentDetailRows.add(new AccountDetailRow(resources.getString(R.string.memo), item.getNote()));
         return paymentDetailRows;

@@ -8,10 +8,9 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config.ServerKeys;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
-import com.dorvibex.netcash.api.exceptions.DeclinedPaymentException;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
 import com.dorvibex.netcash.network.http.ResponseHolder;
-import com.dorvibex.netcash.data.soap.SoapRequestBuilder;
+import com.dorvibex.netcash.network.http.RequestBuilder;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 import com.dorvibex.netcash.domain.entities.auth.Token;
 
@@ -25,7 +24,7 @@ import org.ksoap2.serialization.SoapObject;
  */
 public class DeviceReactivationTask implements TwoStringTask {
 
-   private static final String sessionServiceUrl = ServerEndpoints.productionHosts.getHost(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovill";
+   private static final String sessionServiceUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovill";
    private final RequestScheduler executor;
    private final XmlHttpClient serviceClient;
    private final Localizer resourceProvider;
@@ -72,15 +71,15 @@ public class DeviceReactivationTask implements TwoStringTask {
    }
 
    /**
-    * Only an ErrorCodeException keeps its code, as a CodedTask. DeclinedPaymentException and every
-    * other exception end as the same DefaultTask.
+    * Only an ErrorCodeException keeps its code, as a CodedTask. Every other exception ends as the
+    * same DefaultTask.
     */
    @Override
    public void run() {
       String serviceUrl = this.resourceProvider.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.reactivateConsultativeSession, AppConfig.mockEnabled);
 
       try {
-         SoapRequestBuilder request = this.serviceClient.newRequest("http://core.sc.od.sl.bank.example", "reactivacionDispositivo");
+         RequestBuilder request = this.serviceClient.newRequest("http://core.sc.od.sl.bank.example", "reactivacionDispositivo");
          request.withParameter("canal", "appnativa");
          request.withParameter("desOrigen", "demomobile");
          request.withParameter("idDispositivo", this.deviceId);
@@ -93,8 +92,6 @@ public class DeviceReactivationTask implements TwoStringTask {
          this.notifySuccess();
       } catch (ErrorCodeException e) {
          this.notifyServiceError(e.getCode());
-      } catch (DeclinedPaymentException e) {
-         this.notifyFailure();
       } catch (Exception e) {
          this.notifyFailure();
       }

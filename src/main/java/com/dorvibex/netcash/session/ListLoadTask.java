@@ -9,9 +9,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.domain.entities.users.SelectableItem;
-import com.dorvibex.netcash.api.exceptions.DeclinedPaymentException;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
-import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
 /**
@@ -109,7 +107,7 @@ public class ListLoadTask implements SetupTask {
             notifyList(result, hasAnyFlagged(result));
         } catch (ErrorCodeException ce){
             notifyErrorCode(ce.getCode());
-        }catch (DeclinedPaymentException | UnsupportedTypeException | MappingException e){
+        }catch (UnsupportedTypeException e){
             notifyFailure();
         }
 

@@ -90,7 +90,7 @@ public class PasswordChangeTaskImpl implements PasswordChangeTask {
          Request request = requestBuilder.build();
          Response response = this.transport.execute(request);
          JSONObject json = this.responseMapper.process(response);
-         Message2 message = this.resultParser.parse(json);
+         Message2 message = this.resultParser.parseError(json);
          // A null parse result is handled like an exception: a generic failure with no message.
          if(message != null) {
             // result code "0" means the password was changed

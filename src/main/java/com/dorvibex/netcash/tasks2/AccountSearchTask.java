@@ -89,7 +89,7 @@ public class AccountSearchTask implements SearchableTask {
     @Override
     public void run() {
         try {
-            List<AccountRecord> account = new ArrayList<>(accountRepository.getAccountLookupPage().getItems());
+            List<AccountRecord> account = new ArrayList<>(accountRepository.loadLookupPage().getItems());
 
             KeyedList<?> acctRecs = new KeyedList<>(accountSelector.getRecipients());
             // If no recipient has this key, or it is not a TransactionSummary, the exception lands
@@ -103,7 +103,7 @@ public class AccountSearchTask implements SearchableTask {
                 for (int j = 0; j < account.size(); j++) {
                     // Account numbers are compared ignoring case. Only the first matching account
                     // per step is kept.
-                    if (list.get(i).getAccountNumber().equalsIgnoreCase(account.get(j).getDescription())) {
+                    if (list.get(i).getCode().equalsIgnoreCase(account.get(j).getDescription())) {
                         list2.add(account.get(j));
                         break;
                     }

@@ -97,13 +97,10 @@ public class DecisionSortTask implements DecisioningRepository {
     @Override
     public com.dorvibex.netcash.domain.entities.records.Entity findById(String id) {
         com.dorvibex.netcash.domain.entities.records.Entity subject = null;
-        try {
-            List<com.dorvibex.netcash.domain.entities.records.Contract> items = repository.getTransactions();
-            for (com.dorvibex.netcash.domain.entities.records.Contract d : items) {
-                if (d.getId().equals(id))
-                    subject = d;
-            }
-        } catch (com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException ignored) {
+        List<com.dorvibex.netcash.domain.entities.records.Contract> items = repository.getTransactions();
+        for (com.dorvibex.netcash.domain.entities.records.Contract d : items) {
+            if (d.getId().equals(id))
+                subject = d;
         }
         return subject;
     }

@@ -111,21 +111,17 @@ public class DecisioningRepositoryImpl implements DecisioningRepository {
 
     @Override
     public Contract findById(String id) {
-        try {
-            List<Contract> list = repository.getTransactions();
-            Contract result = null;
+        List<Contract> list = repository.getTransactions();
+        Contract result = null;
 
-            // the last entry with a matching id wins
-            for(Contract entity : list) {
-                if(entity.getId().equals(id)){
-                    result = entity;
-                }
+        // the last entry with a matching id wins
+        for(Contract entity : list) {
+            if(entity.getId().equals(id)){
+                result = entity;
             }
-
-            return result;
-        } catch (MappingException e) {
-            return null;
         }
+
+        return result;
     }
 
     @Override

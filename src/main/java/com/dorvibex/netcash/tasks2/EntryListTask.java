@@ -100,16 +100,12 @@ public class EntryListTask implements DecisioningRepository {
     @Override
     public Contract findById(String id) {
         Contract entry = null;
-        try {
-            // Scans every statement. If several share the id, the last one wins. No match, or a
-            // MappingException, returns null.
-            for (Contract e : entryRepository.getStatements()) {
-                if (e.getId().equals(id)) {
-                    entry = e;
-                }
+        // Scans every statement. If several share the id, the last one wins. No match returns
+        // null.
+        for (Contract e : entryRepository.getStatements()) {
+            if (e.getId().equals(id)) {
+                entry = e;
             }
-        } catch (MappingException e) {
-            // not much to do
         }
 
         return entry;

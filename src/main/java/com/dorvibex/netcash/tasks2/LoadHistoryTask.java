@@ -34,7 +34,7 @@ public class LoadHistoryTask implements StatementTask {
         try {
             // The selected item must be a Contract. Any other type throws ClassCastException,
             // which is not caught here.
-            Contract contract = (Contract) sessionProvider.getProgress().getSelectedItem();
+            Contract contract = (Contract) sessionProvider.getProgress().getBank();
             // The language argument is always the literal "en".
             List<AccountDetails> details = service.fetchTypes(contract.getId(), contract.getBranch(),
                 "en", contract.getAlias());

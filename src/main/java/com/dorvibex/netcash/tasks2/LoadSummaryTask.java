@@ -38,7 +38,7 @@ public class LoadSummaryTask implements SummaryTask {
         // The selected item must be a Contract. Anything else throws ClassCastException, and a
         // null selection throws at the first getter. Neither is caught, so no event is posted.
         Contract contract = (Contract) sessionRepository
-                .getProgress().getSelectedItem();
+                .getProgress().getBank();
         String idProduct = contract.getProductName();
         String idProdType = contract.getType();
         Date startDate = contract.getOpeningDate();

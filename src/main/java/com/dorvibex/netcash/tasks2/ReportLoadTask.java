@@ -8,7 +8,6 @@ import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.domain.entities.report.Deposit;
 import com.dorvibex.netcash.domain.entities.report.DepositFilter;
 import com.dorvibex.netcash.domain.entities.report.IndexedName;
-import com.dorvibex.netcash.domain.entities.report.ReportEntry;
 import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -154,10 +153,10 @@ public class ReportLoadTask implements ConfirmableTask {
             Deposit representative = group.get(0);
             Double totalAmount = 0.0;
             for (Deposit dep: group) {
-                totalAmount += dep.getAmount().getValue();
+                totalAmount += dep.getBankAccount().getValue();
             }
 
-            ReportEntry entry = new Deposit(representative.getIndex(), representative.getNumber(), representative.getName(),
+            Deposit entry = new Deposit(representative.getIndex(), representative.getNumber(), representative.getName(),
                     representative.getBatchId(), representative.getDescription(), new Money(totalAmount, "USD"),
                     representative.getBatch());
             // If copying the representative's date throws, the merged entry gets the current time
@@ -213,7 +212,7 @@ public class ReportLoadTask implements ConfirmableTask {
     public static Comparator<Deposit> byAmount = new Comparator<Deposit>() {
         @Override
         public int compare(Deposit lhs, Deposit rhs) {
-            return lhs.getAmount().getValue().compareTo(rhs.getAmount().getValue());
+            return lhs.getBankAccount().getValue().compareTo(rhs.getBankAccount().getValue());
         }
     };
 

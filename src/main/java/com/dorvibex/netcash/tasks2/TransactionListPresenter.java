@@ -100,13 +100,10 @@ public class TransactionListPresenter implements DecisioningRepository {
     @Override
     public Contract findById(String id) {
         Contract result = null;
-        try {
-            for (Contract item : reader.getTransactions()) {
-                if (item.getId().equals(id)) {
-                    result = item;
-                }
+        for (Contract item : reader.getTransactions()) {
+            if (item.getId().equals(id)) {
+                result = item;
             }
-        } catch (MappingException ignored) {
         }
         return result;
     }

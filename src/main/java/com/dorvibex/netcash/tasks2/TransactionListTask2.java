@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -25,9 +24,8 @@ public class TransactionListTask2 implements DecisioningRepository {
 
         @Override
         public int compare(com.dorvibex.netcash.domain.entities.records.DueInvoice record1, com.dorvibex.netcash.domain.entities.records.DueInvoice record2) {
-            // Orders by the due date text, lower-cased in the default locale. This is a string
-            // comparison, so the order is character by character.
-            return record1.getDueDate().toLowerCase(Locale.getDefault()).compareTo(record2.getDueDate().toLowerCase(Locale.getDefault()));
+            // Orders by due date, so a null due date throws.
+            return record1.getDueDate().compareTo(record2.getDueDate());
         }
     };
     public static Comparator<com.dorvibex.netcash.domain.entities.records.DueInvoice> amountComparator = new Comparator<com.dorvibex.netcash.domain.entities.records.DueInvoice>() {

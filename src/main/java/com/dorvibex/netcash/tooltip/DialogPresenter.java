@@ -10,4 +10,14 @@ public interface DialogPresenter {
      */
     void showDialog(MenuBuilder menu, ContextualOptionsDialogFragment.ContextualOptionsListener listener);
 
+    // The names under which some screens ask for the same dialog.
+
+    default void show(MenuBuilder menu, ContextualOptionsDialogFragment.ContextualOptionsListener listener) {
+        showDialog(menu, listener);
+    }
+
+    default void showContextualOptions(MenuBuilder menu, ContextualOptionsDialogFragment.ContextualOptionsListener listener) {
+        showDialog(menu, listener);
+    }
+
 }

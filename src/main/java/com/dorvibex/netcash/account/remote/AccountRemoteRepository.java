@@ -7,14 +7,13 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.statement.mapper.date.DateRangeMapper;
-import com.dorvibex.netcash.data.remote.accounts.source.parser.AccountListParser;
+import com.dorvibex.netcash.accounts.parser.AccountListParser;
 import com.dorvibex.netcash.accounts.parser.BalanceSummaryParser;
 import com.dorvibex.netcash.accounts.parser.ImageParser;
 import com.dorvibex.netcash.accounts.parser.PositionListParser;
 import com.dorvibex.netcash.accounts.parser.RowListParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser2;
-import com.dorvibex.netcash.data.remote.positivepay.accounts.source.parser.PositivePayAccountListParser;
 import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.domain.entities.accounts.Account2;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
@@ -24,7 +23,6 @@ import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
 import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
 import com.dorvibex.netcash.domain.entities.users.TextPair;
-import com.dorvibex.netcash.domain.entities.positivepay.PositivePayAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
@@ -36,7 +34,6 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
 import com.dorvibex.netcash.logging.SilentException;
-import com.dorvibex.netcash.presentation.format.date.ReportDateFormatter;
 
 import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
@@ -61,7 +58,7 @@ import org.json.JSONObject;
 
 /**
  * Account repository that talks to the server through JSON requests. Each call builds its URL from
- * FALLBACK_HOSTS, a route and MOCK_ENABLED, and turns I/O, JSON and parse failures into
+ * fallbackHosts, a route and mockEnabled, and turns I/O, JSON and parse failures into
  * UnsupportedTypeException.
  */
 public class AccountRemoteRepository implements AccountRepository {
@@ -72,7 +69,7 @@ public class AccountRemoteRepository implements AccountRepository {
 
     private final AccountListParser accountListParser;
 
-    private final PositivePayAccountListParser accountCache;
+    private final com.dorvibex.netcash.parser.json.AccountListParser accountCache;
 
     private final ImageParser transactionDetailParser;
 
@@ -87,7 +84,7 @@ public class AccountRemoteRepository implements AccountRepository {
     private final BalanceSummaryParser sessionGuard;
     private final LoginDelegate clientConfig;
     private final SessionManager sessionManager;
-    private final ReportDateFormatter reportDateFormatter;
+    private final com.dorvibex.netcash.formatter.date.DateFormatter reportDateFormatter;
     private final NumberFormatter amountFormatter;
     private final DateFormatter dateStringFormatter;
     private final DateRangeMapper statusMapper;
@@ -98,10 +95,10 @@ public class AccountRemoteRepository implements AccountRepository {
                               Localizer stringLookup,
                               JsonProcessor responseReader,
                               AccountListParser accountListParser,
-                              PositivePayAccountListParser accountCache, PositionListParser depositTransactionParser, ImageParser transactionDetailParser,
+                              com.dorvibex.netcash.parser.json.AccountListParser accountCache, PositionListParser depositTransactionParser, ImageParser transactionDetailParser,
                               RowListParser accountParser,
                               TransactionParser checkTransactionParser,
-                              TransactionParser2 loanTransactionParser, BalanceSummaryParser sessionGuard, FavoriteAccounts accountIdSource, SessionManager sessionManager, LoginDelegate clientConfig, ReportDateFormatter reportDateFormatter, NumberFormatter amountFormatter, DateFormatter dateStringFormatter, DateRangeMapper statusMapper, SessionState sessionState) {
+                              TransactionParser2 loanTransactionParser, BalanceSummaryParser sessionGuard, FavoriteAccounts accountIdSource, SessionManager sessionManager, LoginDelegate clientConfig, com.dorvibex.netcash.formatter.date.DateFormatter reportDateFormatter, NumberFormatter amountFormatter, DateFormatter dateStringFormatter, DateRangeMapper statusMapper, SessionState sessionState) {
         this.httpClient = httpClient;
         this.stringLookup = stringLookup;
         this.responseReader = responseReader;
@@ -228,14 +225,14 @@ public class AccountRemoteRepository implements AccountRepository {
             throws UnsupportedTypeException {
         List<AccountRecord> list = new ArrayList<>();
 
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                   ApiRoutes.ALL_ACCOUNTS_ROUTE,
-                                                   AppConfig.MOCK_ENABLED);
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                   ApiRoutes.allAccountsRoute,
+                                                   AppConfig.mockEnabled);
         try {
             // An inactive session is refreshed before the request is built and sent; an active one
             // is reused as it is.
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
             JSONObject json = new JSONObject();
             json.put("startRow", startRow);
@@ -301,15 +298,15 @@ public class AccountRemoteRepository implements AccountRepository {
 
         List<AccountDetailed> list = new ArrayList<>();
 
-        LocalizedMessage routeSegment = isLoanAccountType(type) ? ApiRoutes.LOAN_ACCOUNT_DETAIL_ROUTE : ApiRoutes.DEPOSIT_ACCOUNTS_ROUTE;
+        LocalizedMessage routeSegment = isLoanAccountType(type) ? ApiRoutes.loanAccountDetailRoute : ApiRoutes.depositAccountsRoute;
 
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
                                                    routeSegment,
-                                                   AppConfig.MOCK_ENABLED);
+                                                   AppConfig.mockEnabled);
 
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
             JSONObject json = new JSONObject();
             json.put("startRow", 1);
@@ -393,12 +390,12 @@ public class AccountRemoteRepository implements AccountRepository {
     @Override
     public Money getBalance()
             throws UnsupportedTypeException {
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                   ApiRoutes.BALANCES_ROUTE,
-                                                   AppConfig.MOCK_ENABLED);
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                   ApiRoutes.balancesRoute,
+                                                   AppConfig.mockEnabled);
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
 
             JSONObject json = new JSONObject();
@@ -457,15 +454,15 @@ public class AccountRemoteRepository implements AccountRepository {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         sdf.setLenient(false);
 
-        LocalizedMessage routeSegment = isLoanAccountType(account.getType()) ? ApiRoutes.LOAN_ACCOUNT_TRANSACTIONS_ROUTE : ApiRoutes.DEPOSIT_TRANSACTIONS_ROUTE;
+        LocalizedMessage routeSegment = isLoanAccountType(account.getType()) ? ApiRoutes.loanAccountTransactionsRoute : ApiRoutes.depositTransactionsRoute;
 
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
                                                    routeSegment,
-                                                   AppConfig.MOCK_ENABLED);
+                                                   AppConfig.mockEnabled);
 
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
 
             JSONObject json = new JSONObject();
@@ -595,13 +592,13 @@ public class AccountRemoteRepository implements AccountRepository {
     }
 
     @Override
-    public List<PositivePayAccount> listCategories()
+    public List<com.dorvibex.netcash.domain.entities.report.Account2> listCategories()
             throws UnsupportedTypeException {
-        List<PositivePayAccount> categories = new ArrayList<>();
+        List<com.dorvibex.netcash.domain.entities.report.Account2> categories = new ArrayList<>();
 
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                ApiRoutes.POSITIVE_PAY_ACCOUNTS_ROUTE,
-                AppConfig.MOCK_ENABLED);
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                ApiRoutes.positivePayAccountsRoute,
+                AppConfig.mockEnabled);
         try {
             RequestBuilder requestBuilder = new RequestBuilder(url);
             requestBuilder.get();
@@ -611,7 +608,7 @@ public class AccountRemoteRepository implements AccountRepository {
             Response response = httpClient.execute(request);
 
             JSONObject obj = responseReader.process(response);
-            List<PositivePayAccount> list2 = accountCache.parseAccounts(obj);
+            List<com.dorvibex.netcash.domain.entities.report.Account2> list2 = accountCache.parseAccounts(obj);
 
             if (list2 != null) {
                 categories.addAll(list2);
@@ -637,23 +634,23 @@ public class AccountRemoteRepository implements AccountRepository {
         // must getSecondaryName() when the first test fails, or this throws before any request is
         // made.
         if (account.getDescription().equals("DEPOSITED ITEMS RETURNED")) {
-            route = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                  ApiRoutes.CHECK_IMAGE_ROUTE,
-                                                  AppConfig.MOCK_ENABLED);
+            route = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                  ApiRoutes.checkImageRoute1,
+                                                  AppConfig.mockEnabled);
         } else if (account.getSecondaryName().equals("CR")) {
-            route = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                  ApiRoutes.DEPOSIT_SLIP_IMAGE_ROUTE,
-                                                  AppConfig.MOCK_ENABLED);
+            route = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                  ApiRoutes.depositSlipImageRoute,
+                                                  AppConfig.mockEnabled);
         } else {
-            route = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                  ApiRoutes.CHECK_PAID_IMAGE_ROUTE,
-                                                  AppConfig.MOCK_ENABLED);
+            route = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                  ApiRoutes.checkPaidImageRoute,
+                                                  AppConfig.mockEnabled);
         }
 
         String url = route;
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
 
             // The amount is sent without its sign, so -125.5 goes out as 125.5. A null amount
@@ -745,12 +742,12 @@ public class AccountRemoteRepository implements AccountRepository {
         try {
             KeyedList<AccountRecord> list = new KeyedList<>();
 
-            String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                       ApiRoutes.ALL_ACCOUNTS_ROUTE,
-                                                       AppConfig.MOCK_ENABLED);
+            String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                       ApiRoutes.allAccountsRoute,
+                                                       AppConfig.mockEnabled);
             try {
                 if (!sessionManager.getFilterSettings().isSessionActive()) {
-                    clientConfig.refreshSession();
+                    clientConfig.login();
                 }
 
                 JSONObject json = new JSONObject();
@@ -824,15 +821,15 @@ public class AccountRemoteRepository implements AccountRepository {
         int startRow = range.getFirst();
         int pageSize = range.getSecond();
 
-        LocalizedMessage routeSegment = isLoanAccountType(type) ? ApiRoutes.FILTER_LOAN_ACCOUNT_TRANSACTIONS_ROUTE : ApiRoutes.FILTER_DEPOSIT_TRANSACTIONS_ROUTE;
+        LocalizedMessage routeSegment = isLoanAccountType(type) ? ApiRoutes.filterLoanAccountTransactionsRoute : ApiRoutes.filterDepositTransactionsRoute;
 
-        String route = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
+        String route = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
                                                      routeSegment,
-                AppConfig.MOCK_ENABLED);
+                AppConfig.mockEnabled);
         String url = route;
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
 
             JSONObject json = new JSONObject();
@@ -965,12 +962,12 @@ public class AccountRemoteRepository implements AccountRepository {
         try {
             KeyedList<AccountRecord> list = new KeyedList<>();
 
-            String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                       ApiRoutes.ALL_ACCOUNTS_ROUTE,
-                                                       AppConfig.MOCK_ENABLED);
+            String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                       ApiRoutes.allAccountsRoute,
+                                                       AppConfig.mockEnabled);
             try {
                 if (!sessionManager.getFilterSettings().isSessionActive()) {
-                    clientConfig.refreshSession();
+                    clientConfig.login();
                 }
 
                 JSONObject json = new JSONObject();
@@ -1043,13 +1040,13 @@ public class AccountRemoteRepository implements AccountRepository {
             throws UnsupportedTypeException {
         List<AccountDetailed> result = new ArrayList<>();
 
-        String route = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                     ApiRoutes.SUB_ACCOUNTS_ROUTE,
-                                                     AppConfig.MOCK_ENABLED);
+        String route = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                     ApiRoutes.subAccountsRoute,
+                                                     AppConfig.mockEnabled);
         String url = route;
         try {
             if (!sessionManager.getFilterSettings().isSessionActive()) {
-                clientConfig.refreshSession();
+                clientConfig.login();
             }
 
             JSONObject json = new JSONObject();
@@ -1104,13 +1101,13 @@ public class AccountRemoteRepository implements AccountRepository {
     public List<AccountRecord> fetchStatementsByEcode(String ecode)
             throws UnsupportedTypeException {
         KeyedList<AccountRecord> list = new KeyedList<>();
-        String url = stringLookup.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                                                   ApiRoutes.ESTATEMENT_ACCOUNTS_ROUTE,
-                                                   AppConfig.MOCK_ENABLED);
+        String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                                                   ApiRoutes.estatementAccountsRoute,
+                                                   AppConfig.mockEnabled);
         try {
             // Unlike the other calls, this one refreshes the session unconditionally, before the
             // token is read for the header.
-            clientConfig.refreshSession();
+            clientConfig.login();
 
             JSONObject json = new JSONObject();
             JSONObject inquiry = new JSONObject();

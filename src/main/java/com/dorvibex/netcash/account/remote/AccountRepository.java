@@ -3,15 +3,14 @@ package com.dorvibex.netcash.account.remote;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.core.remote.request.RequestOptions;
+import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.AccountDescriptor;
+import com.dorvibex.netcash.domain.entities.accounts.Account2;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
-import com.dorvibex.netcash.domain.entities.common.Category;
 
 import java.util.List;
 import java.util.Set;
@@ -21,17 +20,17 @@ import java.util.Set;
  * UnsupportedTypeException. The two observe methods declare no checked exception.
  */
 public interface AccountRepository {
-    List<AccountDetailed> listTransactions(String accountId, AccountDescriptor.AccountType accountType) throws UnsupportedTypeException;
+    List<AccountDetailed> listTransactions(String accountId, Account2.AccountType accountType) throws UnsupportedTypeException;
 
-    DataHolder<AccountRecord> loadAccount(RequestOptions request) throws UnsupportedTypeException;
+    DataHolder<AccountRecord> loadAccount(Pair2 request) throws UnsupportedTypeException;
 
-    List<AccountDetailed> listTransactionsFor(AccountDescriptor accounts) throws UnsupportedTypeException;
+    List<AccountDetailed> listTransactionsFor(Account2 accounts) throws UnsupportedTypeException;
 
-    DataHolder<Transaction> loadTransactionPage(AccountDetailed account, RequestOptions request) throws UnsupportedTypeException;
+    DataHolder<Transaction> loadTransactionPage(AccountDetailed account, Pair2 request) throws UnsupportedTypeException;
 
     Money getBalance() throws UnsupportedTypeException;
 
-    List<Category> listCategories() throws UnsupportedTypeException;
+    List<com.dorvibex.netcash.domain.entities.report.Account2> listCategories() throws UnsupportedTypeException;
 
     LabelPair mapTransaction(Transaction detail) throws UnsupportedTypeException;
 
@@ -41,7 +40,7 @@ public interface AccountRepository {
      * The final modifiers on searchText and accountType have no effect on implementations or
      * callers. Accounts arrive as one String, not a collection.
      */
-    DataHolder<Transaction> searchTransactions(final String searchText, String accounts, final AccountDescriptor.AccountType accountType, RequestOptions request, TransactionSearchCriteria criteria) throws UnsupportedTypeException;
+    DataHolder<Transaction> searchTransactions(final String searchText, String accounts, final Account2.AccountType accountType, Pair2 request, TransactionSearchCriteria criteria) throws UnsupportedTypeException;
 
     DataHolder<AccountRecord> findAccount(String accountId) throws UnsupportedTypeException;
 

@@ -6,19 +6,17 @@ import com.dorvibex.netcash.accounts.parser.BalanceSummaryParser;
 import com.dorvibex.netcash.accounts.parser.ImageParser;
 import com.dorvibex.netcash.accounts.parser.PositionListParser;
 import com.dorvibex.netcash.accounts.parser.RowListParser;
-import com.dorvibex.netcash.accounts.parser.TransactionDetailParser;
+import com.dorvibex.netcash.accounts.parser.TransactionParser2;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.format.DateFormatter;
-import com.dorvibex.netcash.parser.json.JsonAccountListParser;
-import com.dorvibex.netcash.util.DateStringFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
 
-import e.e.b.c.e_2;
+import app.i18n.Localizer;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 
@@ -28,23 +26,23 @@ import javax.inject.Provider;
  */
 public final class AccountRepositoryProvider implements Provider<AccountRemoteRepository> {
 
-    private final Provider<e_2> httpClient;
-    private final Provider<e.e.b.i.j.a> localizer;
+    private final Provider<HttpClient> httpClient;
+    private final Provider<Localizer> localizer;
     private final Provider<JsonProcessor> jsonProcessor;
     private final Provider<AccountListParser> accountListParser;
-    private final Provider<JsonAccountListParser> jsonAccountListParser;
+    private final Provider<com.dorvibex.netcash.parser.json.AccountListParser> jsonAccountListParser;
     private final Provider<PositionListParser> positionListParser;
     private final Provider<ImageParser> imageParser;
     private final Provider<RowListParser> rowListParser;
     private final Provider<TransactionParser> transactionParser;
-    private final Provider<TransactionDetailParser> transactionDetailParser;
+    private final Provider<TransactionParser2> transactionDetailParser;
     private final Provider<BalanceSummaryParser> balanceSummaryParser;
     private final Provider<FavoriteAccounts> favoriteAccounts;
     private final Provider<SessionManager> sessionManager;
     private final Provider<LoginDelegate> loginDelegate;
-    private final Provider<DateFormatter> dateFormatter;
+    private final Provider<com.dorvibex.netcash.formatter.date.DateFormatter> dateFormatter;
     private final Provider<NumberFormatter> numberFormatter;
-    private final Provider<DateStringFormatter> dateStringFormatter;
+    private final Provider<com.dorvibex.netcash.format.DateFormatter> dateStringFormatter;
     private final Provider<DateRangeMapper> dateRangeMapper;
     private final Provider<SessionState> sessionState;
 
@@ -54,7 +52,7 @@ public final class AccountRepositoryProvider implements Provider<AccountRemoteRe
      * Reordering one list without the others either fails to compile or, if two neighbours ever
      * share a type, silently swaps them.
      */
-    public AccountRepositoryProvider(Provider<e_2> httpClient, Provider<e.e.b.i.j.a> localizer, Provider<JsonProcessor> jsonProcessor, Provider<AccountListParser> accountListParser, Provider<JsonAccountListParser> jsonAccountListParser, Provider<PositionListParser> positionListParser, Provider<ImageParser> imageParser, Provider<RowListParser> rowListParser, Provider<TransactionParser> transactionParser, Provider<TransactionDetailParser> transactionDetailParser, Provider<BalanceSummaryParser> balanceSummaryParser, Provider<FavoriteAccounts> favoriteAccounts, Provider<SessionManager> sessionManager, Provider<LoginDelegate> loginDelegate, Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<DateStringFormatter> dateStringFormatter, Provider<DateRangeMapper> dateRangeMapper, Provider<SessionState> sessionState) {
+    public AccountRepositoryProvider(Provider<HttpClient> httpClient, Provider<Localizer> localizer, Provider<JsonProcessor> jsonProcessor, Provider<AccountListParser> accountListParser, Provider<com.dorvibex.netcash.parser.json.AccountListParser> jsonAccountListParser, Provider<PositionListParser> positionListParser, Provider<ImageParser> imageParser, Provider<RowListParser> rowListParser, Provider<TransactionParser> transactionParser, Provider<TransactionParser2> transactionDetailParser, Provider<BalanceSummaryParser> balanceSummaryParser, Provider<FavoriteAccounts> favoriteAccounts, Provider<SessionManager> sessionManager, Provider<LoginDelegate> loginDelegate, Provider<com.dorvibex.netcash.formatter.date.DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<com.dorvibex.netcash.format.DateFormatter> dateStringFormatter, Provider<DateRangeMapper> dateRangeMapper, Provider<SessionState> sessionState) {
         this.httpClient = httpClient;
         this.localizer = localizer;
         this.jsonProcessor = jsonProcessor;
@@ -80,7 +78,7 @@ public final class AccountRepositoryProvider implements Provider<AccountRemoteRe
      * Static factory that only wraps the providers. Nothing is resolved here, so creating this
      * object never triggers construction of any dependency.
      */
-    public static AccountRepositoryProvider create(Provider<e_2> httpClient, Provider<e.e.b.i.j.a> localizerProvider, Provider<JsonProcessor> jsonProcessor, Provider<AccountListParser> accountListParser, Provider<JsonAccountListParser> jsonAccountListParser, Provider<PositionListParser> positionListParser, Provider<ImageParser> imageParser, Provider<RowListParser> rowListParser, Provider<TransactionParser> transactionParser, Provider<TransactionDetailParser> transactionDetailParser, Provider<BalanceSummaryParser> balanceSummaryParser, Provider<FavoriteAccounts> favoriteAccounts, Provider<SessionManager> sessionManager, Provider<LoginDelegate> loginDelegate, Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<DateStringFormatter> dateStringFormatter, Provider<DateRangeMapper> dateRangeMapper, Provider<SessionState> sessionState) {
+    public static AccountRepositoryProvider create(Provider<HttpClient> httpClient, Provider<Localizer> localizerProvider, Provider<JsonProcessor> jsonProcessor, Provider<AccountListParser> accountListParser, Provider<com.dorvibex.netcash.parser.json.AccountListParser> jsonAccountListParser, Provider<PositionListParser> positionListParser, Provider<ImageParser> imageParser, Provider<RowListParser> rowListParser, Provider<TransactionParser> transactionParser, Provider<TransactionParser2> transactionDetailParser, Provider<BalanceSummaryParser> balanceSummaryParser, Provider<FavoriteAccounts> favoriteAccounts, Provider<SessionManager> sessionManager, Provider<LoginDelegate> loginDelegate, Provider<com.dorvibex.netcash.formatter.date.DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<com.dorvibex.netcash.format.DateFormatter> dateStringFormatter, Provider<DateRangeMapper> dateRangeMapper, Provider<SessionState> sessionState) {
         return new AccountRepositoryProvider(httpClient, localizerProvider, jsonProcessor, accountListParser, jsonAccountListParser, positionListParser, imageParser, rowListParser, transactionParser, transactionDetailParser, balanceSummaryParser, favoriteAccounts, sessionManager, loginDelegate, dateFormatter, numberFormatter, dateStringFormatter, dateRangeMapper, sessionState);
     }
 
@@ -88,7 +86,7 @@ public final class AccountRepositoryProvider implements Provider<AccountRemoteRe
      * Direct construction path used by get(). Callers that already hold instances can call it
      * without going through providers. Argument order is the constructor's.
      */
-    public static AccountRemoteRepository newInstance(e_2 httpClient, e.e.b.i.j.a localizer, JsonProcessor jsonProcessor, AccountListParser accountListParser, JsonAccountListParser jsonAccountListParser, PositionListParser positionListParser, ImageParser imageParser, RowListParser rowListParser, TransactionParser transactionParser, TransactionDetailParser transactionDetailParser, BalanceSummaryParser balanceSummaryParser, FavoriteAccounts favoriteAccounts, SessionManager sessionManager, LoginDelegate loginDelegate, DateFormatter dateFormatter, NumberFormatter numberFormatter, DateStringFormatter dateStringFormatter, DateRangeMapper dateRangeMapper, SessionState sessionState) {
+    public static AccountRemoteRepository newInstance(HttpClient httpClient, Localizer localizer, JsonProcessor jsonProcessor, AccountListParser accountListParser, com.dorvibex.netcash.parser.json.AccountListParser jsonAccountListParser, PositionListParser positionListParser, ImageParser imageParser, RowListParser rowListParser, TransactionParser transactionParser, TransactionParser2 transactionDetailParser, BalanceSummaryParser balanceSummaryParser, FavoriteAccounts favoriteAccounts, SessionManager sessionManager, LoginDelegate loginDelegate, DateFormatter dateFormatter, NumberFormatter numberFormatter, DateStringFormatter dateStringFormatter, DateRangeMapper dateRangeMapper, SessionState sessionState) {
         return new AccountRemoteRepository(httpClient, localizer, jsonProcessor, accountListParser, jsonAccountListParser, positionListParser, imageParser, rowListParser, transactionParser, transactionDetailParser, balanceSummaryParser, favoriteAccounts, sessionManager, loginDelegate, dateFormatter, numberFormatter, dateStringFormatter, dateRangeMapper, sessionState);
     }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -148,6 +149,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionDe
     @Override
     public void onDestroy2() {
         this.progressView.setVisibility(View.GONE);
+    }
+
+    public FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     /**

@@ -362,7 +362,7 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
   public void onViewReady(final View view, final Bundle savedInstanceState) {
   }
 
-  public void onPayloadReceived(Object payload) {
+  public void restoreState(Object payload) {
 
   }
 

@@ -114,7 +114,7 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
     private int pendingStartPage;
 
     /**
-     * While this is true, getIdleFragment returns null.
+     * While this is true, getInnerFragment returns null.
      */
     private AtomicBoolean isRemoving = new AtomicBoolean(false);
 
@@ -241,7 +241,7 @@ public abstract class BaseSwipeableFragment extends BaseFragment implements View
     /**
      * Returns null during a drag or while isRemoving is set, even if a current page exists.
      */
-    public BaseFragment getIdleFragment() {
+    public BaseFragment getInnerFragment() {
         if (isDragging || isRemoving.get()) {
             return null;
         }

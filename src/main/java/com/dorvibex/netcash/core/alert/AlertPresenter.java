@@ -293,6 +293,11 @@ public class AlertPresenter implements MessagePresenter {
         }
     }
 
+    @Override
+    public void showWarning(String title, String message) {
+        this.showMessage(title, message, null, this.computeDuration(title, message), AlertType.WARNING);
+    }
+
     public void showAdvise(String title, String message, Runnable runnable) {
         this.adviseWithDuration(title, message, runnable, this.computeDuration(title, message));
     }

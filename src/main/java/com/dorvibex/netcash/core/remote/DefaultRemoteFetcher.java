@@ -26,7 +26,7 @@ public class DefaultRemoteFetcher implements RemoteFetcher {
      * is read into memory, and IOException from execute propagates unwrapped.
      */
     @Override
-    public byte[] fetch(String url, RequestBody params) throws IOException {
+    public byte[] download(String url, RequestBody params) throws IOException {
         RequestBuilder builder = new RequestBuilder(url);
         builder.post();
         builder.setFormBody(params);

@@ -8,5 +8,5 @@ import java.io.IOException;
  * Returns the raw response body as bytes, and transport failures surface as IOException.
  */
 public interface RemoteFetcher {
-    byte[] fetch(String url, RequestBody body) throws IOException;
+    byte[] download(String url, RequestBody body) throws IOException;
 }

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.data.remote.mapper.TransferBatchMapper;
 import com.dorvibex.netcash.data.remote.mapper.TransferDetailMapper;
 import com.dorvibex.netcash.data.remote.mapper.TransferFormParser;
 import com.dorvibex.netcash.domain.entities.transaction.DraftTransaction;
-import com.dorvibex.netcash.domain.entities.transaction.model.LoanPaymentTransaction;
+import com.dorvibex.netcash.domain.entities.transaction.PendingTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.PaymentOrder;
 import com.dorvibex.netcash.domain.entities.transaction.RecurringTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
@@ -596,7 +596,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
     }
 
     @Override
-    public LoanPaymentTransaction getAccountSummary(String id) throws UnsupportedTypeException {
+    public PendingTransaction getAccountSummary(String id) throws UnsupportedTypeException {
         String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanPaymentDetail, AppConfig.mockEnabled);
 
         try {

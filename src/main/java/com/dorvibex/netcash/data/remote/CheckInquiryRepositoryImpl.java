@@ -463,7 +463,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
             // Authenticate before the token is read below, so the header carries the token of the
             // session that authentication just activated.
             if (!sessionManager.getFilterSettings().isActive()){
-                authenticator.authenticate();
+                authenticator.login();
             }
             JsonRequestContent requestContent = buildSearchRequest(filter, start, pageSize);
 
@@ -513,7 +513,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
         try {
 
             if (!sessionManager.getFilterSettings().isActive()){
-                authenticator.authenticate();
+                authenticator.login();
             }
 
             JsonRequestContent requestContent = buildCheckDetailRequest(checkPayment.getId());
@@ -552,7 +552,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
         try {
 
             if (!sessionManager.getFilterSettings().isActive()){
-                authenticator.authenticate();
+                authenticator.login();
             }
 
             // The image is requested with the account fields of a previously loaded check detail.

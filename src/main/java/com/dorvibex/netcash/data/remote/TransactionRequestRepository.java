@@ -167,7 +167,7 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
             // Authentication must run before the token is read two steps later. Otherwise the
             // request would carry the stale token.
             if (!session.getFilterSettings().isValid()) {
-                authGuard.ensureAuthenticated();
+                authGuard.login();
             }
             JsonRequestContent requestContent = buildPendingQuery(status, startRow, rowsPerPage);
             RequestBuilder requestBuilder = new RequestBuilder(url);

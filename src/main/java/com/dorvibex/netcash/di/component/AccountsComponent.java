@@ -67,6 +67,15 @@ import com.dorvibex.netcash.navigation.accounts.AccountsNavigator;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder;
+import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
+import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
+import app.core.email.IntentFactory;
+import app.keyboard.KeyboardController;
+import com.dorvibex.netcash.format.PaymentCodeMapper;
+import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 
 /**
  * Collects the getters exposed by all listed modules, so dependent components such as the PDF
@@ -226,4 +235,28 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     ViewState viewState();
 
     XmlHttpClient xmlHttpClient();
+
+    ApproveReviewPdfBuilder approveReviewPdfBuilder();
+
+    DocumentsQueueOperativeData documentsQueueOperativeData();
+
+    ApproveReviewPdfBuilder getApproveReviewPdfBuilder();
+
+    DocumentsQueueOperativeData getDocumentsQueueOperativeData();
+
+    SharingService getSharingService();
+
+    IntentFactory intentFactory();
+
+    KeyboardController journal();
+
+    PaymentCodeMapper paymentCodeMapper();
+
+    PaymentState paymentState();
+
+    ResumeListFetcher resumeListFetcher();
+
+    SessionState sessionState();
+
+    SharingService sharingService();
 }

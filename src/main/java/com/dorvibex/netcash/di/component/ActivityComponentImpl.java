@@ -426,8 +426,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<AdministrationNavigator> administrationNavigatorProvider;
 
-  private Provider<SyncRequest> syncRequestProvider;
-
   private Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
   private Provider<ReviewCallback> reviewCallbackProvider;
@@ -437,6 +435,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   private Provider<AccountParser> accountParserProvider;
 
   private Provider<HttpClient> httpClientProvider;
+
+  private Provider<SyncRequest> syncRequestProvider;
 
   private ActivityComponentImpl(ActivityModule activityModuleParam, FragmentHostModule fragmentHostModuleParam, GatewayBindingModule gatewayBindingModuleParam, FeatureServiceModule featureServiceModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
@@ -572,12 +572,12 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.publicAreaNavigatorProvider = FeatureServiceCreateLimitServiceFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider);
     this.messageIntentFactoryProvider = MessageIntentFactoryFactory.create(contextProvider, attachmentDraftProvider, userConfigurationProvider);
     this.administrationNavigatorProvider = FeatureServiceCreateMessagesServiceFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider, intentFactoryProvider, messageIntentFactoryProvider);
-    this.syncRequestProvider = new SyncRequestGetter(appComponent);
     this.sessionTimeoutControlProvider = new SessionTimeoutControlGetter(appComponent);
     this.reviewCallbackProvider = new ReviewCallbackGetter(appComponent);
     this.resetPasswordRequestProvider = new ResetPasswordRequestGetter(appComponent);
     this.accountParserProvider = AccountParserProvider.create(jsonParserHelperProvider);
     this.httpClientProvider = new HttpClientGetter(appComponent);
+    this.syncRequestProvider = new SyncRequestGetter(appComponent);
   }
 
   @Override
@@ -1121,8 +1121,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public SyncRequest sessionStore() {
-    return syncRequestProvider.get();
+  public SessionStore sessionStore() {
+    return sessionStoreProvider.get();
   }
 
   @Override
@@ -1498,6 +1498,66 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public XmlHttpClient xmlHttpClient() {
     return xmlHttpClientProvider.get();
+  }
+
+  @Override
+  public ApproveReviewPdfBuilder approveReviewPdfBuilder() {
+    return approveReviewPdfBuilderProvider.get();
+  }
+
+  @Override
+  public DocumentsQueueOperativeData documentsQueueOperativeData() {
+    return documentsQueueOperativeDataProvider.get();
+  }
+
+  @Override
+  public ApproveReviewPdfBuilder getApproveReviewPdfBuilder() {
+    return approveReviewPdfBuilderProvider.get();
+  }
+
+  @Override
+  public DocumentsQueueOperativeData getDocumentsQueueOperativeData() {
+    return documentsQueueOperativeDataProvider.get();
+  }
+
+  @Override
+  public SharingService getSharingService() {
+    return sharingServiceProvider.get();
+  }
+
+  @Override
+  public IntentFactory intentFactory() {
+    return intentFactoryProvider.get();
+  }
+
+  @Override
+  public KeyboardController journal() {
+    return keyboardControllerProvider.get();
+  }
+
+  @Override
+  public PaymentCodeMapper paymentCodeMapper() {
+    return paymentCodeMapperProvider.get();
+  }
+
+  @Override
+  public PaymentState paymentState() {
+    return paymentStateProvider.get();
+  }
+
+  @Override
+  public ResumeListFetcher resumeListFetcher() {
+    return resumeListFetcherProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.domain.entities.state.SessionState sessionState() {
+    return sessionStateProvider.get();
+  }
+
+  @Override
+  public SharingService sharingService() {
+    return sharingServiceProvider.get();
   }
 
   @Override
@@ -2627,19 +2687,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class SyncRequestGetter implements Provider<SyncRequest> {
-    private final AppComponent appComponent;
-
-    SyncRequestGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SyncRequest get() {
-      return Preconditions.checkNotNull(appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static final class SessionTimeoutControlGetter implements Provider<SessionTimeoutControl> {
     private final AppComponent appComponent;
 
@@ -2689,6 +2736,19 @@ public final class ActivityComponentImpl implements AccountsComponent {
     @Override
     public HttpClient get() {
       return Preconditions.checkNotNull(appComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class SyncRequestGetter implements Provider<SyncRequest> {
+    private final AppComponent appComponent;
+
+    SyncRequestGetter(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SyncRequest get() {
+      return Preconditions.checkNotNull(appComponent.getSyncRequest(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

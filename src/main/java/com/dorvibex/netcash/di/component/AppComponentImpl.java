@@ -1,5 +1,9 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.checkinquiry.presenter.AlternateActivationPresenter;
+import com.dorvibex.netcash.checkinquiry.presenter.AlternateActivationPresenterFactory;
+import com.dorvibex.netcash.checkinquiry.presenter.AlternateActivationView;
+import com.dorvibex.netcash.di.factory.ProviderBindAlternateActivationViewFactory;
 import com.dorvibex.netcash.SessionTimeoutControl;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
@@ -232,6 +236,65 @@ import com.dorvibex.netcash.presentation.operate.view.TemplateFragmentInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.TransferFormFragmentInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.SmbFormFragmentInjector;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFormFragmentInjector;
+import com.dorvibex.netcash.checkinquiry.presenter.ActivationPresenter;
+import com.dorvibex.netcash.checkinquiry.presenter.ActivationPresenterFactory;
+import com.dorvibex.netcash.checkinquiry.presenter.ActivationView;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckDetailView;
+import com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsView;
+import com.dorvibex.netcash.checkinquiry.presenter.ResultView;
+import com.dorvibex.netcash.checkinquiry.presenter.RiskAccountsView;
+import com.dorvibex.netcash.di.factory.CardServiceFactory;
+import com.dorvibex.netcash.di.factory.CoreLimitFactory;
+import com.dorvibex.netcash.di.factory.ModuleRequestFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindActivationViewFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindAmountEditViewFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindOriginatorPresenterFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindPayeeAccountViewFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindPaymentModeViewFactory;
+import com.dorvibex.netcash.di.providers.ProviderBindPlainPresenterFactory;
+import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
+import com.dorvibex.netcash.feature.operate.presenter.PaymentModeSelectionPresenter;
+import com.dorvibex.netcash.mapper2.AccountTypeMapper;
+import com.dorvibex.netcash.mapper2.AccountTypeMapperFactory;
+import com.dorvibex.netcash.mapper2.OperationMenuItemMapper;
+import com.dorvibex.netcash.mapper2.OperationMenuItemMapperFactory;
+import com.dorvibex.netcash.mapper2.TransactionDetailMapper;
+import com.dorvibex.netcash.mapper2.TransactionDetailMapperFactory;
+import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.TransferFormView;
+import com.dorvibex.netcash.operate.presenter.AmountEditPresenter;
+import com.dorvibex.netcash.operate.presenter.AmountEditView;
+import com.dorvibex.netcash.operate.presenter.BeneficiaryView;
+import com.dorvibex.netcash.operate.presenter.DefaultTransactionPresenter;
+import com.dorvibex.netcash.operate.presenter.DefaultTransactionPresenterFactory;
+import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenter;
+import com.dorvibex.netcash.operate.presenter.MultiAccountView;
+import com.dorvibex.netcash.operate.presenter.OperateDialogView;
+import com.dorvibex.netcash.operate.presenter.OperateView;
+import com.dorvibex.netcash.operate.presenter.PaymentModePresenterFactory;
+import com.dorvibex.netcash.operate.presenter.PaymentModeView;
+import com.dorvibex.netcash.operate.presenter.PlainPresenter;
+import com.dorvibex.netcash.operate.presenter.RiskManagementPresenterFactory;
+import com.dorvibex.netcash.operate.presenter.TemplateView;
+import com.dorvibex.netcash.operate.selection.FromAccountPresenter;
+import com.dorvibex.netcash.operate.selection.FromAccountPresenterFactory;
+import com.dorvibex.netcash.operate.selection.FromAccountPresenterImpl;
+import com.dorvibex.netcash.operate.selection.OriginatorPresenterImpl;
+import com.dorvibex.netcash.operate.selection.PayeeAccountPresenterFactory;
+import com.dorvibex.netcash.operate.selection.PayeeAccountSelectionPresenter;
+import com.dorvibex.netcash.operate.selection.PayeeAccountSelectionPresenterFactory;
+import com.dorvibex.netcash.operate.selection.PayeeAccountView;
+import com.dorvibex.netcash.payment.confirmation.ConfirmationView;
+import com.dorvibex.netcash.payment.resume.GridNameSetter;
+import com.dorvibex.netcash.payment.resume.PaymentMenuLoader;
+import com.dorvibex.netcash.payment.resume.PaymentMenuLoaderFactory;
+import com.dorvibex.netcash.presentation.operate.summary.presenter.SummaryPresenter;
+import com.dorvibex.netcash.di.factory.ProviderBindPayeeAccountViewFactory;
+import com.dorvibex.netcash.di.factory.ProviderBindPaymentModeViewFactory;
+import com.dorvibex.netcash.di.factory.ProviderBindOriginatorPresenterFactory;
+import com.dorvibex.netcash.di.factory.ProviderBindAmountEditViewFactory;
+import com.dorvibex.netcash.di.factory.ProviderBindPlainPresenterFactory;
+import com.dorvibex.netcash.di.factory.ProviderBindActivationViewFactory;
 
 // Members injector for the operate and risk-management screens.
 public final class AppComponentImpl implements OperateMembersInjector {
@@ -327,19 +390,431 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
   private Provider<ConfirmPaymentInteractor> confirmPaymentInteractorProvider;
 
-  private Provider<CheckInquiryFilterPresenter> checkInquiryFilterPresenterProvider;
+  private Provider<com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryFilterPresenter> checkInquiryFilterPresenterProvider;
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 
-  private Provider<CheckInquiryImagePresenter> checkInquiryImagePresenterProvider;
+  private Provider<com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryImagePresenter> checkInquiryImagePresenterProvider;
 
-  private Provider<CheckInquiryPhotocopyPresenter> checkInquiryPhotocopyPresenterProvider;
+  private Provider<ContactDetailsView> checkInquiryPhotocopyPresenterProvider;
 
   /**
    * This is the only reference to the parent component. Every inject method and every provider
    * above pulls its shared objects from it.
    */
   private final AccountsComponent appComponent;
+
+  private Provider<PresenterHost> presenterHostProvider;
+  private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> sessionStateProvider;
+  private Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+  private Provider<AuthState> authStateProvider;
+  private Provider<ActivityNavigator> activityNavigatorProvider;
+  private Provider<ReviewCallback> reviewCallbackProvider;
+  private Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+  private Provider<SyncRequest> syncRequestProvider;
+  private Provider<RequestScheduler> requestSchedulerProvider;
+  private Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+  private Provider<ActionHandler> actionHandlerProvider;
+  private Provider<PayeeAccountSelectionPresenter> payeeAccountSelectionPresenterProvider;
+  private Provider<DestinationObserver> destinationObserverProvider;
+  private Provider<ResourceProvider> resourceProviderProvider;
+  private Provider<PermissionChecker> permissionCheckerProvider;
+  private Provider<PaymentMenuLoader> paymentMenuLoaderProvider;
+  private Provider<GridNameSetter> gridNameSetterProvider;
+  private Provider<CustomerDetails> customerDetailsProvider;
+  private Provider<OperationMenuItemMapper> operationMenuItemMapperProvider;
+  private Provider<FragmentFlowContract> fragmentFlowContractProvider;
+  private Provider<SessionHolder> sessionHolderProvider;
+  private Provider<OperateRouter> operateRouterProvider;
+  private Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
+  private Provider<OperativeSession> operativeSessionProvider;
+  private Provider<com.dorvibex.netcash.operate.presenter.PaymentModePresenter> paymentModePresenterProvider;
+  private Provider<OriginatorPresenterImpl> originatorPresenterImplProvider;
+  private Provider<AccountTypeMapper> accountTypeMapperProvider;
+  private Provider<TransactionDetailMapper> transactionDetailMapperProvider;
+  private Provider<AmountEditPresenter> amountEditPresenterProvider;
+  private Provider<AmountEditView> deepLinkHandler;
+  private Provider<FromAccountPresenterImpl> fromAccountPresenterImplProvider;
+  private Provider<FromAccountPresenter> fromAccountSelectionPresenterProvider;
+  private Provider<EmptyAccountPresenter> emptyAccountPresenterProvider;
+  private Provider<PlainPresenter> multiTransferAccountSelectionPresenterProvider;
+  private Provider<DefaultTransactionPresenter> defaultTransactionPresenterProvider;
+  private Provider<PaymentState> paymentStateProvider;
+  private Provider<ActivationPresenter> activationPresenterProvider;
+  private Provider<AlternateActivationView> accountProvider;
+
+  private Provider<AlternateActivationPresenter> alternateActivationPresenterProvider;
+  private Provider<OperateView> begEditPresenterObserverProvider;
+  private Provider<ResultView> createStopPaymentConfirmationPresenterProvider;
+  private Provider<BeneficiaryView> documentSigner;
+  private Provider<RiskAccountsView> formatterProvider;
+  private Provider<TemplateView> multiAccountDetailPresenterProvider;
+  private Provider<MultiAccountView> multiTransferAccountsListPresenterProvider;
+  private Provider<SummaryPresenter> paymentCacheStore;
+  private Provider<TransferFormView> transferFormViewProvider;
+
+  @SuppressWarnings("unchecked")
+  private void optimizeContextSetter(final ProviderModule providerModule, final CoreModule coreModule,
+      final ConverterModule converterModule, final SeedModule seedModule,
+      final AccountsComponent appComponent) {
+    this.movementUseCaseProvider = new SessionManagerGetter(appComponent);
+    this.presenterHostProvider = new PresenterHostGetter(appComponent);
+    this.sessionStateProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session4.SessionState>(0));
+    this.screenCounterRepositoryProvider = new ScreenCounterRepositoryGetter(appComponent);
+    this.authStateProvider = new AuthStateGetter(appComponent);
+    this.activityNavigatorProvider = new ActivityNavigatorGetter(appComponent);
+    this.reviewCallbackProvider = new ReviewCallbackGetter(appComponent);
+    this.resetPasswordRequestProvider = new ResetPasswordRequestGetter(appComponent);
+    this.syncRequestProvider = new SyncRequestGetter(appComponent);
+    this.requestSchedulerProvider = new RequestSchedulerGetter(appComponent);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void newHttpClientBuilder(final ProviderModule providerModule, final CoreModule coreModule,
+      final ConverterModule converterModule, final SeedModule seedModule,
+      final AccountsComponent appComponent) {
+    this.sessionTimeoutControlProvider = new SessionTimeoutControlGetter(appComponent);
+    this.actionHandlerProvider = new ActionHandlerGetter(appComponent);
+    this.payeeAccountSelectionPresenterProvider = PayeeAccountSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.achUseCaseProvider = ProviderBindPayeeAccountViewFactory.create(providerModule, payeeAccountSelectionPresenterProvider);
+    this.destinationObserverProvider = new DestinationObserverGetter(appComponent);
+    this.resourceProviderProvider = new ResourceProviderGetter(appComponent);
+    this.permissionCheckerProvider = new PermissionCheckerGetter(appComponent);
+    this.paymentMenuLoaderProvider = PaymentMenuLoaderFactory.create(requestSchedulerProvider, resourceProviderProvider, permissionCheckerProvider);
+    this.gridNameSetterProvider = CoreLimitFactory.create(coreModule, paymentMenuLoaderProvider);
+    this.customerDetailsProvider = new CustomerDetailsGetter(appComponent);
+    this.operationMenuItemMapperProvider = OperationMenuItemMapperFactory.create(resourceProviderProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void newContentFilter(final ProviderModule providerModule, final CoreModule coreModule,
+      final ConverterModule converterModule, final SeedModule seedModule,
+      final AccountsComponent appComponent) {
+    this.fragmentFlowContractProvider = new FragmentFlowContractGetter(appComponent);
+    this.sessionHolderProvider = new SessionHolderGetter(appComponent);
+    this.operateRouterProvider = new OperateRouterGetter(appComponent);
+    this.checkInquiryOperativeDataProvider = new CheckInquiryOperativeDataGetter(appComponent);
+    this.operativeSessionProvider = new OperativeSessionGetter(appComponent);
+    this.paymentModePresenterProvider = new SwitchingProvider<com.dorvibex.netcash.operate.presenter.PaymentModePresenter>(1);
+    this.attachmentPicker = ProviderBindPaymentModeViewFactory.create(providerModule, paymentModePresenterProvider);
+    this.originatorPresenterImplProvider = PayeeAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.beneficiaryListUseCaseProvider = ProviderBindOriginatorPresenterFactory.create(providerModule, originatorPresenterImplProvider);
+    this.accountTypeMapperProvider = AccountTypeMapperFactory.create(resourceProviderProvider);
+    this.transactionDetailMapperProvider = TransactionDetailMapperFactory.create(resourceProviderProvider, accountTypeMapperProvider);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initFilterModels(final ProviderModule providerModule, final CoreModule coreModule,
+      final ConverterModule converterModule, final SeedModule seedModule,
+      final AccountsComponent appComponent) {
+    this.amountEditPresenterProvider = RiskManagementPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, sessionHolderProvider, transactionDetailMapperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.deepLinkHandler = ProviderBindAmountEditViewFactory.create(providerModule, amountEditPresenterProvider);
+    this.fromAccountPresenterImplProvider = FromAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.fromAccountSelectionPresenterProvider = ModuleRequestFactory.create(providerModule, fromAccountPresenterImplProvider);
+    this.emptyAccountPresenterProvider = PaymentModePresenterFactory.create(presenterHostProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.multiTransferAccountSelectionPresenterProvider = ProviderBindPlainPresenterFactory.create(providerModule, emptyAccountPresenterProvider);
+    this.defaultTransactionPresenterProvider = DefaultTransactionPresenterFactory.create(sessionHolderProvider, sessionStateProvider);
+    this.paymentActivityProvider = CardServiceFactory.create(providerModule, defaultTransactionPresenterProvider);
+    this.paymentStateProvider = new PaymentStateGetter(appComponent);
+    this.activationPresenterProvider = ActivationPresenterFactory.create(presenterHostProvider, operateRouterProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.pushTokenRegistry = ProviderBindActivationViewFactory.create(providerModule, activationPresenterProvider);
+    this.alternateActivationPresenterProvider = AlternateActivationPresenterFactory.create(presenterHostProvider, operateRouterProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.accountProvider = ProviderBindAlternateActivationViewFactory.create(providerModule, alternateActivationPresenterProvider);
+  }
+
+  private final class SwitchingProvider<T> implements Provider<T> {
+    private final int id;
+
+    SwitchingProvider(int id) {
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // com.dorvibex.netcash.domain.entities.session4.SessionState
+          return (T) new com.dorvibex.netcash.domain.entities.session4.SessionState();
+        case 1: // com.dorvibex.netcash.operate.presenter.PaymentModePresenter
+          return (T) new com.dorvibex.netcash.operate.presenter.PaymentModePresenter(presenterHostProvider.get(), destinationObserverProvider.get(), gridNameSetterProvider.get(), customerDetailsProvider.get(), operationMenuItemMapperProvider.get(), fragmentFlowContractProvider.get(), sessionHolderProvider.get(), operateRouterProvider.get(), actionHandlerProvider.get(), checkInquiryOperativeDataProvider.get(), operativeSessionProvider.get(), sessionStateProvider.get());
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
+
+  private static final class SessionManagerGetter implements Provider<SessionManager> {
+    private final AccountsComponent appComponent;
+
+    SessionManagerGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SessionManager get() {
+      return Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class PresenterHostGetter implements Provider<PresenterHost> {
+    private final AccountsComponent appComponent;
+
+    PresenterHostGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PresenterHost get() {
+      return Preconditions.checkNotNull(appComponent.presenterHost(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ScreenCounterRepositoryGetter implements Provider<ScreenCounterRepository> {
+    private final AccountsComponent appComponent;
+
+    ScreenCounterRepositoryGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ScreenCounterRepository get() {
+      return Preconditions.checkNotNull(appComponent.getScreenCounterRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class AuthStateGetter implements Provider<AuthState> {
+    private final AccountsComponent appComponent;
+
+    AuthStateGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AuthState get() {
+      return Preconditions.checkNotNull(appComponent.getAuthState(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ActivityNavigatorGetter implements Provider<ActivityNavigator> {
+    private final AccountsComponent appComponent;
+
+    ActivityNavigatorGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityNavigator get() {
+      return Preconditions.checkNotNull(appComponent.activityNavigator(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ReviewCallbackGetter implements Provider<ReviewCallback> {
+    private final AccountsComponent appComponent;
+
+    ReviewCallbackGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ReviewCallback get() {
+      return Preconditions.checkNotNull(appComponent.remoteStore(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ResetPasswordRequestGetter implements Provider<ResetPasswordRequest> {
+    private final AccountsComponent appComponent;
+
+    ResetPasswordRequestGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ResetPasswordRequest get() {
+      return Preconditions.checkNotNull(appComponent.sessionGateway(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class SyncRequestGetter implements Provider<SyncRequest> {
+    private final AccountsComponent appComponent;
+
+    SyncRequestGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SyncRequest get() {
+      return Preconditions.checkNotNull(appComponent.syncRequest(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class RequestSchedulerGetter implements Provider<RequestScheduler> {
+    private final AccountsComponent appComponent;
+
+    RequestSchedulerGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RequestScheduler get() {
+      return Preconditions.checkNotNull(appComponent.getEngine(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class SessionTimeoutControlGetter implements Provider<SessionTimeoutControl> {
+    private final AccountsComponent appComponent;
+
+    SessionTimeoutControlGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SessionTimeoutControl get() {
+      return Preconditions.checkNotNull(appComponent.config(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ActionHandlerGetter implements Provider<ActionHandler> {
+    private final AccountsComponent appComponent;
+
+    ActionHandlerGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActionHandler get() {
+      return Preconditions.checkNotNull(appComponent.eventListener(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class DestinationObserverGetter implements Provider<DestinationObserver> {
+    private final AccountsComponent appComponent;
+
+    DestinationObserverGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DestinationObserver get() {
+      return Preconditions.checkNotNull(appComponent.storageAccess(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class ResourceProviderGetter implements Provider<ResourceProvider> {
+    private final AccountsComponent appComponent;
+
+    ResourceProviderGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ResourceProvider get() {
+      return Preconditions.checkNotNull(appComponent.deviceInfo(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class PermissionCheckerGetter implements Provider<PermissionChecker> {
+    private final AccountsComponent appComponent;
+
+    PermissionCheckerGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PermissionChecker get() {
+      return Preconditions.checkNotNull(appComponent.userSession(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class CustomerDetailsGetter implements Provider<CustomerDetails> {
+    private final AccountsComponent appComponent;
+
+    CustomerDetailsGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CustomerDetails get() {
+      return Preconditions.checkNotNull(appComponent.getCustomerDetails(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class FragmentFlowContractGetter implements Provider<FragmentFlowContract> {
+    private final AccountsComponent appComponent;
+
+    FragmentFlowContractGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FragmentFlowContract get() {
+      return Preconditions.checkNotNull(appComponent.getPresenter(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class SessionHolderGetter implements Provider<SessionHolder> {
+    private final AccountsComponent appComponent;
+
+    SessionHolderGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SessionHolder get() {
+      return Preconditions.checkNotNull(appComponent.getSessionHolder(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class OperateRouterGetter implements Provider<OperateRouter> {
+    private final AccountsComponent appComponent;
+
+    OperateRouterGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public OperateRouter get() {
+      return Preconditions.checkNotNull(appComponent.operateRouter(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class CheckInquiryOperativeDataGetter implements Provider<CheckInquiryOperativeData> {
+    private final AccountsComponent appComponent;
+
+    CheckInquiryOperativeDataGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CheckInquiryOperativeData get() {
+      return Preconditions.checkNotNull(appComponent.getCheckInquiryData(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class OperativeSessionGetter implements Provider<OperativeSession> {
+    private final AccountsComponent appComponent;
+
+    OperativeSessionGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public OperativeSession get() {
+      return Preconditions.checkNotNull(appComponent.getRiskOperative(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class PaymentStateGetter implements Provider<PaymentState> {
+    private final AccountsComponent appComponent;
+
+    PaymentStateGetter(AccountsComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentState get() {
+      return Preconditions.checkNotNull(appComponent.getPaymentState(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
 
   /**
    * The constructor is private, so instances can only be created by code inside this class. Each
@@ -439,7 +914,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private CheckInquiryImageActivity injectCheckInquiryImageActivity2(
       CheckInquiryImageActivity instance) {
-    SessionStore sessionStoreResult = appComponent.sessionStore();
+    SessionStore sessionStoreResult = appComponent.getSessionStore();
     if (sessionStoreResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -467,7 +942,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private CheckInquiryPhotocopyActivity injectCheckInquiryPhotocopyActivity2(
       CheckInquiryPhotocopyActivity instance) {
-    SessionStore sessionStoreResult = appComponent.sessionStore();
+    SessionStore sessionStoreResult = appComponent.getSessionStore();
     if (sessionStoreResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -853,8 +1328,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
                             "Cannot return null from a non-@Nullable component method");
         }
     }
-    private Provider<OperatePresenter> attachmentPicker;
-    private Provider<PaymentModePresenter> paymentModeProvider;
+    private Provider<PaymentModeView> attachmentPicker;
+    private Provider<PaymentModeSelectionPresenter> paymentModeProvider;
     private Provider<WireFormPresenter> wireFormPresenterProvider;
     private Provider<WireFormModel> wireFormModelProvider;
     private Provider<TextFormatter> textFormatterProvider;
@@ -867,15 +1342,15 @@ public final class AppComponentImpl implements OperateMembersInjector {
     private Provider<Validator> validatorProvider;
     private Provider<PaymentResumeTask> paymentResumeTaskProvider;
     private Provider<TaskMarker> taskMarkerProvider;
-    private Provider<MultipleOperationSignPresenter> pushTokenRegistry;
+    private Provider<ActivationView> pushTokenRegistry;
     private Provider<PaymentListLoader> paymentListLoaderProvider;
     private Provider<AccountsLoadTask> accountsLoadTaskProvider;
-    private Provider<PaymentConfirmationPresenter> addressRepo;
-    private Provider<PayeeNamePresenter> payeeNameProvider;
-    private Provider<PayeeAccountPresenter> achUseCaseProvider;
-    private Provider<PaymentMethodPresenter> beneficiaryDetailUseCaseProvider;
+    private Provider<ConfirmationView> addressRepo;
+    private Provider<com.dorvibex.netcash.presentation.operate.presenter.selection.PayeeNamePresenter> payeeNameProvider;
+    private Provider<PayeeAccountView> achUseCaseProvider;
+    private Provider<com.dorvibex.netcash.presentation.operate.presenter.selection.PaymentMethodPresenter> beneficiaryDetailUseCaseProvider;
     private Provider<OriginatorPresenter> beneficiaryListUseCaseProvider;
-    private Provider<PaymentActivityPresenter> paymentActivityProvider;
+    private Provider<OperateDialogView> paymentActivityProvider;
 
     /**
      * Wraps AccountsComponent.resetPasswordRequest() as a Provider so it can be handed to code
@@ -996,7 +1471,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * method here.
      */
     private PaymentActivity injectPaymentActivity2(PaymentActivity paymentActivity) {
-        BaseActivityInjector.setProvider(paymentActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector.setProvider(paymentActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
         PaymentActivityInjector.setPresenter(paymentActivity, this.paymentActivityProvider.get());
         PaymentActivityInjector.setNavigator(paymentActivity, (FragmentFlowContract) Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
         return paymentActivity;
@@ -1021,7 +1496,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * through setAccountListener.
      */
     private RiskManagementAccountSelectorActivity injectRiskManagementAccountSelectorActivity2(RiskManagementAccountSelectorActivity riskManagementAccountSelectorActivity) {
-        BaseActivityInjector.setProvider(riskManagementAccountSelectorActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector.setProvider(riskManagementAccountSelectorActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
         RiskManagementAccountSelectorActivityInjector.setEmptyItemRender(riskManagementAccountSelectorActivity, newEmptyItemRender());
         RiskManagementAccountSelectorActivityInjector.setAccountItemRender(riskManagementAccountSelectorActivity, createAccountSimpleItemRender());
         RiskManagementAccountSelectorActivityInjector.setAccountAdapter(riskManagementAccountSelectorActivity, this.formatterProvider.get());
@@ -1045,9 +1520,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * setSignListener. Only the presenter comes from a provider.
      */
     private SingleOperationSignContainerActivity injectSingleOperationSignContainerActivity2(SingleOperationSignContainerActivity singleOperationSignContainerActivity) {
-        BaseActivityInjector.setProvider(singleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
-        SingleOperationSignContainerActivityInjector.setSignPresenter(singleOperationSignContainerActivity, this.accountProvider.get());
-        SingleOperationSignContainerActivityInjector.setSignAdapter(singleOperationSignContainerActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector.setProvider(singleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
+        SingleOperationSignContainerActivityInjector.setSignAdapter(singleOperationSignContainerActivity, this.accountProvider.get());
+        SingleOperationSignContainerActivityInjector.setSignPresenter(singleOperationSignContainerActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         SingleOperationSignContainerActivityInjector.setSignListener(singleOperationSignContainerActivity, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         return singleOperationSignContainerActivity;
     }
@@ -1057,7 +1532,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * held in pushTokenRegistry, passed through setSignAdapter.
      */
     private MultipleOperationSignContainerActivity injectMultipleOperationSignContainerActivity2(MultipleOperationSignContainerActivity multipleOperationSignContainerActivity) {
-        BaseActivityInjector.setProvider(multipleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.sessionStore(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector.setProvider(multipleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
         MultipleOperationSignContainerActivityInjector.setSignAdapter(multipleOperationSignContainerActivity, this.pushTokenRegistry.get());
         return multipleOperationSignContainerActivity;
     }
@@ -1139,15 +1614,15 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private Provider<ReversalNoteBuilder> limitRepository;
   private Provider<BeneficiaryAccountLoader> currencyCodeProvider;
-  private Provider<SmbFormPresenter> currencyUseCaseProvider;
+  private Provider<PaymentView2> currencyUseCaseProvider;
     private Provider<OperateContract> employeeRosterLoader;
     private Provider<BeneficiaryFormView> employeeReimbursePresenter;
     private Provider<WireTransferFormView> discountRuleSet;
   private Provider<ListRequestBase> accountRepository2;
   private Provider<CommandMarker> balanceRepository;
   private Provider<AccountsLoadTask> contextProvider;
-  private Provider<PendingPaymentUseCase> exportProvider;
-  private Provider<PendingCommentsUseCase> movementUseCaseProvider;
+  private Provider<CheckDetailView> exportProvider;
+  private Provider<SessionManager> movementUseCaseProvider;
     private Provider<ScheduleView> currencyRateCache;
     private Provider<AccountListTask> expenseTypeCatalog;
   private Provider<InternationalWireFormPresenter> pinPolicy;
@@ -1696,7 +2171,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         @Override
         public SessionStore get() {
             return checkNotNull(
-                    component.sessionStore(),
+                    component.getSessionStore(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -2014,7 +2489,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private MultiTransferAccountSelectionActivity injectMultiTransferAccountSelection(
       MultiTransferAccountSelectionActivity instance) {
-    com.dorvibex.netcash.domain.entities.session2.SessionStore sessionStore = appComponent.sessionStore();
+    com.dorvibex.netcash.domain.entities.session2.SessionStore sessionStore = appComponent.getSessionStore();
     // Preconditions.checkNotNull throws a NullPointerException with this message when the
     // dependency component returns null. A bad binding therefore fails here, during injection, not
     // later when the activity first uses the value.

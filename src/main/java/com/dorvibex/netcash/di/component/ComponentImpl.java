@@ -74,7 +74,7 @@ import app.core.resources.ResourceProvider;
 
 /**
  * Builds the object graph for the public-area activity and the share and web-view fragments from
- * the objects that AppComponent exposes. Nothing is cached: every create and provide method builds
+ * the objects that AccountsComponent exposes. Nothing is cached: every create and provide method builds
  * new instances on each call. Two injections of the same screen therefore never share a presenter,
  * repository or parser.
  */
@@ -83,16 +83,16 @@ public final class ComponentImpl implements ViewInjectorComponent {
 
   private final ValueModule appModule;
 
-  private final AppComponent appComponent;
+  private final AccountsComponent appComponent;
 
   /**
    * Private so that instances come only from Builder, which supplies default modules and rejects a
-   * missing AppComponent.
+   * missing AccountsComponent.
    */
   private ComponentImpl(
       ValueModule appModuleParam,
       com.dorvibex.netcash.di.factory.startup.RepositoryBindingModule networkModuleParam,
-      AppComponent appComponentParam) {
+      AccountsComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.networkModule = networkModuleParam;
     this.appModule = appModuleParam;
@@ -122,7 +122,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * Every AppComponent accessor result is checked at once. A null fails here with
+   * Every AccountsComponent accessor result is checked at once. A null fails here with
    * NullPointerException during injection instead of later, when the field is first used. The
    * message is the same everywhere, so the stack trace is what identifies the dependency.
    */
@@ -264,7 +264,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
 
     ErrorHandler errorHandler = new ErrorHandler();
 
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -331,7 +331,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
 
     ConfigParser configParser = createAnalyticsTracker();
 
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -419,7 +419,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
 
     UserConfigRepository userConfigRepository = provideUserConfigRepository();
 
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -502,7 +502,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -555,7 +555,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
    * activity but the string provider and logger are not.
    */
   private PublicAreaActivity injectPublicAreaActivity2(PublicAreaActivity instance) {
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -688,7 +688,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * A new renderer is built around the LayoutInflater held by AppComponent on every call.
+   * A new renderer is built around the LayoutInflater held by AccountsComponent on every call.
    */
   private SubMenuItemRender createSubMenuRenderer() {
     LayoutInflater layoutInflater = appComponent.layoutInflater();
@@ -706,7 +706,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
    */
   private WebViewFragment injectWebViewFragmentMembers(WebViewFragment instance) {
     WebViewFragmentInjector.injectNavigator(instance, provideAppSettings());
-    SessionStore sessionStore = appComponent.sessionStore();
+    SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
@@ -730,12 +730,12 @@ public final class ComponentImpl implements ViewInjectorComponent {
 
     private ValueModule appModule;
 
-    private AppComponent appComponent;
+    private AccountsComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setApplicationComponent(AppComponent applicationComponent) {
+    public Builder setApplicationComponent(AccountsComponent applicationComponent) {
       // A null argument fails here with NullPointerException, not later in build().
       this.appComponent = checkNotNull(applicationComponent);
       return this;
@@ -757,7 +757,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
       }
       // Throws IllegalStateException when setApplicationComponent was never called, since every
       // provider reads from appComponent.
-      checkBuilderRequirement(appComponent, AppComponent.class);
+      checkBuilderRequirement(appComponent, AccountsComponent.class);
       return new ComponentImpl(appModule, networkModule, appComponent);
     }
   }

@@ -48,7 +48,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    * Source of every app-wide dependency used here. Each create and inject method reads it on
    * demand instead of caching values.
    */
-  private final AppComponent appComponent;
+  private final AccountsComponent appComponent;
 
   private final PresenterModule presenterModule;
 
@@ -59,7 +59,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   /**
    * Only the Builder calls this, so all four references are non-null by then.
    */
-  private ConsultativeSessionComponentImpl(PresenterModule presenterModuleParam, UseCaseModule useCaseModuleParam, DataModule dataModuleParam, AppComponent appComponent) {
+  private ConsultativeSessionComponentImpl(PresenterModule presenterModuleParam, UseCaseModule useCaseModuleParam, DataModule dataModuleParam, AccountsComponent appComponent) {
     this.appComponent = appComponent;
 
     this.presenterModule = presenterModuleParam;
@@ -374,12 +374,12 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
 
     private DataModule dataModule;
 
-    private AppComponent appComponent;
+    private AccountsComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(AccountsComponent appComponent) {
       // A null argument fails here with a NullPointerException instead of later at build time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -402,7 +402,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
       }
       // This throws if appComponent(...) was never called. That is the only required input,
       // because the three modules fall back to new default instances just above.
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AccountsComponent.class);
       return new ConsultativeSessionComponentImpl(presenterModule, useCaseModule, dataModule, appComponent);
     }
   }

@@ -349,6 +349,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final CardModule cardModule;
 
+  private Provider<SessionState> sessionStateProvider;
+
   private Provider<Cursor2> cursor2Provider;
 
   private Provider<Context> contextProvider;
@@ -613,10 +615,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TaskListener> taskListenerProvider;
 
-  private Provider<CompanyDataTask> companyDataTaskProvider;
-
-  private Provider<SyncRequest> syncRequestProvider;
-
   private Provider<ResetPasswordTask> resetPasswordTaskProvider;
 
   private Provider<ResetPasswordRequest> resetPasswordRequestProvider;
@@ -625,7 +623,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserConfiguration> userConfigurationProvider;
 
-  private Provider<SessionState> sessionStateProvider;
+  private Provider<CompanyDataTask> companyDataTaskProvider;
+
+  private Provider<SyncRequest> syncRequestProvider;
 
   private Provider<PicassoImageLoader> picassoImageLoaderProvider;
 
@@ -682,6 +682,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
+    this.sessionStateProvider = DoubleCheck.provider(RepositoryEntityFactory.create(operativeModule));
     this.cursor2Provider = DoubleCheck.provider(ProvidedAttachmentCursorFactory.create(operativeModule));
     this.contextProvider = DoubleCheck.provider(ContextFactory2.create(appModule));
     this.sharedPreferencesProvider = PreferencesProvider.create(appModule);
@@ -697,14 +698,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.preferencesStoreProvider = ConverterFactory.create(netcashModule, preferencesStoreImpProvider);
     this.securePreferencesImpProvider = SecurePreferencesFactory.create(cryptorProvider, preferencesStoreProvider, loggerProvider, hexCodecProvider);
     this.securePreferencesProvider = QueueServiceFactory.create(netcashModule, securePreferencesImpProvider);
-    this.legalTermsPreferencesProvider = RiskProfileFactory.create(operativeModule, securePreferencesProvider);
+    this.legalTermsPreferencesProvider = DoubleCheck.provider(RiskProfileFactory.create(operativeModule, securePreferencesProvider));
     this.viewStateProvider = AccountProvider.create(operativeModule);
     this.favoriteAccountsProvider = BalanceProvider.create(operativeModule, securePreferencesProvider);
     this.sessionStatusProvider = DoubleCheck.provider(OperativeProvideSessionStatusFactory.create(operativeModule));
     this.authStateProvider = FlagsProvider.create(operativeModule);
-    this.sessionStoreProvider = PaymentRuleFactory.create(operativeModule, securePreferencesProvider);
+    this.sessionStoreProvider = DoubleCheck.provider(PaymentRuleFactory.create(operativeModule, securePreferencesProvider));
     this.routeStoreProvider = DoubleCheck.provider(RemoteConfigFactory.create(operativeModule));
-    this.customerDetailsProvider = PaymentFactory.create(operativeModule);
+    this.customerDetailsProvider = DoubleCheck.provider(PaymentFactory.create(operativeModule));
     this.checkInquiryOperativeDataProvider = DoubleCheck.provider(CheckInquiryFactory.create(operativeModule));
     this.sessionManagerProvider = DoubleCheck.provider(ProvidedSessionManagerFactory.create(operativeModule, securePreferencesProvider));
     this.dashboardPreferencesProvider = DoubleCheck.provider(HandlerFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider, loggerProvider));
@@ -780,9 +781,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.defaultDateFormatterProvider = DefaultDateFormatterFactory.create(resourceProviderProvider);
     this.dateFormatterProvider = ValidatorFactory.create(converterModule, defaultDateFormatterProvider);
     this.lockboxApiClientProvider = LockboxApiClientFactory.create(localizerProvider, sessionManagerProvider, loginDelegateProvider, httpClientProvider, jsonProcessorProvider, itemTypeParserProvider, lockboxParserProvider, lockboxInquiryParserProvider, lockboxDetailParserProvider, imageParserProvider, dateFormatterProvider);
-    this.lockboxApiProvider = LockboxApiFactory.create(repositoryModule, lockboxApiClientProvider);
+    this.lockboxApiProvider = DoubleCheck.provider(LockboxApiFactory.create(repositoryModule, lockboxApiClientProvider));
     this.checkRepositoryImplProvider = CheckRepositoryImplFactory.create(reportCacheProvider, lockboxApiProvider);
-    this.checkRepositoryProvider = StatementFactory.create(repositoryModule, checkRepositoryImplProvider);
+    this.checkRepositoryProvider = DoubleCheck.provider(StatementFactory.create(repositoryModule, checkRepositoryImplProvider));
     this.branchCacheProvider = CardDetailsFactory.create(adapterModule);
     this.locationMapperProvider = LocationMapperFactory.create(jsonParserHelperProvider);
     this.locationListMapperProvider = LocationListMapperFactory.create(jsonParserHelperProvider, locationMapperProvider);
@@ -790,7 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteBranchSourceImplProvider = RemoteBranchSourceFactory.create(httpClientProvider, localizerProvider, locationListMapperProvider, openingHoursMapperProvider, jsonProcessorProvider);
     this.remoteBranchSourceProvider = OperativeEventFactory.create(adapterModule, remoteBranchSourceImplProvider);
     this.branchRepositoryImplProvider = com.dorvibex.netcash.branches.BranchRepositoryFactory.create(branchCacheProvider, remoteBranchSourceProvider);
-    this.branchRepositoryProvider = com.dorvibex.netcash.di.providers.BranchRepositoryFactory.create(repositoryModule, branchRepositoryImplProvider);
+    this.branchRepositoryProvider = DoubleCheck.provider(com.dorvibex.netcash.di.providers.BranchRepositoryFactory.create(repositoryModule, branchRepositoryImplProvider));
     this.inMemoryTransactionCacheProvider = new SwitchingProvider<InMemoryTransactionCache>(8);
     this.transactionCacheProvider = NotifierProvider.create(repositoryModule, inMemoryTransactionCacheProvider);
     this.issuedCheckMapperProvider = IssuedCheckMapperFactory.create(jsonParserHelperProvider);
@@ -814,13 +815,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.xmlHttpClientProvider = DoubleCheck.provider(ClientFactory3.create(clientModule, cookieHandlerProvider));
     this.jobExecutor2Provider = JobExecutorProvider.create(pendingRequestsProvider);
     this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, jobExecutor2Provider));
-    this.companyDataTaskProvider = CompanyDataTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, sessionManagerProvider);
-    this.syncRequestProvider = DoubleCheck.provider(SettingsFactory3.create(singletonBindingModule, companyDataTaskProvider));
     this.resetPasswordTaskProvider = ResetPasswordTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider);
     this.resetPasswordRequestProvider = GatewayBindingProvider.create(singletonBindingModule, resetPasswordTaskProvider);
     this.netCashApplicationProvider = ApplicationProvider.create(appModule);
     this.userConfigurationProvider = AppProvideUserConfigurationFactory.create(appModule, sessionManagerProvider);
-    this.sessionStateProvider = DoubleCheck.provider(RepositoryEntityFactory.create(operativeModule));
+    this.companyDataTaskProvider = CompanyDataTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, sessionManagerProvider);
+    this.syncRequestProvider = DoubleCheck.provider(SettingsFactory3.create(singletonBindingModule, companyDataTaskProvider));
     this.picassoImageLoaderProvider = new SwitchingProvider<PicassoImageLoader>(10);
     this.imageLoaderProvider = new SwitchingProvider<ImageLoader>(11);
     this.cashFlowRowMapperProvider = CashFlowRowMapperFactory.create(jsonParserHelperProvider, resourceProviderProvider, sessionManagerProvider);
@@ -829,13 +829,18 @@ public final class DaggerAppComponent implements AppComponent {
     this.entryClientProvider = EntryClientFactory.create(jsonParserHelperProvider, summaryClientProvider);
     this.dateRangeMapperProvider = DateRangeMapperFactory.create(dateFormatterProvider, dateHelperProvider, dashboardPreferencesProvider, sessionManagerProvider);
     this.remoteCashFlowSourceImplProvider = RemoteCashFlowSourceFactory.create(httpClientProvider, localizerProvider, jsonProcessorProvider, cashFlowListMapperProvider, entryClientProvider, dateRangeMapperProvider, sessionManagerProvider);
-    this.remoteCashFlowSourceProvider = CompassDelegateFactory.create(repositoryModule, remoteCashFlowSourceImplProvider);
+    this.remoteCashFlowSourceProvider = DoubleCheck.provider(CompassDelegateFactory.create(repositoryModule, remoteCashFlowSourceImplProvider));
     this.cashFlowCacheProvider = ProvidedDataCDFactory.create(adapterModule);
     this.accountsRepositoryProvider = AccountsRepositoryFactory.create(remoteCashFlowSourceProvider, cashFlowCacheProvider);
     this.accountsSourceProvider = ObserverFactory.create(repositoryModule, accountsRepositoryProvider);
     this.androidNotificationPosterProvider = AndroidNotificationPosterFactory.create(contextProvider, loggerProvider);
     this.notificationPosterProvider = ListenerProvider.create(appModule, androidNotificationPosterProvider);
     this.customWidgetUtilsProvider = DoubleCheck.provider(ProvidedLocationWidgetFactory.create(appModule, assetManagerProvider));
+  }
+
+  @Override
+  public SessionState getSessionState() {
+    return sessionStateProvider.get();
   }
 
   @Override
@@ -1124,8 +1129,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SyncRequest sessionStore() {
-    return syncRequestProvider.get();
+  public SessionStore sessionStore() {
+    return sessionStoreProvider.get();
   }
 
   @Override

@@ -36,7 +36,7 @@ import dagger.internal.Preconditions;
  * Builds the PDF viewer's object graph. Everything not constructed here comes from the parent
  * AccountsComponent.
  */
-public final class DaggerPdfViewerComponent implements PdfViewerComponent {
+public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector {
   private final ConfigBindingModule dataSourceModule;
   
   private final ConverterModule presenterModule;
@@ -208,13 +208,13 @@ public final class DaggerPdfViewerComponent implements PdfViewerComponent {
 
     private Builder() {}
 
-    public Builder component(AccountsComponent component) {
+    public Builder setComponent(AccountsComponent component) {
       // A null parent fails here, at the call, rather than at build().
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
-    public PdfViewerComponent build() {
+    public PdfViewerMembersInjector build() {
       if (dataSourceModule == null) {
         this.dataSourceModule = new ConfigBindingModule();
       }

@@ -29,7 +29,7 @@ import com.dorvibex.netcash.di.module.RoleSourceFactory;
 import com.dorvibex.netcash.di.module.ServiceNameTableFactory;
 import com.dorvibex.netcash.di.module.SessionTaskFactory;
 import com.dorvibex.netcash.di.module.presentation.InquiryUseCaseFactory;
-import com.dorvibex.netcash.di.module.presentation.PresentationModule;
+import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.di.factory2.AccountFactory;
 import com.dorvibex.netcash.di.factory2.NetcashModule;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -394,7 +394,7 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
    * in this order. A null from the parent throws NullPointerException with the given message.
    * Fields already injected before the failure stay set.
    */
-  private PrivateAreaActivity injectPrivateAreaActivity(PrivateAreaActivity instance) {
+  private PrivateAreaActivity injectPrivateAreaActivity2(PrivateAreaActivity instance) {
     // androidApp() is the same source AndroidAppProvider reads for SessionRefreshTask.
     BaseActivityInjector.injectAndroidApp(
         instance, Preconditions.checkNotNull(component.androidApp(), "Cannot return null from a non-@Nullable component method"));
@@ -418,9 +418,9 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
   }
 
   @Override
-  public void inject(PrivateAreaActivity activity) {
+  public void injectPrivateAreaActivity(PrivateAreaActivity activity) {
     // The returned instance is ignored because injection works on the activity passed in.
-    injectPrivateAreaActivity(activity);
+    injectPrivateAreaActivity2(activity);
   }
 
   /**

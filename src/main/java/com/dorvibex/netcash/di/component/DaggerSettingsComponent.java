@@ -124,10 +124,10 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
 
     /**
      * Supplies every shared dependency. Each provision is null-checked when it is used, not when
-     * the component is built, so a null from AppComponent surfaces as a NullPointerException while
+     * the component is built, so a null from AccountsComponent surfaces as a NullPointerException while
      * a screen is being injected.
      */
-    private final AppComponent appComponent;
+    private final AccountsComponent appComponent;
 
     /**
      * Passed to the *ContractProvider classes, which expose each presenter to its view as a
@@ -203,7 +203,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 "Cannot return null from a non-@Nullable component method");
         DeviceIdentity instance2 = Preconditions.checkNotNull(this.appComponent.deviceIdentity(),
                 "Cannot return null from a non-@Nullable component method");
-        SessionStore instance3 = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance3 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         return new FlagsFetchTask(instance, instance1, instance2, instance3);
     }
@@ -242,7 +242,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         SessionMapper sessionMapper = getSessionMapper();
         ResultConsumer instance3 = Preconditions.checkNotNull(this.appComponent.resultConsumer(),
                 "Cannot return null from a non-@Nullable component method");
-        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         return new DeviceRegisterTask(instance, instance1, instance2, sessionMapper, instance3, instance4);
     }
@@ -346,7 +346,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         // here, during injection.
         b instance4 = Preconditions.checkNotNull(this.appComponent.biometricManager(),
                 "Cannot return null from a non-@Nullable component method");
-        SessionStore instance5 = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance5 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         SessionManager instance6 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -363,7 +363,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * The presenter graph is built first. Tracker and preferences come from appComponent, and the
      * same fragment instance is returned.
      */
-    private BiometricsAccessFragment injectBiometricsAccessFragment(BiometricsAccessFragment biometricsAccessFragment) {
+    private BiometricsAccessFragment injectBiometricsAccessFragment2(BiometricsAccessFragment biometricsAccessFragment) {
         // Each injection builds a new presenter, so re-injecting the fragment replaces the one it
         // held.
         BiometricsAccessFragmentInjector.injectPresenter(biometricsAccessFragment, getBiometricsAccessContract());
@@ -380,8 +380,8 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * This activity only gets the SessionStore through the base activity setter. Its fragment is
      * injected on its own.
      */
-    private ChangeLanguageActivity injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {
-        SessionStore instance = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+    private ChangeLanguageActivity injectChangeLanguageActivity2(ChangeLanguageActivity changeLanguageActivity) {
+        SessionStore instance = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         // The same base setter is used by every activity wired here.
         BaseActivityInjector.setProvider(changeLanguageActivity, instance);
@@ -392,7 +392,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Presenter, then tracker, then preferences. A null provision stops the sequence with the
      * earlier fields already set.
      */
-    private ChangeLanguageFragment injectChangeLanguageFragment(ChangeLanguageFragment changeLanguageFragment) {
+    private ChangeLanguageFragment injectChangeLanguageFragment2(ChangeLanguageFragment changeLanguageFragment) {
         ChangeLanguageFragmentInjector.injectPresenter(changeLanguageFragment, getChangeLanguageContract());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
@@ -445,7 +445,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Besides presenter, tracker and preferences, this fragment gets three item renderers. Each is
      * built new and takes the shared LayoutInflater.
      */
-    private ConsultativeSessionDevicesFragment injectConsultativeSessionDevicesFragment(ConsultativeSessionDevicesFragment consultativeSessionDevicesFragment) {
+    private ConsultativeSessionDevicesFragment injectConsultativeSessionDevicesFragment2(ConsultativeSessionDevicesFragment consultativeSessionDevicesFragment) {
         ConsultativeSessionDevicesFragmentInjector.injectPresenter(consultativeSessionDevicesFragment,
                 getConsultativeSessionDevicesContract());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
@@ -505,8 +505,8 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * The only activity here that also gets a presenter. The SessionStore provider is set first.
      */
-    private FingerprintAccessActivity injectFingerprintAccessActivity(FingerprintAccessActivity fingerPrintActivity) {
-        SessionStore instance = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+    private FingerprintAccessActivity injectFingerprintAccessActivity2(FingerprintAccessActivity fingerPrintActivity) {
+        SessionStore instance = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         // Set before the presenter is built. If presenter construction throws, the provider is
         // still in place.
@@ -595,8 +595,8 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * Like the change-language activity, this one only receives the SessionStore.
      */
-    private SettingsChangePasswordActivity injectSettingsChangePasswordActivity(SettingsChangePasswordActivity settingsChangePWActivity) {
-        SessionStore instance = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+    private SettingsChangePasswordActivity injectSettingsChangePasswordActivity2(SettingsChangePasswordActivity settingsChangePWActivity) {
+        SessionStore instance = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         BaseActivityInjector.setProvider(settingsChangePWActivity, instance);
         return settingsChangePWActivity;
@@ -606,7 +606,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * This fragment gets no tracker, unlike the other settings fragments. Only the presenter and
      * preferences are injected.
      */
-    private SettingsChangePasswordFragment injectSettingsChangePasswordFragment(SettingsChangePasswordFragment settingsChangePasswordFragment) {
+    private SettingsChangePasswordFragment injectSettingsChangePasswordFragment2(SettingsChangePasswordFragment settingsChangePasswordFragment) {
         SettingsChangePasswordFragmentInjector.injectPresenter(settingsChangePasswordFragment, getPasswordChangeContract());
         SessionManager instance = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -654,7 +654,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * Presenter, tracker and preferences, in that order.
      */
-    private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
+    private SettingsFragment injectSettingsFragment2(SettingsFragment settingsFragment) {
         SettingsFragmentInjector.injectPresenter(settingsFragment, getSettingsContract());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
@@ -703,7 +703,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     }
 
     /**
-     * The builder must be given an AppComponent before build(). The three modules are always
+     * The builder must be given an AccountsComponent before build(). The three modules are always
      * created by build() itself, because the builder has no setters for them.
      */
     public static DaggerSettingsComponent.SettingsComponentBuilder builder() {
@@ -765,7 +765,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * ListLoadTask uses for its scheduler.
      */
     private SessionNameTask getSessionNameTask() {
-        SessionStore instance = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         RequestScheduler instance1 = Preconditions.checkNotNull(this.appComponent.requestScheduler(),
                 "Cannot return null from a non-@Nullable component method");
@@ -844,7 +844,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         // A separate SetupTask from the one the biometrics presenter gets.
         SetupTask setupTask = getSetupTask();
         AccountViewMapper accountViewMapper = getAccountViewMapper();
-        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         CheckErrorMapper checkErrorMapper = getCheckErrorMapper();
         CancelErrorMapper cancelErrorMapper = getCancelErrorMapper();
@@ -903,7 +903,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         ResourceProvider instance3 = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
         SetupTask setupTask = getSetupTask();
-        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.sessionStore(),
+        SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         CheckErrorMapper checkErrorMapper = getCheckErrorMapper();
         CancelErrorMapper cancelErrorMapper = getCancelErrorMapper();
@@ -928,50 +928,50 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Public entry point. Returns nothing, and the fragment's fields are set in place.
      */
     @Override
-    public void inject(SettingsFragment settingsFragment) {
-        injectSettingsFragment(settingsFragment);
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+        injectSettingsFragment2(settingsFragment);
     }
 
     @Override
-    public void inject(SettingsChangePasswordFragment settingsChangePasswordFragment) {
-        injectSettingsChangePasswordFragment(settingsChangePasswordFragment);
+    public void injectSettingsChangePasswordFragment(SettingsChangePasswordFragment settingsChangePasswordFragment) {
+        injectSettingsChangePasswordFragment2(settingsChangePasswordFragment);
     }
 
     @Override
-    public void inject(FingerprintAccessActivity fingerPrintAccessActivity) {
-        injectFingerprintAccessActivity(fingerPrintAccessActivity);
+    public void injectFingerprintAccessActivity(FingerprintAccessActivity fingerPrintAccessActivity) {
+        injectFingerprintAccessActivity2(fingerPrintAccessActivity);
     }
 
     @Override
-    public void inject(ConsultativeSessionDevicesFragment consultativeSessionDevicesFragment) {
-        injectConsultativeSessionDevicesFragment(consultativeSessionDevicesFragment);
+    public void injectConsultativeSessionDevicesFragment(ConsultativeSessionDevicesFragment consultativeSessionDevicesFragment) {
+        injectConsultativeSessionDevicesFragment2(consultativeSessionDevicesFragment);
     }
 
     @Override
-    public void inject(SettingsChangePasswordActivity settingsChangePWActivity) {
-        injectSettingsChangePasswordActivity(settingsChangePWActivity);
+    public void injectSettingsChangePasswordActivity(SettingsChangePasswordActivity settingsChangePWActivity) {
+        injectSettingsChangePasswordActivity2(settingsChangePWActivity);
     }
 
     @Override
-    public void inject(BiometricsAccessFragment biometricsAccessFragment) {
-        injectBiometricsAccessFragment(biometricsAccessFragment);
+    public void injectBiometricsAccessFragment(BiometricsAccessFragment biometricsAccessFragment) {
+        injectBiometricsAccessFragment2(biometricsAccessFragment);
     }
 
     @Override
-    public void inject(ChangeLanguageActivity changeLanguageActivity) {
-        injectChangeLanguageActivity(changeLanguageActivity);
+    public void injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {
+        injectChangeLanguageActivity2(changeLanguageActivity);
     }
 
     @Override
-    public void inject(ChangeLanguageFragment changeLanguageFragment) {
-        injectChangeLanguageFragment(changeLanguageFragment);
+    public void injectChangeLanguageFragment(ChangeLanguageFragment changeLanguageFragment) {
+        injectChangeLanguageFragment2(changeLanguageFragment);
     }
 
     /**
      * The parameter order is presenter, data, use case, then app component.
      * SettingsComponentBuilder.build passes its settingsModule field as dataModule.
      */
-    private DaggerSettingsComponent(PresenterModule presenterModule, DataModule dataModule, UseCaseModule useCaseModule, AppComponent appComponent) {
+    private DaggerSettingsComponent(PresenterModule presenterModule, DataModule dataModule, UseCaseModule useCaseModule, AccountsComponent appComponent) {
         this.appComponent = appComponent;
         this.dataModule = dataModule;
         this.presenterModule = presenterModule;
@@ -979,7 +979,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     }
 
     /**
-     * Collects the AppComponent. Any module left unset is defaulted in build().
+     * Collects the AccountsComponent. Any module left unset is defaulted in build().
      */
     public static final class SettingsComponentBuilder {
         private PresenterModule presenterModule;
@@ -991,12 +991,12 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
 
         private UseCaseModule useCaseModule;
 
-        private AppComponent appComponent;
+        private AccountsComponent appComponent;
 
         /**
          * Fails at once with a NullPointerException when given null, not later in build().
          */
-        public SettingsComponentBuilder setAppComponent(AppComponent appComponent) {
+        public SettingsComponentBuilder setAppComponent(AccountsComponent appComponent) {
             // Calling this again replaces the earlier value. The last non-null one is used.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -1009,7 +1009,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
 
         /**
          * Returns the interface type. Calling build() twice gives two components that share the
-         * AppComponent and the module instances.
+         * AccountsComponent and the module instances.
          */
         public SettingsViewInjector build() {
             // The modules are defaulted with their no-argument constructors. After the first
@@ -1025,7 +1025,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
             }
             // Throws IllegalStateException if setAppComponent was never called. No component is
             // created in that case.
-            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AccountsComponent.class);
             // The module arguments follow the constructor's order, not the order of the fields
             // above.
             return new DaggerSettingsComponent(this.presenterModule, this.settingsModule, this.useCaseModule, this.appComponent);

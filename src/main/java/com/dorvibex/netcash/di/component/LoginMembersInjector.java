@@ -21,13 +21,13 @@ public interface LoginMembersInjector {
      * The branch and point-of-interest screens come from the location package but are injected
      * through this interface.
      */
-    void injectPoiListDialogFragment(PoiListDialogFragment poiListDialogFragment);
+    void injectLocationView1(PoiListDialogFragment poiListDialogFragment);
 
-    void injectPoiDetailDialogFragment(PoiDetailDialogFragment poiDetailDialogFragment);
+    void injectLocationView2(PoiDetailDialogFragment poiDetailDialogFragment);
 
     void injectPoiMapFragment(PoiMapFragment poiMapFragment);
 
-    void injectBranchDetailFragment(BranchDetailFragment branchDetailFragment);
+    void injectLocationView3(BranchDetailFragment branchDetailFragment);
 
     void injectChangePasswordInLoginFragment(ChangePasswordInLoginFragment changePasswordInLoginFragment);
 }

@@ -645,16 +645,15 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
   }
 
   /**
-   * This overload and the one below are chosen by the compile-time type of the argument:
-   * PoiListDialogFragment or PoiDetailDialogFragment.
+   * This method and the one below take a PoiListDialogFragment and a PoiDetailDialogFragment.
    */
   @Override
-  public void injectLocationView(PoiListDialogFragment fragment) {
+  public void injectLocationView1(PoiListDialogFragment fragment) {
     injectLocationMapView(fragment);
   }
 
   @Override
-  public void injectLocationView(PoiDetailDialogFragment fragment) {
+  public void injectLocationView2(PoiDetailDialogFragment fragment) {
     injectLocationFragment(fragment);
   }
 
@@ -664,11 +663,11 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
   }
 
   /**
-   * Named injectLocationView2 because it takes a BranchDetailFragment. It delegates to the private
+   * Named injectLocationView3 because it takes a BranchDetailFragment. It delegates to the private
    * injectLocationView overload.
    */
   @Override
-  public void injectLocationView2(BranchDetailFragment fragment) {
+  public void injectLocationView3(BranchDetailFragment fragment) {
     injectLocationView(fragment);
   }
 

@@ -254,10 +254,10 @@ public final class UserAdministrationComponent implements UserAdministrationView
      * Every collaborator is fixed at construction and never reassigned. Nothing in this class
      * caches a built object, so each provider method below builds a new instance on every call,
      * and each inject call gives its target objects of its own. Any sharing between screens can
-     * only come from what AppComponent returns or from the module provide methods, never from this
+     * only come from what AccountsComponent returns or from the module provide methods, never from this
      * class.
      */
-    private final AppComponent dependencies;
+    private final AccountsComponent dependencies;
     /**
      * The field name does not follow the type. This is the ServiceCatalogComponent, and it is the
      * first argument to every use-case factory, to TokenMapperFactory and to
@@ -277,7 +277,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     /**
      * Builds the ChangePasswordTask that productSelectionStep() passes to
-     * ProductSelectionStepFactory, which is its only caller. Each AppComponent lookup goes through
+     * ProductSelectionStepFactory, which is its only caller. Each AccountsComponent lookup goes through
      * checkNotNull, so a null from any of the six accessors throws NullPointerException with the
      * message shown. That happens when this task is built, which is during fragment injection, not
      * later inside the task.
@@ -291,7 +291,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
                 "Cannot return null from a non-@Nullable component method");
         JsonProcessor jsonProcessor = Preconditions.checkNotNull(this.dependencies.jsonProcessor(),
                 "Cannot return null from a non-@Nullable component method");
-        // ErrorHandler is created here with no arguments rather than taken from AppComponent, so
+        // ErrorHandler is created here with no arguments rather than taken from AccountsComponent, so
         // every task that uses one gets its own instance.
         ErrorHandler errorHandler = new ErrorHandler();
         SessionManager sessionManager = Preconditions.checkNotNull(this.dependencies.sessionManager(),
@@ -387,7 +387,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Wraps AppComponent's Resources. Its only caller is resourceConverter(), which passes the
+     * Wraps AccountsComponent's Resources. Its only caller is resourceConverter(), which passes the
      * result through ConverterModule.
      */
     private ResourceConverterImpl resourceConverterImpl() {
@@ -453,7 +453,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Each devices fragment gets its own render, built from AppComponent's LayoutInflater and
+     * Each devices fragment gets its own render, built from AccountsComponent's LayoutInflater and
      * Resources.
      */
     private DeviceItemRender deviceItemRender() {
@@ -580,7 +580,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * The filter dialog receives only its presenter. It has no renders and no AppComponent
+     * The filter dialog receives only its presenter. It has no renders and no AccountsComponent
      * members.
      */
     private UserAdministrationFilterDialog injectUserAdministrationFilterDialog(UserAdministrationFilterDialog dialog) {
@@ -766,7 +766,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Besides its presenter, the phones fragment gets AppComponent's DeviceIdentity and a new
+     * Besides its presenter, the phones fragment gets AccountsComponent's DeviceIdentity and a new
      * sub-menu render.
      */
     private UserAdministrationPhonesFragment injectUserAdministrationPhonesFragment(
@@ -856,7 +856,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     /**
      * The sub-menu render is set before the presenter, and the image loader and Resources come
-     * straight from AppComponent.
+     * straight from AccountsComponent.
      */
     private UserAdministrationProcessOperativeFragment injectUserAdministrationProcessOperativeFragment(
             UserAdministrationProcessOperativeFragment fragment) {
@@ -947,7 +947,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * The fragment receives its presenter and AppComponent's Resources.
+     * The fragment receives its presenter and AccountsComponent's Resources.
      */
     private UserAdministrationServiceAccountDetailFragment injectUserAdministrationServiceAccountDetailFragment(
             UserAdministrationServiceAccountDetailFragment fragment) {
@@ -1269,7 +1269,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * The AccountCatalog comes from the userModule factory and AppComponent's DataStore.
+     * The AccountCatalog comes from the userModule factory and AccountsComponent's DataStore.
      * permissionsMapper() is evaluated inline as the last argument, after Resources.
      */
     private ServiceChangesPresenterImpl serviceChangesPresenterImpl() {
@@ -1492,7 +1492,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Called from many places. Each call returns a new mapper over AppComponent's Resources.
+     * Called from many places. Each call returns a new mapper over AccountsComponent's Resources.
      */
     private UserStatusMapper userStatusMapper() {
         Resources resources = Preconditions.checkNotNull(this.dependencies.resourceProvider(),
@@ -1695,7 +1695,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Sets five members. The ListFilterManager is whatever AppComponent returns; every other
+     * Sets five members. The ListFilterManager is whatever AccountsComponent returns; every other
      * member is new per call.
      */
     private UsersAdministrationFilteredResultFragment injectUsersAdministrationFilteredResultFragment(
@@ -1743,7 +1743,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     /**
      * Sets six members. The presenter and both renders are new, and the ListFilterManager,
-     * Resources and SessionManager come from AppComponent.
+     * Resources and SessionManager come from AccountsComponent.
      */
     private UsersAdministrationFragment injectUsersAdministrationFragment(UsersAdministrationFragment fragment) {
         UsersAdministrationFragmentInjector.injectPresenter(fragment, usersPresenter());
@@ -1880,7 +1880,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * The userModule field is passed through unchanged, together with AppComponent's DataStore.
+     * The userModule field is passed through unchanged, together with AccountsComponent's DataStore.
      * Callers are serviceChangesPresenterImpl and accountItemMapper.
      */
     private AccountCatalog accountCatalog() {
@@ -1982,7 +1982,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     /**
-     * Wraps AppComponent's TokenProvider. Its only caller is tokenMapper().
+     * Wraps AccountsComponent's TokenProvider. Its only caller is tokenMapper().
      */
     private TokenMapperImpl tokenMapperImpl() {
         TokenProvider tokenProvider = Preconditions.checkNotNull(this.dependencies.tokenProvider(),
@@ -2371,7 +2371,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
      * call.
      */
     private UserAdministrationComponent(ServiceCatalogModule userModule, ServiceCatalogComponent apiModule,
-            ConverterModule cacheModule, AppComponent dependencies) {
+            ConverterModule cacheModule, AccountsComponent dependencies) {
         this.dependencies = dependencies;
         this.apiModule = apiModule;
         this.cacheModule = cacheModule;
@@ -2381,19 +2381,19 @@ public final class UserAdministrationComponent implements UserAdministrationView
     /**
      * Builder is not one-shot. build() can run more than once, and after the first call the three
      * module fields are already set, so later components share those same module objects. The
-     * AppComponent used is the one set last.
+     * AccountsComponent used is the one set last.
      */
     public static final class Builder {
         private ServiceCatalogModule serviceCatalogModule;
         private ServiceCatalogComponent serviceCatalogComponent;
         private ConverterModule converterModule;
-        private AppComponent appComponent;
+        private AccountsComponent appComponent;
 
         /**
          * A null argument throws NullPointerException here, at the call site, rather than later in
          * build(). Calling this twice keeps the second value.
          */
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(AccountsComponent appComponent) {
             Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
@@ -2417,7 +2417,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
             // Throws IllegalStateException if appComponent(...) was never called. The defaults are
             // filled in before this check, so a failed build still leaves them assigned on the
             // builder.
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AccountsComponent.class);
             return new UserAdministrationComponent(serviceCatalogModule, serviceCatalogComponent, converterModule,
                     appComponent);
         }

@@ -162,47 +162,47 @@ public class NetcashModule {
         return document;
     }
 
-    SearchableTask provideCard(SearchableAccountTask card) {
+    public SearchableTask provideCard(SearchableAccountTask card) {
         return card;
     }
 
-    IndexSelector provideFilter(EntityLoadTask filter) {
+    public IndexSelector provideFilter(EntityLoadTask filter) {
         return filter;
     }
 
-    ResultMarkerContract provideSort(InquiryTask sort) {
+    public ResultMarkerContract provideSort(InquiryTask sort) {
         return sort;
     }
 
-    FilterRequest provideCurrency(DownloadStatementTask currency) {
+    public FilterRequest provideCurrency(DownloadStatementTask currency) {
         return currency;
     }
 
-    CancellableTask provideRate(LoadRepositoryTask rate) {
+    public CancellableTask provideRate(LoadRepositoryTask rate) {
         return rate;
     }
 
-    FilterPresenter provideFee(FilteredListPresenter fee) {
+    public FilterPresenter provideFee(FilteredListPresenter fee) {
         return fee;
     }
 
-    ReportFilterContract provideTax(TransactionListTask tax) {
+    public ReportFilterContract provideTax(TransactionListTask tax) {
         return tax;
     }
 
-    ChainableStringTask provideBranch(ProfileLoader branch) {
+    public ChainableStringTask provideBranch(ProfileLoader branch) {
         return branch;
     }
 
-    DownloadItemTask provideUser(DownloadItemTaskImpl user) {
+    public DownloadItemTask provideUser(DownloadItemTaskImpl user) {
         return user;
     }
 
-    CancellableAction provideHistory(LoadItemsTask history) {
+    public CancellableAction provideHistory(LoadItemsTask history) {
         return history;
     }
 
-    FilterTask provideIssue(FilterTaskImpl issue) {
+    public FilterTask provideIssue(FilterTaskImpl issue) {
         return issue;
     }
 

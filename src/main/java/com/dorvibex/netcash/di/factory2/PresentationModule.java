@@ -148,12 +148,12 @@ public class PresentationModule {
 		return view;
 	}
 
-	ReportsDocumentListView asRequestKind(ReportsDocumentListPresenter view) 
+	public ReportsDocumentListView asRequestKind(ReportsDocumentListPresenter view) 
 	{
 		return view;
 	}
 
-	ConfirmationView asRequestType(SharePresenter view) 
+	public ConfirmationView asRequestType(SharePresenter view) 
 	{
 		return view;
 	}
@@ -174,57 +174,57 @@ public class PresentationModule {
 		return view;
 	}
 
-	ArpTypeSelectionView asPaymentChannel(ArpTypeSelectionPresenter view) 
+	public ArpTypeSelectionView asPaymentChannel(ArpTypeSelectionPresenter view) 
 	{
 		return view;
 	}
 
-	IssueFormPresenter asPaymentItem(IssueFormPresenterImpl view) 
+	public IssueFormPresenter asPaymentItem(IssueFormPresenterImpl view) 
 	{
 		return view;
 	}
 
-	DateRangeView asClient(DateRangePresenter view) 
+	public DateRangeView asClient(DateRangePresenter view) 
 	{
 		return view;
 	}
 
-	EstatementsContract asClientItem(EstatementsPresenter view) 
+	public EstatementsContract asClientItem(EstatementsPresenter view) 
 	{
 		return view;
 	}
 
-	ReportFilterView3 asNotice(ReportFilterPresenter3 view) 
+	public ReportFilterView3 asNotice(ReportFilterPresenter3 view) 
 	{
 		return view;
 	}
 
-	PrintQueueView2 asReport(PrintQueuePresenter4 view) 
+	public PrintQueueView2 asReport(PrintQueuePresenter4 view) 
 	{
 		return view;
 	}
 
-	SelectionView asHistory(SelectionPresenter view) 
+	public SelectionView asHistory(SelectionPresenter view) 
 	{
 		return view;
 	}
 
-	ReportFilterView2 asBatch(ReportFilterPresenter2 view) 
+	public ReportFilterView2 asBatch(ReportFilterPresenter2 view) 
 	{
 		return view;
 	}
 
-	PrintQueueView asBatchItem(PrintQueuePresenter2 view) 
+	public PrintQueueView asBatchItem(PrintQueuePresenter2 view) 
 	{
 		return view;
 	}
 
-	AccountSelectPresenter asLimit(AccountSelectPresenterImpl view) 
+	public AccountSelectPresenter asLimit(AccountSelectPresenterImpl view) 
 	{
 		return view;
 	}
 
-	ItemSelectionView asLimitItem(ReportPresenter view) 
+	public ItemSelectionView asLimitItem(ReportPresenter view) 
 	{
 		return view;
 	}

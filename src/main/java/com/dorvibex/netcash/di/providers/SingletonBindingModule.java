@@ -5,6 +5,7 @@ import com.dorvibex.netcash.SessionTimeoutManager;
 import com.dorvibex.netcash.login.session.CompanyDataTask;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.ResetPasswordTask;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
@@ -18,7 +19,7 @@ public class SingletonBindingModule {
      * through this contract.
      */
     public interface ExposedDependencies {
-        SyncRequest sessionStore();
+        SessionStore sessionStore();
         SessionTimeoutControl config();
         ReviewCallback remoteStore();
         ResetPasswordRequest sessionGateway();

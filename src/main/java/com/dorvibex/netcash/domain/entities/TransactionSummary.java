@@ -14,47 +14,48 @@ public class TransactionSummary implements Keyed {
 
     /**
      * This is an inner, non-static class, so building one needs an enclosing instance: summary.new
-     * Permissions(...).
+     * ModificationFlags(...). It tells which parts of a user's service changed in a pending review.
      */
-    public class Permissions {
-        private final boolean approve;
-        private final boolean cancel;
-        private final boolean modify;
-        private final boolean view;
-        private final boolean sign;
+    public class ModificationFlags {
+        private final boolean name;
+        private final boolean dailyLimit;
+        private final boolean transactionLimit;
+        private final boolean approvalRights;
+        private final boolean function;
 
         /**
-         * Arguments are all booleans, so a swapped order compiles silently. The order is approve,
-         * two account-found flags, cancel, modify, view, sign.
+         * Arguments are all booleans, so a swapped order compiles silently. The order is name, two
+         * flags that are not kept (service type and limits configuration), daily limit,
+         * transaction limit, approval rights, functions.
          */
-        public Permissions(boolean canApprove, boolean originAccountFound, boolean destinationAccountFound,
-                           boolean canCancel, boolean canModify, boolean canView,
-                           boolean canSign) {
-            this.approve = canApprove;
-            this.cancel = canCancel;
-            this.modify = canModify;
-            this.view = canView;
-            this.sign = canSign;
+        public ModificationFlags(boolean nameModified, boolean typeModified, boolean limitsModified,
+                                 boolean dailyLimitModified, boolean transactionLimitModified,
+                                 boolean approvalRightsModified, boolean functionModified) {
+            this.name = nameModified;
+            this.dailyLimit = dailyLimitModified;
+            this.transactionLimit = transactionLimitModified;
+            this.approvalRights = approvalRightsModified;
+            this.function = functionModified;
         }
 
-        public boolean canView() {
-            return this.view;
+        public boolean isApprovalRightsModified() {
+            return this.approvalRights;
         }
 
-        public boolean canSign() {
-            return this.sign;
+        public boolean isFunctionModified() {
+            return this.function;
         }
 
-        public boolean canApprove() {
-            return this.approve;
+        public boolean isNameModified() {
+            return this.name;
         }
 
-        public boolean canCancel() {
-            return this.cancel;
+        public boolean isDailyLimitModified() {
+            return this.dailyLimit;
         }
 
-        public boolean canModify() {
-            return this.modify;
+        public boolean isTransactionLimitModified() {
+            return this.transactionLimit;
         }
     }
 
@@ -78,7 +79,7 @@ public class TransactionSummary implements Keyed {
      * This is the only non-final field. It stays null until setPermissions runs, so getPermissions
      * can return null.
      */
-    private Permissions permissions;
+    private ModificationFlags permissions;
 
     public TransactionSummary(String code, String reference, String description, String templateId,
                               List<AttributeValue> sources, List<AttributeValue> targets,
@@ -119,7 +120,7 @@ public class TransactionSummary implements Keyed {
         return this.reference;
     }
 
-    public Permissions getPermissions() {
+    public ModificationFlags getPermissions() {
         return permissions;
     }
 
@@ -158,7 +159,7 @@ public class TransactionSummary implements Keyed {
         return urgent;
     }
 
-    public void setPermissions(Permissions permissions) {
+    public void setPermissions(ModificationFlags permissions) {
         this.permissions = permissions;
     }
 

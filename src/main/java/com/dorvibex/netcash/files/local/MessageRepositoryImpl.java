@@ -89,21 +89,21 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     String username = userSession.getLastLoggedUserName();
     String companyApp = userSession.getLastLoggedReference();
 
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.deleteMessage);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.deleteMessage);
     FormBuilder formBuilder = new FormBuilder();
-    formBuilder.addParam("codServicio", "01");
-    formBuilder.addParam("codUsuario",username);
-    formBuilder.addParam("codReferencia", companyApp);
+    formBuilder.add("codServicio", "01");
+    formBuilder.add("codUsuario",username);
+    formBuilder.add("codReferencia", companyApp);
     // The delete endpoint expects the ids under "idsMensajes"; the mark endpoint takes them under
     // "ids".
-    formBuilder.addParam("idsMensajes", idString.toString());
-    formBuilder.addParam("eliminado", "true");
+    formBuilder.add("idsMensajes", idString.toString());
+    formBuilder.add("eliminado", "true");
     RequestBody body = formBuilder.build();
 
 
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(body);
+    requestBuilder.setFormBody(body);
     Request request = requestBuilder.build();
     try {
       Response response = httpClient.execute(request);
@@ -154,21 +154,21 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     String username = userSession.getLastLoggedUserName();
     String companyApp = userSession.getLastLoggedReference();
 
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.markMessage);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.markMessage);
     FormBuilder formBuilder = new FormBuilder();
-    formBuilder.addParam("codServicio", "01");
-    formBuilder.addParam("codUsuario",username);
-    formBuilder.addParam("codReferencia", companyApp);
-    formBuilder.addParam("ids", idString.toString());
+    formBuilder.add("codServicio", "01");
+    formBuilder.add("codUsuario",username);
+    formBuilder.add("codReferencia", companyApp);
+    formBuilder.add("ids", idString.toString());
     // flagFiles and unflagFiles post to the same markMessage endpoint and differ only in "leido"
     // being "true" or "false".
-    formBuilder.addParam("leido", "true");
+    formBuilder.add("leido", "true");
     RequestBody body = formBuilder.build();
 
 
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(body);
+    requestBuilder.setFormBody(body);
     Request request = requestBuilder.build();
     try {
       Response response = httpClient.execute(request);
@@ -192,18 +192,18 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     String username = userSession.getLastLoggedUserName();
 
     FormBuilder formBuilder = new FormBuilder();
-    formBuilder.addParam("codServicio", "01");
-    formBuilder.addParam("codUsuario",username);
-    formBuilder.addParam("codReferencia", companyAppReference);
+    formBuilder.add("codServicio", "01");
+    formBuilder.add("codUsuario",username);
+    formBuilder.add("codReferencia", companyAppReference);
     // The message id is sent as an int parameter; the reply is mapped by messageMapper into a
     // list.
-    formBuilder.addIntParam("messageId", messageId);
+    formBuilder.addInteger("messageId", messageId);
     RequestBody requestBody = formBuilder.build();
 
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.messageThread);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.messageThread);
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(requestBody);
+    requestBuilder.setFormBody(requestBody);
     Request request = requestBuilder.build();
     try {
       Response response = httpClient.execute(request);
@@ -242,15 +242,15 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     String companyApp = userSession.getLastLoggedReference();
     FormBuilder formBuilder = new FormBuilder();
     // This endpoint takes the service code under "servicio" rather than "codServicio".
-    formBuilder.addParam("servicio", "01");
-    formBuilder.addParam("codReferencia", companyApp);
-    formBuilder.addParam("codUsuario", username);
+    formBuilder.add("servicio", "01");
+    formBuilder.add("codReferencia", companyApp);
+    formBuilder.add("codUsuario", username);
     RequestBody body = formBuilder.build();
 
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.unreadMessages);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.unreadMessages);
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(body);
+    requestBuilder.setFormBody(body);
     Request request = requestBuilder.build();
     try {
       Response response = httpClient.execute(request);
@@ -277,12 +277,12 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
       String username = userSession.getLoggedUser().getIdentification();
       String companyApp = userSession.getLoggedUser().getCompanyId();
       FormBuilder formBuilder = new FormBuilder();
-      formBuilder.addIntParam("idAdjunto", fileId);
-      formBuilder.addParam("codReferencia", companyApp);
-      formBuilder.addParam("codUsuario", username);
+      formBuilder.addInteger("idAdjunto", fileId);
+      formBuilder.add("codReferencia", companyApp);
+      formBuilder.add("codUsuario", username);
       RequestBody requestBody = formBuilder.build();
 
-      String messageUrl = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.messageAttachment);
+      String messageUrl = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.messageAttachment);
       // Only IOException is converted here; anything else thrown by the download reaches the
       // caller unchanged.
       return fileDownloader.download(messageUrl, requestBody);
@@ -304,20 +304,20 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     String username = userSession.getLastLoggedUserName();
     String companyApp = userSession.getLastLoggedReference();
 
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.markMessage);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.markMessage);
     FormBuilder formBuilder = new FormBuilder();
-    formBuilder.addParam("codServicio", "01");
-    formBuilder.addParam("codUsuario",username);
-    formBuilder.addParam("codReferencia", companyApp);
-    formBuilder.addParam("ids", idString.toString());
+    formBuilder.add("codServicio", "01");
+    formBuilder.add("codUsuario",username);
+    formBuilder.add("codReferencia", companyApp);
+    formBuilder.add("ids", idString.toString());
     // "false" clears the read flag that flagFiles sets with "true".
-    formBuilder.addParam("leido", "false");
+    formBuilder.add("leido", "false");
     RequestBody body = formBuilder.build();
 
 
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(body);
+    requestBuilder.setFormBody(body);
     Request request = requestBuilder.build();
     try {
       Response response = httpClient.execute(request);
@@ -340,7 +340,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
    * false.
    */
   public List<Message2> fetchMessages(boolean sent, int firstIndex, int numberOfResults) throws UnsupportedTypeException {
-    String uri = converter.buildUrl(ServerEndpoints.productionHosts, MessageEndpoints.sentMessages);
+    String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.sentMessages);
 
     String referenceApp = userSession.getLastLoggedReference();
     String username = userSession.getLastLoggedUserName();
@@ -349,23 +349,23 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     List<Message2> allMessages = new ArrayList<>();
 
     FormBuilder formBuilder = new FormBuilder();
-    formBuilder.addParam("codServicio", "01");
-    formBuilder.addParam("codUsuario",username);
+    formBuilder.add("codServicio", "01");
+    formBuilder.add("codUsuario",username);
     // The list endpoint takes the reference under "referencia", not "codReferencia".
-    formBuilder.addParam("referencia", referenceApp);
-    formBuilder.addParam("enviado", sentParameter);
+    formBuilder.add("referencia", referenceApp);
+    formBuilder.add("enviado", sentParameter);
     // Always sent as "false", whatever the value of sent.
-    formBuilder.addParam("borrado", "false");
+    formBuilder.add("borrado", "false");
 
     // firstIndex goes out as "primero" and numberOfResults as "pageSize"; getFilesPage and
     // getPendingFilesPage pass the offset and page size from Pair2.
-    formBuilder.addIntParam("primero", firstIndex);
-    formBuilder.addIntParam("pageSize", numberOfResults);
+    formBuilder.addInteger("primero", firstIndex);
+    formBuilder.addInteger("pageSize", numberOfResults);
     RequestBody body = formBuilder.build();
 
     RequestBuilder requestBuilder = new RequestBuilder(uri);
     requestBuilder.post();
-    requestBuilder.setBody(body);
+    requestBuilder.setFormBody(body);
     Request request = requestBuilder.build();
 
     try {

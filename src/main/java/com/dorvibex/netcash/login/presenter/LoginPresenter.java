@@ -7,7 +7,7 @@ import com.dorvibex.netcash.config.ErrorMessages;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
-import com.dorvibex.netcash.core.util.text.RandomStrings;
+import com.dorvibex.netcash.analytics.AnalyticsTracker;
 import com.dorvibex.netcash.business.interactors.session.ClearSessionTask;
 import com.dorvibex.netcash.business.interactors.session.RefreshSessionTask;
 import com.dorvibex.netcash.business.interactors.session.RegisterTaskBuilder;
@@ -340,7 +340,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     private void startRegistration() {
         // An 18-character reference drawn from 62 letters and digits. It is stored as pending
         // before the push registration is dispatched.
-        String code = RandomStrings.generate(18, "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String code = AnalyticsTracker.randomString(18, "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
         userSession.setPendingReference(code);
         dispatchRemoval(serviceClient.setOption(RegisterForPushInteractor.PushOperation.REGISTER).setToken(appConfig.getAlias()));
     }

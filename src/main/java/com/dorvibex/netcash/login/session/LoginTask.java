@@ -127,7 +127,7 @@ public class LoginTask implements CredentialsRequest {
 	 * empty, then known codes map to their message resource, and anything else gets error_unknown.
 	 */
 	private void handleResponse(ValuedPair parsed) {
-		final String code = parsed.getCode();
+		final String code = parsed.getFirst();
 
 		// A null code throws here before any event is posted.
 		if (code.equalsIgnoreCase("ok")) {
@@ -145,7 +145,7 @@ public class LoginTask implements CredentialsRequest {
 
 		// The identifier is stored after every outcome, errors included, unless it is exactly
 		// empty; a null identifier is still stored, because the comparison is against "".
-		String userIdentifier = parsed.getUserIdentifier();
+		String userIdentifier = parsed.getSecond();
 
 		if (!"".equalsIgnoreCase(userIdentifier)) {
 			session.setUserIdentifier(userIdentifier);

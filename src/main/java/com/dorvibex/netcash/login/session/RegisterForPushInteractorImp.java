@@ -2,10 +2,10 @@ package com.dorvibex.netcash.login.session;
 
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.constants.endpoints.ApiEndpoints;
+import com.dorvibex.netcash.endpoints.DashboardApiPaths;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.netlib.core.http.builder.request.json.JsonRequestBuilder;
+import app.http.request.RequestBuilder;
 import app.http.request.JsonRequestContent;
 import app.net.client.HttpClient;
 import app.net.builder.Request;
@@ -89,7 +89,7 @@ public class RegisterForPushInteractorImp implements RegisterForPushInteractor {
     @Override
     public void run() {
         // Ensambla el URL
-        String url = transport.resolveUrl(ServerEndpoints.productionHosts, ApiEndpoints.registerPush, AppConfig.mockEnabled);
+        String url = transport.localizeWithFlag(ServerEndpoints.productionHosts, DashboardApiPaths.registerPushUrl, AppConfig.mockEnabled);
         // Any failure while building or sending is only logged. Callers get no event and no
         // exception.
         try {
@@ -126,7 +126,7 @@ public class RegisterForPushInteractorImp implements RegisterForPushInteractor {
             builder.setJson(json);
             JsonRequestContent content = builder.build();
 
-            JsonRequestBuilder builder1 = new JsonRequestBuilder(url);
+            RequestBuilder builder1 = new RequestBuilder(url);
             builder1.post();
             // The header languageCode is always EN, independent of the body's languageCode taken
             // from the session store.

@@ -166,7 +166,7 @@ public class UserConfigTask implements UserConfigRequest {
 			Response response = sink.execute(req);
 			JSONObject json = responseHandler.process(response);
 
-			Message2 message = parser.parseMessage(json);
+			Message2 message = parser.parseError(json);
 
 			// A null message gets the generic error; code "0" is the only success.
 			if (message != null) {
@@ -183,12 +183,12 @@ public class UserConfigTask implements UserConfigRequest {
 						userCompanyConfig.setCompanyId(session.getLastLoggedReference());
 					}
 
-					// The language must be set before parseTransactions, which uses whatever
+					// The language must be set before parseServices, which uses whatever
 					// language was set last on this shared handler.
 					ServiceSessionHandler sessionLoader = userLoader;
-					sessionLoader.setLanguage(languageSource.getCurrentLanguage());
+					sessionLoader.setCode(languageSource.getCurrentLanguage());
 
-					handleConfiguration(userCompanyConfig, sessionLoader.parseTransactions(json), forceReload);
+					handleConfiguration(userCompanyConfig, sessionLoader.parseServices(json), forceReload);
 				} else {
 					postMessage(message.getMessage());
 				}

@@ -33,7 +33,7 @@ public class DefaultTransactionPresenter implements OperateDialogView {
      * Must be called before showConfirmation, which calls the view without a null check.
      */
     @Override
-    public void attachView(final OperateMenuView view) {
+    public void bindView(final OperateMenuView view) {
         this.view = view;
     }
 
@@ -43,39 +43,39 @@ public class DefaultTransactionPresenter implements OperateDialogView {
         TransferType transactionType = transactionModel.getOperation();
         switch (transactionType) {
             case TRANSFER_TRANSFER:
-                view.openTransfer();
+                view.showTransferForm();
                 break;
             case TRANSFER_ONE_TO_MANY:
-                view.openOneToManyTransfer();
+                view.showMultiTransferForm();
                 break;
             case TRANSFER_MANY_TO_ONE:
-                view.openManyToOneTransfer();
+                view.showMultiTransferFormAgain();
                 break;
             case LOAN_DRAW:
-                view.openLoanDraw();
+                view.showLoanDrawForm();
                 break;
             case LOAN_PAYMENT:
-                view.openLoanPayment();
+                view.showLoanPaymentForm();
                 break;
             case DOMESTIC_WIRE:
-                view.openDomesticWire();
+                view.showDomesticWireForm();
                 break;
             case INTERNATIONAL_WIRE:
-                view.openInternationalWire();
+                view.showInternationalWireForm();
                 break;
             // Only the ACH and the two SMB employee cases clear transactionEvents before opening
             // their screen. All other types leave it as it is.
             case ACH_ACH:
                 transactionEvents.clear();
-                view.openAch();
+                view.showAchForm();
                 break;
             case SMB:
-                view.openSmb();
+                view.showSmbForm();
                 break;
             case SMB_EMPLOYEE_REIMBURSE:
             case SMB_EMPLOYEE_PAYROLL:
                 transactionEvents.clear();
-                view.openSmbEmployee();
+                view.showEmployeeReimburseForm();
                 break;
             // Types not listed here open nothing.
             default:

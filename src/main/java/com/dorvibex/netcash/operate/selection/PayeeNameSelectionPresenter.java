@@ -3,7 +3,6 @@ package com.dorvibex.netcash.operate.selection;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.presentation.operate.model.CurrencyItem;
-import com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameListView;
 import com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameSelectionDialog;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
@@ -17,7 +16,7 @@ import javax.inject.Inject;
  * Shows the products from SessionState as payees and reports the picked BeneficiaryDetails to the
  * dialog's listener.
  */
-public class PayeeNameSelectionPresenter extends BasePresenter<PayeeNameListView> implements PayeeNameView {
+public class PayeeNameSelectionPresenter extends BasePresenter<com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameView> implements PayeeNameView {
 
 
     private final SessionState repository;

@@ -17,18 +17,18 @@ public class OptionSummary {
         this.description = two;
     }
 
-    public String getLabel() {
+    public String getRemoveLabel() {
         return label;
     }
 
-    public String getDescription() {
+    public String getNewMessageLabel() {
         return description;
     }
 
-    public boolean isEnabled(){
+    public boolean isRemoveEnabled(){
         return enabled;
     }
-    public boolean isVisible(){
+    public boolean isNewMessageEnabled(){
         return visible;
     }
 }

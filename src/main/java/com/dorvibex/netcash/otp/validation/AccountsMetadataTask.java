@@ -82,12 +82,12 @@ public class AccountsMetadataTask implements MetadataTask {
             this.sessionGuard.login();
             // Company id and identification are upper-cased into the IPLAT_HEADER value; tenantId
             // is always "Default".
-            String header = "{\"userGroup\":" + this.userSession.getLoggedUser().getCompanyId().toUpperCase() + ",\"userId\":" + this.userSession.getLoggedUser().getIdentification().toUpperCase() + ",\"tenantId\":\"Default\"}";
+            String header = "{\"userGroup\":" + this.userSession.loadConfiguration().getCompanyId().toUpperCase() + ",\"userId\":" + this.userSession.loadConfiguration().getIdentification().toUpperCase() + ",\"tenantId\":\"Default\"}";
             RequestBuilder requestBuilder = new RequestBuilder(url);
             requestBuilder.get();
             requestBuilder.addHeader("IPLAT_HEADER", header);
             requestBuilder.addHeader("MOBILE", "true");
-            requestBuilder.addHeader("__token__", this.userSession.getSession().getToken());
+            requestBuilder.addHeader("__token__", this.userSession.getFilterSettings().getToken());
             requestBuilder.addHeader("Content-Type", "application/json");
             requestBuilder.addHeader("Cache-Control", "no-cache");
             Request request = requestBuilder.build();

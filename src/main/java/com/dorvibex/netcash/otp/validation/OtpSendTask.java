@@ -81,7 +81,7 @@ public class OtpSendTask implements OtpRequestTask {
 
       try {
          // log in again when the current session is not valid
-         if(!this.userSession.getSession().isValid()) {
+         if(!this.userSession.getFilterSettings().isValid()) {
             this.sessionGuard.login();
          }
 
@@ -114,12 +114,12 @@ public class OtpSendTask implements OtpRequestTask {
          requestBuilder.post();
          // The token is read after the possible re-login above, so the header carries the current
          // session.
-         requestBuilder.addHeader("__token__", this.userSession.getSession().getToken());
+         requestBuilder.addHeader("__token__", this.userSession.getFilterSettings().getToken());
          requestBuilder.addHeader("Content-Type", "application/json");
          requestBuilder.setJsonBody(content);
          Request request = requestBuilder.build();
-         this.userSession.getLoggedUser().getCompanyId().toUpperCase();
-         this.userSession.getLoggedUser().getIdentification().toUpperCase();
+         this.userSession.loadConfiguration().getCompanyId().toUpperCase();
+         this.userSession.loadConfiguration().getIdentification().toUpperCase();
          Response response = this.transport.execute(request);
          // Only exactly 200 counts as success. Any other code, including other 2xx, goes to the
          // error parser for a message.

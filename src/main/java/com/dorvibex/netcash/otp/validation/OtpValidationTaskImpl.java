@@ -16,7 +16,7 @@ import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
 import app.i18n.model.LanguageConstants;
 import app.net.builder.Request;
-import toolkit.mobile.core.response.Response;
+import app.net.response.Response;
 
 import java.io.IOException;
 
@@ -108,7 +108,7 @@ public class OtpValidationTaskImpl implements OtpValidationTask {
             // The session is re-established before the token header below is read from the same
             // settings, so a renewed token is sent.
             if (!session.getFilterSettings().isValid()) {
-                sessionChecker.ensureLoggedIn();
+                sessionChecker.login();
             }
 
             JSONObject mainParameter = new JSONObject();

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.paging.repository;
 
-import com.dorvibex.netcash.domain.entities.banking.transaction.BeneficiaryListener;
+import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.DraftTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.PaymentOrder;
 import com.dorvibex.netcash.domain.entities.transaction.PendingTransaction;
@@ -51,7 +51,7 @@ public interface AccountRepository {
 
     TransactionRequest loadAccountSummary(String id) throws MappingException;
 
-    BeneficiaryListener loadBalance(String id) throws MappingException;
+    TransferTransaction loadBalance(String id) throws MappingException;
 
     PaymentOrder loadLoanDetails(String id) throws MappingException;
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.paging.repository;
 
 import com.dorvibex.netcash.repository.local.CacheStore;
 import com.dorvibex.netcash.data.remote.RemoteAccountService;
-import com.dorvibex.netcash.domain.entities.banking.transaction.BeneficiaryListener;
+import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.DraftTransaction;
 import com.dorvibex.netcash.domain.entities.transaction.PaymentOrder;
 import com.dorvibex.netcash.domain.entities.transaction.PendingTransaction;
@@ -192,8 +192,8 @@ public class AccountRepositoryImpl implements AccountRepository  {
     }
 
     @Override
-    public BeneficiaryListener loadBalance(String id) throws MappingException {
-        BeneficiaryListener type;
+    public TransferTransaction loadBalance(String id) throws MappingException {
+        TransferTransaction type;
         try {
             type = remoteSource.getAccountLimits(id);
         } catch (UnsupportedTypeException ute) {

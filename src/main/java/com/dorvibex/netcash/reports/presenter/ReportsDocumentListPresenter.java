@@ -2,7 +2,7 @@ package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
-import com.dorvibex.netcash.base.components.tooltip.MenuEntry;
+import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder;
@@ -214,11 +214,11 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
                 if (this.selectedDocuments != null && this.selectedDocuments.size() > 0) {
                     String approveLabel = resources.getFormattedString(R.string.approve, this.selectedDocuments.size());
                     String rejectLabel = resources.getFormattedString(R.string.reject, this.selectedDocuments.size());
-                    MenuEntry approveOptions = actions.addItem(R.id.quieroPaySelected);
+                    MenuItem2 approveOptions = actions.addItem(R.id.quieroPaySelected);
                     approveOptions.setIcon(R.drawable.icn_t_iconlib_g17_w);
                     approveOptions.setSortOrder(2);
                     approveOptions.setLabel(approveLabel);
-                    MenuEntry reviewSelectedOption = actions.addItem(R.id.quieroReturnSelected);
+                    MenuItem2 reviewSelectedOption = actions.addItem(R.id.quieroReturnSelected);
                     reviewSelectedOption.setIcon(R.drawable.icn_t_iconlib_g15_w_s);
                     reviewSelectedOption.setSortOrder(2);
                     reviewSelectedOption.setLabel(rejectLabel);
@@ -228,11 +228,11 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
                 if (this.selectedDocuments != null && this.selectedDocuments.size() > 0) {
                     String payLabel = resources.getFormattedString(R.string.positive_pay_context_option_pay_several, this.selectedDocuments.size());
                     String returnLabel = resources.getFormattedString(R.string.positive_pay_context_option_return_several, this.selectedDocuments.size());
-                    MenuEntry payOptions = actions.addItem(R.id.quieroPaySelected);
+                    MenuItem2 payOptions = actions.addItem(R.id.quieroPaySelected);
                     payOptions.setIcon(R.drawable.icn_t_iconlib_g17_w);
                     payOptions.setSortOrder(2);
                     payOptions.setLabel(payLabel);
-                    MenuEntry returnItems = actions.addItem(R.id.quieroReturnSelected);
+                    MenuItem2 returnItems = actions.addItem(R.id.quieroReturnSelected);
                     returnItems.setIcon(R.drawable.icn_t_iconlib_g15_w_s);
                     returnItems.setSortOrder(2);
                     returnItems.setLabel(returnLabel);
@@ -240,7 +240,7 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
         }
 
         // Share and add-to-queue entries are always present, whatever the selection.
-        MenuEntry sendEmailOption = actions.addItem(R.id.quieroShare);
+        MenuItem2 sendEmailOption = actions.addItem(R.id.quieroShare);
         sendEmailOption.setIcon(R.drawable.icn_t_iconlib_m06_w);
         sendEmailOption.setSortOrder(2);
         sendEmailOption.setLabel(resources.getString(R.string.share_by_email_context_option));
@@ -255,7 +255,7 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
         String printShareQueueLabel = resources.getString(R.string.print_share_queue);
         String emptyPrintQueueLabel = resources.getString(R.string.empty_print_queue);
 
-        MenuEntry addToPrintQueueOption = actions.addItem(R.id.quieroAddToPrintQueue);
+        MenuItem2 addToPrintQueueOption = actions.addItem(R.id.quieroAddToPrintQueue);
         addToPrintQueueOption.setIcon(R.drawable.icn_t_iconlib_g17_w);
         addToPrintQueueOption.setSortOrder(3);
         addToPrintQueueOption.setLabel(addToPrintQueueLabel);
@@ -263,12 +263,12 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
         // Print/share and empty entries appear only when this user's queue has entries. Sort
         // orders 3, 4 and 5 place them after the order-2 entries.
         if (isPrintQueueOperative) {
-            MenuEntry printSharePrintQueueOption = actions.addItem(R.id.quieroPrintSharePrintQueue);
+            MenuItem2 printSharePrintQueueOption = actions.addItem(R.id.quieroPrintSharePrintQueue);
             printSharePrintQueueOption.setIcon(R.drawable.icn_t_iconlib_g15_w_s);
             printSharePrintQueueOption.setSortOrder(4);
             printSharePrintQueueOption.setLabel(printShareQueueLabel);
 
-            MenuEntry emptyPrintQueueOption = actions.addItem(R.id.quieroEmptyPrintQueue);
+            MenuItem2 emptyPrintQueueOption = actions.addItem(R.id.quieroEmptyPrintQueue);
             emptyPrintQueueOption.setIcon(R.drawable.icn_t_iconlib_g15_w_s);
             emptyPrintQueueOption.setSortOrder(5);
             emptyPrintQueueOption.setLabel(emptyPrintQueueLabel);

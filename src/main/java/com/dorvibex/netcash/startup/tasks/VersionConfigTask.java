@@ -90,7 +90,7 @@ public class VersionConfigTask implements VersionTask {
             JSONObject current = list.getJSONObject(0);
             List<VersionInfo> configs = configMapper.parseConfigs(current);
 
-            BestMatchSelector<VersionInfo> selector = BestMatchSelector.selectBest(configs);
+            BestMatchSelector.Selection selector = BestMatchSelector.selectBest(configs);
             VersionInfo model = selector.match;
 
             // Stored before posting, so the store already holds the new model when the event goes
@@ -140,7 +140,7 @@ public class VersionConfigTask implements VersionTask {
             Response response = client.execute(request);
             transformer.transform(response);
             List<VersionInfo> configs = configMapper.parseResponse(response);
-            BestMatchSelector<VersionInfo> selector = BestMatchSelector.selectBest(configs);
+            BestMatchSelector.Selection selector = BestMatchSelector.selectBest(configs);
 
             VersionInfo model = selector.match;
             // Stored before posting, as in the fallback path.

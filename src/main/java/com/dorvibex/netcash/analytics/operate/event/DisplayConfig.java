@@ -45,4 +45,31 @@ public class DisplayConfig {
 	public int getKind() {
 		return kind;
 	}
+
+	// Analytics builds this with the viewed percentages, the screen height, the time part, the
+	// returning-visitor flag and the marketing cloud id, and reads them under those names.
+
+	public float getMaxPercentViewed() {
+		return width;
+	}
+
+	public float getInitialPercentViewed() {
+		return height;
+	}
+
+	public int getVerticalPixels() {
+		return kind;
+	}
+
+	public String getTimeParting() {
+		return title;
+	}
+
+	public String getReturningVisitor() {
+		return subtitle;
+	}
+
+	public String getMcid() {
+		return url;
+	}
 }

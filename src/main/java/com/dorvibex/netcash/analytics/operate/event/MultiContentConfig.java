@@ -58,4 +58,36 @@ public class MultiContentConfig {
 		return title;
 	}
 
+
+	// Analytics reads this page information under its page-data names: code is the page segment,
+	// name the authentication status, type the area, category the page type, subtitle and title
+	// the customer and user ids, and the tags the site sections.
+
+	public String getPageSegment() {
+		return code;
+	}
+
+	public String getAuthenticationStatus() {
+		return name;
+	}
+
+	public String getArea() {
+		return type;
+	}
+
+	public String getPageType() {
+		return category;
+	}
+
+	public String getCustomerId() {
+		return subtitle;
+	}
+
+	public String getUserId() {
+		return title;
+	}
+
+	public List<String> getSections() {
+		return tags;
+	}
 }

@@ -79,4 +79,13 @@ public abstract class DualItemViewBinder<T, L> {
 		
 		return view;
 	}
+
+	/** bindView under the names some screens call it. */
+	public View render(View v, ViewGroup parent, T dataParent, L dataChild) {
+		return bindView(v, parent, dataParent, dataChild);
+	}
+
+	public View renderItem(View v, ViewGroup parent, T dataParent, L dataChild) {
+		return bindView(v, parent, dataParent, dataChild);
+	}
 }

@@ -69,4 +69,9 @@ public abstract class ItemViewBinder<T> {
 		onBind(data); //Apply additional user specific changes
 		return view;
 	}
+
+	/** bindView under the name some screens call it. */
+	public View render(View v, ViewGroup container, T data) {
+		return bindView(v, container, data);
+	}
 }

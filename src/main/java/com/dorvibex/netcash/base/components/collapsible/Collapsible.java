@@ -256,6 +256,11 @@ public class Collapsible extends CheckableLinearLayout implements Checkable, Pos
     this.allowedExpand = allowedExpand;
   }
 
+  /** Closes the content, as unchecking the header does. */
+  public void collapseContent() {
+    setChecked(false);
+  }
+
   @Override
   public void setChecked(boolean checked) {
     // While expanding is not allowed, every change is ignored, including collapsing.

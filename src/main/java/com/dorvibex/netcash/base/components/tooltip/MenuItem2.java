@@ -160,4 +160,26 @@ public class MenuItem2 implements Comparable<MenuItem2>, Serializable {
         this.label = label;
         return this;
     }
+
+    // The names under which some screens set and read the same fields.
+
+    public MenuItem2 setTitle(String title) {
+        return setLabel(title);
+    }
+
+    public MenuItem2 setOrder(int order) {
+        return setSortOrder(order);
+    }
+
+    public MenuItem2 setPosition(int position) {
+        return setSortOrder(position);
+    }
+
+    public MenuItem2 setPriority(int priority) {
+        return setSortOrder(priority);
+    }
+
+    public int getId() {
+        return getGroupId();
+    }
 }

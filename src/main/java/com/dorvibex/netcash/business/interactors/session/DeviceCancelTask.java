@@ -10,12 +10,13 @@ import com.dorvibex.netcash.devices.remote.mapper.ResultOriginMapper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
-import com.dorvibex.netcash.framework.core.network.api.exceptions.ServiceException;
 import com.dorvibex.netcash.network.http.RequestBuilder;
 import com.dorvibex.netcash.network.http.ResponseHolder;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 
 import app.i18n.Localizer;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -105,9 +106,9 @@ public class DeviceCancelTask implements TaskBuilder
         showDeviceError();
       }
     }
-    catch (ServiceException ex)
+    catch (IOException ex)
     {
-      // ServiceException and any other Exception are handled alike: BaseAction when silent is
+      // An I/O failure and any other Exception are handled alike: BaseAction when silent is
       // true, otherwise ShowDialogTask.
       if (silent)
       {
@@ -173,7 +174,7 @@ public class DeviceCancelTask implements TaskBuilder
    */
   private boolean silent = true;
 
-  private final String cancelUrl = ServerEndpoints.productionHosts.getUrl(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
+  private final String cancelUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
 
   private final RequestScheduler taskRunner;
   private final Localizer stringProvider;

@@ -11,7 +11,6 @@ import com.dorvibex.netcash.domain.entities.auth.Confirmation;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.exceptions.ErrorCodeException;
-import com.dorvibex.netcash.framework.core.network.api.exceptions.ServiceException;
 import com.dorvibex.netcash.network.http.RequestBuilder;
 import com.dorvibex.netcash.network.http.ResponseHolder;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
@@ -19,6 +18,8 @@ import com.dorvibex.netcash.network.http.XmlHttpClient;
 import app.i18n.Localizer;
 
 import java.util.Date;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -122,7 +123,7 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
           showRetryError(ex.getCode());
         }
       }
-      catch (ServiceException ex)
+      catch (IOException ex)
       {
         // Service failures and any other exception are not told apart; both post BaseAction.
         showGenericError();
@@ -166,7 +167,7 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
   private String clientId;
   private Confirmation registration;
 
-  private final String registerUrl = ServerEndpoints.productionHosts.getUrl(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
+  private final String registerUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
 
   private final RequestScheduler taskRunner;
   private final Localizer stringProvider;

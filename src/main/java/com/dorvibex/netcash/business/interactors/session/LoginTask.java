@@ -21,7 +21,7 @@ import app.net.builder.Request;
 import app.net.builder.RequestBody;
 import app.net.client.HttpClient;
 import app.i18n.Localizer;
-import commons.mobile.net.http.request.builders.HttpRequestBuilder;
+import app.http.request2.RequestBuilder;
 import app.net.response.Response;
 
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class LoginTask implements LoginTaskBuilder
       // is made.
       final RequestBody request = buildLoginForm();
 
-      HttpRequestBuilder requestBuilder = new HttpRequestBuilder(baseUrl);
+      RequestBuilder requestBuilder = new RequestBuilder(baseUrl);
       requestBuilder.post();
       requestBuilder.setContent(request);
       Request loginRequest = requestBuilder.build();
@@ -176,7 +176,7 @@ public class LoginTask implements LoginTaskBuilder
     {
       showHomePage();
     }
-    else if (ErrorMessages.codes.containsKey(longCode))
+    else if (ErrorMessages.errorCodeMessages.containsKey(longCode))
     {
       showLoginPage();
     }

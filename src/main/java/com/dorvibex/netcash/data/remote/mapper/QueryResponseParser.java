@@ -25,7 +25,7 @@ public class QueryResponseParser {
     String label;
 
     List<Metadata> result = new ArrayList<>();
-    Map<String, String> attributes = new HashMap<>();
+    HashMap<String, String> attributes = new HashMap<>();
 
     if (data != null) {
       JSONObject queryRoot = data.optJSONObject("queryResponse");

@@ -43,7 +43,7 @@ public class TransactionDetailParser {
     Double amount = Double.NaN;
     TransactionBase.TransactionCategory category;
     TransactionBase.TransactionType type;
-    Map<String, String> attributes = new HashMap<>();
+    HashMap<String, String> attributes = new HashMap<>();
 
     JSONArray rowsArray = details.optJSONArray("rows");
     // Only the first row is read; any further rows are ignored.

@@ -18,10 +18,10 @@ import com.dorvibex.netcash.domain.entities.checks.BankAccount;
 public class TransactionRowListMapper {
 
     private final JsonParserHelper reader;
-    private final SettingsModule rowMapper;
+    private final AccountFilterMapper rowMapper;
 
     @Inject
-    public TransactionRowListMapper(JsonParserHelper reader, SettingsModule rowMapper) {
+    public TransactionRowListMapper(JsonParserHelper reader, AccountFilterMapper rowMapper) {
         this.reader = reader;
         this.rowMapper = rowMapper;
     }
@@ -31,7 +31,7 @@ public class TransactionRowListMapper {
         JSONArray rows = reader.optJSONArray(jsonObject, "rows");
         for (int i = 0; i < rows.length(); i++) {
             JSONObject entry = rows.optJSONObject(i);
-            BankAccount tr = rowMapper.mapRow(entry);
+            BankAccount tr = rowMapper.parseAccountFilter(entry);
             // Each result's status code is overwritten with its 0-based position in rows, for
             // example 0, 1, 2 for three rows.
             tr.setStatusCode(i);

@@ -11,11 +11,11 @@ public final class TransactionRowListMapperFactory implements Provider<Transacti
 
     private final Provider<JsonParserHelper> readerProvider;
 
-    private final Provider<SettingsModule> rowMapperProvider;
+    private final Provider<AccountFilterMapper> rowMapperProvider;
 
     public TransactionRowListMapperFactory(
             Provider<JsonParserHelper> readerProvider,
-            Provider<SettingsModule> rowMapperProvider
+            Provider<AccountFilterMapper> rowMapperProvider
     ) {
 
         this.readerProvider = readerProvider;
@@ -31,7 +31,7 @@ public final class TransactionRowListMapperFactory implements Provider<Transacti
 
     public static TransactionRowListMapperFactory create(
             Provider<JsonParserHelper> readerProvider,
-            Provider<SettingsModule> rowMapperProvider
+            Provider<AccountFilterMapper> rowMapperProvider
     ) {
 
         return new TransactionRowListMapperFactory(readerProvider, rowMapperProvider);
@@ -41,7 +41,7 @@ public final class TransactionRowListMapperFactory implements Provider<Transacti
      * Builds a list mapper from dependencies that are already resolved, without using the
      * providers.
      */
-    public static TransactionRowListMapper newInstance(JsonParserHelper reader, SettingsModule rowMapper) {
+    public static TransactionRowListMapper newInstance(JsonParserHelper reader, AccountFilterMapper rowMapper) {
 
         return new TransactionRowListMapper(reader, rowMapper);
     }

@@ -35,7 +35,7 @@ public class TransferFormParser {
     String referenceId;
     String customerId;
     String branchId;
-    Map<String, String> attributes = new HashMap<>();
+    HashMap<String, String> attributes = new HashMap<>();
     String originCurrencyCode = "";
     String originCompanyName = "";
     String originBankCountry = "";
@@ -105,7 +105,7 @@ public class TransferFormParser {
     String referenceId;
     String customerId;
     String branchId;
-    Map<String, String> attributes = new HashMap<>();
+    HashMap<String, String> attributes = new HashMap<>();
     String originCurrencyCode = "";
     String originCompanyName = "";
     String originBankCountry = "";

@@ -95,7 +95,7 @@ public class TransferTemplateParser {
 
         // The category comes from the session, not the JSON, so every template parsed under one
         // session gets the same category.
-        TransactionCategory category = categorySource.getCategory();
+        TransactionCategory category = categorySource.getLoanStatus();
 
         // Transfer sets with multiple debit and multiple beneficiary accounts are skipped
         if(isTransferSet && isMultiDebit && isMultiBeneficiary) return null;

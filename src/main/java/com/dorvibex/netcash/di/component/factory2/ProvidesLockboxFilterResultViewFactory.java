@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component.factory2;
 
+import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.presentation.reports.presenter.LockboxFilterResultView;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component.factory2;
 
+import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.reports.presenter.IssuesFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportView;

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component.factory2;
 
+import com.dorvibex.netcash.di.factory2.NetcashModule;
 import com.dorvibex.netcash.tasks2.ReportFilterContract;
 import com.dorvibex.netcash.tasks2.TransactionListTask;
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component.factory2;
 
+import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.reports.presenter.SelectionPresenter;
 import com.dorvibex.netcash.reports.presenter.SelectionView;
 

@@ -50,6 +50,11 @@ public class Beneficiary implements Account2 {
         return this.id;
     }
 
+    /** The account number is the beneficiary's id. */
+    public String getAccountNumber() {
+        return this.id;
+    }
+
     public HashMap<String, String> getAttributes() {
         return this.attributes;
     }

@@ -60,6 +60,17 @@ public class ReportFilter2 implements DateRange
         return company;
     }
 
+    /** The company (customer) the statements are for. */
+    public Company getCustomer()
+    {
+        return company;
+    }
+
+    public void setSelectedAccount(com.dorvibex.netcash.domain.entities.accounts.AccountRecord account)
+    {
+        setAccount(account);
+    }
+
     public void reset()
     {
         init();

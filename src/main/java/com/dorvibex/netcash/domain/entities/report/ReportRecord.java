@@ -109,9 +109,9 @@ public class ReportRecord implements Keyed {
         this.note = parentCompany;
     }
 
-    /** The report's file name, which the service uses as its id. */
-    public String getReportId() {
-        return label;
+    /** Same as getIndex. */
+    public int getReportId() {
+        return key;
     }
 
     public String getVersion() {

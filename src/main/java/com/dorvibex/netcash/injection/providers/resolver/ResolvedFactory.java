@@ -8,7 +8,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ResolvedFactory implements Provider<AboutUsPresenter> {
-  public static AboutUsPresenter provideResolved(Resolver instance,
+  private final Resolver module;
+
+  private final Provider<AboutUsPresenterImpl> aboutUsPresenterProvider;
+
+  public ResolvedFactory(Resolver module, Provider<AboutUsPresenterImpl> aboutUsPresenterProvider) {
+    this.module = module;
+    this.aboutUsPresenterProvider = aboutUsPresenterProvider;
+  }
+
+  @Override
+  public AboutUsPresenter get() {
+    return providePresenter(module, aboutUsPresenterProvider.get());
+  }
+
+  public static ResolvedFactory create(Resolver module,
+      Provider<AboutUsPresenterImpl> aboutUsPresenterProvider) {
+    return new ResolvedFactory(module, aboutUsPresenterProvider);
+  }
+
+  public static AboutUsPresenter providePresenter(Resolver instance,
       AboutUsPresenterImpl aboutUsPresenter) {
     // resolve returns its argument, so this throws NullPointerException only when aboutUsPresenter
     // itself is null.

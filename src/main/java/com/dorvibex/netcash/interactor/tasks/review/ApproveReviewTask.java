@@ -5,38 +5,35 @@ import com.dorvibex.netcash.accounts.repository.AccountsSource;
 import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.data.repository.operate.limits.LimitRepository;
-import com.dorvibex.netcash.paging.repository.AccountRepository;
+import com.dorvibex.netcash.account.repository.AccountRepository;
 import com.dorvibex.netcash.paging.repository.PagedDataSource;
 import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.data.repository.statement.StatementRepository;
-import com.dorvibex.netcash.data.repository.transactions.TransactionRepository;
+import com.dorvibex.netcash.transaction.repository.TransactionRepository;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.checks.session.StatusState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
-import com.dorvibex.netcash.domain.entities.general.state.AuditState;
 import com.dorvibex.netcash.domain.entities.state.Flag;
 import com.dorvibex.netcash.domain.entities.state.ScreenState;
 import com.dorvibex.netcash.domain.entities.state.Session;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
-import com.dorvibex.netcash.domain.entities.security.session.SessionState;
+import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.state2.ViewState;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
-import e.e.b.c.e_2;
+import app.net.client.HttpClient;
 
 import javax.inject.Inject;
 
 /**
- * Task that, when run, calls timer.a() and disconnects the XML client. It then clears eleven
+ * Task that, when run, calls timer.reset() and disconnects the XML client. It then clears eleven
  * caches, resets seventeen state holders, and finally passes a ReviewAction for itself to the
  * scheduler's cancel.
  */
@@ -49,7 +46,7 @@ public class ApproveReviewTask implements ReviewCallback {
   private final AccountsSource documentCache;
   private final LocationRepository filterCache;
   private final PendingPaymentsPresenter historyCache;
-  private final LimitRepository limitCache;
+  private final com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache;
   private final DeviceListSource profileCache;
   private final SplitPagedDataSource settingsCache;
   private final AccountRepository sessionManager;
@@ -69,9 +66,9 @@ public class ApproveReviewTask implements ReviewCallback {
   private final OperativeSession riskRules;
   private final SessionHolder beneficiaryStore;
   private final Flag tracker;
-  private final AuditState auditLog;
-  private final StatusState statusUpdater;
-  private final e_2 timer;
+  private final com.dorvibex.netcash.domain.entities.state.SessionState auditLog;
+  private final com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater;
+  private final HttpClient timer;
   private final XmlHttpClient eventBus;
 
   /**
@@ -88,7 +85,7 @@ public class ApproveReviewTask implements ReviewCallback {
       AccountsSource documentCache,
       LocationRepository filterCache,
       PendingPaymentsPresenter historyCache,
-      LimitRepository limitCache,
+      com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache,
       DeviceListSource profileCache,
       SplitPagedDataSource settingsCache,
       AccountRepository sessionManager,
@@ -108,9 +105,9 @@ public class ApproveReviewTask implements ReviewCallback {
       OperativeSession riskRules,
       SessionHolder beneficiaryStore,
       Flag tracker,
-      StatusState statusUpdater,
-      AuditState auditLog,
-      e_2 timer,
+      com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater,
+      com.dorvibex.netcash.domain.entities.state.SessionState auditLog,
+      HttpClient timer,
       XmlHttpClient eventBus
   ) {
     this.navigator = navigator;
@@ -151,7 +148,7 @@ public class ApproveReviewTask implements ReviewCallback {
    * touched.
    */
   private void startServices() {
-    timer.a();
+    timer.reset();
     eventBus.disconnect();
   }
 
@@ -170,11 +167,11 @@ public class ApproveReviewTask implements ReviewCallback {
     fraudCheck.reset();
     notifier.reset();
     tokenStore.reset();
-    accountLimits.clear();
+    accountLimits.reset();
     authorizer.reset();
     riskRules.reset();
-    beneficiaryStore.reset();
-    tracker.clear();
+    beneficiaryStore.clear();
+    tracker.reset();
     auditLog.reset();
     statusUpdater.clear();
   }

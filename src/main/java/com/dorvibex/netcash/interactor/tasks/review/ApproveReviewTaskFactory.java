@@ -5,33 +5,30 @@ import com.dorvibex.netcash.accounts.repository.AccountsSource;
 import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.data.repository.operate.limits.LimitRepository;
-import com.dorvibex.netcash.paging.repository.AccountRepository;
+import com.dorvibex.netcash.account.repository.AccountRepository;
 import com.dorvibex.netcash.paging.repository.PagedDataSource;
 import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.data.repository.statement.StatementRepository;
-import com.dorvibex.netcash.data.repository.transactions.TransactionRepository;
+import com.dorvibex.netcash.transaction.repository.TransactionRepository;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.checks.session.StatusState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
-import com.dorvibex.netcash.domain.entities.general.state.AuditState;
 import com.dorvibex.netcash.domain.entities.state.Flag;
 import com.dorvibex.netcash.domain.entities.state.ScreenState;
 import com.dorvibex.netcash.domain.entities.state.Session;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
-import com.dorvibex.netcash.domain.entities.security.session.SessionState;
+import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.state2.ViewState;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
-import e.e.b.c.e_2;
+import app.net.client.HttpClient;
 
 import javax.inject.Provider;
 
@@ -39,7 +36,7 @@ import javax.inject.Provider;
  * Provider that builds a new ApproveReviewTask on every get(), pulling one object from each of its
  * 31 providers. The provider field names here do not follow the task's own field names; only
  * position links them. For example, tokenCacheProvider feeds the AccountsSource that the task
- * keeps as documentCache. Likewise, trackerProvider feeds the e_2 that the task keeps as timer.
+ * keeps as documentCache. Likewise, trackerProvider feeds the HttpClient that the task keeps as timer.
  * When adding or moving a dependency, go by type and position, not by name.
  */
 public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTask> {
@@ -63,7 +60,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
    */
   private final Provider<PendingPaymentsPresenter> statementCacheProvider;
 
-  private final Provider<LimitRepository> transactionCacheProvider;
+  private final Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider;
 
   private final Provider<DeviceListSource> filterCacheProvider;
 
@@ -108,21 +105,21 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
   private final Provider<Flag> authorizerProvider;
 
   /**
-   * Supplies the StatusState passed in the statusUpdater position, ahead of auditLog, to match the
+   * Supplies the payment SessionState passed in the statusUpdater position, ahead of auditLog, to match the
    * constructor.
    */
-  private final Provider<StatusState> riskRulesProvider;
+  private final Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider;
 
   /**
-   * Supplies the AuditState passed as auditLog. In the argument list it follows the StatusState.
+   * Supplies the user-administration SessionState passed as auditLog. In the argument list it follows the payment SessionState.
    */
-  private final Provider<AuditState> beneficiaryStoreProvider;
+  private final Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider;
 
   /**
-   * Supplies the e_2 that the task stores as timer. Its a() method is the first call in the task's
+   * Supplies the HttpClient that the task stores as timer. Its reset() is the first call in the task's
    * run().
    */
-  private final Provider<e_2> trackerProvider;
+  private final Provider<HttpClient> trackerProvider;
 
   /**
    * Supplies the XmlHttpClient that the task disconnects at the start of run().
@@ -141,7 +138,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<AccountsSource> tokenCacheProvider,
       Provider<LocationRepository> documentCacheProvider,
       Provider<PendingPaymentsPresenter> statementCacheProvider,
-      Provider<LimitRepository> transactionCacheProvider,
+      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider,
       Provider<DeviceListSource> filterCacheProvider,
       Provider<SplitPagedDataSource> historyCacheProvider,
       Provider<AccountRepository> limitCacheProvider,
@@ -161,9 +158,9 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<OperativeSession> tokenStoreProvider,
       Provider<SessionHolder> accountLimitsProvider,
       Provider<Flag> authorizerProvider,
-      Provider<StatusState> riskRulesProvider,
-      Provider<AuditState> beneficiaryStoreProvider,
-      Provider<e_2> trackerProvider,
+      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider,
+      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider,
+      Provider<HttpClient> trackerProvider,
       Provider<XmlHttpClient> eventBusProvider
   ) {
     this.navigatorProvider = navigatorProvider;
@@ -223,7 +220,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<AccountsSource> tokenCacheProvider,
       Provider<LocationRepository> documentCacheProvider,
       Provider<PendingPaymentsPresenter> statementCacheProvider,
-      Provider<LimitRepository> transactionCacheProvider,
+      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider,
       Provider<DeviceListSource> filterCacheProvider,
       Provider<SplitPagedDataSource> historyCacheProvider,
       Provider<AccountRepository> limitCacheProvider,
@@ -243,9 +240,9 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<OperativeSession> tokenStoreProvider,
       Provider<SessionHolder> accountLimitsProvider,
       Provider<Flag> authorizerProvider,
-      Provider<StatusState> riskRulesProvider,
-      Provider<AuditState> beneficiaryStoreProvider,
-      Provider<e_2> trackerProvider,
+      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider,
+      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider,
+      Provider<HttpClient> trackerProvider,
       Provider<XmlHttpClient> eventBusProvider
   ) {
     return new ApproveReviewTaskFactory(navigatorProvider, accountCacheProvider, balanceCacheProvider, contactCacheProvider, tokenCacheProvider, documentCacheProvider, statementCacheProvider, transactionCacheProvider, filterCacheProvider, historyCacheProvider, limitCacheProvider, profileCacheProvider, settingsCacheProvider, sessionManagerProvider, approveReviewDataProvider, preferenceCacheProvider, riskProfileProvider, checkInquiryDataProvider, pendingTransfersProvider, signatureRulesProvider, approvalRulesProvider, limitPolicyProvider, fraudCheckProvider, notifierProvider, tokenStoreProvider, accountLimitsProvider, authorizerProvider, riskRulesProvider, beneficiaryStoreProvider, trackerProvider, eventBusProvider);
@@ -260,7 +257,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       TransactionRepository balanceCache, PagedDataSource contactCache,
       AccountsSource documentCache, LocationRepository filterCache,
       PendingPaymentsPresenter historyCache,
-      LimitRepository limitCache,
+      com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache,
       DeviceListSource profileCache, SplitPagedDataSource settingsCache,
       AccountRepository sessionManager, StatementRepository preferenceCache,
       ApproveReviewOperativeData approveReviewData,
@@ -269,8 +266,8 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Session approvalRules, Cursor2 limitPolicy, ViewState fraudCheck,
       PaymentState notifier, SessionState tokenStore, AttachmentDraft accountLimits,
       ScreenState authorizer, OperativeSession riskRules,
-      SessionHolder beneficiaryStore, Flag tracker, StatusState statusUpdater,
-      AuditState auditLog, e_2 timer, XmlHttpClient eventBus
+      SessionHolder beneficiaryStore, Flag tracker, com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater,
+      com.dorvibex.netcash.domain.entities.state.SessionState auditLog, HttpClient timer, XmlHttpClient eventBus
   ) {
     // Passes the arguments straight through in constructor order. A change to the constructor's
     // parameter list must be repeated here and in get().

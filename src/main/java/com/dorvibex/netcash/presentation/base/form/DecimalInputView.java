@@ -106,4 +106,15 @@ public class DecimalInputView implements DecimalView {
 		firstField.setText(starAmount);
 		firstField.addTextChangedListener(firstWatcher);
 	}
+
+	/** bindViews under the names some screens call it. */
+	public void bind(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText first,
+			DecimalEditText second) {
+		bindViews(presenter, notifier, first, second);
+	}
+
+	public void init(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText first,
+			DecimalEditText second) {
+		bindViews(presenter, notifier, first, second);
+	}
 }

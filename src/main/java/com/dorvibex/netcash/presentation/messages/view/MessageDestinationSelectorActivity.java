@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.ToolbarBaseActivity;
-import com.dorvibex.netcash.base.android.adapters.BaseListAdapter;
+import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.items.Mdl14EmptyItemFactory;
@@ -251,7 +251,7 @@ public class MessageDestinationSelectorActivity extends ToolbarBaseActivity impl
      * Rows are either Selectable items or the single Integer marker that stands for "no
      * destinations".
      */
-    private final class MessageDestinationAdapter extends BaseListAdapter {
+    private final class MessageDestinationAdapter extends BaseItemAdapter {
 
         // Marker item that stands for the empty state row
         private final Integer EMPTY_MARKER = 1;

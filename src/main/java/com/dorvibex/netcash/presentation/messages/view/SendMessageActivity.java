@@ -22,7 +22,7 @@ import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.destination.MessageDestinationsComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
-import com.dorvibex.netcash.base.components.tooltip.MenuEntry;
+import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.base.widget.CustomEditText;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.commons.util.disclaimer.DisclaimerHelper;
@@ -203,7 +203,7 @@ public class SendMessageActivity extends ToolbarBaseActivity implements MessageV
     public MenuBuilder getRightItemsProvider() {
         MenuBuilder builder = new MenuBuilder();
         // onItemClicked switches on this same 7854, so the two values must stay equal.
-        MenuEntry item = builder.addItem(7854);
+        MenuItem2 item = builder.addItem(7854);
         item.setLabel(getString(R.string.close));
         // With the highest possible sort order, no other entry sorts after this one.
         item.setSortOrder(Integer.MAX_VALUE);
@@ -245,7 +245,7 @@ public class SendMessageActivity extends ToolbarBaseActivity implements MessageV
     }
 
     @Override
-    public void onItemClicked(MenuEntry item) {
+    public void onItemClicked(MenuItem2 item) {
 
         // Only the close entry is handled; any other group id is ignored.
         switch (item.getGroupId()) {

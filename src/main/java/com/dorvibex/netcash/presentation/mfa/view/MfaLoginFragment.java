@@ -33,7 +33,7 @@ import com.dorvibex.netcash.base.widget.CustomSwitch;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MfaLoginComponent;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.ui.mfa.presenter.MfaView;
@@ -105,9 +105,9 @@ public class MfaLoginFragment extends BaseFragment implements MfaLoginView, Page
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
-        super.onComponentAttached(appComponent);
-        MfaLoginComponent.newBuilder().component(appComponent).build().injectMfaLoginFragment(this);
+    public void onComponentAttached(AccountsComponent component) {
+        super.onComponentAttached(component);
+        MfaLoginComponent.newBuilder().component(component).build().injectMfaLoginFragment(this);
     }
 
     @Override
@@ -140,11 +140,11 @@ public class MfaLoginFragment extends BaseFragment implements MfaLoginView, Page
         insertCodeCollapsible.setAllowedExpand(false);
         insertCodeHeader.setAllowedCheck(false);
         // triggerInsertCodeHeaderClick reaches this same listener through performClick, so both
-        // paths clear the code via the presenter.
+        // paths move on to the code step through the presenter.
         insertCodeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearCode();
+                presenter.showNextStep();
             }
         });
     }

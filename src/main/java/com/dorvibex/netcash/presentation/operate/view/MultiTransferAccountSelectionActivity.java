@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.BaseNavigableActivity;
-import com.dorvibex.netcash.base.android.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;

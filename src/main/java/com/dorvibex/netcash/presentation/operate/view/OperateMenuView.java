@@ -3,27 +3,28 @@ package com.dorvibex.netcash.presentation.operate.view;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 
 /**
- * Each show method stands for one operate area the presenter can display. showNoOptions is the
- * remaining case.
+ * Each show method opens the form of one operation type in the payment host. The presenter picks
+ * it from the current operation; a type with no form opens nothing.
  */
 public interface OperateMenuView extends PresenterView {
 
-    void showWires();
+    void showTransferForm();
 
-    void showTransfers();
+    void showMultiTransferForm();
 
-    void showAch();
+    void showMultiTransferFormAgain();
 
-    void showTemplates();
+    void showLoanDrawForm();
 
-    void showLoans();
+    void showLoanPaymentForm();
 
-    void showBeneficiaries();
+    void showDomesticWireForm();
 
-    void showApprovals();
+    void showInternationalWireForm();
 
-    void showPayments();
+    void showAchForm();
 
-    void showEmployees();
-    void showNoOptions();
+    void showSmbForm();
+
+    void showEmployeeReimburseForm();
 }

@@ -94,7 +94,7 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        paymentPresenter.detachView();
+        paymentPresenter.attach();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingGroup;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingOption;
-import com.dorvibex.netcash.feature.operate.presenter.PaymentModeSelectionPresenter;
+import com.dorvibex.netcash.operate.presenter.OperateMenuView;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemListener;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 import com.dorvibex.netcash.analytics2.ScreenId;
@@ -39,7 +39,7 @@ public class PaymentModeSelectionFragment extends BaseFragment implements Paymen
   LinearLayout container;
 
   @Inject
-  PaymentModeSelectionPresenter presenter;
+  OperateMenuView presenter;
 
   @Inject
   SubMenuItemRender subMenuItemRender;

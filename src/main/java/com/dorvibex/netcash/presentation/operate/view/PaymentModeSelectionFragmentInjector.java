@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.operate.view;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.feature.operate.presenter.PaymentModeSelectionPresenter;
+import com.dorvibex.netcash.operate.presenter.OperateMenuView;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
 /**
@@ -16,7 +16,7 @@ public final class PaymentModeSelectionFragmentInjector {
     instance.productInfo = productInfo;
   }
 
-  public static void setPresenter(PaymentModeSelectionFragment instance, PaymentModeSelectionPresenter presenter) {
+  public static void setPresenter(PaymentModeSelectionFragment instance, OperateMenuView presenter) {
     instance.presenter = presenter;
   }
 

@@ -235,7 +235,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         dispatchCommand(event);
         loadingController.onDestroy();
         Route activeRoute = routeManager.getCurrentRoute();
-        if (!routeManager.isRouteHandled(activeRoute) && featureFlags.hasConsultativeSessionToken() && activeRoute != null) {
+        if (!routeManager.handleRoute(activeRoute) && featureFlags.hasConsultativeSessionToken() && activeRoute != null) {
             dispatchItem(authenticatedRoute);
         }
     }
@@ -253,7 +253,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
             // The route is taken only when a version configuration with addresses is loaded, and
             // only if the router has not handled it yet.
             if (config != null && config.getAddresses() != null) {
-                if (!routeManager.isRouteHandled(route)) {
+                if (!routeManager.handleRoute(route)) {
                     routeManager.navigate(route);
                     if (featureFlags.hasConsultativeSessionToken()) {
                         // With a logged user the route is handled at once. Otherwise the loading

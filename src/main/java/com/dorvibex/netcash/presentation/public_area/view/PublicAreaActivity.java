@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import app.core.log.Logger;
-import app.core.common.provider.StringProvider;
+import app.core.resources.ResourceProvider;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
@@ -28,11 +28,10 @@ import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.android.ContextualOptionsDialogFragment;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
-import com.dorvibex.netcash.base.components.menu.MenuOption;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.di.component.AccountsComponent;
-import com.dorvibex.netcash.di.component.DaggerPublicAreaComponent;
-import com.dorvibex.netcash.domain.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.di.component.ComponentImpl;
+import com.dorvibex.netcash.slidemenu.model.MenuItem2;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.navigation2.Route;
 import com.dorvibex.netcash.analytics2.ScreenId;
@@ -115,7 +114,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     PublicAreaPresenter presenter;
 
     @Inject
-    StringProvider stringProvider;
+    ResourceProvider stringProvider;
 
     @Inject
     Logger logger;
@@ -175,7 +174,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
             drawerLayout.closeDrawer(8388613);
         else {
             // The loader is hidden only on the opening path.
-            loader.hide();
+            loader.hideKeyboard();
             drawerLayout.openDrawer(8388613);
             onMenuOpened();
         }
@@ -295,10 +294,10 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     }
 
     @Override
-    public void injectComponent(AccountsComponent component) {
-        super.injectComponent(component);
-        DaggerPublicAreaComponent.Builder builder = DaggerPublicAreaComponent.builder();
-        builder.comp(component);
+    public void onInjectorReady(AccountsComponent component) {
+        super.onInjectorReady(component);
+        ComponentImpl.Builder builder = ComponentImpl.builder();
+        builder.setApplicationComponent(component);
         builder.build().injectPublicAreaActivity(this);
     }
 
@@ -336,7 +335,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
                     super.onBackPressed();
                 } else {
 
-                    navigator.pop();
+                    navigator.clearHistory();
                 }
             }
         }
@@ -351,8 +350,6 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
 
         rootContainer = (ConstraintLayout) findViewById(R.id.rootContainer);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.accessibility_main_menu_open, R.string.accessibility_main_menu_closed) {
             @Override
@@ -473,12 +470,12 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     }
 
     @Override
-    protected Toolbar getToolbar() {
+    protected Toolbar createToolbar() {
         return (Toolbar) findViewById(R.id.toolbar);
     }
 
     @Override
-    public void onOptionSelected(ContextualOptionsDialogFragment dialog, MenuOption option) {
+    public void onOptionSelected(ContextualOptionsDialogFragment dialog, com.dorvibex.netcash.base.components.tooltip.MenuItem2 option) {
 
         BaseFragment currentFragment = navigator.getCurrentFragment();
         if (currentFragment != null) {
@@ -514,7 +511,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
 
     @Override
     protected void popNavigationStack() {
-        navigator.pop();
+        navigator.clearHistory();
     }
 
     private void setupHook() { }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.public_area.view;
 
 import app.core.log.Logger;
-import app.core.common.provider.StringProvider;
+import app.core.resources.ResourceProvider;
 
 import com.dorvibex.netcash.presentation.public_area.presenter.PublicAreaPresenter;
 
@@ -15,7 +15,7 @@ public final class PublicAreaFieldInjectorsKt {
         activity.presenter = presenter;
     }
 
-    public static void setStringProvider(PublicAreaActivity activity, StringProvider stringProvider) {
+    public static void setStringProvider(PublicAreaActivity activity, ResourceProvider stringProvider) {
         activity.stringProvider = stringProvider;
     }
 }

@@ -126,7 +126,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
 
         @Override
         public void onItemClick(ReportRow report) {
-            presenter.openReport(report);
+            presenter.onReportSelected(report);
         }
 
         @Override
@@ -137,19 +137,19 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
     private final SortListener headerListener = new SortListener() {
         @Override
         public void onCriteriaClick() {
-            presenter.onSortCriteriaClicked();
+            presenter.onDateRangeChanged();
         }
 
         @Override
         public void onOrderClick() {
-            presenter.onSortOrderClicked();
+            presenter.onAccountChanged();
         }
     };
 
     private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            presenter.refresh();
+            presenter.onRefresh();
         }
     };
 
@@ -163,13 +163,13 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
             dialog.dismiss();
             switch (item.getGroupId()) {
                 case R.id.quieroAddToPrintQueue:
-                    presenter.addToPrintQueue();
+                    presenter.onAddStatementsToQueue();
                     break;
                 case R.id.quieroPrintSharePrintQueue:
-                    presenter.printSharePrintQueue();
+                    presenter.onAddToPrintQueue();
                     break;
                 case R.id.quieroEmptyPrintQueue:
-                    presenter.emptyPrintQueue();
+                    presenter.onClearPrintQueue();
                     break;
             }
         }
@@ -386,7 +386,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
         list.setOnScrollListener(new EndlessScrollListener() {
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                presenter.loadNextPage();
+                presenter.onDownloadRequested();
                 return true;
             }
         });

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
-import com.dorvibex.netcash.base.android.adapters.BaseListAdapter;
+import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -172,7 +172,7 @@ public class LockboxSelectorActivity extends CloseActionBarActivity implements R
      * List adapter that mixes lockbox rows with one optional empty-state row. getItemView tells
      * them apart by type and by identity.
      */
-    private static class LockboxSelectorAdapter extends BaseListAdapter {
+    private static class LockboxSelectorAdapter extends BaseItemAdapter {
 
         /**
          * Identity marker for the empty row. getItemView compares with ==, which matches because

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
-import com.dorvibex.netcash.base.android.adapters.BaseListAdapter;
+import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -173,7 +173,7 @@ public class LockboxTransactionTypeSelectorActivity extends CloseActionBarActivi
      * Adapter for TypeOption rows plus one optional empty-state row, told apart by type and by
      * identity.
      */
-    private static class LockboxTransactionTypeSelectorAdapter extends BaseListAdapter {
+    private static class LockboxTransactionTypeSelectorAdapter extends BaseItemAdapter {
 
         /**
          * Identity marker. The == check in getItemView matches because addItems inserts this same

@@ -35,7 +35,7 @@ import com.dorvibex.netcash.domain.entities.report.EntrySorter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.feature.report.model.FilterItem;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
-import com.dorvibex.netcash.features.reports.presenter.LockboxTransactionsPresenter;
+import com.dorvibex.netcash.reports.presenter.ReportListView;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortListener;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
@@ -62,7 +62,7 @@ public class LockboxTransactionsFragment extends BaseFragment implements ReportE
     ListView list;
 
     @Inject
-    LockboxTransactionsPresenter presenter;
+    ReportListView presenter;
 
     @Inject
     ReportItemRender reportItemRender;
@@ -100,12 +100,12 @@ public class LockboxTransactionsFragment extends BaseFragment implements ReportE
     private final SortListener sortListener = new SortListener() {
         @Override
         public void onCriteriaClick() {
-            presenter.onSortCriteriaClick();
+            presenter.showProgress();
         }
 
         @Override
         public void onOrderClick() {
-            presenter.onSortOrderClick();
+            presenter.hideProgress();
         }
     };
 
@@ -133,13 +133,13 @@ public class LockboxTransactionsFragment extends BaseFragment implements ReportE
             final int groupId = item.getGroupId();
             switch (groupId) {
                 case R.id.quieroAddToPrintQueue:
-                    presenter.addToPrintQueue();
+                    presenter.refresh();
                     break;
                 case R.id.quieroPrintSharePrintQueue:
-                    presenter.printSharePrintQueue();
+                    presenter.showEmpty();
                     break;
                 case R.id.quieroEmptyPrintQueue:
-                    presenter.emptyPrintQueue();
+                    presenter.goBack();
                     break;
             }
         }

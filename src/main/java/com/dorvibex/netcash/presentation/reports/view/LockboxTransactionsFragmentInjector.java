@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.reports.view.items.refactor.ReportItemRender;
-import com.dorvibex.netcash.feature.report.presenter.LockboxTransactionsPresenter;
+import com.dorvibex.netcash.reports.presenter.ReportListView;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
 
@@ -28,9 +28,9 @@ public final class LockboxTransactionsFragmentInjector {
     }
 
     /**
-     * The LockboxTransactionsPresenter is stored in presenter.
+     * The ReportListView is stored in presenter.
      */
-    public static void setTransactionsInteractor(LockboxTransactionsFragment instance, LockboxTransactionsPresenter transactionsInteractor) {
+    public static void setTransactionsInteractor(LockboxTransactionsFragment instance, ReportListView transactionsInteractor) {
         instance.presenter = transactionsInteractor;
     }
 

@@ -10,16 +10,16 @@ import butterknife.BindView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.components.items.Mssg01HtmlItem;
 import com.dorvibex.netcash.base.components.scroll.EndlessScrollListener;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
-import com.dorvibex.netcash.feature.accounts.model.Account;
+import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.presentation.accounts.view.items.AccountSimpleItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
-import com.dorvibex.netcash.presentation.operate.risk_management.view.adapter.AccountSelectorAdapter;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.adapters.AccountAdapter;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.items.AccountItemListener;
 import com.dorvibex.netcash.reports.presenter.ReportDetailContract;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Account picker for reports with a search box, pull-to-refresh and a paged list. Selection,
  * search, refresh and paging all go to the presenter.
  */
-public class ReportAccountSelectorActivity extends CloseActionBarActivity implements ReportAccountSelectorView {
+public class ReportAccountSelectorActivity extends CloseActionBarActivity implements ReportFilterView2 {
 
     @Inject
     EmptyItemRender emptyItemRender;
@@ -42,7 +42,7 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
     @Inject
     ReportDetailContract presenter;
 
-    private AccountSelectorAdapter adapter;
+    private AccountAdapter adapter;
 
     @BindView(R.id.report_account_swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -63,7 +63,7 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            ReportAccountSelectorActivity.this.presenter.refresh();
+            ReportAccountSelectorActivity.this.presenter.refreshScreen();
         }
     };
 
@@ -72,8 +72,8 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
      */
     private AccountItemListener accountItemListener = new AccountItemListener() {
         @Override
-        public void onAccountClick(View view, Account account) {
-            ReportAccountSelectorActivity.this.presenter.selectAccount(account);
+        public void onItemSelected(View view, KeyedItem account) {
+            ReportAccountSelectorActivity.this.presenter.showItem(account);
         }
     };
 
@@ -81,7 +81,7 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
      * Sends the whole current text on every change, not just the edit.
      */
     private void onSearchTextChanged(CharSequence sequence) {
-        presenter.search(sequence.toString());
+        presenter.showError(sequence.toString());
     }
 
     @Override
@@ -94,32 +94,32 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
      * instead of an empty list, and notifyDataSetChanged runs in both cases.
      */
     @Override
-    public void showAccounts(List<Account> accounts) {
+    public void showFilterOptions(List<KeyedItem> accounts) {
         adapter.clearItems();
         if (accounts != null && accounts.size() > 0) {
             adapter.addItems(accounts);
         } else {
-            adapter.showEmptyItem();
+            adapter.showEmptyState();
         }
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showMessage(String title) {
         setTitle(title);
     }
 
     /**
-     * afterFinish runs only after the base finish has completed.
+     * The slide-down runs only after the base finish has completed.
      */
     @Override
     public void finish() {
         super.finish();
-        ActivityLifecycleUtils.afterFinish(this);
+        ActivityTransitions.slideDown(this);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void hideFilterOptions() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -128,8 +128,8 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
     }
 
     @Override
-    public void onComponentAttached(AccountsComponent accountsComponent) {
-        super.onComponentAttached(accountsComponent);
+    public void injectComponent(AccountsComponent accountsComponent) {
+        super.injectComponent(accountsComponent);
         DaggerReportsComponent.Builder builder = DaggerReportsComponent.builder();
         builder.accountsComponent(accountsComponent);
         builder.build().inject(this);
@@ -149,21 +149,21 @@ public class ReportAccountSelectorActivity extends CloseActionBarActivity implem
     }
 
     /**
-     * beforeCreate must run before super.onCreate. The bound views and the injected renderers are
+     * The slide-up is set before super.onCreate. The bound views and the injected renderers are
      * used right after it, so binding and injection must be done by then.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivityLifecycleUtils.beforeCreate(this);
+        ActivityTransitions.slideUp(this);
         super.onCreate(savedInstanceState);
         search.setCustomTextChangeListener(sequence -> onSearchTextChanged(sequence));
-        adapter = new AccountSelectorAdapter(getBaseContext(), accountItemListener, emptyItemRender, accountItemRender);
+        adapter = new AccountAdapter(getBaseContext(), accountItemListener, emptyItemRender, accountItemRender);
         list.setAdapter(adapter);
         // Loads the next page when the end of the list is reached
         list.setOnScrollListener(new EndlessScrollListener() {
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                ReportAccountSelectorActivity.this.presenter.loadMore();
+                ReportAccountSelectorActivity.this.presenter.showLoading();
                 return true;
             }
         });

@@ -107,22 +107,22 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
         dialog.dismiss();
         switch (item.getGroupId()) {
             case R.id.quieroAddToPrintQueue:
-                presenter.addToPrintQueue();
+                presenter.onAddToPrintQueue();
                 break;
             case R.id.quieroEmptyPrintQueue:
-                presenter.emptyPrintQueue();
+                presenter.onEmptyPrintQueue();
                 break;
             case R.id.quieroPrintSharePrintQueue:
-                presenter.printSharePrintQueue();
+                presenter.onPrintShareQueue();
                 break;
             case R.id.quieroPaySelected:
-                presenter.paySelected();
+                presenter.onPaySelected();
                 break;
             case R.id.quieroReturnSelected:
-                presenter.returnSelected();
+                presenter.onReturnSelected();
                 break;
             case R.id.quieroShare:
-                presenter.share();
+                presenter.onViewReady();
                 break;
             default:
                 break;
@@ -358,12 +358,12 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
 
         @Override
         public void onItemClick(ReportRow item) {
-            presenter.onReportClick(item);
+            presenter.onItemClicked(item);
         }
 
         @Override
         public void onItemCheckedChange(ReportRow item, boolean checked) {
-            presenter.onReportChecked(item,checked);
+            presenter.onItemSelectionChanged(item,checked);
         }
     };
 
@@ -419,7 +419,7 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
 
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                presenter.loadMore();
+                presenter.onSearchRequested();
                 return true;
             }
         });
@@ -448,7 +448,7 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
             = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            presenter.refresh();
+            presenter.onSearchCleared();
             setupScrollListener();
         }
     };
@@ -457,12 +457,12 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
             itemCountListener = new SortListener() {
         @Override
         public void onCriteriaClick() {
-            presenter.onSortCriteriaClick();
+            presenter.onLoadRequested();
         }
 
         @Override
         public void onOrderClick() {
-            presenter.onSortOrderClick();
+            presenter.onRefreshRequested();
         }
     };
 }

@@ -93,7 +93,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
                     return false;
                 }
             });
-            search.setCustomTextChangeListener(new ClearEditTextLayout.OnAddressTextChangeListener() {
+            search.setCustomTextChangeListener(new ClearEditTextLayout.CustomTextChangeListener() {
                 @Override
                 public void onTextChanged2(CharSequence text) {
                     onSearchTextChanged(text);

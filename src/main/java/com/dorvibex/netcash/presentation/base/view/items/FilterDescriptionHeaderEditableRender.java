@@ -3,6 +3,7 @@ package com.dorvibex.netcash.presentation.base.view.items;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -80,5 +81,14 @@ public class FilterDescriptionHeaderEditableRender
 	@Override
 	protected int getLayoutId() {
 		return R.layout.item_header_search;
+	}
+
+	/** bindView under the names some screens call it. */
+	public View createHeaderView(View v, ViewGroup parent, List<RichText> filters, HeaderEditListener listener) {
+		return bindView(v, parent, filters, listener);
+	}
+
+	public View createHeader(View v, ViewGroup parent, List<RichText> filters, HeaderEditListener listener) {
+		return bindView(v, parent, filters, listener);
 	}
 }

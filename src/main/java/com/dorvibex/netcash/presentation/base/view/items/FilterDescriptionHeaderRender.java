@@ -75,4 +75,9 @@ public class FilterDescriptionHeaderRender extends ItemViewBinder<List<RichText>
   protected int getLayoutId() {
     return R.layout.item_header_search;
   }
+
+  /** bindView under the name some screens call it. */
+  public View createHeaderView(View v, ViewGroup container, List<RichText> filters) {
+    return bindView(v, container, filters);
+  }
 }

@@ -18,8 +18,8 @@ import javax.inject.Inject;
 
 /**
  * Binds a SettingOption into a submenu row: icon, title and subtitle. A tap on the row hands the
- * option to the listener. render, renderItem, createView and createItemView are the names under
- * which the screens call bindView.
+ * option to the listener. createView and createItemView are the names under which some screens
+ * call bindView.
  */
 public class SubMenuItemRender extends DualItemViewBinder<SettingOption, SubMenuItemListener> {
 
@@ -38,14 +38,6 @@ public class SubMenuItemRender extends DualItemViewBinder<SettingOption, SubMenu
     @Inject
     public SubMenuItemRender(LayoutInflater inflater) {
         super(inflater);
-    }
-
-    public View render(View v, ViewGroup parent, SettingOption option, SubMenuItemListener listener) {
-        return bindView(v, parent, option, listener);
-    }
-
-    public View renderItem(View v, ViewGroup parent, SettingOption option, SubMenuItemListener listener) {
-        return bindView(v, parent, option, listener);
     }
 
     public View createView(View v, ViewGroup parent, SettingOption option, SubMenuItemListener listener) {

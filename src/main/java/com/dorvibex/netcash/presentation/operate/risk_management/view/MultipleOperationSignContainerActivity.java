@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
 import com.dorvibex.netcash.base.components.ActionBarComponent;

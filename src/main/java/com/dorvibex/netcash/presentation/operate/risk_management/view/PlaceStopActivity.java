@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.BaseNavigableActivity;
 import com.dorvibex.netcash.base.components.ActionBarComponent;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.components.items.Mssg01HtmlItem;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.ActivityLifecycleUtils.ActivityTransitions;
+import com.dorvibex.netcash.base.android.ui.ActivityTransitions;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
 import com.dorvibex.netcash.base.components.ActionBarComponent;

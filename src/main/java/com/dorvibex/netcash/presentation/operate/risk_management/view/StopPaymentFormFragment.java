@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
-import com.dorvibex.netcash.base.android.adapters.SpinnerItemAdapter;
+import com.dorvibex.netcash.base.android.adapter.SpinnerItemAdapter;
 import com.dorvibex.netcash.base.components.collapsible.Collapsible;
 import com.dorvibex.netcash.base.components.collapsible.CollapsibleGroup;
 import com.dorvibex.netcash.base.components.collapsible.CollapsibleHeaderLayout;

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialog;
-import com.dorvibex.netcash.presenter.operate.form.transfer.TransferFormPresenter;
+import com.dorvibex.netcash.operate.payment.TransferFormView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -80,7 +80,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     CustomTextView viewOnlyMessage;
 
     @Inject
-    TransferFormPresenter presenter;
+    TransferFormView presenter;
     @Inject
     SessionManager sessionInfo;
     @Inject
@@ -410,7 +410,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     @Override
     public void onDestroy() {
         // The presenter drops its view reference before the fragment is torn down.
-        presenter.unbindView();
+        presenter.attach();
         super.onDestroy();
     }
 

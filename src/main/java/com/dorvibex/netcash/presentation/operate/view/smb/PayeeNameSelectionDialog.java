@@ -25,7 +25,6 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.presentation.operate.model.CurrencyItem;
-import com.dorvibex.netcash.presentation.operate.presenter.selection.PayeeNamePresenter;
 import com.dorvibex.netcash.presentation.operate.view.items.BeneficiarySelectListener;
 import com.dorvibex.netcash.presentation.operate.view.items.PayeeNameItemRender;
 
@@ -55,7 +54,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
     @Inject
     EmptyItemRender emptyItemRender;
     @Inject
-    PayeeNamePresenter presenter10;
+    com.dorvibex.netcash.operate.selection.PayeeNameView presenter10;
 
     private PayeeSelectionListener listener;
     private PayeeNameAdapter adapter;

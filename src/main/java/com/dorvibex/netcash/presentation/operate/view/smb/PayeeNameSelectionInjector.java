@@ -2,7 +2,6 @@ package com.dorvibex.netcash.presentation.operate.view.smb;
 
 import com.dorvibex.netcash.presentation.accounts.view.items.CurrencyHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
-import com.dorvibex.netcash.presentation.operate.presenter.selection.PayeeNamePresenter;
 import com.dorvibex.netcash.presentation.operate.view.items.PayeeNameItemRender;
 
 /**
@@ -32,7 +31,7 @@ public final class PayeeNameSelectionInjector {
    * The presenter is stored in the presenter10 field.
    */
   public static void injectPresenter(PayeeNameSelectionDialog receiver,
-      PayeeNamePresenter presenter) {
+      com.dorvibex.netcash.operate.selection.PayeeNameView presenter) {
     receiver.presenter10 = presenter;
   }
 }

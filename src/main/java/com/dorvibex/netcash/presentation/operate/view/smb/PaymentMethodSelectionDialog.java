@@ -23,7 +23,6 @@ import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.presentation.operate.presenter.selection.PaymentMethodPresenter;
 import com.dorvibex.netcash.presentation.operate.view.items.PaymentMethodItemRender;
 import com.dorvibex.netcash.presentation.operate.view.items.PaymentMethodSelectListener;
 
@@ -50,7 +49,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
     @Inject
     EmptyItemRender emptyItemRender;
     @Inject
-    PaymentMethodPresenter presenter11;
+    com.dorvibex.netcash.operate.selection.PaymentMethodView presenter11;
 
     private PaymentMethodSelectionListener listener;
     private PaymentMethodAdapter adapter;

@@ -1,7 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.view.smb;
 
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
-import com.dorvibex.netcash.presentation.operate.presenter.selection.PaymentMethodPresenter;
 import com.dorvibex.netcash.presentation.operate.view.items.PaymentMethodItemRender;
 
 /**
@@ -23,7 +22,7 @@ public final class PaymentMethodSelectionInjector {
    * The presenter is stored in the presenter11 field.
    */
   public static void injectPresenter(PaymentMethodSelectionDialog receiver,
-      PaymentMethodPresenter presenter) {
+      com.dorvibex.netcash.operate.selection.PaymentMethodView presenter) {
     receiver.presenter11 = presenter;
   }
 }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.reporting.ReportAccount;
+import com.dorvibex.netcash.domain.entities.report.Account2;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.report.mapping.AccountSelectionAdapter;
 import com.dorvibex.netcash.feature.report.model.AccountOption;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Multi-select account list whose first row, with id "-1", is a synthetic "Select All" entry.
  */
-public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> implements PositivePayView {
+public class AccountSelectionPresenter2 extends BasePresenter<ReportEntriesView> implements PositivePayView {
     private final ActionHandler eventBus;
     private final ActivityNavigator resourceProvider;
     private final TransactionFilterContract accountStore;
@@ -33,10 +33,10 @@ public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> 
      */
     private List<AccountOption> selectedAccounts;
     private List<AccountOption> allAccounts;
-    private List<ReportAccount> accounts;
+    private List<Account2> accounts;
 
     @Inject
-    public AccountSelectionPresenter(final PresenterHost context, final TransactionFilterContract accountStore,
+    public AccountSelectionPresenter2(final PresenterHost context, final TransactionFilterContract accountStore,
                                      final SessionState userProvider, final AccountSelectionAdapter accountMapper,
                                      final ActionHandler eventBus, final ActivityNavigator resourceProvider) {
         super(context);
@@ -75,10 +75,10 @@ public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> 
     }
 
     /**
-     * Returns null when no ReportAccount has the option's id.
+     * Returns null when no Account2 has the option's id.
      */
-    private ReportAccount findAccountById(final AccountOption option) {
-        for (ReportAccount account : accounts) {
+    private Account2 findAccountById(final AccountOption option) {
+        for (Account2 account : accounts) {
             if (account.getAccountId().equals(option.getId())) {
                 return account;
             }
@@ -125,7 +125,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> 
         eventBus.onPause();
         dispatchItem(accountStore);
         //retrieve selected options so they are already selected in the list
-        final List<ReportAccount> localSelected = userProvider.getProgress().getAccounts();
+        final List<Account2> localSelected = userProvider.getProgress().getAccounts();
         // A null or empty saved selection keeps whatever is already in selectedAccounts.
         if (localSelected != null && localSelected.size() > 0) {
             selectedAccounts = new ArrayList<>(accountMapper.map(localSelected));
@@ -173,7 +173,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> 
     public void onEventMainThread(final TransactionListResult command) {
         dispatchCommand(command);
         eventBus.onDestroy();
-        final List<ReportAccount> accounts = command.getAccounts();
+        final List<Account2> accounts = command.getAccounts();
         // This row sits at index 0. A real account whose id is "-1" would be treated as Select
         // All.
         final AccountOption allOption = new AccountOption("-1", "Select All", "", false);
@@ -188,7 +188,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportEntriesView> 
     @Override
     public void saveSelection() {
         // The saved order follows selectedAccounts, not the order of the list on screen.
-        final List<ReportAccount> accounts = new ArrayList<>();
+        final List<Account2> accounts = new ArrayList<>();
         for (AccountOption option : selectedAccounts) {
             if (!option.getId().equals("-1")) {
                 accounts.add(findAccountById(option));
