@@ -11,19 +11,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.xml.sax.SAXException;
-import org.xml.sax.helpers.DefaultHandler;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 public class SoapSerializationEnvelope extends SoapEnvelope {
 
@@ -95,88 +88,83 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     @Override
     public void parse(InputStream in) throws IOException, XmlPullParserException {
-        Element envelope;
-        try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
-            factory.setNamespaceAware(true);
-            DocumentBuilder builder = factory.newDocumentBuilder();
-            // Reports malformed XML only through the exception, not on the console.
-            builder.setErrorHandler(new DefaultHandler());
-            envelope = builder.parse(in).getDocumentElement();
-        } catch (SAXException | ParserConfigurationException e) {
-            throw new XmlPullParserException(e.getMessage());
+        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+        parser.setInput(in, null);
+        parser.nextTag();
+        if (!isEnv(parser, "Envelope")) {
+            throw new XmlPullParserException("Not a SOAP envelope: " + parser.getName());
         }
-        if (!isEnv(envelope, "Envelope")) {
-            throw new XmlPullParserException("Not a SOAP envelope: " + envelope.getTagName());
-        }
-        Element body = null;
-        for (Element child : children(envelope)) {
-            if (isEnv(child, "Body")) {
-                body = child;
+        boolean hasBody = false;
+        bodyIn = null;
+        while (parser.nextTag() == XmlPullParser.START_TAG) {
+            if (!isEnv(parser, "Body")) {
+                readValue(parser, false);
+                continue;
+            }
+            hasBody = true;
+            if (parser.nextTag() == XmlPullParser.START_TAG) {
+                bodyIn = isEnv(parser, "Fault") ? readFault(parser) : readValue(parser, true);
+                while (parser.nextTag() == XmlPullParser.START_TAG) {
+                    readValue(parser, false);
+                }
             }
         }
-        if (body == null) {
+        if (!hasBody) {
             throw new XmlPullParserException("SOAP envelope without a Body");
-        }
-        List<Element> content = children(body);
-        if (content.isEmpty()) {
-            bodyIn = null;
-        } else if (isEnv(content.get(0), "Fault")) {
-            bodyIn = readFault(content.get(0));
-        } else {
-            bodyIn = readObject(content.get(0));
         }
     }
 
-    private static SoapFault readFault(Element fault) {
+    private static SoapFault readFault(XmlPullParser parser) throws IOException, XmlPullParserException {
         String code = null;
         String text = null;
         String actor = null;
-        for (Element child : children(fault)) {
-            switch (child.getLocalName()) {
-                case "faultcode":
-                    code = child.getTextContent().trim();
-                    break;
-                case "faultstring":
-                    text = child.getTextContent().trim();
-                    break;
-                case "faultactor":
-                    actor = child.getTextContent().trim();
-                    break;
-                default:
-                    break;
+        while (parser.nextTag() == XmlPullParser.START_TAG) {
+            String name = parser.getName();
+            Object value = readValue(parser, false);
+            if ("faultcode".equals(name)) {
+                code = String.valueOf(value).trim();
+            } else if ("faultstring".equals(name)) {
+                text = String.valueOf(value).trim();
+            } else if ("faultactor".equals(name)) {
+                actor = String.valueOf(value).trim();
             }
         }
         return new SoapFault(code, text, actor);
     }
 
-    private static SoapObject readObject(Element element) {
-        SoapObject object = new SoapObject(element.getNamespaceURI(), element.getLocalName());
-        for (Element child : children(element)) {
-            Object value;
-            if ("true".equals(child.getAttributeNS(XSI, "nil"))) {
-                value = null;
-            } else if (children(child).isEmpty()) {
-                value = new SoapPrimitive(child.getTextContent());
-            } else {
-                value = readObject(child);
-            }
-            object.addProperty(child.getLocalName(), value);
-        }
-        return object;
-    }
-
-    private static boolean isEnv(Element element, String localName) {
-        return ENV.equals(element.getNamespaceURI()) && localName.equals(element.getLocalName());
-    }
-
-    private static List<Element> children(Element parent) {
-        List<Element> elements = new ArrayList<>();
-        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (node instanceof Element) {
-                elements.add((Element) node);
+    /**
+     * Reads the element the parser stands on, up to its end tag: a SoapObject when it has child
+     * elements (or always, with asObject), null when it is nil, else a SoapPrimitive of its text.
+     */
+    private static Object readValue(XmlPullParser parser, boolean asObject)
+            throws IOException, XmlPullParserException {
+        boolean nil = "true".equals(parser.getAttributeValue(XSI, "nil"));
+        String namespace = parser.getNamespace();
+        String name = parser.getName();
+        SoapObject object = asObject ? new SoapObject(namespace, name) : null;
+        StringBuilder text = new StringBuilder();
+        int event;
+        while ((event = parser.next()) != XmlPullParser.END_TAG) {
+            if (event == XmlPullParser.START_TAG) {
+                if (object == null) {
+                    object = new SoapObject(namespace, name);
+                }
+                String childName = parser.getName();
+                object.addProperty(childName, readValue(parser, false));
+            } else if (event == XmlPullParser.TEXT) {
+                text.append(parser.getText());
+            } else if (event == XmlPullParser.END_DOCUMENT) {
+                throw new XmlPullParserException("Unexpected end of the reply");
             }
         }
-        return elements;
+        if (nil) {
+            return null;
+        }
+        return object != null ? object : new SoapPrimitive(text.toString());
+    }
+
+    private static boolean isEnv(XmlPullParser parser, String name) {
+        return ENV.equals(parser.getNamespace()) && name.equals(parser.getName());
     }
 }

@@ -14,7 +14,6 @@ import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
 import com.dorvibex.netcash.analytics.Analytics;
 import com.dorvibex.netcash.font.TypefaceProvider;
-import com.dorvibex.netcash.core.services.login.LoginState;
 import com.dorvibex.netcash.notification.NotificationPoster;
 import com.dorvibex.netcash.mock2.MockResponseRegistry;
 import com.dorvibex.netcash.di.component.AppComponent;
@@ -58,7 +57,7 @@ public class NetCashApplication extends androidx.multidex.MultiDexApplication
     public static NetCashApplication instance;
 
     @Inject
-    LoginState loginState;
+    com.dorvibex.netcash.core.font.TypefaceProvider loginState;
     @Inject
     WatchDataPresenter wearConnector;
     @Inject
@@ -283,7 +282,10 @@ public class NetCashApplication extends androidx.multidex.MultiDexApplication
         return appComponent;
     }
 
-    public LoginState getLoginState() {
+    /**
+     * The font loader that CustomWidgetUtils hands to the screens.
+     */
+    public com.dorvibex.netcash.core.font.TypefaceProvider getLoginState() {
         return loginState;
     }
 

@@ -1,12 +1,314 @@
 package com.dorvibex.netcash.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
 /**
  * Stand-in for the bank's backend: payments, transfers, templates, payees and beneficiaries. Its endpoints (ApiEndpoints, TemplateEndpoints) are added here by the issue of
  * that feature, registered with on(path, route) in the constructor, working on the BankState.
  */
 public class PaymentsHandler extends AreaHandler {
 
+    static final String API = "/SUSDBBT1/banking-services/api";
+    static final String QUERY_RESULTS = API + "/tableMaintenance/getQueryResults";
+    /** Days off of the business calendar (yyyy-MM-dd), sent as holidays. */
+    static final String[] HOLIDAYS = {"2026-12-25", "2027-01-01", "2027-01-18", "2027-02-15"};
+    static final int MAX_FORWARD_DAYS = 60;
+
     public PaymentsHandler(BankState bank) {
         super(bank);
+        on(API + "/date/list", this::datesForPayments);
+        on(QUERY_RESULTS, this::queryResults);
+        on(API + "/payment/transfer/add", this::transferAdd);
+        on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
+    }
+
+    private static JsonObject body(StubRequest request) {
+        try {
+            JsonElement e = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The business calendar: weekends and holidays off, from today to MAX_FORWARD_DAYS ahead. */
+    private MockResponse datesForPayments(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+        JsonObject reply = new JsonObject();
+        JsonArray holidays = new JsonArray();
+        for (String h : HOLIDAYS) holidays.add(h);
+        reply.add("holidays", holidays);
+        reply.addProperty("businessDays", "0111110");
+        reply.addProperty("earliestDay", today);
+        reply.addProperty("tranDate", today);
+        reply.addProperty("maxForwardDays", MAX_FORWARD_DAYS);
+        reply.addProperty("maxBackwardDays", 0);
+        return Replies.json(reply);
+    }
+
+    /** The accounts of the user's company that the user is entitled to in any service. */
+    private List<BankState.Account> entitledAccounts(BankState.User user) {
+        List<String> numbers = new ArrayList<>();
+        for (BankState.Entitlement e : user.entitlements) {
+            for (String a : e.accounts) if (!numbers.contains(a)) numbers.add(a);
+        }
+        List<BankState.Account> result = new ArrayList<>();
+        for (BankState.Account a : bank.accounts) {
+            if (a.company.equalsIgnoreCase(user.company) && numbers.contains(a.number)) result.add(a);
+        }
+        return result;
+    }
+
+    private static JsonObject mapData(String field, String value) {
+        JsonObject m = new JsonObject();
+        m.addProperty("toField", field);
+        m.addProperty("value", value == null ? "" : value);
+        return m;
+    }
+
+    /** The value of a "Depends" custom filter of the query, e.g. the debit account already chosen. */
+    private static String dependsOn(JsonObject criteria) {
+        if (criteria == null || !criteria.has("customFilters")) return "";
+        for (JsonElement f : criteria.getAsJsonArray("customFilters")) {
+            JsonObject filter = f.getAsJsonObject();
+            if ("Depends".equals(string(filter, "filterName"))) {
+                JsonArray params = filter.getAsJsonArray("filterParam");
+                if (params != null && params.size() > 1) return params.get(1).getAsString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The table-maintenance query: credit (BENE_ACCOUNTENTITLEMENT) and debit (DEBIT_ACCOUNT_NUMBER)
+     * accounts of transfers, as queryResponse.QueryData.queryRows of mapDataList fields. The same
+     * path serves the stop-payment lists of the risk area, handed on to its handler.
+     */
+    private MockResponse queryResults(StubRequest request) {
+        JsonObject criteria = body(request).getAsJsonObject("queryCriteria");
+        String field = string(criteria, "fieldName");
+        if (!"BENE_ACCOUNTENTITLEMENT".equals(field) && !"DEBIT_ACCOUNT_NUMBER".equals(field)) {
+            Route other = new RiskHandler(bank).exact.get(request.path);
+            return other != null ? other.handle(request) : Replies.notFound(request.path);
+        }
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String excluded = dependsOn(criteria);
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : entitledAccounts(s.user)) {
+            if (a.number.equals(excluded)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", a.number);
+            JsonArray fields = new JsonArray();
+            if ("BENE_ACCOUNTENTITLEMENT".equals(field)) {
+                fields.add(mapData("BENE_ACCOUNTENTITLEMENT", a.type));
+                fields.add(mapData("BENE_ACCOUNT", a.number));
+                fields.add(mapData("BENE_NAME", a.nickname));
+                fields.add(mapData("BENE_BANK_CODE", "DORVIBEX"));
+                fields.add(mapData("BENE_BANK_COUNTRY", "US"));
+                fields.add(mapData("CREDIT_CURRENCY", a.currency));
+            } else {
+                fields.add(mapData("ACCOUNTFILTER", a.type));
+                fields.add(mapData("DEBIT_ACCOUNT_NUMBER", a.number));
+                fields.add(mapData("DEBIT_ACCOUNT_TITLE", a.nickname));
+                fields.add(mapData("Debit_Currency", a.currency));
+                fields.add(mapData("DEBIT_BANK_CODE", "DORVIBEX"));
+                fields.add(mapData("Debit_Country", "US"));
+            }
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("queryRows", rows);
+        JsonObject queryResponse = new JsonObject();
+        queryResponse.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", queryResponse);
+        return Replies.json(reply);
+    }
+
+    /** The name/value pairs of one "item" array. */
+    private static Map<String, String> fields(JsonArray item) {
+        Map<String, String> values = new HashMap<>();
+        if (item == null) return values;
+        for (JsonElement e : item) {
+            JsonObject pair = e.getAsJsonObject();
+            values.put(string(pair, "name").toUpperCase(Locale.ROOT), string(pair, "value"));
+        }
+        return values;
+    }
+
+    /** A transfer checked against the bank: null when it may be made, else why not. */
+    private String refusal(BankState.User user, Map<String, String> item) {
+        BankState.Account from = bank.account(item.get("DEBIT_ACCOUNT_NUMBER"));
+        BankState.Account to = bank.account(item.get("BENE_ACCOUNT"));
+        List<BankState.Account> allowed = entitledAccounts(user);
+        if (from == null || !allowed.contains(from)) return "The debit account is not valid.";
+        if (to == null || !allowed.contains(to)) return "The credit account is not valid.";
+        if (from == to) return "The debit and credit accounts must be different.";
+        double amount = amount(item);
+        if (!(amount > 0)) return "The amount must be greater than zero.";
+        if (amount > from.available) return "The amount exceeds the available balance of account " + from.number + ".";
+        return null;
+    }
+
+    private static double amount(Map<String, String> item) {
+        try {
+            return Double.parseDouble(item.getOrDefault("DEBIT_AMOUNT", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Moves the money, records the transactions and the payment, and returns the payment. */
+    private BankState.Payment book(BankState.User user, Map<String, String> item) {
+        BankState.Account from = bank.account(item.get("DEBIT_ACCOUNT_NUMBER"));
+        BankState.Account to = bank.account(item.get("BENE_ACCOUNT"));
+        double amount = amount(item);
+        from.balance -= amount;
+        from.available -= amount;
+        to.balance += amount;
+        to.available += amount;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = user.company;
+        p.type = "TRANSFER";
+        p.fromAccount = from.number;
+        p.toAccount = to.number;
+        p.amount = amount;
+        p.currency = from.currency;
+        p.valueDate = today;
+        p.createdBy = user.code;
+        p.status = "SENT";
+        bank.payments.add(p);
+        bank.transactions.add(transaction(p.id + "D", from.number, today, "TRANSFER TO " + to.number, -amount));
+        bank.transactions.add(transaction(p.id + "C", to.number, today, "TRANSFER FROM " + from.number, amount));
+        return p;
+    }
+
+    private static BankState.Transaction transaction(String id, String account, String date, String description, double amount) {
+        BankState.Transaction t = new BankState.Transaction();
+        t.id = id;
+        t.account = account;
+        t.date = date;
+        t.description = description;
+        t.amount = amount;
+        return t;
+    }
+
+    private static JsonObject pair(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** One confirm result, as PaymentResumeParser reads it. */
+    private static JsonObject confirmResult(String message, BankState.Payment p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("result", true);
+        r.addProperty("resultType", "SUCCESS");
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("messages", messages);
+        JsonArray item = new JsonArray();
+        item.add(pair("ID", p.id));
+        item.add(pair("DEBIT_ACCOUNT_NUMBER", p.fromAccount));
+        item.add(pair("BENE_ACCOUNT", p.toAccount));
+        item.add(pair("DEBIT_AMOUNT", String.format(Locale.US, "%.2f", p.amount)));
+        item.add(pair("STATUS", p.status));
+        JsonObject data = new JsonObject();
+        data.add("item", item);
+        JsonArray confirmData = new JsonArray();
+        confirmData.add(data);
+        r.add("confirmData", confirmData);
+        return r;
+    }
+
+    /**
+     * The reply of an add: 200 with the results, or 400 with the refusal as its only message (the
+     * app shows it as a validation error).
+     */
+    private static MockResponse resumeReply(List<JsonObject> results, String refusal) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", refusal == null);
+        reply.addProperty("resultType", refusal == null ? "SUCCESS" : "ERROR");
+        reply.addProperty("errorCode", 0);
+        JsonArray message = new JsonArray();
+        if (refusal != null) message.add(refusal);
+        reply.add("message", message);
+        JsonObject confirms = new JsonObject();
+        confirms.addProperty("chainedAction", false);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : results) list.add(r);
+        confirms.add("confirmResults", list);
+        reply.add("confirms", confirms);
+        MockResponse response = Replies.json(reply);
+        return refusal == null ? response : response.setResponseCode(400);
+    }
+
+    /** A single book transfer between two accounts of the company. */
+    private MockResponse transferAdd(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Map<String, String> item = fields(body(request).getAsJsonArray("item"));
+        String refusal = refusal(s.user, item);
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        BankState.Payment p = book(s.user, item);
+        results.add(confirmResult("The transfer " + p.id + " was processed.", p));
+        return resumeReply(results, null);
+    }
+
+    /**
+     * One-to-many and many-to-one transfers ({"items": [{"item": [...]}, ...]}): every item is
+     * checked first, the balances counting the items before it, and nothing moves unless all pass.
+     */
+    private MockResponse multiTransferAdd(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray items = body(request).getAsJsonArray("items");
+        List<Map<String, String>> transfers = new ArrayList<>();
+        if (items != null) {
+            for (JsonElement e : items) transfers.add(fields(e.getAsJsonObject().getAsJsonArray("item")));
+        }
+        List<JsonObject> results = new ArrayList<>();
+        if (transfers.isEmpty()) return resumeReply(results, "There are no transfers to process.");
+        Map<String, Double> spent = new HashMap<>();
+        for (Map<String, String> item : transfers) {
+            String refusal = refusal(s.user, item);
+            BankState.Account from = bank.account(item.get("DEBIT_ACCOUNT_NUMBER"));
+            if (refusal == null) {
+                double total = spent.getOrDefault(from.number, 0d) + amount(item);
+                if (total > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+                spent.put(from.number, total);
+            }
+            if (refusal != null) return resumeReply(results, refusal);
+        }
+        for (Map<String, String> item : transfers) {
+            BankState.Payment p = book(s.user, item);
+            results.add(confirmResult("The transfer " + p.id + " was processed.", p));
+        }
+        return resumeReply(results, null);
     }
 }

@@ -119,7 +119,7 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
    */
   private List<Message2> sortMessages(MessageFilter queryFilter, List<Message2> messages) {
     Comparator<Message2> sortMode;
-    if (queryFilter.getSortCriteria().getField() == MessageFilter.SortField.CONCEPT) {
+    if (queryFilter.getSortCriteria().getCriterion() == MessageFilter.SortField.CONCEPT) {
       sortMode = nameComparator;
     } else {
       sortMode = keyComparator;
@@ -158,8 +158,8 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
       messages = sortMessages(queryFilter, messages);
 
       // holder.isLoaded() goes out as the event's third argument.
-      ReceivedMessagesLoadedEvent event =
-          new ReceivedMessagesLoadedEvent(this, messages, holder.isLoaded());
+      AccountsLoadedEvent event =
+          new AccountsLoadedEvent(this, messages, holder.isLoaded());
 
       eventBus.enqueue(event);
     } catch (MappingException e) {

@@ -120,7 +120,7 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
    */
   private List<Message2> sortMessages(MessageFilter queryFilter, List<Message2> messages) {
     Comparator<Message2> sortMode;
-    if (queryFilter.getSortCriteria().getField() == MessageFilter.SortField.CONCEPT) {
+    if (queryFilter.getSortCriteria().getCriterion() == MessageFilter.SortField.CONCEPT) {
       sortMode = nameComparator;
     } else {
       sortMode = keyComparator;

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.messages.Message;
+import com.dorvibex.netcash.domain.entities.message.Message2;
 
 /**
  * Fetches one Message by id and posts LoadDetailSuccess with that message and the same id.
@@ -36,7 +36,7 @@ public class LoadDetailInteractor implements LoadDetailRequest {
     @Override
     public void run() {
         try {
-            Message detail = repository.getById(recordId);
+            Message2 detail = repository.getById(recordId);
             eventBus.enqueue(new LoadDetailSuccess(this, detail, recordId));
         } catch (MappingException e) {}
     }

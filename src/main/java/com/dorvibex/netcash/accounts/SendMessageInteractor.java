@@ -22,7 +22,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.OperationResult;
+import com.dorvibex.netcash.domain.entities.user.OperationResult;
 import com.dorvibex.netcash.domain.entities.message.Document;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;

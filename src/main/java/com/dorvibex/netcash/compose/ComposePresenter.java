@@ -168,7 +168,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
 
   @Override
     public void openTypePicker() {
-        this.view.hideProgress();
+        this.view.openTypePicker();
     }
 
   @Override
@@ -176,7 +176,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
         // validate shows its own error, so a failed check returns before the loading indicator
         // appears.
         if (validate()) {
-            this.analytics.showLoading();
+            this.analytics.onPause();
 
             // The forward tag is written into the draft only here. refreshHeader adds it just for
             // display, and validate checked the untagged title.
@@ -228,7 +228,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
         final KeyedList<User> recipients = attachmentDraft.getItems();
         final List<Selectable> selectables = this.recipientMapper
                 .map(recipients);
-        final boolean isComplete = attachmentDraft.isComplete();
+        final boolean isComplete = attachmentDraft.isEnabled();
         this.view.showDestinations(selectables, isComplete);
     }
 
@@ -274,7 +274,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
     @SuppressWarnings("unused")
     public void onEventMainThread(final AccountListEvent event) {
         dispatchCommand(event);
-        this.analytics.hideLoading();
+        this.analytics.onDestroy();
         this.view.showEmptyState();
     }
 
@@ -285,19 +285,19 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
 
     @Override
     public void removeAttachment(final NamePair selectable) {
-        this.draft.removeEntry(selectable.getSecond());
+        this.draft.removeEntry(selectable.getValue());
         refreshAttachments();
     }
 
     @Override
     public void saveDraft() {
-        this.analytics.showLoading();
+        this.analytics.onPause();
         dispatchItem(this.eventTracker);
     }
 
     @SuppressWarnings("unused")
     public void onEventMainThread(final MessageSentSuccess event) {
-        this.analytics.hideLoading();
+        this.analytics.onDestroy();
         this.draft.reset();
         this.notifier.openDashboard();
     }
@@ -305,7 +305,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
     @SuppressWarnings("unused")
     public void onEventMainThread(final BaseAction message) {
         dispatchCommand(message);
-        this.analytics.hideLoading();
+        this.analytics.onDestroy();
 
         final String error = this.resources
                 .getString(R.string.error_unknown);

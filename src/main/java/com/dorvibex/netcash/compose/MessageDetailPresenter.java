@@ -242,12 +242,12 @@ public class MessageDetailPresenter
             public void onPermissionDenied(PermissionDeniedResponse response) {
                 analytics.onDestroy();
 
-                // This error appears on every denial. Progress is hidden only when the denial is
-                // permanent.
+                // This error appears on every denial. The settings dialog is offered only when the
+                // denial is permanent.
                 view.showError("Attachment cannot be seen without storage " +
                         "permission.");
                 if (response.isPermanentlyDenied()) {
-                    view.hideProgress();
+                    view.showPermissionSettingsDialog();
                 }
             }
 

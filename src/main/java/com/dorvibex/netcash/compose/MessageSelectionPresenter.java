@@ -85,13 +85,13 @@ public class MessageSelectionPresenter
 
         String msg = resources.getString(
                 R.string.messages_no_destinations_msg);
-        view.showError(msg);
+        view.showMessage(msg);
     }
 
     private void refreshList() {
 
         KeyedList<User> pending = loadSelectedMessages();
-        List<Selectable> rows = listMapper.mapSelectables(selectedMessages, pending);
+        List<Selectable> rows = listMapper.mapMatched(selectedMessages, pending);
         view.showDestinations(rows);
     }
 
@@ -171,7 +171,7 @@ public class MessageSelectionPresenter
                 loadSelectedMessages();
 
         List<Selectable> rows =
-                listMapper.mapSelectables(selectedMessages, pending);
+                listMapper.mapMatched(selectedMessages, pending);
 
         view.showDestinations(rows);
     }

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.messages.attachments.Cursor;
+import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
 import com.dorvibex.netcash.options.model.OptionSummary;
 import com.dorvibex.netcash.transfer.history.mapper.TransactionSummaryListMapper;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
@@ -43,7 +43,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
     private final FragmentFlowContract fragmentFlow;
     private final ActivityNavigator activityNavigator;
     private final MessageIntentFactory messageIntentFactory;
-    private final Cursor cursor;
+    private final Cursor2 cursor;
     private final MessagesRouter messagesRouter;
     /**
      * Ids of ticked messages. They are reapplied to every loaded list and cleared only when a
@@ -61,7 +61,8 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
         return selectedIds;
     }
 
-    private void reloadList() {
+    @Override
+    public void reloadMessages() {
         // Every request path calls onPause before dispatching, and each reply handler calls
         // onDestroy.
         actionHandler.onPause();
@@ -104,7 +105,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
         DeleteMessagesInteractor deleteInteractor, TransactionSummaryListMapper listMapper,
         ResourceProvider resources, ActionHandler actionHandler, FragmentFlowContract fragmentFlow,
         ActivityNavigator activityNavigator, MessageIntentFactory messageIntentFactory,
-        Cursor cursor, MessagesRouter messagesRouter) {
+        Cursor2 cursor, MessagesRouter messagesRouter) {
         super(host);
         this.selectedIds = new HashSet();
         this.messages = new ArrayList();
@@ -122,7 +123,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
 
     @Override
     public void openNewMessage() {
-        this.activityNavigator.startActivityWithIntent(this.messageIntentFactory.newMessageIntent());
+        this.activityNavigator.startActivityWithIntent(this.messageIntentFactory.emptyMessageIntent());
     }
 
     @Override
@@ -134,7 +135,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
     public void refreshScreen() {
         super.refreshScreen();
         this.actionHandler.onPause();
-        // The cursor position is saved so that reloadList and openMessage use the same page as
+        // The cursor position is saved so that reloadMessages and openMessage use the same page as
         // this load.
         int position = this.cursor.getPosition();
         this.threadPosition = position;
@@ -207,15 +208,15 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
 
     public void onEventMainThread(MessagesDeletedEvent command) {
         dispatchCommand(command);
-        // Cleared before reloadList so the reloaded items come back unticked and the menu shows no
+        // Cleared before reloadMessages so the reloaded items come back unticked and the menu shows no
         // count.
         getSelectedIds().clear();
         this.actionHandler.onDestroy();
-        reloadList();
+        reloadMessages();
         showDeleteSuccess();
     }
 
     public void onEventMainThread(MessageSentSuccess command) {
-        this.view.hideLoading();
+        this.view.showEmpty();
     }
 }

@@ -18,6 +18,8 @@ public interface MessageThreadView extends PresenterLifecycle<MessageThreadListV
 
     void openNewMessage();
 
+    void reloadMessages();
+
     /**
      * true adds the message id to the selection and false removes it. The message's own flag is
      * updated either way.

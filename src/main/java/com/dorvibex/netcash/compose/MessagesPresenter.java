@@ -31,7 +31,6 @@ import com.dorvibex.netcash.accounts.MessagesLoadedEvent;
 import com.dorvibex.netcash.presentation.messages.view.MessageDetailFragment;
 import com.dorvibex.netcash.presentation.messages.view.MessageIntentFactory;
 import com.dorvibex.netcash.presentation.messages.view.MessageThreadListViewFragment;
-import com.dorvibex.netcash.presentation.messages.view.MessagesScreenView;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -48,7 +47,7 @@ import javax.inject.Inject;
  * currentBox picks which set every helper reads, so each box keeps its own selection and search
  * across switches.
  */
-public class MessagesPresenter extends BasePresenter<MessagesScreenView> implements MessagesView {
+public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presentation.messages.view.MessagesView> implements MessagesView {
     private List<TransactionSummary> sentItems;
     private List<TransactionSummary> receivedItems;
     private List<Message2> sentMessages;
@@ -220,14 +219,14 @@ public class MessagesPresenter extends BasePresenter<MessagesScreenView> impleme
         if (selectedMessages > 0) {
             // selectedMessages is both the count that picks singular or plural and the value
             // formatted into the text.
-            readText = this.resources.getQuantityString(R.string.messages_context_option_mark_single_message_read, R.string.messages_context_option_mark_messages_read_format, selectedMessages, selectedMessages);
+            readText = this.resources.getConditionalString(R.string.messages_context_option_mark_single_message_read, R.string.messages_context_option_mark_messages_read_format, selectedMessages, selectedMessages);
         }
 
         boolean unreadEnabled = this.currentSelection().getDirection() == MessageFilter.MessageDirection.RECEIVED && hasReceivedItems;
         String allUnreadText = this.resources.getString(R.string.messages_context_option_mark_all_not_read);
         String unreadText = allUnreadText;
         if (selectedMessages > 0) {
-            unreadText = this.resources.getQuantityString(R.string.messages_context_option_mark_single_message_not_read, R.string.messages_context_option_mark_messages_not_read_format, selectedMessages, selectedMessages);
+            unreadText = this.resources.getConditionalString(R.string.messages_context_option_mark_single_message_not_read, R.string.messages_context_option_mark_messages_not_read_format, selectedMessages, selectedMessages);
         }
 
         // The new-message option is always enabled.
@@ -266,7 +265,7 @@ public class MessagesPresenter extends BasePresenter<MessagesScreenView> impleme
 
     @Override
     public void openNewMessage() {
-        this.activityNavigator.startActivityWithIntent(this.messageRouter.newMessageIntent());
+        this.activityNavigator.startActivityWithIntent(this.messageRouter.emptyMessageIntent());
     }
 
     @Override
@@ -367,7 +366,7 @@ public class MessagesPresenter extends BasePresenter<MessagesScreenView> impleme
 
     @Override
     public void prepareBinding() {
-        this.attachInteractors(this.receivedCallback, this.sentCallback, this.receivedLoader);
+        this.setItems(this.receivedCallback, this.sentCallback, this.receivedLoader);
     }
 
     @Override

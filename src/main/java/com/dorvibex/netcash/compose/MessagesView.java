@@ -2,13 +2,12 @@ package com.dorvibex.netcash.compose;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
-import com.dorvibex.netcash.presentation.messages.view.MessagesScreenView;
 
 /**
  * Actions the messages screen forwards to its presenter. The lifecycle is bound to
- * MessagesScreenView.
+ * the screen's presentation.messages.view.MessagesView.
  */
-public interface MessagesView extends PresenterLifecycle<MessagesScreenView> {
+public interface MessagesView extends PresenterLifecycle<com.dorvibex.netcash.presentation.messages.view.MessagesView> {
   void forwardSelected();
 
   void deleteSelected();

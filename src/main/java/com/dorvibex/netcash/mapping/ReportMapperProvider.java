@@ -6,11 +6,11 @@ import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.format.NumberFormatter;
 
 /**
- * Every get() builds a new ResourceMapper. The number formatter is set afterwards by field
+ * Every get() builds a new IndicativeRateParser. The number formatter is set afterwards by field
  * injection, not through the constructor.
  */
 public final class ReportMapperProvider
-  implements Provider<ResourceMapper>
+  implements Provider<IndicativeRateParser>
 {
   private final Provider<JsonParserHelper> jsonProvider;
   private final Provider<NumberFormatter> orgSettingsProvider;
@@ -26,15 +26,15 @@ public final class ReportMapperProvider
     return new ReportMapperProvider(paramProvider, paramProvider2);
   }
   
-  public static ResourceMapper newInstance(JsonParserHelper paramJsonAdapter)
+  public static IndicativeRateParser newInstance(JsonParserHelper paramJsonAdapter)
   {
-    return new ResourceMapper(paramJsonAdapter);
+    return new IndicativeRateParser(paramJsonAdapter);
   }
   
   @Override
-  public ResourceMapper get()
+  public IndicativeRateParser get()
   {
-    ResourceMapper localReportMapper = newInstance(this.jsonProvider.get());
+    IndicativeRateParser localReportMapper = newInstance(this.jsonProvider.get());
     // Must run before the mapper is returned. newInstance alone does not set numberFormatter.
     ReporterInjector.injectReporter(localReportMapper, this.orgSettingsProvider.get());
     return localReportMapper;

@@ -5,10 +5,10 @@ import com.dorvibex.netcash.format.NumberFormatter;
 public final class ReporterInjector
 {
   /**
-   * Writes the field directly, which needs same-package access to numberFormatter.
+   * Writes the field directly, which needs same-package access to amountParser.
    */
-  public static void injectReporter(ResourceMapper paramReportMapper, NumberFormatter paramOrgSettings)
+  public static void injectReporter(IndicativeRateParser paramReportMapper, NumberFormatter paramOrgSettings)
   {
-    paramReportMapper.numberFormatter = paramOrgSettings;
+    paramReportMapper.amountParser = paramOrgSettings;
   }
 }

@@ -52,7 +52,7 @@ public class AccountDetailLoadTask implements AccountAwareTask {
     @Override
     public void run() {
         try {
-            final List transactions = repository.getFilteredTransactions(account);
+            final List transactions = repository.getAccountDetails(account);
             eventBus.enqueue(new AccountPageResult(this, new AccountIndex<>(transactions)));
         } catch (MappingException error) {
             // A mapping failure is reported as CancelResult, and no page result is posted.

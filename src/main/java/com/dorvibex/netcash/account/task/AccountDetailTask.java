@@ -38,7 +38,7 @@ public class AccountDetailTask implements AccountDetailInteractor {
         try {
             // selectedAccount is the value last given to setSelectedAccount, or null if it was
             // never called.
-            final LabelPair transfers = repository.getTransferDetail(selectedAccount);
+            final LabelPair transfers = repository.getTransactionLabels(selectedAccount);
 
             // On MappingException nothing is posted, so listeners receive no event for this run.
             uiPoster.cancel(new SummaryLoadedEvent(this, transfers, selectedAccount));

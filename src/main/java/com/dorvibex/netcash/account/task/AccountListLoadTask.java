@@ -39,7 +39,7 @@ public class AccountListLoadTask implements CancelableTask {
      */
     @Override
     public void cancel() {
-        repository.clearAccounts();
+        repository.clearExtraItems();
     }
 
     /**
@@ -53,14 +53,14 @@ public class AccountListLoadTask implements CancelableTask {
     @Override
     public void run() {
         try {
-            final List<AccountRecord> accounts = repository.getCachedAccounts();
+            final List<AccountRecord> accounts = repository.getDashboardAccounts();
             final List<AccountDetailed> result = new ArrayList<>();
 
             // The output keeps the order of the cached records, one entry per record.
             for (AccountRecord account : accounts) {
                 if (isLoanAccount(account.getType())) {
                     // Only the first fetched entry is kept, and it stands in for the loan record.
-                    AccountDetailed balancedLoanAccount = repository.getTransactions(account.getId(),
+                    AccountDetailed balancedLoanAccount = repository.searchAccountDetails(account.getId(),
                             account.getType()).get(0);
                     result.add(balancedLoanAccount);
                 } else {

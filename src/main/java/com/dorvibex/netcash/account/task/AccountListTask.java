@@ -60,8 +60,8 @@ public class AccountListTask implements AccountListControl {
             account.setSelected(false);
         }
 
-        List<String> selectedAccounts = selectionStore
-                .loadFavorites(userProfile.loadConfiguration());
+        List<String> selectedAccounts = new ArrayList<String>(selectionStore
+                .loadFavorites(userProfile.loadConfiguration()));
 
         for (String selectionAcc : selectedAccounts) {
             for (AccountRecord account : accounts) {
@@ -124,7 +124,7 @@ public class AccountListTask implements AccountListControl {
     public AccountRecord findAccount(String keyRecord) {
         AccountRecord account = null;
         try {
-            account = accountService.findAccount(keyRecord);
+            account = accountService.findLoadedAccount(keyRecord);
         } catch (MappingException e) {
         }
         return account;
@@ -136,15 +136,15 @@ public class AccountListTask implements AccountListControl {
 
             // Categories are only cleared after setFilterAndRefresh.
             if (needsRefresh) {
-                accountService.clearCategories();
+                accountService.clearPendingItems();
             }
 
-            // Without cache reuse the page is dropped, and getAccountPage fetches it again.
+            // Without cache reuse the page is dropped, and loadAccountPage fetches it again.
             if(useCache == false) {
-                accountService.clearAccountPage();
+                accountService.resetAccountPage();
             }
 
-            DataHolder<AccountRecord> accountPage = accountService.getAccountPage();
+            DataHolder<AccountRecord> accountPage = accountService.loadAccountPage();
             // Works on a copy so the page's own list is never passed on; the records themselves
             // are shared.
             List<AccountRecord> accountList = new ArrayList<AccountRecord>(accountPage.getItems());

@@ -45,11 +45,11 @@ public class AccountLookupTaskImpl implements AccountLookupTask {
     public void run() {
         try {
             if(needsReset) {
-                repository.clearCategories();
+                repository.clearPendingItems();
             }
 
             AccountDetailed selected = null;
-            final List<AccountDetailed> transactions = repository.getTransactions(accountNumber, accountType);
+            final List<AccountDetailed> transactions = repository.searchAccountDetails(accountNumber, accountType);
 
             // With no entries, selected stays null and the event carries null rather than failing.
             if (transactions.size() > 0) {

@@ -56,7 +56,7 @@ public class AccountSearchTask implements AccountSearchInteractor {
      * account twice.
      */
     private List<AccountRecord> markAllowedAccounts(List<AccountRecord> accounts){
-        final List<String> allowedAccounts = accountNameSource.loadFavorites(userSession.loadConfiguration());
+        final List<String> allowedAccounts = new ArrayList<String>(accountNameSource.loadFavorites(userSession.loadConfiguration()));
         List<AccountRecord> markedAccounts = new ArrayList<AccountRecord>();
         for (int i= 0; i < allowedAccounts.size(); i++){
             for (AccountRecord account : accounts){
@@ -118,7 +118,7 @@ public class AccountSearchTask implements AccountSearchInteractor {
         AccountRecord summary = null;
 
         try {
-            summary = repository.findAccountById(foreignId);
+            summary = repository.findCachedAccount(foreignId);
         } catch (MappingException e) {
             //nop
         }
@@ -132,10 +132,10 @@ public class AccountSearchTask implements AccountSearchInteractor {
            // The flag is not reset here, so every run clears transactions until a silent filter is
            // set.
            if (refreshOnRun) {
-               repository.clearTransactions();
+               repository.clearCachedItems();
            }
 
-           final List<AccountRecord> all = repository.getAccountList();
+           final List<AccountRecord> all = repository.getAllAccounts();
 
            final List<AccountRecord> allowed = markAllowedAccounts(all);
            final List<AccountRecord> filtered = applyFilter(allowed);

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiRoutes;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
-import com.dorvibex.netcash.core.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.domain.entities.TransactionResult;
@@ -40,7 +40,7 @@ public class AddAccountTask implements AddAccountRequest {
     private final HttpClient httpClient;
     private final SessionManager sessionManager;
     private final TransactionResultParser responseParser;
-    private final SessionGuard sessionGuard;
+    private final LoginDelegate sessionGuard;
 
     private AccountDetailed account;
     private String accountName;
@@ -58,7 +58,7 @@ public class AddAccountTask implements AddAccountRequest {
                           HttpClient httpClient,
                           TransactionResultParser responseParser,
                           SessionManager sessionManager,
-                          SessionGuard sessionGuard) {
+                          LoginDelegate sessionGuard) {
         this.bus = bus;
         this.urlProvider = urlProvider;
         this.httpClient = httpClient;
@@ -85,7 +85,7 @@ public class AddAccountTask implements AddAccountRequest {
             // The session is checked first because the token header below is read from the same
             // filter settings.
             if (!this.sessionManager.getFilterSettings().isSessionActive()) {
-                this.sessionGuard.ensureSession();
+                this.sessionGuard.login();
             }
 
 
@@ -97,7 +97,7 @@ public class AddAccountTask implements AddAccountRequest {
             json.put("item", new JSONArray() {{
                 put(new JSONObject() {{
                     put("name", "ACCOUNTNUM");
-                    put("value", account.getAccountNumber());
+                    put("value", account.getDescription());
                 }});
 
                 put(new JSONObject() {{

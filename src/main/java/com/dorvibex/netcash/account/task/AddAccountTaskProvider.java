@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.account.task;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import app.net.client.HttpClient;
@@ -24,13 +24,13 @@ public final class AddAccountTaskProvider implements Provider {
 
     private final Provider<SessionManager> sessionManager;
 
-    private final Provider<SessionGuard> sessionGuard;
+    private final Provider<LoginDelegate> sessionGuard;
 
     /**
      * The parameter order differs from the field order: responseParser comes before
      * sessionManager, matching the AddAccountTask constructor.
      */
-    public AddAccountTaskProvider(Provider<RequestScheduler> bus, Provider<Localizer> urlProvider, Provider<HttpClient> httpClient, Provider<TransactionResultParser> responseParser, Provider<SessionManager> sessionManager, Provider<SessionGuard> sessionGuard) {
+    public AddAccountTaskProvider(Provider<RequestScheduler> bus, Provider<Localizer> urlProvider, Provider<HttpClient> httpClient, Provider<TransactionResultParser> responseParser, Provider<SessionManager> sessionManager, Provider<LoginDelegate> sessionGuard) {
         this.bus = bus;
         this.urlProvider = urlProvider;
         this.httpClient = httpClient;
@@ -44,7 +44,7 @@ public final class AddAccountTaskProvider implements Provider {
         return newInstance(bus.get(), urlProvider.get(), httpClient.get(), responseParser.get(), sessionManager.get(), sessionGuard.get());
     }
 
-    public static AddAccountTaskProvider create(Provider<RequestScheduler> bus, Provider<Localizer> urlProvider, Provider<HttpClient> httpClient, Provider<TransactionResultParser> responseParser, Provider<SessionManager> sessionManager, Provider<SessionGuard> sessionGuard) {
+    public static AddAccountTaskProvider create(Provider<RequestScheduler> bus, Provider<Localizer> urlProvider, Provider<HttpClient> httpClient, Provider<TransactionResultParser> responseParser, Provider<SessionManager> sessionManager, Provider<LoginDelegate> sessionGuard) {
         return new AddAccountTaskProvider(bus, urlProvider, httpClient, responseParser, sessionManager, sessionGuard);
     }
 
@@ -52,7 +52,7 @@ public final class AddAccountTaskProvider implements Provider {
      * Builds a task from already resolved dependencies. The arguments are passed in constructor
      * order.
      */
-    public static AddAccountTask newInstance(RequestScheduler bus, Localizer urlProvider, HttpClient httpClient, TransactionResultParser responseParser, SessionManager sessionManager, SessionGuard sessionGuard) {
+    public static AddAccountTask newInstance(RequestScheduler bus, Localizer urlProvider, HttpClient httpClient, TransactionResultParser responseParser, SessionManager sessionManager, LoginDelegate sessionGuard) {
         return new AddAccountTask(bus, urlProvider, httpClient, responseParser, sessionManager, sessionGuard);
     }
 }

@@ -25,7 +25,7 @@ public class EntityFetchTaskImpl implements EntityFetchTask {
     @Override
     public void run() {
         try {
-            final Money accountOrCard = repository.getSelectedAccount();
+            final Money accountOrCard = repository.fetchBalance();
             // The value is posted unchecked, so a null from the repository reaches listeners as
             // null.
             eventBus.enqueue(new EntityLoadedEvent(this, accountOrCard));

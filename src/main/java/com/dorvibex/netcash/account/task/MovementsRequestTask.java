@@ -15,7 +15,7 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiRoutes;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
-import com.dorvibex.netcash.core.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser2;
 import com.dorvibex.netcash.statement.mapper.date.DateRangeMapper;
@@ -31,7 +31,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.logging.SilentException;
-import com.dorvibex.netcash.model.accounts.filter.AccountIdentifier;
+import com.dorvibex.netcash.presentation.model.AccountItem2;
 import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
@@ -57,7 +57,7 @@ public class MovementsRequestTask implements MovementsRequest {
     private final TransactionParser2 accountsMapper;
     private final TransactionParser movementsMapper;
     private final JsonProcessor responseParser;
-    private final SessionGuard sessionGuard;
+    private final LoginDelegate sessionGuard;
 
     private TransactionSearchCriteria criteria;
 
@@ -66,7 +66,7 @@ public class MovementsRequestTask implements MovementsRequest {
                                 HttpClient httpClient,
                                 Localizer urlProvider,
                                 SessionManager sessionManager,
-                                SessionGuard sessionGuard,
+                                LoginDelegate sessionGuard,
                                 DateRangeMapper dateRangeMapper,
                                 DateFormatter dateFormatter,
                                 NumberFormatter amountFormatter,
@@ -216,7 +216,7 @@ public class MovementsRequestTask implements MovementsRequest {
         try {
             // The session is ensured before the token header is read below.
             if (!this.sessionManager.getFilterSettings().isSessionActive()) {
-                this.sessionGuard.ensureSession();
+                this.sessionGuard.login();
             }
 
             JSONObject json = new JSONObject();
@@ -240,7 +240,7 @@ public class MovementsRequestTask implements MovementsRequest {
             JSONArray accountIDs = new JSONArray();
 
             if (this.criteria.getCategories() != null && this.criteria.getCategories().size() > 0) {
-                for (AccountIdentifier accountIdentifier : this.criteria.getCategories()) {
+                for (AccountItem2 accountIdentifier : this.criteria.getCategories()) {
                     accountIDs.put(accountIdentifier.getId());
                 }
             }

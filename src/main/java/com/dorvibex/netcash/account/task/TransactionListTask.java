@@ -71,10 +71,10 @@ public class TransactionListTask implements TransactionListInteractor {
             // Read once, so the null check and the posted event use the same account.
             final AccountDetailed forDetail = period;
             if (!useCache) {
-                repository.clearTransfersPage();
+                repository.resetTransactionPage();
             }
-            final DataHolder<KeyedList<Transaction>> transaction =
-                    repository.getTransferPage(period);
+            final DataHolder<Transaction> transaction =
+                    repository.loadAccountTransactions(period);
             // Copied so that sorting does not reorder the list held in the page.
             final List<Transaction> transactions = new ArrayList<Transaction>(transaction.getItems());
             // setRange or setRangeOverride must be called before run(), because range is

@@ -46,8 +46,8 @@ public class TransactionListTask2 implements StatementRequest {
 
     @Override
     public void execute() {
-        repository.clearLookup();
-        repository.clearTransfers();
+        repository.clearSearchResults();
+        repository.resetTransferPage();
     }
 
     @Override
@@ -60,10 +60,10 @@ public class TransactionListTask2 implements StatementRequest {
         try {
             // By default the lookup cache is dropped so the page is built again.
             if (!forceRefresh) {
-                repository.clearLookup();
+                repository.clearSearchResults();
             }
 
-            DataHolder<Transaction> page = repository.getTransferPageFiltered(account.getDescription(), account.getAlias(), account.getType(), filter);
+            DataHolder<Transaction> page = repository.loadTransferPage(account.getDescription(), account.getAlias(), account.getType(), filter);
             // Sorting works on this copy, so the order of the page's own item list is left as it
             // was.
             List<Transaction> transactions = new ArrayList<>(page.getItems());

@@ -31,9 +31,9 @@ public class AccountActionsPresenter extends BasePresenter<ProductDetailView> im
         // The profile label may be null here. In that case no account info is shown.
         LabelPair labelPair = account.getProfileInfo();
         if (labelPair != null) {
-            // getSecondary is passed as the nickname and getPrimary as the last four digits.
+            // getSecondary is the front image and getPrimary the back image, both base64.
             // sharePdf and shareCsv keep the same order.
-            view.showAccountInfo(labelPair.getSecondary(), labelPair.getPrimary());
+            view.setImages(labelPair.getSecondary(), labelPair.getPrimary());
         }
     }
 
@@ -49,7 +49,7 @@ public class AccountActionsPresenter extends BasePresenter<ProductDetailView> im
         String last4Digits = labelPair.getPrimary();
 
         // Uses the profile label as it is at the time of the tap, not a value cached at refresh.
-        view.showPdfExport(nickName, last4Digits);
+        view.shareImages(nickName, last4Digits);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AccountActionsPresenter extends BasePresenter<ProductDetailView> im
         String nickName =  labelPair.getSecondary();
         String last4Digits = labelPair.getPrimary();
 
-        view.showCsvExport(nickName, last4Digits);
+        view.sendImagesByEmail(nickName, last4Digits);
     }
 
     @Override

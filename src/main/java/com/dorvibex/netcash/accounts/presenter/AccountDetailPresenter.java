@@ -185,11 +185,11 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         }
         List<IndexedItem> transactions = transactionMapper.map(this.transactionsQueue);
 
-        FilterCriteriaItem filterCriteriaItem = new FilterCriteriaItem(accountSession.getSettings().getCriteria(), stringProvider);
-        view.showAccountDetail(operation, transactions, filterCriteriaItem);
+        FilterCriteriaItem filterCriteriaItem = new FilterCriteriaItem(accountSession.getSettings().getSorting(), stringProvider);
+        view.showTransactions(operation, transactions, filterCriteriaItem);
 
         String accountName = stringProvider.getFormattedString(R.string.account_title, operation.getName());
-        view.showAccountTitle(accountName);
+        view.setScreenTitle(accountName);
     }
 
 
@@ -207,7 +207,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         boolean shareTransactionsEnabled = !queueData.isEmpty(sessionUserEmail);
 
         TransactionOptionsViewModel viewModel = new TransactionOptionsViewModel(transferEnabled, transferTitle, searchTitle, shareTitle, shareTransactionsEnabled);
-        view.showTransactionOptions(viewModel);
+        view.showOptions(viewModel);
     }
 
 
@@ -223,7 +223,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     @Override
     public void openAccountDetail() {
-        this.resources.openAccountDetail();
+        this.resources.openTransactionSearch();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         // Needs transactionsQueue to be non-null, which refreshScreen ensures. Every entry with a
         // matching sequence number triggers the selection and navigation.
         for (Transaction transaction : transactionsQueue) {
-            if (transaction.getSequenceNumber() == operation.getSequenceNumber()) {
-                final Transaction selectedTransaction = transactionsQueue.getByKey(operation.getSequenceNumber());
+            if (transaction.getSequenceNumber() == operation.getIndex()) {
+                final Transaction selectedTransaction = transactionsQueue.getByKey(operation.getIndex());
                 accountSession.setTokenInfo(selectedTransaction);
                 this.resources.showTransactionDetail();
             }
@@ -283,7 +283,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     @Override
     public void openTransfer() {
-        this.navigator6.navigate(Destination.Transfer);
+        this.navigator6.handleDestination(Destination.Transfer);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
                 String message = "list cannot be added to the printable queue without storage permission.";
                 view.showError(message);
                 if (response.isPermanentlyDenied()) {
-                    view.showPermissionSettings();
+                    view.showPermissionRationale();
                 }
             }
 
@@ -372,7 +372,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
                 String message = "list cannot be added to the printable queue without storage permission.";
                 view.showError(message);
                 if (response.isPermanentlyDenied()) {
-                    view.showPermissionSettings();
+                    view.showPermissionRationale();
                 }
             }
 
@@ -392,7 +392,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @Override
     public void showFilterDialog() {
         DetailItem operation = filterMapper.map(selectedAccount);
-        view.showAccountFilter(operation);
+        view.showProductEditor(operation);
     }
 
 
@@ -400,7 +400,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @SuppressWarnings("unused")
     @Keep
     public void onEventMainThread(AccountsLoadedResult result) {
-        consumeEvent(result);
+        dispatchCommand(result);
         this.eventBus.onDestroy();
         // The next refreshTransactions call runs only if this result is a refresh.
         this.loaded = result.isRefresh();
@@ -435,7 +435,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
                 String message = "list cannot be added to the printable queue without storage permission.";
                 view.showError(message);
                 if (response.isPermanentlyDenied()) {
-                    view.showPermissionSettings();
+                    view.showPermissionRationale();
                 }
             }
 
@@ -456,7 +456,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @SuppressWarnings("unused")
     @Keep
     public void onEventMainThread(BaseAction event) {
-        consumeEvent(event);
+        dispatchCommand(event);
         // Any BaseAction event shows the generic unknown-error text.
         view.showError(stringProvider.getString(R.string.error_unknown));
         eventBus.onDestroy();
@@ -464,19 +464,19 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     public void onEventMainThread(ErrorTask error) {
         eventBus.onDestroy();
-        consumeEvent(error);
+        dispatchCommand(error);
         view.showError(error.getMessage());
     }
 
     public void onEventMainThread(HttpRequestTask task) {
         eventBus.onDestroy();
-        consumeEvent(task);
+        dispatchCommand(task);
         try {
             // The new account name comes from task.getUrl(). The queue repository is reset
             // afterward. With no operation, neither the rename nor the message happens.
             accountSession.getOperation().setName(task.getUrl());
             queueRepository.reset();
-            view.showMessage(stringProvider.getString(R.string.account_nickname_changed));
+            view.showInfo(stringProvider.getString(R.string.account_nickname_changed));
         } catch (SilentException ignored) {
         }
     }
@@ -486,8 +486,8 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @Keep
     public void onEventMainThread(PdfSuccessEvent event) {
         eventBus.onDestroy();
-        consumeEvent(event);
-        this.view.showPdf(event.getFilePath());
+        dispatchCommand(event);
+        this.view.showFile(event.getFilePath());
     }
 
     @UiThread
@@ -495,7 +495,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @Keep
     public void onEventMainThread(PdfErrorEvent event) {
         eventBus.onDestroy();
-        consumeEvent(event);
+        dispatchCommand(event);
         this.view.showError(event.getErrorMessage());
     }
 }

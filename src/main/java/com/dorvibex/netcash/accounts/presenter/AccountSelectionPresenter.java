@@ -4,13 +4,13 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.domain.entities.accounts.BaseAccount.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
 import com.dorvibex.netcash.background.tasks.AccountSearchTask;
 import com.dorvibex.netcash.background.tasks.AccountsLoadedTask;
 import com.dorvibex.netcash.presentation.accounts.view.AccountSearchResultView;
 import com.dorvibex.netcash.dashboard.mapping.SelectableAccountMapper;
-import com.dorvibex.netcash.ui.selection.model.SelectableAccountItem;
+import com.dorvibex.netcash.presentation.model.AccountItem2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,9 +30,9 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     private final AccountSearchTask loader;
     private final SelectableAccountMapper mapper;
     private final ActionHandler progressIndicator;
-    private List<SelectableAccountItem> accountItems;
-    private Set<SelectableAccountItem> selected;
-    private SelectableAccountItem selectAllItem;
+    private List<AccountItem2> accountItems;
+    private Set<AccountItem2> selected;
+    private AccountItem2 selectAllItem;
     private boolean allSelected;
     private TransactionSearchCriteria selectionData;
 
@@ -44,7 +44,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
         this.progressIndicator = progressIndicator;
         this.selected = new HashSet<>();
         // Synthetic "select all" row, identified by the id "-1"
-        this.selectAllItem = new SelectableAccountItem("-1", resources.getString(R.string.select_all), "", "", true,null, null, "");
+        this.selectAllItem = new AccountItem2("-1", resources.getString(R.string.select_all), "", "", true,null, null, "");
     }
 
     private boolean isSelectableType(AccountType accountType) {
@@ -58,20 +58,20 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
      */
     private void refreshSelection() {
         Set<String> accountNumbers = new HashSet<>();
-        for (SelectableAccountItem selectedItem : selected) {
+        for (AccountItem2 selectedItem : selected) {
             accountNumbers.add(selectedItem.getEmail());
         }
         boolean selectedAll = accountNumbers.size() == accountItems.size();
         selectAllItem.setSelected(selectedAll);
-        List<SelectableAccountItem> modelItems = new ArrayList<>();
+        List<AccountItem2> modelItems = new ArrayList<>();
         modelItems.add(selectAllItem);
         mapper.markSelected(accountItems, accountNumbers);
         modelItems.addAll(accountItems);
-        view.showItems(modelItems);
+        view.showAccounts(modelItems);
     }
 
     @Override
-    public void setItemSelected(SelectableAccountItem item, boolean isChecked) {
+    public void setItemSelected(AccountItem2 item, boolean isChecked) {
         // A match on "-1" means the synthetic row. Checking it adds every listed account, and
         // unchecking it empties the selection.
         if (item.getId().equalsIgnoreCase("-1")) {
@@ -140,7 +140,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
         if (selectAllItem.isSelected()) {
             selected.clear();
         }
-        ArrayList<SelectableAccountItem> accountItems = new ArrayList<>(selected);
+        ArrayList<AccountItem2> accountItems = new ArrayList<>(selected);
         selectionData.setCategories(accountItems);
     }
 

@@ -41,7 +41,7 @@ public class AccountSummaryPresenter extends BasePresenter<AccountDialogView> im
         try {
             currentAccount = accountUseCase.getOperation();
             DetailItem item = accountMapper.map(accountUseCase.getOperation());
-            view.showDetailItem(item);
+            view.showProduct(item);
         } catch (SilentException e) {
             // silently ignored
         }

@@ -81,7 +81,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
      * Always loads through accountListControl, whatever the filter mode is.
      */
     private void loadAccounts() {
-        dispatchItem(accountListControl.withFilter(getAccountFilter()));
+        dispatchItem(accountListControl.setFilter(getAccountFilter()));
     }
 
     @Inject
@@ -127,12 +127,12 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
      */
     private void reloadAllAccounts() {
         actionHandler.onPause();
-        dispatchItem(accountListControl.withFilter(getAccountFilter()));
+        dispatchItem(accountListControl.setFilter(getAccountFilter()));
     }
 
     private void loadFavoriteAccounts() {
         actionHandler.onPause();
-        dispatchItem(accountSearchInteractor.withFilter(getAccountFilter()));
+        dispatchItem(accountSearchInteractor.setFilter(getAccountFilter()));
     }
 
     /**
@@ -150,9 +150,9 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
 
     private void updateFilterView() {
         if (getAccountFilter().getMode() == AccountFilter.Mode.ALL) {
-            view.showAllAccountsTitle();
+            view.selectAllTab();
         } else {
-            view.showFavoriteAccountsTitle();
+            view.selectFavoritesTab();
         }
     }
 
@@ -163,13 +163,13 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
         // Without any favorites only the full list can be shown
         if (favoriteAccounts.loadFavorites(sessionManager.loadConfiguration()).size() == 0) {
             getAccountFilter().setMode(AccountFilter.Mode.ALL);
-            view.showAllAccounts();
+            view.showSearch();
         } else {
             AccountFilter.Mode filterMode = getAccountFilter().getMode();
             if (filterMode == AccountFilter.Mode.ALL) {
-                view.showAllAccounts();
+                view.showSearch();
             } else if (filterMode == AccountFilter.Mode.FAVORITES) {
-                view.showFavoriteAccounts();
+                view.hideSearch();
             }
         }
     }
@@ -194,9 +194,9 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
     private void reloadCurrentFilter() {
 
         if (getAccountFilter().getMode() == AccountFilter.Mode.ALL) {
-            dispatchItem(accountListControl.refreshWithFilter(getAccountFilter()));
+            dispatchItem(accountListControl.setFilterAndRefresh(getAccountFilter()));
         } else {
-            dispatchItem(accountSearchInteractor.refreshWithFilter(getAccountFilter()));
+            dispatchItem(accountSearchInteractor.setFilterAndRefresh(getAccountFilter()));
         }
     }
 
@@ -207,7 +207,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
     private void publishAccounts() {
         if (accountList != null && selectedAccount != null) {
             List<Object> result = accountListMapper.mapWithConversion(accountList, selectedAccount);
-            view.showAccountItems(result);
+            view.showItems(result);
         }
     }
 
@@ -313,7 +313,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
 
         if (getAccountFilter().getMode() == AccountFilter.Mode.ALL && this.canLoadMore) {
             actionHandler.onPause();
-            dispatchItem(accountListControl.withFilter(getAccountFilter()).setUseCache(true));
+            dispatchItem(accountListControl.setFilter(getAccountFilter()).setUseCache(true));
         }
     }
 
@@ -349,11 +349,11 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
     public void onEventMainThread(AccountsResult result) {
         this.dispatchCommand(result);
 
-        view.hideLoading();
+        view.hideRefreshIndicator();
 
         if (pendingSearchQuery == null) {
-            view.stopRefreshing();
-            canLoadMore = result.canLoadMore();
+            view.hideRefreshSpinner();
+            canLoadMore = result.isUseCache();
             accountList = new AccountIndex<>(result.getAccounts());
             publishAccounts();
             actionHandler.onDestroy();
@@ -376,7 +376,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
         actionHandler.onDestroy();
         accountList = new AccountIndex<>(event.getAccounts());
         publishAccounts();
-        view.stopRefreshing();
+        view.hideRefreshSpinner();
     }
 
     public void onEventMainThread(EntityLoadedEvent event) {
@@ -400,8 +400,8 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
     public void onEventMainThread(BaseAction task) {
         this.dispatchCommand(task);
 
-        view.stopRefreshing();
-        view.showEmptyDetail();
+        view.hideRefreshSpinner();
+        view.showUnknownError();
 
         actionHandler.onDestroy();
     }
@@ -414,7 +414,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
         this.dispatchCommand(event);
 
         if (event.getAccount() == null) {
-            view.showEmptyDetail();
+            view.showUnknownError();
         } else {
             openSelectedAccount(event.getAccount());
         }

@@ -44,14 +44,14 @@ public class CheckImagePresenter extends BasePresenter<TransactionDetailView> im
      */
     private void loadCheck() {
         try{
-            check = repository.getSelectedTransaction();
+            check = repository.getTokenInfo();
             GroupItem item = mapper.map(check);
-            view.showTransaction(item);
+            view.showDetails(item);
             // The check image action is offered only for pending transactions.
             if(check.isPending()){
-                view.showCheckImageAction();
+                view.showPdfButton();
             } else {
-                view.hideCheckImageAction();
+                view.hidePdfButton();
             }
         } catch (SilentException ignored) {
 
@@ -77,11 +77,11 @@ public class CheckImagePresenter extends BasePresenter<TransactionDetailView> im
             dispatchCommand(event);
             // An error is shown only when a summary arrived and it has neither a front nor a back
             // image.
-            if (event.getSummary() != null && event.getSummary().getFrontImage() == null && event.getSummary().getBackImage() == null) {
-                view.showError("frontImage and backImage are null");
+            if (event.getSummary() != null && event.getSummary().getSecondary() == null && event.getSummary().getPrimary() == null) {
+                view.showMessage("frontImage and backImage are null");
             }else {
                 repository.setProfileInfo(event.getSummary());
-                view.showCheckImages();
+                view.openCheckImage();
             }
         }
     }

@@ -75,23 +75,23 @@ public class FilterPresenter extends BasePresenter<TransactionMultiAccountSearch
     // value.
     try {
       startDate = currentFilter().getStart();
-      view.showStartDate(dateFormatter.formatDate(startDate));
+      view.setStartDateText(dateFormatter.formatDate(startDate));
     } catch (SilentException e) {
-      view.showStartDate(resourceProvider.getString(R.string.from));
+      view.setStartDateText(resourceProvider.getString(R.string.from));
     }
 
     try {
       endDate = currentFilter().getEnd();
-      view.showEndDate(dateFormatter.formatDate(endDate));
+      view.setEndDateText(dateFormatter.formatDate(endDate));
     } catch (SilentException e) {
-      view.showEndDate(resourceProvider.getString(R.string.to));
+      view.setEndDateText(resourceProvider.getString(R.string.to));
     }
 
     formValidator.bind(currentFilter());
 
-    view.showPeriod(currentFilter().getPeriod());
-    view.showSearchText(currentFilter().getSearchText());
-    view.showMovementType(currentFilter().getMovementType());
+    view.setSelectedDays(currentFilter().getPeriod());
+    view.setSearchText(currentFilter().getSearchText());
+    view.setCreditType(currentFilter().getMovementType());
   }
 
 
@@ -138,12 +138,12 @@ public class FilterPresenter extends BasePresenter<TransactionMultiAccountSearch
       endDate = startDate;
     }
 
-    view.showStartDate(dateFormatter.formatDate(date));
+    view.setStartDateText(dateFormatter.formatDate(date));
 
     // Epoch zero is the cleared marker, so clearing a bound keeps the selected period.
     if (date.getTime() != 0) {
       currentFilter().setPeriod(TransactionSearchCriteria.Period.UNKNOWN);
-      view.clearPeriodSelection();
+      view.clearDays();
     }
   }
 
@@ -168,11 +168,11 @@ public class FilterPresenter extends BasePresenter<TransactionMultiAccountSearch
     // minEnd caps the start picker at the chosen end.
     minEnd = date;
 
-    view.showEndDate(dateFormatter.formatDate(date));
+    view.setEndDateText(dateFormatter.formatDate(date));
 
     if (date.getTime() != 0) {
       currentFilter().setPeriod(TransactionSearchCriteria.Period.UNKNOWN);
-      view.clearPeriodSelection();
+      view.clearDays();
     }
   }
 

@@ -76,29 +76,29 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         if (getFilter().getFlagged() == null) {
             getFilter().setFlagged(true);
         } else {
-            view.showAllAccountsSelected(getFilter().getFlagged());
+            view.setAccountType(getFilter().getFlagged());
         }
         // If the start can't be read, the label falls back to the "from" text and startDate keeps
         // its previous value.
         try {
             startDate = getFilter().getStart();
-            view.showStartDate(dateFormatter.formatDate(startDate));
+            view.setStartDateText(dateFormatter.formatDate(startDate));
         } catch (SilentException e) {
-            view.showStartDate(resources.getString(R.string.from));
+            view.setStartDateText(resources.getString(R.string.from));
         }
         try {
             endDate = getFilter().getEnd();
-            view.showEndDate(dateFormatter.formatDate(endDate));
+            view.setEndDateText(dateFormatter.formatDate(endDate));
         } catch (SilentException e) {
-            view.showEndDate(resources.getString(R.string.to));
+            view.setEndDateText(resources.getString(R.string.to));
         }
         validator.bind(getFilter());
-        view.showPeriod(getFilter().getPeriod());
-        view.showMovementType(getFilter().getMovementType());
+        view.selectDayOption(getFilter().getPeriod());
+        view.setCreditType(getFilter().getMovementType());
         if (getFilter().getCategories().size() > 0) {
-            view.showAccountsLabel(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
+            view.setAccountSelectorHint(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
         } else {
-            view.showAccountsLabel(resources.getString(R.string.filter_transactions_all_accounts_selected));
+            view.setAccountSelectorHint(resources.getString(R.string.filter_transactions_all_accounts_selected));
         }
     }
 
@@ -113,9 +113,9 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         getFilter().setFlagged(selected);
 
         if (getFilter().getCategories().size() > 0) {
-            view.showAccountsLabel(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
+            view.setAccountSelectorHint(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
         } else {
-            view.showAccountsLabel(resources.getString(R.string.filter_transactions_all_accounts_selected));
+            view.setAccountSelectorHint(resources.getString(R.string.filter_transactions_all_accounts_selected));
         }
     }
 
@@ -131,7 +131,7 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         } catch (SilentException ignored) {
 
         }
-        view.openStartDatePicker(startDate, minDate, maxDate);
+        view.showStartDatePicker(startDate, minDate, maxDate);
     }
 
     @Override
@@ -150,11 +150,11 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         if (start.getTime() >= endDate.getTime()) {
             endDate = startDate;
         }
-        view.showStartDate(dateFormatter.formatDate(start));
+        view.setStartDateText(dateFormatter.formatDate(start));
         // A real date (anything but the epoch marker) replaces any preset period.
         if (start.getTime() != 0) {
             getFilter().setPeriod(TransactionSearchCriteria.Period.UNKNOWN);
-            view.clearPeriod();
+            view.clearDayOptions();
         }
     }
 
@@ -178,16 +178,16 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         // The chosen end becomes the upper bound of the start picker, so a later start can't
         // exceed it.
         maxDate = end;
-        view.showEndDate(dateFormatter.formatDate(end));
+        view.setEndDateText(dateFormatter.formatDate(end));
         if (end.getTime() != 0) {
             getFilter().setPeriod(TransactionSearchCriteria.Period.UNKNOWN);
-            view.clearPeriod();
+            view.clearDayOptions();
         }
     }
 
     @Override
     public void onAccountsClicked() {
-        view.openAccountsSelection(getFilter());
+        view.showAccountSelection(getFilter());
     }
 
     @Override
@@ -199,9 +199,9 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
     @Override
     public void updateAccountsLabel() {
         if (getFilter().getCategories().size() > 0) {
-            view.showAccountsLabel(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
+            view.setAccountSelectorHint(resources.getFormattedString(R.string.number_selected, getFilter().getCategories().size()));
         } else {
-            view.showAccountsLabel(resources.getString(R.string.filter_transactions_all_accounts_selected));
+            view.setAccountSelectorHint(resources.getString(R.string.filter_transactions_all_accounts_selected));
         }
     }
 
@@ -266,7 +266,7 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
         }
         // Bounded by the last chosen start and by lastSelectedEnd, which is set only in the
         // constructor.
-        view.openEndDatePicker(endDate, lastSelectedStart, lastSelectedEnd);
+        view.showEndDatePicker(endDate, lastSelectedStart, lastSelectedEnd);
     }
 
     @Override

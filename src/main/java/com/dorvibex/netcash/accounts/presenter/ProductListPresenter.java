@@ -125,14 +125,14 @@ public class ProductListPresenter extends BasePresenter<AccountListView> impleme
         // state opened in loadProductList.
         dispatchCommand(task);
         // hide loading indicator
-        view.hideLoading();
+        view.stopRefreshing();
         progressBus.onDestroy();
         // obtains and saves the data
         currentProducts = task.getAccountPage();
         // maps the products into list items
         List<Object> mapped = productMapper.map(currentProducts);
         // draw the data
-        view.showItems(mapped);
+        view.showSubAccounts(mapped);
     }
 
     public void onEventMainThread(CancelResult task) {
@@ -140,6 +140,6 @@ public class ProductListPresenter extends BasePresenter<AccountListView> impleme
         // error_unknown string.
         dispatchCommand(task);
         progressBus.onDestroy();
-        view.showError(resources.getString(R.string.error_unknown));
+        view.showMessage(resources.getString(R.string.error_unknown));
     }
 }

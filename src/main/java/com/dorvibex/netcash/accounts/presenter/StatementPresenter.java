@@ -82,7 +82,7 @@ public class StatementPresenter extends BasePresenter<TransactionMultiAccountSea
         // Requires accountList to be non-null. Only the MovementsResult handler calls this, after
         // it has set the list.
         List<IndexedItem> rows = rowMapper.map(accountList);
-        view.showContent(headerItems, criteriaItem, rows);
+        view.showResults(headerItems, criteriaItem, rows);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class StatementPresenter extends BasePresenter<TransactionMultiAccountSea
     public void onEventMainThread(NetcashTask result) {
         dispatchCommand(result);
         progressIndicator.onDestroy();
-        view.showError(resources.getString(R.string.error_unknown));
+        view.showMessage(resources.getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(ShareTextResult result) {
@@ -187,7 +187,7 @@ public class StatementPresenter extends BasePresenter<TransactionMultiAccountSea
         // Null or empty text ends silently. The error shows only when openTransactionList returns
         // false.
         if (resultValue != null && resultValue.length() > 0 && !mailClientChecker.openTransactionList(resultValue)) {
-            view.showError(resources.getString(R.string.no_installed_mail_clients));
+            view.showMessage(resources.getString(R.string.no_installed_mail_clients));
         }
     }
 }

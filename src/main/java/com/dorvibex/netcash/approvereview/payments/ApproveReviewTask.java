@@ -7,7 +7,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.mapping.ApproveReviewRateMapper;
-import com.dorvibex.netcash.data.repository.payments.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.domain.entities.approve_review.ApproveReviewRate;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.config2.AppConfig;

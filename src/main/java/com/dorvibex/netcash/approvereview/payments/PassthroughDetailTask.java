@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.approvereview.payments;
 
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
-import com.dorvibex.netcash.data.repository.payments.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.domain.entities.approve_review.PassthroughDetail;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvereview.payments;
 
-import com.dorvibex.netcash.data.repository.payments.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approvereview.payments;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
-import com.dorvibex.netcash.data.repository.payments.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
 import javax.inject.Provider;

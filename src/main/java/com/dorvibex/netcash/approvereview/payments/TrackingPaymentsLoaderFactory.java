@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.approvereview.payments;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.data.repository.payments.PendingPaymentsPresenter;
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper;
 
 import javax.inject.Provider;

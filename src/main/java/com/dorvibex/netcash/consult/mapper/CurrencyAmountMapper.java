@@ -31,7 +31,7 @@ public class CurrencyAmountMapper implements Mapper<Money, SpannableValue> {
     public SpannableValue map(Money accountTotal) {
         // accountTotal must be non-null. Its currency becomes the header's key.
         String amountLabel = amountFormatter.formatAmountWithLabel(accountTotal);
-        Spannable amountSpannable = textFormatter.formatText(amountLabel);
+        Spannable amountSpannable = textFormatter.formatAmount(amountLabel);
 
         return new SpannableValue(
                 accountTotal.getCurrency(),

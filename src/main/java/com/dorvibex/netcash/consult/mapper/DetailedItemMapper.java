@@ -3,7 +3,7 @@ package com.dorvibex.netcash.consult.mapper;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
-import com.dorvibex.netcash.domain.entities.accounts.BaseAccount;
+import com.dorvibex.netcash.domain.entities.accounts.Account2;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.amountstyle.pnl.Pnl01Amount01Style;
 import com.dorvibex.netcash.presentation.amountstyle.pnl.Pnl01Amount02Style;
@@ -18,7 +18,7 @@ import app.masking.Masker;
  * Maps any account to a detail row. Detailed accounts with a usable reference get a different set
  * of balances.
  */
-public class DetailedItemMapper implements Mapper<BaseAccount, DetailItem> {
+public class DetailedItemMapper implements Mapper<Account2, DetailItem> {
 
     private final NumberFormatter amountFormatter;
     private final Pnl01Amount01Style primarySpans;
@@ -38,7 +38,7 @@ public class DetailedItemMapper implements Mapper<BaseAccount, DetailItem> {
     }
 
     @Override
-    public DetailItem map(BaseAccount transaction) {
+    public DetailItem map(Account2 transaction) {
         // Current and available spans are built for every account, even when the detailed branch
         // replaces them.
         Double currentAmount = transaction.getCurrentBalance().getAmount();
@@ -79,7 +79,7 @@ public class DetailedItemMapper implements Mapper<BaseAccount, DetailItem> {
                         pendingSpannable, transaction.getCurrency(),
                         transaction.getType());
 
-                detailItem.setHoldSpannable(holdSpannable);
+                detailItem.setExtraSpannable(holdSpannable);
                 return detailItem;
             }
         }

@@ -113,7 +113,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.domain.entities.configuration.AppConfiguration;
 import com.dorvibex.netcash.domain.entities.device.features.DeviceFeatures;
 import com.dorvibex.netcash.domain.entities.operation.limits.OperationLimits;
-import com.dorvibex.netcash.domain.entities.user.session.UserSession;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.mapping.model.approval.signature.mapper.SignatureParserFactory;
 import com.dorvibex.netcash.mapping.model.operation.challenge.mapper.ChallengeMapperFactory;
 import com.dorvibex.netcash.mapping.model.operation.challenge.mapper.ChallengeParserFactory;
@@ -416,7 +416,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         // userProfileStoreProvider field rather than the cast local. Both hold the same object.
         positivePayRepositoryProvider = positivePayRepositoryFactory = ProvidePositivePayRepositoryFactory.create(repositoryModule, positivePayRepositoryImplProvider = PositivePayRepositoryImplFactory.create(threadExecutorProvider, httpClientProvider, requestFactoryProvider, loggerProvider, errorHandlerProvider, userProfileStoreProvider, userPreferencesProvider, this.userSessionProvider, this.sessionStateProvider));
         Provider<ConnectivityChecker> positivePayConnectivity = this.connectivityCheckerProvider;
-        Provider<UserSession> positivePayUserSession = this.userSessionProvider;
+        Provider<SessionManager> positivePayUserSession = this.userSessionProvider;
         Provider<AppConfiguration> positivePayConfiguration = appConfigurationProvider;
         Provider<e.e.c.p.a> positivePayRemoteConfig = this.remoteConfigProvider;
         Provider<FormValidator> positivePayFormValidator = this.formValidatorProvider;
@@ -440,7 +440,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         recurringTransferRepositoryProvider = recurringTransferRepositoryFactory = ProvideRecurringTransferRepositoryFactory.create(repositoryModule,
                 recurringTransferRepositoryImplProvider = RecurringTransferRepositoryImplFactory.create(threadExecutorProvider, httpClientProvider, requestFactoryProvider, userProfileStoreProvider, errorHandlerProvider, loggerProvider, this.userSessionProvider, amountFormatterProvider, userPreferencesProvider, this.sessionStateProvider));
         Provider<ConnectivityChecker> internalTransferConnectivity = this.connectivityCheckerProvider;
-        Provider<UserSession> internalTransferUserSession = this.userSessionProvider;
+        Provider<SessionManager> internalTransferUserSession = this.userSessionProvider;
         Provider<e.e.c.p.a> internalTransferRemoteConfig = this.remoteConfigProvider;
         Provider<FormValidator> internalTransferFormValidator = this.formValidatorProvider;
         Provider<AccountSelector> internalTransferAccountSelector = this.accountSelectorProvider;
@@ -459,7 +459,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         ProvidePayeeRepositoryFactory payeeRepositoryFactory;
         payeeRepositoryProvider = payeeRepositoryFactory = ProvidePayeeRepositoryFactory.create(repositoryModule, payeeRepositoryImplProvider = PayeeRepositoryImplFactory.create(threadExecutorProvider, httpClientProvider, requestFactoryProvider, userProfileStoreProvider, errorHandlerProvider, loggerProvider, this.userSessionProvider, amountFormatterProvider, this.sessionStateProvider, userPreferencesProvider));
         Provider<ConnectivityChecker> billPaymentConnectivity = this.connectivityCheckerProvider;
-        Provider<UserSession> billPaymentUserSession = this.userSessionProvider;
+        Provider<SessionManager> billPaymentUserSession = this.userSessionProvider;
         Provider<e.e.c.p.a> billPaymentRemoteConfig = this.remoteConfigProvider;
         Provider<FormValidator> billPaymentFormValidator = this.formValidatorProvider;
         Provider<AccountSelector> billPaymentAccountSelector = this.accountSelectorProvider;
@@ -500,7 +500,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
                 payrollRepositoryImplProvider = PayrollRepositoryImplFactory.create(threadExecutorProvider, httpClientProvider, requestFactoryProvider, userSessionInfoProvider, errorHandlerProvider, loggerProvider, calendarProvider, OperationTypeParserFactory.create(),
                 this.userSessionProvider, userPreferencesProvider, userProfileStoreProvider, this.sessionStateProvider));
         Provider<ConnectivityChecker> payrollConnectivity = this.connectivityCheckerProvider;
-        Provider<UserSession> payrollUserSession = this.userSessionProvider;
+        Provider<SessionManager> payrollUserSession = this.userSessionProvider;
         Provider<e.e.c.p.a> payrollRemoteConfig = this.remoteConfigProvider;
         Provider<FormValidator> payrollFormValidator = this.formValidatorProvider;
         Provider<CompanySession> payrollCompanySession = this.companySessionProvider;
@@ -581,7 +581,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> stopPaymentReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> stopPaymentReviewPermissionChecker;
         Provider stopPaymentReviewBasePermissionChecker = stopPaymentReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> stopPaymentReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> stopPaymentReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> stopPaymentReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> stopPaymentReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> stopPaymentReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -598,7 +598,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> internalTransferReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> internalTransferReviewPermissionChecker;
         Provider internalTransferReviewBasePermissionChecker = internalTransferReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> internalTransferReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> internalTransferReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> internalTransferReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> internalTransferReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> internalTransferReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -617,7 +617,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> billPaymentReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> billPaymentReviewPermissionChecker;
         Provider billPaymentReviewBasePermissionChecker = billPaymentReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> billPaymentReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> billPaymentReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> billPaymentReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> billPaymentReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> billPaymentReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -635,7 +635,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> taxPaymentReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> taxPaymentReviewPermissionChecker;
         Provider taxPaymentReviewBasePermissionChecker = taxPaymentReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> taxPaymentReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> taxPaymentReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> taxPaymentReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> taxPaymentReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> taxPaymentReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -653,7 +653,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> externalTransferReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> externalTransferReviewPermissionChecker;
         Provider externalTransferReviewBasePermissionChecker = externalTransferReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> externalTransferReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> externalTransferReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> externalTransferReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> externalTransferReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> externalTransferReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -670,7 +670,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> payrollReviewConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> payrollReviewPermissionChecker;
         Provider payrollReviewBasePermissionChecker = payrollReviewPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> payrollReviewUserSession = this.userSessionProvider;
+        Provider<SessionManager> payrollReviewUserSession = this.userSessionProvider;
         Provider<OperationLimits> payrollReviewOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> payrollReviewDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> payrollReviewAuthorizationHelper = this.authorizationHelperProvider;
@@ -699,7 +699,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> approvalDetailConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> approvalDetailPermissionChecker;
         Provider approvalDetailBasePermissionChecker = approvalDetailPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> approvalDetailUserSession = this.userSessionProvider;
+        Provider<SessionManager> approvalDetailUserSession = this.userSessionProvider;
         Provider<OperationLimits> approvalDetailOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> approvalDetailDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> approvalDetailAuthorizationHelper = this.authorizationHelperProvider;
@@ -722,7 +722,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> operationStatusConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> operationStatusPermissionChecker;
         Provider operationStatusBasePermissionChecker = operationStatusPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> operationStatusUserSession = this.userSessionProvider;
+        Provider<SessionManager> operationStatusUserSession = this.userSessionProvider;
         Provider<OperationLimits> operationStatusOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> operationStatusDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> operationStatusAuthorizationHelper = this.authorizationHelperProvider;
@@ -743,7 +743,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         Provider<ConnectivityChecker> approvalHistoryConnectivity = this.connectivityCheckerProvider;
         Provider<PermissionChecker> approvalHistoryPermissionChecker;
         Provider approvalHistoryBasePermissionChecker = approvalHistoryPermissionChecker = this.permissionCheckerProvider;
-        Provider<UserSession> approvalHistoryUserSession = this.userSessionProvider;
+        Provider<SessionManager> approvalHistoryUserSession = this.userSessionProvider;
         Provider<OperationLimits> approvalHistoryOperationLimits = this.operationLimitsProvider;
         Provider<DeviceFeatures> approvalHistoryDeviceFeatures = this.deviceFeaturesProvider;
         Provider<AuthorizationHelper> approvalHistoryAuthorizationHelper = this.authorizationHelperProvider;

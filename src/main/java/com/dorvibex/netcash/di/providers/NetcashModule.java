@@ -11,7 +11,7 @@ import com.dorvibex.netcash.core.list.ListSanitizer;
 import com.dorvibex.netcash.core.remote.DefaultRemoteFetcher;
 import com.dorvibex.netcash.core.remote.RemoteFetcher;
 import com.dorvibex.netcash.domain.entities.queue.ScreenTitleMapper;
-import com.dorvibex.netcash.domain.entities.user.session.UserSession;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.format.CardExpAdapter;
 import com.dorvibex.netcash.format.CardExpAdapterImpl;
 import com.dorvibex.netcash.format.DefaultPaymentCodeMapper;
@@ -227,7 +227,7 @@ public class NetcashModule {
     }
 
     @Singleton
-    public PermissionChecker userSession(UserSession session) {
+    public PermissionChecker userSession(SessionManager session) {
 
         // Permissions and user type are read from the session at the moment of the call. A session
         // whose getUser() returns null throws NullPointerException here.

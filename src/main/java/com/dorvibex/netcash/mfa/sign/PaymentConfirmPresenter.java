@@ -17,7 +17,7 @@ import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.user.session.UserSession;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
@@ -39,7 +39,7 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
   @Inject
   public PaymentConfirmPresenter(PresenterHost presenterHost, ActivityNavigator navigator,
                                  SessionHolder session,
-                                 UserSession sessionState,
+                                 SessionManager sessionState,
                                  SessionStore cardRepository,
                                  TransactionTypeLabelMapper routeMediatorClient,
                                  MetadataTask walletUseCase,

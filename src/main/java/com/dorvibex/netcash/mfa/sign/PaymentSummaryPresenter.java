@@ -16,9 +16,9 @@ import com.dorvibex.netcash.payment.resume.SimpleEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.session.state.SessionState;
+import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.user.session.UserSession;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
@@ -41,7 +41,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
   @Inject
   public PaymentSummaryPresenter(PresenterHost presenterHost, ActivityNavigator navigator,
                                  SessionHolder authenticationRepository,
-                                 UserSession session,
+                                 SessionManager session,
                                  SessionStore cardRepository,
                                  TransactionTypeLabelMapper routeMediatorClient,
                                  MetadataTask walletUseCase,

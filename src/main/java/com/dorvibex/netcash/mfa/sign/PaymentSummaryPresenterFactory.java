@@ -19,9 +19,8 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.session.state.SessionState;
+import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.user.session.UserSession;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
@@ -43,7 +42,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
 
   private final Provider<SessionHolder> sessionProvider;
 
-  private final Provider<UserSession> accountProvider;
+  private final Provider<SessionManager> accountProvider;
 
   private final Provider<SessionStore> cardProvider;
 
@@ -113,7 +112,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    */
   public PaymentSummaryPresenterFactory(Provider<PresenterHost> operationProvider,
       Provider<ActivityNavigator> authProvider, Provider<SessionHolder> sessionProvider,
-      Provider<UserSession> accountProvider, Provider<SessionStore> cardProvider,
+      Provider<SessionManager> accountProvider, Provider<SessionStore> cardProvider,
       Provider<TransactionTypeLabelMapper> routerProvider, Provider<MetadataTask> walletProvider,
       Provider<OtpRequestTask> limitProvider, Provider<OtpValidationTask> balanceProvider,
       Provider<PaymentResumeView> paymentProvider, Provider<ActionHandler> eventBusProvider,
@@ -190,7 +189,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    * providers and adds no behaviour.
    */
   public static PaymentSummaryPresenterFactory create(
-      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<UserSession> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<ListQuery> listQueryProvider,     Provider<PaymentState> paymentStateProvider,     Provider<SessionState> sessionStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<SessionManager> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<ListQuery> listQueryProvider,     Provider<PaymentState> paymentStateProvider,     Provider<SessionState> sessionStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
     return new PaymentSummaryPresenterFactory(operationProvider, authProvider, sessionProvider, accountProvider, cardProvider, routerProvider, walletProvider, limitProvider, balanceProvider, paymentProvider, eventBusProvider, passwordValidatorProvider, resourceProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, listQueryProvider, paymentStateProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
@@ -198,7 +197,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    * Builds the presenter from constructor arguments alone. Callers who use this directly get none
    * of the members that get() sets through PresenterInjector.
    */
-  public static PaymentSummaryPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder authenticationRepository,     UserSession     session,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     ListQuery paymentRequest, PaymentState paymentState,     SessionState     activeSession) {
+  public static PaymentSummaryPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder authenticationRepository,     SessionManager     session,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     ListQuery paymentRequest, PaymentState paymentState,     SessionState     activeSession) {
     return new PaymentSummaryPresenter(presenterHost, navigator, authenticationRepository, session, cardRepository, routeMediatorClient, walletUseCase, limitUseCase, balanceUseCase, paymentView, eventBus, passwordInteractor, stringProvider, fragmentFlowContract, operationTypeLabelMapper, tokenSource, paymentRequest, paymentState, activeSession);
   }
 }

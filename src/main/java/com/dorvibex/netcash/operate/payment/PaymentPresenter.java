@@ -17,8 +17,8 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
-import com.dorvibex.netcash.interactor.requests.payment.FormDataLoadedEvent;
-import com.dorvibex.netcash.interactor.requests.payment.ScheduleDatesEvent;
+import com.dorvibex.netcash.payment.resume.EmptyEvent;
+import com.dorvibex.netcash.payment.resume.StatusEvent;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormView;
 
@@ -435,7 +435,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         boolean isAmountNonZero = (amount.getAmount() <= 0) ? false : true;
 
         // Only the first failing check is reported, in the order source, destination, amount,
-        // date. The dates list is assigned only by the ScheduleDatesEvent handler.
+        // date. The dates list is assigned only by the StatusEvent handler.
         if (!isHolderSelected) {
             this.view.showSourceError(this.resources.getString(R.string.select_source));
         } else if (!isTargetSelected) {
@@ -477,7 +477,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
     // Events.
     ////////////////////////////////////////////////////////////
 
-    public void onEventMainThread(ScheduleDatesEvent e) {
+    public void onEventMainThread(StatusEvent e) {
         dispatchCommand(e);
         this.analytics.onDestroy();
         // The due date becomes the current model's date. The blocked dates and the open and close
@@ -492,7 +492,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         this.view.setDateText(dueDate, date);
     }
 
-    public void onEventMainThread(FormDataLoadedEvent e) {
+    public void onEventMainThread(EmptyEvent e) {
         dispatchCommand(e);
         this.analytics.onDestroy();
         // Re-applies amount and date from formModel once the form data has arrived.

@@ -14,8 +14,8 @@ import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
-import com.dorvibex.netcash.interactor.tasks.payment.QueryCompletedEvent;
-import com.dorvibex.netcash.interactor.tasks.payment.ScheduleDatesLoadedEvent;
+import com.dorvibex.netcash.payment.resume.EmptyEvent;
+import com.dorvibex.netcash.payment.resume.StatusEvent;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormView;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -46,7 +46,7 @@ public class TransferFormPresenter
      */
     private boolean isEditing=false;
     /**
-     * Filled only by the ScheduleDatesLoadedEvent handler. submitTransfer reads it after the
+     * Filled only by the StatusEvent handler. submitTransfer reads it after the
      * source, destination and amount checks pass.
      */
     private List<Date> blockedDates;
@@ -115,13 +115,13 @@ public class TransferFormPresenter
 
         } else {
             if (null != sourceAccount) {
-                batchQuery = batchQuery.addTypedField(sourceAccount.getAlias(), sourceAccount.getKind(), sourceAccount.getNote());
+                batchQuery = batchQuery.addTypedField(sourceAccount.getAlias(), sourceAccount.getCurrency(), sourceAccount.getNote());
 
 
             }
 
             if (null != destinationAccount) {
-                batchQuery = batchQuery.addField(destinationAccount.getKind(), destinationAccount.getNote());
+                batchQuery = batchQuery.addField(destinationAccount.getCurrency(), destinationAccount.getNote());
 
             }
 
@@ -143,9 +143,9 @@ public class TransferFormPresenter
         if(feeCalculator.canAccessCategory(transfer.getDescription())
                 || feeCalculator.canReviewFor(transfer.getDescription())){
 
-            view.enableContinue();
+            view.enableFields();
         }else{
-            view.disableContinue();
+            view.disableFields();
         }
 
     }
@@ -239,7 +239,7 @@ public class TransferFormPresenter
                 }
             }
             if (defAmount != null && defAmount.getAmount() != 0) {
-                view.setAmountHint(defAmount.getAmount(),defAmount.getCurrency());
+                view.setAmount(defAmount.getAmount(),defAmount.getCurrency());
             }
 
     }
@@ -262,8 +262,8 @@ public class TransferFormPresenter
             String label_number = accountNumber.length() >4 ?"*"+accountNumber.substring(accountNumber.length()-4):"";
 
 
-            view.setDestinationLabel(name + " - " +label_number );
-            view.setDestinationValue(name + " - " +label_number);
+            view.setDestinationDescription(name + " - " +label_number );
+            view.setDestinationHint(name + " - " +label_number);
         }
     }
 }
@@ -286,8 +286,8 @@ public class TransferFormPresenter
                 String label_number = transfer.getDescription().length() >=4 ?"*"+transfer.getDescription().substring(transfer.getDescription().length()-4):"";
 
 
-                view.setSourceLabel(name + " - " +label_number );
-                view.setSourceValue(name + " - " +label_number);
+                view.setOriginDescription(name + " - " +label_number );
+                view.setOriginHint(name + " - " +label_number);
             }
         }
 
@@ -301,7 +301,7 @@ public class TransferFormPresenter
 
 
 
-            view.setSourceReference(transfer.getSourceReference());
+            view.setTransferTime(transfer.getSourceReference());
 
         }
     }
@@ -318,7 +318,7 @@ public class TransferFormPresenter
 
         if (isEditing) {
             // edit mode
-            view.showEditView();
+            view.hideAccountButtons();
             showDestinationHint();
             showSourceHint();
             showAmountHint();
@@ -327,7 +327,7 @@ public class TransferFormPresenter
 
         } else {
             // new transfer
-            view.showCreateView();
+            view.showAccountButtons();
             // An empty transfer is created only when none exists, so returning to the screen keeps
             // the earlier one.
             if(transferSession.getProduct()==null) {
@@ -358,7 +358,7 @@ public class TransferFormPresenter
         // The epoch date marks "no date chosen". It is stored but not displayed.
         if(!currentDate.equals(new Date(0))) {
             String text = dateFormatter.formatDate(currentDate);
-            view.showDate(currentDate, text);
+            view.setTransferDate(currentDate, text);
         }
     }
 
@@ -377,7 +377,7 @@ public class TransferFormPresenter
 
             Money money = new Money(amountValue, currency);
             String formatted = amountFormatter.formatAmountWithLabel(money);
-            view.setAmountLabel(formatted);
+            view.setAmountDescription(formatted);
 
 
         }catch (NumberFormatException ne){
@@ -406,12 +406,12 @@ public class TransferFormPresenter
 
         String lblNumber=destinationAccount.getAccountNumber().length()>=4?"*"+destinationAccount.getAccountNumber().substring(destinationAccount.getAccountNumber().length()-4):"";
 
-        view.setDestinationLabel(destinationAccount.getName() + " - " + lblNumber);
-        view.setDestinationValue(destinationAccount.getName() + " - " + lblNumber);
+        view.setDestinationDescription(destinationAccount.getName() + " - " + lblNumber);
+        view.setDestinationHint(destinationAccount.getName() + " - " + lblNumber);
 
         buildTransferQuery();
 
-        view.dismissDestinationPicker();
+        view.toggleDestinationSection();
 
     }
 
@@ -425,12 +425,12 @@ public class TransferFormPresenter
         transferForm.setBranch(sourceAccount.getName());
         String lblNumber=sourceAccount.getAccountNumber().length()>=4?"*"+sourceAccount.getAccountNumber().substring(sourceAccount.getAccountNumber().length()-4):"";
 
-        view.setSourceLabel(sourceAccount.getName() + " - " + lblNumber);
-        view.setSourceValue(sourceAccount.getName() + " - " + lblNumber);
+        view.setOriginDescription(sourceAccount.getName() + " - " + lblNumber);
+        view.setOriginHint(sourceAccount.getName() + " - " + lblNumber);
         buildTransferQuery();
 
 
-        view.dismissSourcePicker();
+        view.toggleOriginSection();
 
 
 
@@ -438,10 +438,10 @@ public class TransferFormPresenter
 
     @Override
     public void showSourceSelector() {
-        // An empty id means nothing is preselected. false opens the picker for the source, and
-        // showDestinationSelector passes true.
+        // An empty id means nothing is preselected. true opens the picker for the source (from),
+        // and showDestinationSelector passes false.
         String selectedProductId = null != sourceAccount ? sourceAccount.getAccountNumber() : "";
-        view.showAccountPicker(false,selectedProductId);
+        view.showAccountSelection(true,selectedProductId);
     }
 
     @Override
@@ -480,13 +480,13 @@ public class TransferFormPresenter
         // Only the first failing check shows an error, in the order source, destination, amount,
         // date.
         if (!hasSource) {
-            view.setSourceError(context.getString(R.string.select_source));
+            view.showOriginError(context.getString(R.string.select_source));
         } else if (!hasDestination) {
-            view.setDestinationError(context.getString(R.string.messages_destinations_selection_no_destinations_msg));
+            view.showDestinationError(context.getString(R.string.messages_destinations_selection_no_destinations_msg));
         } else if (!hasAmount) {
-            view.setAmountError(context.getString(R.string.payment_amount_cannot_be_empty));
+            view.showAmountError(context.getString(R.string.payment_amount_cannot_be_empty));
         }else if (this.blockedDates.contains(date)) {
-            view.setDateError(context.getString(R.string.transfer_date_error_message));
+            view.showDateError(context.getString(R.string.transfer_date_error_message));
         } else {
             fillTransferDetails();
             showConfirmation();
@@ -497,11 +497,11 @@ public class TransferFormPresenter
     @Override
     public void showDestinationSelector() {
         String selectedProduct = null != destinationAccount ? destinationAccount.getAccountNumber() : "";
-        view.showAccountPicker(true,selectedProduct);
+        view.showAccountSelection(false,selectedProduct);
     }
 
 
-    public void onEventMainThread(ScheduleDatesLoadedEvent transfer) {
+    public void onEventMainThread(StatusEvent transfer) {
         dispatchCommand(transfer);
         eventBus.onDestroy();
         ScheduleDates input = transfer.getStatus();
@@ -531,12 +531,12 @@ public class TransferFormPresenter
         this.blockedDates = input.getDates();
 
         ((TransferMultiFormView)view).setDateRange(input.getOpenDate(), input.getCloseDate(), input.getDates());
-        view.showDate(transferDate,transferDateFormatted);
+        view.setTransferDate(transferDate,transferDateFormatted);
 
 
     }
 
-    public void onEventMainThread(QueryCompletedEvent query) {
+    public void onEventMainThread(EmptyEvent query) {
         dispatchCommand(query);
         eventBus.onDestroy();
         // The amount hint may fall back to the session transaction amount, so it is redrawn after

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.payment.resume;
 
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
-import com.dorvibex.netcash.domain.entities.transaction.TransactionType;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
 
 public interface AccountDetailsRequest extends Task {
     /**

@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.data.support.exception.Mapping
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.paging.repository.AccountRepository;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBatch;
-import com.dorvibex.netcash.domain.entities.transaction.TransactionType;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 
 /**
@@ -21,13 +21,13 @@ public class AccountDetailsTask implements AccountDetailsRequest {
     private String accountNumber;
     private TransactionType criteria;
     private final SessionManager userStore;
-    private final SessionGuard sessionManager;
+    private final LoginDelegate sessionManager;
     private final AccountRepository accountRepository;
 
     @Inject
     public AccountDetailsTask(RequestScheduler eventBus,
                               SessionManager userStore,
-                              SessionGuard sessionManager,
+                              LoginDelegate sessionManager,
                               AccountRepository accountRepository) {
         this.eventBus = eventBus;
         this.userStore = userStore;
@@ -48,7 +48,7 @@ public class AccountDetailsTask implements AccountDetailsRequest {
             // The session is re-established only when the filter settings report invalid, before
             // the repository call.
             if (!userStore.getFilterSettings().isValid()) {
-                sessionManager.ensureLoggedIn();
+                sessionManager.login();
             }
 
             TransactionBatch batch = accountRepository.fetchAccount(accountNumber, criteria);

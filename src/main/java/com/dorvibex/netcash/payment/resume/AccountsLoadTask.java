@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.transaction.PendingTransaction;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 
 /**
@@ -18,14 +18,14 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 public class AccountsLoadTask implements CommandMarker {
     private final RequestScheduler eventBus;
     private final AccountRepository accountRepository;
-    private final SessionGuard sessionManager;
+    private final LoginDelegate sessionManager;
     private final SessionManager userStore;
     private final SessionHolder paymentStore;
 
     @Inject
     public AccountsLoadTask(RequestScheduler eventBus,
                             AccountRepository accountRepository,
-                            SessionGuard sessionManager,
+                            LoginDelegate sessionManager,
                             SessionManager userStore,
                             SessionHolder paymentStore) {
         this.eventBus = eventBus;
@@ -41,7 +41,7 @@ public class AccountsLoadTask implements CommandMarker {
             // The session is re-established only when the filter settings report invalid, and
             // always before the repository is touched.
             if (!userStore.getFilterSettings().isValid()) {
-                sessionManager.ensureLoggedIn();
+                sessionManager.login();
             }
 
             // The payment store must already hold a product, since its reference id keys the

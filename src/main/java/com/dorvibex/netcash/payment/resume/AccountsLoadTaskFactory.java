@@ -6,7 +6,7 @@ import com.dorvibex.netcash.paging.repository.AccountRepository;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 
 /**
  * Creates a new AccountsLoadTask on every get(), resolving all five providers at that call.
@@ -14,13 +14,13 @@ import com.dorvibex.netcash.interactor.task.SessionGuard;
 public final class AccountsLoadTaskFactory implements Provider {
     private final javax.inject.Provider<RequestScheduler> eventBus;
     private final javax.inject.Provider<AccountRepository> accountRepository;
-    private final javax.inject.Provider<SessionGuard> sessionManager;
+    private final javax.inject.Provider<LoginDelegate> sessionManager;
     private final javax.inject.Provider<SessionManager> userStore;
     private final javax.inject.Provider<SessionHolder> paymentStore;
 
     public AccountsLoadTaskFactory(javax.inject.Provider<RequestScheduler> eventBus,
                                         javax.inject.Provider<AccountRepository> accountRepository,
-                                        javax.inject.Provider<SessionGuard> sessionManager,
+                                        javax.inject.Provider<LoginDelegate> sessionManager,
                                         javax.inject.Provider<SessionManager> userStore,
                                         javax.inject.Provider<SessionHolder> paymentStore) {
         this.eventBus = eventBus;
@@ -32,7 +32,7 @@ public final class AccountsLoadTaskFactory implements Provider {
 
     public static AccountsLoadTaskFactory newFactory(javax.inject.Provider<RequestScheduler> eventBus,
                                                    javax.inject.Provider<AccountRepository> accountRepository,
-                                                   javax.inject.Provider<SessionGuard> sessionManager,
+                                                   javax.inject.Provider<LoginDelegate> sessionManager,
                                                    javax.inject.Provider<SessionManager> userStore,
                                                    javax.inject.Provider<SessionHolder> paymentStore) {
         return new AccountsLoadTaskFactory(eventBus, accountRepository, sessionManager, userStore, paymentStore);
@@ -44,7 +44,7 @@ public final class AccountsLoadTaskFactory implements Provider {
      */
     public static AccountsLoadTask provideTask(RequestScheduler eventBus,
                                              AccountRepository accountRepository,
-                                             SessionGuard sessionManager,
+                                             LoginDelegate sessionManager,
                                              SessionManager userStore,
                                              SessionHolder paymentStore) {
         return new AccountsLoadTask(eventBus, accountRepository, sessionManager, userStore, paymentStore);

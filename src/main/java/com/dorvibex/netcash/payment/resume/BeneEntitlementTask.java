@@ -31,7 +31,7 @@ import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
-import com.dorvibex.netcash.data.mapping.BeneficiaryMapper;
+import com.dorvibex.netcash.mapping.BeneficiaryListMapper;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.net.client.HttpClient;
 
@@ -44,7 +44,7 @@ public class BeneEntitlementTask implements DetailsSetter {
     private final Localizer endpointResolver;
     private final HttpClient httpClient;
     private final JsonProcessor responseParser;
-    private final BeneficiaryMapper entityParser;
+    private final BeneficiaryListMapper entityParser;
     private final LoginDelegate sessionHandler;
     private final SessionManager sessionManager;
     private String debitAccountNumber;
@@ -61,7 +61,7 @@ public class BeneEntitlementTask implements DetailsSetter {
                                Localizer endpointResolver,
                                HttpClient httpClient,
                                JsonProcessor responseParser,
-                               BeneficiaryMapper entityParser,
+                               BeneficiaryListMapper entityParser,
                                LoginDelegate sessionHandler,
                                SessionManager sessionManager,
                                PermissionChecker codeLookup) {

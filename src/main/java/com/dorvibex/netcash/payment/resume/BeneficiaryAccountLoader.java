@@ -27,7 +27,7 @@ import com.dorvibex.netcash.mapping.AccountRowsParser;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
-import com.dorvibex.netcash.domain.entities.session.store.SessionStands;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
@@ -58,7 +58,7 @@ public class BeneficiaryAccountLoader
     public BeneficiaryAccountLoader(RequestScheduler responder, Localizer endpoints,
             HttpClient httpClient, JsonProcessor responseDecoder,
             AccountRowsParser accountMapper, SessionValidator sessionVerifier,
-            SessionStands sessionHolder, PermissionChecker codeSelector)
+            SessionManager sessionHolder, PermissionChecker codeSelector)
     {
         // An empty string means no beneficiary filter is added to the request.
         beneficiaryAccount = "";
@@ -231,5 +231,5 @@ public class BeneficiaryAccountLoader
         return 54326;
     }
 
-    private final SessionStands sessionHolder;
+    private final SessionManager sessionHolder;
 }

@@ -26,7 +26,7 @@ import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
@@ -45,7 +45,7 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
     private final HttpClient httpClient;
     private final JsonProcessor responseParser;
     private final DebitQueryParser accountParser;
-    private final SessionGuard sessionManager;
+    private final LoginDelegate sessionManager;
     private final SessionManager userStore;
     private AccountFilter filter;
     private final PermissionChecker labelProvider;
@@ -58,7 +58,7 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
                                  HttpClient httpClient,
                                  JsonProcessor responseParser,
                                  DebitQueryParser accountParser,
-                                 SessionGuard sessionManager,
+                                 LoginDelegate sessionManager,
                                  SessionManager userStore,
                                  PermissionChecker labelProvider) {
         this.eventBus = eventBus;
@@ -117,7 +117,7 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
             // The session is re-established when the filter settings report invalid, before the
             // token is read for the header.
             if (!userStore.getFilterSettings().isValid()) {
-                sessionManager.ensureLoggedIn();
+                sessionManager.login();
             }
 
             String url = requestFactory.localizeWithFlag(

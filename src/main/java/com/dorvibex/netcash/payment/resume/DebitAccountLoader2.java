@@ -27,7 +27,7 @@ import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
-import com.dorvibex.netcash.domain.entities.session.store.SessionStands;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
@@ -55,7 +55,7 @@ public class DebitAccountLoader2
     public DebitAccountLoader2(RequestScheduler responder, Localizer endpoints,
             HttpClient httpClient, JsonProcessor responseDecoder,
             BeneficiaryQueryParser accountMapper, SessionValidator sessionVerifier,
-            SessionStands sessionHolder, PermissionChecker codeSelector)
+            SessionManager sessionHolder, PermissionChecker codeSelector)
     {
         this.responder = responder;
         this.endpoints = endpoints;
@@ -231,5 +231,5 @@ public class DebitAccountLoader2
         return 54352;
     }
 
-    private final SessionStands sessionHolder;
+    private final SessionManager sessionHolder;
 }

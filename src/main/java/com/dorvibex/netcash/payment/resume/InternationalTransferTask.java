@@ -22,7 +22,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.mapping.IndicativeRateParser;
 import com.dorvibex.netcash.domain.entities.payment.AmountRate;
-import com.dorvibex.netcash.domain.entities.session.store.SessionStands;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
@@ -45,7 +45,7 @@ public class InternationalTransferTask
 
     @Inject
     public InternationalTransferTask(RequestScheduler responder, SessionValidator authGuard,
-            SessionStands sessionHolder, IndicativeRateParser responseMapper, Localizer endpoints,
+            SessionManager sessionHolder, IndicativeRateParser responseMapper, Localizer endpoints,
             HttpClient httpClient, JsonProcessor parser)
     {
         this.responder = responder;

@@ -22,7 +22,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
-import com.dorvibex.netcash.domain.entities.session.store.SessionStands;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 
 /**
@@ -38,11 +38,11 @@ public class KeyFieldInquiryTask
     private final RequestScheduler responder;
     private final BeneficiaryListParser accountParser;
     private final SessionValidator sessionVerifier;
-    private final SessionStands sessionHolder;
+    private final SessionManager sessionHolder;
 
     @Inject
     public KeyFieldInquiryTask(RequestScheduler responder, Localizer endpoints, HttpClient httpClient, BeneficiaryListParser accountParser,
-            SessionValidator sessionVerifier, SessionStands sessionHolder)
+            SessionValidator sessionVerifier, SessionManager sessionHolder)
     {
         this.responder = responder;
         this.endpoints = endpoints;

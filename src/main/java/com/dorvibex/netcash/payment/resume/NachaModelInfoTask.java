@@ -22,7 +22,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.data.mapping.ModelInfoParser;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
-import com.dorvibex.netcash.domain.entities.session.store.SessionStands;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 
@@ -45,7 +45,7 @@ public class NachaModelInfoTask
     @Inject
     public NachaModelInfoTask(RequestScheduler responder, Localizer endpoints, HttpClient httpClient,
             JsonProcessor parser, SessionValidator sessionVerifier,
-            SessionStands sessionHolder, ModelInfoParser responseMapper)
+            SessionManager sessionHolder, ModelInfoParser responseMapper)
     {
         this.responder = responder;
         this.endpoints = endpoints;
@@ -198,5 +198,5 @@ public class NachaModelInfoTask
         return 23345472;
     }
 
-    private final SessionStands sessionHolder;
+    private final SessionManager sessionHolder;
 }

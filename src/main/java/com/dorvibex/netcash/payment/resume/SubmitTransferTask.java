@@ -13,7 +13,7 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.core.common.data.remote.exceptions.ResponseParseException;
+import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
@@ -22,7 +22,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -41,7 +41,7 @@ public class SubmitTransferTask implements SelectableCommand {
     private final RequestScheduler eventBus;
     private final Localizer requestFactory;
     private final HttpClient httpClient;
-    private final SessionGuard sessionManager;
+    private final LoginDelegate sessionManager;
     private final SessionManager userStore;
     private final SessionHolder paymentStore;
     private final DateFormatter settingsStore;
@@ -63,7 +63,7 @@ public class SubmitTransferTask implements SelectableCommand {
                                          Localizer requestFactory,
                                          HttpClient httpClient,
                                          SessionManager userStore,
-                                         SessionGuard sessionManager,
+                                         LoginDelegate sessionManager,
                                          ResumeListFetcher responseParser,
                                          NumberFormatter masker,
                                          SessionHolder paymentStore,
@@ -136,7 +136,7 @@ public class SubmitTransferTask implements SelectableCommand {
             // The session is re-established when the filter settings report invalid, before the
             // token is read for the header.
             if (!userStore.getFilterSettings().isValid()) {
-                sessionManager.ensureLoggedIn();
+                sessionManager.login();
             }
 
             String url = requestFactory.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.transferAdd, AppConfig.mockEnabled);
@@ -244,12 +244,12 @@ public class SubmitTransferTask implements SelectableCommand {
             }
 
             // A transport failure surfaces as IOException and is posted as a BaseAction below.
-            Response response = httpClient.send(request);
+            Response response = httpClient.execute(request);
 
             PaymentResumeListResponse resumeListResponse = responseParser.fetchResumeList(response);
             // The posted command carries whether the parsed response marks a chained action.
             eventBus.cancel(new RefreshWithFlagCommand(this, resumeListResponse.isChainedAction()));
-        } catch (ResponseParseException e) {
+        } catch (ParseException2 e) {
             // Each failure type maps to its own command. Error and validation messages are passed
             // on as text.
             eventBus.cancel(new CancelCommand(this));

@@ -59,7 +59,7 @@ public class TransferTask implements BatchRequestBuilder {
     private final BusinessCalendarParser responseMapper;
 
     /**
-     * Set by includeTypeCode() and cleared by the next run(), so later runs omit typeCode until it
+     * Set by reset() and cleared by the next run(), so later runs omit typeCode until it
      * is requested again.
      */
     private boolean typeCodeRequested = false;
@@ -89,7 +89,7 @@ public class TransferTask implements BatchRequestBuilder {
     }
 
     @Override
-    public BatchRequestBuilder includeTypeCode() {
+    public BatchRequestBuilder reset() {
         typeCodeRequested = true;
         return this;
     }
@@ -131,7 +131,7 @@ public class TransferTask implements BatchRequestBuilder {
             params.put("creditCurrency", this.destinationCurrencyFileII);
             params.put("creditBankCountry", this.destinationCountry);
 
-            // The type code is sent only once per includeTypeCode() call
+            // The type code is sent only once per reset() call
             if(this.typeCodeRequested) {
                 this.typeCodeRequested = false;
                 // typeCode carries the same value as paymentType.
@@ -159,10 +159,10 @@ public class TransferTask implements BatchRequestBuilder {
 
             // Success and failure both go through callbackDispatcher.cancel; only the callback
             // object differs.
-            callbackDispatcher.cancel(new ResourceMapper(this, dates));
+            callbackDispatcher.cancel(new StatusEvent(this, dates));
 
         } catch (FieldNotFoundException | IOException | JSONException | NetworkFailureException | TimeoutException e) {
-            callbackDispatcher.cancel(new FailureCallback(this));
+            callbackDispatcher.cancel(new EmptyEvent(this));
         }
     }
 

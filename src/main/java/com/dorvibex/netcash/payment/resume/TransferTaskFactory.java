@@ -6,7 +6,7 @@ import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.interactor.task.SessionGuard;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import app.net.client.HttpClient;
 import app.i18n.Localizer;
@@ -21,7 +21,7 @@ public final class TransferTaskFactory implements Provider {
     private final javax.inject.Provider<Localizer> requestFactory;
     private final javax.inject.Provider<HttpClient> httpClient;
     private final javax.inject.Provider<ResumeListFetcher> responseParser;
-    private final javax.inject.Provider<SessionGuard> sessionManager;
+    private final javax.inject.Provider<LoginDelegate> sessionManager;
     private final javax.inject.Provider<SessionManager> userStore;
     private final javax.inject.Provider<SessionHolder> paymentStore;
     private final javax.inject.Provider<DateHelper> appConfig;
@@ -34,7 +34,7 @@ public final class TransferTaskFactory implements Provider {
                                            javax.inject.Provider<Localizer> requestFactory,
                                            javax.inject.Provider<HttpClient> httpClient,
                                            javax.inject.Provider<ResumeListFetcher> responseParser,
-                                           javax.inject.Provider<SessionGuard> sessionManager,
+                                           javax.inject.Provider<LoginDelegate> sessionManager,
                                            javax.inject.Provider<SessionManager> userStore,
                                            javax.inject.Provider<SessionHolder> paymentStore,
                                            javax.inject.Provider<DateHelper> appConfig,
@@ -54,7 +54,7 @@ public final class TransferTaskFactory implements Provider {
                                                      javax.inject.Provider<Localizer> requestFactory,
                                                      javax.inject.Provider<HttpClient> httpClient,
                                                      javax.inject.Provider<ResumeListFetcher> responseParser,
-                                                     javax.inject.Provider<SessionGuard> sessionManager,
+                                                     javax.inject.Provider<LoginDelegate> sessionManager,
                                                      javax.inject.Provider<SessionManager> userStore,
                                                      javax.inject.Provider<SessionHolder> paymentStore,
                                                      javax.inject.Provider<DateHelper> appConfig,
@@ -70,7 +70,7 @@ public final class TransferTaskFactory implements Provider {
                                                           Localizer requestFactory,
                                                           HttpClient httpClient,
                                                           ResumeListFetcher responseParser,
-                                                          SessionGuard sessionManager,
+                                                          LoginDelegate sessionManager,
                                                           SessionManager userStore,
                                                           SessionHolder paymentStore,
                                                           DateHelper appConfig,

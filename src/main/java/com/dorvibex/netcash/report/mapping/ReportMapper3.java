@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.report.mapping;
 
+import com.dorvibex.netcash.messages.mapper.AttachmentMapper;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.R;

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.report.mapping;
 
+import com.dorvibex.netcash.messages.mapper.AttachmentMapper;
 import com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;

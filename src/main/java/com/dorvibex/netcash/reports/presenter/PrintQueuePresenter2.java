@@ -33,7 +33,7 @@ import com.dorvibex.netcash.feature.report.model.FilterItem;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
 import com.dorvibex.netcash.presentation.base.text.RichText;
-import com.dorvibex.netcash.presentation.reports.view.ReportResultView;
+import com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 
 import com.karumi.dexter.PermissionToken;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * Lockbox deposit results with print and share queue actions. The last loaded deposits are kept so
  * they can be added to a queue.
  */
-public class PrintQueuePresenter2 extends BasePresenter<ReportResultView> implements PrintQueueView {
+public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView> implements PrintQueueView {
     private final ActionLabelMapper queueStorage;
     private final ApproveReviewPdfBuilder storageManager;
     private final ConfirmableTask documentRepository;

@@ -2,13 +2,13 @@ package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
-import com.dorvibex.netcash.presentation.reports.view.ReportResultView;
+import com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultView;
 
 /**
  * Actions from the queue result screen: batch drill-down, queue reloads, and the three
  * storage-permission requests.
  */
-public interface PrintQueueView extends PresenterLifecycle<ReportResultView> {
+public interface PrintQueueView extends PresenterLifecycle<LockboxFilterResultView> {
     void onBatchDetailsLoaded(ReportRow item);
 
     void reloadQueue();

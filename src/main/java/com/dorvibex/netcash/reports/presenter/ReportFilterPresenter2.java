@@ -16,7 +16,7 @@ import com.dorvibex.netcash.tasks2.IndexedTask;
 import com.dorvibex.netcash.tasks2.LoadedQuestionsEvent;
 import com.dorvibex.netcash.tasks2.PlainTask;
 import com.dorvibex.netcash.tasks2.ResultBase;
-import com.dorvibex.netcash.presentation.reports.view.ReportEditView;
+import com.dorvibex.netcash.presentation.reports.view.LockboxFilterView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Edit screen for the deposit filter. The date fields mirror the current DepositFilter and keep
  * the chosen window within rangeDays and between minDate and today.
  */
-public class ReportFilterPresenter2 extends BasePresenter<ReportEditView>
+public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
         implements ReportFilterView2 {
 
     private final FragmentFlowContract reportPresenter;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.domain.entities.report.ProductType;
-import com.dorvibex.netcash.presentation.reports.view.ReportEditView;
+import com.dorvibex.netcash.presentation.reports.view.LockboxFilterView;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Contract for the filter edit screen. The presenter truncates dates handed to the two
  * date-selected callbacks to midnight before storing them.
  */
-public interface ReportFilterView2 extends PresenterLifecycle<ReportEditView> {
+public interface ReportFilterView2 extends PresenterLifecycle<LockboxFilterView> {
 
     void clearFilters();
 

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.reports.view.ReportDownloadView;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import com.dorvibex.netcash.report.mapping.PaymentReportMapper;
-import com.dorvibex.netcash.ui.reports.mapping.PositivePayRowMapper;
+import com.dorvibex.netcash.report.mapping.PositivePayRowMapper;
 import com.dorvibex.netcash.report.mapping.SectionHeaderMapper;
 import com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapper;
 import com.dorvibex.netcash.tasks2.DecisioningRepository;

@@ -27,10 +27,10 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a new CheckDetailsPresenter on every get(): 13 constructor arguments, then 10 values set
+ * Builds a new CheckDetailPresenter on every get(): 13 constructor arguments, then 10 values set
  * through PresenterInjector.
  */
-public final class ReportsPresenterFactory5 implements Provider<CheckDetailsPresenter> {
+public final class ReportsPresenterFactory5 implements Provider<CheckDetailPresenter> {
 
 
     private final Provider<SessionState> basePresenterProvider;
@@ -130,22 +130,22 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailsPres
      * Runs the constructor only. A presenter built here gets none of the values the setters in
      * get() supply.
      */
-    public static CheckDetailsPresenter newInstance(PresenterHost presenterHost, SessionState sessionState,
+    public static CheckDetailPresenter newInstance(PresenterHost presenterHost, SessionState sessionState,
             ReportMapper3 reportMapper3, PositivePayMapper positivePayMapper,
             PositivePayReportMapper positivePayReportMapper, ReportMapper reportMapper,
             PaymentReportMapper paymentReportMapper, VoidedPaymentReportMapper voidedPaymentReportMapper,
             StatementTask statementTask, SummaryTask summaryTask, ActionHandler actionHandler,
             ReportNavigator reportNavigator, ResourceProvider resources) {
-        return new CheckDetailsPresenter(presenterHost, sessionState, reportMapper3, positivePayMapper,
+        return new CheckDetailPresenter(presenterHost, sessionState, reportMapper3, positivePayMapper,
                 positivePayReportMapper, reportMapper, paymentReportMapper, voidedPaymentReportMapper, statementTask,
                 summaryTask, actionHandler, reportNavigator, resources);
     }
 
     @Override
-    public CheckDetailsPresenter get() {
+    public CheckDetailPresenter get() {
         // Every call reads each provider again, so each dependency is fresh or shared exactly as
         // its own binding decides.
-        CheckDetailsPresenter presenter = newInstance(contextProvider.get(), basePresenterProvider.get(), printQueueProvider.get(), statementsProvider.get(), reportMapperProvider.get(), itemMapperProvider.get(), accountProvider.get(), dateProvider.get(), tableMapperProvider.get(), rowMapperProvider.get(), eventBusProvider.get(), fileSharerProvider.get(), resourceProvider.get());
+        CheckDetailPresenter presenter = newInstance(contextProvider.get(), basePresenterProvider.get(), printQueueProvider.get(), statementsProvider.get(), reportMapperProvider.get(), itemMapperProvider.get(), accountProvider.get(), dateProvider.get(), tableMapperProvider.get(), rowMapperProvider.get(), eventBusProvider.get(), fileSharerProvider.get(), resourceProvider.get());
         // These setters run after construction, so the presenter's constructor cannot rely on any
         // of them.
         PresenterInjector.setPaymentSession(presenter, authSettingsProvider.get());

@@ -82,7 +82,7 @@ public class LoginTask implements LoginTaskBuilder
       Response response = httpClient.execute(loginRequest);
       // transform runs on the response before parse reads it, so keep this order.
       requestTransformer.transform(response);
-      ValuedPair result = responseParser.parse(response);
+      ValuedPair result = (ValuedPair) responseParser.parse(response);
       handleResponse(result);
 
     }

@@ -196,6 +196,16 @@ public class SessionManager {
         return recipients;
     }
 
+    /** The user's service entitlements, which the permission checker reads. */
+    public List<TransactionSummary> getPermissions() {
+        return recipients;
+    }
+
+    /** The logged user's configuration as last loaded or set. */
+    public UserConfiguration getUser() {
+        return configuration;
+    }
+
     public String getUserIdentifier() {
         return userIdentifier;
     }

@@ -21,6 +21,19 @@ public class SortCriteria<T extends Enum> {
         return criterion;
     }
 
+    /** Other screens name the criterion its criteria or field, and the order its sort order. */
+    public T getCriteria() {
+        return criterion;
+    }
+
+    public T getField() {
+        return criterion;
+    }
+
+    public SortOrder getSortOrder() {
+        return order;
+    }
+
     public void setOrder(SortOrder order) {
         this.order = order;
     }

@@ -51,6 +51,20 @@ public class ReportGroupFilter implements DateRange {
         return values;
     }
 
+    /** The account id the legacy report filters by is the group name. */
+    public String getAccountId() {
+        return groupName;
+    }
+
+    public void setAccountId(String value) {
+        setGroupName(value);
+    }
+
+    /** The report types are the values; the same check as getValues applies. */
+    public List<String> getTypes() throws SilentException {
+        return getValues();
+    }
+
     public void reset() {
         initialize();
     }

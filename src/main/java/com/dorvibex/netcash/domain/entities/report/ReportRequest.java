@@ -219,4 +219,70 @@ public class ReportRequest
     {
         this.number = number;
     }
+
+    // The positive pay and filter screens reach the same state under these names.
+
+    public void reset()
+    {
+        init();
+    }
+
+    public Account2 getSelectedAccount()
+    {
+        return account;
+    }
+
+    public void setSelectedAccount(Account2 account)
+    {
+        this.account = account;
+    }
+
+    /** The checks that the report lists. */
+    public List<Contract> getItems()
+    {
+        return checks;
+    }
+
+    public void setItems(List<Contract> items)
+    {
+        this.checks = items;
+    }
+
+    /** The checks selected for a decision, still to be sent. */
+    public List<Contract> getPendingItems()
+    {
+        return selectedChecks;
+    }
+
+    public void setPendingItems(List<Contract> items)
+    {
+        this.selectedChecks = items;
+    }
+
+    public void setCheckList(List<Note> notes)
+    {
+        this.notes = notes;
+    }
+
+    /** The lower bound of the reference range (the description). */
+    public String getFormatError()
+    {
+        return description;
+    }
+
+    public void setTitle(String referenceFrom)
+    {
+        this.description = referenceFrom;
+    }
+
+    /** The upper bound of the reference range (the reference). */
+    public String getMessage()
+    {
+        return reference;
+    }
+
+    public void setMessage(String referenceTo)
+    {
+        this.reference = referenceTo;
+    }
 }

@@ -70,4 +70,56 @@ public class ScreenState {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    // The sign-in and signature screens name the same state after what it holds: the result is
+    // the list of auth methods (devices), the auth method is the selected one and the label is
+    // the PAU session id.
+
+    public void clear() {
+        reset();
+    }
+
+    public KeyedList getMethods() {
+        return result;
+    }
+
+    public void setMethods(KeyedList methods) {
+        setResult(methods);
+    }
+
+    public void setDevices(KeyedList<AuthMethod> devices) {
+        setResult(devices);
+    }
+
+    public AuthMethod getSelectedMethod() {
+        return sessionState;
+    }
+
+    public AuthMethod getAuthMethod() {
+        return sessionState;
+    }
+
+    public void setSelectedMethod(AuthMethod method) {
+        setSessionState(method);
+    }
+
+    public void selectMethod(AuthMethod method) {
+        setSessionState(method);
+    }
+
+    public void resetSelection() {
+        resetSessionState();
+    }
+
+    public String getPauSession() {
+        return label;
+    }
+
+    public String getSessionId() {
+        return label;
+    }
+
+    public void setPauSession(String session) {
+        setLabel(session);
+    }
 }

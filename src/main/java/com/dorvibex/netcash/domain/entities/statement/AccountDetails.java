@@ -228,4 +228,45 @@ public class AccountDetails {
     public AccountDetails() {
         reset();
     }
+
+    // The beneficiary and payment screens read these fields under their own names: the
+    // installments are the selected items, the pending installments the items not yet confirmed,
+    // the last installment the item being edited, the opened date the form's date, the branch its
+    // source name and the type its destination name.
+
+    public List<TransactionItem> getItems() {
+        return installments;
+    }
+
+    public void setItems(List<TransactionItem> items) {
+        setInstallments(items);
+    }
+
+    public void updateItems(List<TransactionItem> items) {
+        setInstallments(items);
+    }
+
+    public List<TransactionItem> getPendingItems() {
+        return pendingInstallments;
+    }
+
+    public TransactionItem getPendingItem() {
+        return lastInstallment;
+    }
+
+    public void setPendingItem(TransactionItem item) {
+        setLastInstallment(item);
+    }
+
+    public Date getDate() {
+        return openedDate;
+    }
+
+    public void setSourceName(String name) {
+        setBranch(name);
+    }
+
+    public void setDestinationName(String name) {
+        setType(name);
+    }
 }

@@ -91,7 +91,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
 
     @Override
     public void onAccountSelected(AccountItem2 account, boolean isSelected) {
-        presenter2.onAccountSelected(account, isSelected);
+        presenter2.setItemSelected(account, isSelected);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
      */
     @Override
     public void showAccounts(List<AccountItem2> accounts) {
-        adapter.clear();
+        adapter.clearItems();
         if(accounts != null && accounts.size() > 0){
             adapter.setItems(accounts);
         } else {
@@ -158,7 +158,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     public void onStart() {
         super.onStart();
         presenter2.bindView(this);
-        presenter2.setAccountFilter(accountFilter);
+        presenter2.applyCriteria(accountFilter);
         setupAdapter();
     }
 

@@ -89,18 +89,18 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         return new AccountsFragment();
     }
 
-    private final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g_2 tab) {
-            // Delegates to b, so both callbacks run the same switch.
-            b(tab);
+        public void onTabReselected(TabLayout.Tab tab) {
+            // Delegates to onTabSelected, so both callbacks run the same switch.
+            onTabSelected(tab);
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Position 0 is the favorites tab and 1 the all tab, as labelled in onViewCreated. Any
             // other position is ignored.
-            switch (tab.f()) {
+            switch (tab.getPosition()) {
                 case 0:
                     presenter.showEmptyState();
                     break;
@@ -111,7 +111,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
     };
 
@@ -254,7 +254,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         if(list.getAdapter() == null){
             list.setAdapter(adapter);
         }
-        adapter.clear();
+        adapter.clearItems();
         // items must be non-null here, unlike showAccounts in the selection dialog. An empty list
         // shows the empty row.
         if(items.size() > 0){
@@ -274,12 +274,12 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
 
     @Override
     public void selectAllTab() {
-        typeGroup.w(1).k();
+        typeGroup.getTabAt(1).select();
     }
 
     @Override
     public void selectFavoritesTab() {
-        typeGroup.w(0).k();
+        typeGroup.getTabAt(0).select();
     }
 
     @Override
@@ -342,10 +342,10 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         super.onViewCreated(view, savedInstanceState);
         // Tab positions 0 and 1 must already exist in the layout. They are labelled before the
         // listener is attached.
-        typeGroup.w(0).q(preferences.getString(R.string.favorites));
-        typeGroup.w(1).q(preferences.getString(R.string.all));
+        typeGroup.getTabAt(0).setText(preferences.getString(R.string.favorites));
+        typeGroup.getTabAt(1).setText(preferences.getString(R.string.all));
         applyTabTypeface(typeGroup);
-        typeGroup.c(tabSelectedListener);
+        typeGroup.addOnTabSelectedListener(tabSelectedListener);
         search.setHint(preferences.getString(R.string.search));
         swipeToRefresh.setOnRefreshListener(refreshListener);
         search.setCustomTextChangeListener(searchTextListener);

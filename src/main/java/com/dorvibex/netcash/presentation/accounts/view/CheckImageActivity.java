@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.feature.accounts.presenter.CheckImagePresenter;
+import com.dorvibex.netcash.accounts.presenter.AccountActions;
 import com.dorvibex.netcash.base.android.BaseActivity;
 import com.dorvibex.netcash.base.android.widget.ReceiptImageView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -50,10 +50,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class CheckImageActivity extends BaseActivity implements CheckImageView {
+public class CheckImageActivity extends BaseActivity implements ProductDetailView {
 
     @Inject
-    CheckImagePresenter presenter;
+    AccountActions presenter;
     @Inject
     IntentFactory mailIntentFactory;
     @Inject
@@ -158,14 +158,14 @@ public class CheckImageActivity extends BaseActivity implements CheckImageView {
             Bitmap bitmapFront = decodeBase64Bitmap(imageFront);
             front = new BitmapDrawable(getResources(), bitmapFront);
         } else {
-            BackPressGuard.show(null, "frontImage is null!");
+            touchController.showMessage(null, "frontImage is null!");
         }
 
         if (imageBack != null) {
             Bitmap bitmapBack = decodeBase64Bitmap(imageBack);
             back = new BitmapDrawable(getResources(), bitmapBack);
         } else {
-            BackPressGuard.show(null, "backImage is null");
+            touchController.showMessage(null, "backImage is null");
         }
 
         if (front != null) {
@@ -200,7 +200,7 @@ public class CheckImageActivity extends BaseActivity implements CheckImageView {
             if (isIntentHandled(emailIntent)) {
                 startActivityForResult(emailIntent, 123);
             } else {
-                BackPressGuard.show(null, getString(R.string.no_installed_mail_clients));
+                touchController.showMessage(null, getString(R.string.no_installed_mail_clients));
             }
         } catch (Exception e) {
             errorLogger.logError("CheckImageActivity", e);

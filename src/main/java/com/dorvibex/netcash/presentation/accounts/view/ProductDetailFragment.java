@@ -40,12 +40,12 @@ import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AccountsComponentImpl;
-import com.dorvibex.netcash.domain.entities.accounts.SortField;
+import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria.SortField;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.data.transactions.DetailItem;
 import com.dorvibex.netcash.data.transactions.IndexedItem;
 import com.dorvibex.netcash.accounts.presenter.AccountDetailView2;
-import com.dorvibex.netcash.features.accounts.presenter.options.TransactionOptionsViewModel;
+import com.dorvibex.netcash.accounts.presenter.options.TransactionOptionsViewModel;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.accounts.view.adapter.TransactionsAdapter;
 import com.dorvibex.netcash.presentation.accounts.view.items.ActionCallback;
@@ -133,7 +133,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 
 	private final TransactionItemListener transactionItemListener = new TransactionItemListener() {
 		@Override
-		public void onItemAction(IndexedItem indexedItem2) {
+		public void onTransactionClick(IndexedItem indexedItem2) {
 			presenter.removeTransaction(indexedItem2);
 		}
 	};
@@ -256,22 +256,22 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		MenuItem2 addItem = menuBuilder.addItem(R.id.quieroSearch);
 		addItem.setIcon(R.drawable.icn_t_iconlib_c09_w);
 		addItem.setSortOrder(0);
-		addItem.setLabel(transactionOptionsViewModel.b());
-		if (transactionOptionsViewModel.d()) {
+		addItem.setLabel(transactionOptionsViewModel.getSearchTitle());
+		if (transactionOptionsViewModel.isTransferEnabled()) {
 			MenuItem2 addItem2 = menuBuilder.addItem(R.id.quieroTransfers);
 			addItem2.setIcon(R.drawable.icn_t_iconlib_c01_w);
 			addItem2.setSortOrder(1);
-			addItem2.setLabel(transactionOptionsViewModel.a());
+			addItem2.setLabel(transactionOptionsViewModel.getTransferTitle());
 		}
 		MenuItem2 addItem3 = menuBuilder.addItem(R.id.quieroShare);
 		addItem3.setIcon(R.drawable.icn_t_iconlib_m08_w);
 		addItem3.setSortOrder(2);
-		addItem3.setLabel(transactionOptionsViewModel.c());
+		addItem3.setLabel(transactionOptionsViewModel.getShareTitle());
 		MenuItem2 addItem4 = menuBuilder.addItem(R.id.quieroAddToPrintQueue);
 		addItem4.setIcon(R.drawable.icn_t_iconlib_l07_w);
 		addItem4.setSortOrder(3);
 		addItem4.setLabel(getResources().getString(R.string.add_to_print_queue));
-		if (transactionOptionsViewModel.e()) {
+		if (transactionOptionsViewModel.isShareEnabled()) {
 			MenuItem2 addItem5 = menuBuilder.addItem(R.id.quieroPrintSharePrintQueue);
 			addItem5.setIcon(R.drawable.icn_t_iconlib_m08_w);
 			addItem5.setSortOrder(4);
@@ -313,7 +313,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 
 	@Override
 	public void showError(String str) {
-		messageDialogs.showError(null, str);
+		messagesPresenter.showError(null, str);
 	}
 
 	@Override
@@ -489,14 +489,12 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		} else {
 			this.list.addHeaderView(headerContainer);
 		}
-		// The sortable item is passed only when there are rows. An empty list shows the empty item
-		// instead.
+		// The sortable header is the sticky view bound above. An empty list shows the empty item.
 		transactionsAdapter.clearItems();
 		if (list.size() > 0) {
-			transactionsAdapter.setSortableItem(sortableItem);
 			transactionsAdapter.addItems(list);
 		} else {
-			transactionsAdapter.showEmptyItem();
+			transactionsAdapter.showEmpty();
 		}
 		transactionsAdapter.notifyDataSetChanged();
 	}
@@ -599,6 +597,6 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 
 	@Override
 	public void showInfo(String str) {
-		messageDialogs.showInfo(str);
+		messagesPresenter.showInfo(str);
 	}
 }

@@ -3,12 +3,13 @@ package com.dorvibex.netcash.presentation.accounts.view;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 
 /**
- * Each call takes a title and a message, and presentation is left to implementations.
+ * The check image screen. Each call takes the front and the back image of the check, as base64
+ * text: show them, send them by e-mail or share them.
  */
 public interface ProductDetailView extends PresenterView {
-    public void showError(String title, String message);
+    public void setImages(String imageFront, String imageBack);
 
-    public void showInfo(String title, String message);
+    public void sendImagesByEmail(String imageFront, String imageBack);
 
-    public void showConfirmation(String title, String message);
+    public void shareImages(String imageFront, String imageBack);
 }

@@ -190,7 +190,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
         editAliasButton.setContentDescription(getString(R.string.edit) + " " + getString(R.string.account_nickname));
         // Attached last, so any presenter callback such as showProduct finds every view already
         // bound.
-        presenter3.attach(this);
+        presenter3.bindView(this);
         return dialog;
     }
 
@@ -210,13 +210,13 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
     public void onPause() {
         // Detaches before the superclass pause, so no presenter callback reaches the view while
         // paused.
-        presenter3.detach();
+        presenter3.attach();
         super.onPause();
     }
 
     @Override
     public void showProduct(DetailItem product) {
-        account.setText(product.getAccountNumber());
+        account.setText(product.getValue());
         alias.setText(product.getName());
     }
 

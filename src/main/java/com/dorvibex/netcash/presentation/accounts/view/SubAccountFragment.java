@@ -81,7 +81,7 @@ public class SubAccountFragment extends BaseFragment implements AccountListView 
 
     @Override
     public void onPause() {
-        presenter.detach();
+        presenter.attach();
         super.onPause();
     }
 
@@ -89,7 +89,7 @@ public class SubAccountFragment extends BaseFragment implements AccountListView 
     public void onStart() {
         super.onStart();
         // Attached on every start and detached in onPause.
-        presenter.attach(this);
+        presenter.bindView(this);
     }
 
     @Override

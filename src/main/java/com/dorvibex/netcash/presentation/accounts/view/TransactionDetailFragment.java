@@ -31,14 +31,16 @@ import com.dorvibex.netcash.di.component.AccountsComponentImpl;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
 import com.dorvibex.netcash.data.transactions.GroupItem;
 import com.dorvibex.netcash.accounts.presenter.ProductDetailView;
-import com.dorvibex.netcash.domain.menu.model.SubMenuGroup;
-import com.dorvibex.netcash.domain.menu.model.SubMenuItem;
+import com.dorvibex.netcash.presentation.operate.model.accounts.SettingGroup;
+import com.dorvibex.netcash.presentation.operate.model.accounts.SettingOption;
 import com.dorvibex.netcash.infrastructure.services.orientation.OrientationDetector;
 import com.dorvibex.netcash.presentation.accounts.view.items.TransactionDetailHeaderRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemListener;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
-import d.g.m.t;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import javax.inject.Inject;
 
@@ -155,7 +157,7 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
     headerRender.render(header, itemGroup);
     // Old rows are cleared so repeated calls do not duplicate descriptors.
     descriptorsContainer.removeAllViews();
-    for (DescriptorItem descriptor : itemGroup.getDescriptors()) {
+    for (DescriptorItem descriptor : itemGroup.getItems()) {
       String title = descriptor.getTitle();
       // The value is trimmed before display and copying. getValue must not return null.
       String value = descriptor.getValue().trim();
@@ -165,11 +167,11 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
       if (title.equalsIgnoreCase(stringProvider.getString(R.string.transaction_detail))) {
         titleTextView.setText(title);
         //Enables compatibility with TalkBack to correct reading
-        t.i0(titleTextView, new d.g.m.a() {
+        ViewCompat.setAccessibilityDelegate(titleTextView, new AccessibilityDelegateCompat() {
           @Override
-          public void g(View host, d.g.m.c0.c info) {
-            super.g(host, info);
-            info.k0(true);
+          public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            info.setHeading(true);
           }
         });
         copyTextView.setText("Copy all");
@@ -184,7 +186,7 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
       ItemRenderers.addItem(1, getHostActivity(), descriptorsContainer, title, value);
     }
 
-    if (itemGroup.hasPdf()) {
+    if (itemGroup.isExpanded()) {
       showPdfButton();
     } else {
       hidePdfButton();
@@ -227,14 +229,14 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
   @Override
   public void onPause() {
     disableScreenGuard();
-    presenter.detach();
+    presenter.attach();
     super.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    presenter.attach(this);
+    presenter.bindView(this);
     // The listener is set again on each resume.
     searchField.setCustomTextChangeListener(charSequence -> onSearchQueryChanged(charSequence));
     enableScreenGuard();
@@ -244,23 +246,23 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    SubMenuItem.Builder itemBuilder = new SubMenuItem.Builder(R.id.showPDFButton);
+    SettingOption.Builder itemBuilder = new SettingOption.Builder(R.id.showPDFButton);
     itemBuilder.setSortOrder(3);
     itemBuilder.setTitle(getString(R.string.view_check));
     itemBuilder.setIconResId(R.drawable.icn_t_iconlib_l01_b1);
-    SubMenuItem showPdfItem = itemBuilder.build();
+    SettingOption showPdfItem = itemBuilder.build();
 
 
     // The empty group name means renderMenuGroups adds no header for this group.
-    SubMenuGroup.Builder groupBuilder = new SubMenuGroup.Builder("");
+    SettingGroup.Builder groupBuilder = new SettingGroup.Builder("");
     groupBuilder.addOption(showPdfItem);
-    SubMenuGroup group = groupBuilder.build();
+    SettingGroup group = groupBuilder.build();
 
     renderMenuGroups(buttonShowPDFGroupsComponent, group);
 
   }
 
-  private void onMenuItemClick(SubMenuItem item) {
+  private void onMenuItemClick(SettingOption item) {
     if (item.getGroupId() == R.id.showPDFButton) {
       onShowPdfRequested();
     }
@@ -281,12 +283,12 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
     presenter.refreshView();
   }
 
-  private void renderMenuGroups(ViewGroup container, SubMenuGroup... menus) {
+  private void renderMenuGroups(ViewGroup container, SettingGroup... menus) {
     // The container is cleared first, so re-rendering replaces the items instead of appending.
     container.removeAllViews();
     LayoutInflater inflater =
       (LayoutInflater) getHostActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    for (SubMenuGroup menu : menus) {
+    for (SettingGroup menu : menus) {
       // A header row is added only for a named group.
       if (!menu.getName().equalsIgnoreCase("") && inflater != null) {
         View view = inflater.inflate(R.layout.item_shdr01, container, false);
@@ -295,7 +297,7 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
         container.addView(view);
       }
 
-      for (SubMenuItem item : menu.getOptions()) {
+      for (SettingOption item : menu.getOptions()) {
         container.addView(menuItemRender.render(getView(), container, item, menuClickListener));
       }
     }

@@ -1,9 +1,9 @@
 package com.dorvibex.netcash.presentation.accounts.view;
 
+import app.clip.android.ClipboardWriter;
 import app.core.resources.ResourceProvider;
-import app.shared.core.text.StringProvider;
 
-import com.dorvibex.netcash.feature.accounts.presenter.TransactionDetailPresenter;
+import com.dorvibex.netcash.accounts.presenter.ProductDetailView;
 import com.dorvibex.netcash.presentation.accounts.view.items.TransactionDetailHeaderRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
@@ -12,18 +12,18 @@ import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
  * package. Repeated calls overwrite without null checks.
  */
 public final class TransactionDetailFragmentInjector {
-    public static void injectStringProvider(TransactionDetailFragment receiver, StringProvider stringProvider) {
+    public static void injectStringProvider(TransactionDetailFragment receiver, ResourceProvider stringProvider) {
         receiver.stringProvider = stringProvider;
     }
 
     /**
-     * The ResourceProvider is stored in the field named tracker, matching the parameter name.
+     * The ClipboardWriter is stored in the field named tracker, matching the parameter name.
      */
-    public static void injectTracker(TransactionDetailFragment receiver, ResourceProvider tracker) {
+    public static void injectTracker(TransactionDetailFragment receiver, ClipboardWriter tracker) {
         receiver.tracker = tracker;
     }
 
-    public static void injectPresenter(TransactionDetailFragment receiver, TransactionDetailPresenter presenter) {
+    public static void injectPresenter(TransactionDetailFragment receiver, ProductDetailView presenter) {
         receiver.presenter = presenter;
     }
 

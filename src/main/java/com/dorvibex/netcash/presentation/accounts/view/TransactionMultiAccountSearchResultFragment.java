@@ -186,9 +186,9 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
         }
         // Clearing first keeps rows from the previous set out. An empty list shows only the empty
         // row, with no sortable header.
-        this.listAdapter.clear();
+        this.listAdapter.clearItems();
         if (items.size() > 0) {
-            this.listAdapter.setSortableHeader(order);
+            this.listAdapter.addItem(order);
             this.listAdapter.setItems(items);
         } else {
             this.listAdapter.showEmpty();
@@ -311,7 +311,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     @Override
     public void onPause() {
         // The presenter is detached before the fragment pauses.
-        presenter.detach();
+        presenter.attach();
         super.onPause();
     }
 

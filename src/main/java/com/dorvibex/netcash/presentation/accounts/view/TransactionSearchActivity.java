@@ -354,7 +354,7 @@ public class TransactionSearchActivity extends CloseActionBarActivity implements
         super.onPause();
         // The controller is bound in onResume and detached in onPause, so it reaches the view only
         // while the activity is in the foreground.
-        this.controller.detach();
+        this.controller.attach();
     }
 
     @Override

@@ -10,7 +10,6 @@ import java.util.Date;
  * Also a DecimalView, so an implementation must meet both contracts.
  */
 public interface TransactionSearchFilterView extends PresenterView, DecimalView {
-    public void setSearchText(String text);
 
     public void setCreditType(TransactionSearchCriteria.MovementType type);
 
@@ -23,6 +22,10 @@ public interface TransactionSearchFilterView extends PresenterView, DecimalView 
     public void setStartDateText(String text);
 
     public void setAccountType(Boolean accountType);
+
+    public void setAccountSelectorHint(String hint);
+
+    public void showMessage(String message);
 
     public void showAccountSelection(TransactionSearchCriteria criteria);
 

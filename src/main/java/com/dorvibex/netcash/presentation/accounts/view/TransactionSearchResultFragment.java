@@ -182,8 +182,8 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
         this.adapter.clearItems();
         // An empty result shows the empty row and no sortable header.
         if (items.size() > 0) {
-            this.adapter.setSortableHeader(sortable);
-            this.adapter.addTransactions(items);
+            this.adapter.addItem(sortable);
+            this.adapter.addItems(items);
         } else {
             this.adapter.showEmpty();
         }

@@ -189,7 +189,7 @@ public class MessageDestinationSelectorActivity extends ToolbarBaseActivity impl
 
     @Override
     public void showMessage(String message) {
-        messagesPresenter.showMessage(null, message);
+        touchController.showMessage(null, message);
     }
 
     @Override

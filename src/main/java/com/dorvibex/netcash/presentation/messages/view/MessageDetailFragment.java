@@ -25,7 +25,7 @@ import com.dorvibex.netcash.di.component.MessagesComponent;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.transfer.history.model.Tag;
 import com.dorvibex.netcash.transfer.history.model.TransactionDetails;
-import com.dorvibex.netcash.features.messages.presenter.MessageDetailPresenter;
+import com.dorvibex.netcash.compose.MessageDetailPresenter;
 import com.dorvibex.netcash.options.model.OptionDetails;
 import com.dorvibex.netcash.presentation.messages.view.adapters.AttachmentListAdapter;
 import com.dorvibex.netcash.presentation.messages.view.items.AttachmentItemListener;
@@ -317,14 +317,14 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
         try {
             startActivity(intent);
         } catch (Exception e) {
-            getErrorLogger().log("MessageDetailFragment", e);
+            getErrorLogger().logError("MessageDetailFragment", e);
             messagesPresenter.showMessage(null, getString(R.string.error));
         }
 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         messagesPresenter.showMessage(null, message);
     }
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.presentation.messages.view;
 
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.features.messages.presenter.MessageDetailPresenter;
+import com.dorvibex.netcash.compose.MessageDetailPresenter;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageAttachmentItemRender;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageDetailViewDecorator;
 

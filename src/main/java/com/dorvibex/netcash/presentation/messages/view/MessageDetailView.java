@@ -14,7 +14,7 @@ import java.util.List;
  * run the permission request.
  */
 public interface MessageDetailView extends PresenterView {
-    void showTransferDetails(TransactionDetails transfer);
+    void showMessageItem(TransactionDetails transfer);
 
     void showThread(OptionDetails card);
 
@@ -24,7 +24,7 @@ public interface MessageDetailView extends PresenterView {
 
     void showAttachments(List<Tag> attachments);
 
-    void hideProgress();
+    void showPermissionSettingsDialog();
 
     void onSelect();
 

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MessagesComponent;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.features.messages.presenter.MessageThreadPresenter;
+import com.dorvibex.netcash.compose.MessageListPresenter;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageListView;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
@@ -40,7 +40,7 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
     CirclePageIndicator circleIndicator;
 
     @Inject
-    MessageThreadPresenter presenter;
+    MessageListPresenter presenter;
 
     @Inject
     SessionManager userSession;
@@ -109,7 +109,7 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
     }
 
     private int getMessageId() {
-        // -1 marks a missing argument. onResume then skips openThread.
+        // -1 marks a missing argument. onResume then skips selectItem.
         return getArguments().getInt(THREAD_MESSAGE_ID_KEY, -1);
     }
 
@@ -148,7 +148,7 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
         int messageId = getMessageId();
         // The thread is opened again on every resume, but only when both ids are present.
         if (threadId != -1 && messageId != -1) {
-            presenter.openThread(threadId, messageId);
+            presenter.selectItem(threadId, messageId);
         }
     }
 
@@ -172,26 +172,26 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
             currentPosition = position;
             circleIndicator.setCurrentItem(position);
         }
-        pager.c(adapter);
+        pager.addOnPageChangeListener(adapter);
 
-        // This is posted, not called directly, so t() has a chance to fill fragments[] first. The
+        // This is posted, not called directly, so getItem() has a chance to fill fragments[] first. The
         // current page's fragment then gets onSelect even if no page-change event fires.
         pager.post(new Runnable() {
             @Override
             public void run() {
-                adapter.T0(pager.getCurrentItem());
+                adapter.onPageSelected(pager.getCurrentItem());
             }
         });
     }
 
     @Override
     public void hideLoading() {
-        // The callback is posted to the main looper, so onLoadingFinished runs on the main thread
+        // The callback is posted to the main looper, so refresh runs on the main thread
         // whatever thread calls hideLoading.
         new Handler(getHostActivity().getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                presenter.onLoadingFinished();
+                presenter.refresh();
             }
         });
 	}
@@ -217,17 +217,17 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
     }
 
 
-    public class MessageDetailPagerAdapter extends androidx.fragment.app.n implements ViewPager.OnPageChangeListener {
+    public class MessageDetailPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
 
         /**
-         * The cache is filled lazily by t(). Entries stay null until the pager asks for that page.
+         * The cache is filled lazily by getItem(). Entries stay null until the pager asks for that page.
          */
         private MessageDetailFragment[] fragments;
         private final List<Integer> threadIds;
 
         public MessageDetailPagerAdapter(FragmentManager fm, List<Integer> messageIds) {
             super(fm);
-            // This list holds message ids; t() passes each one to
+            // This list holds message ids; getItem() passes each one to
             // MessageDetailFragment.newInstance.
             this.threadIds = messageIds;
             fragments = new MessageDetailFragment[messageIds.size()];
@@ -239,7 +239,7 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
 
         // Called with the newly selected page
         @Override
-        public void T0(int position) {
+        public void onPageSelected(int position) {
             // A page not yet created is skipped, but its position is still recorded, so the save
             // in onSaveInstanceState keeps it.
             if (fragments[position] != null) {
@@ -249,18 +249,18 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
         }
 
         @Override
-        public void P1(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // There is one page per message id.
             return fragments.length;
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             // Each call makes a new fragment and replaces whatever was cached for that position.
             fragments[position] = MessageDetailFragment.newInstance(threadIds.get(position));
             return fragments[position];

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.presentation.messages.view;
 
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.features.messages.presenter.MessageThreadDetailPresenter;
+import com.dorvibex.netcash.compose.MessageListPresenter;
 
 /**
  * Sets MessageThreadDetailPagerFragment's fields directly. Each setter assigns the field in its
@@ -14,7 +14,7 @@ public final class MessageThreadDetailPagerInjector {
         fragment.threadInfo = details;
     }
 
-    public static void setModel(MessageThreadDetailPagerFragment fragment, MessageThreadDetailPresenter messageThreadView) {
+    public static void setModel(MessageThreadDetailPagerFragment fragment, MessageListPresenter messageThreadView) {
         fragment.presenter = messageThreadView;
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -226,7 +226,7 @@ public class MessageThreadListViewFragment extends BaseFragment
 
   @Override
   public void showError(final String error) {
-    MessageDialogs.showError(error);
+    messagesPresenter.showError(null, error);
   }
 
   @Override
@@ -234,7 +234,7 @@ public class MessageThreadListViewFragment extends BaseFragment
       final String security) {
     // Skipped while detached from an activity, so no dialog is shown then.
     if (getActivity() != null) {
-      i_2 manager = getActivity().J8();
+      FragmentManager manager = getActivity().getSupportFragmentManager();
       AlertDialogFragment alert = AlertDialogFragment.newAlertDialog(title, body, details, security);
       alert.setTargetFragment(this, 0);
       alert.show(manager, "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
@@ -274,7 +274,7 @@ public class MessageThreadListViewFragment extends BaseFragment
   }
 
   @Override public void onPause() {
-    presenter.detachView();
+    presenter.attach();
     super.onPause();
   }
 
@@ -283,7 +283,7 @@ public class MessageThreadListViewFragment extends BaseFragment
    */
   @Override public void onStart() {
     super.onStart();
-    presenter.attachView(this);
+    presenter.bindView(this);
     setupAdapter();
     addListFooter();
     bindOptionsButton();

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.messages.view;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.features.messages.presenter.MessageThreadListPresenter;
+import com.dorvibex.netcash.compose.MessageThreadPresenter;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageThreadItemRender;
 
 /**
@@ -20,7 +20,7 @@ public final class MessageThreadListViewInjector {
         fragment.itemRender = compositeItemRender;
     }
 
-    public static void setModel(MessageThreadListViewFragment fragment, MessageThreadListPresenter model) {
+    public static void setModel(MessageThreadListViewFragment fragment, MessageThreadPresenter model) {
         fragment.presenter = model;
     }
 

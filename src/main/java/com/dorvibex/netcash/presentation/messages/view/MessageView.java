@@ -10,7 +10,7 @@ public interface MessageView extends PresenterView {
 
     void showProgress();
 
-    void hideProgress();
+    void openTypePicker();
 
     void setTitle(String title);
 

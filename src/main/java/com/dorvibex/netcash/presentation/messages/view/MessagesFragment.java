@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -35,7 +35,7 @@ import com.dorvibex.netcash.analytics.Analytics;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
-import com.dorvibex.netcash.core.messages.compose.MessagesPresenter;
+import com.dorvibex.netcash.compose.MessagesPresenter;
 import com.dorvibex.netcash.options.model.OptionCard;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -163,7 +163,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   private final SortListener headerListener = new SortListener() {
     @Override
     public void onCriteriaClick() {
-      presenter.toggleSortCriteria();
+      presenter.refreshCurrentTab();
     }
 
     @Override
@@ -313,14 +313,14 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
 
   @Override
   public void showTitle(final String title) {
-    // Title goes on tab 0, then styleTabs is reapplied to the tab group.
-    typeGroup.w(0).q(title);
-    styleTabs(typeGroup);
+    // Title goes on tab 0, then applyTabTypeface is reapplied to the tab group.
+    typeGroup.getTabAt(0).setText(title);
+    applyTabTypeface(typeGroup);
   }
 
   @Override
   public void showSearchHint(final String hint) {
-    MessageDialogs.showMessage(null, hint);
+    messagesPresenter.showMessage(null, hint);
   }
 
 
@@ -342,7 +342,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
     receivedAdapter.clearItems();
     receivedAdapter.notifyDataSetInvalidated();
     if (list.size() > 0) {
-      receivedAdapter.setHeader(item);
+      receivedAdapter.addItem(item);
       receivedAdapter.addItems(list);
     } else {
       receivedAdapter.showEmptyState();
@@ -359,12 +359,12 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
 
   @Override
   public void refreshList() {
-    typeGroup.w(0).k();
+    typeGroup.getTabAt(0).select();
   }
 
   @Override
   public void showEmpty() {
-    typeGroup.w(1).k();
+    typeGroup.getTabAt(1).select();
   }
 
   /**
@@ -416,7 +416,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   public void showDetails(final String title, final String message, final String positive,
       final String negative) {
     if (getActivity() != null) {
-      i_2 manager = getActivity().J8();
+      FragmentManager manager = getActivity().getSupportFragmentManager();
       AlertDialogFragment alert = AlertDialogFragment.newAlertDialog(title, message, positive, negative);
       alert.setTargetFragment(this, INPUT_DIALOG);
       alert.show(manager, "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
@@ -429,7 +429,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     final View view = super.onCreateView(inflater, container, savedInstanceState);
-    typeGroup.c(tabListener);
+    typeGroup.addOnTabSelectedListener(tabListener);
     return view;
   }
 
@@ -490,18 +490,18 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   }
 
   /**
-   * Both callbacks that take action go through b. Position 0 is received and 1 is sent. Each
+   * Both callbacks that take action go through onTabSelected. Position 0 is received and 1 is sent. Each
    * switch tracks a page view and shows only that tab's swipe container.
    */
-  private final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+  private final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
     @Override
-    public void a(final TabLayout.g_2 tab) {
-      b(tab);
+    public void onTabReselected(final TabLayout.Tab tab) {
+      onTabSelected(tab);
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
-      switch (tab.f()) {
+    public void onTabSelected(final TabLayout.Tab tab) {
+      switch (tab.getPosition()) {
         case 0:
           presenter.showReceivedMessages();
           Analytics.trackPageView(fragmentMessagesRoot, new MultiContentConfig("general", "logged", "private", "information",
@@ -520,12 +520,12 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
     }
 
     @Override
-    public void c(final TabLayout.g_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
   };
 
   @Override public void onPause() {
-    presenter.detachView();
+    presenter.attach();
     super.onPause();
   }
 
@@ -535,7 +535,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
    */
   @Override public void onStart() {
     super.onStart();
-    presenter.attachView(this);
+    presenter.bindView(this);
     addReceivedFooter();
     addSentFooter();
     bindOptionsButton();
@@ -557,7 +557,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
     sentAdapter.clearItems();
     sentAdapter.notifyDataSetInvalidated();
     if (list.size() > 0) {
-      sentAdapter.setHeader(item);
+      sentAdapter.addItem(item);
       sentAdapter.addItems(list);
     } else {
       sentAdapter.showEmptyState();
@@ -576,6 +576,6 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
 
   @Override
   public void showFilter(final String filter) {
-    MessageDialogs.showMessage(null, filter);
+    messagesPresenter.showMessage(null, filter);
   }
 }

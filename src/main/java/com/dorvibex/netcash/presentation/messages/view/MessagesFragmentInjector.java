@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.messages.view;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.features.messages.presenter.MessagesPresenter;
+import com.dorvibex.netcash.compose.MessagesPresenter;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageItemRender;

@@ -274,7 +274,7 @@ public class SendMessageActivity extends ToolbarBaseActivity implements MessageV
     @Override
     public void showProgress() {
         NamedDestination disclaimer = new NamedDestination(getString(R.string.messages_disclaimer_label), getString(R.string.messages_disclaimer_description));
-        DisclaimerHelper.showDisclaimer(this, getDialogHost(), disclaimer);
+        DisclaimerHelper.showDisclaimer(this, getHostFragmentManager(), disclaimer);
     }
 
     private void openDestinationSelector() {
@@ -290,7 +290,7 @@ public class SendMessageActivity extends ToolbarBaseActivity implements MessageV
 
     @Override
     public void showError(final String error) {
-        BackPressGuard.showError(null, error);
+        touchController.showError(null, error);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomEditText;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.base.widget.DecimalEditText;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
 import com.dorvibex.netcash.operate.presenter.TemplateView;
@@ -178,7 +178,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
   };
 
   @Override
-  public void onComponentAttached(AppComponent appComponent) {
+  public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
     AppComponentImpl.builder()
             .appComponent(appComponent)
@@ -265,7 +265,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
 
       dialog.setBeneficiaryFilter(filter);
       dialog.setAccountList(accounts);
-      dialog.setListener2(accountSelectionListener);
+      dialog.setListener(accountSelectionListener);
       // The fragment manager is null when the fragment is not attached. In that case no dialog is
       // shown.
       if (getFragmentManager() != null) {
@@ -276,7 +276,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
 
       dialog.setAccountFilter(filter);
       dialog.setAccountList(accounts);
-      dialog.setListener2(accountSelectionListener);
+      dialog.setListener(accountSelectionListener);
       if (getFragmentManager() != null) {
         dialog.show(getFragmentManager(), "AccountSelectionFragment");
       }

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomButton;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
@@ -123,7 +123,7 @@ public class MultiTransferAccountsListFragment extends BaseFragment implements M
   }
 
   @Override
-  public void onComponentAttached(AppComponent appComponent) {
+  public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
     AppComponentImpl.builder()
             .appComponent(appComponent)

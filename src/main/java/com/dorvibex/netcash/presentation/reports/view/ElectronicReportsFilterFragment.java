@@ -22,7 +22,7 @@ import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.feature.reports.presenter.ReportFilterPresenter;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class ElectronicReportsFilterFragment extends BaseFragment implements ReportDateFilterView, PageInfoProvider {
 
     @Inject
-    ReportFilterPresenter presenter;
+    ReportFilterView3 presenter;
     @Inject
     SessionManager filterContext;
     @BindView(R.id.legacy_account_selector_label) CustomTextView accountSelectorLabel;
@@ -174,7 +174,7 @@ public class ElectronicReportsFilterFragment extends BaseFragment implements Rep
 
     @OnClick(R.id.legacy_filter_end_date)
     void onEndDateClicked() {
-        presenter.showEndDatePicker();
+        presenter.loadDateRange();
     }
 
     @OnClick(R.id.legacy_filter_btn)
@@ -193,14 +193,14 @@ public class ElectronicReportsFilterFragment extends BaseFragment implements Rep
      */
     @Override
     public void onPause() {
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.feature.report.model.FilterItem;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
-import com.dorvibex.netcash.feature.reports.presenter.ReportResultPresenter;
+import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.base.model.FilterCriterion;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
@@ -66,7 +66,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   @BindView(R.id.report_account_result_list) ListView list;
   @BindView(R.id.report_account_result_swipe) SwipeRefreshLayout swipeToRefresh;
 
-  @Inject ReportResultPresenter presenter;
+  @Inject PrintQueueView2 presenter;
   @Inject ReportItemRender reportItemRender;
   @Inject EmptyItemRender emptyItemRender;
   @Inject SessionManager filterContext;
@@ -88,7 +88,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   private final ReportItemListener reportClickListener = new ReportItemListener() {
     @Override
     public void onItemClick(ReportRow selection) {
-      presenter.onReportClicked(selection);
+      presenter.onReportSelected(selection);
     }
 
     @Override
@@ -100,19 +100,19 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   private final SortListener sortListener = new SortListener() {
     @Override
     public void onCriteriaClick() {
-      presenter.onSortCriteriaClicked();
+      presenter.reloadReportsQuietly();
     }
 
     @Override
     public void onOrderClick() {
-      presenter.onSortOrderClicked();
+      presenter.requestExport();
     }
   };
 
   private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
     @Override
     public void onRefresh() {
-      presenter.refresh();
+      presenter.reloadPending();
     }
   };
   /**
@@ -125,13 +125,13 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
       dialogFragment.dismiss();
       switch (item.getGroupId()) {
         case R.id.quieroAddToPrintQueue:
-          presenter.addToPrintQueue();
+          presenter.addReportToQueue();
           break;
         case R.id.quieroEmptyPrintQueue:
-          presenter.emptyPrintQueue();
+          presenter.requestStorageForQueue();
           break;
         case R.id.quieroPrintSharePrintQueue:
-          presenter.printShareQueue();
+          presenter.requestStorageForShare();
           break;
       }
     }
@@ -347,7 +347,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
 
   @Override
   public void onDestroy() {
-    presenter.detachView();
+    presenter.attach();
     super.onDestroy();
   }
 
@@ -359,13 +359,13 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   public void onStart() {
     super.onStart();
     swipeToRefresh.setOnRefreshListener(refreshListener);
-    presenter.attachView(this);
+    presenter.bindView(this);
     attachPrintButtonListener();
     addFooterSpacer();
     list.setOnScrollListener(new EndlessScrollListener() {
       @Override
       public boolean onLoadMore(int i, int i1) {
-        presenter.loadMore();
+        presenter.reloadReports();
         return true;
       }
     });

@@ -51,7 +51,7 @@ import javax.inject.Inject;
 /**
  * Positive pay check activity
  */
-public class PositivePayCheckActivity extends BaseActivity implements CheckView {
+public class PositivePayCheckActivity extends BaseActivity implements ReportPeriodView {
 
     private static final String TAG = "PositivePayCheckActivity";
     private static final int FRONT = 0;

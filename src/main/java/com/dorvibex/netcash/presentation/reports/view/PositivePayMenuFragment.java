@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PositivePayMenuFragment extends BaseFragment implements MenuView, PageInfoProvider {
+public class PositivePayMenuFragment extends BaseFragment implements ReportItemsView, PageInfoProvider {
     @Inject
     ResourceProvider stringProvider;
     @Inject

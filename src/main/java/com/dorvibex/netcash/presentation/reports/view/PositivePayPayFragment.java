@@ -17,7 +17,7 @@ import com.dorvibex.netcash.reports.presenter.ConfirmView;
 
 import javax.inject.Inject;
 
-public class PositivePayPayFragment extends BaseFragment implements PayView {
+public class PositivePayPayFragment extends BaseFragment implements ReportLabelView {
     @Inject
     ConfirmView presenter;
     @BindView(R.id.positive_pay_pay_reports_textview)

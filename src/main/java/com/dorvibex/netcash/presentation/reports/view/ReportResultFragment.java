@@ -37,7 +37,7 @@ import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
-import com.dorvibex.netcash.domain.entities.report.ReportRequestSortKey;
+import com.dorvibex.netcash.domain.entities.report.ReportRequest.ReportRequestSortKey;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import com.dorvibex.netcash.reports.presenter.ReportsDocumentListView;

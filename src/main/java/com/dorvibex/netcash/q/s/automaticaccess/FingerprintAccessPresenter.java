@@ -20,7 +20,7 @@ import com.dorvibex.netcash.session.InvalidCodeTask;
 import com.dorvibex.netcash.session.SetupTask;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.auth.fingerprint.BiometricSettings;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
@@ -44,7 +44,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     private final ProgressDisplay progressDisplay;
     private final ResourceProvider stringResources;
     private final SetupTask fingerprintService;
-    private final BiometricSettings biometricSettings;
+    private final SessionStore biometricSettings;
     private final CheckErrorMapper checkErrorMapper;
     private final ConsultativeNavigator navigator;
     private final CancelErrorMapper cancelErrorMapper;
@@ -60,7 +60,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
                                       ConsultativeNavigator navigator,
                                       ResourceProvider stringResources,
                                       SetupTask fingerprintService,
-                                      BiometricSettings biometricSettings,
+                                      SessionStore biometricSettings,
                                       CheckErrorMapper checkErrorMapper,
                                       CancelErrorMapper cancelErrorMapper,
                                       RegisterErrorMapper registerErrorMapper,

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.business.interactors.session.RegisterTaskBuilder;
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
 import com.dorvibex.netcash.session.SetupTask;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.auth.fingerprint.BiometricSettings;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
@@ -31,7 +31,7 @@ public final class FingerprintAccessPresenterFactory implements Provider {
                                                     ConsultativeNavigator navigator,
                                                     ResourceProvider stringResources,
                                                     SetupTask fingerprintService,
-                                                    BiometricSettings biometricSettings,
+                                                    SessionStore biometricSettings,
                                                     CheckErrorMapper checkErrorMapper,
                                                     CancelErrorMapper cancelErrorMapper,
                                                     RegisterErrorMapper registerErrorMapper,

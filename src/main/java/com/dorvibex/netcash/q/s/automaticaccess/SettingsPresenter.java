@@ -12,7 +12,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
-import com.dorvibex.netcash.domain.entities.auth.fingerprint.BiometricSettings;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingGroup;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingOption;
@@ -35,7 +35,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
     private final FragmentFlowContract consultativeRouter;
     private final EmptyBaseTask settingsService;
     private final ResourceProvider stringResources;
-    private final BiometricSettings biometricSettings;
+    private final SessionStore biometricSettings;
     private final SessionManager activationSettings;
     private final BiometricManager biometricManager;
     private final PermissionChecker accessPermissions;
@@ -47,7 +47,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
                              EmptyBaseTask settingsService,
                              ResourceProvider stringResources,
                              BiometricManager biometricManager,
-                             BiometricSettings biometricSettings,
+                             SessionStore biometricSettings,
                              SessionManager activationSettings,
                              PermissionChecker accessPermissions) {
         super(presenterHost);

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.session.EmptyBaseTask;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
-import com.dorvibex.netcash.domain.entities.auth.fingerprint.BiometricSettings;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory implements Provider {
      * The nine dependencies are passed in constructor order. Note that biometricManager comes
      * before biometricSettings in both lists.
      */
-    public static SettingsPresenter create(PresenterHost presenterHost, ProgressDisplay progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, BiometricSettings biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions) {
+    public static SettingsPresenter create(PresenterHost presenterHost, ProgressDisplay progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, SessionStore biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions) {
         return new SettingsPresenter(presenterHost, progressDialog, consultativeRouter, settingsService, stringResources, biometricManager, biometricSettings, activationSettings, accessPermissions);
     }
 

@@ -124,12 +124,12 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         if (detail.getAccountType() == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account2.AccountType.LINE_OF_CREDIT) {
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);
-            amount01TextView.setText(detail.getFirstAmount());
-            amount02TextView.setText(detail.getSecondAmount());
-            // The third title and amount are made visible only when getThirdAmount is non-null.
-            if (detail.getThirdAmount() != null) {
+            amount01TextView.setText(detail.getTitleSpannable());
+            amount02TextView.setText(detail.getDetailSpannable());
+            // The third title and amount are made visible only when getExtraSpannable is non-null.
+            if (detail.getExtraSpannable() != null) {
                 title03TextView.setText(resourceProvider.getString(R.string.available_balance));
-                amount03TextView.setText(detail.getThirdAmount());
+                amount03TextView.setText(detail.getExtraSpannable());
                 title03TextView.setVisibility(View.VISIBLE);
                 amount03TextView.setVisibility(View.VISIBLE);
             }
@@ -138,7 +138,7 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
             // the second amount. The second pair is hidden.
             if (detail.isSingleAmount()) {
                 title01TextView.setText(resourceProvider.getString(R.string.opening_ledger));
-                amount01TextView.setText(detail.getSecondAmount());
+                amount01TextView.setText(detail.getDetailSpannable());
                 title02TextView.setVisibility(View.GONE);
                 amount02TextView.setVisibility(View.GONE);
             }else{
@@ -148,14 +148,14 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
                 amount02TextView.setVisibility(View.VISIBLE);
                 title01TextView.setText(resourceProvider.getString(R.string.interim_ledger));
                 title02TextView.setText(resourceProvider.getString(R.string.opening_ledger));
-                amount01TextView.setText(detail.getFirstAmount());
-                amount02TextView.setText(detail.getSecondAmount());
+                amount01TextView.setText(detail.getTitleSpannable());
+                amount02TextView.setText(detail.getDetailSpannable());
             }
 
         }
 
         // Set last, replacing the empty text written above.
-        panTextView.setText(detail.getPan());
+        panTextView.setText(detail.getDetail());
 
     }
 
@@ -189,9 +189,9 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
 
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);
-            if (detail.getThirdAmount() != null) {
+            if (detail.getExtraSpannable() != null) {
                 title03TextView.setText("AVAILABLECOMMITMENTAMOUNT");
-                amount03TextView.setText(detail.getThirdAmount());
+                amount03TextView.setText(detail.getExtraSpannable());
                 title03TextView.setVisibility(View.VISIBLE);
                 amount03TextView.setVisibility(View.VISIBLE);
             }
@@ -202,9 +202,9 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         }
 
         // Both amounts are set for every account type; only the titles above change their meaning.
-        amount01TextView.setText(detail.getFirstAmount());
-        amount02TextView.setText(detail.getSecondAmount());
-        panTextView.setText(detail.getPan());
+        amount01TextView.setText(detail.getTitleSpannable());
+        amount02TextView.setText(detail.getDetailSpannable());
+        panTextView.setText(detail.getDetail());
 
 
     }

@@ -48,8 +48,8 @@ public class TransactionDetailHeaderRender {
             textView01.setText(description);
             textView01.setVisibility(View.VISIBLE);
         } else textView01.setVisibility(View.GONE);
-        textView02.setText(item.getSubDescription());
-        textView03.setText(item.getAmount());
+        textView02.setText(item.getId());
+        textView03.setText(item.getTitleSpannable());
         // The icon is the same fixed drawable whatever the item holds.
         imageView.setImageResource(R.drawable.icn_t_iconlib_b13_b1_xl);
     }

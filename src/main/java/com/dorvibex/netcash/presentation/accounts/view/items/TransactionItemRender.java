@@ -62,16 +62,16 @@ public class TransactionItemRender extends DualItemViewBinder<IndexedItem,
         // The listener is replaced on each bind, so a recycled row reports the item it shows now,
         // not the one it showed before.
         container.setOnClickListener(v -> listener.onTransactionClick(item));
-        day.setText(item.getDate().getDay());
-        month.setText(item.getDate().getMonth());
-        year.setText(item.getDate().getYear());
-        description.setText(item.getDescription());
-        subDesc.setText(item.getSubDescription());
-        amount.setText(item.getAmount());
+        day.setText(item.getAccountDisplay().getDay());
+        month.setText(item.getAccountDisplay().getMonth());
+        year.setText(item.getAccountDisplay().getYear());
+        description.setText(item.getText());
+        subDesc.setText(item.getDetail());
+        amount.setText(item.getSpannable());
 
         // Both states are set every time, so a recycled row never keeps the icon from an earlier
         // item.
-        icon.setVisibility(item.hasAttachment() ? View.VISIBLE : View.GONE);
+        icon.setVisibility(item.isActive() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MessageDestinationItemRender extends DualItemViewBinder<Selectable,
     }
 
     @Override
-    protected void bindDestination(Selectable destination, CheckedChangeListener onCheckedChangeListener) {
+    protected void onBind(Selectable destination, CheckedChangeListener onCheckedChangeListener) {
         name.setText(destination.getName());
         checkbox.setContentDescription(destination.getName());
         checkbox.setOnCheckedChangeListener(null);

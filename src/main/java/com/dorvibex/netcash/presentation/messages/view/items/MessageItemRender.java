@@ -62,13 +62,13 @@ public class MessageItemRender extends ItemViewBinder<TransactionSummary> {
     protected void bindItem(TransactionSummary item) {
         subject.setText(item.getTitle());
         date.setText(item.getDateLabel());
-        sender.setText(item.getConcept());
-        if (item.hasReceivers()) {
+        sender.setText(item.getReceiversLabel());
+        if (item.hasAttachments()) {
             attachment.setVisibility(View.VISIBLE);
         } else {
             attachment.setVisibility(View.INVISIBLE);
         }
-        String checkboxDescription = item.getTitle() + " " + item.getDateLabel() + " " + item.getConcept();
+        String checkboxDescription = item.getTitle() + " " + item.getDateLabel() + " " + item.getReceiversLabel();
         selected.setContentDescription(checkboxDescription);
         selected.setOnCheckedChangeListener(null);
         selected.setChecked(item.isSelected());

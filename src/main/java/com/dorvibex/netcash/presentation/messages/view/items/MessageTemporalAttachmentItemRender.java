@@ -28,12 +28,12 @@ public class MessageTemporalAttachmentItemRender extends ItemViewBinder<NamePair
     }
 
     @Override
-    protected void bindData(NamePair data) {
-        name.setText(data.getFirst());
+    protected void onBind(NamePair data) {
+        name.setText(data.getDescription());
         // The remove button's description is the remove text, a space, then the attachment name,
         // so screen readers can tell the rows apart.
         String contentDescription = getView().getContext().getString(R.string.remove_attachment);
-        contentDescription += " " + data.getFirst();
+        contentDescription += " " + data.getDescription();
         remove.setContentDescription(contentDescription);
     }
 

@@ -46,12 +46,12 @@ public class MessageThreadItemRender extends ItemViewBinder<TransactionSummary> 
     }
 
     @Override
-    protected void bindData(TransactionSummary data) {
+    protected void onBind(TransactionSummary data) {
         subject.setText(data.getTitle());
         date.setText(data.getDateLabel());
-        sender.setText(data.getConcept());
+        sender.setText(data.getReceiversLabel());
         // Uses INVISIBLE rather than GONE, so the icon keeps its space and rows stay aligned.
-        if (data.hasReceivers()) {
+        if (data.hasAttachments()) {
             attachment.setVisibility(View.VISIBLE);
         } else {
             attachment.setVisibility(View.INVISIBLE);

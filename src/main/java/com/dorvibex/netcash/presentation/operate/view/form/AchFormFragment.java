@@ -142,7 +142,7 @@ public class AchFormFragment extends FormFragment implements AchFormView {
      */
     @Override
     public void showError(String error) {
-        ErrorMessages.show(null, error);
+        messagesPresenter.show(null, error);
         dateButton.setError(true);
     }
 
@@ -318,7 +318,7 @@ public class AchFormFragment extends FormFragment implements AchFormView {
     public MultiContentConfig buildScreenEvent() {
         MultiContentConfig multiContentConfig = null;
         multiContentConfig = new MultiContentConfig(
-                customerProfile.isCorporate() ? "corporate" : "smb",
+                customerProfile.isComplete() ? "corporate" : "smb",
                 "logged",
                 "private",
                 "transaction",

@@ -27,7 +27,7 @@ import com.dorvibex.netcash.base.widget.DecimalEditText;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.operate.payment.ScheduleReviewView;
 
@@ -191,7 +191,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
    * Injection fills presenter, userProfile and productInfo; they are null until this has run.
    */
   @Override
-  public void onComponentAttached(AppComponent component) {
+  public void onComponentAttached(AccountsComponent component) {
     super.onComponentAttached(component);
     AppComponentImpl.builder().setComponent(component).build().inject(this);
   }
@@ -379,13 +379,13 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
   @Override
   public void showDateError(String message) {
     transferDate.setError(true);
-    ErrorMessages.showError(null, message);
+    messagesPresenter.showError(null, message);
   }
 
   @Override
   public void showAmountError(String message) {
     amountEditText.setError(true);
-    ErrorMessages.showError(null, message);
+    messagesPresenter.showError(null, message);
   }
 
   /**
@@ -486,7 +486,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
         emailAddress5.setError(true);
         break;
     }
-    ErrorMessages.showError(null, getString(R.string.email_format_error));
+    messagesPresenter.showError(null, getString(R.string.email_format_error));
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.operate.payment.PaymentView;
 import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialog;
@@ -184,7 +184,7 @@ public class LoanDrawFormFragment extends FormFragment implements LoanDrawFormVi
      * code that runs earlier.
      */
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         AppComponentImpl.builder()
                 .setComponent(appComponent)
@@ -309,14 +309,14 @@ public class LoanDrawFormFragment extends FormFragment implements LoanDrawFormVi
         if (isOrigin) {
             final AccountSelectionDialog origDialog = AccountSelectionDialog.newInstance(getString(R.string.account_selection_from));
             origDialog.setBeneficiaryFilter(filter);
-            origDialog.setListener2(originAccountListener);
+            origDialog.setListener(originAccountListener);
             if(getFragmentManager() != null) {
                 origDialog.show(getFragmentManager(), "AccountSelectionFragment");
             }
         } else {
             final AccountSelectionDialog destDialog = AccountSelectionDialog.newInstance(getString(R.string.account_selection_to));
             destDialog.setAccountFilter(filter);
-            destDialog.setListener2(destinationAccountListener);
+            destDialog.setListener(destinationAccountListener);
             if(getFragmentManager() != null) {
                 destDialog.show(getFragmentManager(), "AccountSelectionFragment");
             }

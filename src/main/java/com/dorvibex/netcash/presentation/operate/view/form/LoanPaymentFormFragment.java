@@ -240,28 +240,28 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
      */
     @Override public void showDestinationAccountError(String title) {
         destinationAccountLabel.setError(true);
-        ErrorMessages.showError(null, title);
+        messagesPresenter.showError(null, title);
     }
 
     @Override public void showOriginAccountError(String title) {
         originAccountLabel.setError(true);
-        ErrorMessages.showError(null, title);
+        messagesPresenter.showError(null, title);
     }
 
     @Override public void showTransferDateError(String title) {
         transferDate.setError(true);
-        ErrorMessages.showError(null, title);
+        messagesPresenter.showError(null, title);
     }
 
     @Override public void showAmountError(String description) {
         amountEditText.setError(true);
-        ErrorMessages.showError(null, description);
+        messagesPresenter.showError(null, description);
     }
 
     @Override
     public void showAmountTypeError(String description) {
         amountTypeSpinner.setError(true);
-        ErrorMessages.showError(null, description);
+        messagesPresenter.showError(null, description);
     }
 
     @Override public void setDestinationAccountDescription(String descriptionLabel) {
@@ -352,14 +352,14 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
         if(isBeneficiaryFrom) {
             AccountSelectionDialog loanPaymentDialog = AccountSelectionDialog.newInstance(getString(R.string.account_selection_from));
             loanPaymentDialog.setBeneficiaryFilter(filterParam);
-            loanPaymentDialog.setListener2(originAccountSelectedListener);
+            loanPaymentDialog.setListener(originAccountSelectedListener);
             if (getFragmentManager() != null) {
                 loanPaymentDialog.show(getFragmentManager(), "AccountSelectionFragment");
             }
         } else {
             AccountSelectionDialog loanPaymentDialog = AccountSelectionDialog.newInstance(getString(R.string.account_selection_to));
             loanPaymentDialog.setAccountFilter(filterParam);
-            loanPaymentDialog.setListener2(destinationAccountSelectedListener);
+            loanPaymentDialog.setListener(destinationAccountSelectedListener);
             if (getFragmentManager() != null) {
                 loanPaymentDialog.show(getFragmentManager(), "AccountSelectionFragment");
             }

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.base.widget.DecimalEditText;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialog;
 import com.dorvibex.netcash.operate.payment.TransferFormView;
@@ -236,7 +236,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     public MultiContentConfig getAnalyticsPageEvent() {
         String userType;
         // The same corporate/smb split drives the content names in onViewCreated.
-        if (userProfile.isCorporate()) {
+        if (userProfile.isComplete()) {
             userType = "corporate";
         } else {
             userType = "smb";
@@ -254,7 +254,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     @Override
     public void showDestinationError(String message) {
         destinationAccountLabel.setError(true);
-        ErrorMessages.showError(null, message);
+        messagesPresenter.showError(null, message);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     @Override
     public void showAmountError(String message) {
         amountEditText.setError(true);
-        ErrorMessages.showError(null, message);
+        messagesPresenter.showError(null, message);
     }
 
     @Override
@@ -287,13 +287,13 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
             AccountSelectionDialog dialog =
                     AccountSelectionDialog.newInstance(getString(R.string.account_selection_from));
             dialog.setBeneficiaryFilter(filter);
-            dialog.setListener2(fromAccountSelectedListener);
+            dialog.setListener(fromAccountSelectedListener);
             if (getFragmentManager() != null)
                 dialog.show(getFragmentManager(), "AccountSelectionFragment");
         } else {
             AccountSelectionDialog dialog = AccountSelectionDialog.newInstance(getString(R.string.account_selection_to));
             dialog.setAccountFilter(filter);
-            dialog.setListener2(toAccountSelectedListener);
+            dialog.setListener(toAccountSelectedListener);
             if (getFragmentManager() != null)
                 dialog.show(getFragmentManager(), "AccountSelectionFragment");
         }
@@ -305,7 +305,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     }
 
     @Override
-    public void onComponentAttached(AppComponent component) {
+    public void onComponentAttached(AccountsComponent component) {
         super.onComponentAttached(component);
         // Fills presenter, sessionInfo and userProfile; they are null until this has run.
         AppComponentImpl.builder()
@@ -332,7 +332,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     @Override
     public void showDateError(String message) {
         transferDate.setError(true);
-        ErrorMessages.showError(null, message);
+        messagesPresenter.showError(null, message);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
         originAccountButton.setVisibility(View.GONE);
         destinationAccountButton.setVisibility(View.GONE);
         // Without the account buttons, the amount section is opened directly.
-        amountCollapsible.expand();
+        amountCollapsible.setChecked(true);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
         String contentName;
         String pendingReference;
         String analyticsPageCode;
-        if (userProfile.isCorporate()) {
+        if (userProfile.isComplete()) {
             pageName = "operation:corporate transfers";
             contentName = "corporate transfers:app step 2:2 form";
             pendingReference = sessionInfo.getPendingReference();
@@ -506,12 +506,17 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     public void showAccountButtons() {
         originAccountButton.setVisibility(View.VISIBLE);
         destinationAccountButton.setVisibility(View.VISIBLE);
-        originCollapsible.expand();
+        originCollapsible.setChecked(true);
     }
 
     @Override
     public void setOriginHint(String description) {
         originAccountLabel.setHint(description);
+    }
+
+    @Override
+    public void toggleOriginSection() {
+        originCollapsible.toggle();
     }
 
     @Override
@@ -527,7 +532,7 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     @Override
     public void showOriginError(String message) {
         originAccountLabel.setError(true);
-        ErrorMessages.showError(null, message);
+        messagesPresenter.showError(null, message);
     }
 
     @Override

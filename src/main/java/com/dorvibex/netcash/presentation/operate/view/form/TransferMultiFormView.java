@@ -15,13 +15,15 @@ public interface TransferMultiFormView extends PresenterView {
 
     void showDateError(String message);
 
-    void showOriginAmount(Double originAmount, String originCurrency);
+    void setAmount(Double originAmount, String originCurrency);
 
-    void showBankFees(String bankFees);
+    void setTransferTime(String time);
 
-    void hideAccountSections();
+    void hideAccountButtons();
 
-    void disableForm();
+    void showAccountButtons();
+
+    void disableFields();
 
     void setDestinationDescription(String description);
 
@@ -31,7 +33,7 @@ public interface TransferMultiFormView extends PresenterView {
 
     void showOriginError(String message);
 
-    void enableForm();
+    void enableFields();
 
     void toggleAmountSection();
 

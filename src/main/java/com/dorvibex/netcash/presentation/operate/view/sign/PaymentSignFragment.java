@@ -40,7 +40,7 @@ import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.transaction.operation.kind.LoanType;
-import com.dorvibex.netcash.domain.entities.transaction.TransactionCategory;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionCategory;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;

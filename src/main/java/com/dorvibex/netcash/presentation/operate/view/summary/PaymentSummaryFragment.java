@@ -25,7 +25,7 @@ import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.operate.summary.presenter.SummaryPresenter;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentItemListener;
@@ -98,7 +98,7 @@ public class PaymentSummaryFragment extends BaseFragment implements PaymentSumma
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         // Fields marked @Inject are filled here. They are null until this runs, so nothing that
         // reads them may run earlier.

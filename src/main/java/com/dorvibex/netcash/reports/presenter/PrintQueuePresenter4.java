@@ -53,7 +53,7 @@ import javax.inject.Inject;
 /**
  * Handles the presentation layer logic for report list
  */
-public class LockboxFilterView extends BasePresenter<ReportSelectionView> implements LockboxFilterResultView {
+public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> implements PrintQueueView2 {
 
     private final ReportFilterContract reportService;
     private final ElectronicAccountMapperAdapter reportMapper;
@@ -85,7 +85,7 @@ public class LockboxFilterView extends BasePresenter<ReportSelectionView> implem
     private final ApproveReviewPdfBuilder printQueueStore;
 
     @Inject
-    public LockboxFilterView(PresenterHost viewHost, ReportFilterContract reportService, ElectronicAccountMapperAdapter reportMapper,
+    public PrintQueuePresenter4(PresenterHost viewHost, ReportFilterContract reportService, ElectronicAccountMapperAdapter reportMapper,
                              LegacyFilterStatusMapper reportItemMapper, SessionState operativeProvider,
                              ResourceProvider resources, ChainableStringTask reportRepository
             , DownloadItemTask documentRepository, ActionHandler loadingIndicator, ReportNavigator fileSaver,
@@ -252,7 +252,7 @@ public class LockboxFilterView extends BasePresenter<ReportSelectionView> implem
                 // afterwards hides the remove link.
                 printQueue.clear();
 
-                LockboxFilterView.this.showPrintQueueOptions();
+                PrintQueuePresenter4.this.showPrintQueueOptions();
             }
 
             @Override
@@ -305,7 +305,7 @@ public class LockboxFilterView extends BasePresenter<ReportSelectionView> implem
 
                     printQueue.addDocumentQueueItem(currentQueueId, documentQueueItem);
 
-                    LockboxFilterView.this.showPrintQueueOptions();
+                    PrintQueuePresenter4.this.showPrintQueueOptions();
                 }
             }
 
@@ -385,7 +385,7 @@ public class LockboxFilterView extends BasePresenter<ReportSelectionView> implem
         @Override
         public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
             loadingIndicator4.onPause();
-            dispatchItem(reportRepository.withParam(LockboxFilterView.this.selectedReport.getId()));
+            dispatchItem(reportRepository.withParam(PrintQueuePresenter4.this.selectedReport.getId()));
         }
 
         @Override
