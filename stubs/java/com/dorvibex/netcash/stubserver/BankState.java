@@ -130,6 +130,8 @@ public class BankState {
         public String date;
         public String payee;
         public String status;
+        /** Set when an issued check is voided (reports area). */
+        public String voidDate;
     }
 
     public static class StopPayment {
@@ -193,6 +195,16 @@ public class BankState {
         /** Users (company/user) who have read it. */
         public List<String> readBy = new ArrayList<>();
         public List<String> deletedBy = new ArrayList<>();
+        public List<MessageAttachment> attachments = new ArrayList<>();
+    }
+
+    /** A file sent with a message; its content is kept in base64. */
+    public static class MessageAttachment {
+        public int id;
+        public String name;
+        public String contentType;
+        public String extension;
+        public String content;
     }
 
     public static class Alert {
@@ -220,6 +232,35 @@ public class BankState {
         public String hours;
         public double latitude;
         public double longitude;
+    }
+
+    /**
+     * A Positive Pay exception (reports area): a presented check or ACH debit that waits for a pay
+     * or return decision. status OPEN (no decision), PENDING (decided, waiting for approval),
+     * PROCESS (approved). Amounts are in cents, dates yyyy-MM-dd.
+     */
+    public static class PositivePayItem {
+        public String id;
+        public String account;
+        public String payee;
+        public String paymentType;
+        /** 01 regular, 02 payee, 03 reverse, 04/05 deposit, 06 ACH. */
+        public String typeServ;
+        public String checkNumber;
+        public long amount;
+        public long issuedAmount;
+        public String paidDate;
+        public String reasonId;
+        public String reason;
+        public String secCode = "";
+        public String companyId = "";
+        public String companyName = "";
+        public String status = "OPEN";
+        public String instruction = "";
+        public String returnReason = "";
+        public String submittedBy = "";
+        public String submittedAt = "";
+        public List<Map<String, String>> history = new ArrayList<>();
     }
 
     public static class Statement {
@@ -259,6 +300,7 @@ public class BankState {
     public List<Alert> alerts = new ArrayList<>();
     public List<Location> locations = new ArrayList<>();
     public List<Statement> statements = new ArrayList<>();
+    public List<PositivePayItem> positivePayItems = new ArrayList<>();
 
     transient Map<String, Session> sessions = new HashMap<>();
     transient Random random;

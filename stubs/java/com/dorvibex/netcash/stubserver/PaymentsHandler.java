@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -27,6 +29,11 @@ public class PaymentsHandler extends AreaHandler {
     /** Days off of the business calendar (yyyy-MM-dd), sent as holidays. */
     static final String[] HOLIDAYS = {"2026-12-25", "2027-01-01", "2027-01-18", "2027-02-15"};
     static final int MAX_FORWARD_DAYS = 60;
+    /** The sign widgets: {widgetId}/getMetadata, {widgetId}/initiateOtp, {widgetId}/validateOtp. */
+    static final String PROXY = "/SUSDBBT1/servlet-services/api/ProxyServlet/";
+
+    /** Sessions whose user has just signed with a one-time code or token: their next add goes through. */
+    private final Set<String> signedSessions = new HashSet<>();
 
     public PaymentsHandler(BankState bank) {
         super(bank);
@@ -34,6 +41,7 @@ public class PaymentsHandler extends AreaHandler {
         on(QUERY_RESULTS, this::queryResults);
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
+        under(PROXY, this::signWidget);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -267,6 +275,25 @@ public class PaymentsHandler extends AreaHandler {
         return refusal == null ? response : response.setResponseCode(400);
     }
 
+    /**
+     * A user with an active second-factor device signs each payment: the first add is answered
+     * with error 101 (the app opens the sign step), the add after a valid code goes through.
+     * Null when the add may go on.
+     */
+    private MockResponse signatureChallenge(BankState.Session s) {
+        boolean hasDevice = false;
+        for (BankState.Device d : s.user.devices) hasDevice |= d.active;
+        if (!hasDevice || signedSessions.remove(s.id)) return null;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", false);
+        reply.addProperty("resultType", "ERROR");
+        reply.addProperty("errorCode", 101);
+        JsonArray message = new JsonArray();
+        message.add("The operation must be signed.");
+        reply.add("message", message);
+        return Replies.json(reply).setResponseCode(400);
+    }
+
     /** A single book transfer between two accounts of the company. */
     private MockResponse transferAdd(StubRequest request) {
         BankState.Session s = session(request);
@@ -275,6 +302,8 @@ public class PaymentsHandler extends AreaHandler {
         String refusal = refusal(s.user, item);
         List<JsonObject> results = new ArrayList<>();
         if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
         BankState.Payment p = book(s.user, item);
         results.add(confirmResult("The transfer " + p.id + " was processed.", p));
         return resumeReply(results, null);
@@ -305,10 +334,87 @@ public class PaymentsHandler extends AreaHandler {
             }
             if (refusal != null) return resumeReply(results, refusal);
         }
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
         for (Map<String, String> item : transfers) {
             BankState.Payment p = book(s.user, item);
             results.add(confirmResult("The transfer " + p.id + " was processed.", p));
         }
         return resumeReply(results, null);
+    }
+
+    /** The device type names of the sign widget (as TokenMapper reads them) for the bank's types. */
+    private static String widgetType(String type) {
+        if ("HARDTOKEN".equals(type)) return "HW_TOKEN";
+        if ("SOFTTOKEN".equals(type)) return "SW_TOKEN";
+        return type;
+    }
+
+    private static MockResponse signError(String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("description", description);
+        JsonArray reply = new JsonArray();
+        reply.add(error);
+        return Replies.json(reply).setResponseCode(400);
+    }
+
+    /**
+     * The sign widget: lists the user's active devices, sends a one-time code to a phone device
+     * (kept on the device as its last code) and checks a code, once, against the phone's last code
+     * or the token's codes. A valid code lets the session's next payment add go through.
+     */
+    private MockResponse signWidget(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String action = request.path.substring(request.path.lastIndexOf('/') + 1);
+        if ("getMetadata".equals(action)) {
+            JsonArray devices = new JsonArray();
+            for (BankState.Device d : s.user.devices) {
+                if (!d.active) continue;
+                JsonObject device = new JsonObject();
+                device.addProperty("deviceType", widgetType(d.type));
+                device.addProperty("deviceId", d.type + "-" + devices.size());
+                JsonObject data = new JsonObject();
+                boolean phone = "SMS".equals(d.type) || "VOICE".equals(d.type);
+                data.addProperty("phoneNumber", phone ? d.value : "");
+                data.addProperty("serialNumber", phone ? "" : d.value);
+                device.add("deviceData", data);
+                devices.add(device);
+            }
+            return Replies.json(devices);
+        }
+        JsonObject body = body(request);
+        JsonObject data = body.getAsJsonObject("data");
+        String code = string(body, "code");
+        if ("initiateOtp".equals(action)) {
+            String type = string(data, "messageType");
+            for (BankState.Device d : s.user.devices) {
+                if (d.active && d.type.equals(type)) {
+                    d.lastCode = bank.digits(6);
+                    return Replies.json(new JsonArray());
+                }
+            }
+            return signError("There is no " + type + " device to send the code to.");
+        }
+        if ("validateOtp".equals(action)) {
+            boolean valid = false;
+            for (BankState.Device d : s.user.devices) {
+                if (!d.active) continue;
+                if ("OTP_CODE_VALIDATION".equals(code) && ("SMS".equals(d.type) || "VOICE".equals(d.type))
+                        && d.lastCode != null && d.lastCode.equals(string(data, "password"))) {
+                    d.lastCode = null;
+                    valid = true;
+                } else if (("OTP_TOKENHW".equals(code) && "HARDTOKEN".equals(d.type)
+                        || "OTP_TOKENSW".equals(code) && "SOFTTOKEN".equals(d.type))
+                        && d.value.equals(string(data, "serialNumber")) && d.tokenCodes.remove(string(data, "code"))) {
+                    valid = true;
+                }
+                if (valid) break;
+            }
+            if (!valid) return signError("The code is not valid.");
+            signedSessions.add(s.id);
+            return Replies.json(new JsonArray());
+        }
+        return Replies.notFound(request.path);
     }
 }

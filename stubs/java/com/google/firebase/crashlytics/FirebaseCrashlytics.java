@@ -1,6 +1,8 @@
 /*
- * Stand-in (stubs/) for Firebase Crashlytics, which the registries reached here do not serve.
- * Crash reporting is an outside service: this stand-in only records whether collection is on.
+ * Stand-in (stubs/) for Firebase Crashlytics. The registry serves it only from 18.4.3, which
+ * needs a newer Firebase core than the firebase-messaging/iid line whose classes the code calls,
+ * and it starts only inside a configured Firebase project. Crash reporting is an outside service:
+ * this stand-in only records whether collection is on.
  */
 package com.google.firebase.crashlytics;
 

@@ -109,7 +109,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
             paymentState.setResumeResponse(event.getPaymentResumeList());
             getNavigator().addFragment(ApprovePaymentOperationResumeFragment.newInstance());
         } else if (event.getResubmitted()) {
-            view.showMessage("is necessary sign!");
+            view.showError("is necessary sign!");
         }
     }
 
@@ -118,7 +118,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
         // Progress is hidden here as well, so a rejection does not leave the loader showing.
         // Payment state is left unchanged.
         getProgressController().hideProgress();
-        view.showMessage(event.getRejectionMessage());
+        view.showError(event.getRejectionMessage());
     }
 
 }

@@ -118,7 +118,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
         } else if (result.getResumable()) {
             // A resumable result shows a message only. The stored resume response is left as it
             // was.
-            view.showMessage("is necessary sign!");
+            view.showError("is necessary sign!");
         }
     }
 
@@ -133,7 +133,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
     public void onEventMainThread(StringResult stringResult) {
         dispatchCommand(stringResult);
         getProgressController().hideProgress();
-        view.showMessage(stringResult.getValue());
+        view.showError(stringResult.getValue());
     }
 
 }

@@ -113,7 +113,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
         } else if (action.getEnabled()) {
             // An enabled action shows a message only. The stored resume response is left as it
             // was.
-            view.showMessage("is necessary sign!");
+            view.showError("is necessary sign!");
         }
     }
 
@@ -121,7 +121,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
         dispatchCommand(action);
         getProgressController().hideProgress();
         // The action's message is shown to the user as is, after the progress is hidden.
-        view.showMessage(action.getMessage());
+        view.showError(action.getMessage());
     }
 
 }

@@ -97,7 +97,7 @@ public class DocumentPresenter extends MfaSignPresenter {
             operateRouter.showApproveResume();
 
         } else if (event.getResubmit()) {
-            this.view.showMessage("is necessary sign!");
+            this.view.showError("is necessary sign!");
         }
     }
 
@@ -107,6 +107,6 @@ public class DocumentPresenter extends MfaSignPresenter {
         getProgressController().onDestroy();
 
         // Only stops progress and shows the event's message; paymentState is not touched.
-        this.view.showMessage(event.getMessage());
+        this.view.showError(event.getMessage());
     }
 }

@@ -95,7 +95,7 @@ public class SignPresenter extends MfaSignPresenter {
             operateRouter.showPaymentSummary();
 
         } else if (event.getEnabled()) {
-            this.view.showMessage("is necessary sign!");
+            this.view.showError("is necessary sign!");
         }
     }
 
@@ -105,6 +105,6 @@ public class SignPresenter extends MfaSignPresenter {
         getProgressController().onDestroy();
 
         // Only stops progress and shows the event's message; paymentState is left as it was.
-        this.view.showMessage(event.getMessage());
+        this.view.showError(event.getMessage());
     }
 }

@@ -15,6 +15,7 @@ public interface AboutUsPresenter extends PresenterLifecycle<AboutUsView> {
     void showLegalTerms();
     void showPrivacyPolicy();
     void showSecurity();
+    void unbindView();
 
 
 }

@@ -119,6 +119,14 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
 
     }
 
+    /**
+     * Drops the view, so that events arriving after the fragment is destroyed reach no screen.
+     */
+    @Override
+    public void unbindView() {
+        view = null;
+    }
+
     @Override
     public void showLegalTerms() {
         router.addFragment(LegalTermsFragment.newInstance());

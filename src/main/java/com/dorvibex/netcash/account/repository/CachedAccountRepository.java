@@ -88,7 +88,7 @@ public class CachedAccountRepository implements AccountRepository{
 
         String inBank = "";
         try {
-            inBank = remoteSource.getAccountLabel(record);
+            inBank = remoteSource.getReportSummary(record);
         } catch (UnsupportedTypeException e) {
             throw new MappingException();
         }
@@ -105,7 +105,7 @@ public class CachedAccountRepository implements AccountRepository{
             reports = localSource.getReports();
         } catch (ValueFormatException e) {
             try {
-                reports = remoteSource.queryAccounts(filter);
+                reports = remoteSource.getReportsByFilter(filter);
                 localSource.setReports(reports);
             } catch (UnsupportedTypeException e1) {
                 throw new MappingException();

@@ -66,7 +66,7 @@ public class AccountSyncTask implements AccountVisibilityInteractor {
         }
 
         // Posted after either branch, with this task as the source of the event.
-        this.bus.cancel(new AccountSyncResult(this));
+        this.bus.cancel(new PassthroughInteractor(this));
     }
 
     /**

@@ -207,7 +207,7 @@ public class DocumentsPresenter extends BasePresenter<TransactionSearchResultVie
         }
 
         // Updated on every page, so paging stops once a reply reports no more pages.
-        hasMorePages = result.hasMorePages();
+        hasMorePages = result.isUseCache();
 
         showDocuments();
     }

@@ -23,7 +23,7 @@ import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 
 /**
- * Builds a TransactionFilterPresenter: seven dependencies go through its constructor, the other
+ * Builds a FilterPresenter: seven dependencies go through its constructor, the other
  * ten through PresenterInjector setters afterwards. It implements the raw Provider type, so get()
  * can declare the concrete presenter as its return type.
  */
@@ -107,8 +107,8 @@ public final class MailPresenterFactory implements Provider {
    * needs the finished instance.
    */
   @Override
-  public TransactionFilterPresenter get() {
-    TransactionFilterPresenter instance = newInstance(viewComponent.get(), accountRepository.get(), messageDisplay.get(), accountsLoader.get(), mailClientChecker.get(), mailIntentFactory.get(), resources.get());
+  public FilterPresenter get() {
+    FilterPresenter instance = newInstance(viewComponent.get(), accountRepository.get(), messageDisplay.get(), accountsLoader.get(), mailClientChecker.get(), mailIntentFactory.get(), resources.get());
     // Setter names follow PresenterInjector, not the field names. For example, navigator feeds
     // setLoadingIndicator and sessionHolder feeds setNavigator.
     PresenterInjector.setAccountSettings(instance, accountsStore.get());
@@ -147,10 +147,10 @@ public final class MailPresenterFactory implements Provider {
    * Constructs the presenter without the setter step, so an instance from here has none of the ten
    * PresenterInjector members.
    */
-  public static TransactionFilterPresenter newInstance(PresenterHost viewComponent,
+  public static FilterPresenter newInstance(PresenterHost viewComponent,
       FavoriteAccounts accountRepository, AmountRangePresenterImpl messageDisplay,
       StatementRequest accountsLoader, AccountsNavigator mailClientChecker,
       DateFormatter mailIntentFactory, ResourceProvider resources) {
-    return new TransactionFilterPresenter(viewComponent, accountRepository, messageDisplay, accountsLoader, mailClientChecker, mailIntentFactory, resources);
+    return new FilterPresenter(viewComponent, accountRepository, messageDisplay, accountsLoader, mailClientChecker, mailIntentFactory, resources);
   }
 }

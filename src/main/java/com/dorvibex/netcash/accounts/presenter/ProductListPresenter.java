@@ -61,8 +61,8 @@ public class ProductListPresenter extends BasePresenter<AccountListView> impleme
         try {
             AccountDetailed account = accountUseCase.getOperation();
             // Opens the progress state that both result handlers close with onDestroy(). If
-            // getOperation throws first, onCreate is never called.
-            progressBus.onCreate();
+            // getOperation throws first, onPause is never called.
+            progressBus.onPause();
 
             // execute and show the requested result
             dispatchItem(productUseCase.setAccount(account));

@@ -166,8 +166,6 @@ public class StatementPresenter extends BasePresenter<TransactionMultiAccountSea
         } else {
             accountList = result.getTransactions();
         }
-        // Called only after the transactions have been copied in or adopted.
-        result.complete();
         renderContent();
     }
 

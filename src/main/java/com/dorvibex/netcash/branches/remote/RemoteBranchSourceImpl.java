@@ -8,7 +8,7 @@ import com.dorvibex.netcash.endpoints.ServiceEndpoints;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.locator.mapper.LocationListMapper;
 import com.dorvibex.netcash.locator.mapper.OpeningHoursMapper;
-import com.dorvibex.netcash.common.poi.xml.OpeningHours;
+import com.dorvibex.netcash.poi.xml.OpeningHours;
 import com.dorvibex.netcash.poi.xml.Poi;
 
 import app.http.request.JsonRequestContent;

@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * Presenter for the check inquiry list. checkItems stays null until the first CheckListEvent, and
  * printEnabled stays false until a successful one.
  */
-public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView> implements CheckInquiryPresenterContract {
+public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView> implements CheckInquiryFilterResultPresenter {
 
     private final CheckInquiryOperativeData checkInquiryData;
     private final SortedListPresenter inquiryRepository;
@@ -148,7 +148,7 @@ public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView>
     public void onItemClick(TransactionListItem item) {
         // Ids are compared as strings, so item id 42 matches payment id "42". The loop keeps the
         // last match. If nothing matches, null is stored as the receipt.
-        int checkNumber = item.getItemId();
+        int checkNumber = item.getId();
         CheckPayment checkPayment = null;
         for (CheckPayment payment : checkItems) {
             if (payment.getId().equals(String.valueOf(checkNumber))) {
@@ -156,7 +156,7 @@ public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView>
             }
         }
         checkInquiryData.setReceipt(checkPayment);
-        fileShareHelper.openCheckDetail();
+        fileShareHelper.showCheckInquiryDetail();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView>
         PermissionListener instantListener = new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
-                fileShareHelper.openPrintQueue();
+                fileShareHelper.openPdfViewer();
             }
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {

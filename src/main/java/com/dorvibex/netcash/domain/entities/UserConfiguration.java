@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.domain.entities;
 
 import com.dorvibex.netcash.domain.entities.users.SignatureLevel;
-import com.dorvibex.netcash.navigation2.RoutingDestination;
+import com.dorvibex.netcash.navigation2.Destination;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class UserConfiguration {
     private Date lastAccessDate;
     private String companyId;
     private String companyName;
-    private List<RoutingDestination> routingDestinations;
+    private List<Destination> routingDestinations;
     private String[] phones;
     private String[] otpSms;
     private String[] otpVoices;
@@ -108,7 +108,7 @@ public class UserConfiguration {
         this.lastAccessDate = new Date(0);
         this.companyId = "";
         this.companyName = "";
-        this.routingDestinations = new ArrayList<RoutingDestination>();
+        this.routingDestinations = new ArrayList<Destination>();
         this.phones = null;
         this.otpSms = null;
         this.otpVoices = null;
@@ -137,7 +137,7 @@ public class UserConfiguration {
         this.lastAccessDate = lastAccessDate;
         this.companyId = companyId;
         this.companyName = companyName;
-        this.routingDestinations = new ArrayList<RoutingDestination>();
+        this.routingDestinations = new ArrayList<Destination>();
         this.phones = new String[1];
         this.phones[0] = phone;
         this.otpSms = null;
@@ -164,7 +164,7 @@ public class UserConfiguration {
         this.lastAccessDate = lastAccessDate;
         this.companyId = companyId;
         this.companyName = companyName;
-        this.routingDestinations = new ArrayList<RoutingDestination>();
+        this.routingDestinations = new ArrayList<Destination>();
         this.phones = phones;
         this.otpVoices = otpVoices;
         this.otpSms = otpSms;
@@ -279,7 +279,7 @@ public class UserConfiguration {
         return phones;
     }
 
-    public List<RoutingDestination> getRoutingDestinations() {
+    public List<Destination> getRoutingDestinations() {
         return routingDestinations;
     }
 
@@ -355,7 +355,7 @@ public class UserConfiguration {
 
     public boolean isCompanySelfAdmin() { return isCompanySelfAdmin; }
 
-    public void setRoutingDestinations(List<RoutingDestination> routingDestinations) {
+    public void setRoutingDestinations(List<Destination> routingDestinations) {
         this.routingDestinations = routingDestinations;
     }
 

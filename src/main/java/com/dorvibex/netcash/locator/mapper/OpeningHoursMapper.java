@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.model.poi.xml.OpeningHours;
+import com.dorvibex.netcash.poi.xml.OpeningHours;
 
 public class OpeningHoursMapper {
 

@@ -27,7 +27,7 @@ public class MessageListMapper {
      * Expects the list under "respuestaUsuariosRestDTO". org.json's getJSONObject throws
      * JSONException when that wrapper is missing.
      */
-    public List<Message2> toMessages(JSONObject messagesObject) throws JSONException {
+    public List<Message2> map(JSONObject messagesObject) throws JSONException {
 
         JSONObject mainObject = messagesObject.getJSONObject("respuestaUsuariosRestDTO");
         List<Message2> messages = new ArrayList<>();

@@ -25,7 +25,7 @@ public class MessageOrListMapper {
     /**
      * Accepts "listaMessages" either as an array or as a single object, and always returns a list.
      */
-    public List<Message2> toMessagesOrSingle(JSONObject messagessObject) throws JSONException {
+    public List<Message2> map(JSONObject messagessObject) throws JSONException {
         JSONObject mainObject = messagessObject.getJSONObject("respuestaUsuariosRestDTO");
         List<Message2> messages = new ArrayList<>();
         JSONArray messagesArray = jsonHelper.optJSONArray(mainObject, "listaMessages");

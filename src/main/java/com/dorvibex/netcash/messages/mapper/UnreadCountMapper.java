@@ -10,7 +10,7 @@ public class UnreadCountMapper {
 
     }
 
-    public Integer toUnreadCount(JSONObject jsonresponse){
+    public Integer map(JSONObject jsonresponse){
 
         JSONObject nested = jsonresponse.optJSONObject("respuestagenerica");
         // org.json's optInt yields 0 when "numMensajes" is absent.

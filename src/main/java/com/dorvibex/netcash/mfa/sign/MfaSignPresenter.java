@@ -24,7 +24,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
-import com.dorvibex.netcash.features.operate.model.TransactionTypeModel;
+import com.dorvibex.netcash.ui.operate.model.OperationTypeDisplay;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
@@ -116,13 +116,13 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     private boolean validateInput(String input) {
         if (mfaRepository.getScreen().getSelectedMethod().getId() == -1) {
             String emptyMessage = stringProvider.getString(R.string.mfa_option_empty_error);
-            view.showMessage(emptyMessage);
+            view.showError(emptyMessage);
             return false;
         }
 
         if (tokenValidator.isEmpty(input)) {
             String emptyName = stringProvider.getString(R.string.mfa_token_empty_error);
-            view.showMessage(emptyName);
+            view.showError(emptyName);
             return false;
         }
 
@@ -136,10 +136,10 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     @Override
     public void hideProgress() {
         mfaRepository.getScreen().resetSelection();
-        view.setMethodName("");
-        view.clearInput();
-        view.setInputEnabled(false);
-        view.hideOptions();
+        view.setDeviceDescription("");
+        view.clearCode();
+        view.setInsertCodeEnabled(false);
+        view.clearDeviceSelection();
     }
 
     /**
@@ -150,21 +150,21 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     public void showProgress() {
         AuthMethod method = mfaRepository.getScreen().getSelectedMethod();
         if (method.getId() == -1) {
-            view.showOptionError();
+            view.showEmptyMfaError();
         } else {
             // SMS and voice methods also need the token input shown. Every other type shows only
             // the token option.
             if (method.getType() == AuthMethod.AuthMethodType.SMS_OTP) {
-                view.showSmsOption();
-                view.showTokenInput();
+                view.showSmsOtpMessage();
+                view.showSmsControls();
             } else if (method.getType() == AuthMethod.AuthMethodType.VOICE_OTP) {
-                view.showVoiceOption();
-                view.showTokenInput();
+                view.showVoiceOtpMessage();
+                view.showSmsControls();
             } else {
-                view.showTokenOption();
+                view.hideSmsControls();
             }
 
-            view.showContinueButton();
+            view.toggleInsertCode();
         }
     }
 
@@ -176,10 +176,10 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     public void showStep(int position) {
         AuthMethod authMethod = (AuthMethod) mfaRepository.getScreen().getMethods().getItem(position);
         mfaRepository.getScreen().selectMethod(authMethod);
-        view.setMethodName(authMethod.getName());
-        view.setSelectedName(authMethod.getName());
-        view.setSelectedOption(position);
-        view.setInputEnabled(true);
+        view.setDeviceDescription(authMethod.getName());
+        view.setCodeHint(authMethod.getName());
+        view.selectDevice(position);
+        view.setInsertCodeEnabled(true);
 
         AuthMethod.AuthMethodType methodType = authMethod.getType();
         if (methodType == AuthMethod.AuthMethodType.SMS_OTP || methodType == AuthMethod.AuthMethodType.VOICE_OTP) {
@@ -190,10 +190,10 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
                 String content = stringProvider.getString(R.string.sms_charge_message);
                 String left = stringProvider.getString(R.string.accept);
                 String right = stringProvider.getString(R.string.cancel);
-                view.showChargeDialog(title, content, left, right);
+                view.showAlertDialog(title, content, left, right);
             } else {
-                view.hideOtpHint();
-                view.hideSendButton();
+                view.clearInsertCodeDescription();
+                view.hideSmsControls();
 
                 // Sent empty here. clearSignature sends the method's hint instead.
                 String description = "";
@@ -206,8 +206,8 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
             }
         } else {
             // Other method types send no request when picked.
-            view.hideOtpHint();
-            view.hideSendButton();
+            view.clearInsertCodeDescription();
+            view.hideSmsControls();
         }
     }
 
@@ -229,11 +229,11 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     public void refreshScreen() {
         super.refreshScreen();
         TransactionBase.TransactionType transactionType = operationRepository.getLoanType();
-        TransactionTypeModel scm = summaryMapper.map(transactionType);
+        OperationTypeDisplay scm = summaryMapper.map(transactionType);
 
         operationMode = operationRepository.getFilter();
         view.setTitle(scm.getTitle());
-        view.setDescription(scm.getDescription());
+        view.setImage(scm.getIcon());
 
         String label = operationLabelMapper.map(operationMode);
 
@@ -243,7 +243,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
             view.showValidateMessage(scm.getActionMessage());
         }
 
-        view.setOperationLabel(label);
+        view.setSubmitText(label);
         // An empty key means the operation has none yet, so emptyView is dispatched to obtain one.
         // Otherwise the metadata for the existing key is requested.
         widgetId = operationStore.getMessage();
@@ -342,7 +342,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     public void onEventMainThread(VoidResult command) {
         dispatchCommand(command);
         progressController.onDestroy();
-        view.showMessage(stringProvider.getString(R.string.error_unknown));
+        view.showError(stringProvider.getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(AccountsLoadedEvent event) {
@@ -353,7 +353,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
         // An empty mapped list leaves any earlier methods and the shown list as they were.
         if (otpList.size() > 0) {
             mfaRepository.getScreen().setMethods(otpList);
-            ((PaymentSignView)view).showOtpList(otpList);
+            ((PaymentSignView)view).showDevices(otpList);
         }
     }
 
@@ -366,13 +366,13 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
         dispatchCommand(event);
         progressController.onDestroy();
         String generic = stringProvider.getString(R.string.error_unknown);
-        view.showMessage(generic);
+        view.showError(generic);
     }
 
     public void onEventMainThread(OtpSuccessEvent event) {
         dispatchCommand(event);
         progressController.onDestroy();
-        view.showSuccess();
+        view.showOtpRequestOk();
     }
 
     /**
@@ -387,7 +387,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
             message = stringProvider.getString(R.string.error_unknown);
         }
 
-        view.showMessage(message);
+        view.showError(message);
     }
 
     /**
@@ -411,6 +411,6 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
             message = stringProvider.getString(R.string.error_unknown);
         }
 
-        view.showMessage(message);
+        view.showError(message);
     }
 }

@@ -96,7 +96,7 @@ public class MfaSignSignaturePresenter extends MfaSignPresenter {
         dispatchCommand(command);
         getProgressController().onDestroy();
         ResourceProvider stringProvider = getStringProvider();
-        view.showMessage(stringProvider.getString(R.string.error_unknown));
+        view.showError(stringProvider.getString(R.string.error_unknown));
     }
 
     /**
@@ -105,7 +105,7 @@ public class MfaSignSignaturePresenter extends MfaSignPresenter {
     public void onEventMainThread(TextAction action) {
         dispatchCommand(action);
         getProgressController().onDestroy();
-        view.showMessage(action.getText());
+        view.showError(action.getText());
     }
 
     /**
@@ -115,6 +115,6 @@ public class MfaSignSignaturePresenter extends MfaSignPresenter {
         dispatchCommand(command);
         getProgressController().onDestroy();
         ResourceProvider stringProvider = getStringProvider();
-        view.showMessage(stringProvider.getString(R.string.error_unknown));
+        view.showError(stringProvider.getString(R.string.error_unknown));
     }
 }

@@ -114,13 +114,13 @@ public class PaymentSignPresenter extends MfaSignPresenter {
     public void onEventMainThread(PaymentSignFailedEvent event) {
         dispatchCommand(event);
         getProgressController().hide();
-        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+        view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(PaymentSignErrorEvent event) {
         dispatchCommand(event);
         getProgressController().hide();
-        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+        view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(PaymentSentEvent event) {
@@ -132,7 +132,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
     public void onEventMainThread(PaymentSendFailedEvent event) {
         dispatchCommand(event);
         getProgressController().hide();
-        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+        view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
     /**
@@ -141,13 +141,13 @@ public class PaymentSignPresenter extends MfaSignPresenter {
     public void onEventMainThread(MessageEvent event) {
         dispatchCommand(event);
         getProgressController().hide();
-        view.showMessage(event.getText());
+        view.showError(event.getText());
     }
 
     public void onEventMainThread(PaymentSendErrorEvent event) {
         dispatchCommand(event);
         getProgressController().hide();
-        view.showMessage(getStringProvider().getString(R.string.error_unknown));
+        view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
 }

@@ -20,7 +20,7 @@ import app.net.response.Response;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.core.interactors.SessionValidator;
-import com.dorvibex.netcash.core.interactors.events.FailureEvent;
+import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;

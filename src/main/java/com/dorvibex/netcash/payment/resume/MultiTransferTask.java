@@ -40,9 +40,10 @@ import app.net.response.Response;
 /**
  * Submits a one-to-many or many-to-one transfer (the session's TransactionRequest) to
  * /multiTransferAdd: one item per entry, with the request's party as the debit account of every
- * item (one-to-many) or as the credit account (many-to-one). The reply opens the sign step when it
- * is chained (RefreshEvent), else the summary (ResumeListEvent). refresh() resends with the
- * warnings accepted, as SubmitTransferTask.reset() does.
+ * item (one-to-many) or as the credit account (many-to-one). The reply opens the summary
+ * (ResumeListEvent), or the sign step when the server asks for a signature (RefreshEvent), as
+ * SubmitTransferTask does. refresh() resends with the warnings accepted, as
+ * SubmitTransferTask.reset() does.
  */
 public class MultiTransferTask implements RefreshableQuery {
 
@@ -155,16 +156,15 @@ public class MultiTransferTask implements RefreshableQuery {
             Response response = httpClient.execute(request);
             PaymentResumeListResponse resumeList = responseParser.fetchResumeList(response);
             saveWithWarning = false;
-            if (resumeList.isChainedAction()) {
-                eventBus.cancel(new RefreshEvent(this));
-            } else {
-                eventBus.cancel(new ResumeListEvent(this, resumeList));
-            }
+            eventBus.cancel(new ResumeListEvent(this, resumeList));
+        } catch (ParseException2 e) {
+            // The server asks for the operation to be signed first, as for a single transfer.
+            eventBus.cancel(new RefreshEvent(this));
         } catch (ErrorDetailsException e) {
             eventBus.cancel(new TextAction(this, e.getMessage()));
         } catch (ValidationException e) {
             eventBus.cancel(new MessageEvent3(this, e.getMessage()));
-        } catch (ParseException2 | IOException | JSONException | FieldNotFoundException e) {
+        } catch (IOException | JSONException | FieldNotFoundException e) {
             eventBus.cancel(new BaseAction(this));
         }
     }

@@ -69,7 +69,7 @@ public class AccountsPresenter extends BasePresenter<ReportFilterView2> implemen
     // If no id matches, null is stored as the selected account.
     Account2 report = findAccount(item.getKey());
     this.reportService.getDetails().setSelectedAccount(report);
-    navigator.finish();
+    navigator.home();
   }
 
   @Override

@@ -61,7 +61,7 @@ public class PositivePayPresenter extends BasePresenter<ReportCountView> impleme
             for (Contract contract: entryListPending) {
                 pending.append(formatEntry(contract));
             }
-            view.showPendingCount(pending.toString(), entryListPending.size());
+            view.showRecordCount(pending.toString(), entryListPending.size());
         }
 
         if (entryList != null) {
@@ -70,7 +70,7 @@ public class PositivePayPresenter extends BasePresenter<ReportCountView> impleme
                 positive.append(formatEntry(entry));
             }
 
-            view.showRecordCount(positive.toString(), entryList.size());
+            view.showTotalCount(positive.toString(), entryList.size());
 
             if (sessionState.getProgress().canApprove()) {
                 view.showLabel(resources.getString(R.string.please_contact_your_administrator_for_approval_rights));

@@ -61,7 +61,7 @@ public class PositivePayPresenter2 extends BasePresenter<ReportPageView> impleme
       for (Contract contract : contracts) {
         content.append(formatEntry(contract));
       }
-      this.view.showEntries(content.toString(), contracts.size());
+      this.view.showTotalCount(content.toString(), contracts.size());
     }
     if (pendingContracts != null) {
       StringBuilder pendingContent = new StringBuilder();
@@ -124,7 +124,7 @@ public class PositivePayPresenter2 extends BasePresenter<ReportPageView> impleme
 
   @Override
   public void onClose() {
-    navigator.finish();
+    navigator.home();
   }
 
   /**

@@ -65,7 +65,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
         loadingView.onPause();
         // Every item must be a Contract or the cast throws. The list must also be non-null here,
         // unlike in refreshScreen.
-        List<Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getItems();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);
@@ -76,7 +76,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     @Override
     public void refreshScreen() {
         super.refreshScreen();
-        List<Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getItems();
         StringBuilder message = new StringBuilder();
         // A null list gives an empty summary instead of failing.
         if (list != null) {
@@ -84,7 +84,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
                 message.append(formatPositivePayItem((Contract) entity));
             }
         }
-        view.showSummary(message.toString());
+        view.showMessage(message.toString());
 
     }
 
@@ -95,7 +95,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
 
     @Override
     public void onClose() {
-        refresher2.close();
+        refresher2.back();
     }
 
     private String formatPositivePayItem(Contract contract) {
@@ -147,7 +147,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     public void onEventMainThread(ReadyAction event) {
 
         dispatchCommand(event);
-        List<Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getItems();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);
@@ -161,7 +161,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     public void onEventMainThread(EmptyEvent event) {
 
         dispatchCommand(event);
-        List<Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getItems();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);

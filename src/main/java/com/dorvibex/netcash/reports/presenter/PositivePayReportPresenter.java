@@ -72,7 +72,7 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
       for (DomainPositivePayItem2 item: pPayItems) {
         itemsBuilder.append(formatItem(item));
       }
-      view.showItems(itemsBuilder.toString(), pPayItems.size());
+      view.showTotalCount(itemsBuilder.toString(), pPayItems.size());
     }
 
     if(pPayPendingItems != null){
@@ -159,6 +159,6 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
 
   @Override
   public void onClose() {
-    navigator.goHome();
+    navigator.home();
   }
 }

@@ -50,7 +50,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
      * Read once, in the constructor. refreshScreen needs at least one element, and every element
      * is cast to Contract.
      */
-    private List<Entity> items;
+    private List<? extends Entity> items;
     /**
      * Rebuilt on each refresh. It gets one entry per contract, in list order.
      */

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.reports.view.ReportDownloadView;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import com.dorvibex.netcash.report.mapping.PaymentReportMapper;
-import com.dorvibex.netcash.report.mapping.PositivePayRowMapper;
+import com.dorvibex.netcash.report.mapping.ReportMapper3;
 import com.dorvibex.netcash.report.mapping.SectionHeaderMapper;
 import com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapper;
 import com.dorvibex.netcash.tasks2.DecisioningRepository;
@@ -71,7 +71,7 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
     protected final ActionHandler progressController;
     private final VoidedPaymentReportMapper issueMapper;
     private final PaymentReportMapper issueVoidedMapper;
-    private final PositivePayRowMapper positivePayMapper;
+    private final ReportMapper3 positivePayMapper;
     private final SectionHeaderMapper listMapper;
     private final ResourceProvider resources;
     private final SessionState documentRepository;
@@ -87,7 +87,7 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
                                         DecisioningRepository documentListOptions, SectionHeaderMapper listMapper,
                                         VoidedPaymentReportMapper issueMapper,
                                         PaymentReportMapper issueVoidedMapper,
-                                        PositivePayRowMapper positivePayMapper,
+                                        ReportMapper3 positivePayMapper,
                                         SessionState documentRepository, ReportNavigator reportsNavigator, ResourceProvider resources,
                                         SessionManager userSession, DocumentsQueueOperativeData printQueue, ApproveReviewPdfBuilder permissionHandler, PdfRequest documentGroupHolder) {
         super(context);
@@ -403,11 +403,11 @@ public class ReportsDocumentListPresenter extends BasePresenter<ReportDownloadVi
                 if (documents != null && !documents.isEmpty()) {
                     DocumentQueueItem documentQueueItem = null;
                     if (documents.get(0) instanceof Contract) {
-                        documentQueueItem = new PositivePayDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList<>(documents));
+                        documentQueueItem = new PositivePayDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList(documents));
                     } else if (documents.get(0) instanceof Invoice) {
-                        documentQueueItem = new IssueDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList<>(documents));
+                        documentQueueItem = new IssueDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList(documents));
                     } else if (documents.get(0) instanceof DueInvoice) {
-                        documentQueueItem = new IssueVoidedDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList<>(documents));
+                        documentQueueItem = new IssueVoidedDocumentQueueItem(screenTitle, new Date(), getCurrentGroup(), new ArrayList(documents));
                     }
 
                     if (documentQueueItem != null) {

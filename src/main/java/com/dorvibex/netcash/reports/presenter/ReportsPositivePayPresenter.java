@@ -92,7 +92,7 @@ public class ReportsPositivePayPresenter extends BasePresenter<ReportLabelView> 
     }
 
     @Override
-    public void showLoading() {
+    public void onConfirm() {
         eventBus.onPause();
         // A null banks list dispatches nothing and shows the generic error label instead. Each
         // element is cast to Contract, so the list may hold only Contract entities.
@@ -102,7 +102,7 @@ public class ReportsPositivePayPresenter extends BasePresenter<ReportLabelView> 
             for (Entity e : items) {
                 pendingItems.add((Contract) e);
             }
-            dispatchItem(reportsNavigator.withItems(pendingItems));
+            dispatchItem(reportsNavigator.setItems(pendingItems));
         } else  {
             view.showLabel(resources.getString(R.string.error_unknown));
         }

@@ -128,7 +128,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
     private final SubMenuItemListener menuListener = new SubMenuItemListener() {
         @Override
         public void onItemClick(SettingOption option) {
-            switch (option.getId()) {
+            switch (option.getGroupId()) {
                 case R.id.shareAppButton:
                     presenter.shareApp();
                     break;

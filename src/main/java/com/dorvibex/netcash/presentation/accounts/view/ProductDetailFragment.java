@@ -345,9 +345,9 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		if (transactionsAdapter == null) {
 			transactionsAdapter = new TransactionsAdapter(getActivity(), emptyItemRender, transactionItemRender, transactionItemListener);
 		}
-		productDetailHeaderRender.bindView(titleHeaderView, detailItem, actionCallback);
+		productDetailHeaderRender.bindView(titleHeaderView, null, detailItem, actionCallback);
 		titleHeaderView.setVisibility(View.VISIBLE);
-		sortableHeaderRender.bindView(sortableHeaderStickyView, sortableItem, sortListener);
+		sortableHeaderRender.bindView(sortableHeaderStickyView, null, sortableItem, sortListener);
 		sortableHeaderStickyView.setVisibility(View.VISIBLE);
 		// The previous placeholder container is removed before a new one is built, so repeated
 		// calls don't stack headers.

@@ -24,11 +24,11 @@ public final class ProductDetailFragmentInjector {
     }
 
     /**
-     * The AccountDetailView2 goes into accountDetailView. The field, not the type name, decides
-     * where it lands.
+     * The AccountDetailView2 goes into presenter. The field, not the type name, decides where it
+     * lands.
      */
     public static void injectAccountDetailView(ProductDetailFragment receiver, AccountDetailView2 accountDetailView) {
-        receiver.accountDetailView = accountDetailView;
+        receiver.presenter = accountDetailView;
     }
 
     public static void injectProductDetailHeaderRender(ProductDetailFragment receiver, ProductDetailHeaderRender productDetailHeaderRender) {

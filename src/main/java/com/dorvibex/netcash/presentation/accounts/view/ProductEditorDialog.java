@@ -105,7 +105,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
                 // has replaced it.
                 infoContainer.setVisibility(View.GONE);
                 aliasNew.requestFocus();
-                keyboardManager.showKeyboard();
+                sessionHelper.showKeyboard();
             }
 
             @Override
@@ -118,7 +118,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
     void onCopyAccount() {
         // The presenter call comes first, then the confirmation message, then the dialog closes.
         presenter3.showShareDialog();
-        notifier.show(null, getString(R.string.account_number_copied));
+        presenter.show(null, getString(R.string.account_number_copied));
         dismiss();
     }
 
@@ -156,8 +156,8 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
 
         // Both animations are loaded once here, and every call to onEdit reuses the same
         // instances.
-        fadeInAnimation = AnimationUtils.loadAnimation(getDialogContext(), android.R.anim.fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getDialogContext(), android.R.anim.fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out);
 
         // The dialog opens in view mode. The edit row stays hidden until onEdit.
         editContainer.setVisibility(View.GONE);

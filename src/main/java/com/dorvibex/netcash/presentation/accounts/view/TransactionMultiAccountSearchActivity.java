@@ -224,7 +224,7 @@ public class TransactionMultiAccountSearchActivity extends
     dayOption4.setText("30");
     dayOption5.setText("45");
     // the amount helper
-    helper.bindAmountFields(presenter, backPressGuard, startAmount, endAmount);
+    helper.bindViews(presenter, touchController, startAmount, endAmount);
 
     // Tapping the label behaves the same as tapping the selector button.
     accountSelectorLabel.setOnClickListener(v -> onAccountSelectorClicked(v));

@@ -94,7 +94,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     private final TransactionItemListener transactionItemListener = new TransactionItemListener() {
         @Override
         public void onTransactionClick(IndexedItem ob) {
-            presenter.openTransaction(ob);
+            presenter.removeTransaction(ob);
         }
     };
     @Inject
@@ -174,7 +174,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
         if (header != null) {
             this.list.removeHeaderView(header);
         }
-        this.headerView = ContextualOptionsDialogFragment.createHeaderView(this.getView(), null, headerText, this.emptyAction);
+        this.headerView = this.filterHeaderRender.createHeaderView(this.getView(), null, headerText, this.emptyAction);
         this.list.addHeaderView(this.headerView);
         // The adapter is created once and reused for every result set. It is attached to the list
         // only while the list has none.
@@ -217,7 +217,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     }
 
     @Override
-    protected void onComponentAttached(AccountsComponent component) {
+    public void onComponentAttached(AccountsComponent component) {
         super.onComponentAttached(component);
         // Fills the @Inject fields. They stay null until this runs, so no presenter or render call
         // may happen earlier.
@@ -294,7 +294,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
         // Only request code 834 with RESULT_OK reloads. Any other code, and any cancelled result,
         // is ignored.
         if (requestCode == 834 && resultCode == Activity.RESULT_OK) {
-            presenter.reloadResults();
+            presenter.refreshAccounts();
         }
     }
 

@@ -346,7 +346,7 @@ public class TransactionSearchActivity extends CloseActionBarActivity implements
         dayOption3.setText("20");
         dayOption4.setText("30");
         dayOption5.setText("45");
-        this.searchFormPresenter.init(controller, touchController, startAmount, endAmount);
+        this.searchFormPresenter.bindViews(controller, touchController, startAmount, endAmount);
     }
 
     @Override

@@ -5,13 +5,12 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
 import app.core.resources.ResourceProvider;
 
-import javax.inject.Provider;
 
 /**
  * Static factory returning a new ContactUsPresenterImpl per call. The arguments are passed
  * straight through.
  */
-public final class ContactUsPresenterFactory implements Provider {
+public final class ContactUsPresenterFactory {
 
     public static ContactUsPresenterImpl create(PresenterHost host, LegalTermsPreferences repository, ResourceProvider contactRepository) {
         return new ContactUsPresenterImpl(host, repository, contactRepository);

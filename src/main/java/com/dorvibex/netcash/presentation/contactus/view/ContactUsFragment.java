@@ -19,6 +19,7 @@ import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.commons.util.call.CallUtils;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.di.component.ContactUsComponent;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -120,7 +121,7 @@ public class ContactUsFragment extends SimpleBaseFragment implements View.OnClic
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         // Must run before the presenter or the renderer is used, because every @Inject field is
         // null until then.
         ContactUsComponent.Builder builder = ContactUsComponent.newBuilder();

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.base.components.Btn03Component;
 import com.dorvibex.netcash.base.components.PoiComponent;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.commons.util.browser.BrowserLauncher;
-import com.dorvibex.netcash.di.component.ActivityComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NetcashComponentImpl;
 import com.dorvibex.netcash.domain.entities.location.LocationHolder;
 import com.dorvibex.netcash.poi.xml.CoordinateHandler;
@@ -81,9 +81,9 @@ public class BranchDetailFragment extends CustomizableDialogFragment implements 
      * component is ready.
      */
     @Override
-    public void onComponentReady(ActivityComponent activityComponent) {
-        NetcashComponentImpl.Builder builder = NetcashComponentImpl.builder();
-        builder.with(activityComponent);
+    public void onComponentReady(AccountsComponent activityComponent) {
+        NetcashComponentImpl.Builder builder = NetcashComponentImpl.create();
+        builder.componentDependency(activityComponent);
         builder.build().injectLocationView3(this);
     }
 

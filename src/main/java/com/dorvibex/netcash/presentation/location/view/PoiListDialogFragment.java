@@ -21,7 +21,7 @@ import com.dorvibex.netcash.base.android.CustomizableDialogFragment;
 import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.components.items.PoiItem;
-import com.dorvibex.netcash.di.component.ActivityComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.ActivityComponentImpl;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.di.component.NetcashComponentImpl;
@@ -283,10 +283,10 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
         builder.setDependencies( appComponent );
         builder.setAppModule( new ActivityModule( (BaseActivity) getActivity() ) );
         builder.setRootModule( new FragmentHostModule( (BaseActivity) getActivity() ) );
-        ActivityComponent activityComponent = builder.build();
+        AccountsComponent activityComponent = builder.build();
 
-        NetcashComponentImpl.Builder netcashBuilder = NetcashComponentImpl.builder();
-        netcashBuilder.with(activityComponent);
+        NetcashComponentImpl.Builder netcashBuilder = NetcashComponentImpl.create();
+        netcashBuilder.componentDependency(activityComponent);
         netcashBuilder.build().injectLocationView1(this);
     }
 

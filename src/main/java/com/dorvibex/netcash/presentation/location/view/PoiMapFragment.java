@@ -33,7 +33,7 @@ import com.dorvibex.netcash.base.components.AlertDialogFragment;
 import com.dorvibex.netcash.base.components.BaseDialogFragment;
 import com.dorvibex.netcash.base.components.DialogButtonListener;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
-import com.dorvibex.netcash.core.services.analytics.model.PageInfo;
+import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NetcashComponentImpl;
 import com.dorvibex.netcash.domain.entities.location.LocationHolder;
@@ -60,7 +60,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import app.core.resources.a;
+import app.core.resources.ResourceProvider;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class PoiMapFragment
         extends BaseFragment
         implements PoiMapView, OnMapReadyCallback, TextView.OnEditorActionListener, AdapterView.OnItemClickListener, TextWatcher, GoogleMap.OnInfoWindowClickListener, PageInfoProvider {
 
-    @Inject a presenterInjection;
+    @Inject ResourceProvider presenterInjection;
     @Inject SessionManager userSession;
     @Inject LocatorView poiPresenter;
     @Inject LocationHolder selectionStore;
@@ -372,10 +372,10 @@ public class PoiMapFragment
 
 
     @Override
-    public PageInfo getPageInfo() {
+    public MultiContentConfig getPageInfo() {
         // With no user logged in, the login fields fall back to "not logged", "public" and empty
         // hashes.
-        return new PageInfo(
+        return new MultiContentConfig(
                 "general",
                 userSession.isAnyUserLogged() ? "logged" : "not logged",
                 userSession.isAnyUserLogged() ? "private" : "public",
@@ -608,7 +608,7 @@ public class PoiMapFragment
 
         if (textView == addressTextView && i == EditorInfo.IME_ACTION_SEARCH) {
 
-            FragmentNavigator.hideKeyboard();
+            navigationController.hideKeyboard();
 
             // Leading and trailing spaces are dropped, so an all-space query is sent as empty.
             CharSequence data = addressTextView.getText().toString().trim();
@@ -659,7 +659,7 @@ public class PoiMapFragment
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        FragmentNavigator.hideKeyboard();
+        navigationController.hideKeyboard();
 
         poiPresenter.selectAddress(position);
 

@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.presentation.operate.view;
 
-import com.dorvibex.netcash.core.ui.mvp.view.MvpView;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 
 import java.util.Map;
 
 /**
  * View contract for a dialog, a key-to-value details map, and dismissal.
  */
-public interface AccountMapView extends MvpView {
+public interface AccountMapView extends PresenterView {
     void showDialog(String title, String message);
 
     void showDetails(Map<String, String> details);

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.view;
 
-import com.dorvibex.netcash.core.ui.mvp.view.MvpView;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.domain.entities.payment.SortKey;
 import com.dorvibex.netcash.presentation.operate.model.DetailRow;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Screen contract for the beneficiaries list.
  */
-public interface BeneficiariesView extends MvpView {
+public interface BeneficiariesView extends PresenterView {
     void showEmptyState();
 
     void showContent();

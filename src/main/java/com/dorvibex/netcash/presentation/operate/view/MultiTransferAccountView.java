@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.presentation.operate.view;
 
-import com.dorvibex.netcash.core.ui.mvp.view.MvpView;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 
 import java.util.List;
 
 /**
  * View contract for the multi-transfer account form.
  */
-public interface MultiTransferAccountView extends MvpView {
+public interface MultiTransferAccountView extends PresenterView {
     void setSubmitEnabled(boolean enabled);
 
     void showDialog(String title, String message);

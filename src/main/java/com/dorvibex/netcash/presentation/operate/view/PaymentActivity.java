@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
@@ -67,8 +67,8 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
     }
 
     @Override
-    public void injectDependencies(AccountsComponent component) {
-        super.injectDependencies(component);
+    public void injectComponent(AccountsComponent component) {
+        super.injectComponent(component);
         AppComponentImpl.builder().setComponent(component).build().inject(this);
 
     }
@@ -131,22 +131,22 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
 
     @Override
     public void showTransferForm() {
-        fragmentNavigator.navigateTo(TransferFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(TransferFormFragment.newInstance());
     }
 
     @Override
     public void showInternationalWireForm() {
-        fragmentNavigator.navigateTo(InternationalWireFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(InternationalWireFormFragment.newInstance());
     }
 
     @Override
     public void showSmbForm() {
-        fragmentNavigator.navigateTo(SmbFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(SmbFormFragment.newInstance());
     }
 
     @Override
     public void showDomesticWireForm() {
-        fragmentNavigator.navigateTo(DomesticWireFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(DomesticWireFormFragment.newInstance());
     }
 
     @Override
@@ -179,33 +179,33 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
 
     @Override
     public void showLoanPaymentForm() {
-        fragmentNavigator.navigateTo(LoanPaymentFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(LoanPaymentFormFragment.newInstance());
     }
 
     @Override
     public void showLoanDrawForm() {
-        fragmentNavigator.navigateTo(LoanDrawFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(LoanDrawFormFragment.newInstance());
     }
 
     @Override
     public void showAchForm() {
-        fragmentNavigator.navigateTo(AchFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(AchFormFragment.newInstance());
     }
 
     @Override
     public void showMultiTransferForm() {
-        fragmentNavigator.navigateTo(TransferMultiFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(TransferMultiFormFragment.newInstance());
     }
 
     @Override
     public void showMultiTransferFormAgain() {
         // Pushes a fresh form instance, the same as showMultiTransferForm.
-        fragmentNavigator.navigateTo(TransferMultiFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(TransferMultiFormFragment.newInstance());
     }
 
     @Override
     public void showEmployeeReimburseForm() {
-        fragmentNavigator.navigateTo(SmbEmployeeReimburseFormFragment.newInstance());
+        fragmentNavigator.setRootFragment(SmbEmployeeReimburseFormFragment.newInstance());
     }
 
     @Override
@@ -232,17 +232,17 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
                 );
         dialog.setListener(new MessageDialog.MessageDialogListener() {
             @Override
-            public void onConfirmed(c manager) {
+            public void onConfirmed(DialogFragment manager) {
                 ((ClosableView) fragmentNavigator.getTopFragment()).onClose();
             }
 
             @Override
-            public void onDismissed(c manager) {
+            public void onDismissed(DialogFragment manager) {
                 // Do nothing
             }
         });
         // The tag names this dialog inside the fragment manager.
-        dialog.show(obtainFragmentManager(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
+        dialog.show(getSupportFragmentManager(), "com.dorvibex.netcash.commons.ui.components.NetCashAlertDialogFragment");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.view;
 
-import com.dorvibex.netcash.core.ui.mvp.view.MvpView;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingGroup;
 
 import java.util.List;
@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * View contract that only receives the grouped settings to list.
  */
-public interface SelectionListView extends MvpView {
+public interface SelectionListView extends PresenterView {
     void showAccounts(List<SettingGroup> accounts);
 }

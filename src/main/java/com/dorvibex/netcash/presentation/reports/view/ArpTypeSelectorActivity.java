@@ -55,7 +55,7 @@ public class ArpTypeSelectorActivity extends CloseActionBarActivity implements R
 
     private final ArpTypeListener arpTypeItemListener = new ArpTypeListener() {
         @Override
-        public void onSelectionChanged(SelectableOption object, boolean check) {
+        public void onChanged(SelectableOption object, boolean check) {
             presenter.setItemSelected(object, check);
         }
 

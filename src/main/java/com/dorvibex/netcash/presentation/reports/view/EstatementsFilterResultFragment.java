@@ -393,7 +393,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showEmpty() {
         // swipeToRefresh is nulled by unbind, so a late callback after the view is gone is
         // ignored.
         if (swipeToRefresh != null) {

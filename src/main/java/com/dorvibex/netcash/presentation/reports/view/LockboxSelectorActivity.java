@@ -60,7 +60,7 @@ public class LockboxSelectorActivity extends CloseActionBarActivity implements R
      */
     private final SimpleLockboxListener itemListener = new SimpleLockboxListener() {
         @Override
-        public void onItemChecked(StatusItem item, boolean checked) {
+        public void onChanged(StatusItem item, boolean checked) {
             presenter.toggleAccount(item, checked);
         }
     };
@@ -68,7 +68,7 @@ public class LockboxSelectorActivity extends CloseActionBarActivity implements R
     private final ClearEditTextLayout.CustomTextChangeListener searchListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
         public void onTextChanged2(CharSequence newText) {
-            presenter.search(newText.toString());
+            presenter.filterAccounts(newText.toString());
         }
     };
 

@@ -61,15 +61,15 @@ public class LockboxTransactionTypeSelectorActivity extends CloseActionBarActivi
      */
     private final TransactionTypeListener itemListener = new TransactionTypeListener() {
         @Override
-        public void onItemChecked(TypeOption item, boolean checked) {
-            presenter.toggleTransactionType(item, checked);
+        public void onChanged(TypeOption item, boolean checked) {
+            presenter.setItemChecked(item, checked);
         }
     };
 
     private final ClearEditTextLayout.CustomTextChangeListener searchListener = new ClearEditTextLayout.CustomTextChangeListener() {
         @Override
         public void onTextChanged2(CharSequence newText) {
-            presenter.search(newText.toString());
+            presenter.showError(newText.toString());
         }
     };
 

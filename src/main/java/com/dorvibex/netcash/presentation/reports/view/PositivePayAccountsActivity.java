@@ -186,7 +186,7 @@ public class PositivePayAccountsActivity extends CloseActionBarActivity
      * A row's selection change is passed on to the presenter unchanged.
      */
     @Override
-    public void updateAccountSelection(final AccountOption account, final boolean selected) {
+    public void onChanged(final AccountOption account, final boolean selected) {
         presenter.setAccountSelected(account, selected);
     }
 }

@@ -102,7 +102,7 @@ public class PositivePayApproveResultFragment extends BaseFragment implements Re
      * itself is not shown.
      */
     @Override
-    public void showOkRecordCount(final String message, int countData) {
+    public void showTotalCount(final String message, int countData) {
         if (countData == 0) {
             okReportsCollapsible.setVisibility(View.GONE);
         } else {

@@ -85,7 +85,7 @@ public class PositivePayPayFragment extends BaseFragment implements ReportLabelV
 
     @OnClick(R.id.positive_pay_pay_submit)
     void onSubmitClicked() {
-        presenter.showLoading();
+        presenter.onConfirm();
     }
 
     public void onClose() {

@@ -88,7 +88,7 @@ public class PositivePayPayResultFragment extends BaseFragment implements Report
      * count, unlike the pending header.
      */
     @Override
-    public void showSentResult(String itemLabel, int count) {
+    public void showTotalCount(String itemLabel, int count) {
         if (count == 0) {
             okReportsCollapsible.setVisibility(View.GONE);
         }else {

@@ -83,7 +83,7 @@ public class PositivePayReturnResultFragment extends BaseFragment implements Rep
      * count.
      */
     @Override
-    public void showSentResult(String itemLabel, int count) {
+    public void showTotalCount(String itemLabel, int count) {
         if (count == 0) {
             okReportsCollapsible.setVisibility(View.GONE);
         }else {

@@ -92,10 +92,10 @@ public class ChangeLanguageFragment extends SimpleBaseFragment implements Biomet
         // update.
         if (activity instanceof PrivateAreaActivity) {
             ((PrivateAreaActivity) activity).changeLanguage(language);
-            localeRefresher.refresh();
+            refreshLabels();
         } else if (activity instanceof PublicAreaActivity) {
             ((PublicAreaActivity) activity).showError(language);
-            localeRefresher.refresh();
+            refreshLabels();
         } else if (activity instanceof ChangeLanguageActivity) {
             ((ChangeLanguageActivity) activity).finishWithLanguage(language);
         } else if (activity instanceof LanguageSelectionActivity) {
@@ -146,6 +146,15 @@ public class ChangeLanguageFragment extends SimpleBaseFragment implements Biomet
         // The listener and labels are set again on every resume, so the texts are reread after a
         // locale change.
         acceptButton.setOnClickListener(this::onAcceptClicked);
+        spanishRadioButton.setText(stringResources.getString(R.string.lang_castellano));
+        englishRadioButton.setText(stringResources.getString(R.string.lang_english));
+        acceptButton.setText(stringResources.getString(R.string.confirm));
+    }
+
+    /**
+     * Rereads the labels in the language just applied, as onResume does.
+     */
+    private void refreshLabels() {
         spanishRadioButton.setText(stringResources.getString(R.string.lang_castellano));
         englishRadioButton.setText(stringResources.getString(R.string.lang_english));
         acceptButton.setText(stringResources.getString(R.string.confirm));

@@ -201,7 +201,7 @@ public class ConsultativeSessionDevicesFragment
         adapter.clearItems();
 
         if (deviceItems.size() > 0) {
-            adapter.addDevices(deviceItems);
+            adapter.addItems(deviceItems);
         } else {
             adapter.showEmptyState();
         }

@@ -216,7 +216,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
 
     @Override
     public void showMessage(String message) {
-        FeedbackMessages.show(null, message);
+        messagesPresenter.show(null, message);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
-import javax.inject.Provider;
 
 import com.dorvibex.netcash.session.EmptyBaseTask;
 import com.dorvibex.netcash.session.StringSetterTask;
@@ -13,7 +12,6 @@ import app.actions.ActionHandler;
  * to the constructor.
  */
 public final class AutomaticAccessCodePresenterFactory
-  implements Provider
 {
   public static AutomaticAccessCodePresenter create(PresenterHost presenterHost, ActionHandler actionHandler, StringSetterTask setCodeUseCase, EmptyBaseTask verifyCodeUseCase)
   {

@@ -178,7 +178,7 @@ public class AutomaticAccessPresenter extends BasePresenter<ConsultativeSessionD
   {
     dispatchCommand(showErrorTask);
     this.loader.onDestroy();
-    int errorCode = showErrorTask.getErrorCode();
+    int errorCode = showErrorTask.getCount();
     CancelErrorMapper mapper = this.cancelErrorMapper;
     Integer code = Integer.valueOf(errorCode);
     String message = mapper.map(code);
@@ -249,7 +249,7 @@ public class AutomaticAccessPresenter extends BasePresenter<ConsultativeSessionD
   {
     dispatchCommand(setupPushResult);
     this.loader.onDestroy();
-    int errorCode = setupPushResult.getErrorCode();
+    int errorCode = setupPushResult.getCount();
     CheckErrorMapper mapper = this.checkErrorMapper;
     Integer code = Integer.valueOf(errorCode);
     String message = mapper.map(code);

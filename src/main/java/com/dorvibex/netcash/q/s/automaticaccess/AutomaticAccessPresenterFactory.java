@@ -1,6 +1,5 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
-import javax.inject.Provider;
 
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
 import com.dorvibex.netcash.session.SetupTask;
@@ -21,7 +20,6 @@ import app.core.resources.ResourceProvider;
  * several calls are shared between those presenters.
  */
 public final class AutomaticAccessPresenterFactory
-  implements Provider
 {
   public static AutomaticAccessPresenter create(PresenterHost presenterHost, ActionHandler actionHandler, ConsultativeNavigator consultativeNavigator, ResourceProvider resourceProvider, SetupTask checkActiveAutomaticAccessUseCase, AccountViewMapper accessDeviceItemMapper, SessionStore accessDeviceStateStore, CheckErrorMapper checkErrorMapper, CancelErrorMapper cancelErrorMapper, DeviceIdentity hashedDeviceIdProvider, TaskBuilder activateAutomaticAccessUseCase, SessionManager phoneNumberStore)
   {

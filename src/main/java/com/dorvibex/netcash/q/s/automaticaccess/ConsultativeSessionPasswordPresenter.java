@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
@@ -12,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Presenter of the screen used to enter an access password.
  */
-public class ConsultativeSessionPasswordPresenter extends BasePresenter<Object>
+public class ConsultativeSessionPasswordPresenter extends BasePresenter<PresenterView>
         implements FingerprintAccessContract {
 
     private final ConsultativeNavigator navigator;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.q.s.automaticaccess;
 
 import app.core.context.DeviceIdentity;
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.business.interactors.session.ClearSessionTask;
@@ -26,7 +26,7 @@ import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
 import com.dorvibex.netcash.q.s.error.RegisterErrorMapper;
 import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
-import com.dorvibex.netcash.presentation.settings.view.AutomaticAccessView;
+import com.dorvibex.netcash.presentation.settings.view.ChangePasswordView;
 
 import javax.inject.Inject;
 
@@ -34,14 +34,14 @@ import javax.inject.Inject;
  * Presenter of the automatic access setting.
  */
 
-public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessView>
-        implements AutomaticAccessContract {
+public class FingerprintAccessPresenter extends BasePresenter<ChangePasswordView>
+        implements AutomaticAccessToggleView {
 
     /**
      * Progress shown by requestAutomaticAccessStatus and disableAutomaticAccess is hidden in the
-     * event handlers below, each of which calls progressDisplay.hideProgress.
+     * event handlers below, each of which calls progressDisplay.onDestroy.
      */
-    private final ProgressDisplay progressDisplay;
+    private final ActionHandler progressDisplay;
     private final ResourceProvider stringResources;
     private final SetupTask fingerprintService;
     private final SessionStore biometricSettings;
@@ -56,7 +56,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
 
     @Inject
     public FingerprintAccessPresenter(PresenterHost presenterHost,
-                                      ProgressDisplay progressDialog,
+                                      ActionHandler progressDialog,
                                       ConsultativeNavigator navigator,
                                       ResourceProvider stringResources,
                                       SetupTask fingerprintService,
@@ -98,7 +98,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
      * Enables or disables automatic access when the stored state differs from the requested one.
      */
     @Override
-    public void onAutomaticAccessChanged(boolean fingerprintEnabled) {
+    public void showAutomaticAccessEnabled(boolean fingerprintEnabled) {
 
         // Nothing happens when the requested state already matches the stored token. Setting the
         // switch back to its current value reopens no setup and sends no disable request.
@@ -109,8 +109,8 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
                 navigator.openFingerprintSetup();
             } else {
 
-                // Disabling stays on this screen and sends the enrollment task with this device id
-                // and the stored signature.
+                // Disabling stays on this screen and sends the cancellation task with this device
+                // id and the stored signature.
                 disableAutomaticAccess();
             }
         }
@@ -125,7 +125,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
         // The switch follows the stored token, not the value the user picked.
         boolean switchEnabled = this.biometricSettings.hasFingerprintSessionToken();
 
-        view.setAutomaticAccessChecked(switchEnabled);
+        view.showPasswordStatus(switchEnabled);
 
         // Cancels any pending status query before requestAutomaticAccessStatus dispatches a new
         // one.
@@ -139,7 +139,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
         if (switchEnabled) {
             activationSettings.setFirstTimeFingerprintRequest(false);
             String message = stringResources.getString(R.string.activate_fingerprint_success);
-            view.showSuccessMessage(message);
+            view.showMessage(message);
 
         }
     }
@@ -159,10 +159,10 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
         if (activationSettings.loadConfiguration() != null) {
 
             String signature = activationSettings.getSignature();
-            String deviceId = userSession.getDeviceId();
-            progressDisplay.showProgress();
+            String deviceId = userSession.getHashedDeviceId();
+            progressDisplay.onPause();
             dispatchItem(
-                    fingerprintEnrollment.setDeviceAndClient(
+                    fingerprintAuthenticator.setDeviceAndClient(
                             deviceId,
                             signature
                     )
@@ -179,9 +179,9 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
         // Resets the switch to the stored token, so a failed toggle does not keep showing the
         // requested state.
         view.showMessage(nextMessage);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         boolean status = biometricSettings.hasFingerprintSessionToken();
-        view.setAutomaticAccessChecked(status);
+        view.showPasswordStatus(status);
     }
 
     /**
@@ -190,7 +190,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     private void requestAutomaticAccessStatus() {
         // Every call shows progress; the result and error handlers below hide it.
         String signature = activationSettings.getSignature();
-        progressDisplay.showProgress();
+        progressDisplay.onPause();
         dispatchItem(fingerprintService.withSearchKey(signature));
     }
 
@@ -201,17 +201,17 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     public void onEventMainThread(ShowSuccessTask event) {
 
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         disableAutomaticAccess();
     }
 
     public void onEventMainThread(ShowRetryTask event) {
 
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         // Retry errors are mapped with registerErrorMapper. Cancel errors use cancelErrorMapper
         // and check errors use checkErrorMapper.
-        String nextMessage = registerErrorMapper.map(Integer.valueOf(event.getErrorCode()));
+        String nextMessage = registerErrorMapper.map(Integer.valueOf(event.getCount()));
         showFingerprintError(nextMessage);
     }
 
@@ -219,7 +219,7 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
 
         dispatchCommand(event);
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
         // The local token is cleared before the status is queried again, so the re-query starts
         // from the disabled state.
@@ -232,9 +232,9 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
 
     public void onEventMainThread(ShowErrorTask event) {
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
-        String nextMessage = cancelErrorMapper.map(Integer.valueOf(event.getErrorCode()));
+        String nextMessage = cancelErrorMapper.map(Integer.valueOf(event.getCount()));
         showFingerprintError(nextMessage);
     }
 
@@ -245,13 +245,13 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     public void onEventMainThread(ClearSessionTask event) {
         dispatchCommand(event);
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
         biometricSettings.clearFingerprintSessionToken();
 
         String message = stringResources.getString(R.string.automatic_access_remotely_disabled);
         view.showMessage(message);
-        view.setAutomaticAccessChecked(false);
+        view.showPasswordStatus(false);
 
         fingerprintService.cancel();
         requestAutomaticAccessStatus();
@@ -270,26 +270,26 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
         boolean isFingerprintRequired = event.isFlagged();
         boolean registered = biometricSettings.hasFingerprintSessionToken();
         boolean isOpened = biometricSettings.hasConsultativeSessionToken();
-        view.setAutomaticAccessChecked(registered);
-        progressDisplay.hideProgress();
+        view.showPasswordStatus(registered);
+        progressDisplay.onDestroy();
 
         // The stored state no longer matches the remote one
         if (registered != isFingerprintRequired) {
             // A local token exists but the remote flag is off, so the token is dropped locally
             // without any request.
             if (registered && !isOpened) {
-                view.setAutomaticAccessChecked(false);
-                progressDisplay.hideProgress();
+                view.showPasswordStatus(false);
+                progressDisplay.onDestroy();
 
                 biometricSettings.clearFingerprintSessionToken();
                 view.hideProgress();
                 String message = stringResources.getString(R.string.automatic_access_remotely_disabled);
-                view.showWarning(message);
+                view.showPasswordWarning(message);
             } else if (!registered && !isOpened) {
 
                 // No local token but the remote flag is on, so the server is asked to disable
                 // access for this device.
-                progressDisplay.showProgress();
+                progressDisplay.onPause();
                 disableAutomaticAccess();
             }
 
@@ -299,9 +299,9 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     public void onEventMainThread(FailureCodeTask event) {
 
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
-        String nextMessage = checkErrorMapper.map(Integer.valueOf(event.getErrorCode()));
+        String nextMessage = checkErrorMapper.map(Integer.valueOf(event.getCount()));
         showFingerprintError(nextMessage);
     }
 
@@ -312,9 +312,9 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
 
         dispatchCommand(event);
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
-        view.setAutomaticAccessChecked(false);
+        view.showPasswordStatus(false);
 
         fingerprintService.cancel();
     }
@@ -326,14 +326,14 @@ public class FingerprintAccessPresenter extends BasePresenter<AutomaticAccessVie
     public void onEventMainThread(BaseAction event) {
 
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
         showFingerprintError(stringResources.getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(ShowDialogTask event) {
         dispatchCommand(event);
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         showFingerprintError(stringResources.getString(R.string.error_unknown));
     }
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.q.s.automaticaccess;
 
 import app.core.context.DeviceIdentity;
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import com.dorvibex.netcash.business.interactors.session.RegisterTaskBuilder;
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
 import com.dorvibex.netcash.session.SetupTask;
@@ -27,7 +27,7 @@ public final class FingerprintAccessPresenterFactory implements Provider {
      * slot by position only.
      */
     public static FingerprintAccessPresenter create(PresenterHost presenterHost,
-                                                    ProgressDisplay progressDialog,
+                                                    ActionHandler progressDialog,
                                                     ConsultativeNavigator navigator,
                                                     ResourceProvider stringResources,
                                                     SetupTask fingerprintService,

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import app.validation.PasswordValidator;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
@@ -12,14 +12,14 @@ import com.dorvibex.netcash.session.SuccessEvent;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
-import com.dorvibex.netcash.presentation.settings.view.ChangePasswordView;
+import com.dorvibex.netcash.presentation.settings.view.ChangeLanguageView;
 
 import javax.inject.Inject;
 
 /**
  * Presents the settings change of the password.
  */
-public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
+public class PasswordChangePresenter extends BasePresenter<ChangeLanguageView>
         implements PasswordChangeContract {
 
     /**
@@ -31,7 +31,7 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
     private final ActivityNavigator passwordRouter;
     private final ResourceProvider stringResources;
     private final PasswordValidator passwordValidator;
-    private final ProgressDisplay progressDisplay;
+    private final ActionHandler progressDisplay;
     private final PasswordChangeTask sessionEvents;
     private PasswordHints passwordStore;
 
@@ -40,7 +40,7 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
                                    ActivityNavigator passwordRouter,
                                    ResourceProvider stringResources,
                                    PasswordValidator passwordValidator,
-                                   ProgressDisplay progressDialog,
+                                   ActionHandler progressDialog,
                                    PasswordChangeTask sessionEvents,
                                    PasswordHints passwordStore) {
         super(presenterHost);
@@ -65,10 +65,10 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
         super.refreshScreen();
 
         // Hides any progress still showing when the screen is refreshed.
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
         String passwordIndications = passwordStore.getPasswordIndications();
-        view.showPasswordIndications(passwordIndications);
+        view.showSelectedLanguage(passwordIndications);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
     public void changePassword() {
         // Nothing is sent and no progress is shown unless validation passes.
         if (validatePasswords()) {
-            progressDisplay.showProgress();
+            progressDisplay.onPause();
             // The current and new passwords are set on the task before it is dispatched. The
             // confirmation is only used for validation.
             sessionEvents.setPasswords(currentPassword, newPassword);
@@ -115,7 +115,7 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
      */
     public void onEventMainThread(SuccessEvent event) {
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
 
         passwordRouter.confirm();
     }
@@ -125,14 +125,14 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
      */
     public void onEventMainThread(ErrorMessageEvent event) {
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         dispatchCommand(event);
         view.showMessage(event.getMessage());
     }
 
     public void onEventMainThread(BaseAction event) {
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         dispatchCommand(event);
         view.showMessage(stringResources.getString(R.string.error_unknown));
     }
@@ -151,16 +151,16 @@ public class PasswordChangePresenter extends BasePresenter<ChangePasswordView>
 
         // password can't be empty
         if (passwordValidator.isEmpty(currentPassword)) {
-            view.markCurrentPasswordEmpty();
+            view.showLanguageList();
         } else if (passwordValidator.isEmpty(newPassword)) {
-            view.markNewPasswordEmpty();
+            view.onPasswordChanged();
         } else if (!passwordValidator.isEmpty(confirmPassword)
                 && newPassword.equals(confirmPassword)) {
             valid = true;
             messageId = R.string.error_unknown;
         } else {
             messageId = R.string.password_dont_match_error;
-            view.markPasswordsMismatch();
+            view.hideLanguageList();
         }
 
         // A message is shown only on failure, so the messageId set in the valid branch is never

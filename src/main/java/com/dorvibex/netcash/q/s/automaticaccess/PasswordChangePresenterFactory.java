@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import app.validation.PasswordValidator;
 import com.dorvibex.netcash.business.interactors.helpers.PasswordHints;
 import com.dorvibex.netcash.session.PasswordChangeTask;
@@ -18,7 +18,7 @@ public final class PasswordChangePresenterFactory implements Provider {
      * Arguments follow the constructor's order. The constructor assigns passwordStore to a
      * non-final field, unlike the other dependencies.
      */
-    public static PasswordChangePresenter create(PresenterHost presenterHost, ActivityNavigator passwordRouter, ResourceProvider stringResources, PasswordValidator passwordValidator, ProgressDisplay progressDialog, PasswordChangeTask sessionEvents, PasswordHints passwordStore) {
+    public static PasswordChangePresenter create(PresenterHost presenterHost, ActivityNavigator passwordRouter, ResourceProvider stringResources, PasswordValidator passwordValidator, ActionHandler progressDialog, PasswordChangeTask sessionEvents, PasswordHints passwordStore) {
         return new PasswordChangePresenter(presenterHost, passwordRouter, stringResources, passwordValidator, progressDialog, sessionEvents, passwordStore);
     }
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.q.s.automaticaccess;
 
 import androidx.biometric.BiometricManager;
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.session.EmptyBaseTask;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class SettingsPresenter extends BasePresenter<SettingsView>
         implements SettingsContract {
 
-    private final ProgressDisplay progressDisplay;
+    private final ActionHandler progressDisplay;
     private final FragmentFlowContract consultativeRouter;
     private final EmptyBaseTask settingsService;
     private final ResourceProvider stringResources;
@@ -42,7 +42,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
 
     @Inject
     public SettingsPresenter(PresenterHost presenterHost,
-                             ProgressDisplay progressDialog,
+                             ActionHandler progressDialog,
                              FragmentFlowContract consultativeRouter,
                              EmptyBaseTask settingsService,
                              ResourceProvider stringResources,
@@ -111,7 +111,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
         updateUserAdministration();
 
         // Request the settings of the user
-        progressDisplay.showProgress();
+        progressDisplay.onPause();
         // Progress is hidden by the FlagsTask or BaseAction handler.
         dispatchItem(settingsService);
     }
@@ -258,7 +258,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
     public void onEventMainThread(FlagsTask event) {
         dispatchCommand(event);
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         // Only the first phone is shown, and a null phone array gives an empty description. The
         // configuration is loaded again for each value read.
         String phone = activationSettings.loadConfiguration().getPhones() != null
@@ -266,9 +266,9 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
         showSettingsMenus(
                 phone,
                 activationSettings.loadConfiguration().getEmail(),
-                event.getLanguage(),
-                event.isBiometricsEnabled(),
-                event.isAutomaticAccessEnabled()
+                event.getToken(),
+                event.isEnabled(),
+                event.isSecured()
 
         );
 
@@ -281,7 +281,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
 
     public void onEventMainThread(BaseAction event) {
 
-        progressDisplay.hideProgress();
+        progressDisplay.onDestroy();
         dispatchCommand(event);
 
         // On any failure the settings items are hidden and the generic unknown-error text is

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.q.s.automaticaccess;
 
 import androidx.biometric.BiometricManager;
 import app.core.resources.ResourceProvider;
-import app.common.core.ui.ProgressDisplay;
+import app.actions.ActionHandler;
 import com.dorvibex.netcash.session.EmptyBaseTask;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory implements Provider {
      * The nine dependencies are passed in constructor order. Note that biometricManager comes
      * before biometricSettings in both lists.
      */
-    public static SettingsPresenter create(PresenterHost presenterHost, ProgressDisplay progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, SessionStore biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions) {
+    public static SettingsPresenter create(PresenterHost presenterHost, ActionHandler progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, SessionStore biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions) {
         return new SettingsPresenter(presenterHost, progressDialog, consultativeRouter, settingsService, stringResources, biometricManager, biometricSettings, activationSettings, accessPermissions);
     }
 

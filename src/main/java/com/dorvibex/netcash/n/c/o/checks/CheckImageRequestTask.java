@@ -81,7 +81,7 @@ public class CheckImageRequestTask implements ResumeFormBuilder {
      * the event type they post.
      */
     private void showError(String message) {
-        ResumeFormError errorPreview = new ResumeFormError(this, message);
+        ResumeSuccessAction errorPreview = new ResumeSuccessAction(this, message);
         taskQueue.cancel(errorPreview);
     }
 
@@ -130,7 +130,7 @@ public class CheckImageRequestTask implements ResumeFormBuilder {
     }
 
     private void showSuccess() {
-        ResumeFormSuccess resultMessage = new ResumeFormSuccess(this);
+        ResumeAbortAction resultMessage = new ResumeAbortAction(this);
         taskQueue.cancel(resultMessage);
     }
 
@@ -160,7 +160,7 @@ public class CheckImageRequestTask implements ResumeFormBuilder {
             // The session is refreshed first so that the token read below belongs to a valid
             // session.
             if (!sessionManager.getFilterSettings().isValid()) {
-                sessionRefresher.refreshSession();
+                sessionRefresher.login();
             }
 
             String endpoint = endpointProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,

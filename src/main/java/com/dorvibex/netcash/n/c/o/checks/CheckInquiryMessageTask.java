@@ -4,8 +4,8 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
-import com.dorvibex.netcash.view.formatter.date.DateTextFormatter;
-import com.dorvibex.netcash.view.formatter.number.CurrencyFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public class CheckInquiryMessageTask implements CheckInquiryMessageBuilder {
 
     private final RequestScheduler taskQueue;
     private final ResourceProvider stringResources;
-    private final CurrencyFormatter currencyFormatter;
-    private final DateTextFormatter dateFormatter;
+    private final NumberFormatter currencyFormatter;
+    private final DateFormatter dateFormatter;
 
     private List<CheckPayment> checks;
     private CheckInquiryOperativeData.CheckType type;
@@ -30,8 +30,8 @@ public class CheckInquiryMessageTask implements CheckInquiryMessageBuilder {
     @Inject
     public CheckInquiryMessageTask(RequestScheduler taskQueue,
                             ResourceProvider stringResources,
-                            CurrencyFormatter currencyFormatter,
-                            DateTextFormatter dateFormatter) {
+                            NumberFormatter currencyFormatter,
+                            DateFormatter dateFormatter) {
         this.taskQueue = taskQueue;
         this.stringResources = stringResources;
         this.currencyFormatter = currencyFormatter;

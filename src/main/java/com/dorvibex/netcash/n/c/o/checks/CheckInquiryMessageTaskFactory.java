@@ -3,8 +3,8 @@ package com.dorvibex.netcash.n.c.o.checks;
 import javax.inject.Provider;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.view.formatter.date.DateTextFormatter;
-import com.dorvibex.netcash.view.formatter.number.CurrencyFormatter;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import app.core.resources.ResourceProvider;
 
@@ -17,14 +17,14 @@ public final class CheckInquiryMessageTaskFactory implements Provider {
 
     private final Provider<ResourceProvider> stringResourcesProvider;
 
-    private final Provider<CurrencyFormatter> currencyFormatterProvider;
+    private final Provider<NumberFormatter> currencyFormatterProvider;
 
-    private final Provider<DateTextFormatter> dateFormatterProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
 
     public CheckInquiryMessageTaskFactory(Provider<RequestScheduler> taskQueueProvider,
                                           Provider<ResourceProvider> stringResourcesProvider,
-                                          Provider<CurrencyFormatter> currencyFormatterProvider,
-                                          Provider<DateTextFormatter> dateFormatterProvider) {
+                                          Provider<NumberFormatter> currencyFormatterProvider,
+                                          Provider<DateFormatter> dateFormatterProvider) {
         this.taskQueueProvider = taskQueueProvider;
         this.stringResourcesProvider = stringResourcesProvider;
         this.currencyFormatterProvider = currencyFormatterProvider;
@@ -33,8 +33,8 @@ public final class CheckInquiryMessageTaskFactory implements Provider {
 
     public static CheckInquiryMessageTaskFactory create(Provider<RequestScheduler> taskQueueProvider,
                                                         Provider<ResourceProvider> stringResourcesProvider,
-                                                        Provider<CurrencyFormatter> currencyFormatterProvider,
-                                                        Provider<DateTextFormatter> dateFormatterProvider) {
+                                                        Provider<NumberFormatter> currencyFormatterProvider,
+                                                        Provider<DateFormatter> dateFormatterProvider) {
         return new CheckInquiryMessageTaskFactory(taskQueueProvider, stringResourcesProvider,
                 currencyFormatterProvider, dateFormatterProvider);
     }
@@ -44,8 +44,8 @@ public final class CheckInquiryMessageTaskFactory implements Provider {
      */
     public static CheckInquiryMessageTask newInstance(RequestScheduler taskQueue,
                                                ResourceProvider stringResources,
-                                               CurrencyFormatter currencyFormatter,
-                                               DateTextFormatter dateFormatter) {
+                                               NumberFormatter currencyFormatter,
+                                               DateFormatter dateFormatter) {
         return new CheckInquiryMessageTask(taskQueue, stringResources, currencyFormatter, dateFormatter);
     }
 

@@ -98,7 +98,7 @@ public class ItemSearchLoader implements SearchQueryReceiver {
 			// Refreshes the session before any store or remote call when the filter settings are
 			// invalid.
 			if(session.getFilterSettings().isValid() == false) {
-				sessionRefresher.refreshSession();
+				sessionRefresher.login();
 			}
 			
 			List<BankAccount> items = itemStore.getItems();

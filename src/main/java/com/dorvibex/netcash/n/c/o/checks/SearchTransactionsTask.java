@@ -93,7 +93,7 @@ public class SearchTransactionsTask implements SearchQueryHandler {
 			// Filter settings are loaded before reading accounts, but only when they are not
 			// already loaded.
 			if (!accountRepository.getFilterSettings().isLoaded()) {
-				sessionManager.load();
+				sessionManager.login();
 			}
 			// If setSearchQuery was never called, the query is null and every non-null account is
 			// returned.

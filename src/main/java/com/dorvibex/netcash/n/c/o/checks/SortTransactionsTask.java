@@ -107,17 +107,17 @@ public class SortTransactionsTask implements SortedListPresenter {
     sorted.addAll(items);
     // Any field not listed below sorts by date.
     Comparator<CheckPayment> comparator = DATE_ORDER;
-    if (sortDescriptor.getSort().getField() == CheckFilter.CheckSortField.DATE) {
+    if (sortDescriptor.getSortCriteria().getField() == CheckFilter.CheckSortField.DATE) {
       comparator = DATE_ORDER;
-    } else if (sortDescriptor.getSort().getField() == CheckFilter.CheckSortField.AMOUNT) {
+    } else if (sortDescriptor.getSortCriteria().getField() == CheckFilter.CheckSortField.AMOUNT) {
       comparator = AMOUNT_ORDER;
-    } else if (sortDescriptor.getSort().getField() == CheckFilter.CheckSortField.STATUS) {
+    } else if (sortDescriptor.getSortCriteria().getField() == CheckFilter.CheckSortField.STATUS) {
       comparator = STATUS_ORDER;
-    }else if (sortDescriptor.getSort().getField() == CheckFilter.CheckSortField.SERIALNUM) {
+    }else if (sortDescriptor.getSortCriteria().getField() == CheckFilter.CheckSortField.SERIALNUM) {
       comparator = SERIAL_ORDER;
     }
     // DESC reverses the chosen order. For example, amounts 5, 20, 10 become 20, 10, 5.
-    comparator = (sortDescriptor.getSort().getOrder() == SortOrder.DESC) ? Collections.reverseOrder(comparator) : comparator;
+    comparator = (sortDescriptor.getSortCriteria().getOrder() == SortOrder.DESC) ? Collections.reverseOrder(comparator) : comparator;
     // Collections.sort is stable, so items that compare equal stay in load order.
     Collections.sort(sorted, comparator);
     return sorted;

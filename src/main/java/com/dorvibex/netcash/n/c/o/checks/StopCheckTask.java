@@ -143,7 +143,7 @@ public class StopCheckTask implements StopCheckRequest {
             amountNumber.put("name", "AMOUNT");
             String amount = "";
             try {
-                amount = amountFormatter.formatDouble(scheduledPayment.getAmount().getValueText());
+                amount = amountFormatter.formatDouble(scheduledPayment.getAmount().getAmount());
             } catch (SilentException e) {
             }
             amountNumber.put("value", amount);
@@ -175,7 +175,7 @@ public class StopCheckTask implements StopCheckRequest {
             challengeSolution.put(recipient);
         }
 
-        String reasonSolution = scheduledPayment.getRecipient().getCode();
+        String reasonSolution = scheduledPayment.getRecipient().getKey();
         // Both an empty code and "-1" mean no reason was given. Otherwise the same code is sent as
         // REASONCODE and as STOPPLACEMENT_REASON.
         if (!reasonSolution.isEmpty() && !reasonSolution.equals("-1")) {
@@ -269,7 +269,7 @@ public class StopCheckTask implements StopCheckRequest {
         try {
             // The session is refreshed before the token is read for the headers below.
             if (!sessionManager.getFilterSettings().isValid()) {
-                sessionRefresher.refreshSession();
+                sessionRefresher.login();
             }
 
             String endpoint = endpointProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,

@@ -95,7 +95,7 @@ public class StopReasonsLoader implements StopReasonsTask {
 			// The refresh must happen before the token is read below, so the header carries the
 			// current token.
 			if(session.getFilterSettings().isValid() == false) {
-				sessionRefresher.refreshSession();
+				sessionRefresher.login();
 			}
 
 			// The mock flag from AppConfig is passed along, so the URL depends on that setting.

@@ -47,7 +47,7 @@ public class TransactionListLoader implements ActionBuilder {
             // A null amount or decimal value on either side throws inside the try, and that pair
             // compares equal.
             try {
-                i = checkpayment.getAmount().getDecimalValue().compareTo(checkpayment1.getAmount().getDecimalValue());
+                i = checkpayment.getAmount().getAmount().compareTo(checkpayment1.getAmount().getAmount());
             } catch (Exception exception) {
                 // entries that cannot be compared are treated as equal
             }

@@ -41,11 +41,11 @@ public class SubAccountItemRender extends DualItemViewBinder<AmountItem, SubAcco
         // listener is set, so it never reports toggles.
         favorite.setVisibility(View.GONE);
         description.setText(summaryItem.getName());
-        subDescription.setText(summaryItem.getDescription());
-        availableBalance.setText(summaryItem.getSummary());
-        totalAmount.setText(summaryItem.getDetail());
+        subDescription.setText(summaryItem.getValue());
+        availableBalance.setText(summaryItem.getTitleSpannable());
+        totalAmount.setText(summaryItem.getAmountSpannable());
         // Set on every bind, so a reused row always shows the current item's third amount.
-        accountThirdAmount.setText(summaryItem.getThirdAmount());
+        accountThirdAmount.setText(summaryItem.getDetailSpannable());
     }
 
     @Override

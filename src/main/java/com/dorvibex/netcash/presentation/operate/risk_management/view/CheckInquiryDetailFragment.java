@@ -25,7 +25,7 @@ import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.infrastructure.services.orientation.OrientationDetector;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -229,7 +229,7 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
     }
 
     @Override
-    public void onComponentAttached(AppComponent component) {
+    public void onComponentAttached(AccountsComponent component) {
         super.onComponentAttached(component);
         AppComponentImpl.Builder componentBuilder = AppComponentImpl.builder();
         componentBuilder.setComponent(component);

@@ -26,7 +26,7 @@ import com.dorvibex.netcash.base.widget.CustomEditText;
 import com.dorvibex.netcash.base.widget.CustomSpinner;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.base.widget.DecimalEditText;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
@@ -122,7 +122,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
           String selection = serialNumberAdapter.getItem(i);
-          presenter.onSerialNumberOptionSelected(selection);
+          presenter.selectEndCondition(selection);
         }
 
         @Override
@@ -136,7 +136,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
           String selection = amountAdapter.getItem(i);
-          presenter.onAmountOptionSelected(selection);
+          presenter.selectStartCondition(selection);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
           String selection = checkTypeAdapter.getItem(i);
-          presenter.onCheckTypeSelected(selection);
+          presenter.selectCheckType(selection);
         }
 
         @Override
@@ -164,7 +164,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
           // Items come back as Object. Every entry in the date list must be a String, or picking
           // it throws ClassCastException.
           String selection = (String) dateOptionsAdapter.getItem(i);
-          presenter.onDateOptionSelected(selection);
+          presenter.selectDateFilter(selection);
         }
 
         @Override
@@ -381,9 +381,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
         // there is no usable amount. "12.5" arrives as 12.5. The error mark is cleared on every
         // edit.
         try {
-          presenter.onStartAmountChanged(Double.parseDouble(s.toString()));
+          presenter.setStartAmount2(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.onStartAmountChanged(Double.NaN);
+          presenter.setStartAmount2(Double.NaN);
         }
         startAmount.setError(false);
       }
@@ -401,9 +401,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
       @Override
       public void afterTextChanged(Editable s) {
         try {
-          presenter.onEndAmountChanged(Double.parseDouble(s.toString()));
+          presenter.setEndAmount2(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.onEndAmountChanged(Double.NaN);
+          presenter.setEndAmount2(Double.NaN);
         }
 
         endAmount.setError(false);
@@ -424,9 +424,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
         // Serial numbers are passed as doubles, which hold whole numbers exactly only up to 2^53
         // (9007199254740992). Empty text becomes NaN.
         try {
-          presenter.onInitialSerialNumberChanged(Double.parseDouble(s.toString()));
+          presenter.setStartAmount3(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.onInitialSerialNumberChanged(Double.NaN);
+          presenter.setStartAmount3(Double.NaN);
         }
 
         serialNumberInitial.setError(false);
@@ -445,9 +445,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
       @Override
       public void afterTextChanged(Editable s) {
         try {
-          presenter.onEndSerialNumberChanged(Double.parseDouble(s.toString()));
+          presenter.setEndAmount3(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.onEndSerialNumberChanged(Double.NaN);
+          presenter.setEndAmount3(Double.NaN);
         }
         serialNumberEnd.setError(false);
       }
@@ -492,7 +492,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
   }
 
   @Override
-  public void onComponentAttached(AppComponent appComponent) {
+  public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
     // Fills the @Inject fields. The presenter, decimalInputView and the session objects stay null
     // until this runs.
@@ -576,7 +576,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
           CalendarDate selected = new CalendarDate(year, month, dayOfMonth);
-          presenter.onStartDateSelected(selected.toDate());
+          presenter.setStartDate(selected.toDate());
         }
       };
 
@@ -585,7 +585,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
           CalendarDate selected = new CalendarDate(year, month, dayOfMonth);
-          presenter.onEndDateSelected(selected.toDate());
+          presenter.setEndDate(selected.toDate());
         }
       };
 

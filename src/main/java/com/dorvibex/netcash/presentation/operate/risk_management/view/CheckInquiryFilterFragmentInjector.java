@@ -1,10 +1,10 @@
 package com.dorvibex.netcash.presentation.operate.risk_management.view;
 
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.base.form.DateRangeFieldsView;
 import com.dorvibex.netcash.presentation.base.form.DecimalInputView;
-import com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryFilterPresenter;
 
 /**
  * Static setters that write the fragment's fields directly. The fields must stay visible within
@@ -12,36 +12,36 @@ import com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryFilt
  */
 public final class CheckInquiryFilterFragmentInjector {
   /**
-   * Sets decimalInput, a DecimalInputView.
+   * Sets decimalInputView, a DecimalInputView.
    */
   public static void setFilterPresenter(CheckInquiryFilterFragment instance,
       DecimalInputView decimalInput) {
-    instance.decimalInput = decimalInput;
+    instance.decimalInputView = decimalInput;
   }
 
   /**
-   * Sets dateRangeFields, a DateRangeFieldsView.
+   * Sets dateRangeFieldsView, a DateRangeFieldsView.
    */
   public static void setFilterAdapter(CheckInquiryFilterFragment instance,
       DateRangeFieldsView dateRangeFields) {
-    instance.dateRangeFields = dateRangeFields;
+    instance.dateRangeFieldsView = dateRangeFields;
   }
 
   public static void setFilterNavigator(CheckInquiryFilterFragment instance,
       SessionManager filterNavigator) {
-    instance.filterNavigator = filterNavigator;
+    instance.sessionManager = filterNavigator;
   }
 
   /**
-   * Sets filterRender, which holds the CheckInquiryFilterPresenter.
+   * Sets presenter, the CheckInquiryPresenter3 that drives the form.
    */
   public static void setFilterRender(CheckInquiryFilterFragment instance,
-      CheckInquiryFilterPresenter filterRender) {
-    instance.filterRender = filterRender;
+      CheckInquiryPresenter3 filterRender) {
+    instance.presenter = filterRender;
   }
 
   public static void setFilterListener(CheckInquiryFilterFragment instance,
       CustomerDetails filterListener) {
-    instance.filterListener = filterListener;
+    instance.customerDetails = filterListener;
   }
 }

@@ -34,8 +34,8 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseActivity;
-import com.dorvibex.netcash.base.android.view.ReceiptImageView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.base.android.widget.ReceiptImageView;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
 import com.dorvibex.netcash.infrastructure.services.orientation.OrientationDetector;
@@ -128,7 +128,7 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
             if (canHandleIntent(intent)) {
                 startActivityForResult(intent, 123);
             } else {
-                BackPressGuard.showDialog(null, getString(R.string.no_installed_mail_clients));
+                touchController.showMessage(null, getString(R.string.no_installed_mail_clients));
             }
         } catch (Exception ef) {
             logger.logError("CheckInquiryImageAct", ef);
@@ -190,7 +190,7 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
     }
 
     @Override
-    public void onInjectorReady(AppComponent injector) {
+    public void onInjectorReady(AccountsComponent injector) {
         super.onInjectorReady(injector);
         AppComponentImpl.builder().setComponent(injector).build().injectCheckInquiryImageActivity(this);
     }

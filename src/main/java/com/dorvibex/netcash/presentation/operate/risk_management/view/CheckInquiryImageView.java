@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckFilter;
 import com.dorvibex.netcash.domain.entities.checks.CheckOptions;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
-import com.dorvibex.netcash.ui.operate.riskmanagement.model.CheckItemModel;
+import com.dorvibex.netcash.q.o.d.model.TransactionListItem;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 
@@ -22,7 +22,7 @@ public interface CheckInquiryImageView extends PresenterView {
    * one call with the sort header and the filtered items.
    */
   void showImageItems(List<RichText> itemDescription,
-      SortableItem<CheckFilter.CheckSortField> sortItem, List<CheckItemModel> filteredItems);
+      SortableItem<CheckFilter.CheckSortField> sortItem, List<TransactionListItem> filteredItems);
 
   void hideProgress();
 

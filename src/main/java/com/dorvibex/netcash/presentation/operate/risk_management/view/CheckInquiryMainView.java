@@ -22,15 +22,15 @@ public interface CheckInquiryMainView extends PresenterView, DecimalView {
 
   void showNoChecks();
 
-  void showTypeOptions(List<String> optionString, int selection);
+  void showOptionsA(List<String> optionString, int selection);
 
   /**
    * Paid and stopped checks each have a separate date range, and each range is passed with its own
    * maxDate.
    */
-  void showPaidDateRange(Date startPaidDate, Date endPaidDate, Date maxDate);
+  void showDateRangeA(Date startPaidDate, Date endPaidDate, Date maxDate);
 
-  void showStoppedDateRange(Date startDate, Date endDate, Date maxDate);
+  void showDateRangeB(Date startDate, Date endDate, Date maxDate);
 
   void showStartDate();
 
@@ -38,13 +38,13 @@ public interface CheckInquiryMainView extends PresenterView, DecimalView {
 
   void showTypeError(String message);
 
-  void showStatusOptions(List<String> optionString, int selection);
+  void showOptionsB(List<String> optionString, int selection);
 
   void showFilterBadge();
 
   void hideDatePicker();
 
-  void showDateOptions(List<String> optionString, int selection);
+  void showOptionsC(List<String> optionString, int selection);
 
   void hideFilterBadge();
 
@@ -52,9 +52,11 @@ public interface CheckInquiryMainView extends PresenterView, DecimalView {
 
   void showSearchHint();
 
-  void showAccountOptions(List<Object> optionObject, int selection);
+  void showOptionsD(List<Object> optionObject, int selection);
 
   void clearFilters();
+
+  void clearFilters2();
 
   void showDatePicker();
 

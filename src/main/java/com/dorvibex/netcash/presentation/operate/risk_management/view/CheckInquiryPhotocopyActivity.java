@@ -14,7 +14,7 @@ import com.dorvibex.netcash.base.android.adapter.SpinnerItemAdapter;
 import com.dorvibex.netcash.base.widget.CustomEditText;
 import com.dorvibex.netcash.base.widget.CustomSpinner;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsView;
 
@@ -81,7 +81,7 @@ public class CheckInquiryPhotocopyActivity extends CloseActionBarActivity implem
 
     @Override
     public void showMessage(String message) {
-        BackPressGuard.showDialog(null, message);
+        touchController.showMessage(null, message);
     }
 
     @OnClick(R.id.submit_button)
@@ -98,7 +98,7 @@ public class CheckInquiryPhotocopyActivity extends CloseActionBarActivity implem
     }
 
     @Override
-    public void onInjectorReady(AppComponent injector) {
+    public void onInjectorReady(AccountsComponent injector) {
         super.onInjectorReady(injector);
         AppComponentImpl.builder().setComponent(injector).build().injectCheckInquiryPhotocopyActivity(this);
     }

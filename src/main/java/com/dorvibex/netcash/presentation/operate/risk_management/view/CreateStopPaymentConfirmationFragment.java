@@ -13,7 +13,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.items.rows.ItemBuilder;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.operate.view.ClosableView;
 import com.dorvibex.netcash.presentation.operate.view.items.TransferHeaderItemRender;
@@ -57,7 +57,7 @@ public class CreateStopPaymentConfirmationFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         AppComponentImpl.builder().setComponent(appComponent).build().injectCreateStopPaymentConfirmationFragment(this);
     }

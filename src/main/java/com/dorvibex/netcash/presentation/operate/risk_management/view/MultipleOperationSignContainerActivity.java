@@ -121,7 +121,7 @@ public class MultipleOperationSignContainerActivity extends LegacyCloseActivity 
     @Override
     protected void onDestroy() {
         // Detaches before super.onDestroy, pairing with bindView in onCreate.
-        presenter.detach();
+        presenter.attach();
         super.onDestroy();
     }
 }

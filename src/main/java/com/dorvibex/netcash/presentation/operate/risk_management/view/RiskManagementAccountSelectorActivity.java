@@ -22,6 +22,7 @@ import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.checkinquiry.presenter.RiskAccountsView;
 import com.dorvibex.netcash.presentation.accounts.view.items.AccountSimpleItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.adapters.AccountAdapter;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.items.AccountItemListener;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class RiskManagementAccountSelectorActivity extends CloseActionBarActivit
     SessionManager accountInfo;
     @Inject
     CustomerDetails userSession;
-    private AccountListAdapters.AccountAdapter adapter;
+    private AccountAdapter adapter;
 
     private AccountItemListener itemListener = new AccountItemListener() {
         @Override
@@ -137,7 +138,7 @@ public class RiskManagementAccountSelectorActivity extends CloseActionBarActivit
         search.setCustomTextChangeListener(s -> onSearchTextChanged(s));
         // adapter exists only from here on. showAccountList depends on it, and the presenter is
         // bound later, in onResume.
-        adapter = new AccountListAdapters.AccountAdapter(getBaseContext(),
+        adapter = new AccountAdapter(getBaseContext(),
                  itemListener, emptyItemRender, accountItemRender);
         list.setAdapter(adapter);
         // The page view is tracked once per onCreate, not on every resume.
@@ -148,7 +149,7 @@ public class RiskManagementAccountSelectorActivity extends CloseActionBarActivit
     public void onPause() {
         // The presenter is attached only between onResume and onPause, so it reaches the view only
         // while the view is in the foreground.
-        presenter.detach();
+        presenter.attach();
         super.onPause();
     }
 

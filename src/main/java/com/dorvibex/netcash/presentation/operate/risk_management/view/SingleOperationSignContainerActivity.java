@@ -144,6 +144,6 @@ public class SingleOperationSignContainerActivity extends LegacyCloseActivity im
         // Here detach comes after super.onDestroy, so the presenter stays attached while the
         // superclass tears down.
         super.onDestroy();
-        presenter.detach();
+        presenter.attach();
     }
 }

@@ -133,7 +133,7 @@ public class StopPaymentDetailFragment extends BaseFragment implements StopPayme
     public void onPause() {
         // Detach on pause pairs with bindView in onResume, so detail updates reach the view only
         // while it is in the foreground.
-        presenter.detach();
+        presenter.attach();
         super.onPause();
     }
 

@@ -27,7 +27,7 @@ import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomEditText;
 import com.dorvibex.netcash.base.widget.CustomSpinner;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerStopPaymentFormComponent;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.checks.LabeledValue;
@@ -314,7 +314,7 @@ public class StopPaymentFormFragment extends BaseFragment
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
 
         DaggerStopPaymentFormComponent.Builder builder = DaggerStopPaymentFormComponent.builder();

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.view.confirmation;
 
-import com.dorvibex.netcash.core.ui.mvp.view.MvpView;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
 import com.dorvibex.netcash.presentation.operate.model.RichDetailItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Contract the confirmation presenter drives. In PaymentConfirmationFragment, showDetailInfo and
  * showHeader replace earlier content, and showWarningDialog waits for an answer.
  */
-public interface PaymentConfirmationView extends MvpView {
+public interface PaymentConfirmationView extends PresenterView {
     void showWarningDialog(String errorMsg);
 
     void showDestinationAccount(String destinationAccount);

@@ -57,7 +57,7 @@ import javax.inject.Inject;
 /**
  * Fragment that asks the user to sign an operation by choosing an authentication device and entering a code
  */
-public class PaymentSignFragment extends BaseFragment<AccountsComponent> implements PaymentSignView, ClosableView {
+public class PaymentSignFragment extends BaseFragment implements PaymentSignView, ClosableView {
 
     @Inject
     SignView presenter;

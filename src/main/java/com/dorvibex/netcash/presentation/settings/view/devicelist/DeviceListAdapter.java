@@ -40,10 +40,10 @@ public class DeviceListAdapter extends BaseItemAdapter {
     // Matched by reference, so only items that are this same Integer instance render the empty
     // message.
     if (item == headerMarker) {
-      view = emptyItemRender.getView(view, parent, emptyItemModel);
+      view = emptyItemRender.bindView(view, parent, emptyItemModel);
     } else if (item instanceof DeviceItemModel) {
       final DeviceItemModel deviceItemModel = (DeviceItemModel) item;
-      view = deviceItemRender.getView(view, parent, deviceItemModel);
+      view = deviceItemRender.bindView(view, parent, deviceItemModel);
     }
     // Items of any other type return convertView unchanged, which may be null.
     return view;
