@@ -112,6 +112,8 @@ public class BankState {
         public String currency;
         public double balance;
         public double available;
+        /** A sub-account of a tiered loan: the number of its loan. */
+        public String parent;
     }
 
     public static class Transaction {
@@ -232,6 +234,23 @@ public class BankState {
         public String hours;
         public double latitude;
         public double longitude;
+        /** Branch lobby hours, one entry a day: dayOfWeek, from and to (hh:mm). */
+        public List<Map<String, String>> openingHours = new ArrayList<>();
+        /** Branch drive-through hours, in the same form. */
+        public List<Map<String, String>> openingHoursDT = new ArrayList<>();
+    }
+
+    /**
+     * A device registered for automatic (read-only) access or biometric login: the client id the
+     * app sends (channel, bank, company reference and user), the device's hashed id, its alias
+     * and the access token handed to it at registration.
+     */
+    public static class AccessDevice {
+        public String clientId;
+        public String deviceId;
+        public String alias;
+        public String accessToken;
+        public String lastAccess;
     }
 
     /**
@@ -299,6 +318,7 @@ public class BankState {
     public List<Message> messages = new ArrayList<>();
     public List<Alert> alerts = new ArrayList<>();
     public List<Location> locations = new ArrayList<>();
+    public List<AccessDevice> accessDevices = new ArrayList<>();
     public List<Statement> statements = new ArrayList<>();
     public List<PositivePayItem> positivePayItems = new ArrayList<>();
 

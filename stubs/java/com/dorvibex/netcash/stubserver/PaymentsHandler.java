@@ -42,6 +42,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
         under(PROXY, this::signWidget);
+        on(API + "/template/transfer/getListView", request -> templateList(request, true));
+        on(API + "/template/listView/corp/getListView", request -> templateList(request, false));
     }
 
     private static JsonObject body(StubRequest request) {
@@ -416,5 +418,39 @@ public class PaymentsHandler extends AreaHandler {
             return Replies.json(new JsonArray());
         }
         return Replies.notFound(request.path);
+    }
+
+    private static JsonObject column(String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("fieldName", name);
+        c.addProperty("fieldValue", value == null ? "" : value);
+        return c;
+    }
+
+    /**
+     * The company's saved templates as rows of fieldName/fieldValue columns: the transfer list
+     * holds the transfer templates, the corporate list the others (wires, loans, ACH), each with
+     * the payment type code the app maps (a bank WIRE template is a FEDWIRE one).
+     */
+    private MockResponse templateList(StubRequest request, boolean transfers) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Template t : bank.templates) {
+            if (!t.company.equalsIgnoreCase(s.user.company) || "TRANSFER".equals(t.type) != transfers) continue;
+            JsonArray columns = new JsonArray();
+            columns.add(column("TNUM", t.id));
+            columns.add(column("TYPE", "WIRE".equals(t.type) ? "FEDWIRE" : t.type));
+            columns.add(column("CMB_TEMPLATE_CODE", t.name));
+            columns.add(column("CMB_TEMPLATE_DESCRIPTION", t.name + " - " + String.format(Locale.US, "%.2f %s", t.amount, t.currency)));
+            columns.add(column("CMB_DEBIT_ACCOUNT_NUMBER", t.fromAccount));
+            columns.add(column("CMB_BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            rows.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return Replies.json(reply);
     }
 }

@@ -20,7 +20,7 @@ import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.presentation.base.mvp.presenter.MvpPresenterInjector;
+import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
@@ -33,7 +33,7 @@ import javax.inject.Provider;
 
 /**
  * Builds ApproveReviewSignPresenter from 29 providers: 19 feed the constructor and 10 are set
- * afterwards through MvpPresenterInjector. Nothing is cached, so each get() returns a new
+ * afterwards through PresenterInjector. Nothing is cached, so each get() returns a new
  * presenter. Whether dependencies are shared between presenters is decided by the providers passed
  * in, not here.
  */
@@ -124,7 +124,7 @@ public final class CashPresenterFactory implements Provider<ApproveReviewSignPre
     }
     
     /**
-     * Builds the presenter from ready instances and skips the ten MvpPresenterInjector calls made
+     * Builds the presenter from ready instances and skips the ten PresenterInjector calls made
      * in get(). A presenter made here has none of those base members set unless the caller sets
      * them.
      */
@@ -139,20 +139,20 @@ public final class CashPresenterFactory implements Provider<ApproveReviewSignPre
         // them. If any provider throws, no presenter is returned.
         final ApproveReviewSignPresenter instance = newInstance(this.presenterHostProvider.get(), this.activityNavigatorProvider.get(), this.sessionHolderProvider.get(), this.sessionStateProvider.get(), this.sessionStoreProvider.get(), this.transactionTypeLabelMapperProvider.get(), this.metadataTaskProvider.get(), this.otpRequestTaskProvider.get(), this.otpValidationTaskProvider.get(), this.paymentResumeViewProvider.get(), this.actionHandlerProvider.get(), this.passwordValidatorProvider.get(), this.resourceProviderProvider.get(), this.fragmentFlowContractProvider.get(), this.operationTypeLabelMapperProvider.get(), this.tokenSourceProvider.get(), this.resumeSubmitTaskProvider.get(), this.paymentStateProvider.get(), this.operateRouterProvider.get());
         // field injection of the base presenter's members
-        MvpPresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
         // The setter names do not follow the argument types, e.g. setAccountSettings takes a
         // ScreenCounterRepository. Each pairing is checked by the compiler only by type.
-        MvpPresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
-        MvpPresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
         // Gets navigatorProvider's instance, not the ActivityNavigator given to the constructor.
-        MvpPresenterInjector.setNavigator(instance, this.navigatorProvider.get());
-        MvpPresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
-        MvpPresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
-        MvpPresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
-        MvpPresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
-        MvpPresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
         // Gets refresherProvider's instance, not actionHandlerProvider's.
-        MvpPresenterInjector.setRefresher(instance, this.refresherProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         // Returned only after all ten setters have run, so get() never hands out a partly injected
         // presenter.
         return instance;

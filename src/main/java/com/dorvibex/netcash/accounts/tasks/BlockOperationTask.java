@@ -111,7 +111,7 @@ public class BlockOperationTask implements BlockOperationCommand {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.toResponse(json);			
+			Message2 resp = responseMapper.parseError(json);			
 			// A null mapped response is a failure, not an error with a message.
 			if (resp != null ){
 				// A null code is not "0", so it posts an ErrorMessageEvent.

@@ -120,7 +120,7 @@ public class ChangePasswordTask implements ProductSelectionStep {
             Request request = rb.build();
             Response response = httpClient.execute(request);
             JSONObject json = jsonProcessor.process(response);
-            Message2 message = errorHandler.parse(json);
+            Message2 message = errorHandler.parseError(json);
             if (message != null) {
                 // Status "0" means the change was accepted. Any other status shows the server's
                 // message text unchanged.

@@ -107,7 +107,7 @@ public class DeleteUserTask implements DeleteUserAction {
             Request request = rb.build();
             Response response = httpClient.execute(request);
             JSONObject json = jsonProcessor.process(response);
-            Message2 message = errorHandler.parse(json);
+            Message2 message = errorHandler.parseError(json);
             if (message != null) {
                 // Status "0" is success; other statuses pass the server's message text through
                 // unchanged.

@@ -25,7 +25,7 @@ import app.i18n.Localizer;
  * Sends the unlockUserDevice request for the user code and token serial given through
  * setCredentials, then posts one event for the outcome.
  */
-public class SerialValidationTask implements SerialCredentialsTask {
+public class SerialValidationTask implements SearchRequest {
 	
 	private final RequestScheduler eventBus;
 	private final HttpClient requestEncoder;
@@ -70,7 +70,7 @@ public class SerialValidationTask implements SerialCredentialsTask {
 	}
 
 	@Override
-	public SerialCredentialsTask setCredentials(String userCode, String tokenSerial) {
+	public SearchRequest withParameter(String userCode, String tokenSerial) {
 		this.userCode = userCode;
 		this.tokenSerial = tokenSerial;
 		return this;
@@ -103,7 +103,7 @@ public class SerialValidationTask implements SerialCredentialsTask {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.toResponse(json);			
+			Message2 resp = responseMapper.parseError(json);			
 			// A null mapped response counts as a failure, not as an error with a message.
 			if (resp != null ){
 				// Only the exact string "0" means success. A null code is not equal to it, so it

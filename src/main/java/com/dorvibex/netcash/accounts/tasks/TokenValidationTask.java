@@ -112,7 +112,7 @@ public class TokenValidationTask implements CredentialsTask {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.toResponse(json);			
+			Message2 resp = responseMapper.parseError(json);			
 			if (resp != null ){
 				// A null code is not "0", so it posts an error carrying the server's message.
 				if ("0".equals(resp.getCode()))

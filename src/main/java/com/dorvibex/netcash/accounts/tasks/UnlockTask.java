@@ -57,7 +57,7 @@ public class UnlockTask implements UnlockRequest {
 	}
 
 	private void onUnlockError(String message) {
-		UnlockRejectedEvent event = new UnlockRejectedEvent(this, message);
+		TextEvent event = new TextEvent(this, message);
 		repository.cancel(event);
 	}
 
@@ -103,7 +103,7 @@ public class UnlockTask implements UnlockRequest {
 			response = httpClient.execute(request);
 			result = responseParser.process(response);
 
-			Message2 message = accountParser.parse(result);
+			Message2 message = accountParser.parseError(result);
 			// A null parsed message is treated the same as a thrown exception.
 			if (message != null) {
 				// Code "0" means the unlock succeeded; otherwise the server message is forwarded

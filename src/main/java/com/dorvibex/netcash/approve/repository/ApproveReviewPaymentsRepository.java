@@ -417,13 +417,13 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 			// The session is refreshed before the token is read below. Reading the token first
 			// would send the one that failed the check.
 			if (!session.getFilterSettings().isValid()) {
-				sessionExpiryHandler.refreshSession();
+				sessionExpiryHandler.login();
 			}
 			JsonRequestContent jsonRequestContent = buildTrackingPaymentsRequest(session.getLastLoggedUserName(), offset, pageSize);
 			RequestBuilder postRequestBuilder = new RequestBuilder(endpoint);
 			postRequestBuilder.post();
 			postRequestBuilder.addHeader("__token__", session.getFilterSettings().getToken());
-			postRequestBuilder.setBody(jsonRequestContent);
+			postRequestBuilder.setJsonBody(jsonRequestContent);
 			Request request = postRequestBuilder.build();
 
 			Response response = httpClient.execute(request);
@@ -467,7 +467,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 
         try {
             if (! session.getFilterSettings().isValid()) {
-                sessionExpiryHandler.refreshSession();
+                sessionExpiryHandler.login();
             }
             // Only the filter decides the search fields here; no status list is added unless the
             // filter selects one.
@@ -475,7 +475,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
             RequestBuilder postRequestBuilder = new RequestBuilder(endpoint);
             postRequestBuilder.post();
             postRequestBuilder.addHeader("__token__", session.getFilterSettings().getToken());
-            postRequestBuilder.setBody(jsonRequestContent);
+            postRequestBuilder.setJsonBody(jsonRequestContent);
             Request request = postRequestBuilder.build();
 
             Response response = httpClient.execute(request);
@@ -514,7 +514,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 
         try {
             if (!session.getFilterSettings().isValid()) {
-                sessionExpiryHandler.refreshSession();
+                sessionExpiryHandler.login();
             }
             // The user name is passed as ts, but the pending body is built from the status list
             // and paging only.
@@ -522,7 +522,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
             RequestBuilder postRequestBuilder = new RequestBuilder(endpoint);
             postRequestBuilder.post();
             postRequestBuilder.addHeader("__token__", session.getFilterSettings().getToken());
-            postRequestBuilder.setBody(jsonRequestContent);
+            postRequestBuilder.setJsonBody(jsonRequestContent);
             Request request = postRequestBuilder.build();
 
             Response response = httpClient.execute(request);
@@ -571,7 +571,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
             RequestBuilder postRequestBuilder = new RequestBuilder(endpoint);
             postRequestBuilder.post();
             postRequestBuilder.addHeader("__token__", session.getFilterSettings().getToken());
-            postRequestBuilder.setBody(jsonRequestContent);
+            postRequestBuilder.setJsonBody(jsonRequestContent);
             Request request = postRequestBuilder.build();
             Response response = httpClient.execute(request);
             JSONObject jsonResponse = responseParser.process(response);
@@ -584,7 +584,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
             postRequestBuilder = new RequestBuilder(endpoint2);
             postRequestBuilder.post();
             postRequestBuilder.addHeader("__token__", session.getFilterSettings().getToken());
-            postRequestBuilder.setBody(jsonRequestContent);
+            postRequestBuilder.setJsonBody(jsonRequestContent);
             request = postRequestBuilder.build();
             response = httpClient.execute(request);
             jsonResponse = responseParser.process(response);

@@ -9,6 +9,8 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.message.SortCriteria;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.approve_review.CustomContentResponse;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentFilterResultMenuSetup;
@@ -385,6 +387,21 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
         dispatchItem(deleteAction.setPayments(pendingPayments));
+    }
+
+    @Override
+    public void onSortCriteriaClick() {
+        SortCriteria<PaymentsFilter.Criteria> criteria = getOrCreateFilter().getPendingCriteria();
+        PaymentsFilter.Criteria[] all = PaymentsFilter.Criteria.values();
+        criteria.setCriterion(all[(criteria.getCriterion().ordinal() + 1) % all.length]);
+        onRefresh();
+    }
+
+    @Override
+    public void onSortOrderClick() {
+        SortCriteria<PaymentsFilter.Criteria> criteria = getOrCreateFilter().getPendingCriteria();
+        criteria.setOrder(criteria.getOrder() == SortOrder.ASC ? SortOrder.DESC : SortOrder.ASC);
+        onRefresh();
     }
 
     @Override

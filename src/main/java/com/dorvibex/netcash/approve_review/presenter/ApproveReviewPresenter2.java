@@ -36,6 +36,8 @@ import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecke
 import com.dorvibex.netcash.domain.entities.approve_review.CustomContentResponse;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentFilterableData;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentsFilter;
+import com.dorvibex.netcash.domain.entities.message.SortCriteria;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPaymentMenuSetup;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
@@ -579,9 +581,9 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     @Override
     public void confirm() {
         loadingView.onPause();
-        eventBus.setTransaction(new TransactionBase("", "", "", TransactionBase.Category.UNKNOWN,
-                TransactionBase.Section.APPROVE_REVIEW));
-        eventBus.setValidationAction(ValidationAction.VALIDATE);
+        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+                TransactionBase.TransactionType.APPROVE_REVIEW));
+        eventBus.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.REJECT);
         selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
         paymentState.setPayments(selectedPayments);
@@ -615,9 +617,9 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     @Override
     public void applyFilters() {
         loadingView.onPause();
-        eventBus.setTransaction(new TransactionBase("", "", "", TransactionBase.Category.UNKNOWN,
-                TransactionBase.Section.APPROVE_REVIEW));
-        eventBus.setValidationAction(ValidationAction.VALIDATE);
+        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+                TransactionBase.TransactionType.APPROVE_REVIEW));
+        eventBus.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.APPROVE);
         selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
         paymentState.setPayments(selectedPayments);
@@ -733,9 +735,9 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     @Override
     public void onReset() {
         loadingView.onPause();
-        eventBus.setTransaction(new TransactionBase("", "", "", TransactionBase.Category.UNKNOWN,
-                TransactionBase.Section.APPROVE_REVIEW));
-        eventBus.setValidationAction(ValidationAction.VALIDATE);
+        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+                TransactionBase.TransactionType.APPROVE_REVIEW));
+        eventBus.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.UNAPPROVE);
         if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.PENDING) {
             selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
@@ -804,9 +806,9 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     @Override
     public void onResumeView() {
         loadingView.onPause();
-        eventBus.setTransaction(new TransactionBase("", "", "", TransactionBase.Category.UNKNOWN,
-                TransactionBase.Section.APPROVE_REVIEW));
-        eventBus.setValidationAction(ValidationAction.VALIDATE);
+        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+                TransactionBase.TransactionType.APPROVE_REVIEW));
+        eventBus.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.DELETE);
         if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.PENDING) {
             selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
@@ -895,6 +897,39 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
         operativeData.setSelectedPayment(selected);
         operativeData.setApproveReviewRate(approveReviewRateResult.getRate());
         navigator23.openRateDetail();
+    }
+
+    @Override
+    public void onPendingCriteriaClick() {
+        nextCriterion(loadTemporalFilter().getPendingCriteria());
+        openFilters();
+    }
+
+    @Override
+    public void onPendingOrderClick() {
+        flipOrder(loadTemporalFilter().getPendingCriteria());
+        openFilters();
+    }
+
+    @Override
+    public void onTrackingCriteriaClick() {
+        nextCriterion(loadTemporalFilter().getTrackingCriteria());
+        showDatePicker();
+    }
+
+    @Override
+    public void onTrackingOrderClick() {
+        flipOrder(loadTemporalFilter().getTrackingCriteria());
+        showDatePicker();
+    }
+
+    private static void nextCriterion(SortCriteria<PaymentsFilter.Criteria> criteria) {
+        PaymentsFilter.Criteria[] all = PaymentsFilter.Criteria.values();
+        criteria.setCriterion(all[(criteria.getCriterion().ordinal() + 1) % all.length]);
+    }
+
+    private static void flipOrder(SortCriteria<PaymentsFilter.Criteria> criteria) {
+        criteria.setOrder(criteria.getOrder() == SortOrder.ASC ? SortOrder.DESC : SortOrder.ASC);
     }
 
     @Override
@@ -1027,7 +1062,7 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     /**
      * Same resume rule as PaymentResumeListResult, keyed on getResubmitted.
      */
-    public void onEventMainThread(PaymentResumeListEvent paymentResumeListFinalEvent) {
+    public void onEventMainThread(PaymentResumeListEvent2 paymentResumeListFinalEvent) {
         dispatchCommand(paymentResumeListFinalEvent);
         loadingView.onDestroy();
         paymentState.setProcessing(paymentResumeListFinalEvent.getResubmitted());
@@ -1048,7 +1083,7 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     /**
      * Same resume rule, keyed on getResubmit.
      */
-    public void onEventMainThread(PaymentResumeListEvent2 paymentResumeListFinalEvent) {
+    public void onEventMainThread(PaymentResumeListEvent paymentResumeListFinalEvent) {
         dispatchCommand(paymentResumeListFinalEvent);
         loadingView.onDestroy();
         paymentState.setProcessing(paymentResumeListFinalEvent.getResubmit());

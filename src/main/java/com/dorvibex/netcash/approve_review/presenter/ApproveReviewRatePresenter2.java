@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * refresh hands the view one DetailGroup.
  */
 public class ApproveReviewRatePresenter2 extends BasePresenter<RateSummaryView>
-		implements ApproveReviewRatePresenter {
+		implements ApproveReviewDetailView2 {
 	private final NumberFormatter amountFormatter;
 	private final ApproveReviewOperativeData operativeData;
 	private final ResourceProvider resources;

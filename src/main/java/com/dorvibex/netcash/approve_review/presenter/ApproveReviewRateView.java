@@ -31,4 +31,9 @@ public interface ApproveReviewRateView extends PresenterLifecycle<FilterResultVi
 	void deleteSelected();
 
 	void onClose();
+
+	// Sort header: next criterion, or flip the order; the results then reload.
+	void onSortCriteriaClick();
+
+	void onSortOrderClick();
 }

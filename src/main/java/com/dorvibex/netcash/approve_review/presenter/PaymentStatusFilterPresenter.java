@@ -63,4 +63,14 @@ public interface PaymentStatusFilterPresenter extends PresenterLifecycle<Pending
     void showDatePicker();
 
     void hideDatePicker();
+
+    // Sort header of each list: the criteria label moves to the next criterion, the order arrow
+    // flips the order; the list then reloads.
+    void onPendingCriteriaClick();
+
+    void onPendingOrderClick();
+
+    void onTrackingCriteriaClick();
+
+    void onTrackingOrderClick();
 }

@@ -83,7 +83,7 @@ public class ApprovalSubmitTask implements ApprovalSubmitter {
 	public void run() {
 		
 		// The URL is built once per run from the fallback hosts and the mock flag.
-		String url = this.configReader.buildUrl(ServerEndpoints.fallbackHosts,
+		String url = this.configReader.localizeWithFlag(ServerEndpoints.fallbackHosts,
 				PaymentEndpoints.rejectPendingPayment, AppConfig.mockEnabled);
 
 		try {
@@ -91,7 +91,7 @@ public class ApprovalSubmitTask implements ApprovalSubmitter {
 			// When the session settings are inactive, the session is refreshed first, so the token
 			// read below comes from the refreshed session.
 			if (!this.userSession.getFilterSettings().isActive()) {
-				this.loginRedirector.refreshSession();
+				this.loginRedirector.login();
 			}
 
 			// The body is built before the branch, so both variants send the same body.

@@ -92,7 +92,7 @@ public class ApprovePaymentsTask implements ApprovePaymentsCommand {
             // The refresh comes before the request is built, so the token header carries the
             // refreshed value.
             if (!session.getFilterSettings().isTokenValid()) {
-                tokenRefresher.refreshToken();
+                tokenRefresher.login();
             }
             JsonRequestContent body = buildRequestBody(payments);
 

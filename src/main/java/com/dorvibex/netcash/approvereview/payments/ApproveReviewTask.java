@@ -29,6 +29,8 @@ import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.i18n.Localizer;
+import app.i18n.model.Catalog;
+import app.i18n.model.LocalizedMessage;
 import app.net.builder.Request;
 import app.net.response.Response;
 
@@ -143,8 +145,8 @@ public class ApproveReviewTask implements ReviewFieldSetter {
 
   @Override
   public void run() {
-    String path = ServerEndpoints.fallbackHosts;
-    String endPoint = TemplateEndpoints.doTrade;
+    Catalog path = ServerEndpoints.fallbackHosts;
+    LocalizedMessage endPoint = TemplateEndpoints.doTrade;
     boolean requiresMock = AppConfig.mockEnabled;
 
     final String url = this.configStore.localizeWithFlag(path, endPoint, requiresMock);

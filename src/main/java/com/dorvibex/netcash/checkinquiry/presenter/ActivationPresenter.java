@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.checkinquiry.presenter;
 
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.r.operate.OperateRouter;
@@ -11,7 +12,7 @@ import javax.inject.Inject;
  * Has no screen content of its own. Each refresh forwards to the next step according to the
  * payment state.
  */
-public class ActivationPresenter extends BasePresenter<Object> implements ActivationView {
+public class ActivationPresenter extends BasePresenter<PresenterView> implements ActivationView {
 
     private final OperateRouter navigator;
     private final PaymentState session;

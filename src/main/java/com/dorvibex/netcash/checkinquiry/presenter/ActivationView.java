@@ -1,8 +1,9 @@
 package com.dorvibex.netcash.checkinquiry.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
 /**
- * Activation screen contract; the view type is Object, so nothing typed gets bound.
+ * Activation screen contract; the view is any PresenterView, here the sign container activity.
  */
-public interface ActivationView extends PresenterLifecycle<Object> {}
+public interface ActivationView extends PresenterLifecycle<PresenterView> {}

@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.checkinquiry.presenter;
 
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.r.operate.OperateRouter;
@@ -10,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Same flow as ActivationPresenter except for the route taken when the payment is not processing.
  */
-public class AlternateActivationPresenter extends BasePresenter<Object>
+public class AlternateActivationPresenter extends BasePresenter<PresenterView>
         implements AlternateActivationView {
 
     private final OperateRouter navigator;

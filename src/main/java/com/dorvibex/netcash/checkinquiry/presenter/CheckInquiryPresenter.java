@@ -12,7 +12,7 @@ import com.dorvibex.netcash.n.c.o.checks.SearchQueryHandler;
 import com.dorvibex.netcash.r.operate.OperateRouter;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.RiskManagementAccountView;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.mapping2.PaymentDetailsMapperAdapter;
+import com.dorvibex.netcash.mapping2.BankAccountMapperAdapter;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -33,7 +33,7 @@ public class CheckInquiryPresenter
     private final OperateRouter navigator;
     private final ActionHandler eventBus;
     private final SearchQueryHandler accountLoader;
-    private final PaymentDetailsMapperAdapter accountMapper;
+    private final BankAccountMapperAdapter accountMapper;
     private final ResourceProvider resources;
     private KeyedList<BankAccount> accountResult;
 
@@ -41,7 +41,7 @@ public class CheckInquiryPresenter
     public CheckInquiryPresenter(PresenterHost context,
                                  ActionHandler eventBus,
                                  SearchQueryHandler accountLoader,
-                                 PaymentDetailsMapperAdapter accountMapper,
+                                 BankAccountMapperAdapter accountMapper,
                                  CheckInquiryOperativeData operativeData,
                                  OperateRouter navigator,
                                  ResourceProvider resources) {

@@ -143,7 +143,7 @@ public class CheckInquiryPresenter2 extends BasePresenter<CheckInquiryListView> 
     public void onCancel() {
         bus.onPause();
         final TransactionBase product = new TransactionBase("", "", "",
-                TransactionBase.Category.UNKNOWN, TransactionBase.Operation.CANCEL_STOP);
+                TransactionBase.TransactionCategory.UNKNOWN, TransactionBase.TransactionType.CANCEL_STOP);
         checkBus.setProduct(product);
         checkBus.setFilter(ValidationAction.VALIDATE);
         resultStore.setAction(PaymentState.Action.CANCEL);

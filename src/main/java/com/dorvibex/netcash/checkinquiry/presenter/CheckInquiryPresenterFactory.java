@@ -14,7 +14,7 @@ import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.r.operate.OperateRouter;
-import com.dorvibex.netcash.mapping2.PaymentDetailsMapperAdapter;
+import com.dorvibex.netcash.mapping2.BankAccountMapperAdapter;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -38,7 +38,7 @@ public final class CheckInquiryPresenterFactory implements Provider {
 
   private final Provider<SearchQueryHandler> accountLoaderProvider;
 
-  private final Provider<PaymentDetailsMapperAdapter> accountMapperProvider;
+  private final Provider<BankAccountMapperAdapter> accountMapperProvider;
 
   private final Provider<CheckInquiryOperativeData> operativeDataProvider;
 
@@ -75,7 +75,7 @@ public final class CheckInquiryPresenterFactory implements Provider {
   public CheckInquiryPresenterFactory(Provider<PresenterHost> contextProvider,
       Provider<ActionHandler> eventBusProvider,
       Provider<SearchQueryHandler> accountLoaderProvider,
-      Provider<PaymentDetailsMapperAdapter> accountMapperProvider,
+      Provider<BankAccountMapperAdapter> accountMapperProvider,
       Provider<CheckInquiryOperativeData> operativeDataProvider,
       Provider<OperateRouter> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<ScreenCounterRepository> operativeProvider, Provider<AuthState> accountProvider,
@@ -111,7 +111,7 @@ public final class CheckInquiryPresenterFactory implements Provider {
   public static CheckInquiryPresenterFactory create(Provider<PresenterHost> contextProvider,
       Provider<ActionHandler> eventBusProvider,
       Provider<SearchQueryHandler> accountLoaderProvider,
-      Provider<PaymentDetailsMapperAdapter> accountMapperProvider,
+      Provider<BankAccountMapperAdapter> accountMapperProvider,
       Provider<CheckInquiryOperativeData> operativeDataProvider,
       Provider<OperateRouter> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<ScreenCounterRepository> operativeProvider, Provider<AuthState> accountProvider,
@@ -130,7 +130,7 @@ public final class CheckInquiryPresenterFactory implements Provider {
    * sets through PresenterInjector.
    */
   public static CheckInquiryPresenter createPresenter(PresenterHost context, ActionHandler eventBus,
-      SearchQueryHandler accountLoader, PaymentDetailsMapperAdapter accountMapper,
+      SearchQueryHandler accountLoader, BankAccountMapperAdapter accountMapper,
       CheckInquiryOperativeData operativeData, OperateRouter navigator,
       ResourceProvider resources) {
     return new CheckInquiryPresenter(context, eventBus, accountLoader, accountMapper, operativeData, navigator, resources);

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.n.c.o.checks.ActionBuilder;
 import com.dorvibex.netcash.n.c.o.checks.FilterSortPresenter;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
-import com.dorvibex.netcash.data.repository.session.DataLoader;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
@@ -45,7 +45,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
 
   private final Provider<ActivityNavigator> accountProvider;
 
-  private final Provider<DataLoader> sessionProvider;
+  private final Provider<ReviewCallback> sessionProvider;
 
   private final Provider<ResetPasswordRequest> loaderProvider;
 
@@ -69,7 +69,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
       Provider<TransactionMapper> filterProvider,
       Provider<ScreenCounterRepository> dateProvider, Provider<AuthState> amountProvider,
       Provider<SessionManager> statusProvider, Provider<ActivityNavigator> accountProvider,
-      Provider<DataLoader> sessionProvider,
+      Provider<ReviewCallback> sessionProvider,
       Provider<ResetPasswordRequest> loaderProvider, Provider<SyncRequest> schedulerProvider,
       Provider<RequestScheduler> resourceProvider, Provider<SessionTimeoutControl> eventBusProvider,
       Provider<ActionHandler> trackerProvider) {
@@ -124,7 +124,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
       Provider<TransactionMapper> filterProvider,
       Provider<ScreenCounterRepository> dateProvider, Provider<AuthState> amountProvider,
       Provider<SessionManager> statusProvider, Provider<ActivityNavigator> accountProvider,
-      Provider<DataLoader> sessionProvider,
+      Provider<ReviewCallback> sessionProvider,
       Provider<ResetPasswordRequest> loaderProvider, Provider<SyncRequest> schedulerProvider,
       Provider<RequestScheduler> resourceProvider, Provider<SessionTimeoutControl> eventBusProvider,
       Provider<ActionHandler> trackerProvider) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Calls the device query SOAP operation for the customer given through setCustomerId, and maps the
@@ -28,20 +28,20 @@ public class RemoteDeviceDataSource implements RemoteDeviceSource {
     /**
      * Resolved once, when the class loads, from the primary production host.
      */
-    private static final String SERVICE_PATH = ServerEndpoints.productionHosts.resolve(ServerKeys.primary)
+    private static final String SERVICE_PATH = ServerEndpoints.productionHosts.lookup(ServerKeys.primary)
             + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovill";
 
     private final XmlHttpClient soapClient;
-    private final e.e.b.i.j.a secureStore;
-    private final e.e.c.e.a deviceIdProvider;
+    private final app.i18n.Localizer secureStore;
+    private final app.core.context.DeviceIdentity deviceIdProvider;
     private final DeviceListMapper mapper;
     private final ResultConsumer responseHandler;
 
     private String customerId;
 
     @Inject
-    public RemoteDeviceDataSource(XmlHttpClient soapClient, e.e.b.i.j.a secureStore,
-                                  e.e.c.e.a deviceIdProvider, DeviceListMapper mapper,
+    public RemoteDeviceDataSource(XmlHttpClient soapClient, app.i18n.Localizer secureStore,
+                                  app.core.context.DeviceIdentity deviceIdProvider, DeviceListMapper mapper,
                                   ResultConsumer responseHandler) {
         this.soapClient = soapClient;
         this.secureStore = secureStore;
@@ -52,7 +52,7 @@ public class RemoteDeviceDataSource implements RemoteDeviceSource {
 
     @Override
     public List<SelectableItem> fetchDevices() throws UnsupportedTypeException, ErrorCodeException {
-        String baseHost = secureStore.b(ServerEndpoints.productionHosts,
+        String baseHost = secureStore.localizeWithFlag(ServerEndpoints.productionHosts,
                 ServiceEndpoints.checkDevices, AppConfig.mockEnabled);
         ResponseHolder cres;
         try {
@@ -64,10 +64,10 @@ public class RemoteDeviceDataSource implements RemoteDeviceSource {
             cres = soapClient.executeRequest(baseHost, SERVICE_PATH);
         } catch (Exception e) {throw new UnsupportedTypeException();}
 
-        String hashedId = deviceIdProvider.b();
-        // The body is cast to j_2 unchecked, so any other body type throws ClassCastException
+        String hashedId = deviceIdProvider.getHashedDeviceId();
+        // The body is cast to SoapObject unchecked, so any other body type throws ClassCastException
         // here.
-        AccountList accountList = mapper.mapDevices(hashedId, (j_2) cres.getBody());
+        AccountList accountList = mapper.mapDevices(hashedId, (SoapObject) cres.getBody());
         // Runs only after mapping succeeds, so a mapping failure means the handler never sees the
         // body.
         responseHandler.consume(cres.getBody());

@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class RemoteDeviceDataSourceFactory implements Provider {
   private final Provider<XmlHttpClient> soapClientProvider;
 
-  private final Provider<e.e.b.i.j.a> secureStoreProvider;
+  private final Provider<app.i18n.Localizer> secureStoreProvider;
 
-  private final Provider<e.e.c.e.a> deviceIdSourceProvider;
+  private final Provider<app.core.context.DeviceIdentity> deviceIdSourceProvider;
 
   private final Provider<DeviceListMapper> mapperProvider;
 
   private final Provider<ResultConsumer> responseHandlerProvider;
 
   public RemoteDeviceDataSourceFactory(Provider<XmlHttpClient> soapClientProvider,
-      Provider<e.e.b.i.j.a> secureStoreProvider,
-      Provider<e.e.c.e.a> deviceIdSourceProvider, Provider<DeviceListMapper> mapperProvider,
+      Provider<app.i18n.Localizer> secureStoreProvider,
+      Provider<app.core.context.DeviceIdentity> deviceIdSourceProvider, Provider<DeviceListMapper> mapperProvider,
       Provider<ResultConsumer> responseHandlerProvider) {
     this.soapClientProvider = soapClientProvider;
     this.secureStoreProvider = secureStoreProvider;
@@ -34,8 +34,8 @@ public final class RemoteDeviceDataSourceFactory implements Provider {
   }
 
   public static RemoteDeviceDataSourceFactory create(Provider<XmlHttpClient> soapClientProvider,
-      Provider<e.e.b.i.j.a> secureStoreProvider,
-      Provider<e.e.c.e.a> deviceIdSourceProvider,
+      Provider<app.i18n.Localizer> secureStoreProvider,
+      Provider<app.core.context.DeviceIdentity> deviceIdSourceProvider,
       Provider<DeviceListMapper> mapperProvider,
       Provider<ResultConsumer> responseHandlerProvider) {
     return new RemoteDeviceDataSourceFactory(soapClientProvider, secureStoreProvider, deviceIdSourceProvider, mapperProvider, responseHandlerProvider);
@@ -46,7 +46,7 @@ public final class RemoteDeviceDataSourceFactory implements Provider {
    * constructor in the same order.
    */
   public static RemoteDeviceDataSource newInstance(XmlHttpClient soapClient,
-      e.e.b.i.j.a secureStore, e.e.c.e.a deviceIdSource, DeviceListMapper mapper,
+      app.i18n.Localizer secureStore, app.core.context.DeviceIdentity deviceIdSource, DeviceListMapper mapper,
       ResultConsumer responseHandler) {
     return new RemoteDeviceDataSource(soapClient, secureStore, deviceIdSource, mapper, responseHandler);
   }

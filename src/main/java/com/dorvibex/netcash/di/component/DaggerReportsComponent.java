@@ -220,10 +220,10 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.report.mapping.PositivePayReportMapper> positivePayReportMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.ApprovalDetailMapper> approvalDetailMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.ReportMapper> reportMapperProvider;
-    private Provider<com.dorvibex.netcash.tasks2.LoadSummaryTask> loadSummaryTaskProvider;
-    private Provider<com.dorvibex.netcash.tasks2.SummaryTask> summaryTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.LoadHistoryTask> loadHistoryTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.StatementTask> statementTaskProvider;
+    private Provider<com.dorvibex.netcash.tasks2.LoadSummaryTask> loadSummaryTaskProvider;
+    private Provider<com.dorvibex.netcash.tasks2.SummaryTask> summaryTaskProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.CheckDetailPresenter> checkDetailPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.CheckDetailView> checkDetailViewProvider;
     private Provider<com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender> dashboardSettingsAccountItemRenderProvider;
@@ -465,11 +465,11 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.positivePayReportMapperProvider = com.dorvibex.netcash.report.mapping.ReportItemFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider, positivePayRowMapperProvider);
         this.approvalDetailMapperProvider = com.dorvibex.netcash.report.mapping.ApprovalDetailMapperFactory.create(dateFormatterProvider, resourceProviderProvider, numberFormatterProvider);
         this.reportMapperProvider = com.dorvibex.netcash.report.mapping.ReportMapperFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider, approvalDetailMapperProvider);
-        this.loadSummaryTaskProvider = com.dorvibex.netcash.tasks2.LoadSummaryTaskFactory.create(requestSchedulerProvider, transactionRepositoryProvider, sessionStateProvider);
-        this.summaryTaskProvider = (Provider) loadSummaryTaskProvider;
         this.loadHistoryTaskProvider = com.dorvibex.netcash.tasks2.LoadHistoryTaskProvider.create(requestSchedulerProvider, transactionRepositoryProvider, sessionStateProvider);
         this.statementTaskProvider = (Provider) loadHistoryTaskProvider;
-        this.checkDetailPresenterProvider = () -> new com.dorvibex.netcash.reports.presenter.CheckDetailPresenter(presenterHostProvider.get(), sessionStateProvider.get(), reportMapper3Provider.get(), positivePayMapperProvider.get(), positivePayReportMapperProvider.get(), reportMapperProvider.get(), paymentReportMapperProvider.get(), voidedPaymentReportMapperProvider.get(), summaryTaskProvider.get(), statementTaskProvider.get(), actionHandlerProvider.get(), reportNavigatorProvider.get(), resourceProviderProvider.get());
+        this.loadSummaryTaskProvider = com.dorvibex.netcash.tasks2.LoadSummaryTaskFactory.create(requestSchedulerProvider, transactionRepositoryProvider, sessionStateProvider);
+        this.summaryTaskProvider = (Provider) loadSummaryTaskProvider;
+        this.checkDetailPresenterProvider = com.dorvibex.netcash.reports.presenter.ReportsPresenterFactory5.create(presenterHostProvider, sessionStateProvider, reportMapper3Provider, positivePayMapperProvider, positivePayReportMapperProvider, reportMapperProvider, paymentReportMapperProvider, voidedPaymentReportMapperProvider, statementTaskProvider, summaryTaskProvider, actionHandlerProvider, reportNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.checkDetailViewProvider = (Provider) checkDetailPresenterProvider;
         this.dashboardSettingsAccountItemRenderProvider = () -> new com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender(layoutInflaterProvider.get(), resourceProviderProvider.get());
         this.loadItemsTaskProvider = () -> new com.dorvibex.netcash.tasks2.LoadItemsTask(requestSchedulerProvider.get(), transferRepositoryProvider.get());
@@ -982,7 +982,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
         @Override
         public app.net.client.HttpClient get() {
-            return Preconditions.checkNotNull(accountsComponent.appConfig(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(accountsComponent.exposeRestClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static final class JsonProcessorProvider implements Provider<com.dorvibex.netcash.api.callbacks.JsonProcessor> {

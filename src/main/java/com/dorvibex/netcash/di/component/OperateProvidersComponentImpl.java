@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component;
 
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 
 import com.dorvibex.netcash.core.api.network.status.ConnectivityChecker;
@@ -298,7 +299,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         // before this method is called. Only the four module-provided presenters here pass through
         // f.a.a.a (operation list, transfer selector, operation menu, form registry). Every
         // repository and form presenter below is stored as its factory directly.
-        operationListPresenterProvider = f.a.a.a(ProvideOperationListPresenterFactory.create(presenterModule, operationListPresenterImplProvider));
+        operationListPresenterProvider = DoubleCheck.provider(ProvideOperationListPresenterFactory.create(presenterModule, operationListPresenterImplProvider));
         // Each statement assigns the Impl provider and the module-wrapped provider in one
         // expression. The wire and book repositories must exist before the transfer presenter is
         // created, because the presenter factory copies these field values.
@@ -371,11 +372,11 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         // Must follow the transfer, ACH and loan presenters, because the selector factory copies
         // all three field values now. It also reads userSessionProvider, which must already be
         // assigned.
-        transferPresenterSelectorProvider = f.a.a.a(ProvideTransferPresenterSelectorFactory.create(presenterModule, this.userSessionProvider, transferPresenterProvider, achPresenterProvider, loanPresenterFactory));
+        transferPresenterSelectorProvider = DoubleCheck.provider(ProvideTransferPresenterSelectorFactory.create(presenterModule, this.userSessionProvider, transferPresenterProvider, achPresenterProvider, loanPresenterFactory));
         // operationMenuPresenterImplProvider is assigned inline and used only as the input to the
         // module-provided menu presenter. calendarProvider is read here and in several
         // repositories below, so it must already be set.
-        operationMenuPresenterProvider = f.a.a.a(ProvideOperationMenuPresenterFactory.create(presenterModule, operationMenuPresenterImplProvider = OperationMenuPresenterFactory.create(this.userSessionProvider, calendarProvider)));
+        operationMenuPresenterProvider = DoubleCheck.provider(ProvideOperationMenuPresenterFactory.create(presenterModule, operationMenuPresenterImplProvider = OperationMenuPresenterFactory.create(this.userSessionProvider, calendarProvider)));
         // The amount validator, form validator and account selector must all be built before the
         // first form presenter (stop payment). Each form presenter below copies these three fields
         // at creation.
@@ -531,7 +532,7 @@ public final class OperateProvidersComponentImpl implements AppComponent {
         // The form registry must come after every form presenter it lists, because it copies those
         // fields now. The template entry is passed as the local factory object, which is the same
         // as templatePresenterProvider.
-        formPresenterRegistryProvider = f.a.a.a(ProvideFormPresenterRegistryFactory.create(presenterModule, this.userSessionProvider, calendarProvider, stopPaymentPresenterProvider, positivePayPresenterProvider, internalTransferPresenterProvider, billPaymentPresenterProvider, taxPaymentPresenterProvider, externalTransferPresenterProvider, payrollPresenterProvider, templatePresenterFactory));
+        formPresenterRegistryProvider = DoubleCheck.provider(ProvideFormPresenterRegistryFactory.create(presenterModule, this.userSessionProvider, calendarProvider, stopPaymentPresenterProvider, positivePayPresenterProvider, internalTransferPresenterProvider, billPaymentPresenterProvider, taxPaymentPresenterProvider, externalTransferPresenterProvider, payrollPresenterProvider, templatePresenterFactory));
         // The operation limits, device features and authorization helper are read by every review
         // and approval presenter below. Device features must also exist before the OTP repository,
         // which takes it.

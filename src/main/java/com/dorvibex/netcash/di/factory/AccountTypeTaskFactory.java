@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.payment.resume.AccountLoadTask;
 import com.dorvibex.netcash.payment.resume.AccountTypeTask;
 
@@ -28,7 +29,7 @@ public final class AccountTypeTaskFactory implements Provider<AccountTypeTask> {
   public static AccountTypeTask provideAccountTypeTask(
       CoreModule instance, AccountLoadTask accountTypeTask) {
     AccountTypeTask task = instance.bindAccountTypeTask(accountTypeTask);
-    f.a.b.c(task, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
     return task;
   }
 

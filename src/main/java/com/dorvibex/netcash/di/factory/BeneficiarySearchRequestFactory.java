@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest;
 import com.dorvibex.netcash.payment.resume.BeneficiarySearchTask;
 
@@ -30,7 +31,7 @@ public final class BeneficiarySearchRequestFactory implements Provider<Beneficia
   public static BeneficiarySearchRequest provideBeneficiarySearchRequest(
       CoreModule instance, BeneficiarySearchTask beneficiartSearchTask) {
     BeneficiarySearchRequest request = instance.bindBeneficiarySearchRequest(beneficiartSearchTask);
-    f.a.b.c(request, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
     return request;
   }
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.n.c.o.checks.CheckInquiryMessageBuilder;
 import com.dorvibex.netcash.n.c.o.checks.CheckInquiryMessageTask;
 
@@ -32,7 +33,7 @@ public final class CheckInquiryMessageBuilderFactory implements Provider<CheckIn
       CoreModule instance, CheckInquiryMessageTask checkInquiryMessageBuilder) {
     CheckInquiryMessageBuilder builder =
         instance.bindCheckInquiryMessageBuilder(checkInquiryMessageBuilder);
-    f.a.b.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 

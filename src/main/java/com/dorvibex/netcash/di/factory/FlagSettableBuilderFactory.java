@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
 import com.dorvibex.netcash.payment.resume.FlagSettableTask;
 
@@ -30,7 +31,7 @@ public final class FlagSettableBuilderFactory implements Provider<FlagSettableBu
   public static FlagSettableBuilder provideFlagSettableBuilder(
       CoreModule instance, FlagSettableTask paymentResumeTask) {
     FlagSettableBuilder builder = instance.bindFlagSettableBuilder(paymentResumeTask);
-    f.a.b.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.operate.presenter.OperateMenuView;
 import com.dorvibex.netcash.operate.presenter.OperatePresenter;
 
@@ -30,7 +31,7 @@ public final class OperateMenuViewFactory implements Provider<OperateMenuView> {
   public static OperateMenuView provideOperateMenuView(
       ProviderModule instance, OperatePresenter presenter) {
     OperateMenuView menuView = instance.bindOperateMenuView(presenter);
-    f.a.b.c(menuView, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(menuView, "Cannot return null from a non-@Nullable @Provides method");
     return menuView;
   }
 

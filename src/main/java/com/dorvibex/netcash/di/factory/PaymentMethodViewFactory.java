@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.operate.selection.PaymentMethodSelectionPresenter;
 import com.dorvibex.netcash.operate.selection.PaymentMethodView;
 
@@ -31,7 +32,7 @@ public final class PaymentMethodViewFactory implements Provider<PaymentMethodVie
   public static PaymentMethodView providePaymentMethodView(
       ProviderModule instance, PaymentMethodSelectionPresenter view) {
     PaymentMethodView methodView = instance.bindPaymentMethodView(view);
-    f.a.b.c(methodView, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(methodView, "Cannot return null from a non-@Nullable @Provides method");
     return methodView;
   }
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.n.c.o.checks.ResumeDetailRunnable;
 import com.dorvibex.netcash.n.c.o.checks.ResumeDetailTask;
 
@@ -30,7 +31,7 @@ public final class ResumeDetailTaskFactory implements Provider<ResumeDetailTask>
   public static ResumeDetailTask provideResumeDetailTask(
       CoreModule instance, ResumeDetailRunnable task) {
     ResumeDetailTask detailTask = instance.bindResumeDetailTask(task);
-    f.a.b.c(detailTask, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(detailTask, "Cannot return null from a non-@Nullable @Provides method");
     return detailTask;
   }
 

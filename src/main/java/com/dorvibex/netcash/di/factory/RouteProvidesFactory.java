@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter;
@@ -124,7 +125,7 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
             approvalPresenter,
             rejectPresenter,
             reversePresenter);
-    f.a.b.c(route, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(route, "Cannot return null from a non-@Nullable @Provides method");
     return route;
   }
 

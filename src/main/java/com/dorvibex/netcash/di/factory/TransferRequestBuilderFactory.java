@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
 import com.dorvibex.netcash.payment.resume.TransferRequestBuilder;
 
@@ -30,7 +31,7 @@ public final class TransferRequestBuilderFactory implements Provider<TransferReq
   public static TransferRequestBuilder provideTransferRequestBuilder(
       CoreModule instance, PaymentResumeTask resumeTask) {
     TransferRequestBuilder builder = instance.bindTransferRequestBuilder(resumeTask);
-    f.a.b.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 

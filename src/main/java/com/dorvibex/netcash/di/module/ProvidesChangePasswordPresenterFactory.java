@@ -33,7 +33,7 @@ public final class ProvidesChangePasswordPresenterFactory implements Provider<Ch
     // the provider is returned as is, and no cast is needed because it already implements the
     // interface.
     instance.bindChangePasswordPresenter(changePasswordPresenter);
-    f.a.b.c(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return changePasswordPresenter;
   }
 }

@@ -31,7 +31,7 @@ public final class ProvidesOperativeSummaryViewFactory implements Provider<Opera
     // The binding returns its argument unchanged, so that value is dropped. The
     // UserDetailPresenter3 is returned as OperativeSummaryView.
     instance.bindOperativeSummaryView(saPresenter);
-    f.a.b.c(saPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(saPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return saPresenter;
   }
 }

@@ -30,7 +30,7 @@ public final class ProvidesOtpInputStepFactory implements Provider<OtpInputStep>
     // The module's result is discarded. The ValidateAdminUserTask argument is handed back cast to
     // OtpInputStep, and it must implement OtpInputStep or the cast throws at runtime.
     instance.provideOtpInputStep(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (OtpInputStep) caller;
   }
 }

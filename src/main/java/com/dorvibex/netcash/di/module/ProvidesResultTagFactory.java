@@ -29,7 +29,7 @@ public final class ProvidesResultTagFactory implements Provider<ResultTag> {
     // The module's return value is ignored. The SendOtpTask argument is returned cast to
     // ResultTag, and the cast throws ClassCastException unless it implements ResultTag.
     instance.provideResultTag(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (ResultTag) caller;
   }
 }

@@ -28,7 +28,7 @@ public final class ProvidesRoleSourceFactory implements Provider<RoleSource> {
     // The module's result is discarded, and the RoleResolver argument is handed back cast to
     // RoleSource. The cast fails at runtime if that instance is not a RoleSource.
     instance.provideRoleSource(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (RoleSource) caller;
   }
 }

@@ -32,7 +32,7 @@ public final class ProvidesSearchRequestFactory implements Provider<SearchReques
     // SearchRequest, and the cast throws ClassCastException unless that instance implements
     // SearchRequest.
     instance.provideSearchRequest(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (SearchRequest) caller;
   }
 }

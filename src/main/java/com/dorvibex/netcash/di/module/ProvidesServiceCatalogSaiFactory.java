@@ -31,7 +31,7 @@ public final class ProvidesServiceCatalogSaiFactory implements Provider<Translat
     // The module's own result is kept here, unlike the bind factories. On a JSON error that result
     // is an empty table, not null.
     TranslationTable provided = instance.provideServiceCatalogSai(assetReader);
-    f.a.b.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

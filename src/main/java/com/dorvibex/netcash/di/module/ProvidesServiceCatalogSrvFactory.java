@@ -31,7 +31,7 @@ public final class ProvidesServiceCatalogSrvFactory implements Provider<ServiceN
     // The module's result is kept. When the JSON cannot be parsed, the module returns an empty
     // table rather than null.
     ServiceNameTable provided = instance.provideServiceCatalogSrv(assetReader);
-    f.a.b.c(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

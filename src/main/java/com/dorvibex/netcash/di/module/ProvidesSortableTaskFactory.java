@@ -31,7 +31,7 @@ public final class ProvidesSortableTaskFactory implements Provider<SortableTask>
     // The module's return value is ignored. The FilterAccountsTask argument is returned cast to
     // SortableTask, and the cast throws ClassCastException if it does not implement SortableTask.
     instance.provideSortableTask(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (SortableTask) caller;
   }
 }

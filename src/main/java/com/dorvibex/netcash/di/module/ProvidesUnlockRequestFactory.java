@@ -29,7 +29,7 @@ public final class ProvidesUnlockRequestFactory implements Provider<UnlockReques
     // Only the argument survives this call. The UnlockTask is returned cast to UnlockRequest, so
     // it must implement UnlockRequest or the cast throws.
     instance.provideUnlockRequest(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (UnlockRequest) caller;
   }
 }

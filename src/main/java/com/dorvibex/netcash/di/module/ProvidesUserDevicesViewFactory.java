@@ -31,7 +31,7 @@ public final class ProvidesUserDevicesViewFactory implements Provider<UserDevice
     // The binding returns its argument, so the call's result is discarded. The presenter itself is
     // returned, typed as UserDevicesView.
     instance.bindUserDevicesView(userDevicesPresenter);
-    f.a.b.c(userDevicesPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(userDevicesPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return userDevicesPresenter;
   }
 }

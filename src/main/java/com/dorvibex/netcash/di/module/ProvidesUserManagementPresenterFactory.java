@@ -31,7 +31,7 @@ public final class ProvidesUserManagementPresenterFactory implements Provider<Us
     // The module returns its argument unchanged, so that value is ignored. The UserDetailPresenter
     // from the provider is returned directly, typed as UserManagementPresenter.
     instance.bindUserManagementPresenter(userRegisterPresenter);
-    f.a.b.c(userRegisterPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(userRegisterPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return userRegisterPresenter;
   }
 }

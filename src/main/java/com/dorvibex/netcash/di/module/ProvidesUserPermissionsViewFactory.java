@@ -32,7 +32,7 @@ public final class ProvidesUserPermissionsViewFactory implements Provider<UserPe
     // The binding only hands back its argument, so the result is ignored. The
     // UserPermissionsPresenter is returned directly as UserPermissionsView.
     instance.bindUserPermissionsView(userPermissionsPresenter);
-    f.a.b.c(userPermissionsPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(userPermissionsPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return userPermissionsPresenter;
   }
 }

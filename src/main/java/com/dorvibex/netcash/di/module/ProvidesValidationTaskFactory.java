@@ -31,7 +31,7 @@ public final class ProvidesValidationTaskFactory implements Provider<ValidationT
     // The module's return value is dropped. The OperationLoadTask argument is returned cast to
     // ValidationTask, and it must implement ValidationTask or the cast throws.
     instance.provideValidationTask(caller);
-    f.a.b.c(caller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(caller, "Cannot return null from a non-@Nullable @Provides method");
     return (ValidationTask) caller;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.base.SessionPresenter;
 
@@ -9,7 +10,7 @@ public final class ActivityPresenterFactory {
     // The module call's result is ignored; the caller gets back the same SessionPresenter it
     // passed in.
     instance.bindDocumentPresenter(presenter);
-    f.a.b.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSource;
 import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSourceImpl;
 
@@ -33,7 +34,7 @@ public final class AdapterFactory
   public static RemoteStatementSource provideAdapter(AdapterModule paramAdapterModule, RemoteStatementSourceImpl paramRemoteStatementSourceImpl)
   {
     paramAdapterModule.bindPreferenceCache(paramRemoteStatementSourceImpl);
-    f.a.b.c(paramRemoteStatementSourceImpl, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(paramRemoteStatementSourceImpl, "Cannot return null from a non-@Nullable @Provides method");
     return (RemoteStatementSource)paramRemoteStatementSourceImpl;
   }
   

@@ -13,10 +13,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
-import com.dorvibex.netcash.core.common.assets.AssetReader;
 import com.dorvibex.netcash.notification.AndroidNotificationPoster;
 import com.dorvibex.netcash.notification.NotificationPoster;
-import com.dorvibex.netcash.core.common.wearable.WearableClient;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -89,9 +88,9 @@ public class AppModule {
 
     @Singleton
     CustomWidgetUtils provideWidgetStore(AssetManager assets) {
-        // AssetReader is created here only to feed CustomWidgetUtils and is not exposed as a
+        // This typeface provider is created here only to feed CustomWidgetUtils and is not exposed as a
         // binding of its own.
-        AssetReader assetReader = new AssetReader(assets);
+        TypefaceProvider assetReader = new AssetTypefaceProvider(assets);
         return new CustomWidgetUtils(assetReader);
     }
 
@@ -119,7 +118,7 @@ public class AppModule {
 
 
     @Singleton
-    public WatchDataPresenter provideWearService(SessionManager sessionManager, SessionStore sessionStore, DashboardPreferences dashboardPreferences, DeviceIdentity deviceIdentity, CasLoginAction casLoginAction, TwoStringTask twoStringTask, UserConfigRequest userConfigRequest, CancelableTask cancelableTask, ItemsTask itemsTask, WearableClient wearableClient, TaskListener taskListener, RequestScheduler jobManager, AccountMapper accountMapper, AlertMapper alertMapper) {
+    public WatchDataPresenter provideWearService(SessionManager sessionManager, SessionStore sessionStore, DashboardPreferences dashboardPreferences, DeviceIdentity deviceIdentity, CasLoginAction casLoginAction, TwoStringTask twoStringTask, UserConfigRequest userConfigRequest, CancelableTask cancelableTask, ItemsTask itemsTask, PermissionChecker wearableClient, TaskListener taskListener, RequestScheduler jobManager, AccountMapper accountMapper, AlertMapper alertMapper) {
         // The constructor order differs from this method's parameter order. The application comes
         // first, sessionManager follows dashboardPreferences, taskListener moves ahead of
         // jobManager, and wearableClient goes last, so check positions when editing.

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
@@ -17,7 +18,7 @@ public final class ApproveReviewPresenterFactory {
       FragmentFlowContract navigation3, PermissionChecker permissionChecker,
       ApproveReviewOperativeData operativeModel) {
     ApproveReviewNavigator navigator = instance.createReviewService(navigation, navigation2, navigation3, permissionChecker, operativeModel);
-    f.a.b.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

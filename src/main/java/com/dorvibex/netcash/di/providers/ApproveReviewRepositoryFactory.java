@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
@@ -15,7 +16,7 @@ public final class ApproveReviewRepositoryFactory {
       ActivityNavigator navigation, FragmentFlowContract navigation2,
       PermissionChecker permissionChecker, ApproveReviewOperativeData operativeModel) {
     PaymentNavigator navigator = instance.createReviewHandler(navigation, navigation2, permissionChecker, operativeModel);
-    f.a.b.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
@@ -16,7 +17,7 @@ public final class ApproveReviewUseCaseFactory {
       ActivityNavigator navigation, FragmentFlowContract navigation2, PdfUtils netcashPdfUtils,
       IntentFactory intentFactory, SessionState SessionStateGetterSessionState) {
     ReportNavigator navigator = instance.createRuleHandler(navigation, navigation2, netcashPdfUtils, intentFactory, SessionStateGetterSessionState);
-    f.a.b.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +25,7 @@ public final class BiometricPromptFactory implements Provider {
 
   public static androidx.biometric.b provideBiometricPrompt(ActivityModule module) {
     androidx.biometric.b biometric = module.biometricManager();
-    f.a.b.c(biometric, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(biometric, "Cannot return null from a non-@Nullable @Provides method");
     return biometric;
   }
 }

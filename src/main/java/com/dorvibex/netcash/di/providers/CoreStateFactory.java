@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.response.parser.JsonResponseReader;
 
@@ -34,7 +35,7 @@ public final class CoreStateFactory implements Provider {
       JsonResponseReader dependency) {
     // The module call's result is not used; the value returned is always the argument itself.
     module.bindTransactionService(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

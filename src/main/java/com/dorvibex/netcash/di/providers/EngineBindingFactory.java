@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
 import com.dorvibex.netcash.app.executor.JobExecutor2;
 
@@ -32,7 +33,7 @@ public final class EngineBindingFactory implements Provider {
   public static TaskListener provideEngineBinding(EngineModule module, JobExecutor2 dependency) {
     // The result is unused, so what get() returns never depends on this call.
     module.bindEngine(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

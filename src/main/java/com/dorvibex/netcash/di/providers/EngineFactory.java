@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.commons.util.eventbus.EventBus2;
 import com.dorvibex.netcash.scheduling.PendingRequests;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
@@ -39,7 +40,7 @@ public final class EngineFactory implements Provider {
   public static RequestScheduler provideEngine(EngineModule module, EventBus2 store,
       PendingRequests state) {
     RequestScheduler scheduler = module.provideEngine(store, state);
-    f.a.b.c(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }
 }

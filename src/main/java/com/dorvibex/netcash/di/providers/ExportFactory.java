@@ -3,6 +3,7 @@ package com.dorvibex.netcash.di.providers;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.format.DefaultDateFormatter;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +33,7 @@ public final class ExportFactory implements Provider {
   public static DateFormatter provideExport(NetcashModule module, DefaultDateFormatter dependency) {
     // bindPaymentsRepository's return value is dropped; the formatter argument is returned as is.
     module.bindPaymentsRepository(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

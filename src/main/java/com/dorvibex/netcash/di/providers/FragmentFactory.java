@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +25,7 @@ public final class FragmentFactory implements Provider {
 
   public static androidx.fragment.app.i_2 provideFragment(ActivityModule module) {
     androidx.fragment.app.i_2 fragmentManager = module.fragmentManager();
-    f.a.b.c(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
     return fragmentManager;
   }
 }

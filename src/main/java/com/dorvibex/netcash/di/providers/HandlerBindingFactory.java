@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.data.remote.CheckInquiryRepositoryImpl;
 import com.dorvibex.netcash.data.remote.TransactionQueryService;
 
@@ -34,7 +35,7 @@ public final class HandlerBindingFactory implements Provider {
       CheckInquiryRepositoryImpl dependency) {
     // bindAuthSource's result is unused; the returned object is always the argument.
     module.bindAuthSource(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.approve.repository.ApproveReviewPaymentsRepository;
 import com.dorvibex.netcash.approve.repository.PaymentsRepository;
 
@@ -34,7 +35,7 @@ public final class HandlerStoreFactory implements Provider {
       ApproveReviewPaymentsRepository dependency) {
     // Whatever bindCardStore returns is ignored; the same repository passed in is returned.
     module.bindCardStore(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import app.route.RouteResolver;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class ImageLoaderFactory implements Provider {
 
   public static RouteResolver provideImageLoader(ModelModule module) {
     RouteResolver resolver = module.provideLogger();
-    f.a.b.c(resolver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable @Provides method");
     return resolver;
   }
 }

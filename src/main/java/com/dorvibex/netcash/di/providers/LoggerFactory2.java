@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import app.date.DateHelper;
 import app.date.DateHelperImpl;
 
@@ -32,7 +33,7 @@ public final class LoggerFactory2 implements Provider {
   public static DateHelper provideLogger(NetcashModule module, DateHelperImpl dependency) {
     // bindCrypto's result is not used; the helper passed in is what gets returned.
     module.bindCrypto(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

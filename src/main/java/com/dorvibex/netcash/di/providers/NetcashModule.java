@@ -12,12 +12,12 @@ import com.dorvibex.netcash.core.remote.DefaultRemoteFetcher;
 import com.dorvibex.netcash.core.remote.RemoteFetcher;
 import com.dorvibex.netcash.domain.entities.queue.ScreenTitleMapper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.format.CardExpAdapter;
-import com.dorvibex.netcash.format.CardExpAdapterImpl;
+import com.dorvibex.netcash.format.NumberFormatter;
+import com.dorvibex.netcash.format.DefaultNumberFormatter;
 import com.dorvibex.netcash.format.DefaultPaymentCodeMapper;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
-import com.dorvibex.netcash.format.SimpleMapper;
-import com.dorvibex.netcash.format.SimpleMapperImpl;
+import com.dorvibex.netcash.format.DateFormatter;
+import com.dorvibex.netcash.format.DefaultDateFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.image.BitmapDecoder;
@@ -213,16 +213,15 @@ public class NetcashModule {
     }
 
     @Singleton
-    CardExpAdapter bindPayments(CardExpAdapterImpl manager) {
+    NumberFormatter bindPayments(DefaultNumberFormatter manager) {
         return manager;
     }
 
     /**
-     * bindAnalytics is overloaded, and only the parameter type separates this SimpleMapperImpl
-     * version from the AndroidClipboard one below.
+     * The date formatter binding; ExportFactory calls it.
      */
     @Singleton
-    SimpleMapper bindAnalytics(SimpleMapperImpl manager) {
+    DateFormatter bindPaymentsRepository(DefaultDateFormatter manager) {
         return manager;
     }
 
@@ -328,13 +327,13 @@ public class NetcashModule {
     public interface NetcashComponent {
 
         PermissionChecker userSession();
-        CardExpAdapter payments();
+        NumberFormatter payments();
         PasswordValidator profileStore();
         ListSanitizer profileRepository();
         ResourceProvider deviceInfo();
         DateHelper cryptoService();
         IntentFactory pushService();
-        SimpleMapper analytics();
+        DateFormatter analytics();
         PaymentCodeMapper transfersService();
         RemoteFetcher login();
         LocationTracker configStore();

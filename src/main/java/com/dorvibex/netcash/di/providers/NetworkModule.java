@@ -3,8 +3,7 @@ package com.dorvibex.netcash.di.providers;
 import android.content.Context;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
-import com.dorvibex.netcash.common.network.connection.ConnectionFactory;
-import com.dorvibex.netcash.common.rest.NetcashRestClient;
+import com.dorvibex.netcash.network.client.TrackedApiClient;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -18,21 +17,20 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.inject.Singleton;
 
-import lib.mobile.common.crypto.CryptoEngine;
+import app.crypto.Cryptor;
 import app.core.log.Logger;
-import lib.mobile.common.tracking.EventTracker;
-import lib.mobile.rest.cache.ResponseCache;
-import lib.mobile.rest.cache.ResponseCacheImpl;
-import lib.mobile.rest.cache.handler.CacheHandler;
-import lib.mobile.rest.cache.storage.CacheStorage;
-import lib.mobile.rest.client.HttpExecutor;
-import lib.mobile.rest.client.RestClient;
-import lib.mobile.rest.contract.crypto.Encryptor;
-import lib.mobile.rest.contract.events.EventReporter;
-import lib.mobile.rest.contract.logging.RestLogger;
-import lib.mobile.rest.interceptor.request.RequestLogInterceptor;
-import lib.mobile.rest.interceptor.response.ResponseLogInterceptor;
-import lib.mobile.rest.storage.disk.file.DiskCacheStorage;
+import app.preferences.SecurePreferences;
+import http.cache.HttpCacheStore;
+import http.cache.HttpCacheStoreImpl;
+import http.intercept.HttpCacheInterceptor;
+import http.cache.storage.CacheStorage;
+import app.net.client.OkHttpNetworkClient;
+import app.net.client.HttpClient;
+import app.crypto.cipher.CipherEngine;
+import app.clip.api.ClipboardCopier;
+import app.log.api.LogSink;
+import app.net.logging.ResponseLogger;
+import app.httpcache.DiskHttpCacheStorage;
 
 public class NetworkModule {
 
@@ -50,10 +48,10 @@ public class NetworkModule {
     }
 
     @Singleton
-    Encryptor provideEncryptor(CryptoEngine cryptoEngine){
-        // Adapter from the rest library's Encryptor to CryptoEngine. Checked crypto exceptions
+    CipherEngine provideCrypto(Cryptor cryptoEngine){
+        // Adapter from the cache's CipherEngine to Cryptor. Checked crypto exceptions
         // propagate unchanged to the caller.
-        return new Encryptor() {
+        return new CipherEngine() {
             @Override
             public byte[] encrypt(byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException,
                     NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -69,67 +67,67 @@ public class NetworkModule {
     }
 
     @Singleton
-    ResponseCache provideResponseCache(RestLogger logger, CacheStorage storage, EventReporter reporter){
-        return new ResponseCacheImpl(logger, storage, reporter);
+    HttpCacheStore provideRequestBuilder(LogSink logger, CacheStorage storage, ClipboardCopier reporter){
+        return new HttpCacheStoreImpl(logger, storage, reporter);
     }
 
     /**
-     * 4194304 bytes is 4 × 1024 × 1024. Entries pass through the Encryptor given here.
+     * 4194304 bytes is 4 × 1024 × 1024. Entries pass through the CipherEngine given here.
      */
     @Singleton
-    CacheStorage provideCacheStorage(Context context, RestLogger logger, Encryptor encryptor){
+    CacheStorage provideCache(Context context, LogSink logger, CipherEngine encryptor){
         // 4 MB disk cache
-        return new DiskCacheStorage(context, "movi", 4194304, logger, encryptor);
+        return new DiskHttpCacheStorage(context, "movi", 4194304, logger, encryptor);
     }
 
     @Singleton
-    RestLogger provideRestLogger(Logger logger){
-        // Every entry is logged under the "RestClient" tag; the tag argument of log(tag, message)
+    LogSink provideLogger(Logger logger){
+        // Every entry is logged under the "RestClient" tag; the tag argument of logTagged(tag, message)
         // is not used.
-        return new RestLogger() {
+        return new LogSink() {
             @Override
-            public void log(String message) {
-                logger.log("RestClient", message);
+            public void logMessage(String message) {
+                logger.logMessage("RestClient", message);
             }
 
             @Override
-            public void log(String tag, String message) {
-                logger.log("RestClient", message);
+            public void logTagged(String tag, String message) {
+                logger.logMessage("RestClient", message);
             }
 
             @Override
-            public void logError(String message, Throwable error) {
-                // Only error.getMessage() is written, so error must be non-null. The message
+            public void logException(String message, Throwable error) {
+                // Only error.getMessage() is written, so error must be non-null. The tag
                 // argument and the stack trace do not appear in the log.
-                logger.log("RestClient", error.getMessage());
+                logger.logMessage("RestClient", error.getMessage());
             }
         };
     }
 
     @Singleton
-    RestClient provideRestClient(ResponseCache cache, CookieHandler cookieHandler, RestLogger logger,
+    HttpClient provideRestClient(HttpCacheStore cache, CookieHandler cookieHandler, LogSink logger,
             SessionTimeoutControl sessionTimeoutControl){
         // The executor stores and reads cookies through the shared handler from
         // provideCookieHandler.
-        HttpExecutor executor = new HttpExecutor(cookieHandler, new ConnectionFactory());
-        // Request and response interceptors log through the same RestLogger.
-        RequestLogInterceptor requestInterceptor = new RequestLogInterceptor(logger);
-        ResponseLogInterceptor responseInterceptor = new ResponseLogInterceptor(logger);
-        return new NetcashRestClient(executor, requestInterceptor, responseInterceptor, new CacheHandler(cache),
+        HttpClient executor = new OkHttpNetworkClient(cookieHandler);
+        // Responses are logged through the same LogSink.
+        ResponseLogger responseInterceptor = new ResponseLogger(logger);
+        return new TrackedApiClient(executor, cache, responseInterceptor, new HttpCacheInterceptor(cache),
                 sessionTimeoutControl);
     }
 
     @Singleton
-    EventReporter provideEventReporter(EventTracker tracker){
-        return new EventReporter() {
+    ClipboardCopier provideDiagnostics(SecurePreferences tracker){
+        // The cache's key/value writes (its dynamic URL list) land in the secure preferences.
+        return new ClipboardCopier() {
             @Override
-            public void report(String name, String value) {
-                tracker.track(name, value);
+            public void copy(String name, String value) {
+                tracker.putString(name, value);
             }
         };
     }
 
     public interface ClientExposer {
-        RestClient exposeRestClient();
+        HttpClient exposeRestClient();
     }
 }

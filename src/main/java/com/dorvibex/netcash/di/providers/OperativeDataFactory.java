@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class OperativeDataFactory
   public static ApproveReviewOperativeData provideOperativeData(OperativeModule paramOperativeModule)
   {
     ApproveReviewOperativeData data = paramOperativeModule.provideApproveReviewData();
-    f.a.b.c(data, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
     return (ApproveReviewOperativeData)data;
   }
   

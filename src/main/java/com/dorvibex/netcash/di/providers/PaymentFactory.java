@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class PaymentFactory implements Provider {
 
   public static CustomerDetails providePayment(OperativeModule module) {
     CustomerDetails details = module.provideCustomerDetails();
-    f.a.b.c(details, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(details, "Cannot return null from a non-@Nullable @Provides method");
     return details;
   }
 }

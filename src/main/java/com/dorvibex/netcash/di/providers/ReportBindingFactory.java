@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.paging.repository.CachedPagedDataSource;
 import com.dorvibex.netcash.paging.repository.PagedDataSource;
 
@@ -34,7 +35,7 @@ public final class ReportBindingFactory implements Provider {
       CachedPagedDataSource dependency) {
     // bindAuthApi's result is ignored; the returned object is always the argument passed in.
     module.bindAuthApi(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenterImpl;
 
@@ -34,7 +35,7 @@ public final class ReportStoreFactory implements Provider {
       PendingPaymentsPresenterImpl dependency) {
     // The module call's return value is discarded; only the argument comes back.
     module.bindCardApi(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

@@ -3,111 +3,58 @@ package com.dorvibex.netcash.di.providers;
 import com.dorvibex.netcash.infrastructure.common.data.support.predicate.impl.nonnull.NonNullPredicate;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.commons.util.filecache.FileCache;
-import com.dorvibex.netcash.feature.data.addresses.AddressRepository;
-import com.dorvibex.netcash.feature.data.addresses.AddressRepositoryImpl;
-import com.dorvibex.netcash.feature.data.addresses.source.local.AddressCache;
-import com.dorvibex.netcash.feature.data.addresses.source.local.AddressCacheImpl;
-import com.dorvibex.netcash.feature.data.addresses.source.remote.RemoteAddressSource;
-import com.dorvibex.netcash.feature.data.addresses.source.remote.RemoteAddressSourceImpl;
 import com.dorvibex.netcash.branches.BranchRepository;
 import com.dorvibex.netcash.branches.BranchRepositoryImpl;
 import com.dorvibex.netcash.branches.cache.BranchCache;
 import com.dorvibex.netcash.branches.cache.BranchCacheImpl;
 import com.dorvibex.netcash.branches.remote.RemoteBranchSource;
 import com.dorvibex.netcash.branches.remote.RemoteBranchSourceImpl;
-import com.dorvibex.netcash.feature.data.cashflow.CashFlowRepository;
-import com.dorvibex.netcash.feature.data.cashflow.CashFlowRepositoryImpl;
 import com.dorvibex.netcash.cashflow.lookup.CashFlowCache;
 import com.dorvibex.netcash.cashflow.lookup.CashFlowCacheImpl;
 import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSource;
 import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSourceImpl;
-import com.dorvibex.netcash.feature.data.devices.DeviceRepository;
-import com.dorvibex.netcash.feature.data.devices.DeviceRepositoryImpl;
 import com.dorvibex.netcash.devices.cache.DeviceCache;
 import com.dorvibex.netcash.devices.cache.InMemoryDeviceCache;
 import com.dorvibex.netcash.devices.remote.RemoteDeviceSource;
-import com.dorvibex.netcash.feature.data.devices.source.remote.RemoteDeviceSourceImpl;
-import com.dorvibex.netcash.feature.data.groups.GroupRepository;
-import com.dorvibex.netcash.feature.data.groups.GroupRepositoryImpl;
-import com.dorvibex.netcash.feature.data.groups.source.local.GroupCache;
-import com.dorvibex.netcash.feature.data.groups.source.local.GroupCacheImpl;
-import com.dorvibex.netcash.feature.data.groups.source.remote.RemoteGroupSource;
-import com.dorvibex.netcash.feature.data.groups.source.remote.RemoteGroupSourceImpl;
-import com.dorvibex.netcash.feature.data.messages.MessagesRepository;
-import com.dorvibex.netcash.feature.data.messages.MessagesRepositoryImpl;
+import com.dorvibex.netcash.devices.remote.RemoteDeviceDataSource;
 import com.dorvibex.netcash.messages.local.MessagesLocalDataSource;
 import com.dorvibex.netcash.messages.local.MessagesLocalDataSourceImp;
-import com.dorvibex.netcash.feature.data.messages.source.remote.MessagesRemoteDataSource;
-import com.dorvibex.netcash.feature.data.messages.source.remote.MessagesRemoteDataSourceImpl;
-import com.dorvibex.netcash.feature.data.payments.PaymentRepository;
-import com.dorvibex.netcash.feature.data.payments.PaymentRepositoryImpl;
 import com.dorvibex.netcash.approve.pagecache.PaymentPageCache;
 import com.dorvibex.netcash.approve.pagecache.PaymentPageCacheImpl;
-import com.dorvibex.netcash.feature.data.payments.source.remote.RemotePaymentSource;
-import com.dorvibex.netcash.feature.data.payments.source.remote.RemotePaymentSourceImpl;
-import com.dorvibex.netcash.feature.data.profile.AuthRepository;
-import com.dorvibex.netcash.feature.data.profile.AuthRepositoryImpl;
-import com.dorvibex.netcash.feature.data.profile.PreferencesRepository;
-import com.dorvibex.netcash.feature.data.profile.PreferencesRepositoryImpl;
-import com.dorvibex.netcash.feature.data.profile.SettingsRepository;
-import com.dorvibex.netcash.feature.data.profile.SettingsRepositoryImpl;
-import com.dorvibex.netcash.feature.data.profile.source.local.AuthCache;
-import com.dorvibex.netcash.feature.data.profile.source.local.AuthCacheImpl;
-import com.dorvibex.netcash.feature.data.profile.source.local.PreferencesCache;
-import com.dorvibex.netcash.feature.data.profile.source.local.PreferencesCacheImpl;
-import com.dorvibex.netcash.feature.data.profile.source.local.SettingsCache;
-import com.dorvibex.netcash.feature.data.profile.source.local.SettingsCacheImpl;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemoteAuthSource;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemoteAuthSourceImpl;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemotePreferencesSource;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemotePreferencesSourceImpl;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemoteSettingsSource;
-import com.dorvibex.netcash.feature.data.profile.source.remote.RemoteSettingsSourceImpl;
-import com.dorvibex.netcash.feature.data.receipts.ReceiptRepository;
-import com.dorvibex.netcash.feature.data.receipts.ReceiptRepositoryImpl;
-import com.dorvibex.netcash.feature.data.receipts.source.local.ReceiptCache;
-import com.dorvibex.netcash.feature.data.receipts.source.local.ReceiptCacheImpl;
-import com.dorvibex.netcash.feature.data.receipts.source.remote.RemoteReceiptSource;
-import com.dorvibex.netcash.feature.data.receipts.source.remote.RemoteReceiptSourceImpl;
 import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
 import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepositoryImpl;
-import com.dorvibex.netcash.feature.data.reports.checks.source.local.CheckCache;
-import com.dorvibex.netcash.feature.data.reports.checks.source.local.CheckCacheImpl;
 import com.dorvibex.netcash.o.c.i.e.d.remote.LockboxApi;
 import com.dorvibex.netcash.o.c.i.e.d.remote.LockboxApiClient;
-import com.dorvibex.netcash.feature.data.reports.notifications.NotificationRepository;
-import com.dorvibex.netcash.feature.data.reports.notifications.NotificationRepositoryImpl;
-import com.dorvibex.netcash.feature.data.reports.notifications.source.local.NotificationCache;
-import com.dorvibex.netcash.feature.data.reports.notifications.source.local.NotificationCacheImpl;
-import com.dorvibex.netcash.feature.data.reports.notifications.source.remote.RemoteNotificationSource;
-import com.dorvibex.netcash.feature.data.reports.notifications.source.remote.RemoteNotificationSourceImpl;
-import com.dorvibex.netcash.feature.data.reports.offers.OfferRepository;
-import com.dorvibex.netcash.feature.data.reports.offers.OfferRepositoryImpl;
-import com.dorvibex.netcash.feature.data.reports.offers.source.local.OfferCache;
-import com.dorvibex.netcash.feature.data.reports.offers.source.local.OfferCacheImpl;
-import com.dorvibex.netcash.feature.data.reports.offers.source.remote.RemoteOfferSource;
-import com.dorvibex.netcash.feature.data.reports.offers.source.remote.RemoteOfferSourceImpl;
 import com.dorvibex.netcash.data.repository.reports.statement.StatementSource;
 import com.dorvibex.netcash.data.repository.reports.statement.StatementSourceImpl;
 import com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache;
 import com.dorvibex.netcash.data.repository.statement.source.cache.StatementCacheImpl;
-import com.dorvibex.netcash.feature.data.reports.statements.source.remote.RemoteStatementSource;
-import com.dorvibex.netcash.feature.data.reports.statements.source.remote.RemoteStatementSourceImpl;
-import com.dorvibex.netcash.feature.data.reports.transactions.TransactionRepository;
-import com.dorvibex.netcash.feature.data.reports.transactions.TransactionRepositoryImpl;
-import com.dorvibex.netcash.feature.data.reports.transactions.source.local.TransactionCache;
-import com.dorvibex.netcash.feature.data.reports.transactions.source.local.TransactionCacheImpl;
+import com.dorvibex.netcash.statement.image.factory.RemoteStatementSource;
+import com.dorvibex.netcash.statement.image.factory.RemoteStatementSourceImpl;
+import com.dorvibex.netcash.transaction.repository.TransactionRepository;
+import com.dorvibex.netcash.transaction.repository.TransactionRepositoryImpl;
+import com.dorvibex.netcash.transactions.repository.cache.TransactionCache;
+import com.dorvibex.netcash.transactions.repository.cache.TransactionCacheImpl;
 import com.dorvibex.netcash.transactions.repository.remote.TransactionRemote;
 import com.dorvibex.netcash.transactions.repository.remote.TransactionRemoteImpl;
 import com.dorvibex.netcash.repository.transfer.CachedTransferRepository;
 import com.dorvibex.netcash.repository.transfer.TransferRepository;
 import com.dorvibex.netcash.repository.transfer.cache.InMemoryTransferCache;
-import com.dorvibex.netcash.feature.data.reports.transfers.source.local.TransferCache;
-import com.dorvibex.netcash.feature.data.reports.transfers.source.remote.RemoteTransferSource;
-import com.dorvibex.netcash.feature.data.reports.transfers.source.remote.RemoteTransferSourceImpl;
-
+import com.dorvibex.netcash.repository.transfer.cache.TransferCache;
+import com.dorvibex.netcash.o.c.i.e.d.cache.ReportCache;
+import com.dorvibex.netcash.o.c.i.e.d.cache.ReportCacheStore;
+import com.dorvibex.netcash.repository.local.CacheStore;
+import com.dorvibex.netcash.repository.local.TransactionListCache;
+import com.dorvibex.netcash.data.paging.PageSource;
+import com.dorvibex.netcash.data.paging.PageSourceImpl;
+import com.dorvibex.netcash.data.cache.ReportCacheImpl;
+import com.dorvibex.netcash.repository.local.LocalDataSource;
+import com.dorvibex.netcash.repository.local.LocalDataSourceImpl;
+import com.dorvibex.netcash.data.repository.reports.statements.source.local.LocalStatementSource;
+import com.dorvibex.netcash.data.repository.reports.statements.source.local.LocalStatementSourceImpl;
+import com.dorvibex.netcash.cache.AccountCache;
+import com.dorvibex.netcash.cache.CacheRepository;
 import javax.inject.Singleton;
-
 import app.core.log.Logger;
 
 /**
@@ -130,13 +77,13 @@ public class RepositoryModule {
     }
 
     @Singleton
-    CheckCache provideSessionStore(){
+    ReportCache provideSessionStore(){
         // Two separate strategies are required, because passing one instance for both arguments
         // would make cache and deposits share a stored list. Both are raw ListCachingStrategy, so
-        // swapping them still compiles; the order must match CheckCacheImpl's constructor.
+        // swapping them still compiles; the order must match ReportCacheStore's constructor.
         ListCachingStrategy cache = new ListCachingStrategy<>(new NonNullPredicate<>());
         ListCachingStrategy deposits = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new CheckCacheImpl(cache, deposits);
+        return new ReportCacheStore(cache, deposits);
     }
 
     /**
@@ -162,54 +109,46 @@ public class RepositoryModule {
     }
 
     @Singleton
-    SettingsCache provideSettingsStore(){
+    CacheStore provideSettingsStore(){
         // The arguments are positional and of the same raw type, so a swap compiles silently;
         // cashDevicesCache must stay first.
         ListCachingStrategy cashDevicesCache = new ListCachingStrategy<>(new NonNullPredicate<>());
         ListCachingStrategy armDevicesCache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new SettingsCacheImpl(cashDevicesCache, armDevicesCache);
+        return new TransactionListCache(cashDevicesCache, armDevicesCache);
     }
 
     @Singleton
-    PreferencesCache providePreferencesStore(){
-        // firstCache and secondCache reach PreferencesCacheImpl by position only.
-        ListCachingStrategy firstCache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        ListCachingStrategy secondCache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new PreferencesCacheImpl(firstCache, secondCache);
-    }
-
-    @Singleton
-    ReceiptCache provideReceiptStore(){
+    StatementCache provideReceiptStore(){
         ListCachingStrategy cache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new ReceiptCacheImpl(cache);
+        return new StatementCacheImpl(cache);
     }
 
     @Singleton
-    AddressCache provideAddressStore(){
-        return new AddressCacheImpl(new ListCachingStrategy<>(new NonNullPredicate<>()));
+    PageSource provideAddressStore(){
+        return new PageSourceImpl(new ListCachingStrategy<>(new NonNullPredicate<>()));
     }
 
     @Singleton
-    GroupCache provideGroupStore(){
+    com.dorvibex.netcash.transaction.repository.cache.TransactionCache provideGroupStore(){
         ListCachingStrategy cache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new GroupCacheImpl(cache);
+        return new com.dorvibex.netcash.transaction.repository.cache.TransactionCacheImpl(cache);
     }
 
     @Singleton
-    OfferCache provideOfferStore(){
+    com.dorvibex.netcash.data.cache.ReportCache provideOfferStore(){
         // Three independent strategies, one per constructor slot. Reusing a single instance across
         // slots would merge their contents.
-        return new OfferCacheImpl(new ListCachingStrategy<>(new NonNullPredicate<>()),
+        return new ReportCacheImpl(new ListCachingStrategy<>(new NonNullPredicate<>()),
                 new ListCachingStrategy<>(new NonNullPredicate<>()),
                 new ListCachingStrategy<>(new NonNullPredicate<>()));
     }
 
     @Singleton
-    AuthCache provideAuthStore(){
-        // checkCache goes first and depositCache second, matching AuthCacheImpl's parameter order.
+    LocalDataSource provideAuthStore(){
+        // checkCache goes first and depositCache second, matching LocalDataSourceImpl's parameter order.
         ListCachingStrategy checkCache = new ListCachingStrategy<>(new NonNullPredicate<>());
         ListCachingStrategy depositCache = new ListCachingStrategy<>(new NonNullPredicate<>());
-        return new AuthCacheImpl(checkCache, depositCache);
+        return new LocalDataSourceImpl(checkCache, depositCache);
     }
 
     @Singleton
@@ -235,9 +174,9 @@ public class RepositoryModule {
     }
 
     @Singleton
-    NotificationCache provideNotificationStore(){
+    LocalStatementSource provideNotificationStore(){
         // Two fresh strategies, given in constructor order.
-        return new NotificationCacheImpl(new ListCachingStrategy<>(new NonNullPredicate<>()),
+        return new LocalStatementSourceImpl(new ListCachingStrategy<>(new NonNullPredicate<>()),
                 new ListCachingStrategy<>(new NonNullPredicate<>()));
     }
 
@@ -262,26 +201,6 @@ public class RepositoryModule {
     }
 
     @Singleton
-    MessagesRemoteDataSource bindMessagesRemoteDataSource(MessagesRemoteDataSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    MessagesRepository bindMessagesRepository(MessagesRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemotePaymentSource bindRemotePaymentSource(RemotePaymentSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    PaymentRepository bindPaymentRepository(PaymentRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
     TransactionRemote bindTransactionRemote(TransactionRemoteImpl impl){
         return impl;
     }
@@ -292,82 +211,7 @@ public class RepositoryModule {
     }
 
     @Singleton
-    DeviceRepository bindDeviceRepository(DeviceRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteSettingsSource bindRemoteSettingsSource(RemoteSettingsSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    SettingsRepository bindSettingsRepository(SettingsRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    PreferencesRepository bindPreferencesRepository(PreferencesRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemotePreferencesSource bindRemotePreferencesSource(RemotePreferencesSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteReceiptSource bindRemoteReceiptSource(RemoteReceiptSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    ReceiptRepository bindReceiptRepository(ReceiptRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteAddressSource bindRemoteAddressSource(RemoteAddressSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    AddressRepository bindAddressRepository(AddressRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteGroupSource bindRemoteGroupSource(RemoteGroupSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    GroupRepository bindGroupRepository(GroupRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteOfferSource bindRemoteOfferSource(RemoteOfferSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    OfferRepository bindOfferRepository(OfferRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteAuthSource bindRemoteAuthSource(RemoteAuthSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    AuthRepository bindAuthRepository(AuthRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteDeviceSource bindRemoteDeviceSource(RemoteDeviceSourceImpl impl){
+    RemoteDeviceSource bindRemoteDeviceSource(RemoteDeviceDataSource impl){
         return impl;
     }
 
@@ -377,27 +221,7 @@ public class RepositoryModule {
     }
 
     @Singleton
-    CashFlowRepository bindCashFlowRepository(CashFlowRepositoryImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteTransferSource bindRemoteTransferSource(RemoteTransferSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
     TransferRepository bindTransferRepository(CachedTransferRepository impl){
-        return impl;
-    }
-
-    @Singleton
-    RemoteNotificationSource bindRemoteNotificationSource(RemoteNotificationSourceImpl impl){
-        return impl;
-    }
-
-    @Singleton
-    NotificationRepository bindNotificationRepository(NotificationRepositoryImpl impl){
         return impl;
     }
 
@@ -424,43 +248,105 @@ public class RepositoryModule {
         return str;
     }
 
+    /*
+     * Bindings that the factories of this package call on this module by name.
+     */
+
+    @Singleton
+    AccountCache bindAddressApi(CacheRepository impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource bindGroupStore(com.dorvibex.netcash.alerts.remote.AlertRemoteDataSourceImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.repository.reports.statements.StatementRepository bindNotificationApi(com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.devices.DeviceListSource bindSettingsApi(com.dorvibex.netcash.devices.DeviceListRepository impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.remote.CheckInquiryDataSource bindCheckInquiryDataSource(com.dorvibex.netcash.data.remote.TransactionRequestRepository impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.remote.RemoteAccountService bindSettingsSource(com.dorvibex.netcash.data.remote.CashManagementNetworkDataSource impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.remote.TransactionQueryService bindAuthSource(com.dorvibex.netcash.data.remote.CheckInquiryRepositoryImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.approve.repository.PaymentsRepository bindCardStore(com.dorvibex.netcash.approve.repository.ApproveReviewPaymentsRepository impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.repository.reports.statement.source.cache.TransactionCache bindPreferenceStore(com.dorvibex.netcash.data.repository.reports.statement.source.cache.InMemoryTransactionCache impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.accounts.repository.AccountsSource bindBalanceApi(com.dorvibex.netcash.accounts.repository.AccountsRepository impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.paging.repository.AccountRepository bindClientApi(com.dorvibex.netcash.paging.repository.AccountRepositoryImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.reports.remote.ReportService bindTransferStore(com.dorvibex.netcash.reports.remote.RemoteReportService impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.paging.repository.SplitPagedDataSource bindClientSource(com.dorvibex.netcash.paging.repository.SplitPagedDataSourceImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource bindReceiptStore(com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSourceImpl impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.paging.repository.PagedDataSource bindAuthApi(com.dorvibex.netcash.paging.repository.CachedPagedDataSource impl){
+        return impl;
+    }
+
+    @Singleton
+    com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter bindCardApi(com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenterImpl impl){
+        return impl;
+    }
+
     /**
      * Accessors offered to dependents; a repository left out of this list cannot be fetched
      * through this interface. StatementSource is the one entry that is not a repository type.
      */
     public interface RepositoryExposer {
-        PaymentRepository exposePaymentRepository();
-
-        NotificationRepository exposeNotificationRepository();
-
-        AddressRepository exposeAddressRepository();
-
-        GroupRepository exposeGroupRepository();
-
-        OfferRepository exposeOfferRepository();
-
-        MessagesRepository exposeMessagesRepository();
-
-        SettingsRepository exposeSettingsRepository();
-
         TransactionRepository exposeTransactionRepository();
-
-        AuthRepository exposeAuthRepository();
 
         CheckRepository exposeCheckRepository();
 
         BranchRepository exposeBranchRepository();
 
-        CashFlowRepository exposeCashFlowRepository();
-
         StatementSource exposeStatementSource();
 
         TransferRepository exposeTransferRepository();
 
-        ReceiptRepository exposeReceiptRepository();
-
-        PreferencesRepository exposePreferencesRepository();
-
-        DeviceRepository exposeDeviceRepository();
+        AccountCache exposeAddressApi();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class RiskManagementFactory implements Provider {
 
   public static OperativeSession provideRiskManagement(OperativeModule module) {
     OperativeSession session = module.provideRiskOperative();
-    f.a.b.c(session, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 }

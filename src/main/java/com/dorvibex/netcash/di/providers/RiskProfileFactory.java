@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
 import app.preferences.SecurePreferences;
 
@@ -37,7 +38,7 @@ public final class RiskProfileFactory implements Provider {
   public static LegalTermsPreferences provideRiskProfile(OperativeModule module,
       SecurePreferences dependency) {
     LegalTermsPreferences preferences = module.provideLegalTermsPreferences(dependency);
-    f.a.b.c(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

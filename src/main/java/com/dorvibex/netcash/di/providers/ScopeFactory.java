@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 import com.dorvibex.netcash.response.parser.HttpStatusChecker;
 
@@ -32,7 +33,7 @@ public final class ScopeFactory implements Provider {
   public static RequestTransformer provideScope(ModelModule module, HttpStatusChecker dependency) {
     // bindStatementRepository's result is ignored; the argument is what gets returned.
     module.bindStatementRepository(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

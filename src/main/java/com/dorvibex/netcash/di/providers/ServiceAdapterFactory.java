@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.repository.local.LocalDataSource;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class ServiceAdapterFactory implements Provider {
 
   public static LocalDataSource provideServiceAdapter(RepositoryModule module) {
     LocalDataSource dataSource = module.provideAuthStore();
-    f.a.b.c(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
     return dataSource;
   }
 }

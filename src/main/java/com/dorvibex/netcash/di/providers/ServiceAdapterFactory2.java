@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.data.repository.statement.StatementRepository;
 import com.dorvibex.netcash.data.repository.statement.StatementRepositoryImpl;
 
@@ -33,7 +34,7 @@ public final class ServiceAdapterFactory2
   public static StatementRepository provideServiceAdapter(AdapterModule paramAdapterModule, StatementRepositoryImpl paramStatementRepositoryImpl)
   {
     paramAdapterModule.bindReceiptApi(paramStatementRepositoryImpl);
-    f.a.b.c(paramStatementRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(paramStatementRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
     return (StatementRepository)paramStatementRepositoryImpl;
   }
   

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.mapping.AuthMethodParserImpl;
 import com.dorvibex.netcash.mapping.MfaElementConverter;
 
@@ -34,7 +35,7 @@ public final class ServiceBindingFactory implements Provider {
       AuthMethodParserImpl dependency) {
     // The module call's return value is discarded; only the argument goes back to the caller.
     module.bindCurrencyFormatter(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

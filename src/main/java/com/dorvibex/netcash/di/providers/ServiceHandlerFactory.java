@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.approve.pagecache.PaymentPageCache;
 
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class ServiceHandlerFactory implements Provider {
 
   public static PaymentPageCache provideServiceHandler(RepositoryModule module) {
     PaymentPageCache pageCache = module.provideCardStore();
-    f.a.b.c(pageCache, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(pageCache, "Cannot return null from a non-@Nullable @Provides method");
     return pageCache;
   }
 }

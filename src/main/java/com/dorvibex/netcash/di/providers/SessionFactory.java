@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import app.core.log.Logger;
@@ -36,7 +37,7 @@ public final class SessionFactory
   public static PdfUtils provideSession(NetcashModule paramSessionModule, Logger paramLogger, FileStorage paramFileStorage, Context paramContext)
   {
     PdfUtils pdfUtils = paramSessionModule.provideSavedFileStore(paramLogger, paramFileStorage, paramContext);
-    f.a.b.c(pdfUtils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(pdfUtils, "Cannot return null from a non-@Nullable @Provides method");
     return (PdfUtils)pdfUtils;
   }
   

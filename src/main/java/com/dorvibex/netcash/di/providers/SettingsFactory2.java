@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import app.keyboard.KeyboardController;
 import app.keyboard.KeyboardControllerImp;
 
@@ -34,7 +35,7 @@ public final class SettingsFactory2 implements Provider {
       KeyboardControllerImp dependency) {
     // bindJournal's return value is dropped; the same controller passed in comes back.
     module.journal(dependency);
-    f.a.b.c(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.login.session.CompanyDataTask;
 import com.dorvibex.netcash.login.session.SyncRequest;
 
@@ -29,7 +30,7 @@ public final class SettingsFactory3
   public static SyncRequest provideSettings(SingletonBindingModule paramSettingsModule, CompanyDataTask paramCompanyDataTask)
   {
     paramSettingsModule.bindSessionStore(paramCompanyDataTask);
-    f.a.b.c(paramCompanyDataTask, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(paramCompanyDataTask, "Cannot return null from a non-@Nullable @Provides method");
     return (SyncRequest)paramCompanyDataTask;
   }
   

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.commons.util.eventbus.EventBus2;
 import app.core.log.Logger;
 
@@ -31,7 +32,7 @@ public final class TokenStoreFactory implements Provider {
 
   public static EventBus2 provideTokenStore(NetcashModule module, Logger dependency) {
     EventBus2 store = module.provideTokenStore(dependency);
-    f.a.b.c(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
@@ -11,7 +12,7 @@ public final class UserConfigurationProvider {
   public static UserConfiguration provideUserConfiguration(AppModule instance,
       SessionManager journal) {
     UserConfiguration configuration = instance.provideUserConfiguration(journal);
-    f.a.b.c(configuration, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
     return configuration;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import com.dorvibex.netcash.user.reports.RoleResolver;
 import com.dorvibex.netcash.user.reports.RoleSource;
 
@@ -15,7 +16,7 @@ public final class ValueProviderFactory
   public static RoleSource provideNonNull(ValueModule paramValueModule, RoleResolver paramRoleResolver)
   {
     paramValueModule.asService(paramRoleResolver);
-    f.a.b.c(paramRoleResolver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(paramRoleResolver, "Cannot return null from a non-@Nullable @Provides method");
     return (RoleSource)paramRoleResolver;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
+import dagger.internal.Preconditions;
 import app.core.context.DeviceIdentity;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -78,7 +79,7 @@ public final class WearServiceFactory
     // The fourteen dependencies are passed on in parameter order, and the module decides how the
     // presenter is built.
     WatchDataPresenter presenter = paramAppModule2.provideWearService(paramSessionManager, paramSessionStore, paramDashboardPreferences, paramDeviceIdentity, paramCasLoginAction, paramTwoStringTask, paramUserConfigRequest, paramCancelableTask, paramItemsTask, paramPermissionChecker, paramTaskListener, paramRequestScheduler, paramAccountMapper, paramAlertMapper);
-    f.a.b.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (WatchDataPresenter)presenter;
   }
   

@@ -169,12 +169,13 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     }
 
     /**
-     * position indexes the list stored by the AccountsLoadedEvent handler. The item there must be
-     * an AuthMethod, or the cast throws. The selection is stored before the view is updated.
+     * position is the id (key) of a method in the list stored by the AccountsLoadedEvent handler,
+     * as the device buttons carry it. The item must be an AuthMethod, or the cast throws. The
+     * selection is stored before the view is updated.
      */
     @Override
     public void showStep(int position) {
-        AuthMethod authMethod = (AuthMethod) mfaRepository.getScreen().getMethods().getItem(position);
+        AuthMethod authMethod = (AuthMethod) mfaRepository.getScreen().getMethods().getByKey(position);
         mfaRepository.getScreen().selectMethod(authMethod);
         view.setDeviceDescription(authMethod.getName());
         view.setCodeHint(authMethod.getName());

@@ -107,9 +107,9 @@ public class OperatePresenter extends BasePresenter<PaymentModeSelectionView>
     @Override
     public void refreshScreen() {
         super.refreshScreen();
-        tracker.trackOperateScreen();
-        // On every refresh, after tracking the screen view, items are dispatched again, filtered
-        // by the session's loan status.
+        tracker.onPause();
+        // On every refresh the progress starts and the items are dispatched again, filtered by the
+        // session's loan status.
         dispatchItem(templateRepository.withTransferType(transferSession.getLoanStatus()));
     }
 
@@ -119,12 +119,12 @@ public class OperatePresenter extends BasePresenter<PaymentModeSelectionView>
      */
     @SuppressWarnings("unused")
     public void onEventMainThread(AccountSelectionAction event) {
-        // The command is dispatched before tracking, and before the view shows the selected
-        // account and amount.
+        // The command is dispatched before the progress ends and the view shows the title and the
+        // payment modes.
         dispatchCommand(event);
-        tracker.trackAccountSelection();
-        view.showAccountId(event.getAccountId());
-        view.showAmount(event.getAmount());
+        tracker.onDestroy();
+        view.setTitle2(event.getAccountId());
+        view.showPaymentModes(event.getAmount());
     }
 
     @Override

@@ -175,7 +175,7 @@ public class PaymentModePresenter extends BasePresenter<SelectionListView> imple
 
     @Override
     public void prepareBinding() {
-        this.releaseRequest(this.filter);
+        this.setItems(this.filter);
     }
 
     @Override
@@ -189,15 +189,15 @@ public class PaymentModePresenter extends BasePresenter<SelectionListView> imple
     }
 
     /**
-     * The event is handled before state is updated. getPaymentModes() must not be null; an empty
+     * The event is handled before state is updated. getHeaders() must not be null; an empty
      * map shows no groups.
      */
     public void onEventMainThread(HeaderFlagAction event) {
         this.eventBus.onDestroy();
-        this.handleEvent(event);
+        this.dispatchCommand(event);
         // The completion flag is stored before the list is rebuilt from the event.
-        this.paymentState.setComplete(event.getComplete());
-        this.showPaymentModes(event.getPaymentModes());
+        this.paymentState.setComplete(event.isSaveWithWarning());
+        this.showPaymentModes(event.getHeaders());
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.domain.entities.payment.TransferType;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.presentation.operate.view.PaymentActivity;
-import com.dorvibex.netcash.presentation.operate.view.TemplateListView;
+import com.dorvibex.netcash.presentation.operate.view.TemplateView;
 import com.dorvibex.netcash.mapper2.TransferItemMapper;
 import com.dorvibex.netcash.presentation.operate.model.LabeledItem;
 
@@ -50,7 +50,7 @@ import app.core.resources.ResourceProvider;
  * PaymentActivity. Each onEventMainThread method ends one dispatched step and first hands its
  * event to dispatchCommand.
  */
-public class TemplatePresenter extends BasePresenter<TemplateListView> implements OperateContract {
+public class TemplatePresenter extends BasePresenter<TemplateView> implements OperateContract {
 
     private final SessionHolder transferSession;
     private final TaskMarker transferUseCase;
@@ -139,7 +139,7 @@ public class TemplatePresenter extends BasePresenter<TemplateListView> implement
         // This onPause pairs with the onDestroy calls that end the result handlers below.
         // showMessage and showEmpty request the list without it.
         this.loadingView.onPause();
-        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).withCategory(this.transferSession.getLoanStatus()));
+        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).setAccountType(this.transferSession.getLoanStatus()));
     }
 
     @Override
@@ -147,13 +147,13 @@ public class TemplatePresenter extends BasePresenter<TemplateListView> implement
         // Rewrites the shared filter object and reloads with it. The request is sent for any
         // message, including an empty one.
         this.templateList.setText(message);
-        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).withCategory(this.transferSession.getLoanStatus()));
+        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).setAccountType(this.transferSession.getLoanStatus()));
     }
 
     @Override
     public void showEmpty() {
         // Reloads with whatever filter text is already set, not a cleared filter.
-        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).withCategory(this.transferSession.getLoanStatus()));
+        dispatchItem(this.transferTemplatesUseCase.setFilter(this.templateList).setAccountType(this.transferSession.getLoanStatus()));
     }
 
     @Override
@@ -312,7 +312,7 @@ public class TemplatePresenter extends BasePresenter<TemplateListView> implement
     public void onEventMainThread(ClearCommand event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
-        TemplateListView templateView = this.view;
+        TemplateView templateView = this.view;
         ResourceProvider resourceProvider = this.resources;
         templateView.showError(resourceProvider.getString(R.string.error_unknown));
     }
@@ -368,7 +368,7 @@ public class TemplatePresenter extends BasePresenter<TemplateListView> implement
     public void onEventMainThread(ReadyEvent event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
-        TemplateListView templateView = this.view;
+        TemplateView templateView = this.view;
         ResourceProvider resourceProvider = this.resources;
         templateView.showError(resourceProvider.getString(R.string.error_unknown));
     }

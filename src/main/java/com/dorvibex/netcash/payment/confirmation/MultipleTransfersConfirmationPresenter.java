@@ -127,7 +127,7 @@ public class MultipleTransfersConfirmationPresenter extends BasePresenter<Paymen
     @Override
     public void onClose() {
         // Clears the shared transfer state before confirming the navigation.
-        transferModel.reset();
+        transferModel.clear();
         eventBus.confirm();
     }
 

@@ -127,7 +127,7 @@ public class TransferConfirmationPresenter extends BasePresenter<PaymentConfirma
     @Override
     public void onClose() {
         // The controller is reset before navigating away.
-        controller.reset();
+        controller.clear();
         disposable.confirm();
     }
 

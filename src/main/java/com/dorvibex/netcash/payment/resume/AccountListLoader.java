@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import com.dorvibex.netcash.business.interactors.AuthHandler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.paging.repository.AccountRepository;
 import com.dorvibex.netcash.domain.entities.payment.Text;
@@ -23,7 +23,7 @@ public class AccountListLoader implements AccountFilterTask {
 
     private final RequestScheduler callback;
     private final AccountRepository accountService;
-    private final AuthHandler authHandler;
+    private final LoginDelegate authHandler;
     private final SessionManager session;
 
     /**
@@ -35,7 +35,7 @@ public class AccountListLoader implements AccountFilterTask {
     @Inject
     public AccountListLoader(RequestScheduler callback,
                              AccountRepository accountService,
-                             AuthHandler authHandler,
+                             LoginDelegate authHandler,
                              SessionManager session) {
         this.accountFilter = new Text();
         this.accountType = TransactionBase.TransactionCategory.UNKNOWN;
@@ -86,11 +86,11 @@ public class AccountListLoader implements AccountFilterTask {
 
             // Ensure we are logged in, in order to have a valid token
             if (!session.getFilterSettings().isValid())
-                authHandler.ensureLoggedIn();
+                authHandler.login();
 
             // Queries the repository by category; UNKNOWN is sent when setAccountType was never
             // called.
-            List<TransactionBase> accounts = accountService.findByType(accountType);
+            List<TransactionBase> accounts = accountService.listCards(accountType);
             accounts = applyFilter(accounts);
             callback.cancel(new TransactionListAction(this, accounts));
         } catch (MappingException | FieldNotFoundException e) {

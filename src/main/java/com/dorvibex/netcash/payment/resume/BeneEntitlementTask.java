@@ -83,7 +83,7 @@ public class BeneEntitlementTask implements DetailsSetter {
     public void run() {
         try {
             if (!sessionManager.getFilterSettings().isLoggedIn()) {
-                sessionHandler.ensureLoggedIn();
+                sessionHandler.login();
             }
 
             String endpoint = endpointResolver.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.transferCreditAccounts, AppConfig.mockEnabled);

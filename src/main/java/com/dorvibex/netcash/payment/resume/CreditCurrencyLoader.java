@@ -14,7 +14,7 @@ import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.response.Response;
 import app.net.client.HttpClient;
-import com.dorvibex.netcash.business.interactors.AuthHandler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -40,10 +40,10 @@ public class CreditCurrencyLoader implements BaseRequestAction {
     private final RequestScheduler callback;
     private final CurrencyListParser currencyParser;
     private final SessionManager session;
-    private final AuthHandler authHandler;
+    private final LoginDelegate authHandler;
 
     @Inject
-    public CreditCurrencyLoader(RequestScheduler callback, AuthHandler authHandler, SessionManager session, SessionHolder sessionHolder, CurrencyListParser currencyParser, Localizer urlProvider,
+    public CreditCurrencyLoader(RequestScheduler callback, LoginDelegate authHandler, SessionManager session, SessionHolder sessionHolder, CurrencyListParser currencyParser, Localizer urlProvider,
                                 HttpClient httpClient,
                                 JsonProcessor responseParser) {
         this.callback = callback;
@@ -66,7 +66,7 @@ public class CreditCurrencyLoader implements BaseRequestAction {
 
             // Ensure we are logged in, in order to have a valid token
             if (!session.getFilterSettings().isValid())
-                authHandler.ensureLoggedIn();
+                authHandler.login();
 
             // Retrieve the credit currency endpoint.
             String creditTarget = TemplateEndpoints.destinationCurrencies;

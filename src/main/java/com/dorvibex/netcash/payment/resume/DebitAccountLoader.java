@@ -17,7 +17,7 @@ import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.response.Response;
 import app.net.client.HttpClient;
-import com.dorvibex.netcash.business.interactors.AuthHandler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -52,7 +52,7 @@ public class DebitAccountLoader implements EntryClassSetter {
     private final RequestScheduler callback;
 
     private final BeneficiaryQueryParser accountParser;
-    private final AuthHandler authHandler;
+    private final LoginDelegate authHandler;
     private final SessionManager session;
     private final PermissionChecker entitlements;
 
@@ -74,7 +74,7 @@ public class DebitAccountLoader implements EntryClassSetter {
                               HttpClient httpClient,
                               JsonProcessor responseParser,
                               BeneficiaryQueryParser accountParser,
-                              AuthHandler authHandler,
+                              LoginDelegate authHandler,
                               SessionManager session,
                               PermissionChecker entitlements) {
         this.callback = callback;
@@ -141,7 +141,7 @@ public class DebitAccountLoader implements EntryClassSetter {
 
             // Ensure we are logged in, in order to have a valid token
             if (!session.getFilterSettings().isValid())
-                authHandler.ensureLoggedIn();
+                authHandler.login();
 
             // Retrieve the accounts endpoint.
              String loanDrawToAccounts = ApiEndpoints.loanDrawToAccounts;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.i18n.Localizer;
 import app.net.client.HttpClient;
-import com.dorvibex.netcash.business.interactors.AuthHandler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -26,7 +26,7 @@ public final class DebitAccountLoaderFactory implements Provider {
     private final Provider<HttpClient> httpClient;
     private final Provider<JsonProcessor> responseParser;
     private final Provider<BeneficiaryQueryParser> accountParser;
-    private final Provider<AuthHandler> authHandler;
+    private final Provider<LoginDelegate> authHandler;
     private final Provider<SessionManager> session;
     private final Provider<PermissionChecker> entitlements;
 
@@ -35,7 +35,7 @@ public final class DebitAccountLoaderFactory implements Provider {
                                      Provider<HttpClient> httpClient,
                                      Provider<JsonProcessor> responseParser,
                                      Provider<BeneficiaryQueryParser> accountParser,
-                                     Provider<AuthHandler> authHandler,
+                                     Provider<LoginDelegate> authHandler,
                                      Provider<SessionManager> session,
                                      Provider<PermissionChecker> entitlements) {
         this.callback = callback;
@@ -56,7 +56,7 @@ public final class DebitAccountLoaderFactory implements Provider {
                                                    Provider<HttpClient> httpClient,
                                                    Provider<JsonProcessor> responseParser,
                                                    Provider<BeneficiaryQueryParser> accountParser,
-                                                   Provider<AuthHandler> authHandler,
+                                                   Provider<LoginDelegate> authHandler,
                                                    Provider<SessionManager> session,
                                                    Provider<PermissionChecker> entitlements) {
         return new DebitAccountLoaderFactory(callback, urlProvider, httpClient, responseParser, accountParser, authHandler, session, entitlements);
@@ -72,7 +72,7 @@ public final class DebitAccountLoaderFactory implements Provider {
                                                  HttpClient httpClient,
                                                  JsonProcessor responseParser,
                                                  BeneficiaryQueryParser accountParser,
-                                                 AuthHandler authHandler,
+                                                 LoginDelegate authHandler,
                                                  SessionManager session,
                                                  PermissionChecker entitlements) {
         return new DebitAccountLoader(callback, urlProvider, httpClient, responseParser, accountParser, authHandler, session, entitlements);

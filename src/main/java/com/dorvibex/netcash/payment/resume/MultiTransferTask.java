@@ -18,8 +18,8 @@ import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
+import com.dorvibex.netcash.domain.entities.payment.TransferType;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionLine;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionRequest;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
@@ -130,7 +130,7 @@ public class MultiTransferTask implements RefreshableQuery {
             }
             String url = requestFactory.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.multiTransferAdd, AppConfig.mockEnabled);
             TransactionRequest product = (TransactionRequest) paymentStore.getProduct();
-            boolean oneToMany = paymentStore.getOperation() == TransactionBase.TransactionType.TRANSFER_ONE_TO_MANY;
+            boolean oneToMany = paymentStore.getOperation() == TransferType.TRANSFER_ONE_TO_MANY;
             String date = dateFormatter.formatWithPattern(product.getDate(), userStore.getFilterSettings().getDatePattern());
             String companyId = userStore.loadConfiguration().getCompanyId();
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.i18n.Localizer;
 import app.net.client.HttpClient;
-import com.dorvibex.netcash.business.interactors.AuthHandler;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -23,14 +23,14 @@ public final class ReportLoaderFactory implements Provider {
     private final Provider<HttpClient> httpClient;
     private final Provider<JsonProcessor> responseParser;
     private final Provider<SessionManager> session;
-    private final Provider<AuthHandler> authHandler;
+    private final Provider<LoginDelegate> authHandler;
 
     public ReportLoaderFactory(Provider<RequestScheduler> callback,
                                Provider<Localizer> urlProvider,
                                Provider<HttpClient> httpClient,
                                Provider<JsonProcessor> responseParser,
                                Provider<SessionManager> session,
-                               Provider<AuthHandler> authHandler) {
+                               Provider<LoginDelegate> authHandler) {
         this.callback = callback;
         this.urlProvider = urlProvider;
         this.httpClient = httpClient;
@@ -47,7 +47,7 @@ public final class ReportLoaderFactory implements Provider {
                                              Provider<HttpClient> httpClient,
                                              Provider<JsonProcessor> responseParser,
                                              Provider<SessionManager> session,
-                                             Provider<AuthHandler> authHandler) {
+                                             Provider<LoginDelegate> authHandler) {
         return new ReportLoaderFactory(callback, urlProvider, httpClient, responseParser, session, authHandler);
     }
 
@@ -59,7 +59,7 @@ public final class ReportLoaderFactory implements Provider {
                                                      HttpClient httpClient,
                                                      JsonProcessor responseParser,
                                                      SessionManager session,
-                                                     AuthHandler authHandler) {
+                                                     LoginDelegate authHandler) {
         return new BulkChildrenUpdateTask(callback, urlProvider, httpClient, responseParser, session, authHandler);
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.data.tasks.errors.TaskErrorEvent;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.FilterableTask;
 import com.dorvibex.netcash.tasks2.LoadedNamesEvent;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
@@ -121,7 +121,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportFilterView2> 
         ((ReportFilterView2) view).showFilterOptions(scheduler);
     }
 
-    public void onEventMainThread(TaskErrorEvent user) {
+    public void onEventMainThread(BaseAction user) {
         dispatchCommand(user);
         eventBus.onDestroy();
         view.showError("Error getting accounts");

@@ -121,7 +121,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
     public void refreshScreen() {
         super.refreshScreen();
         // Loading is stopped by the ItemListResult3 handler.
-        tracker.startLoading();
+        tracker.onPause();
         dispatchItem(arpTypesRepository);
     }
 
@@ -150,8 +150,8 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
     }
 
     public void onEventMainThread(ItemListResult3 result) {
-        consumeEvent(result);
-        tracker.stopLoading();
+        dispatchCommand(result);
+        tracker.onDestroy();
         // The list is rebuilt on every result: "Select All" first, then the returned items in
         // order.
         arpTypes = new KeyedList<>();
@@ -173,7 +173,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
     }
 
     public void onEventMainThread(SimpleTask2 event) {
-        consumeEvent(event);
+        dispatchCommand(event);
         view.showError("Error getting ARP Types");
     }
 

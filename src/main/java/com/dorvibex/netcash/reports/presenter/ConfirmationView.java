@@ -1,11 +1,12 @@
 package com.dorvibex.netcash.reports.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
 /**
- * Presenter contract with an untyped view, exposing closing and loading toggles.
+ * Presenter contract with a plain PresenterView, exposing closing and loading toggles.
  */
-public interface ConfirmationView extends PresenterLifecycle<Object> {
+public interface ConfirmationView extends PresenterLifecycle<PresenterView> {
   void onClose();
 
   void showLoading();

@@ -55,13 +55,13 @@ public class PayeeSelectPresenterImpl extends BasePresenter<ReportOptionsView> i
 		// Reads the list again, so it must not have changed since refreshScreen. An empty list or
 		// an index past its end throws IndexOutOfBoundsException.
 		List<Party> payees = payeeStore.getEntries();
-		view.confirmOption(payees.get(selectedIndex).getId());
+		view.showMessage(payees.get(selectedIndex).getId());
 	}
 
 	@Override
 	public void editSelectedPayee() {
 		List<Party> payees = payeeStore.getEntries();
-		view.editOption(payees.get(selectedIndex).getId());
+		view.showError(payees.get(selectedIndex).getId());
 	}
 
 	@Override

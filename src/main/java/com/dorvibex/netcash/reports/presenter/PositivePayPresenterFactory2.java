@@ -107,16 +107,16 @@ public final class PositivePayPresenterFactory2 implements Provider {
         newInstance(basePresenter.get(), reportService.get(), resources.get(), positivePayQuery.get(), dateFormatter.get(), navigator.get(), eventBus.get());
     // Each provider is asked once per get(), so every new presenter gets its own lookup of these
     // ten values.
-    PresenterInjector.injectScreenCounterRepository(presenter, currencyFormatter.get());
-    PresenterInjector.injectAuthState(presenter, accountFormatter.get());
-    PresenterInjector.injectSessionManager(presenter, dateRangeHelper.get());
-    PresenterInjector.injectActivityNavigator(presenter, paymentRepository.get());
-    PresenterInjector.injectReviewCallback(presenter, userPreferences.get());
-    PresenterInjector.injectResetPasswordRequest(presenter, networkClient.get());
-    PresenterInjector.injectSyncRequest(presenter, exportService.get());
-    PresenterInjector.injectRequestScheduler(presenter, settings.get());
-    PresenterInjector.injectSessionTimeoutControl(presenter, analytics.get());
-    PresenterInjector.injectActionHandler(presenter, logger.get());
+    PresenterInjector.setAccountSettings(presenter, currencyFormatter.get());
+    PresenterInjector.setPaymentSession(presenter, accountFormatter.get());
+    PresenterInjector.setPreferences(presenter, dateRangeHelper.get());
+    PresenterInjector.setNavigator(presenter, paymentRepository.get());
+    PresenterInjector.setDataLoader(presenter, userPreferences.get());
+    PresenterInjector.setPaymentEventHandler(presenter, networkClient.get());
+    PresenterInjector.setReceiptHandler(presenter, exportService.get());
+    PresenterInjector.setEventPoster(presenter, settings.get());
+    PresenterInjector.setLoadingIndicator(presenter, analytics.get());
+    PresenterInjector.setRefresher(presenter, logger.get());
     return presenter;
   }
 

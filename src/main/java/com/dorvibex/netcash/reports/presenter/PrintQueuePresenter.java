@@ -273,7 +273,7 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
     }
 
     public void onEventMainThread(ItemListResult2 result) {
-        trackEvent(result);
+        dispatchCommand(result);
         progressIndicator.onDestroy();
         // Copied before mapping. This is the list a later add-to-queue takes its snapshot from.
         selectedDocuments = new ArrayList<>(result.getItems());
@@ -318,18 +318,18 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
     }
 
     public void onEventMainThread(ConfigTask loaded) {
-        trackEvent(loaded);
+        dispatchCommand(loaded);
         progressIndicator.onDestroy();
     }
 
     public void onEventMainThread(ItemResult saved) {
-        trackEvent(saved);
+        dispatchCommand(saved);
         // A saved item is chained straight into the summary loader.
         dispatchItem(summaryLoader.withItem(saved.getItem()));
     }
 
     public void onEventMainThread(FileEvent receipt) {
-        trackEvent(receipt);
+        dispatchCommand(receipt);
         progressIndicator.onDestroy();
         // trackEvent has already received the event. Only the file hand-off is skipped when it is
         // null.
@@ -344,7 +344,7 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
     }
 
     public void onEventMainThread(StartedAction notification) {
-        trackEvent(notification);
+        dispatchCommand(notification);
         progressIndicator.onDestroy();
     }
 
@@ -354,13 +354,13 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
      */
     public void onEventMainThread(PdfSuccessEvent success) {
         progressIndicator.onDestroy();
-        trackEvent(success);
+        dispatchCommand(success);
         view.showFileName(success.getFilePath());
     }
 
     public void onEventMainThread(PdfErrorEvent error) {
         progressIndicator.onDestroy();
-        trackEvent(error);
+        dispatchCommand(error);
         view.showError(error.getErrorMessage());
     }
 }

@@ -130,7 +130,7 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
     public void onBatchDetailsLoaded(ReportRow item) {
         // A null row is ignored and no loading is started.
         if (item != null) {
-            tracker.startLoading();
+            tracker.onPause();
             // These defaults are dispatched when the details lack the keys. A non-numeric batchId
             // makes parseInt throw NumberFormatException.
             int batchId = -1;
@@ -187,7 +187,7 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                tracker.stopLoading();
+                tracker.onDestroy();
                 // All three permission requests handle denial the same way: stop loading, show
                 // this error, and clear results only on permanent denial.
                 view.showError("list cannot be added to the printable queue without storage permission.");
@@ -226,7 +226,7 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                tracker.stopLoading();
+                tracker.onDestroy();
                 view.showError("list cannot be added to the printable queue without storage permission.");
 
                 // check for permanent denial of any permission
@@ -267,7 +267,7 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                tracker.stopLoading();
+                tracker.onDestroy();
                 view.showError("list cannot be added to the printable queue without storage permission.");
 
                 // check for permanent denial of any permission
@@ -291,8 +291,8 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
 
 
     public void onEventMainThread(LoadedQuestionsEvent event) {
-        consumeEvent(event);
-        tracker.stopLoading();
+        dispatchCommand(event);
+        tracker.onDestroy();
         lockboxItems = new ArrayList<>(event.getQuestions());
 
         List<ReportRow> deposits = queueLoader.map(event.getQuestions());
@@ -306,13 +306,13 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
     }
 
     public void onEventMainThread(CompletedEvent event) {
-        consumeEvent(event);
-        tracker.stopLoading();
+        dispatchCommand(event);
+        tracker.onDestroy();
     }
 
     public void onEventMainThread(FileResult fileResult) {
-        consumeEvent(fileResult);
-        tracker.stopLoading();
+        dispatchCommand(fileResult);
+        tracker.onDestroy();
 
         if (fileResult != null) {
             File file = fileResult.getFile();
@@ -323,8 +323,8 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
     }
 
     public void onEventMainThread(ItemListResult result) {
-        consumeEvent(result);
-        tracker.stopLoading();
+        dispatchCommand(result);
+        tracker.onDestroy();
         lockboxItems = new ArrayList<>(result.getItems());
         // Batch items are stored in the session and the wizard is reset before navigating, so the
         // transactions screen reads this batch.
@@ -334,19 +334,19 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
     }
 
     public void onEventMainThread(SimpleTask task) {
-        consumeEvent(task);
-        tracker.stopLoading();
+        dispatchCommand(task);
+        tracker.onDestroy();
     }
 
     public void onEventMainThread(PdfSuccessEvent successEvent) {
-        tracker.stopLoading();
-        consumeEvent(successEvent);
+        tracker.onDestroy();
+        dispatchCommand(successEvent);
         view.showMessage(successEvent.getFilePath());
     }
 
     public void onEventMainThread(PdfErrorEvent errorEvent) {
-        tracker.stopLoading();
-        consumeEvent(errorEvent);
+        tracker.onDestroy();
+        dispatchCommand(errorEvent);
         view.showError(errorEvent.getErrorMessage());
     }
 

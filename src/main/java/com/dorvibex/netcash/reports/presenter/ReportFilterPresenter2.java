@@ -251,7 +251,7 @@ public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
     }
 
     public void onEventMainThread(IndexedTask loaded) {
-        trackEvent(loaded);
+        dispatchCommand(loaded);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateUtils.getToday());
         // minDate and the start picker bound are set to today minus the loaded index. E.g. an
@@ -315,12 +315,12 @@ public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
     }
 
     public void onEventMainThread(ResultBase loaded) {
-        trackEvent(loaded);
+        dispatchCommand(loaded);
         progressIndicator.onDestroy();
     }
 
     public void onEventMainThread(LoadedQuestionsEvent loaded) {
-        trackEvent(loaded);
+        dispatchCommand(loaded);
         // The draft is saved again before the pending items are stored and the result screen
         // opens.
         reportRepository.setDraft(getCurrentReport());
@@ -330,7 +330,7 @@ public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
     }
 
     public void onEventMainThread(CompletedEvent event) {
-        trackEvent(event);
+        dispatchCommand(event);
         progressIndicator.onDestroy();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.analytics.ScreenTracker;
+import com.dorvibex.netcash.menu.DestinationObserver;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
@@ -40,12 +40,12 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 	private final CustomerDetails customerDetails;
 	private final SessionState sessionState;
 	private final ConsultSectionMapper consultSectionMapper;
-	private final ScreenTracker destinationObserver;
+	private final DestinationObserver destinationObserver;
 
 	@Inject
 	public ReportMenuPresenterImpl(PresenterHost presenterHost, SessionState sessionState,
 			ReportNavigator reportNavigator, ResourceProvider resources,
-			CustomerDetails customerDetails, ConsultSectionMapper consultSectionMapper, ScreenTracker destinationObserver) {
+			CustomerDetails customerDetails, ConsultSectionMapper consultSectionMapper, DestinationObserver destinationObserver) {
 		super(presenterHost);
 
 		this.sessionState = sessionState;
@@ -117,7 +117,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.reset();
 		sessionState.setStatus(ProductType.CREATE_VOIDED_ISSUE);
 		reportNavigator.openCreateIssue();
-		destinationObserver.trackScreen(Destination.Create_Voided_Issue);
+		destinationObserver.onDestinationChanged(Destination.Create_Voided_Issue);
 	}
 
 	/*
@@ -135,7 +135,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.reset();
 		// Each report entry passes a different literal to setPhone.
 		customerDetails.setPhone("exception summary");
-		destinationObserver.trackScreen(Destination.Positive_Pay_Exception_Summary);
+		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Exception_Summary);
 		reportNavigator.openReportFilter();
 	}
 
@@ -153,7 +153,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.setStatus(ProductType.VIEW_ISSUES);
 		customerDetails.setPhone("view issues");
 		reportNavigator.openReportFilter();
-		destinationObserver.trackScreen(Destination.View_Issues);
+		destinationObserver.onDestinationChanged(Destination.View_Issues);
 	}
 
 	/*
@@ -170,7 +170,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 				.setStatus(ProductType.VIEW_VOIDED_ISSUES);
 		customerDetails.setPhone("view voided issues");
 		reportNavigator.openReportFilter();
-		destinationObserver.trackScreen(Destination.View_Voided_Issues);
+		destinationObserver.onDestinationChanged(Destination.View_Voided_Issues);
 	}
 
 	/*
@@ -186,7 +186,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.setStatus(ProductType.POSITIVE_PAY_PENDING);
 		sessionState.reset();
 		customerDetails.setPhone("exception pending");
-		destinationObserver.trackScreen(Destination.Positive_Pay_Pending);
+		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Pending);
 		reportNavigator.openReportFilter();
 	}
 
@@ -216,7 +216,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.setStatus(ProductType.POSITIVE_PAY_HISTORY);
 		customerDetails.setPhone("exception history");
 		sessionState.reset();
-		destinationObserver.trackScreen(Destination.Positive_Pay_Exception_History);
+		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Exception_History);
 		reportNavigator.openReportFilter();
 	}
 
@@ -232,7 +232,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.reset();
 		sessionState.setStatus(ProductType.CREATE_ISSUE);
 		reportNavigator.openCreateIssue();
-		destinationObserver.trackScreen(Destination.Create_Issue);
+		destinationObserver.onDestinationChanged(Destination.Create_Issue);
 	}
 
 	/*
@@ -248,7 +248,7 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 		sessionState.setStatus(ProductType.POSITIVE_PAY_IN_PROCESS);
 		sessionState.reset();
 		customerDetails.setPhone("exception in process");
-		destinationObserver.trackScreen(Destination.Positive_Pay_In_Process);
+		destinationObserver.onDestinationChanged(Destination.Positive_Pay_In_Process);
 		reportNavigator.openReportFilter();
 	}
 

@@ -112,16 +112,16 @@ public final class ReportsDetailPresenterFactory2
             resources.get());
     // Each provider is asked once per get(), so every presenter built here gets its own lookup of
     // these values.
-    PresenterInjector.injectScreenCounterRepository(presenter, reportFormatter.get());
-    PresenterInjector.injectAuthState(presenter, currencyFormatter.get());
-    PresenterInjector.injectSessionManager(presenter, dateFormatter.get());
-    PresenterInjector.injectActivityNavigator(presenter, paymentRepository.get());
-    PresenterInjector.injectReviewCallback(presenter, reportQuery.get());
-    PresenterInjector.injectResetPasswordRequest(presenter, userPreferences.get());
-    PresenterInjector.injectSyncRequest(presenter, exportService.get());
-    PresenterInjector.injectRequestScheduler(presenter, networkClient.get());
-    PresenterInjector.injectSessionTimeoutControl(presenter, settings.get());
-    PresenterInjector.injectActionHandler(presenter, analytics.get());
+    PresenterInjector.setAccountSettings(presenter, reportFormatter.get());
+    PresenterInjector.setPaymentSession(presenter, currencyFormatter.get());
+    PresenterInjector.setPreferences(presenter, dateFormatter.get());
+    PresenterInjector.setNavigator(presenter, paymentRepository.get());
+    PresenterInjector.setDataLoader(presenter, reportQuery.get());
+    PresenterInjector.setPaymentEventHandler(presenter, userPreferences.get());
+    PresenterInjector.setReceiptHandler(presenter, exportService.get());
+    PresenterInjector.setEventPoster(presenter, networkClient.get());
+    PresenterInjector.setLoadingIndicator(presenter, settings.get());
+    PresenterInjector.setRefresher(presenter, analytics.get());
     return presenter;
   }
 

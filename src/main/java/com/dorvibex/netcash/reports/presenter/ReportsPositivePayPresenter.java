@@ -122,7 +122,7 @@ public class ReportsPositivePayPresenter extends BasePresenter<ReportLabelView> 
             }
         }
 
-        view.showSummary(content.toString());
+        view.showMessage(content.toString());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ReportsPositivePayPresenter extends BasePresenter<ReportLabelView> 
 
     @Override
     public void onClose() {
-        progressController.close();
+        progressController.back();
     }
 
     public void onEventMainThread(PairedListResult e) {

@@ -109,18 +109,18 @@ public final class ReportsPresenterFactory4 implements Provider {
     // The remaining dependencies are set after construction, so the StatementsPresenter
     // constructor cannot use them. Each get() asks every provider once, so the presenter receives
     // whatever instance each provider hands out at that moment.
-    PresenterInjector.injectScreenCounterRepository(presenter, currencyFormatter.get());
-    PresenterInjector.injectAuthState(presenter, accountFormatter.get());
-    PresenterInjector.injectSessionManager(presenter, dateFormatter.get());
-    PresenterInjector.injectActivityNavigator(presenter, paymentRepository.get());
-    PresenterInjector.injectReviewCallback(presenter, reportQuery.get());
-    PresenterInjector.injectResetPasswordRequest(presenter, userPreferences.get());
-    PresenterInjector.injectSyncRequest(presenter, exportService.get());
-    PresenterInjector.injectRequestScheduler(presenter, networkClient.get());
-    PresenterInjector.injectSessionTimeoutControl(presenter, settings.get());
+    PresenterInjector.setAccountSettings(presenter, currencyFormatter.get());
+    PresenterInjector.setPaymentSession(presenter, accountFormatter.get());
+    PresenterInjector.setPreferences(presenter, dateFormatter.get());
+    PresenterInjector.setNavigator(presenter, paymentRepository.get());
+    PresenterInjector.setDataLoader(presenter, reportQuery.get());
+    PresenterInjector.setPaymentEventHandler(presenter, userPreferences.get());
+    PresenterInjector.setReceiptHandler(presenter, exportService.get());
+    PresenterInjector.setEventPoster(presenter, networkClient.get());
+    PresenterInjector.setLoadingIndicator(presenter, settings.get());
     // analytics is a second Provider<ActionHandler>, separate from eventBus. Swapping the two
     // would still compile because they share a type.
-    PresenterInjector.injectActionHandler(presenter, analytics.get());
+    PresenterInjector.setRefresher(presenter, analytics.get());
     return presenter;
   }
 

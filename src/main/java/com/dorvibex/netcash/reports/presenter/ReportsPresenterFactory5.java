@@ -137,8 +137,8 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailPrese
             StatementTask statementTask, SummaryTask summaryTask, ActionHandler actionHandler,
             ReportNavigator reportNavigator, ResourceProvider resources) {
         return new CheckDetailPresenter(presenterHost, sessionState, reportMapper3, positivePayMapper,
-                positivePayReportMapper, reportMapper, paymentReportMapper, voidedPaymentReportMapper, statementTask,
-                summaryTask, actionHandler, reportNavigator, resources);
+                positivePayReportMapper, reportMapper, paymentReportMapper, voidedPaymentReportMapper, summaryTask,
+                statementTask, actionHandler, reportNavigator, resources);
     }
 
     @Override
@@ -148,18 +148,18 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailPrese
         CheckDetailPresenter presenter = newInstance(contextProvider.get(), basePresenterProvider.get(), printQueueProvider.get(), statementsProvider.get(), reportMapperProvider.get(), itemMapperProvider.get(), accountProvider.get(), dateProvider.get(), tableMapperProvider.get(), rowMapperProvider.get(), eventBusProvider.get(), fileSharerProvider.get(), resourceProvider.get());
         // These setters run after construction, so the presenter's constructor cannot rely on any
         // of them.
-        PresenterInjector.setPaymentSession(presenter, authSettingsProvider.get());
-        PresenterInjector.setAccountSettings(presenter, reportSettingsProvider.get());
+        PresenterInjector.setPaymentSession(presenter, reportSettingsProvider.get());
+        PresenterInjector.setAccountSettings(presenter, authSettingsProvider.get());
         PresenterInjector.setPreferences(presenter, userSessionProvider.get());
         PresenterInjector.setNavigator(presenter, formatterProvider.get());
         PresenterInjector.setDataLoader(presenter, repositoryProvider.get());
-        PresenterInjector.setResetPasswordRequest(presenter, settingsProvider.get());
-        PresenterInjector.setSyncRequest(presenter, dialogProvider.get());
-        PresenterInjector.setRequestScheduler(presenter, analyticsProvider.get());
-        PresenterInjector.setSessionTimeoutControl(presenter, itemProvider.get());
+        PresenterInjector.setPaymentEventHandler(presenter, settingsProvider.get());
+        PresenterInjector.setReceiptHandler(presenter, dialogProvider.get());
+        PresenterInjector.setEventPoster(presenter, analyticsProvider.get());
+        PresenterInjector.setLoadingIndicator(presenter, itemProvider.get());
         // This is busProvider's handler, which is separate from the eventBusProvider handler
         // passed to the constructor above.
-        PresenterInjector.setActionHandler(presenter, busProvider.get());
+        PresenterInjector.setRefresher(presenter, busProvider.get());
         return presenter;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.reports.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import android.content.Intent;
 
 import com.dorvibex.netcash.navigation.ActivityNavigator;
@@ -15,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Presenter that starts share and email intents and binds the export task.
  */
-public class SharePresenter extends BasePresenter<Object> implements ConfirmationView {
+public class SharePresenter extends BasePresenter<PresenterView> implements ConfirmationView {
 
     private final ExportTaskContract exportTask;
     private final ActivityNavigator activityNavigator;
@@ -53,8 +54,8 @@ public class SharePresenter extends BasePresenter<Object> implements Confirmatio
 
     @Override
     public void hideLoading() {
-        // The email intent comes from the factory unchanged.
-        Intent intent = intentFactory.createEmailIntent();
+        // The email intent comes from the factory, with no attachments.
+        Intent intent = intentFactory.createEmailIntent(new String[0]);
         activityNavigator.startActivityWithIntent(intent);
     }
 }

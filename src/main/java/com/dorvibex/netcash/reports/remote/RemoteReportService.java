@@ -283,7 +283,7 @@ public class RemoteReportService implements ReportService {
         try {
             // The network is checked before anything is built, so with no connection the call
             // fails before any request is sent.
-            networkChecker.checkNetwork();
+            networkChecker.login();
             JsonRequestContent requestContent = buildReportTypesRequest();
             RequestBuilder requestBuilder = new RequestBuilder(legacyTypes);
             requestBuilder.post();
@@ -316,7 +316,7 @@ public class RemoteReportService implements ReportService {
         DataHolder<Movement> dataHolder = new DataHolder<>();
         String legacyReportIds = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legaciesByFilter, AppConfig.mockEnabled);
         try {
-            networkChecker.checkNetwork();
+            networkChecker.login();
             JsonRequestContent requestContent = buildFilledReportRequest(filter, startRow, rowsPerPage);
             RequestBuilder requestBuilder = new RequestBuilder(legacyReportIds);
             requestBuilder.post();
@@ -348,7 +348,7 @@ public class RemoteReportService implements ReportService {
         DataHolder<String> dataHolder = new DataHolder<>();
         String reportIdsFiltered = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legacyReportIds, AppConfig.mockEnabled);
         try {
-            networkChecker.checkNetwork();
+            networkChecker.login();
             JsonRequestContent requestContent = buildReportIdSearchRequest(searchString, startRow, rowsPerPage);
             RequestBuilder requestBuilder = new RequestBuilder(reportIdsFiltered);
             requestBuilder.post();
@@ -375,7 +375,7 @@ public class RemoteReportService implements ReportService {
     public NamedBytes downloadReportPdf(Movement movement) throws UnsupportedTypeException {
         String legacyImage = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legacyImage, AppConfig.mockEnabled);
         try {
-            networkChecker.checkNetwork();
+            networkChecker.login();
             QueryUrl.QueryBuilder queryBuilder = new QueryUrl.QueryBuilder();
             queryBuilder.add("format", "PDF");
             queryBuilder.add("disposition", "view");

@@ -11,7 +11,7 @@ import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
 
-public final class ChangePasswordPresenterFactory implements Provider {
+public final class ChangePasswordPresenterFactory {
   /**
    * Static factory that mirrors the injected constructor. Arguments pass through in the same
    * order, so any change to the constructor signature must be repeated here.

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.accounts.tasks.ProductsLoadedEvent;
 import com.dorvibex.netcash.accounts.tasks.ResultTag;
 import com.dorvibex.netcash.accounts.tasks.ValidationTask;
 import com.dorvibex.netcash.accounts.tasks.ValueEvent;
-import com.dorvibex.netcash.data.tasks.errors.UnknownErrorEvent;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.domain.entities.users.OperationType;
 import com.dorvibex.netcash.domain.entities.users.User;
@@ -363,7 +363,7 @@ public class OperativeSignPresenter extends BasePresenter<UserAdministrationMain
     actionHandler.onDestroy();
   }
 
-  public void onEventMainThread(UnknownErrorEvent event) {
+  public void onEventMainThread(BaseAction event) {
     dispatchCommand(event);
     actionHandler.onDestroy();
     view.showMessage(resourceProvider.getString(R.string.error_unknown));

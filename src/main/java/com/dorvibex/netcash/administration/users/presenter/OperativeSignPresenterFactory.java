@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * constructor in the same order. Every call returns a new presenter. When a dependency is added,
  * removed or moved in the constructor, update this signature and the call below together.
  */
-public final class OperativeSignPresenterFactory implements Provider {
+public final class OperativeSignPresenterFactory {
   
   public static OperativeSignPresenter create(PresenterHost presenterHost, ActivityNavigator activityNavigator, SessionState sessionState, SessionStore sessionStore, OperationSummaryMapper operationSummaryMapper, LoadListTag loadListTag, ResultTag resultTag, OtpInputStep otpInputStep, OtpValidationStep otpValidationStep, AccountListRequest accountListRequest, ActionHandler actionHandler, PasswordValidator passwordValidator, ResourceProvider resourceProvider, FragmentFlowContract fragmentFlowContract, OperationTypeLabelMapper operationTypeLabelMapper, ValidationTask validationTask, TokenMapper tokenMapper, SessionManager sessionManager, PercentageValueMapper percentageValueMapper) {
     return new OperativeSignPresenter(presenterHost, activityNavigator, sessionState, sessionStore, operationSummaryMapper, loadListTag, resultTag, otpInputStep, otpValidationStep, accountListRequest, actionHandler, passwordValidator, resourceProvider, fragmentFlowContract, operationTypeLabelMapper, validationTask, tokenMapper, sessionManager, percentageValueMapper);

@@ -13,7 +13,7 @@ import app.validation.PasswordValidator;
 /**
  * Builds a PasswordPresenter by hand, passing the arguments to the constructor in the same order.
  */
-public final class PasswordPresenterFactory implements Provider {
+public final class PasswordPresenterFactory {
 
     public static PasswordPresenter create(PresenterHost host,
                                            ActivityNavigator navigator, FragmentFlowContract router,

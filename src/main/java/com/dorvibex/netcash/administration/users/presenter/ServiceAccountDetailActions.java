@@ -2,7 +2,7 @@ package com.dorvibex.netcash.administration.users.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.presentation.administration.users.view.UserServiceDetailView;
-import com.dorvibex.netcash.ui.administration.users.model.ServiceAccountItem;
+import com.dorvibex.netcash.model.resume.ModificationItem2;
 
 /**
  * Actions a user can perform in a service account detail screen.
@@ -28,5 +28,5 @@ public interface ServiceAccountDetailActions extends PresenterLifecycle<UserServ
 	 * Handles user interaction over a service entry.
 	 * @param item The item being selected.
 	 */
-	void onServiceAccountSelected(ServiceAccountItem item);
+	void onServiceAccountSelected(ModificationItem2 item);
 }

@@ -1,9 +1,9 @@
 package com.dorvibex.netcash.administration.users.presenter;
 
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
-import com.dorvibex.netcash.domain.entities.users.ServiceAccount;
+import com.dorvibex.netcash.domain.entities.users.Account2;
 import com.dorvibex.netcash.model.resume.FormField;
-import com.dorvibex.netcash.ui.administration.users.model.ServiceAccountItem;
+import com.dorvibex.netcash.model.resume.ModificationItem2;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -76,8 +76,8 @@ public class ServiceAccountDetailPresenter extends BasePresenter<UserServiceDeta
 			FormField details = detailMapper.map(serviceAccount);
 			view.showServiceDetail(details);
 			// The agreement's steps are mapped into the service list shown below the details.
-			List<ServiceAccount> chunk = serviceAccount.getSteps();
-			List<ServiceAccountItem> services = itemMapper.map(chunk);
+			List<Account2> chunk = serviceAccount.getSteps();
+			List<ModificationItem2> services = itemMapper.map(chunk);
 			view.showServices(services);
 			view.showLoading(editing);
 		}
@@ -99,7 +99,7 @@ public class ServiceAccountDetailPresenter extends BasePresenter<UserServiceDeta
 	}
 
 	@Override
-	public void onServiceAccountSelected(ServiceAccountItem item) {
+	public void onServiceAccountSelected(ModificationItem2 item) {
         // The selected item is stored in session state before the detail fragment is added.
         serviceAccountInteractor.setStep(item);
 		fragmentNavigator.addFragment(UserAdministrationServiceAccountDetailFragment.newInstance());

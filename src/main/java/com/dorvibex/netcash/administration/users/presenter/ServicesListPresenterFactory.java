@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a ServicesListPresenter by hand with the same arguments as its injected constructor.
  */
-public final class ServicesListPresenterFactory implements Provider {
+public final class ServicesListPresenterFactory {
 
     public static ServicesListPresenter create(PresenterHost host,
                                                SessionState configRepository) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.core.resources.ResourceProvider;
 
-public final class UserChangesPresenterFactory implements Provider {
+public final class UserChangesPresenterFactory {
   /**
    * Static factory that mirrors the injected constructor of UserChangesPresenterImpl. Keep the
    * argument order in step with it.

@@ -10,9 +10,9 @@ import com.dorvibex.netcash.accounts.tasks.CodeRequestTask;
 import com.dorvibex.netcash.accounts.tasks.EmptyEvent;
 import com.dorvibex.netcash.accounts.tasks.ErrorMessageEvent;
 import com.dorvibex.netcash.accounts.tasks.FailureEvent;
-import com.dorvibex.netcash.accounts.tasks.ProductsTag;
-import com.dorvibex.netcash.tasks.remote.users.RequestFailedEvent;
-import com.dorvibex.netcash.tasks.remote.users.RequestMessageEvent;
+import com.dorvibex.netcash.accounts.tasks.DeleteUserAction;
+import com.dorvibex.netcash.accounts.tasks.FailureEvent2;
+import com.dorvibex.netcash.accounts.tasks.MessageEvent2;
 import com.dorvibex.netcash.accounts.tasks.SuccessEvent;
 import com.dorvibex.netcash.accounts.tasks.TextEvent;
 import com.dorvibex.netcash.accounts.tasks.UnlockFailedEvent;
@@ -27,7 +27,7 @@ import com.dorvibex.netcash.domain.entities.users.OperationType;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.users.UserSettings;
 import com.dorvibex.netcash.domain.entities.users.ValidationAction;
-import com.dorvibex.netcash.tasks.remote.session.ConfigurationLoadFailedEvent;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.login.session.ConfigurationLoadedEvent;
 import com.dorvibex.netcash.login.session.UserConfigRequest;
 import com.dorvibex.netcash.model.resume.AccountSummary;
@@ -59,7 +59,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
     private final ActionHandler loadingHelper;
     private final BlockOperationCommand signNavigation;
     private final UnlockRequest homeNavigation;
-    private final ProductsTag unsubscribeNavigation;
+    private final DeleteUserAction unsubscribeNavigation;
     private final CodeRequestTask blockedNavigation;
     private final AccountListRequest rootNavigation;
 
@@ -90,7 +90,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
 	public UserDetailPresenter(PresenterHost host, SessionState userSelection, SessionManager configurationStore,
 			UserDetailMapper userMapper, ResourceProvider resources, UserConfigRequest userRepository,
 			BlockOperationCommand signNavigation, UnlockRequest homeNavigation,
-			ProductsTag unsubscribeNavigation, CodeRequestTask blockedNavigation,
+			DeleteUserAction unsubscribeNavigation, CodeRequestTask blockedNavigation,
 			AccountListRequest rootNavigation, AdministrationNavigator administrationNavigator, ActionHandler loadingHelper) {
 		super(host);
 		this.userSelection = userSelection;
@@ -386,7 +386,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
      * Like the other handlers, this passes the event to dispatchCommand and ends the loading state
      * before showing anything.
      */
-    public void onEventMainThread(ConfigurationLoadFailedEvent event) {
+    public void onEventMainThread(BaseAction event) {
         dispatchCommand(event);
         loadingHelper.onDestroy();
         view.showMessage(resources.getString(R.string.error_unknown));
@@ -453,13 +453,13 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
         administrationNavigator.openUserSignFromList();
     }
 
-    public void onEventMainThread(RequestFailedEvent event) {
+    public void onEventMainThread(FailureEvent2 event) {
         dispatchCommand(event);
         loadingHelper.onDestroy();
         showError(resources.getString(R.string.error_unknown));
     }
 
-    public void onEventMainThread(RequestMessageEvent event) {
+    public void onEventMainThread(MessageEvent2 event) {
         dispatchCommand(event);
         loadingHelper.onDestroy();
         showError(event.getMessage());

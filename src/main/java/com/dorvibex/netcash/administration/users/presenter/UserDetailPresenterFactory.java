@@ -3,7 +3,7 @@ package com.dorvibex.netcash.administration.users.presenter;
 import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
 import com.dorvibex.netcash.accounts.tasks.BlockOperationCommand;
 import com.dorvibex.netcash.accounts.tasks.CodeRequestTask;
-import com.dorvibex.netcash.accounts.tasks.ProductsTag;
+import com.dorvibex.netcash.accounts.tasks.DeleteUserAction;
 import com.dorvibex.netcash.accounts.tasks.UnlockRequest;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -30,7 +30,7 @@ public final class UserDetailPresenterFactory implements Provider<UserDetailPres
     private final Provider<UserConfigRequest> userRepositoryProvider;
     private final Provider<BlockOperationCommand> signNavigationProvider;
     private final Provider<UnlockRequest> homeNavigationProvider;
-    private final Provider<ProductsTag> unsubscribeNavigationProvider;
+    private final Provider<DeleteUserAction> unsubscribeNavigationProvider;
     private final Provider<CodeRequestTask> blockedNavigationProvider;
     private final Provider<AccountListRequest> rootNavigationProvider;
     private final Provider<AdministrationNavigator> administrationNavigatorProvider;
@@ -47,7 +47,7 @@ public final class UserDetailPresenterFactory implements Provider<UserDetailPres
                                       Provider<UserConfigRequest> userRepositoryProvider,
                                       Provider<BlockOperationCommand> signNavigationProvider,
                                       Provider<UnlockRequest> homeNavigationProvider,
-                                      Provider<ProductsTag> unsubscribeNavigationProvider,
+                                      Provider<DeleteUserAction> unsubscribeNavigationProvider,
                                       Provider<CodeRequestTask> blockedNavigationProvider,
                                       Provider<AccountListRequest> rootNavigationProvider,
                                       Provider<AdministrationNavigator> administrationNavigatorProvider,
@@ -85,7 +85,7 @@ public final class UserDetailPresenterFactory implements Provider<UserDetailPres
                                              SessionManager configurationStore, UserDetailMapper userMapper,
                                              ResourceProvider resources, UserConfigRequest userRepository,
                                              BlockOperationCommand signNavigation, UnlockRequest homeNavigation,
-                                             ProductsTag unsubscribeNavigation, CodeRequestTask blockedNavigation,
+                                             DeleteUserAction unsubscribeNavigation, CodeRequestTask blockedNavigation,
                                              AccountListRequest rootNavigation, AdministrationNavigator administrationNavigator,
                                              ActionHandler loadingHelper) {
         return new UserDetailPresenter(host, userSelection, configurationStore, userMapper, resources,

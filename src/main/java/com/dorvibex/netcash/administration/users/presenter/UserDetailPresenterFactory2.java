@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Static factory for UserDetailPresenter2. Each call builds a new instance from the given
  * dependencies.
  */
-public final class UserDetailPresenterFactory2 implements Provider {
+public final class UserDetailPresenterFactory2 {
 
   public static UserDetailPresenter2 create(PresenterHost presenterHost,
                                             UserMapperHolder userMapperHolder,

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationDetailFragment;
 import com.dorvibex.netcash.presentation.administration.users.view.UserFilterView;
 import com.dorvibex.netcash.presentation.administration.users.view.UsersAdministrationFilteredResultFragment;
-import com.dorvibex.netcash.tasks.administration.errors.UnknownErrorEvent;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.accounts.tasks.AccountListEvent;
 import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
 import com.dorvibex.netcash.accounts.tasks.BaseEvent;
@@ -166,7 +166,7 @@ public class UserEditPresenter
         dispatchItem(userUseCase.setFilter(editedUser));
     }
 
-    public void onEventMainThread(UnknownErrorEvent event) {
+    public void onEventMainThread(BaseAction event) {
         dispatchCommand(event);
         this.analytics.onDestroy();
         view.showMessage(settings.getString(R.string.error_unknown));

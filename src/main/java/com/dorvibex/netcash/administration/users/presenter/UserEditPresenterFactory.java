@@ -16,7 +16,7 @@ import app.core.resources.ResourceProvider;
  * Builds a UserEditPresenter by hand. The argument order must match the constructor, since several
  * parameters share nothing but position.
  */
-public final class UserEditPresenterFactory implements Provider {
+public final class UserEditPresenterFactory {
 
     public static UserEditPresenter create(PresenterHost host,
                                            AccountListRequest userUseCase, ValidationTask sessionUseCase,

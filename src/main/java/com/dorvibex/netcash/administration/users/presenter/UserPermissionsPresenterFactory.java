@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Static factory that builds a new UserPermissionsPresenter on every call.
  */
-public final class UserPermissionsPresenterFactory implements Provider {
+public final class UserPermissionsPresenterFactory {
 
   public static UserPermissionsPresenter create(PresenterHost presenterHost, SessionState sessionState) {
     return new UserPermissionsPresenter(presenterHost, sessionState);

@@ -5,7 +5,6 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
-import com.dorvibex.netcash.presentation.administration.users.view.OperationResultView;
 import com.dorvibex.netcash.presentation.mapper.OperationResultMapper;
 import com.dorvibex.netcash.model.resume.Announcement;
 
@@ -16,7 +15,7 @@ import javax.inject.Inject;
  * state.
  */
 public class UserSummaryPresenter
-        extends BasePresenter<OperationResultView> implements UserSummaryView {
+        extends BasePresenter<com.dorvibex.netcash.presentation.administration.users.view.SignOperativeView> implements UserSummaryView {
 
     private final ActivityNavigator navigator;
     private final SessionState userConfigRepository;
@@ -38,7 +37,7 @@ public class UserSummaryPresenter
         User user = userConfigRepository.getTracker();
         Announcement result = summaryMapper.buildResult(user,
                 userConfigRepository.getPhase(), userConfigRepository.getRequest());
-        view.showResult(result);
+        view.showSignOperativeResult(result);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class DeviceListMapper {
     /**
@@ -29,7 +29,7 @@ public class DeviceListMapper {
      * A null entry becomes a default SelectableItem, which mapDevices keeps only if its id is
      * non-empty.
      */
-    private SelectableItem mapDevice(String idActual, j_2 cres) {
+    private SelectableItem mapDevice(String idActual, SoapObject cres) {
         SelectableItem nw = new SelectableItem();
         if (cres != null) {
             String id = reader.optString(cres, "idDispositivo");
@@ -41,18 +41,18 @@ public class DeviceListMapper {
         return nw;
     }
 
-    public AccountList mapDevices(String deviceId, j_2 cres) {
+    public AccountList mapDevices(String deviceId, SoapObject cres) {
         List<SelectableItem> ls = new ArrayList<>();
         Integer status = reader.optInteger(cres, "resultado");
         // status must be non-null, since equals is called on it.
         if (status.equals(SUCCESS_CODE)) {
             Object list = reader.getObject(cres, "listaDispositivo");
             if (list != null) {
-                j_2 dls = (j_2) list;
-                int l = dls.h();
+                SoapObject dls = (SoapObject) list;
+                int l = dls.getPropertyCount();
                 for (int i = 0; i < l; i++) {
                     Object objI = reader.getValueAt(dls, i);
-                    SelectableItem nw = mapDevice(deviceId, (j_2) objI);
+                    SelectableItem nw = mapDevice(deviceId, (SoapObject) objI);
                     if (!nw.getId().isEmpty()) ls.add(nw);
                 }
             }

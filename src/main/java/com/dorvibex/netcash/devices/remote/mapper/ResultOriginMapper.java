@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.auth.Notice;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class ResultOriginMapper {
     private final SoapParserHelper reader;
@@ -19,7 +19,7 @@ public class ResultOriginMapper {
      * Passes the opt-read resultado and resultOrigen straight into a Notice, without checking
      * either.
      */
-    public Notice mapResult(j_2 cres) {
+    public Notice mapResult(SoapObject cres) {
         Integer status = reader.optInteger(cres, "resultado");
         String origin = reader.optString(cres, "resultOrigen");
         return new Notice(status, origin);

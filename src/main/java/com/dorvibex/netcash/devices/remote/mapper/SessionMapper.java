@@ -7,7 +7,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import k.a.e.j_2;
+import org.ksoap2.serialization.SoapObject;
 
 public class SessionMapper {
     private final SoapParserHelper reader;
@@ -21,7 +21,7 @@ public class SessionMapper {
      * Builds a Confirmation directly from the opt reads, including the last device access date,
      * without checking any of them.
      */
-    public Confirmation mapSession(j_2 cres) {
+    public Confirmation mapSession(SoapObject cres) {
         Integer status = reader.optInteger(cres, "resultado");
         String token = reader.optString(cres, "accessToken");
         String alias = reader.optString(cres, "alias");

@@ -4,26 +4,26 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailPresente
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewListView;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeViewPresenter;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateContract;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateDetailPresenter;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateDetailView;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateViewPresenter;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewReversePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSelectionView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewViewPresenter;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter3;
 import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresenter;
-import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresenterImpl;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter2;
 import com.dorvibex.netcash.approve_review.presenter.PaymentTypesPresenter;
 import com.dorvibex.netcash.approve_review.presenter.QueueSearchPresenter;
 import com.dorvibex.netcash.approvepayment.ApprovePaymentResumePresenter;
@@ -89,11 +89,11 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewRateView bindPageLoader(ApproveReviewRateViewPresenter impl) {
+    ApproveReviewRateView bindPageLoader(ApproveReviewFilterPresenter2 impl) {
         return impl;
     }
 
-    PaymentStatusFilterPresenter bindSearchIndex(PaymentStatusFilterPresenterImpl impl) {
+    PaymentStatusFilterPresenter bindSearchIndex(ApproveReviewPresenter2 impl) {
         return impl;
     }
 
@@ -101,7 +101,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewModeView bindSortPolicy(ApproveReviewModeViewPresenter impl) {
+    ApproveReviewModeView bindSortPolicy(ApproveReviewModePresenter2 impl) {
         return impl;
     }
 
@@ -109,7 +109,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewView bindImportParser(ApproveReviewViewPresenter impl) {
+    ApproveReviewView bindImportParser(ApproveReviewPresenter3 impl) {
         return impl;
     }
 
@@ -125,11 +125,11 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewRateDetailView bindDiffEngine(ApproveReviewRateDetailPresenter impl) {
+    ApproveReviewDetailView2 bindDiffEngine(ApproveReviewRatePresenter2 impl) {
         return impl;
     }
 
-    ApproveReviewListView bindAuditSink(ApproveReviewPresenter impl) {
+    ApproveReviewFilterView2 bindAuditSink(ApproveReviewPresenter impl) {
         return impl;
     }
 }

@@ -221,7 +221,7 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
     @Override
     public void onComponentAttached(AccountsComponent component) {
         super.onComponentAttached(component);
-        AccountsComponentImpl.Builder builder = AccountsComponentImpl.builder();
+        AccountsComponentImpl.AccountsComponentBuilder builder = AccountsComponentImpl.builder();
         builder.component(component);
         builder.build().injectTransactionSearchResult(this);
     }

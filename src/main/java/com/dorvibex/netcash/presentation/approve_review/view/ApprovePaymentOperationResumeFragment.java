@@ -19,7 +19,7 @@ import com.dorvibex.netcash.base.components.collapsible.CollapsibleGroup;
 import com.dorvibex.netcash.base.components.collapsible.CollapsibleTriggerHeaderLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentItemListener;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentResumeItemRender;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Fragment that shows the result of an approval as two collapsible sections, one per list of
  * selection summaries. The presenter is injected and is bound on resume.
  */
-public class ApprovePaymentOperationResumeFragment extends BaseFragment implements ApprovePaymentOperationResumeView {
+public class ApprovePaymentOperationResumeFragment extends BaseFragment implements ResumeView {
 
     @Inject
     PaymentResumeItemRender paymentResumeRender;
@@ -119,11 +119,11 @@ public class ApprovePaymentOperationResumeFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onComponentAttached(final AppComponent comp) {
+    public void onComponentAttached(final AccountsComponent comp) {
         // Super runs first, then this fragment is injected. The presenter and renderer are only
         // set after injection, and onResume needs both.
         super.onComponentAttached(comp);
-        DaggerApproveReviewComponent.ComponentBuilder builder = DaggerApproveReviewComponent.builder();
+        DaggerApproveReviewComponent.Builder builder = DaggerApproveReviewComponent.builder();
         builder.setAppComponent(comp);
         builder.build().injectApprovePaymentOperationResumeFragment(this);
     }

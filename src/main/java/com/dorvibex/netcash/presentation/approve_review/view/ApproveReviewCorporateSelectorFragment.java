@@ -19,7 +19,7 @@ import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemListener;
@@ -154,9 +154,9 @@ public class ApproveReviewCorporateSelectorFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onComponentAttached(final AppComponent comp) {
+    public void onComponentAttached(final AccountsComponent comp) {
         super.onComponentAttached(comp);
-        DaggerApproveReviewComponent.ComponentBuilder builder = DaggerApproveReviewComponent.builder();
+        DaggerApproveReviewComponent.Builder builder = DaggerApproveReviewComponent.builder();
         builder.setAppComponent(comp);
         builder.build().injectApproveReviewCorporateSelectorFragment(this);
     }

@@ -103,10 +103,10 @@ public class ApproveReviewFilterResultFragment
           presenter.hideLoading();
           break;
         case R.id.quieroUnapprovePending:
-          presenter.unapprovePending();
+          presenter.unapproveSelected();
           break;
         case R.id.quieroDeletePending:
-          presenter.deletePending();
+          presenter.deleteSelected();
           break;
         case R.id.quieroFilterPayments:
           presenter.showLoading();
@@ -132,12 +132,12 @@ public class ApproveReviewFilterResultFragment
   private final PaymentItemListener paymentItemListener = new PaymentItemListener() {
     @Override
     public void onCheckedChanged(SelectableItem item, boolean isChecked) {
-      presenter.onItemChecked(item, isChecked);
+      presenter.setPaymentChecked(item, isChecked);
     }
 
     @Override
     public void onItemClick(SelectableItem item) {
-      presenter.onItemSelected(item);
+      presenter.selectPayment(item);
     }
   };
 
@@ -193,9 +193,9 @@ public class ApproveReviewFilterResultFragment
     }
     // An empty result shows only the no_pending_payments row; the sort criteria are set only when
     // there are items.
-    adapter.clear();
+    adapter.clearItems();
     if (items.size() > 0) {
-      adapter.setSortCriteria(sortCriteria);
+      adapter.addItem(sortCriteria);
       adapter.addItems(items);
     } else {
       adapter.showEmpty();
@@ -205,7 +205,7 @@ public class ApproveReviewFilterResultFragment
     list.setOnScrollListener(new EndlessScrollListener() {
       @Override
       public boolean onLoadMore(int page, int totalItemsCount) {
-        presenter.loadMore();
+        presenter.reloadIfNeeded();
         return true;
       }
     });
@@ -235,7 +235,7 @@ public class ApproveReviewFilterResultFragment
   @Override
   public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
-    DaggerApproveReviewComponent.ComponentBuilder builder = DaggerApproveReviewComponent.builder();
+    DaggerApproveReviewComponent.Builder builder = DaggerApproveReviewComponent.builder();
     builder.setAppComponent(appComponent);
     builder.build().inject(this);
   }
@@ -368,7 +368,7 @@ public class ApproveReviewFilterResultFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only a RESULT_OK result reloads; any other result leaves the list as it is.
     if (resultCode == Activity.RESULT_OK) {
-      presenter.reload();
+      presenter.onRefresh();
     }
   }
 

@@ -27,7 +27,7 @@ import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresente
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.android.ContextualOptionsDialogFragment;
-import com.dorvibex.netcash.base.android.bubble.NotificationBubbleHelper;
+import com.dorvibex.netcash.base.android.ui.NotificationBubbles;
 import com.dorvibex.netcash.base.components.AlertDialogFragment;
 import com.dorvibex.netcash.base.components.BaseDialogFragment;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
@@ -42,7 +42,7 @@ import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
-import com.dorvibex.netcash.domain.entities.analytics.tracking.AnalyticsTracker;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentsFilter;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPaymentMenuSetup;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -96,7 +96,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
     ResourceProvider resourceManager;
 
     @Inject
-    AnalyticsTracker analyticsTracker;
+    CustomerDetails analyticsTracker;
 
     @Inject
     SessionManager sessionInfo;
@@ -208,10 +208,10 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
             // dismisses the dialog.
             switch (selectedOption.getGroupId()) {
                 case R.id.quieroApprovePending:
-                    presenter.onApproveSelected();
+                    presenter.applyFilters();
                     break;
                 case R.id.quieroRate:
-                    presenter.onRateSelected();
+                    presenter.onScrollEnd();
                     break;
                 case R.id.quieroFilterPayments:
                     Intent intent = new Intent(getActivity(), ApproveReviewFilterActivity.class);
@@ -219,25 +219,25 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
                     startActivityForResult(intent, REQUEST_SHOW_FILTERS);
                     break;
                 case R.id.quieroDeletePending:
-                    presenter.onDeleteSelected();
+                    presenter.onResumeView();
                     break;
                 case R.id.quieroRejectPending:
-                    presenter.onRejectSelected();
+                    presenter.confirm();
                     break;
                 case R.id.quieroReverse:
-                    presenter.onReverseSelected();
+                    presenter.scrollToTop();
                     break;
                 case R.id.quieroUnapprovePending:
-                    presenter.onUnapproveSelected();
+                    presenter.onReset();
                     break;
                 case R.id.quieroAddToPrintQueue:
-                    presenter.onAddToPrintQueueSelected();
+                    presenter.onStopView();
                     break;
                 case R.id.quieroPrintSharePrintQueue:
-                    presenter.onPrintShareQueueSelected();
+                    presenter.loadNextPage();
                     break;
                 case R.id.quieroEmptyPrintQueue:
-                    presenter.onEmptyPrintQueueSelected();
+                    presenter.onStartView();
                     break;
 
             }
@@ -257,7 +257,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         public void onTextChanged2(CharSequence s) {
             // Sends the whole current text on each change; showWarningMessage detaches this
             // listener while it sets text itself.
-            presenter.onSearchTextChanged(s.toString());
+            presenter.onSearchChanged(s.toString());
         }
     };
 
@@ -296,24 +296,24 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
     private final PaymentItemListener pendingPaymentListener = new PaymentItemListener() {
         @Override
         public void onCheckedChanged(SelectableItem item, boolean newState) {
-            presenter.onPendingItemChecked(item, newState);
+            presenter.toggleStatus(item, newState);
         }
 
         @Override
         public void onItemClick(SelectableItem item) {
-            presenter.onPendingItemClick(item);
+            presenter.selectStatusOption(item);
         }
     };
 
     private final PaymentItemListener trackingPaymentListener = new PaymentItemListener() {
         @Override
         public void onCheckedChanged(SelectableItem item, boolean newState) {
-            presenter.onTrackingItemChecked(item, newState);
+            presenter.selectStatus(item, newState);
         }
 
         @Override
         public void onItemClick(SelectableItem item) {
-            presenter.onTrackingItemClick(item);
+            presenter.removeStatus(item);
         }
     };
 
@@ -342,14 +342,14 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
                     // createPaymentsFilter reads it back as the last config value.
                     analyticsTracker.setHolderName("pending");
                     Analytics.trackPageView(root, createPaymentsFilter());
-                    presenter.onPendingTabSelected();
+                    presenter.openFilters();
                     pendingSwipeToRefresh.setVisibility(View.VISIBLE);
                     trackingSwipeToRefresh.setVisibility(View.GONE);
                     break;
                 case 1:
                     analyticsTracker.setHolderName("completed");
                     Analytics.trackPageView(root, createPaymentsFilter());
-                    presenter.onCompletedTabSelected();
+                    presenter.showDatePicker();
                     pendingSwipeToRefresh.setVisibility(View.GONE);
                     trackingSwipeToRefresh.setVisibility(View.VISIBLE);
                     break;
@@ -367,7 +367,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
     private final SwipeRefreshLayout.OnRefreshListener pendingRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            presenter.refreshPending();
+            presenter.hideLoading();
         }
     };
 
@@ -377,7 +377,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
     private final SwipeRefreshLayout.OnRefreshListener trackingRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            presenter.refreshTracking();
+            presenter.dispose();
         }
     };
 
@@ -392,9 +392,9 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
             // Button 1 is the cancel button and 2 the OK button of the dialog built in
             // showInfoMessage; any other value only dismisses.
             if (button == 1) {
-                presenter.onPaymentWarningCancelled();
+                presenter.clearFilters();
             } else if (button == 2) {
-                presenter.onPaymentWarningAccepted();
+                presenter.hideDatePicker();
             }
         }
     };
@@ -417,7 +417,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         //sort tooltip
         String sortTooltipText = getString(R.string.payments_sort_tooltip);
         // Configures the bubble only; showNotificationBubble makes it visible.
-        NotificationBubbleHelper.configureWarningBubble(notificationBubble, getResources(), sortTooltipText, 0);
+        NotificationBubbles.showBubble(notificationBubble, getResources(), sortTooltipText, 0);
     }
 
     @Override
@@ -439,10 +439,10 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         // With no payments, the empty row is shown without a sort header; the header is set only
         // when there is data.
         if (payments.size() > 0) {
-            pendingAdapter.setSortHeader(criteria);
-            pendingAdapter.addPayments(payments);
+            pendingAdapter.addItem(criteria);
+            pendingAdapter.addItems(payments);
         } else {
-            pendingAdapter.showEmptyItem();
+            pendingAdapter.showEmpty();
         }
 
         pendingAdapter.notifyDataSetChanged();
@@ -454,7 +454,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
             public boolean onLoadMore(int page, int totalItemsCount) {
                 // Both lists call the same loadMore; page and totalItemsCount are not passed to
                 // the presenter.
-                presenter.loadMore();
+                presenter.onBack();
                 return true;
             }
         });
@@ -478,10 +478,10 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         trackingAdapter.clearItems();
 
         if (payments.size() > 0) {
-            trackingAdapter.setSortHeader(criteria);
-            trackingAdapter.addPayments(payments);
+            trackingAdapter.addItem(criteria);
+            trackingAdapter.addItems(payments);
         } else {
-            trackingAdapter.showEmptyItem();
+            trackingAdapter.showEmpty();
         }
 
         trackingAdapter.notifyDataSetChanged();
@@ -489,7 +489,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         trackingList.setOnScrollListener(new EndlessScrollListener() {
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                presenter.loadMore();
+                presenter.onBack();
                 return true;
             }
         });
@@ -508,9 +508,9 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
         // Only RESULT_OK reaches the presenter; a cancelled filter screen leaves the lists as they
         // are.
         if (requestCode == REQUEST_SHOW_FILTERS && resultCode == Activity.RESULT_OK) {
-            presenter.onFiltersApplied();
+            presenter.refresh();
         } else if (requestCode == REQUEST_PERMISSION && resultCode == Activity.RESULT_OK) {
-            presenter.onPermissionRequestResult();
+            presenter.showEmptyState();
 
         }
     }
@@ -610,7 +610,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        alertHelper.showError(null, errorMessage);
+        messagesPresenter.showError(null, errorMessage);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomEditText;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.approve.review.model.DetailGroup;
 import com.dorvibex.netcash.approve_review.presenter.QueueSearchPresenter;
@@ -72,7 +72,7 @@ public class ApproveReviewReverseReasonFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         // The injected fields (presenter, headerRender, stringResources) stay null until this
         // injection runs.

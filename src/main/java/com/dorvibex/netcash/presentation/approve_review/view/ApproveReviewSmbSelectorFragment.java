@@ -13,7 +13,7 @@ import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeView;
@@ -71,12 +71,12 @@ public class ApproveReviewSmbSelectorFragment extends BaseFragment implements Sm
 
             // Searches once with the field's current text, so results match the field after every
             // resume, even when it is empty.
-            presenter.search( search.getText().toString());
+            presenter.loadCustomContent(search.getText().toString());
         }
     }
 
     private void onSearchChanged(CharSequence text) {
-        presenter.search( text.toString());
+        presenter.loadCustomContent(text.toString());
     }
 
     /**
@@ -96,7 +96,7 @@ public class ApproveReviewSmbSelectorFragment extends BaseFragment implements Sm
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder()
             .setAppComponent( appComponent )
@@ -173,13 +173,13 @@ public class ApproveReviewSmbSelectorFragment extends BaseFragment implements Sm
         public void onItemClick(SettingOption option) {
             switch (option.getGroupId()) {
                 case R.id.fragment_approve_review_smb_payments:
-                    presenter.openPayments();
+                    presenter.openPaymentsMode();
                     break;
                 case R.id.fragment_approve_review_smb_employees:
-                    presenter.openEmployees();
+                    presenter.openEmployeesMode();
                     break;
                 case R.id.fragment_approve_review_smb_transfers:
-                    presenter.openTransfers();
+                    presenter.openTransfersMode();
                     break;
             }
         }

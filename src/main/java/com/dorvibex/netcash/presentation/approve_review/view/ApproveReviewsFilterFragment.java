@@ -13,7 +13,7 @@ import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.items.Mssg01HtmlItem;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.DecimalEditText;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView;
 import com.dorvibex.netcash.presentation.base.form.DateRangeFieldsView;
@@ -72,7 +72,7 @@ public class ApproveReviewsFilterFragment extends BaseFragment implements Paymen
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder()
             .setAppComponent( appComponent )

@@ -14,7 +14,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.items.rows.ItemBuilder;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -85,7 +85,7 @@ public class PaymentDetailFragment extends BaseFragment implements RateDetailVie
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder()
             .setAppComponent( appComponent )
@@ -132,7 +132,7 @@ public class PaymentDetailFragment extends BaseFragment implements RateDetailVie
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
         messagesPresenter.showError(null, message);
     }
 

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.scroll.EndlessScrollListener;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.approve_review.view.items.MoreDetailsItemRender;
@@ -55,7 +55,7 @@ public class PaymentMoreDetailsFragment extends BaseFragment implements PaymentM
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder().setAppComponent(appComponent).build().injectPaymentMoreDetailsFragment(this);
     }
@@ -105,13 +105,13 @@ public class PaymentMoreDetailsFragment extends BaseFragment implements PaymentM
         // The list is set up before the presenter attaches, so the adapter exists if the presenter
         // pushes details while attaching.
         setupList();
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
     public void onPause() {
         // Detaching before super stops the presenter from calling into this view while it pauses.
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSelectionView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentTypeItemRender;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentTypeListener;
@@ -70,7 +70,7 @@ public class PaymentTypeSelectorActivity extends CloseActionBarActivity implemen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void injectComponent(AccountsComponent appComponent) {
         super.injectComponent(appComponent);
         DaggerApproveReviewComponent.builder().setAppComponent(appComponent).build().injectPaymentTypeSelectorActivity(this);
     }
@@ -90,7 +90,7 @@ public class PaymentTypeSelectorActivity extends CloseActionBarActivity implemen
     protected void onResume() {
         super.onResume();
         // The search listener is set again on each resume, after the presenter is attached.
-        presenter.attachView(this);
+        presenter.bindView(this);
         searchField.setCustomTextChangeListener(searchTextListener);
         setupList();
     }
@@ -98,7 +98,7 @@ public class PaymentTypeSelectorActivity extends CloseActionBarActivity implemen
     @Override
     protected void onPause() {
         // Detaching before super stops presenter callbacks during pause.
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentDetailHeaderRender;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
@@ -118,7 +118,7 @@ public class RateDetailFragment extends BaseFragment implements RateDetailView2 
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder().setAppComponent(appComponent).build().injectRateDetailFragment(this);
     }
@@ -146,14 +146,14 @@ public class RateDetailFragment extends BaseFragment implements RateDetailView2 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.attachView(this);
+        presenter.bindView(this);
         // The click listener is set on every resume, replacing the previous one.
         tradeButton.setOnClickListener(v -> onTradeClicked(v));
     }
 
     @Override
     public void onPause() {
-        presenter.detachView();
+        presenter.attach();
         // This requires showRateItem to have run already, because countDownTimer is null until
         // then.
         countDownTimer.cancel();

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.base.components.items.rows.ItemBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
 import com.dorvibex.netcash.analytics2.ScreenId;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentDetailHeaderRender;
 import com.dorvibex.netcash.presentation.operate.view.ClosableView;
@@ -61,7 +61,7 @@ public class RateSummaryFragment extends BaseFragment implements RateSummaryView
     }
 
     @Override
-    public void onComponentAttached(AppComponent appComponent) {
+    public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         DaggerApproveReviewComponent.builder().setAppComponent(appComponent).build().injectRateSummaryFragment(this);
     }
@@ -70,7 +70,7 @@ public class RateSummaryFragment extends BaseFragment implements RateSummaryView
     public void onItemClicked(MenuItem2 item) {
         // Only this menu item pops the back stack
         if (item.getGroupId() == -198273981) {
-            fragmentNavigator.popBackStack();
+            fragmentNavigator.navigateBack();
         }
     }
 
@@ -106,12 +106,12 @@ public class RateSummaryFragment extends BaseFragment implements RateSummaryView
         super.onStart();
         // The presenter is attached from start to stop, not resume to pause, so it stays attached
         // while the fragment is paused but still visible.
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
     public void onStop() {
-        presenter.detachView();
+        presenter.attach();
         super.onStop();
     }
 }

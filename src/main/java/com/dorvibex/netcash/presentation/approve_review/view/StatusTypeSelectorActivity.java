@@ -10,7 +10,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentStatusTypeItemRender;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentStatusTypeListener;
@@ -68,7 +68,7 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void injectComponent(AccountsComponent appComponent) {
         super.injectComponent(appComponent);
         DaggerApproveReviewComponent.builder().setAppComponent(appComponent).build().injectStatusTypeSelectorActivity(this);
     }
@@ -88,7 +88,7 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
     protected void onResume() {
         super.onResume();
         // The search listener is set again on each resume, after the presenter is attached.
-        presenter.attachView(this);
+        presenter.bindView(this);
         searchField.setCustomTextChangeListener(searchTextListener);
         setupList();
     }
@@ -96,7 +96,7 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
     @Override
     protected void onPause() {
         // Detaching before super stops presenter callbacks during pause.
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 

@@ -167,7 +167,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     }
 
     @Override
-    protected void onComponentReady(AccountsComponent component) {
+    public void onComponentReady(AccountsComponent component) {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setComponent(component);
         builder.build().injectAccountSelectionDialog(this);
@@ -181,7 +181,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
 
     @Override
     public void showError(final String message) {
-        messagesPresenter.showMessage(null, message);
+        super.presenter.showMessage(null, message);
         hideProgress();
     }
 
@@ -217,7 +217,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.attach();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     public void onStart() {
         super.onStart();
         presenter.showSelection(itemListener);
-        presenter.attachView(this);
+        presenter.bindView(this);
         presenter.showItems(accountList);
         if (accountFilter != null) {
             presenter.showError(accountFilter);

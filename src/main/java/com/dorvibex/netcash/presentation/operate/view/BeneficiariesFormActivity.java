@@ -52,13 +52,13 @@ public class BeneficiariesFormActivity extends BaseNavigableActivity implements 
     @Override
     protected void onDestroy() {
       super.onDestroy();
-        presenter.detachView();
+        presenter.attach();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.attachView(this);
+        presenter.bindView(this);
 
     }
 

@@ -237,7 +237,7 @@ public class BeneficiariesListFragment extends BaseFragment implements Beneficia
      */
     @Override
     public void onPause() {
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 
@@ -248,7 +248,7 @@ public class BeneficiariesListFragment extends BaseFragment implements Beneficia
         super.onResume();
         setupAdapter();
         setupSearch();
-        presenter.attachView(this);
+        presenter.bindView(this);
         // A label tap does the same as the add button. The listener is set again on every resume.
         beneficiariesLabel.setOnClickListener(view -> onLabelClicked(view));
     }

@@ -121,7 +121,7 @@ public class BeneficiaryDetailFragment extends BaseFragment implements AccountMa
         super.onResume();
         ToolbarBaseActivity toolbarBaseActivity = ((ToolbarBaseActivity) getHostActivity());
         toolbarBaseActivity.resumeActionBarView();
-        presenter.attachView(this);
+        presenter.bindView(this);
         // The watcher is added after attachView, so its first setAmount call reaches an attached
         // presenter.
         amountEditText.addTextChangedListener(amountWatcher);
@@ -130,7 +130,7 @@ public class BeneficiaryDetailFragment extends BaseFragment implements AccountMa
 
     @Override
     public void onPause() {
-        presenter.detachView();
+        presenter.attach();
         super.onPause();
     }
 

@@ -147,7 +147,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
    * Detaching before super.onPause mirrors onResume, which attaches only after super.onResume.
    */
   @Override public void onPause() {
-    presenter.detachView();
+    presenter.attach();
     super.onPause();
   }
 
@@ -155,7 +155,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
     super.onResume();
     ((ToolbarBaseActivity)getHostActivity()).resumeActionBarView();
 
-    presenter.attachView(this);
+    presenter.bindView(this);
     amountEditText.addTextChangedListener(amountWatcher);
   }
 

@@ -34,7 +34,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.detachView();
+    presenter.attach();
   }
 
   @Override public void injectComponent(AppComponent appComponent) {
@@ -48,7 +48,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
 
   @Override protected void onStart() {
     super.onStart();
-    presenter.attachView(this);
+    presenter.bindView(this);
   }
 
   @Override protected ActionBarComponent createActionBar(Context context) {

@@ -114,11 +114,11 @@ public class MultiTransferAccountsListFragment extends BaseFragment implements M
     setupAdapter();
     setupSearch();
 
-    presenter.attachView(this);
+    presenter.bindView(this);
   }
 
   @Override public void onPause() {
-    presenter.detachView();
+    presenter.attach();
     super.onPause();
   }
 

@@ -224,7 +224,7 @@ public class OperateFragment extends BaseFragment implements SelectionListView, 
     public void onPause() {
         // Detached before super.onPause(), so the presenter stops reaching this view once the
         // screen is leaving.
-        operatePresenter.detachView();
+        operatePresenter.attach();
         super.onPause();
     }
 

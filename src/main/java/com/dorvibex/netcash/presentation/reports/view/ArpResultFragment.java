@@ -199,10 +199,10 @@ public class ArpResultFragment extends BaseFragment implements ReportPrintView, 
             list.setAdapter(adapter);
         }
 
-        adapter.clear();
+        adapter.clearItems();
 
         if (items.size() > 0) {
-            adapter.setSortableItem(sortableItem);
+            adapter.addItem(sortableItem);
             adapter.addItems(items);
         } else {
             adapter.showEmptyItem();

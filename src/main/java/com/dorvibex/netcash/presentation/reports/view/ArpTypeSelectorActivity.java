@@ -105,7 +105,7 @@ public class ArpTypeSelectorActivity extends CloseActionBarActivity implements R
      */
     @Override
     public void showReports(List<SelectableOption> filters) {
-        adapter.clear();
+        adapter.clearItems();
         adapter.addItems(filters);
         adapter.notifyDataSetChanged();
     }
@@ -151,7 +151,9 @@ public class ArpTypeSelectorActivity extends CloseActionBarActivity implements R
 
     @Override
     public void showFilteredReports(List<SelectableOption> filters) {
-        adapter.setFilteredItems(filters);
+        adapter.clearItems();
+        adapter.addItems(filters);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -217,7 +217,7 @@ public class CreateIssueFormActivity extends CloseActionBarActivity implements E
     @Override
     public void showCompanyName(String companyName) {
         ToastUtils.showAlert(null, companyName);
-        selectAccountCollapsible.expand();
+        selectAccountCollapsible.setChecked(true);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CreateIssueFormActivity extends CloseActionBarActivity implements E
     @Override
     public void showReportType(String reportType) {
         ToastUtils.showAlert(null, reportType);
-        amountCollapsible.expand();
+        amountCollapsible.setChecked(true);
         amountEditText.setError(true);
     }
 
@@ -249,7 +249,7 @@ public class CreateIssueFormActivity extends CloseActionBarActivity implements E
     @Override
     public void showPeriod(String period) {
         ToastUtils.showAlert(null, period);
-        checkNumberCollapsible.expand();
+        checkNumberCollapsible.setChecked(true);
         checkNumberEditText.setError(true);
     }
 
@@ -258,7 +258,7 @@ public class CreateIssueFormActivity extends CloseActionBarActivity implements E
      */
     @Override
     public void showTitle(String title) {
-        dateCollapsible.expand();
+        dateCollapsible.setChecked(true);
         ToastUtils.showAlert(null, title);
     }
 
@@ -292,7 +292,7 @@ public class CreateIssueFormActivity extends CloseActionBarActivity implements E
      */
     @Override
     public void showCurrency(String currency) {
-        payeeCollapsible.expand();
+        payeeCollapsible.setChecked(true);
         ToastUtils.showAlert(null, currency);
         payeeEditText.setError(true);
     }

@@ -21,9 +21,9 @@ public final class ElectronicReportTypesSelectionDialogInjector {
     }
 
     /**
-     * Stores the SelectionView in presenter12, not in a field named presenter.
+     * Stores the SelectionView in presenter.
      */
     public static void setViewModel(ElectronicReportTypesSelectionDialog instance, SelectionView viewModel) {
-        instance.presenter12 = viewModel;
+        instance.presenter = viewModel;
     }
 }

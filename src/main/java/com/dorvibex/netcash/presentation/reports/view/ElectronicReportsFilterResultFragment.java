@@ -26,7 +26,7 @@ import com.dorvibex.netcash.base.components.DialogButtonListener;
 import com.dorvibex.netcash.base.components.NotificationBubbleComponent;
 import com.dorvibex.netcash.base.components.scroll.EndlessScrollListener;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
-import com.dorvibex.netcash.base.components.tooltip.MenuOption;
+import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
@@ -39,7 +39,7 @@ import com.dorvibex.netcash.feature.report.model.FilterItem;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
 import com.dorvibex.netcash.analytics2.ScreenId;
-import com.dorvibex.netcash.presentation.base.model.FilterCriterion;
+import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
@@ -121,7 +121,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
    */
   private final ContextualOptionsDialogFragment.ContextualOptionsListener printMenuListener = new ContextualOptionsDialogFragment.ContextualOptionsListener() {
     @Override
-    public void onOptionSelected(ContextualOptionsDialogFragment dialogFragment, MenuOption item) {
+    public void onOptionSelected(ContextualOptionsDialogFragment dialogFragment, MenuItem2 item) {
       dialogFragment.dismiss();
       switch (item.getGroupId()) {
         case R.id.quieroAddToPrintQueue:
@@ -193,8 +193,8 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
    * no filter header.
    */
   @Override
-  public void showFilteredResults(List<FilterCriterion> criteria,
-      SortableItem<ReportGroupFilter.SortType> sortType, List<ReportRow> reportRows) {
+  public void showFilteredResults(List<RichText> criteria,
+      SortableItem<ReportGroupFilter.GroupCriteria> sortType, List<ReportRow> reportRows) {
     // Removing the old header first stops headers from piling up over repeated calls.
     if (headerView != null) {
       list.removeHeaderView(headerView);
@@ -216,9 +216,9 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
     if (list.getAdapter() == null) list.setAdapter(resultAdapter);
 
     // With no rows, the empty placeholder takes the place of the sort header and the items.
-    resultAdapter.clear();
+    resultAdapter.clearItems();
     if (reportRows.size() > 0) {
-      resultAdapter.setSortableItem(sortType);
+      resultAdapter.addItem(sortType);
       resultAdapter.addItems(reportRows);
     } else {
       resultAdapter.showEmptyItem();
@@ -321,10 +321,10 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   @Override
   public MenuBuilder getLeftItemsProvider() {
     MenuBuilder menuBuilder = new MenuBuilder();
-    MenuOption infoIconMenuItem = menuBuilder.addItem(-6931);
-    infoIconMenuItem.setLabel(this.getString(R.string.tap_to_view_more_info_hint));
-    infoIconMenuItem.setSortOrder(0);
-    infoIconMenuItem.setIcon(R.drawable.icn_t_iconlib_d06_k3_left_margin);
+    MenuItem2 infoIconMenuItem2 = menuBuilder.addItem(-6931);
+    infoIconMenuItem2.setLabel(this.getString(R.string.tap_to_view_more_info_hint));
+    infoIconMenuItem2.setSortOrder(0);
+    infoIconMenuItem2.setIcon(R.drawable.icn_t_iconlib_d06_k3_left_margin);
     return menuBuilder;
   }
 
@@ -334,7 +334,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   }
 
   @Override
-  public void onItemClicked(MenuOption item) {
+  public void onItemClicked(MenuItem2 item) {
     if (item != null && item.getGroupId() == -6931) {
       showBubble();
     }
@@ -388,20 +388,20 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   @Override
   public void showSelection(FilterItem filterItem) {
     printQueueMenu = new MenuBuilder();
-    MenuOption addToQueueMenuItem = printQueueMenu.addItem(R.id.quieroAddToPrintQueue);
-    addToQueueMenuItem.setIcon(R.drawable.icn_t_iconlib_l07_w);
-    addToQueueMenuItem.setSortOrder(0);
-    addToQueueMenuItem.setLabel(getResources().getString(R.string.add_to_print_queue));
+    MenuItem2 addToQueueMenuItem2 = printQueueMenu.addItem(R.id.quieroAddToPrintQueue);
+    addToQueueMenuItem2.setIcon(R.drawable.icn_t_iconlib_l07_w);
+    addToQueueMenuItem2.setSortOrder(0);
+    addToQueueMenuItem2.setLabel(getResources().getString(R.string.add_to_print_queue));
     if (filterItem.isEnabled()) {
-      MenuOption printShareMenuItem = printQueueMenu.addItem(R.id.quieroPrintSharePrintQueue);
-      printShareMenuItem.setIcon(R.drawable.icn_t_iconlib_m08_w);
-      printShareMenuItem.setSortOrder(1);
-      printShareMenuItem.setLabel(getResources().getString(R.string.print_share_queue));
+      MenuItem2 printShareMenuItem2 = printQueueMenu.addItem(R.id.quieroPrintSharePrintQueue);
+      printShareMenuItem2.setIcon(R.drawable.icn_t_iconlib_m08_w);
+      printShareMenuItem2.setSortOrder(1);
+      printShareMenuItem2.setLabel(getResources().getString(R.string.print_share_queue));
 
-      MenuOption removePrintQueueMenuItem = printQueueMenu.addItem(R.id.quieroEmptyPrintQueue);
-      removePrintQueueMenuItem.setIcon(R.drawable.icn_t_iconlib_g14_w);
-      removePrintQueueMenuItem.setSortOrder(2);
-      removePrintQueueMenuItem.setLabel(getResources().getString(R.string.empty_print_queue));
+      MenuItem2 removePrintQueueMenuItem2 = printQueueMenu.addItem(R.id.quieroEmptyPrintQueue);
+      removePrintQueueMenuItem2.setIcon(R.drawable.icn_t_iconlib_g14_w);
+      removePrintQueueMenuItem2.setSortOrder(2);
+      removePrintQueueMenuItem2.setLabel(getResources().getString(R.string.empty_print_queue));
     }
   }
 

@@ -25,7 +25,7 @@ import com.dorvibex.netcash.base.components.DialogButtonListener;
 import com.dorvibex.netcash.base.components.NotificationBubbleComponent;
 import com.dorvibex.netcash.base.components.scroll.EndlessScrollListener;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
-import com.dorvibex.netcash.base.components.tooltip.MenuItem;
+import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
@@ -159,7 +159,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
      */
     private final ContextualOptionsDialogFragment.ContextualOptionsListener optionListener = new ContextualOptionsDialogFragment.ContextualOptionsListener() {
         @Override
-        public void onOptionSelected(ContextualOptionsDialogFragment dialog, MenuItem item) {
+        public void onOptionSelected(ContextualOptionsDialogFragment dialog, MenuItem2 item) {
             dialog.dismiss();
             switch (item.getGroupId()) {
                 case R.id.quieroAddToPrintQueue:
@@ -243,12 +243,12 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
         }
 
         //Clear any items
-        adapter.clear();
+        adapter.clearItems();
 
         // The sort header appears only when rows exist. An empty result shows the empty row
         // instead.
         if (transactions.size() > 0) {
-            adapter.setSortableItem(sortableItem);
+            adapter.addItem(sortableItem);
             adapter.addItems(transactions);
         } else {
             adapter.showEmptyItem();
@@ -335,7 +335,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
     public MenuBuilder getLeftItemsProvider() {
         MenuBuilder builder = new MenuBuilder();
         // -6931 identifies the help item that opens the hint bubble
-        MenuItem item = builder.addItem(-6931);
+        MenuItem2 item = builder.addItem(-6931);
         item.setLabel(getString(R.string.tap_to_view_more_info_hint));
         item.setSortOrder(0);
         item.setIcon(R.drawable.icn_t_iconlib_d06_k3_left_margin);
@@ -348,7 +348,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
     }
 
     @Override
-    public void onItemClicked(MenuItem menuItem) {
+    public void onItemClicked(MenuItem2 menuItem) {
         // Uses the same -6931 id as the help item built in getLeftItemsProvider. Null items and
         // any other id are ignored.
         if (menuItem != null && menuItem.getGroupId() == -6931) {
@@ -417,18 +417,18 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
 
         bubbleBuilder = new MenuBuilder();
 
-        MenuItem item = bubbleBuilder.addItem(R.id.quieroAddToPrintQueue);
+        MenuItem2 item = bubbleBuilder.addItem(R.id.quieroAddToPrintQueue);
         item.setIcon(R.drawable.icn_t_iconlib_l07_w);
         item.setSortOrder(0);
         item.setLabel(r.getString(R.string.add_to_print_queue));
 
         if (filterItem.isEnabled()) {
-            MenuItem printShare = bubbleBuilder.addItem(R.id.quieroPrintSharePrintQueue);
+            MenuItem2 printShare = bubbleBuilder.addItem(R.id.quieroPrintSharePrintQueue);
             printShare.setIcon(R.drawable.icn_t_iconlib_m08_w);
             printShare.setSortOrder(1);
             printShare.setLabel(r.getString(R.string.print_share_queue));
 
-            MenuItem emptyPrintQueue = bubbleBuilder.addItem(R.id.quieroEmptyPrintQueue);
+            MenuItem2 emptyPrintQueue = bubbleBuilder.addItem(R.id.quieroEmptyPrintQueue);
             emptyPrintQueue.setIcon(R.drawable.icn_t_iconlib_g14_w);
             emptyPrintQueue.setSortOrder(2);
             emptyPrintQueue.setLabel(r.getString(R.string.empty_print_queue));

@@ -250,10 +250,10 @@ public class LockboxFilterResultFragment extends BaseFragment implements Lockbox
       list.setAdapter(resultsAdapter);
     }
 
-    resultsAdapter.clear();
+    resultsAdapter.clearItems();
 
     if (reports.size() > 0) {
-      resultsAdapter.setSortableItem(sortByItem);
+      resultsAdapter.addItem(sortByItem);
       resultsAdapter.addItems(reports);
     }
     else {

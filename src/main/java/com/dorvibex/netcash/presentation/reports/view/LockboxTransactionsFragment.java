@@ -338,7 +338,7 @@ public class LockboxTransactionsFragment extends BaseFragment implements ReportE
             adapter.addItem(sortableKey);
             adapter.addItems(items);
         } else {
-            adapter.addEmptyItem();
+            adapter.showEmptyItem();
         }
 
         adapter.notifyDataSetChanged();

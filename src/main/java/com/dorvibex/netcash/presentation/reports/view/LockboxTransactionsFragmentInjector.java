@@ -21,10 +21,10 @@ public final class LockboxTransactionsFragmentInjector {
     }
 
     /**
-     * The session manager goes into userSession.
+     * The session manager goes into sessionManager.
      */
     public static void setTransactionsPresenter(LockboxTransactionsFragment instance, SessionManager transactionsPresenter) {
-        instance.userSession = transactionsPresenter;
+        instance.sessionManager = transactionsPresenter;
     }
 
     /**
@@ -35,10 +35,10 @@ public final class LockboxTransactionsFragmentInjector {
     }
 
     /**
-     * dateFormatter holds a DialogPresenter.
+     * dialogPresenter holds the DialogPresenter.
      */
     public static void setDateFormatter(LockboxTransactionsFragment instance, DialogPresenter dateFormatter) {
-        instance.dateFormatter = dateFormatter;
+        instance.dialogPresenter = dateFormatter;
     }
 
     public static void setReportItemRender(LockboxTransactionsFragment instance, ReportItemRender reportItemRender) {
@@ -46,10 +46,10 @@ public final class LockboxTransactionsFragmentInjector {
     }
 
     /**
-     * currencyFormatter holds a SharingService.
+     * sharingService holds the SharingService.
      */
     public static void setCurrencyFormatter(LockboxTransactionsFragment instance, SharingService currencyFormatter) {
-        instance.currencyFormatter = currencyFormatter;
+        instance.sharingService = currencyFormatter;
     }
 
     public static void setSortableHeaderRender(LockboxTransactionsFragment instance, SortableHeaderRender sortableHeaderRender) {

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseActivity;
-import com.dorvibex.netcash.base.android.image.ReceiptImageView;
+import com.dorvibex.netcash.base.android.widget.ReceiptImageView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.image.BitmapLoader;
@@ -37,8 +37,9 @@ import com.dorvibex.netcash.reports.presenter.TransactionPairView;
 import app.core.email.IntentFactory;
 import app.core.log.Logger;
 
-import d.g.m.c0.c;
-import d.g.m.t;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,12 +145,12 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
         inactivityMonitor = new OrientationDetector(this, orientationCallback);
         setTitle(R.string.check_details);
 
-        t.i0(flipImageButton, new d.g.m.a() {
+        ViewCompat.setAccessibilityDelegate(flipImageButton, new AccessibilityDelegateCompat() {
             @Override
-            public void g(View host, c info) {
-                super.g(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 String doubleTapMessage = getApplicationContext().getString(R.string.see_back_image);
-                info.b(new c.a(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
             }
         });
 
@@ -317,22 +318,22 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
 
             if (currentSide == FRONT) {
                 showImage(backDrawable);
-                t.i0(flipImageButton, new d.g.m.a() {
+                ViewCompat.setAccessibilityDelegate(flipImageButton, new AccessibilityDelegateCompat() {
                     @Override
-                    public void g(View host, c info) {
-                        super.g(host, info);
+                    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                        super.onInitializeAccessibilityNodeInfo(host, info);
                         String doubleTapMessage = getApplicationContext().getString(R.string.see_front_image);
-                        info.b(new c.a(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
+                        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
                     }
                 });
             } else {
                 showImage(frontDrawable);
-                t.i0(flipImageButton, new d.g.m.a() {
+                ViewCompat.setAccessibilityDelegate(flipImageButton, new AccessibilityDelegateCompat() {
                     @Override
-                    public void g(View host, c info) {
-                        super.g(host, info);
+                    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                        super.onInitializeAccessibilityNodeInfo(host, info);
                         String doubleTapMessage = getApplicationContext().getString(R.string.see_back_image);
-                        info.b(new c.a(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
+                        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, doubleTapMessage));
                     }
                 });
             }

@@ -112,7 +112,7 @@ public class PositivePayReturnFragment extends BaseFragment implements ReportFil
      */
     @OnClick(R.id.positive_pay_return_submit)
     void onSubmit() {
-        presenter.submit();
+        presenter.showProgress();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class ReportDetailFragment extends BaseFragment implements ReportStatusVi
      */
     @Override
     public void showReportItem(ReportRow detail) {
-        headerRender.render(header, detail);
+        headerRender.bindHeader(header, detail);
         descriptorsContainer.removeAllViews();
         // One row per descriptor, in list order. An empty list leaves the container empty.
         for (DescriptorItem item : detail.getDetails()) {

@@ -23,9 +23,9 @@ public final class ReportFilterFragmentInjector {
     }
 
     /**
-     * The customer details go into accountInfo.
+     * The customer details go into profileData.
      */
     public static void setFilterRouter(ReportFilterFragment instance, CustomerDetails filterRouter) {
-        instance.accountInfo = filterRouter;
+        instance.profileData = filterRouter;
     }
 }

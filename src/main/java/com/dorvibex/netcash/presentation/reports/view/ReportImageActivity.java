@@ -156,7 +156,7 @@ public class ReportImageActivity extends BaseActivity
         for (int i = 0; i < adapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.l(getString(R.string.circle_tab_indicator_description,
+                tab.setContentDescription(getString(R.string.circle_tab_indicator_description,
                         i + 1,
                         adapter.getCount()));
             }
@@ -248,7 +248,7 @@ public class ReportImageActivity extends BaseActivity
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.k0(true);
+                info.setHeading(true);
             }
         });
     }

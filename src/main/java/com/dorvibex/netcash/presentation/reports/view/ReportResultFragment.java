@@ -204,10 +204,10 @@ public class ReportResultFragment extends BaseFragment implements ReportDownload
         // Items are replaced, not appended, so each call shows exactly the given reports.
         adapter.clearItems();
         if (reports.size() > 0) {
-            adapter.setSortHeader(sortKey);
+            adapter.addItem(sortKey);
             adapter.addItems(reports);
         } else {
-            adapter.showEmptyState();
+            adapter.showEmptyItem();
         }
         adapter.notifyDataSetChanged();
 

@@ -14,9 +14,9 @@ import java.util.List;
 public interface ReportSelectionView extends PresenterView {
     /**
      * Here the header comes before the sort, unlike in ReportDownloadView. Sort keys are
-     * ReportGroupFilter.ReportGroupFilterSortKey values.
+     * ReportGroupFilter.GroupCriteria values.
      */
-    void showFilteredResults(List<RichText> header, SortableItem<ReportGroupFilter.ReportGroupFilterSortKey> sort, List<ReportRow> reportRows);
+    void showFilteredResults(List<RichText> header, SortableItem<ReportGroupFilter.GroupCriteria> sort, List<ReportRow> reportRows);
 
     void showError(String message);
 

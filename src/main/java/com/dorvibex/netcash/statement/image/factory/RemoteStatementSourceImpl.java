@@ -82,7 +82,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         try {
             // Authentication runs before the token is read, so the header is built after the login
             // step.
-            authenticator.authenticate();
+            authenticator.login();
             payload = buildSearchRequest();
 
             RequestBuilder builder = new RequestBuilder(url);
@@ -136,10 +136,10 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         JSONObject jsonResponse;
         JsonRequestContent payload;
 
-        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.statementsByFilter, AppConfig.mockEnabled);
+        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.estatementsByFilter, AppConfig.mockEnabled);
 
         try {
-            authenticator.authenticate();
+            authenticator.login();
             payload = buildStatementsRequest(filter, startRow, pageSize);
 
             RequestBuilder builder = new RequestBuilder(url);
@@ -186,7 +186,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.estatementImage, AppConfig.mockEnabled);
 
         try {
-            authenticator.authenticate();
+            authenticator.login();
             payload = buildDetailRequest(statement);
 
             RequestBuilder builder = new RequestBuilder(url);

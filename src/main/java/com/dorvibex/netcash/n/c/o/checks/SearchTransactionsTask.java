@@ -97,7 +97,7 @@ public class SearchTransactionsTask implements SearchQueryHandler {
 			}
 			// If setSearchQuery was never called, the query is null and every non-null account is
 			// returned.
-			final List<BankAccount> items = filterItems(repository.getAccounts(), searchQuery);
+			final List<BankAccount> items = filterItems(repository.getItems(), searchQuery);
 			dataSource.cancel(new FilteredItemsResult(this, new KeyedList<>(items)));
 		} catch (MappingException | FieldNotFoundException ex) {
 			dataSource.cancel(new FilterFailedEvent(this));

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.administration.users.view;
 
-import com.dorvibex.netcash.core.services.accounts.AccountManager;
+import com.dorvibex.netcash.core.image.ImageLoader;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.administration.users.presenter.UserManagementPresenter;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
@@ -19,7 +19,7 @@ public final class DetailFragmentInjector {
     /**
      * Sets accountManager. The presenter field is set by setMenuPresenter.
      */
-    public static void setPresenter(UserAdministrationDetailFragment target, AccountManager networkDataProvider) {
+    public static void setPresenter(UserAdministrationDetailFragment target, ImageLoader networkDataProvider) {
         target.accountManager = networkDataProvider;
     }
 

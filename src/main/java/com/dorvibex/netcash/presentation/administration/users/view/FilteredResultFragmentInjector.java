@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.administration.users.view;
 
-import com.dorvibex.netcash.core.services.analytics.AnalyticsTracker;
+import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.administration.users.presenter.OperativeSummaryView;
 import com.dorvibex.netcash.presentation.administration.users.view.items.UserFilterItemRender;
 import com.dorvibex.netcash.presentation.administration.users.view.items.UserItemRender;
@@ -25,7 +25,7 @@ public final class FilteredResultFragmentInjector {
      * Stores the AnalyticsTracker in analyticsTracker. Despite the method name, no footer is set
      * here.
      */
-    public static void setFooterProvider(UsersAdministrationFilteredResultFragment target, AnalyticsTracker provider) {
+    public static void setFooterProvider(UsersAdministrationFilteredResultFragment target, DialogPresenter provider) {
         target.analyticsTracker = provider;
     }
 

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.administration.users.view;
 
-import com.dorvibex.netcash.core.services.accounts.AccountManager;
-import com.dorvibex.netcash.features.administration.users.presenter.ProcessOperativePresenter;
+import com.dorvibex.netcash.core.image.ImageLoader;
+import com.dorvibex.netcash.administration.users.presenter.SignOperativeView;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
 import app.core.resources.ResourceProvider;
@@ -10,12 +10,12 @@ public final class ProcessOperativeFragmentInjector {
     /**
      * Sets profileInjector from the AccountManager. The presenter field is set by setProcessModel.
      */
-    public static void setPresenter(UserAdministrationProcessOperativeFragment target, AccountManager profileInjector) {
+    public static void setPresenter(UserAdministrationProcessOperativeFragment target, ImageLoader profileInjector) {
         target.profileInjector = profileInjector;
     }
 
     public static void setProcessModel(UserAdministrationProcessOperativeFragment target,
-                                       ProcessOperativePresenter processModel) {
+                                       SignOperativeView processModel) {
         target.presenter = processModel;
     }
 

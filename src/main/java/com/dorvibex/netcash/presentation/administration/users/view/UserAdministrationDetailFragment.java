@@ -343,7 +343,7 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
      */
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         messagesPresenter.showAlert(null, message);
     }
 

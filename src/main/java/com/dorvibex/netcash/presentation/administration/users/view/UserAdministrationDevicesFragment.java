@@ -255,11 +255,11 @@ public class UserAdministrationDevicesFragment extends BaseFragment implements U
     @Override
     public void showItems(List<ProfileViewModel> items) {
         // The adapter exists only after onStart, so items must not arrive earlier.
-        adapter.clear();
+        adapter.clearItems();
         // The listener is detached while items are reloaded, so switch states set during rebinding
         // open no confirmation dialogs.
         adapter.setSelection(null);
-        adapter.updateItems(items);
+        adapter.addItems(items);
         adapter.setSelection(switchListener);
     }
 
@@ -270,7 +270,7 @@ public class UserAdministrationDevicesFragment extends BaseFragment implements U
      */
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         messagesPresenter.showAlert(null, message);
     }
 

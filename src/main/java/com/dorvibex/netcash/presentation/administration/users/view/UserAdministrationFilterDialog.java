@@ -211,7 +211,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     @Override
     public void onPause() {
         // This pairs with bindView in onStart.
-        presenter4.detach();
+        presenter4.attach();
         super.onPause();
     }
 

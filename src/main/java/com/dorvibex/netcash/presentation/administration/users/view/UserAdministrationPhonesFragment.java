@@ -110,14 +110,14 @@ public class UserAdministrationPhonesFragment extends BaseFragment implements Us
   public void showProcesses(List<SettingOption> processes) {
     // Clearing before adding replaces the list instead of appending to it. An empty list leaves
     // the view empty.
-    adapter.clear();
+    adapter.clearItems();
     adapter.addItems(processes);
     adapter.notifyDataSetChanged();
   }
 
   @Override
   public void onPause() {
-    presenter.detach();
+    presenter.attach();
     super.onPause();
   }
 

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.administration.users.presenter.AdminUsersView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.UserAdministrationComponent;
-import com.dorvibex.netcash.features.administration.users.model.ServiceAccountDetail;
+import com.dorvibex.netcash.model.resume.ModificationItem2;
 
 import app.core.resources.ResourceProvider;
 
@@ -106,7 +106,7 @@ public class UserAdministrationServiceAccountDetailFragment extends BaseFragment
    * A null row leaves the screen as it was, including rows from an earlier call.
    */
   @Override
-  public void showService(ServiceAccountDetail selectedRow) {
+  public void showService(ModificationItem2 selectedRow) {
 
     if (selectedRow != null) {
       DetailItem.bindDetail(

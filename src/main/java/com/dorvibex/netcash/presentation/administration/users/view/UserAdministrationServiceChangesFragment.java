@@ -90,7 +90,6 @@ public class UserAdministrationServiceChangesFragment extends SimpleBaseFragment
     return R.layout.fragment_user_administration_service_modifications_list;
   }
 
-  @Override
   public boolean isCloseable() {
     return true;
   }

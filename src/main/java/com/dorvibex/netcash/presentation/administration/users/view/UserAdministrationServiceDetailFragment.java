@@ -117,7 +117,7 @@ public class UserAdministrationServiceDetailFragment extends BaseFragment implem
      * adapter is not null here.
      */
     @Override
-    public void showServiceAccounts(List<ModificationItem2> reports) {
+    public void showServices(List<ModificationItem2> reports) {
         adapter.clearItems();
         adapter.addItems(reports);
         adapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
     private final AccountClickListener itemListener = new AccountClickListener() {
         @Override
         public void onAccountSelected(FormField account) {
-            presenter.onServiceSelected(account);
+            presenter.showServiceAccount(account);
         }
     };
     private final SortListener headerListener = new SortListener() {
@@ -85,7 +85,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
      */
     private void setupSearch() {
         if (search != null) {
-            search.setCustomEditorActionListener(new TextView.OnEditorActionListener() {
+            search.setCustomEditorActionListener(new ClearEditTextLayout.CustomEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // Returning false marks the editor action as not consumed, so the keyboard's
@@ -105,7 +105,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
     private void onSearchTextChanged(CharSequence text) {
         // Every change goes to the presenter as a filter string, including clearing the box to
         // empty text.
-        presenter.filterServices(text.toString());
+        presenter.showError(text.toString());
     }
 
     @Override
@@ -144,7 +144,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
         // The header is set only when there is at least one service. An empty list shows the empty
         // state without a header.
         if (reports.size() > 0) {
-            adapter.setHeader(header);
+            adapter.addItem(header);
             adapter.addItems(reports);
         } else {
             adapter.showEmptyState();

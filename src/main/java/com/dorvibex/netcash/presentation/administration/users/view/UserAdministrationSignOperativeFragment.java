@@ -410,7 +410,7 @@ public class UserAdministrationSignOperativeFragment extends BaseFragment
 
     @Override
     public void showEmptyView() {
-        messagesPresenter.showSuccessMessage(null, getString(R.string.request_otp_ok_message));
+        messagesPresenter.showSuccess(null, getString(R.string.request_otp_ok_message));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UsersAdministrationFilteredResultFragment extends SimpleBaseFragmen
     private final UserItemClickListener itemClickListener = new UserItemClickListener() {
         @Override
         public void onUserItemClick(AccountViewModel user) {
-            presenter.R0(user);
+            presenter.showSummary(user);
         }
     };
 
@@ -94,7 +94,7 @@ public class UsersAdministrationFilteredResultFragment extends SimpleBaseFragmen
      */
     public void dismissFilterDialog(DialogFragment dialog) {
         dialog.dismiss();
-        presenter.openFilteredResults();
+        presenter.onContinue();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class UsersAdministrationFilteredResultFragment extends SimpleBaseFragmen
     @Override
     public void showUsers(List<AccountViewModel> users) {
         adapter.clearItems();
-        adapter.updateItems(users);
+        adapter.addItems(users);
         adapter.notifyDataSetChanged();
     }
 

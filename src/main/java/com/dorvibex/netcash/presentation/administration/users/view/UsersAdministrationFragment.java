@@ -83,7 +83,7 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
     private final UserItemClickListener itemClickListener = new UserItemClickListener() {
         @Override
         public void onUserItemClick(AccountViewModel user) {
-            presenter.R0(user);
+            presenter.showUser(user);
         }
     };
 
@@ -173,7 +173,7 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showEmptyState() {
         // Ends the spinner that the swipe gesture started.
         swipeContainer.setRefreshing(false);
     }
@@ -263,7 +263,7 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
     @Override
     public void showUsers(List<AccountViewModel> users) {
         adapter.clearItems();
-        adapter.updateItems(users);
+        adapter.addItems(users);
         adapter.notifyDataSetChanged();
     }
 

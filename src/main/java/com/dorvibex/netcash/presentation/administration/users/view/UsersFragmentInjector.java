@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.administration.users.view;
 
-import com.dorvibex.netcash.core.services.analytics.AnalyticsTracker;
+import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.administration.users.presenter.UserEditView;
 import com.dorvibex.netcash.presentation.administration.users.view.items.UserItemRender;
@@ -32,7 +32,7 @@ public final class UsersFragmentInjector {
     /**
      * Assigns the AnalyticsTracker to analyticsTracker.
      */
-    public static void setFilterPresenter(UsersAdministrationFragment target, AnalyticsTracker filterProvider) {
+    public static void setFilterPresenter(UsersAdministrationFragment target, DialogPresenter filterProvider) {
         target.analyticsTracker = filterProvider;
     }
 

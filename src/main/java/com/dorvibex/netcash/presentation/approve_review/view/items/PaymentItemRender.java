@@ -78,10 +78,10 @@ public class PaymentItemRender extends DualItemViewBinder<SelectableItem, Paymen
         }
 
 
-        // getDate() must return a non-null value for every bound item.
-        day.setText(item.getDate().getDay());
-        month.setText(item.getDate().getMonth());
-        year.setText(item.getDate().getYear());
+        // getType() (the date) must return a non-null value for every bound item.
+        day.setText(item.getType().getDay());
+        month.setText(item.getType().getMonth());
+        year.setText(item.getType().getYear());
         description.setText(item.getName());
         subDescription.setText(item.getDescription());
 

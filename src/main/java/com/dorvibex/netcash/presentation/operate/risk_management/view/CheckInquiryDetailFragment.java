@@ -291,7 +291,7 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
         // screen.
         Intent intent = new Intent(getActivity(), CheckInquiryImageActivity.class);
         // 7234: request code of the check image screen
-        fragmentNavigator.startForResult(intent, 7234);
+        fragmentNavigator.startActivityForResult(intent, 7234);
     }
 
     /**

@@ -200,7 +200,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
   }
 
   @Override
-  public void clearFilters() {
+  public void showSearchScreen() {
     endAmount.setText("");
     // INVISIBLE rather than GONE keeps the field's space, so swapping which field shows does not
     // shift the layout.
@@ -209,7 +209,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
   }
 
   @Override
-  public void clearFilters2() {
+  public void clearFilters() {
     dateOptionsLabel.setVisibility(View.VISIBLE);
     dateOptionsSpinner.setVisibility(View.VISIBLE);
   }

@@ -53,7 +53,7 @@ public class CheckInquiryItemsMapper implements Mapper<CheckFilter, List<RichTex
 
     // Fields that are not set throw SilentException and are left out of the description.
     try {
-      final String accountItem = checkFilter.getAccount().getDisplayName();
+      final String accountItem = checkFilter.getAccount().getName();
       final String accountLabel = resources.getString(R.string.account);
       final RichText.Builder builder = new RichText.Builder(accountLabel, accountItem);
       builder.withColon();

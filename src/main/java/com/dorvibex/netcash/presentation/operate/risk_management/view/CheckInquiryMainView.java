@@ -56,8 +56,6 @@ public interface CheckInquiryMainView extends PresenterView, DecimalView {
 
   void clearFilters();
 
-  void clearFilters2();
-
   void showDatePicker();
 
   void showDateError(String message);

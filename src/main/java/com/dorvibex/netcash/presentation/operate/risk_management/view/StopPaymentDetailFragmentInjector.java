@@ -12,7 +12,7 @@ import com.dorvibex.netcash.presentation.operate.risk_management.view.items.Stop
 public final class StopPaymentDetailFragmentInjector {
   public static void setPaymentModel(StopPaymentDetailFragment instance,
       SessionManager paymentModel) {
-    instance.paymentModel = paymentModel;
+    instance.accountInfo = paymentModel;
   }
 
   public static void setPresenter(StopPaymentDetailFragment instance, CheckDetailView presenter) {
@@ -25,6 +25,6 @@ public final class StopPaymentDetailFragmentInjector {
   }
 
   public static void setProfile(StopPaymentDetailFragment instance, CustomerDetails profile) {
-    instance.profile = profile;
+    instance.userSession = profile;
   }
 }

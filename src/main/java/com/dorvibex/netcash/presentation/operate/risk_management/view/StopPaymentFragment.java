@@ -201,7 +201,7 @@ public class StopPaymentFragment extends BaseFragment
 
         @Override
         public void onOrderClick() {
-            presenter.toggleTrackingOrder();
+            presenter.clearSelection();
         }
     };
 
@@ -396,7 +396,7 @@ public class StopPaymentFragment extends BaseFragment
         pendingAdapter.clearItems();
 
         if (items.size() > 0) {
-            pendingAdapter.setHeader(header);
+            pendingAdapter.addItem(header);
             pendingAdapter.addItems(items);
 
         } else {
@@ -409,7 +409,7 @@ public class StopPaymentFragment extends BaseFragment
 
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                presenter.loadMore();
+                presenter.refresh();
                 return true;
             }
         });
@@ -478,7 +478,7 @@ public class StopPaymentFragment extends BaseFragment
         super.onComponentAttached(component);
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setComponent(component);
-        builder.build().inject(this);
+        builder.build().injectStopPaymentFragment(this);
     }
 
     /**
@@ -504,7 +504,7 @@ public class StopPaymentFragment extends BaseFragment
 
     @Override
     public void showMessage(String message) {
-        Toaster.show(null, message);
+        messagesPresenter.show(null, message);
     }
 
     /**
@@ -641,7 +641,7 @@ public class StopPaymentFragment extends BaseFragment
     }
 
     @Override
-    public boolean isTopBarVisible() {
+    public boolean hasLeftItems() {
         return true;
     }
 
@@ -695,7 +695,7 @@ public class StopPaymentFragment extends BaseFragment
         trackingAdapter.clearItems();
 
         if (items.size() > 0) {
-            trackingAdapter.setHeader(header);
+            trackingAdapter.addItem(header);
             trackingAdapter.addItems(items);
         } else {
             trackingAdapter.showEmptyState();
@@ -707,7 +707,7 @@ public class StopPaymentFragment extends BaseFragment
 
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
-                presenter.loadMore();
+                presenter.refresh();
                 return true;
             }
         });

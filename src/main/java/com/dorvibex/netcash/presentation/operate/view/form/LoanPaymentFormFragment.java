@@ -440,7 +440,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
      * The presenter is unbound before super.onDestroy, while this view is still intact.
      */
     @Override public void onDestroy() {
-        presenter.unbindView();
+        presenter.attach();
         super.onDestroy();
     }
 

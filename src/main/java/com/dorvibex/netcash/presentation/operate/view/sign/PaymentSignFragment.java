@@ -39,7 +39,7 @@ import com.dorvibex.netcash.core.font.TypefaceProvider;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.transaction.operation.kind.LoanType;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionCategory;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -327,7 +327,7 @@ public class PaymentSignFragment extends BaseFragment implements PaymentSignView
 
     @Override
     public void showOtpRequestOk() {
-        messagesPresenter.showSuccessMessage(null, getString(R.string.request_otp_ok_message));
+        messagesPresenter.showSuccess(null, getString(R.string.request_otp_ok_message));
     }
 
     @Override
@@ -614,7 +614,7 @@ public class PaymentSignFragment extends BaseFragment implements PaymentSignView
         }
         if (name.equalsIgnoreCase("loan")){
 
-            if (transactionData.getLoanType() == LoanType.LOAN_DRAW){
+            if (transactionData.getLoanType() == TransactionBase.TransactionType.LOAN_DRAW){
                 name = "loan draw";
             }
             else{
