@@ -22,6 +22,6 @@ for p in "$@"; do
   if [ -d "$p" ]; then while IFS= read -r f; do files+=("$f"); done < <(find "$p" -name '*.java'); else files+=("$p"); fi
 done
 while IFS= read -r f; do files+=("$f"); done < <(find "$out/r" -name '*.java')
-javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -implicit:class \
+javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -implicit:class -XDshould-stop.ifError=FLOW \
   -cp "$(cat target/classpath.txt):target/aar-classes:target/kotlin-classes" \
   -sourcepath "src/main/java:stubs/java" -d "$out/classes" "${files[@]}" 2>&1 | grep -v "^Note:" || true

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash;
 
 import com.dorvibex.netcash.base.widget.CustomWidgetUtils;
-import com.dorvibex.netcash.core.services.login.LoginState;
+import com.dorvibex.netcash.core.font.TypefaceProvider;
 import com.dorvibex.netcash.notification.NotificationPoster;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.wear.WatchDataPresenter;
@@ -14,7 +14,7 @@ public final class AppMembersInjector {
     instance.sessionStore = sessionStore;
   }
 
-  public static void injectLoginState(NetCashApplication instance, LoginState loginState) {
+  public static void injectLoginState(NetCashApplication instance, TypefaceProvider loginState) {
     instance.loginState = loginState;
   }
 

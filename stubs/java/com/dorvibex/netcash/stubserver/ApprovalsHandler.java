@@ -1,12 +1,418 @@
 package com.dorvibex.netcash.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
 /**
  * Stand-in for the bank's backend: approvals of pending payments and operations. Its endpoints (PaymentEndpoints, UserServiceEndpoints pending operations) are added here by the issue of
  * that feature, registered with on(path, route) in the constructor, working on the BankState.
+ *
+ * Approve and review: the payment lists (pending = status IN the pending codes, completed = NOT
+ * IN them, filtered = the filter's search fields), per mode (corporate payments or transfers, SMB
+ * transfers, payments or employees), and the actions on the selected payments: approve (a dry run
+ * only checks), reject (with its reason), delete and unapprove. Rows go out as PendingPaymentParser
+ * reads them ({"rows":[{"columns":[{"fieldName","fieldValue"}]}]}, TNUM numeric, dates in the
+ * profile's pattern) and actions as PaymentResumeParser reads them. An approval is recorded once
+ * per user; the payment is APPROVED when it has all the approvals it needs, and the user who entered
+ * a payment cannot approve it.
  */
 public class ApprovalsHandler extends AreaHandler {
 
+    static final String API = "/SUSDBBT1/banking-services/api";
+    static final String CORP = API + "/payment/listView/corp";
+    /** Status codes of the pending list (the app asks IN for pending, NOT IN for completed). */
+    static final List<String> PENDING_CODES = Arrays.asList("EN", "IA", "HV", "RT");
+
     public ApprovalsHandler(BankState bank) {
         super(bank);
+        on(CORP + "/getListView", request -> list(request, "CORP"));
+        on(API + "/payment/transfer/getListView", request -> list(request, "CORP_TRANSFERS"));
+        on(API + "/payment/listView/smbTransfer/getListView", request -> list(request, "SMB_TRANSFERS"));
+        on(API + "/payment/listView/smb/getListView", request -> list(request, "SMB_PAYMENTS"));
+        on(API + "/payment/listView/smbEmployee/getListView", request -> list(request, "SMB_EMPLOYEES"));
+        on(CORP + "/approve", this::approve);
+        on(CORP + "/reject", this::reject);
+        on(CORP + "/delete", this::delete);
+        on(CORP + "/unapprove", this::unapprove);
+    }
+
+    // ---- lists ----
+
+    /** Which payment types each list shows. */
+    private static boolean inMode(BankState.Payment p, String mode) {
+        boolean transfer = "TRANSFER".equals(p.type);
+        switch (mode) {
+            case "CORP_TRANSFERS":
+            case "SMB_TRANSFERS":
+                return transfer;
+            case "SMB_EMPLOYEES":
+                return "PAYROLL".equals(p.type) || "REIMBURSEMENT".equals(p.type);
+            default:
+                return !transfer && !"PAYROLL".equals(p.type) && !"REIMBURSEMENT".equals(p.type);
+        }
+    }
+
+    private MockResponse list(StubRequest request, String mode) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        int startRow = body.has("startRow") ? body.get("startRow").getAsInt() : 1;
+        int rowsPerPage = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 20;
+        JsonArray fields = body.has("searchFields") ? body.getAsJsonArray("searchFields") : new JsonArray();
+        List<BankState.Payment> matched = new ArrayList<>();
+        for (BankState.Payment p : bank.payments) {
+            if (!s.user.company.equals(p.company) || "DELETED".equals(p.status) || !inMode(p, mode)) continue;
+            if (matches(p, fields)) matched.add(p);
+        }
+        int from = Math.max(0, startRow - 1);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < matched.size() && i < from + rowsPerPage; i++) {
+            rows.add(row(matched.get(i)));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        reply.addProperty("totalRows", matched.size());
+        return Replies.json(reply);
+    }
+
+    private boolean matches(BankState.Payment p, JsonArray fields) {
+        for (JsonElement e : fields) {
+            JsonObject f = e.getAsJsonObject();
+            String name = f.get("fieldName").getAsString();
+            String operator = f.get("operator").getAsString();
+            List<String> values = new ArrayList<>();
+            JsonElement v = f.get("fieldValue");
+            if (v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) values.add(x.getAsString());
+            } else {
+                values.add(v.getAsString());
+            }
+            if (!matches(p, name, operator, values)) return false;
+        }
+        return true;
+    }
+
+    private boolean matches(BankState.Payment p, String name, String operator, List<String> values) {
+        switch (name) {
+            case "STATUS":
+                return "NOTIN".equals(operator) != values.contains(statusCode(p));
+            case "TYPE":
+                return values.contains(typeCode(p));
+            case "CMB_TRANSACTION_AMOUNT":
+                return compare(p.amount, Double.parseDouble(values.get(0).replace(",", "")), operator);
+            case "CMB_VALUE_DATE":
+                double date = day(p.valueDate);
+                if ("BETWEEN".equals(operator)) {
+                    return date >= day(toIso(values.get(0))) && date <= day(toIso(values.get(1)));
+                }
+                return compare(date, day(toIso(values.get(0))), operator);
+            default:
+                return true;
+        }
+    }
+
+    private static boolean compare(double value, double limit, String operator) {
+        if ("GTEQ".equals(operator)) return value >= limit;
+        if ("LTEQ".equals(operator)) return value <= limit;
+        return value == limit;
+    }
+
+    /** yyyy-MM-dd as a comparable number of days. */
+    private static double day(String iso) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(iso).getTime() / 86400000d;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    private static String toIso(String appDate) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
+                    new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US).parse(appDate));
+        } catch (ParseException e) {
+            return appDate;
+        }
+    }
+
+    private static String toApp(String iso) {
+        try {
+            return new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US).format(
+                    new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(iso));
+        } catch (ParseException e) {
+            return iso;
+        }
+    }
+
+    /** The app's status code of a payment. */
+    static String statusCode(BankState.Payment p) {
+        switch (p.status) {
+            case "PENDING":
+                return p.approvedBy.isEmpty() ? "EN" : "IA";
+            case "APPROVED":
+                return "AP";
+            case "REJECTED":
+                return "RJ";
+            default:
+                return "CO";
+        }
+    }
+
+    private static String statusDescription(BankState.Payment p) {
+        switch (statusCode(p)) {
+            case "EN":
+                return "Entered";
+            case "IA":
+                return "Incomplete approval";
+            case "AP":
+                return "Approved";
+            case "RJ":
+                return "Rejected";
+            default:
+                return "Completed";
+        }
+    }
+
+    /** The bank's type code, as TransferTypeMapper reads it. */
+    private static String typeCode(BankState.Payment p) {
+        switch (p.type) {
+            case "WIRE":
+                return "FEDWIRE";
+            case "INTL_WIRE":
+                return "INTL";
+            case "ACH":
+                return "BDACHCCD";
+            case "LOAN_DRAW":
+                return "LOANDRAW";
+            case "LOAN_PAYMENT":
+                return "LOANPAY";
+            default:
+                return p.type;
+        }
+    }
+
+    private static String typeDescription(BankState.Payment p) {
+        switch (p.type) {
+            case "WIRE":
+                return "Domestic wire";
+            case "INTL_WIRE":
+                return "International wire";
+            case "ACH":
+                return "ACH payment";
+            case "TRANSFER":
+                return "Transfer";
+            default:
+                return p.type;
+        }
+    }
+
+    /** The payment's number as the app keeps it (TNUM must be numeric). */
+    static String tnum(BankState.Payment p) {
+        return p.id.replaceAll("[^0-9]", "");
+    }
+
+    private BankState.Payment payment(String company, String tnum) {
+        for (BankState.Payment p : bank.payments) {
+            if (p.company.equals(company) && tnum(p).equals(tnum)) return p;
+        }
+        return null;
+    }
+
+    private JsonObject row(BankState.Payment p) {
+        BankState.Payee payee = null;
+        for (BankState.Payee candidate : bank.payees) {
+            if (candidate.id.equals(p.payee)) payee = candidate;
+        }
+        BankState.User creator = bank.user(p.company, p.createdBy);
+        JsonArray columns = new JsonArray();
+        columns.add(column("TNUM", tnum(p)));
+        columns.add(column("CMB_TYPE_DESCRIPTION", typeDescription(p)));
+        columns.add(column("CMB_TRANSACTION_CURRENCY", p.currency));
+        columns.add(column("CMB_TRANSACTION_AMOUNT", String.format(Locale.US, "%,.2f", p.amount)));
+        columns.add(column("ENTERED_TIMESTAMP", toApp(p.valueDate)));
+        columns.add(column("STATUS", statusCode(p)));
+        columns.add(column("STATUS_DESCRIPTION", statusDescription(p)));
+        columns.add(column("ENTRYMETHOD", "0"));
+        columns.add(column("FUNCTION", "INST"));
+        columns.add(column("UPDATECOUNT__", String.valueOf(p.approvedBy.size())));
+        columns.add(column("PRODUCT", "TRANSFER".equals(p.type) ? "RTGS" : "ACH".equals(p.type) ? "BATCH" : "RTGS"));
+        columns.add(column("TYPE", typeCode(p)));
+        columns.add(column("CMB_DEBIT_ACCOUNT_NUMBER", p.fromAccount));
+        columns.add(column("CMB_DEBIT_BANK_CODE", AccountsHandler.BANK_CODE));
+        columns.add(column("ACCOUNTFILTER", p.fromAccount + " / " + AccountsHandler.BANK_CODE));
+        columns.add(column("CMB_BENE_NAME", payee != null ? payee.name : p.toAccount));
+        columns.add(column("CMB_BENE_ACCOUNT", payee != null ? payee.accountNumber : p.toAccount));
+        columns.add(column("CMB_BENE_BANK_NAME", payee != null ? payee.bankName : ""));
+        columns.add(column("CMB_VALUE_DATE", toApp(p.valueDate)));
+        columns.add(column("USERGROUPSEQUENCENUMBER", p.id));
+        columns.add(column("ENTERED_BY_NAME", creator != null ? creator.name : p.createdBy));
+        columns.add(column("ORIGCOMPID", p.company));
+        for (int i = 0; i < p.approvedBy.size() && i < 5; i++) {
+            columns.add(column("APPROVED_BY_" + (i + 1), p.approvedBy.get(i)));
+        }
+        JsonObject row = new JsonObject();
+        row.add("columns", columns);
+        return row;
+    }
+
+    private static JsonObject column(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fieldName", name);
+        o.addProperty("fieldValue", value == null ? "" : value);
+        return o;
+    }
+
+    // ---- actions ----
+
+    /** The selected payments: {"items":[{"item":[{"name","value"}...]}...]}, one map each. */
+    private static List<Map<String, String>> items(StubRequest request) {
+        List<Map<String, String>> items = new ArrayList<>();
+        JsonObject body = body(request);
+        if (!body.has("items")) return items;
+        for (JsonElement e : body.getAsJsonArray("items")) {
+            Map<String, String> item = new HashMap<>();
+            for (JsonElement pair : e.getAsJsonObject().getAsJsonArray("item")) {
+                JsonObject o = pair.getAsJsonObject();
+                item.put(o.get("name").getAsString(), o.has("value") && !o.get("value").isJsonNull()
+                        ? o.get("value").getAsString() : "");
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    private interface Action {
+        /** Null when done, else why this payment was refused. */
+        String apply(BankState.User user, BankState.Payment p, Map<String, String> item, boolean dryRun);
+    }
+
+    private MockResponse act(StubRequest request, String done, Action action) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(request);
+        if (items.isEmpty()) return reply(new ArrayList<JsonObject>(), "Select at least one payment.", false);
+        boolean dryRun = "true".equals(items.get(0).get("DRYRUNONLY"));
+        List<JsonObject> results = new ArrayList<>();
+        for (Map<String, String> item : items) {
+            BankState.Payment p = payment(s.user.company, item.get("TNUM"));
+            if (p == null) return reply(results, "Payment " + item.get("TNUM") + " was not found.", dryRun);
+            String refusal = action.apply(s.user, p, item, dryRun);
+            if (refusal != null) return reply(results, refusal, dryRun);
+            results.add(result(done, p));
+        }
+        return reply(results, null, dryRun);
+    }
+
+    private MockResponse approve(StubRequest request) {
+        return act(request, "Payment approved.", (user, p, item, dryRun) -> {
+            if (!"PENDING".equals(p.status)) return "Payment " + tnum(p) + " is not pending approval.";
+            if (user.code.equals(p.createdBy)) return "You cannot approve a payment you entered.";
+            if (dryRun || p.approvedBy.contains(user.code)) return null;
+            p.approvedBy.add(user.code);
+            if (p.approvedBy.size() >= p.approvalsNeeded) p.status = "APPROVED";
+            return null;
+        });
+    }
+
+    private MockResponse reject(StubRequest request) {
+        return act(request, "Payment rejected.", (user, p, item, dryRun) -> {
+            if (!"PENDING".equals(p.status)) return "Payment " + tnum(p) + " is not pending approval.";
+            if (dryRun) return null;
+            p.status = "REJECTED";
+            p.rejectionReason = item.get("APPROVER_REJECTION_REASON");
+            return null;
+        });
+    }
+
+    private MockResponse delete(StubRequest request) {
+        return act(request, "Payment deleted.", (user, p, item, dryRun) -> {
+            if (!dryRun) p.status = "DELETED";
+            return null;
+        });
+    }
+
+    private MockResponse unapprove(StubRequest request) {
+        return act(request, "Approval removed.", (user, p, item, dryRun) -> {
+            if (!p.approvedBy.contains(user.code)) return "You have not approved payment " + tnum(p) + ".";
+            if (!"PENDING".equals(p.status) && !"APPROVED".equals(p.status)) {
+                return "Payment " + tnum(p) + " can no longer be unapproved.";
+            }
+            if (dryRun) return null;
+            p.approvedBy.remove(user.code);
+            p.status = "PENDING";
+            return null;
+        });
+    }
+
+    /** One confirm result, as PaymentResumeParser reads it. */
+    private static JsonObject result(String message, BankState.Payment p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("result", true);
+        r.addProperty("resultType", "SUCCESS");
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("messages", messages);
+        JsonArray item = new JsonArray();
+        item.add(pair("ID", tnum(p)));
+        item.add(pair("DEBIT_ACCOUNT_NUMBER", p.fromAccount));
+        item.add(pair("AMOUNT", String.format(Locale.US, "%,.2f %s", p.amount, p.currency)));
+        item.add(pair("STATUS", statusDescription(p)));
+        JsonObject data = new JsonObject();
+        data.add("item", item);
+        JsonArray confirmData = new JsonArray();
+        confirmData.add(data);
+        r.add("confirmData", confirmData);
+        return r;
+    }
+
+    private static JsonObject pair(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /**
+     * 200 with the results (a dry run answers DRYRUNSUCCESS), or 400 with the refusal as its only
+     * message, which the app shows as a validation error.
+     */
+    private static MockResponse reply(List<JsonObject> results, String refusal, boolean dryRun) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", refusal == null);
+        reply.addProperty("resultType", refusal != null ? "ERROR" : dryRun ? "DRYRUNSUCCESS" : "SUCCESS");
+        reply.addProperty("errorCode", 0);
+        JsonArray message = new JsonArray();
+        if (refusal != null) message.add(refusal);
+        reply.add("message", message);
+        JsonObject confirms = new JsonObject();
+        confirms.addProperty("chainedAction", false);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : results) list.add(r);
+        confirms.add("confirmResults", list);
+        reply.add("confirms", confirms);
+        MockResponse response = Replies.json(reply);
+        return refusal == null ? response : response.setResponseCode(400);
+    }
+
+    private static JsonObject body(StubRequest request) {
+        try {
+            JsonElement e = JsonParser.parseString(request.body);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 }

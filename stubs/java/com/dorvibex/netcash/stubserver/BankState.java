@@ -143,6 +143,26 @@ public class BankState {
         public double amount;
         public String date;
         public String status;
+        public String checkNumberTo = "";
+        public String payee = "";
+        public String reasonCode = "";
+        public String memo = "";
+        public String createdBy = "";
+    }
+
+    /** A reason a stop may be placed for (the place-stop form's list). */
+    public static class StopReason {
+        public String code;
+        public String label;
+    }
+
+    /** A photocopy of a paid check that a user has asked the bank for. */
+    public static class PhotocopyRequest {
+        public String account;
+        public String checkNumber;
+        public String deliveryMethod;
+        public String faxNumber;
+        public String requestedBy;
     }
 
     /** A payee or beneficiary of transfers, wires and ACH payments. */
@@ -183,6 +203,8 @@ public class BankState {
         public String status;
         public int approvalsNeeded;
         public List<String> approvedBy = new ArrayList<>();
+        /** The approver's reason when the payment was rejected in approve and review. */
+        public String rejectionReason;
     }
 
     public static class Message {
@@ -289,6 +311,21 @@ public class BankState {
         public String periodEnd;
     }
 
+    /**
+     * User administration: an administrator's change to a user (block, unblock, removal, new
+     * password, token lock or unlock) that waits until an administrator validates it with a
+     * one-time code, or rejects it. The type is the operation code the app reads (C block,
+     * D unblock, B removal, T password, H device lock, I device unlock).
+     */
+    public static class PendingAdminOperation {
+        public String company;
+        public String user;
+        public String type;
+        public String requestedBy;
+        public String newPassword;
+        public String deviceSerial;
+    }
+
     /** A login session; stage MFA while the second factor is awaited, then ACTIVE. */
     public static class Session {
         public String id;
@@ -312,6 +349,8 @@ public class BankState {
     public List<Transaction> transactions = new ArrayList<>();
     public List<Check> checks = new ArrayList<>();
     public List<StopPayment> stopPayments = new ArrayList<>();
+    public List<StopReason> stopReasons = new ArrayList<>();
+    public List<PhotocopyRequest> photocopyRequests = new ArrayList<>();
     public List<Payee> payees = new ArrayList<>();
     public List<Template> templates = new ArrayList<>();
     public List<Payment> payments = new ArrayList<>();
@@ -321,6 +360,7 @@ public class BankState {
     public List<AccessDevice> accessDevices = new ArrayList<>();
     public List<Statement> statements = new ArrayList<>();
     public List<PositivePayItem> positivePayItems = new ArrayList<>();
+    public List<PendingAdminOperation> pendingAdminOperations = new ArrayList<>();
 
     transient Map<String, Session> sessions = new HashMap<>();
     transient Random random;

@@ -28,6 +28,11 @@ import okhttp3.mockwebserver.MockResponse;
 public class ReportsHandler extends AreaHandler {
 
     private static final String ARP = "/SUSARPAPI/NCARPAPI/api";
+    private static final String BANKING = "/SUSDBBT1/banking-services/api";
+    /** The inquiry ids of inquiry/getRowsData this area answers: statement accounts, search window. */
+    private static final String STATEMENT_ACCOUNTS_INQUIRY = "22417";
+    private static final String STATEMENT_WINDOW_INQUIRY = "29071";
+    private static final String[][] STATEMENT_TYPES = {{"DDA", "Checking statement"}, {"SAV", "Savings statement"}};
     /** The Positive Pay entitlement whose accounts the Positive Pay screens offer. */
     private static final String POSITIVE_PAY_SERVICE = "7201";
 
@@ -48,6 +53,10 @@ public class ReportsHandler extends AreaHandler {
         on(ARP + "/v1/quicklinks/postManualVoid", request -> manualIssue(request, true));
         on(ARP + "/v1/statistics/viewAllIssuedCheckDetails", request -> issuedChecks(request, false));
         on(ARP + "/v1/statistics/viewAllVoidCancelStatistics", request -> issuedChecks(request, true));
+        on(BANKING + "/inquiry/getRowsData", this::inquiryRows);
+        on(BANKING + "/inquiry/getQueryResults", this::statementTypes);
+        on(BANKING + "/balanceAndTransaction/eStatement/getListView", this::statements);
+        on(BANKING + "/balanceAndTransaction/eStatement/getImage", this::statementImage);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -408,5 +417,225 @@ public class ReportsHandler extends AreaHandler {
         JsonObject reply = new JsonObject();
         reply.add("rows", rows);
         return Replies.json(reply);
+    }
+
+    /** The first value of the named key anywhere in the request (inquiry requests nest it). */
+    private static String find(JsonElement element, String name) {
+        if (element == null) return null;
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                if (e.getKey().equals(name) && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+                String found = find(e.getValue(), name);
+                if (found != null) return found;
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                String found = find(e, name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first value of each search field (fieldName, fieldValue[]) of the request. */
+    private static Map<String, String> searchFields(JsonElement element, Map<String, String> into) {
+        if (element != null && element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            JsonElement value = o.get("fieldValue");
+            if (o.has("fieldName") && value != null && value.isJsonArray() && value.getAsJsonArray().size() > 0) {
+                into.put(text(o, "fieldName"), value.getAsJsonArray().get(0).getAsString());
+            }
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) searchFields(e.getValue(), into);
+        } else if (element != null && element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) searchFields(e, into);
+        }
+        return into;
+    }
+
+    private static JsonObject column(String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("fieldName", name);
+        c.addProperty("fieldValue", value == null ? "" : value);
+        return c;
+    }
+
+    private static JsonObject rows(JsonArray rows) {
+        JsonObject response = new JsonObject();
+        response.add("rows", rows);
+        JsonObject reply = new JsonObject();
+        reply.add("inquiryResponse", response);
+        return reply;
+    }
+
+    /** The company's deposit accounts that have statements. */
+    private List<BankState.Account> statementAccounts(BankState.User user) {
+        List<BankState.Account> accounts = new ArrayList<>();
+        for (BankState.Account a : bank.accounts) {
+            if (!a.company.equals(user.company)) continue;
+            for (BankState.Statement st : bank.statements) {
+                if (st.account.equals(a.number)) {
+                    accounts.add(a);
+                    break;
+                }
+            }
+        }
+        return accounts;
+    }
+
+    private MockResponse inquiryRows(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String inquiry = find(body(request), "inquiryId");
+        JsonArray rows = new JsonArray();
+        if (STATEMENT_ACCOUNTS_INQUIRY.equals(inquiry)) {
+            for (BankState.Account a : statementAccounts(s.user)) {
+                JsonArray columns = new JsonArray();
+                columns.add(column("accountname", a.nickname));
+                columns.add(column("bankcode", "031"));
+                columns.add(column("accountnum", a.number));
+                JsonObject row = new JsonObject();
+                row.add("columns", columns);
+                rows.add(row);
+            }
+        } else if (STATEMENT_WINDOW_INQUIRY.equals(inquiry)) {
+            JsonArray columns = new JsonArray();
+            columns.add(column("STARTDATEOFFSET", "0"));
+            columns.add(column("NUMBEROFDAYS", "365"));
+            columns.add(column("MAXDAYSPERSEARCH", "90"));
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            rows.add(row);
+        } else {
+            return Replies.notFound(request.path + " inquiry " + inquiry);
+        }
+        return Replies.json(rows(rows));
+    }
+
+    private MockResponse statementTypes(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonArray types = new JsonArray();
+        for (String[] type : STATEMENT_TYPES) {
+            JsonObject t = new JsonObject();
+            t.addProperty("name", type[0]);
+            t.addProperty("label", type[1]);
+            types.add(t);
+        }
+        JsonObject data = new JsonObject();
+        data.add("queryRows", types);
+        JsonObject response = new JsonObject();
+        response.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", response);
+        return Replies.json(reply);
+    }
+
+    /**
+     * The statements of the requested account (ACCOUNTFILTER, "code-number") whose period ends in
+     * FROMDATE..TODATE.
+     */
+    private MockResponse statements(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Map<String, String> fields = searchFields(body(request), new LinkedHashMap<>());
+        String filter = fields.getOrDefault("ACCOUNTFILTER", "");
+        Date from = parseDate(fields.getOrDefault("FROMDATE", ""));
+        Date to = parseDate(fields.getOrDefault("TODATE", ""));
+        SimpleDateFormat appFormat = new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US);
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : statementAccounts(s.user)) {
+            if (!filter.isEmpty() && !filter.endsWith(a.number)) continue;
+            for (BankState.Statement st : bank.statements) {
+                if (!st.account.equals(a.number)) continue;
+                Date end = parseDate(st.periodEnd);
+                if (end != null && (from != null && end.before(from) || to != null && end.after(to))) continue;
+                JsonArray columns = new JsonArray();
+                columns.add(column("STATEMENTTYPE", a.type));
+                columns.add(column("DESCRIPTION", "Statement " + st.periodStart + " - " + st.periodEnd));
+                columns.add(column("STATEMENTDATE", end == null ? "" : appFormat.format(end)));
+                columns.add(column("ACCOUNTNUMBER", a.number));
+                columns.add(column("ACTIONLIST", "VIEW"));
+                columns.add(column("STATEMENTIMAGEID", st.id));
+                columns.add(column("STATEMENTSIZE", String.valueOf(statementPdf(st, a).length)));
+                columns.add(column("ABANUMBER", "031000000"));
+                columns.add(column("CLIENTACCOUNTNAME", a.nickname));
+                JsonObject row = new JsonObject();
+                row.add("columns", columns);
+                rows.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return Replies.json(reply);
+    }
+
+    /** A one-page PDF that lists the statement's account, period and the account's transactions in it. */
+    private byte[] statementPdf(BankState.Statement st, BankState.Account account) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 750 Td 14 TL (Statement " + st.id + " - account " + account.number
+                + " - " + st.periodStart + " to " + st.periodEnd + ") '");
+        for (BankState.Transaction t : bank.transactions) {
+            if (t.account.equals(account.number) && t.date.compareTo(st.periodStart) >= 0 && t.date.compareTo(st.periodEnd) <= 0) {
+                text.append(" (").append(t.date).append("  ").append(t.description.replace("(", "").replace(")", ""))
+                        .append("  ").append(String.format(Locale.US, "%.2f", t.amount)).append(") '");
+            }
+        }
+        text.append(" ET");
+        String stream = text.toString();
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");
+        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>");
+        objects.add("<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The requestParameters array ({name, value} pairs) anywhere in the request. */
+    private static JsonElement parameters(JsonElement element) {
+        if (element == null || !element.isJsonObject()) return null;
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+            if (e.getKey().equals("requestParameters") && e.getValue().isJsonArray()) return e.getValue();
+            JsonElement found = parameters(e.getValue());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The PDF of one statement (STATEMENTIMAGEID of the request parameters), in base64. */
+    private MockResponse statementImage(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String id = "";
+        JsonElement params = parameters(body(request));
+        if (params != null) {
+            for (JsonElement p : params.getAsJsonArray()) {
+                if (p.isJsonObject() && "STATEMENTIMAGEID".equals(text(p.getAsJsonObject(), "name"))) {
+                    id = text(p.getAsJsonObject(), "value");
+                }
+            }
+        }
+        for (BankState.Account a : statementAccounts(s.user)) {
+            for (BankState.Statement st : bank.statements) {
+                if (st.id.equals(id) && st.account.equals(a.number)) {
+                    JsonObject image = new JsonObject();
+                    image.addProperty("value", java.util.Base64.getEncoder().encodeToString(statementPdf(st, a)));
+                    image.addProperty("contentType", "application/pdf");
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("fileName", "statement_" + st.id + ".pdf");
+                    reply.add("statementImageData", image);
+                    return Replies.json(reply);
+                }
+            }
+        }
+        return Replies.notFound(request.path + " statement " + id);
     }
 }

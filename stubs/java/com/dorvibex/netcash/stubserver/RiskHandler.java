@@ -1,12 +1,658 @@
 package com.dorvibex.netcash.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
 /**
- * Stand-in for the bank's backend: risk management (positive pay and ACH positive pay decisions). Its endpoints (ApiRoutes, ServiceEndpoints2) are added here by the issue of
- * that feature, registered with on(path, route) in the constructor, working on the BankState.
+ * Stand-in for the bank's backend: risk management (check inquiry, check photocopies and stop
+ * payments). Its endpoints (ApiEndpoints) are registered with on(path, route) in the constructor,
+ * working on the BankState: the checks, the stop payments, the stop reasons and the photocopy
+ * requests. Lists go out as {"rows":[{"columns":[{"fieldName","fieldValue"}]}]}, lookups as
+ * queryResponse.QueryData.queryRows, and submits as the confirm results PaymentResumeParser and
+ * TransactionResultParser read. A stop is placed pending ("Awaiting Approval"); approving makes it
+ * active, deleting removes it, and cancelling an active stop ends it.
  */
 public class RiskHandler extends AreaHandler {
 
+    static final String API = "/SUSDBBT1/banking-services/api";
+    static final String QUERY_RESULTS = API + "/tableMaintenance/getQueryResults";
+    /** The service code of stop payments: a user holding it may stop checks of its accounts. */
+    static final String STOP_SERVICE = "6701";
+    static final String AWAITING_APPROVAL = "Awaiting Approval";
+
     public RiskHandler(BankState bank) {
         super(bank);
+        on(QUERY_RESULTS, this::queryResults);
+        on(API + "/cm/listView/stopCancels/getListView", this::stopPaymentList);
+        on(API + "/cm/placeStop/multi", this::placeStop);
+        on(API + "/cm/listView/stopCancels/approve", this::approveStops);
+        on(API + "/cm/listView/stopCancels/delete", this::deleteStops);
+        on(API + "/cminst/cancelStop/add", this::cancelStop);
+        on(API + "/cminst/photocopy/add", this::requestPhotocopy);
+        on(API + "/tableMaintenance/getLookupResults", this::checkInquiryAccounts);
+        on(API + "/cm/listView/checkInquiry/getListView", this::checkInquiryList);
+    }
+
+    // ---- request helpers ----
+
+    private static JsonObject body(StubRequest request) {
+        try {
+            JsonElement e = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The name/value pairs of one "item" array, names upper-cased. */
+    private static Map<String, String> fields(JsonArray item) {
+        Map<String, String> values = new HashMap<>();
+        if (item == null) return values;
+        for (JsonElement e : item) {
+            JsonObject pair = e.getAsJsonObject();
+            values.put(string(pair, "name").toUpperCase(Locale.ROOT), string(pair, "value"));
+        }
+        return values;
+    }
+
+    /** The items of a submit: {"items":[{"item":[...]}]} or a single {"item":[...]}. */
+    private static List<Map<String, String>> items(JsonObject body) {
+        List<Map<String, String>> result = new ArrayList<>();
+        if (body.has("items")) {
+            for (JsonElement e : body.getAsJsonArray("items")) {
+                result.add(fields(e.getAsJsonObject().getAsJsonArray("item")));
+            }
+        } else if (body.has("item")) {
+            result.add(fields(body.getAsJsonArray("item")));
+        }
+        return result;
+    }
+
+    /** The search field of a list query with this name, or null. */
+    private static JsonObject searchField(JsonObject body, String name) {
+        if (!body.has("searchFields")) return null;
+        for (JsonElement e : body.getAsJsonArray("searchFields")) {
+            if (name.equals(string(e.getAsJsonObject(), "fieldName"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static List<String> values(JsonObject field) {
+        List<String> values = new ArrayList<>();
+        if (field != null && field.has("fieldValue")) {
+            for (JsonElement e : field.getAsJsonArray("fieldValue")) values.add(e.isJsonNull() ? "" : e.getAsString());
+        }
+        return values;
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.replace(",", "").trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NaN;
+        }
+    }
+
+    /** Whether a value passes a numeric search field (GT, GTEQ, LT, LTEQ, BETWEEN, EQ). */
+    private static boolean matches(JsonObject field, double value) {
+        if (field == null) return true;
+        List<String> v = values(field);
+        if (v.isEmpty()) return true;
+        double first = number(v.get(0));
+        double second = v.size() > 1 ? number(v.get(1)) : Double.NaN;
+        switch (string(field, "operator")) {
+            case "GT": return Double.isNaN(first) || value > first;
+            case "GTEQ": return Double.isNaN(first) || value >= first;
+            case "LT": return Double.isNaN(first) || value < first;
+            case "LTEQ": return Double.isNaN(first) || value <= first;
+            case "BETWEEN": return (Double.isNaN(first) || value >= first) && (Double.isNaN(second) || value <= second);
+            case "EQ": return Double.isNaN(first) || value == first;
+            default: return true;
+        }
+    }
+
+    // ---- reply helpers ----
+
+    private static void column(JsonArray columns, String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("fieldName", name);
+        c.addProperty("fieldValue", value == null ? "" : value);
+        columns.add(c);
+    }
+
+    private static JsonObject mapData(String field, String value) {
+        JsonObject m = new JsonObject();
+        m.addProperty("toField", field);
+        m.addProperty("value", value == null ? "" : value);
+        return m;
+    }
+
+    private static JsonObject queryReply(JsonArray rows) {
+        JsonObject data = new JsonObject();
+        data.add("queryRows", rows);
+        JsonObject queryResponse = new JsonObject();
+        queryResponse.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", queryResponse);
+        return reply;
+    }
+
+    private static String amount(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** A stored date (yyyy-MM-dd) in the pattern the profile hands the app. */
+    private static String appDate(String isoDate) {
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoDate);
+            return new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US).format(d);
+        } catch (ParseException | NullPointerException e) {
+            return "";
+        }
+    }
+
+    /** A date the app sent (its pattern or yyyy-MM-dd) as stored, or today when there is none. */
+    private static String isoDate(String appDate) {
+        for (String pattern : new String[] {AccountsHandler.DATE_PATTERN, "yyyy-MM-dd"}) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                format.setLenient(false);
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(format.parse(appDate));
+            } catch (ParseException | NullPointerException e) {
+                // next pattern
+            }
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /** One confirm result, as PaymentResumeParser reads it. */
+    private static JsonObject confirmResult(String message, BankState.StopPayment stop) {
+        JsonObject r = new JsonObject();
+        r.addProperty("result", true);
+        r.addProperty("resultType", "SUCCESS");
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("messages", messages);
+        JsonArray item = new JsonArray();
+        item.add(pair("ID", tnum(stop)));
+        item.add(pair("ACCOUNT_NUMBER", stop.account));
+        item.add(pair("SERIALNUMBER", stop.checkNumber));
+        item.add(pair("AMOUNT", amount(stop.amount)));
+        item.add(pair("STATUS", statusDescription(stop)));
+        JsonObject data = new JsonObject();
+        data.add("item", item);
+        JsonArray confirmData = new JsonArray();
+        confirmData.add(data);
+        r.add("confirmData", confirmData);
+        return r;
+    }
+
+    private static JsonObject pair(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value == null ? "" : value);
+        return o;
+    }
+
+    /**
+     * The reply of a submit: 200 with the results, or 400 with the refusal as its only message
+     * (the app shows it as a validation error).
+     */
+    private static MockResponse resumeReply(List<JsonObject> results, String refusal) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", refusal == null);
+        reply.addProperty("resultType", refusal == null ? "SUCCESS" : "ERROR");
+        reply.addProperty("errorCode", 0);
+        JsonArray message = new JsonArray();
+        if (refusal != null) message.add(refusal);
+        reply.add("message", message);
+        JsonObject confirms = new JsonObject();
+        confirms.addProperty("chainedAction", false);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : results) list.add(r);
+        confirms.add("confirmResults", list);
+        reply.add("confirms", confirms);
+        MockResponse response = Replies.json(reply);
+        return refusal == null ? response : response.setResponseCode(400);
+    }
+
+    // ---- state helpers ----
+
+    /** The accounts a user may place, list and approve stops on: none without the service. */
+    private List<BankState.Account> stopAccounts(BankState.User user) {
+        for (BankState.Entitlement e : user.entitlements) {
+            if (STOP_SERVICE.equals(e.service)) return accounts(user, null);
+        }
+        return new ArrayList<>();
+    }
+
+    /** The accounts of the user's company that the user holds in a service (any when null). */
+    private List<BankState.Account> accounts(BankState.User user, String service) {
+        List<String> numbers = new ArrayList<>();
+        for (BankState.Entitlement e : user.entitlements) {
+            if (service != null && !service.equals(e.service)) continue;
+            for (String a : e.accounts) if (!numbers.contains(a)) numbers.add(a);
+        }
+        List<BankState.Account> result = new ArrayList<>();
+        for (BankState.Account a : bank.accounts) {
+            if (a.company.equalsIgnoreCase(user.company) && numbers.contains(a.number)) result.add(a);
+        }
+        return result;
+    }
+
+    private static String statusDescription(BankState.StopPayment stop) {
+        switch (stop.status) {
+            case "PENDING": return AWAITING_APPROVAL;
+            case "ACTIVE": return "Active";
+            case "CANCELLED": return "Cancelled";
+            default: return stop.status;
+        }
+    }
+
+    /** The numeric transaction number a stop goes out under (the app reads TNUM as an int). */
+    private static String tnum(BankState.StopPayment stop) {
+        return stop.id.replaceAll("\\D", "");
+    }
+
+    private BankState.StopPayment stop(String tnumOrId) {
+        for (BankState.StopPayment s : bank.stopPayments) {
+            if (s.id.equals(tnumOrId) || tnum(s).equals(tnumOrId)) return s;
+        }
+        return null;
+    }
+
+    /** The next stop id: SP and one more than the highest number in use. */
+    private String nextStopId() {
+        long max = 0;
+        for (BankState.StopPayment s : bank.stopPayments) {
+            String digits = tnum(s);
+            if (!digits.isEmpty()) max = Math.max(max, Long.parseLong(digits));
+        }
+        return "SP" + (max + 1);
+    }
+
+    private String reasonLabel(String code) {
+        for (BankState.StopReason r : bank.stopReasons) {
+            if (r.code.equals(code)) return r.label;
+        }
+        return "";
+    }
+
+    private BankState.Check check(String account, String number) {
+        for (BankState.Check c : bank.checks) {
+            if (c.account.equals(account) && c.number.equals(number)) return c;
+        }
+        return null;
+    }
+
+    /** The active or pending stop that covers a check number of an account, or null. */
+    private BankState.StopPayment stopOn(String account, String number) {
+        double n = number(number);
+        for (BankState.StopPayment s : bank.stopPayments) {
+            if (!s.account.equals(account) || "CANCELLED".equals(s.status)) continue;
+            double from = number(s.checkNumber);
+            double to = s.checkNumberTo == null || s.checkNumberTo.isEmpty() ? from : number(s.checkNumberTo);
+            if (n >= from && n <= to) return s;
+        }
+        return null;
+    }
+
+    // ---- lookups ----
+
+    /**
+     * The table-maintenance query for the place-stop form: its reasons (STOPPLACEMENT_REASON) and
+     * its accounts (ACCOUNT_NUMBER, the stop-payment service's accounts).
+     */
+    private MockResponse queryResults(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject criteria = body(request).getAsJsonObject("queryCriteria");
+        String field = string(criteria, "fieldName");
+        JsonArray rows = new JsonArray();
+        if ("STOPPLACEMENT_REASON".equals(field)) {
+            for (BankState.StopReason r : bank.stopReasons) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", r.code);
+                row.addProperty("label", r.label);
+                JsonArray data = new JsonArray();
+                data.add(mapData("REASONCODE", r.code));
+                data.add(mapData("STOPPLACEMENT_REASON", r.label));
+                row.add("mapDataList", data);
+                rows.add(row);
+            }
+        } else if ("ACCOUNT_NUMBER".equals(field)) {
+            for (BankState.Account a : stopAccounts(s.user)) rows.add(accountRow(a));
+        } else {
+            return Replies.notFound(request.path);
+        }
+        return Replies.json(queryReply(rows));
+    }
+
+    private static JsonObject accountRow(BankState.Account a) {
+        JsonObject row = new JsonObject();
+        row.addProperty("name", a.number);
+        row.addProperty("label", a.number + " - " + a.nickname);
+        JsonArray data = new JsonArray();
+        data.add(mapData("ACCOUNT_NUMBER", a.number));
+        data.add(mapData("ACCOUNT_TITLE", a.nickname));
+        data.add(mapData("ACCOUNTFILTER", a.number));
+        data.add(mapData("ABA_NUMBER", AccountsHandler.BANK_CODE));
+        data.add(mapData("BANKCODE", AccountsHandler.BANK_CODE));
+        data.add(mapData("BANKNAME", "Dorvibex Bank"));
+        data.add(mapData("CURRENCYCODE", a.currency));
+        row.add("mapDataList", data);
+        return row;
+    }
+
+    /** The check-inquiry account lookup: every account the user holds in any service. */
+    private MockResponse checkInquiryAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : accounts(s.user, null)) rows.add(accountRow(a));
+        return Replies.json(queryReply(rows));
+    }
+
+    // ---- stop payments ----
+
+    private JsonObject stopRow(BankState.StopPayment stop) {
+        BankState.Account a = bank.account(stop.account);
+        JsonArray c = new JsonArray();
+        column(c, "TNUM", tnum(stop));
+        column(c, "ACCOUNT_NUMBER", stop.account);
+        column(c, "ACCOUNT_TITLE", a == null ? "" : a.nickname);
+        column(c, "TYPE_DESCRIPTION", "Check");
+        column(c, "TYPE", "STOP");
+        column(c, "AMOUNT", amount(stop.amount));
+        column(c, "TRAN_DATE", appDate(stop.date));
+        column(c, "VALUE_DATE", appDate(stop.date));
+        column(c, "SERIALNUMBER", stop.checkNumber);
+        column(c, "SERIALNUM_TO", stop.checkNumberTo);
+        column(c, "STATUS_DESCRIPTION", statusDescription(stop));
+        column(c, "REASONCODE", stop.reasonCode);
+        column(c, "STOPPLACEMENT_REASON", reasonLabel(stop.reasonCode));
+        column(c, "MEMO", stop.memo);
+        column(c, "ENTRYMETHOD", "0");
+        column(c, "FUNCTION", "INST");
+        column(c, "UPDATECOUNT__", "0");
+        column(c, "PRODUCT", "CM");
+        JsonObject row = new JsonObject();
+        row.add("columns", c);
+        return row;
+    }
+
+    /**
+     * The stop payments of the user's stop accounts: pending ones (STATUS_DESCRIPTION EQ
+     * "Awaiting Approval") or the others (NOTEQ), one page from startRow (1-based).
+     */
+    private MockResponse stopPaymentList(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject status = searchField(body, "STATUS_DESCRIPTION");
+        boolean pending = status == null || !"NOTEQ".equals(string(status, "operator"));
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : stopAccounts(s.user)) allowed.add(a.number);
+        List<BankState.StopPayment> found = new ArrayList<>();
+        for (BankState.StopPayment stop : bank.stopPayments) {
+            if (allowed.contains(stop.account) && "PENDING".equals(stop.status) == pending) found.add(stop);
+        }
+        int start = Math.max(body.has("startRow") ? body.get("startRow").getAsInt() - 1 : 0, 0);
+        int size = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : found.size();
+        JsonArray rows = new JsonArray();
+        for (int i = start; i < found.size() && i < start + size; i++) rows.add(stopRow(found.get(i)));
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        reply.addProperty("totalRows", found.size());
+        return Replies.json(reply);
+    }
+
+    /** A stop checked against the bank: null when it may be placed, else why not. */
+    private String refusal(BankState.User user, Map<String, String> item) {
+        BankState.Account account = bank.account(item.get("ACCOUNT_NUMBER"));
+        if (account == null || !stopAccounts(user).contains(account)) return "The account is not valid for stop payments.";
+        String from = item.getOrDefault("SERIALNUMBER", "").trim();
+        if (from.isEmpty() || Double.isNaN(number(from))) return "The check serial number is required.";
+        String to = item.getOrDefault("SERIALNUM_TO", "").trim();
+        if (!to.isEmpty() && (Double.isNaN(number(to)) || number(to) < number(from))) return "The last serial number must not be lower than the first.";
+        if (to.isEmpty() && Double.isNaN(number(item.getOrDefault("AMOUNT", "")))) return "The amount is required for a single check.";
+        BankState.Check paid = check(account.number, from);
+        if (to.isEmpty() && paid != null && "PAID".equals(paid.status)) return "Check " + from + " has already been paid.";
+        if (stopOn(account.number, from) != null) return "Check " + from + " already has a stop.";
+        return null;
+    }
+
+    /** Places the stops of the form; each waits for approval. */
+    private MockResponse placeStop(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        if (items.isEmpty()) return resumeReply(new ArrayList<>(), "No stop payment was sent.");
+        for (Map<String, String> item : items) {
+            String refusal = refusal(s.user, item);
+            if (refusal != null) return resumeReply(new ArrayList<>(), refusal);
+        }
+        List<JsonObject> results = new ArrayList<>();
+        for (Map<String, String> item : items) {
+            BankState.StopPayment stop = new BankState.StopPayment();
+            stop.id = nextStopId();
+            stop.account = item.get("ACCOUNT_NUMBER");
+            stop.checkNumber = item.get("SERIALNUMBER").trim();
+            stop.checkNumberTo = item.getOrDefault("SERIALNUM_TO", "").trim();
+            double amount = number(item.getOrDefault("AMOUNT", ""));
+            stop.amount = Double.isNaN(amount) ? 0 : amount;
+            stop.date = isoDate(item.get("TRAN_DATE"));
+            stop.status = "PENDING";
+            stop.payee = item.getOrDefault("PAYEE", "");
+            stop.reasonCode = item.getOrDefault("REASONCODE", "");
+            stop.memo = item.getOrDefault("MEMO", "");
+            stop.createdBy = s.user.code;
+            bank.stopPayments.add(stop);
+            results.add(confirmResult("The stop payment has been placed and awaits approval.", stop));
+        }
+        return resumeReply(results, null);
+    }
+
+    /** The pending stops named by TNUM in the items, or a refusal. */
+    private List<BankState.StopPayment> pendingStops(BankState.User user, List<Map<String, String>> items, StringBuilder refusal) {
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : stopAccounts(user)) allowed.add(a.number);
+        List<BankState.StopPayment> stops = new ArrayList<>();
+        for (Map<String, String> item : items) {
+            BankState.StopPayment stop = stop(item.get("TNUM"));
+            if (stop == null || !allowed.contains(stop.account)) {
+                refusal.append("Stop payment ").append(item.get("TNUM")).append(" was not found.");
+                return null;
+            }
+            if (!"PENDING".equals(stop.status)) {
+                refusal.append("Stop payment ").append(stop.id).append(" is not awaiting approval.");
+                return null;
+            }
+            stops.add(stop);
+        }
+        if (stops.isEmpty()) refusal.append("No stop payment was selected.");
+        return stops.isEmpty() ? null : stops;
+    }
+
+    /** Approves pending stops; a dry run (DRYRUNONLY) only checks them. */
+    private MockResponse approveStops(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        StringBuilder refusal = new StringBuilder();
+        List<BankState.StopPayment> stops = pendingStops(s.user, items, refusal);
+        if (stops == null) return resumeReply(new ArrayList<>(), refusal.toString());
+        boolean dryRun = !items.isEmpty() && "true".equalsIgnoreCase(items.get(0).get("DRYRUNONLY"));
+        List<JsonObject> results = new ArrayList<>();
+        for (BankState.StopPayment stop : stops) {
+            if (!dryRun) stop.status = "ACTIVE";
+            results.add(confirmResult(dryRun ? "The stop payment may be approved." : "The stop payment has been approved.", stop));
+        }
+        return resumeReply(results, null);
+    }
+
+    /** Deletes pending stops. */
+    private MockResponse deleteStops(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        StringBuilder refusal = new StringBuilder();
+        List<BankState.StopPayment> stops = pendingStops(s.user, items(body(request)), refusal);
+        if (stops == null) return resumeReply(new ArrayList<>(), refusal.toString());
+        List<JsonObject> results = new ArrayList<>();
+        for (Iterator<BankState.StopPayment> it = bank.stopPayments.iterator(); it.hasNext(); ) {
+            BankState.StopPayment stop = it.next();
+            if (stops.contains(stop)) {
+                it.remove();
+                results.add(confirmResult("The stop payment has been deleted.", stop));
+            }
+        }
+        return resumeReply(results, null);
+    }
+
+    /** Cancels the active stop on a check (by TNUM, else by account and serial number). */
+    private MockResponse cancelStop(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        if (items.isEmpty()) return resumeReply(new ArrayList<>(), "No stop payment was sent.");
+        Map<String, String> item = items.get(0);
+        BankState.StopPayment stop = stop(item.get("TNUM"));
+        if (stop == null) stop = stopOn(item.getOrDefault("ACCOUNT_NUMBER", ""), item.getOrDefault("SERIALNUMBER", ""));
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : stopAccounts(s.user)) allowed.add(a.number);
+        if (stop == null || !allowed.contains(stop.account)) return resumeReply(new ArrayList<>(), "There is no stop on this check.");
+        if (!"ACTIVE".equals(stop.status)) return resumeReply(new ArrayList<>(), "Only an active stop can be cancelled.");
+        stop.status = "CANCELLED";
+        if (item.containsKey("MEMO") && !item.get("MEMO").isEmpty()) stop.memo = item.get("MEMO");
+        List<JsonObject> results = new ArrayList<>();
+        results.add(confirmResult("The stop payment has been cancelled.", stop));
+        return resumeReply(results, null);
+    }
+
+    // ---- checks ----
+
+    /** Asks for a photocopy of a paid check, by mail or by fax. */
+    private MockResponse requestPhotocopy(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        Map<String, String> item = items.isEmpty() ? new HashMap<String, String>() : items.get(0);
+        String number = item.getOrDefault("SERIALNUMBER", "");
+        String account = item.getOrDefault("ACCOUNTFILTER", "");
+        BankState.Check check = null;
+        for (BankState.Check c : bank.checks) {
+            if (c.number.equals(number) && (account.isEmpty() || c.account.equals(account))) check = c;
+        }
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : accounts(s.user, null)) allowed.add(a.number);
+        JsonObject reply;
+        if (check == null || !allowed.contains(check.account)) {
+            reply = new JsonObject();
+            reply.addProperty("result", false);
+            reply.addProperty("errorCode", "1");
+            JsonArray message = new JsonArray();
+            message.add("Check " + number + " was not found.");
+            reply.add("message", message);
+            return Replies.json(reply);
+        }
+        String method = item.getOrDefault("DELIVERYMETHOD", "MAIL");
+        String fax = item.getOrDefault("FAXNUMBER", "");
+        if ("FAX".equals(method) && !fax.matches("[0-9()+\\- ]{7,}")) {
+            reply = new JsonObject();
+            reply.addProperty("result", false);
+            reply.addProperty("errorCode", "2");
+            JsonArray message = new JsonArray();
+            message.add("The fax number is not valid.");
+            reply.add("message", message);
+            return Replies.json(reply);
+        }
+        BankState.PhotocopyRequest photocopy = new BankState.PhotocopyRequest();
+        photocopy.account = check.account;
+        photocopy.checkNumber = check.number;
+        photocopy.deliveryMethod = method;
+        photocopy.faxNumber = fax;
+        photocopy.requestedBy = s.user.code;
+        bank.photocopyRequests.add(photocopy);
+        reply = new JsonObject();
+        reply.addProperty("result", true);
+        reply.addProperty("errorCode", "0");
+        JsonObject confirms = new JsonObject();
+        confirms.addProperty("chainedAction", false);
+        confirms.add("confirmResults", new JsonArray());
+        reply.add("confirms", confirms);
+        return Replies.json(reply);
+    }
+
+    /**
+     * The check-inquiry list: paid checks (viewId 20504) or stopped ones (20505) of the account
+     * in ACCOUNTFILTER, narrowed by AMOUNT and SERIALNUMBER, one page from startRow (1-based).
+     */
+    private MockResponse checkInquiryList(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        boolean paid = !"20505".equals(string(body, "viewId"));
+        List<String> accountFilter = values(searchField(body, "ACCOUNTFILTER"));
+        String account = accountFilter.isEmpty() ? "" : accountFilter.get(0);
+        JsonObject amountField = searchField(body, "AMOUNT");
+        JsonObject serialField = searchField(body, "SERIALNUMBER");
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : accounts(s.user, null)) allowed.add(a.number);
+        JsonArray all = new JsonArray();
+        if (paid) {
+            for (int index = 0; index < bank.checks.size(); index++) {
+                BankState.Check c = bank.checks.get(index);
+                if (!"PAID".equals(c.status) || !allowed.contains(c.account)) continue;
+                if (!account.isEmpty() && !account.equals(c.account)) continue;
+                if (!matches(amountField, c.amount) || !matches(serialField, number(c.number))) continue;
+                BankState.Account a = bank.account(c.account);
+                JsonArray col = new JsonArray();
+                column(col, "TNUM", String.valueOf(index + 1));
+                column(col, "ACCOUNT_NUMBER", c.account);
+                column(col, "ACCOUNT_TITLE", a == null ? "" : a.nickname);
+                column(col, "TYPE_DESCRIPTION", "Check");
+                column(col, "AMOUNT", amount(c.amount));
+                column(col, "SERIALNUMBER", c.number);
+                column(col, "TRAN_DATE", appDate(c.date));
+                column(col, "VALUE_DATE", appDate(c.date));
+                column(col, "STATUS_DESCRIPTION", "Paid");
+                column(col, "MEMO", c.payee);
+                JsonObject row = new JsonObject();
+                row.add("columns", col);
+                all.add(row);
+            }
+        } else {
+            for (BankState.StopPayment stop : bank.stopPayments) {
+                if (!allowed.contains(stop.account) || (!account.isEmpty() && !account.equals(stop.account))) continue;
+                if (!matches(serialField, number(stop.checkNumber))) continue;
+                all.add(stopRow(stop));
+            }
+        }
+        int start = Math.max(body.has("startRow") ? body.get("startRow").getAsInt() - 1 : 0, 0);
+        int size = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : all.size();
+        JsonArray rows = new JsonArray();
+        for (int i = start; i < all.size() && i < start + size; i++) rows.add(all.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        reply.addProperty("totalRows", all.size());
+        return Replies.json(reply);
     }
 }

@@ -134,7 +134,7 @@ public class Analytics {
                 Config.overrideConfigStream(context.getAssets().open(trackingConfig));
                 Config.setDebugLogging(false);
 
-                Config.getUserIdentifierAsync(new Config.AdobeDataCallback<String>() {
+                Config.getAllIdentifiersAsync(new Config.ConfigCallback<String>() {
                     @Override
                     public void call(String t) {
                     }

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 
-import mobile.analytics.core.AnalyticsIdentity;
-import mobile.analytics.core.AnalyticsReporter;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -135,9 +132,9 @@ public class AnalyticsTracker {
 	    // Custom links are sent as an action named by "customLink"; everything else is sent as a
 	    // state named by "pageName".
 	    if (isCustomLink) {
-	      AnalyticsReporter.trackAction((String) params.get("customLink"), trackingData);
+	      com.adobe.mobile.Analytics.trackAction((String) params.get("customLink"), trackingData);
 	    } else {
-	      AnalyticsReporter.trackState((String) params.get("pageName"), trackingData);
+	      com.adobe.mobile.Analytics.trackState((String) params.get("pageName"), trackingData);
 	    }
 	    
 	    resetTrackingData();
@@ -426,7 +423,7 @@ public class AnalyticsTracker {
 	  
 	  private static void resetTrackingData() {
 	    // This assigns a new map rather than clearing the old one, so the map already handed to
-	    // AnalyticsReporter is never changed by this class after the send.
+	    // Adobe Analytics is never changed by this class after the send.
 	    trackingData = new HashMap<String, Object>();
 	  }
 	  
@@ -457,7 +454,7 @@ public class AnalyticsTracker {
 	  /* Public functions */
 
 	  public static String getAnalyticsId() {
-	    return AnalyticsIdentity.getTrackingId();
+	    return com.adobe.mobile.Analytics.getTrackingIdentifier();
 	  }
 
 	  public String getSecond() {

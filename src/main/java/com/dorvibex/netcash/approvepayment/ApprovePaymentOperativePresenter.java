@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.base.core.presenter.injection.PresenterContext;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
@@ -44,7 +44,7 @@ public class ApprovePaymentOperativePresenter extends MfaSignPresenter {
      * PaymentState passed as paymentRepository1, not the parameter named paymentRepository.
      */
     @Inject
-    public ApprovePaymentOperativePresenter(PresenterContext component, ActivityNavigator navigator, SessionHolder sessionRefresher, SessionState userRepository, SessionStore paymentRepository, TransactionTypeLabelMapper transactionMapper, MetadataTask fetchMetadataInteractor, OtpRequestTask requestOTPInteractor, OtpValidationTask signApprovalInteractor, PaymentResumeView resumeView, ActionHandler analyticsSender, PasswordValidator passwordVerifier, ResourceProvider stringProvider, FragmentFlowContract operationManager, OperationTypeLabelMapper operationMapper, TokenSource settingsProvider, CriteriaBuilder reverseInteractor, PaymentState paymentRepository1, ApproveReviewOperativeData operativeData, PaymentNavigator router) {
+    public ApprovePaymentOperativePresenter(PresenterHost component, ActivityNavigator navigator, SessionHolder sessionRefresher, SessionState userRepository, SessionStore paymentRepository, TransactionTypeLabelMapper transactionMapper, MetadataTask fetchMetadataInteractor, OtpRequestTask requestOTPInteractor, OtpValidationTask signApprovalInteractor, PaymentResumeView resumeView, ActionHandler analyticsSender, PasswordValidator passwordVerifier, ResourceProvider stringProvider, FragmentFlowContract operationManager, OperationTypeLabelMapper operationMapper, TokenSource settingsProvider, CriteriaBuilder reverseInteractor, PaymentState paymentRepository1, ApproveReviewOperativeData operativeData, PaymentNavigator router) {
         super(component, navigator, sessionRefresher, userRepository, paymentRepository, transactionMapper, fetchMetadataInteractor, requestOTPInteractor, signApprovalInteractor, resumeView, analyticsSender, passwordVerifier, stringProvider, operationManager, operationMapper, settingsProvider, paymentRepository1);
         this.paymentRepository = paymentRepository1;
         this.reverseInteractor = reverseInteractor;
@@ -138,7 +138,7 @@ public class ApprovePaymentOperativePresenter extends MfaSignPresenter {
 
     public void onEventMainThread(PaymentResumeEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         // The response is stored before the fragment is added, so it is already in the repository
         // when the fragment is created.
         paymentRepository.setResumeResponse(event.getResponse());
@@ -150,6 +150,6 @@ public class ApprovePaymentOperativePresenter extends MfaSignPresenter {
      */
     public void onEventMainThread(SimpleRequest event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent2;
 import com.dorvibex.netcash.approvereview.payments.RejectionMessageEvent;
-import com.dorvibex.netcash.data.operations.approvereview.ResourceMapper;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
@@ -47,7 +47,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
                                          MetadataTask signature,
                                          OtpRequestTask signatureState,
                                          OtpValidationTask metadatas,
-                                         ResourceMapper navigator,
+                                         PaymentResumeView navigator,
                                          ActionHandler eventBus,
                                          PasswordValidator stickyBus,
                                          ResourceProvider postBus,
@@ -99,7 +99,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
 
     public void onEventMainThread(PaymentResumeListEvent2 event) {
         dispatchCommand(event);
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         // The processing flag follows the resubmitted value: true keeps it set, false clears it.
         paymentState.setProcessing(event.getResubmitted());
         // Only a result that was not resubmitted stores the resume list and opens the resume
@@ -117,7 +117,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
         dispatchCommand(event);
         // Progress is hidden here as well, so a rejection does not leave the loader showing.
         // Payment state is left unchanged.
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         view.showError(event.getRejectionMessage());
     }
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approvepayment;
 
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
-import com.dorvibex.netcash.data.operations.approvereview.ResourceMapper;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -55,7 +55,7 @@ public final class ApprovePaymentResumePresenterFactory implements Provider {
   private final Provider<MetadataTask> metadataTaskProvider;
   private final Provider<OtpRequestTask> otpRequestTaskProvider;
   private final Provider<OtpValidationTask> otpValidationTaskProvider;
-  private final Provider<ResourceMapper> resourceMapperProvider;
+  private final Provider<PaymentResumeView> resourceMapperProvider;
   /**
    * Feeds the ActionHandler constructor argument. refresherProvider is the separate provider used
    * for setRefresher.
@@ -110,7 +110,7 @@ public final class ApprovePaymentResumePresenterFactory implements Provider {
                                               Provider<MetadataTask> metadataTaskProvider,
                                               Provider<OtpRequestTask> otpRequestTaskProvider,
                                               Provider<OtpValidationTask> otpValidationTaskProvider,
-                                              Provider<ResourceMapper> resourceMapperProvider,
+                                              Provider<PaymentResumeView> resourceMapperProvider,
                                               Provider<ActionHandler> actionHandlerProvider,
                                               Provider<PasswordValidator> passwordValidatorProvider,
                                               Provider<ResourceProvider> resourceProviderProvider,
@@ -176,7 +176,7 @@ public final class ApprovePaymentResumePresenterFactory implements Provider {
                                                             Provider<MetadataTask> metadataTaskProvider,
                                                             Provider<OtpRequestTask> otpRequestTaskProvider,
                                                             Provider<OtpValidationTask> otpValidationTaskProvider,
-                                                            Provider<ResourceMapper> resourceMapperProvider,
+                                                            Provider<PaymentResumeView> resourceMapperProvider,
                                                             Provider<ActionHandler> actionHandlerProvider,
                                                             Provider<PasswordValidator> passwordValidatorProvider,
                                                             Provider<ResourceProvider> resourceProviderProvider,
@@ -225,7 +225,7 @@ public final class ApprovePaymentResumePresenterFactory implements Provider {
                                                           MetadataTask metadataTask,
                                                           OtpRequestTask otpRequestTask,
                                                           OtpValidationTask otpValidationTask,
-                                                          ResourceMapper resourceMapper,
+                                                          PaymentResumeView resourceMapper,
                                                           ActionHandler actionHandler,
                                                           PasswordValidator passwordValidator,
                                                           ResourceProvider resourceProvider,

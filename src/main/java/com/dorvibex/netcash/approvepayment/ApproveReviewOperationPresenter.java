@@ -106,7 +106,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
     public void onEventMainThread(PaymentResumeListResult result) {
         dispatchCommand(result);
         // Progress is hidden on every result, so no result leaves the spinner running.
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         // The processing flag mirrors resumable. It stays true only while further signing is
         // needed.
         operationData.setProcessing(result.getResumable());
@@ -124,7 +124,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
 
     public void onEventMainThread(MapResult mapResult) {
         dispatchCommand(mapResult);
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
     }
 
     /**
@@ -132,7 +132,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
      */
     public void onEventMainThread(StringResult stringResult) {
         dispatchCommand(stringResult);
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         view.showError(stringResult.getValue());
     }
 

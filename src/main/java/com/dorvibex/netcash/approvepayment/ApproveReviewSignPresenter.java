@@ -103,7 +103,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
     public void onEventMainThread(PaymentResumeListAction action) {
         dispatchCommand(action);
         // Progress is hidden on every action, before any branch runs.
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         // The processing flag mirrors enabled. It stays true only while further signing is needed.
         paymentData.setProcessing(action.getEnabled());
         if (!action.getEnabled()) {
@@ -119,7 +119,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
 
     public void onEventMainThread(ResumeMessageAction action) {
         dispatchCommand(action);
-        getProgressController().hideProgress();
+        getProgressController().onDestroy();
         // The action's message is shown to the user as is, after the progress is hidden.
         view.showError(action.getMessage());
     }

@@ -25,6 +25,7 @@ public class ErrorMessages {
     public static Hashtable<Integer, Integer> soapErrorMessages;
     public static int timeoutSeconds;
     public static int requestCode;
+    public static int maxLength;
 
     static {
         // Each code appears once. Putting an existing key again would replace its earlier resource

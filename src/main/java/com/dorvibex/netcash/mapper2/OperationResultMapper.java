@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.users.ValidationAction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
-import com.dorvibex.netcash.presentation.operate.model.OperationTypeLabel;
+import com.dorvibex.netcash.ui.operate.model.OperationTypeDisplay;
 import com.dorvibex.netcash.presentation.operate.model.ResumeHeader;
 import app.core.resources.ResourceProvider;
 import app.date.DateHelper;
@@ -40,7 +40,7 @@ public class OperationResultMapper implements Mapper<TransactionBase.Transaction
     }
 
     public ResumeHeader createResult(TransactionBase.TransactionType transactionType, ValidationAction action) {
-        OperationTypeLabel label = transactionMapper.map(transactionType);
+        OperationTypeDisplay label = transactionMapper.map(transactionType);
         // The date is read from the clock at call time, so the header shows when the result was
         // built, not when the transaction was made.
         Date today = clock.getToday();

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
 import com.dorvibex.netcash.domain.entities.users.ValidationAction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.features.operate.model.OperationItem;
+import com.dorvibex.netcash.ui.operate.model.OperationTypeDisplay;
 import com.dorvibex.netcash.presentation.operate.model.ResumeHeader;
 
 import java.util.Date;
@@ -49,7 +49,7 @@ public class OperationResultMapper2 implements
     public ResumeHeader buildResult(TransactionType transactionType, ValidationAction action) {
         // The label mapper supplies the title and icon, and its result must not be null because it
         // is dereferenced below.
-        OperationItem operationItem = itemMapper.map(transactionType);
+        OperationTypeDisplay operationItem = itemMapper.map(transactionType);
         Date today = clock.getToday();
         String text;
         // Any action other than VALIDATE, including null, gets the rejection text.
@@ -60,7 +60,7 @@ public class OperationResultMapper2 implements
         }
         String date = dateFormatter.formatDate(today);
         String title = operationItem.getTitle();
-        int iconResId = operationItem.getIconResId();
+        int iconResId = operationItem.getIcon();
         return new ResumeHeader(title, text, date, iconResId);
     }
 

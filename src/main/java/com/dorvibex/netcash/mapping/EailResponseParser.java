@@ -12,7 +12,7 @@ import com.dorvibex.netcash.keyvalue.ValuedPair;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
-public class EailResponseParser extends XmlParser<ValuedPair> {
+public class EailResponseParser extends XmlParser {
 
     private final MfaElementConverter mapper;
 

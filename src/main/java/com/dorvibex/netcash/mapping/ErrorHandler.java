@@ -7,6 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.user.OperationResult;
+import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
 /**
  * Mapper for error response.
@@ -50,4 +52,21 @@ public class ErrorHandler {
         return obj;
     }
 
+    /**
+     * Reads a generic answer such as {"respuestagenerica":{"codRetorno":"0",...}}: it succeeded
+     * when codRetorno is "0"; the message is its descripcion and the detail its codError.
+     */
+    public OperationResult map(JSONObject json) throws JSONException {
+        Message2 message = parseError(json);
+        return new OperationResult("0".equals(message.getCode()), message.getMessage(), message.getErrorCode());
+    }
+
+    /**
+     * Throws when the answer reports an error (codRetorno other than "0").
+     */
+    public void validate(JSONObject json) throws JSONException, UnsupportedTypeException {
+        if (!map(json).isSuccess()) {
+            throw new UnsupportedTypeException();
+        }
+    }
 }

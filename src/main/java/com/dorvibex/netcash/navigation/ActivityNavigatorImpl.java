@@ -26,16 +26,16 @@ public class ActivityNavigatorImpl implements ActivityNavigator {
 
     @Override
     public void cancel() {
-        // The result is set before the activity is passed to androidx.core.app.a.l, which every
+        // The result is set before the activity is passed to ActivityCompat.finishAfterTransition, which every
         // result method here does last.
         activity.setResult(Activity.RESULT_CANCELED);
-        androidx.core.app.a.l(activity);
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
     }
 
     @Override
     public void confirm() {
         activity.setResult(Activity.RESULT_OK);
-        androidx.core.app.a.l(activity);
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ActivityNavigatorImpl implements ActivityNavigator {
     @Override
     public void finishWithResultCode(int resultCode) {
         activity.setResult(resultCode);
-        androidx.core.app.a.l(activity);
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class ActivityNavigatorImpl implements ActivityNavigator {
         Intent resultIntent = new Intent();
         resultIntent.putExtras(bundle);
         activity.setResult(Activity.RESULT_OK, resultIntent);
-        androidx.core.app.a.l(activity);
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
     }
 }

@@ -42,6 +42,10 @@ public interface FragmentFlowContract {
      */
     void startActivityForResult(android.content.Intent data, int requestCode);
 
+    void refreshToolbar();
+
+    void resetToolbar();
+
     // Callbacks notified as the fragment flow changes
     interface FlowCallbacks {
         void updateToolbar();

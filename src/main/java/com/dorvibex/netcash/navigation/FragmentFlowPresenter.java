@@ -96,11 +96,11 @@ public class FragmentFlowPresenter implements FragmentFlowContract, FragmentMana
         DashboardFragment.initialized = true;
         // Pops back to the first entry, that entry included
         if (fm.getBackStackEntryCount() > 0) {
-            fm.n(fm.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack(fm.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         DashboardFragment.initialized = false;
         NavigationState.transitioning = false;
-        fm.d();
+        fm.executePendingTransactions();
         callbacks.updateToolbar();
     }
 
@@ -156,13 +156,26 @@ public class FragmentFlowPresenter implements FragmentFlowContract, FragmentMana
         }
     }
 
+    /**
+     * Both let the toolbar follow the fragment now on top.
+     */
+    @Override
+    public void refreshToolbar() {
+        callbacks.updateToolbar();
+    }
+
+    @Override
+    public void resetToolbar() {
+        callbacks.updateToolbar();
+    }
+
     @Override
     public void clearHistory() {
         FragmentManager fm = getFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {
-            fm.m();
+            fm.popBackStack();
         }
-        fm.d();
+        fm.executePendingTransactions();
         callbacks.hideProgress();
         callbacks.updateToolbar();
         callbacks.updateTitle();
@@ -232,9 +245,9 @@ public class FragmentFlowPresenter implements FragmentFlowContract, FragmentMana
             ft.addToBackStack(tag);
             ft.setCustomAnimations(inAnim, outAnim, popInAnim, popOutAnim);
         }
-        ft.o(getContainerId(), fragment, tag);
-        ft.g();
-        fm.d();
+        ft.replace(getContainerId(), fragment, tag);
+        ft.commit();
+        fm.executePendingTransactions();
 
         callbacks.updateToolbar();
         callbacks.updateTitle();

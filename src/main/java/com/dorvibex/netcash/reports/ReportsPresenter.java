@@ -89,7 +89,7 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
       sessionTracker.setStatus(ProductType.ARP);
       // Cancels the pending ARP task before navigating away.
       arpReports.cancel();
-      reportsNavigator.goToArpReports();
+      reportsNavigator.openArpFilter();
       analytics.onDestinationChanged(Destination.ARP_Reports);
    }
 
@@ -98,11 +98,11 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
    {
       // Check images and documents hold no task here, so nothing is cancelled and no analytics
       // destination is reported.
-      reportsNavigator.goToCheckImages();
+      reportsNavigator.openPositivePayMenu();
    }
 
    @Override
-   public void openDocuments() { reportsNavigator.goToDocuments(); }
+   public void openDocuments() { reportsNavigator.openAccounts(); }
 
    @Override
    public void refreshScreen()
@@ -118,7 +118,7 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
    {
       sessionTracker.setStatus(ProductType.STATEMENTS);
       eStatements.cancel();
-      reportsNavigator.goToEStatements();
+      reportsNavigator.openEstatementsFilter();
       analytics.onDestinationChanged(Destination.eStatements);
    }
 
@@ -132,7 +132,7 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
    public void openLockbox()
    {
       lockboxReports.cancel();
-      reportsNavigator.goToLockbox();
+      reportsNavigator.openLockboxFilter();
       analytics.onDestinationChanged(Destination.Lockbox);
    }
 
@@ -162,7 +162,7 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
    public void openElectronicReports()
    {
       electronicReports.cancel();
-      reportsNavigator.goToElectronicReports();
+      reportsNavigator.openElectronicReportsFilter();
       analytics.onDestinationChanged(Destination.Electronic_Reports);
    }
 }

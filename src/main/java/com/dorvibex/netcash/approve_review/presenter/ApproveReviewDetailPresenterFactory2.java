@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
 import com.dorvibex.netcash.approvereview.payments.ReviewFieldSetter;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
@@ -41,7 +41,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
 
     private final Provider<ReviewFieldSetter> dataManager;
 
-    private final Provider<DateFormatter> dateFormatter;
+    private final Provider<DecimalFormatter> dateFormatter;
 
     private final Provider<ApproveReviewOperativeData> operativeData;
 
@@ -76,7 +76,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
             Provider<ActionHandler> session,
             Provider<PaymentNavigator> resources,
             Provider<ResourceProvider> stringProvider,
-            Provider<DateFormatter> dateFormatter,
+            Provider<DecimalFormatter> dateFormatter,
             Provider<ScreenCounterRepository> statusTypeRepository,
             Provider<AuthState> paymentTypeRepository,
             Provider<SessionManager> paymentsCache,
@@ -143,7 +143,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
             Provider<ActionHandler> session,
             Provider<PaymentNavigator> resources,
             Provider<ResourceProvider> stringProvider,
-            Provider<DateFormatter> dateFormatter,
+            Provider<DecimalFormatter> dateFormatter,
             Provider<ScreenCounterRepository> statusTypeRepository,
             Provider<AuthState> paymentTypeRepository,
             Provider<SessionManager> paymentsCache,
@@ -161,7 +161,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
      * Builds the presenter from constructor dependencies only; nothing that get() sets through
      * PresenterInjector is present on the result.
      */
-    public static ApproveReviewRatePresenter newInstance(PresenterHost baseContext, NumberFormatter dataSource, ApproveReviewOperativeData operativeData, ReviewFieldSetter dataManager, ActionHandler session, PaymentNavigator resources, ResourceProvider stringProvider, DateFormatter dateFormatter) {
+    public static ApproveReviewRatePresenter newInstance(PresenterHost baseContext, NumberFormatter dataSource, ApproveReviewOperativeData operativeData, ReviewFieldSetter dataManager, ActionHandler session, PaymentNavigator resources, ResourceProvider stringProvider, DecimalFormatter dateFormatter) {
         return new ApproveReviewRatePresenter(baseContext, dataSource, operativeData, dataManager, session, resources, stringProvider, dateFormatter);
     }
 }

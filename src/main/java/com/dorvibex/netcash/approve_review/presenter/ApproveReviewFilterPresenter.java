@@ -161,7 +161,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
     if (amountFilter.validateRange()) {
       view2.onPause();
       PaymentsFilter temporalFilter = getTemporalFilter();
-      execute(paymentsRepository.applyFilter(temporalFilter));
+      dispatchItem(paymentsRepository.applyFilter(temporalFilter));
     }
   }
 

@@ -81,7 +81,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
 
     @Override
     public void prepareBinding() {
-        this.bindUseCase(this.paymentsRepository);
+        setItems(this.paymentsRepository);
     }
 
     private void resetTemporaryState() {
@@ -117,7 +117,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
             }
         }
 
-        List<PaymentOption> statusTypes = filterStore.mapStatusOptions(selectedStatusTypes, getTemporalStatusTypes());
+        List<PaymentOption> statusTypes = filterStore.mapMatched(selectedStatusTypes, getTemporalStatusTypes());
 
         // An empty result still reaches showStatusTypes, so the view receives the empty list after
         // its empty state.
@@ -137,7 +137,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
         // Must be assigned before mapping, which reads the newly received types.
         selectedStatusTypes = event.getStatus();
         KeyedList<PaymentStatusType> statuses = getTemporalStatusTypes();
-        List<PaymentOption> statusTypes = filterStore.mapStatusOptions(selectedStatusTypes, statuses);
+        List<PaymentOption> statusTypes = filterStore.mapMatched(selectedStatusTypes, statuses);
 
         if (statusTypes.isEmpty()) {
             view.onStatusTypesEmpty();

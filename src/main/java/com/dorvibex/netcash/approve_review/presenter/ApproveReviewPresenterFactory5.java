@@ -14,7 +14,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
-import com.dorvibex.netcash.domain.entities.auth.session.AuthContext;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
@@ -43,7 +43,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
 
   private final Provider<ApproveReviewOperativeData> operativeDataProvider;
 
-  private final Provider<AuthContext> selectedPaymentProvider;
+  private final Provider<CustomerDetails> selectedPaymentProvider;
 
   /**
    * This has the same type as actionHandlerProvider, so swapping the two still compiles but hands
@@ -82,7 +82,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
       Provider<ApproveReviewTabMapper> interactorProvider,
       Provider<FragmentFlowContract> dataSourceProvider,
       Provider<ApproveReviewOperativeData> operativeDataProvider,
-      Provider<AuthContext> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
+      Provider<CustomerDetails> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
       Provider<OperativeSession> achTypeProvider, Provider<PendingPaymentsView> flowProvider,
       Provider<TrackingPaymentsLoader> repositoryProvider,
       Provider<ScreenCounterRepository> mapperProvider,
@@ -123,7 +123,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
       Provider<ApproveReviewTabMapper> interactorProvider,
       Provider<FragmentFlowContract> dataSourceProvider,
       Provider<ApproveReviewOperativeData> operativeDataProvider,
-      Provider<AuthContext> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
+      Provider<CustomerDetails> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
       Provider<OperativeSession> achTypeProvider, Provider<PendingPaymentsView> flowProvider,
       Provider<TrackingPaymentsLoader> repositoryProvider,
       Provider<ScreenCounterRepository> mapperProvider,
@@ -144,7 +144,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
   public static ApproveReviewModePresenter2 newPresenter(
       PresenterHost dependencies, PaymentTypeFilter view, ApproveReviewTabMapper interactor,
       FragmentFlowContract dataSource, ApproveReviewOperativeData operativeData,
-      AuthContext selectedPayment, ActionHandler loader, OperativeSession achType,
+      CustomerDetails selectedPayment, ActionHandler loader, OperativeSession achType,
       PendingPaymentsView flow, TrackingPaymentsLoader repository) {
     return new ApproveReviewModePresenter2(dependencies, view, interactor, dataSource, operativeData, selectedPayment, loader, achType, flow, repository);
   }

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.Payment;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.feature.format.rate.RateFormatter;
+import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
 import com.dorvibex.netcash.presentation.approve_review.view.RateDetailView2;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
@@ -37,7 +37,7 @@ public class ApproveReviewRatePresenter extends BasePresenter<RateDetailView2> i
     private final ActionHandler progressView;
     private final ReviewFieldSetter transactionService;
     private final PaymentNavigator tracker;
-    private final RateFormatter rateFormatter;
+    private final DecimalFormatter rateFormatter;
     private ApproveReviewRate rate;
 
     @Inject
@@ -48,7 +48,7 @@ public class ApproveReviewRatePresenter extends BasePresenter<RateDetailView2> i
                                       ActionHandler progressView,
                                       PaymentNavigator tracker,
                                       ResourceProvider strings,
-                                      RateFormatter rateFormatter) {
+                                      DecimalFormatter rateFormatter) {
         super(presenterHost);
         this.operativeData = operativeData;
         this.currencyFormatter = currencyFormatter;

@@ -23,7 +23,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds an ApproveReviewFilterPresenter2 from nineteen providers. Nine feed its constructor, and
+ * Builds an ApproveReviewFilterPresenter from nineteen providers. Nine feed its constructor, and
  * the other ten are handed to PresenterInjector after construction. Because Provider is raw here,
  * get() can narrow its return type to the presenter.
  */
@@ -150,23 +150,23 @@ public final class OperativePresenterFactory implements Provider {
      * Runs constructor injection only. A presenter made here has none of the ten PresenterInjector
      * members set, so use get() for a fully wired one.
      */
-    public static ApproveReviewFilterPresenter2 newInstance(
+    public static ApproveReviewFilterPresenter newInstance(
             PresenterHost operativeCorePresenter, ActionHandler eventBus,
             ApproveReviewOperativeData operativeData, ResourceProvider resources,
             DateRangePresenterImpl dateRangePresenter, AmountRangePresenterImpl amountRangePresenter,
             ActivityNavigator navigator, PaymentNavigator paymentNavigator,
             PendingPaymentsLoader pendingPaymentsLoader) {
-        return new ApproveReviewFilterPresenter2(operativeCorePresenter,
+        return new ApproveReviewFilterPresenter(operativeCorePresenter,
                 eventBus, operativeData, resources, dateRangePresenter, amountRangePresenter,
                 navigator,
                 paymentNavigator, pendingPaymentsLoader);
     }
 
     @Override
-    public ApproveReviewFilterPresenter2 get() {
+    public ApproveReviewFilterPresenter get() {
         // Every call resolves each provider afresh and returns a new presenter. No instance is
         // cached here, so any sharing depends on how the providers themselves are scoped.
-        ApproveReviewFilterPresenter2 instance = newInstance(
+        ApproveReviewFilterPresenter instance = newInstance(
                 operativeCorePresenterProvider.get(), eventBusProvider.get(), operativeDataProvider.get(), resourcesProvider.get(), dateRangeProvider.get(), amountRangeProvider.get(), navigatorProvider.get(), paymentNavigatorProvider.get(), pendingPaymentsLoaderProvider.get());
         // These setters run after the constructor returns, so the constructor cannot rely on any
         // of these ten values. All of them are set before get() returns. Each setter receives the

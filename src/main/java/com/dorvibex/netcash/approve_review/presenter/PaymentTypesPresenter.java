@@ -119,7 +119,7 @@ public class PaymentTypesPresenter extends BasePresenter<PaymentTypeSelectorView
         // selection callbacks must come after it.
         selectedPaymentTypes = event.getPaymentTypes();
         KeyedList<PaymentsType> selectedTypes = getOrCreateTemporalPaymentTypes();
-        List<PaymentTypeOption> list = listBuilder.buildOptions(selectedPaymentTypes, selectedTypes);
+        List<PaymentTypeOption> list = listBuilder.mapMatched(selectedPaymentTypes, selectedTypes);
 
         // The empty and non-empty branches differ only in the view hint. The list is passed to
         // showPaymentTypes in both cases.
@@ -151,7 +151,7 @@ public class PaymentTypesPresenter extends BasePresenter<PaymentTypeSelectorView
                 getOrCreateTemporalPaymentTypes().removeItem(selectedType);
             }
         }
-        List<PaymentTypeOption> list = listBuilder.buildOptions(selectedPaymentTypes, getOrCreateTemporalPaymentTypes());
+        List<PaymentTypeOption> list = listBuilder.mapMatched(selectedPaymentTypes, getOrCreateTemporalPaymentTypes());
         view.showPaymentTypes(list);
     }
 

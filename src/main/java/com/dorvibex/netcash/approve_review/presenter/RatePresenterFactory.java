@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.ui.formatter.decimal.DecimalFormatter;
+import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.presentation.formatters.percent.PercentFormatter;
+import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 
 import app.net.client.HttpClient;
@@ -17,7 +17,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new WireDetailLoader on every get(). It holds providers rather than
+ * Provider that builds a new OperativeModule on every get(). It holds providers rather than
  * instances, so each dependency is resolved when get() is called, not when the factory is made.
  */
 public final class ApprovalTaskFactory implements Provider {
@@ -43,13 +43,13 @@ public final class ApprovalTaskFactory implements Provider {
 
     private final Provider<JsonProcessor> responseParser;
 
-    private final Provider<PercentFormatter> percentFormatter;
+    private final Provider<DecimalFormatter> percentFormatter;
 
     /**
      * Only stores the twelve providers. None is called here, so a binding that cannot be resolved
      * fails later, in get().
      */
-    public ApprovalTaskFactory(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<PercentFormatter> percentFormatter) {
+    public ApprovalTaskFactory(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
         this.commandDispatcher = commandDispatcher;
         this.resources = resources;
         this.amountFormatter = amountFormatter;
@@ -67,20 +67,20 @@ public final class ApprovalTaskFactory implements Provider {
     /**
      * Same as calling the constructor, with the arguments in the same order.
      */
-    public static ApprovalTaskFactory create(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<PercentFormatter> percentFormatter) {
+    public static ApprovalTaskFactory create(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
         return new ApprovalTaskFactory(commandDispatcher, resources, amountFormatter, statusLabelMapper, userSession, loginRedirector, httpClient, stringResources, dateFormatter, jsonParserHelper, responseParser, percentFormatter);
     }
 
     /**
      * Builds a loader from dependencies that are already resolved, bypassing the providers. The
-     * argument order is the one WireDetailLoader's constructor takes.
+     * argument order is the one OperativeModule's constructor takes.
      */
-    public static WireDetailLoader createInstance(RequestScheduler commandDispatcher, Localizer resources, NumberFormatter amountFormatter, StatusLabelMapper statusLabelMapper, SessionManager userSession, LoginDelegate loginRedirector, HttpClient httpClient, ResourceProvider stringResources, DateFormatter dateFormatter, JsonParserHelper jsonParserHelper, JsonProcessor responseParser, PercentFormatter percentFormatter) {
-        return new WireDetailLoader(commandDispatcher, resources, amountFormatter, statusLabelMapper, userSession, loginRedirector, httpClient, stringResources, dateFormatter, jsonParserHelper, responseParser, percentFormatter);
+    public static OperativeModule createInstance(RequestScheduler commandDispatcher, Localizer resources, NumberFormatter amountFormatter, StatusLabelMapper statusLabelMapper, SessionManager userSession, LoginDelegate loginRedirector, HttpClient httpClient, ResourceProvider stringResources, DateFormatter dateFormatter, JsonParserHelper jsonParserHelper, JsonProcessor responseParser, DecimalFormatter percentFormatter) {
+        return new OperativeModule(commandDispatcher, resources, amountFormatter, statusLabelMapper, userSession, loginRedirector, httpClient, stringResources, dateFormatter, jsonParserHelper, responseParser, percentFormatter);
     }
 
     @Override
-    public WireDetailLoader get() {
+    public OperativeModule get() {
         // Calls every provider once per get(). Unscoped bindings therefore give each loader fresh
         // dependencies, while scoped bindings are shared between loaders.
         return ApprovalTaskFactory.createInstance(this.commandDispatcher.get(), this.resources.get(), this.amountFormatter.get(), this.statusLabelMapper.get(), this.userSession.get(), this.loginRedirector.get(), this.httpClient.get(), this.stringResources.get(), this.dateFormatter.get(), this.jsonParserHelper.get(), this.responseParser.get(), this.percentFormatter.get());

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.presentation.formatter.decimal.DecimalFormatter;
+import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
 import app.core.resources.ResourceProvider;
@@ -287,9 +287,9 @@ public class OperativeModule implements ReviewFieldsBuilder {
     public void run() {
         // FEDWIRE payments use their own detail endpoint
         String wireDetailEndpoint = "FEDWIRE".equals(paymentNetwork) ?
-                endpointResolver.localizeWithFlag(ServerEndpoints.wireTransFxFallback,
+                endpointResolver.localizeWithFlag(ServerEndpoints.fallbackHosts,
                         TemplateEndpoints.templateDomesticWireDetail, AppConfig.mockEnabled) :
-                endpointResolver.localizeWithFlag(ServerEndpoints.wireTransFxFallback,
+                endpointResolver.localizeWithFlag(ServerEndpoints.fallbackHosts,
                         TemplateEndpoints.templateInternationalWireDetail, AppConfig.mockEnabled);
         try {
             // Verifies if the session is still valid

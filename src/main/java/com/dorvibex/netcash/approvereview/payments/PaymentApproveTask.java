@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.approvereview.payments;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.config.services.ServiceModule;
+import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.domain.entities.approve_review.Payment;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.infrastructure.base.data.remote.exceptions.SessionExpiredException;
+import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.endpoints.PaymentEndpoints;
@@ -32,10 +32,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts the selected payments to the approve endpoint and reports one event: success, server
+ * Posts the selected payments to the unapprove endpoint and reports one event: success, server
  * messages, session error or network error.
  */
-public class PaymentApproveTask implements PaymentApproveContract {
+public class PaymentApproveTask implements PaymentsFilter2 {
     private final RequestScheduler eventBus;
     private final Localizer resources;
     private final SessionManager session;
@@ -144,20 +144,20 @@ public class PaymentApproveTask implements PaymentApproveContract {
     }
 
     @Override
-    public PaymentApproveContract withPayments(List<? extends Payment> payments) {
+    public PaymentsFilter2 withPayments(List<? extends Payment> payments) {
         this.payments = payments;
         return this;
     }
 
     @Override
     public void run() {
-        String endpoint = resources.buildUrl(ServerEndpoints.HOST, ServiceModule.PAYMENTS, PaymentEndpoints.APPROVE);
+        String endpoint = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, PaymentEndpoints.unapprovePendingPayment, AppConfig.mockEnabled);
 
         try {
             // Renewal happens before the token header is read, so the request carries the renewed
             // token.
             if (!session.getFilterSettings().isValid()) {
-                sessionManager.renewSession();
+                sessionManager.login();
             }
             JsonRequestContent body = buildPaymentsJson(payments);
             Request request;
@@ -195,7 +195,7 @@ public class PaymentApproveTask implements PaymentApproveContract {
                 postErrorMessage(errorBuilder.toString());
             }
 
-        } catch (SessionExpiredException ex) {
+        } catch (ParseException2 ex) {
             // Session expiry gets its own event. Validation and detail errors show their message.
             // I/O, JSON and missing-field failures all become one network-error event.
             postSessionError();

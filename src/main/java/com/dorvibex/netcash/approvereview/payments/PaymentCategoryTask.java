@@ -107,12 +107,15 @@ public class PaymentCategoryTask implements CategoryFilter {
 		Map<String, List<String>> inner = new LinkedHashMap<String, List<String>>();
 		List<String> values = new ArrayList<String>();
 
-		if (permissions.hasTransfersPermission()) {
+		// Same entitlements as the menu (RoleResolver): transfers, then wires, loans and the
+		// other approve-and-review payments.
+		if (permissions.canCloseAccounts()) {
 			values.add(stringResources.getString(R.string.transfers));
 		}
 
 		// Either payments permission adds the single payments label once.
-		if (permissions.hasPaymentsPermission() || permissions.hasOtherPaymentsPermission()) {
+		if (permissions.canRefund() || permissions.canLinkAccounts() || permissions.canDeleteRecords()
+				|| permissions.canAccessAdminFeatures()) {
 			values.add(stringResources.getString(R.string.payments));
 		}
 

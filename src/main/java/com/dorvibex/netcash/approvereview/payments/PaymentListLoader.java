@@ -11,7 +11,7 @@ import com.dorvibex.netcash.paging.repository.AccountRepository;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.kernel.common.data.repository.exceptions.DataAccessException;
+import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
 /**
  * Task that searches the account repository by text and transaction type, then passes the
@@ -70,20 +70,20 @@ public class PaymentListLoader implements WireDetailView {
 		// Refresh runs before clearCache, and both run before search, so the search sees their
 		// effects.
 		if (this.refreshPending) {
-			this.paymentService.refresh();
+			this.paymentService.initMovementCache();
 		}
 		// useCache starts false, so the cache is cleared on every run unless setEnabled(true) was
 		// called.
 		if (!this.useCache) {
-			this.paymentService.clearCache();
+			this.paymentService.clearMovements();
 		}
 
 		try {
-			DataHolder result = this.paymentService.search(this.searchText, this.searchType);
+			DataHolder result = this.paymentService.loadMovements(this.searchText, this.searchType);
 			// The items are copied, so the event holds its own list, independent of the
 			// repository's holder.
 			notifyResults(new ArrayList<>(result.getItems()));
-		} catch (DataAccessException e) {
+		} catch (MappingException e) {
 			// A data access failure sends a BaseAction with no items, so the listener never gets a
 			// partial result.
 			this.notifyFailure();

@@ -9,8 +9,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper;
-import com.dorvibex.netcash.presentation.approvereview.models.PendingPaymentViewModel;
-import com.dorvibex.netcash.repository.approval.pending.PendingPaymentsRepository;
+import com.dorvibex.netcash.approve.review.model.SelectableItem;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -67,7 +66,7 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
     };
 
     private final RequestScheduler eventBus;
-    private final PendingPaymentsRepository paymentsSource;
+    private final com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter paymentsSource;
     private final PendingPaymentViewMapper paymentMapper;
 
     private PaymentsFilter filter;
@@ -77,7 +76,7 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
     @Inject
     public PendingPaymentsPresenter(
             RequestScheduler eventBus,
-            PendingPaymentsRepository paymentsSource,
+            com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter paymentsSource,
             PendingPaymentViewMapper paymentMapper,
             ApproveReviewOperativeData operativeData) {
         this.eventBus = eventBus;
@@ -93,7 +92,7 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
         KeyedList<PendingPayment> itemsFiltered = new KeyedList<>();
 
         for(PendingPayment pendingPayment : items) {
-            PendingPaymentViewModel mappedPayment = paymentMapper.map(pendingPayment);
+            SelectableItem mappedPayment = paymentMapper.map(pendingPayment);
 
             if (
                     pendingPayment.getPaymentName().toLowerCase().contains(match) ||

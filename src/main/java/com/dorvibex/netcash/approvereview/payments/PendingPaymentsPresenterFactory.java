@@ -3,7 +3,6 @@ package com.dorvibex.netcash.approvereview.payments;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper;
-import com.dorvibex.netcash.repository.approval.pending.PendingPaymentsRepository;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import javax.inject.Provider;
 public final class PendingPaymentsPresenterFactory implements Provider<PendingPaymentsPresenter> {
   private final Provider<RequestScheduler> eventBusProvider;
 
-  private final Provider<PendingPaymentsRepository> paymentsSourceProvider;
+  private final Provider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter> paymentsSourceProvider;
 
   private final Provider<PendingPaymentViewMapper> mapperProvider;
 
@@ -22,7 +21,7 @@ public final class PendingPaymentsPresenterFactory implements Provider<PendingPa
 
   public PendingPaymentsPresenterFactory(
       Provider<RequestScheduler> eventBusProvider,
-      Provider<PendingPaymentsRepository> paymentsSourceProvider,
+      Provider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter> paymentsSourceProvider,
       Provider<PendingPaymentViewMapper> mapperProvider,
       Provider<ApproveReviewOperativeData> operativeDataProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -33,7 +32,7 @@ public final class PendingPaymentsPresenterFactory implements Provider<PendingPa
 
   public static PendingPaymentsPresenterFactory create(
       javax.inject.Provider<RequestScheduler> eventBusProvider,
-      javax.inject.Provider<PendingPaymentsRepository> paymentsSourceProvider,
+      javax.inject.Provider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter> paymentsSourceProvider,
       javax.inject.Provider<PendingPaymentViewMapper> mapperProvider,
       javax.inject.Provider<ApproveReviewOperativeData> operativeDataProvider) {
     return new PendingPaymentsPresenterFactory(
@@ -42,7 +41,7 @@ public final class PendingPaymentsPresenterFactory implements Provider<PendingPa
 
   public static PendingPaymentsPresenter newInstance(
       RequestScheduler eventBus,
-      PendingPaymentsRepository paymentsSource,
+      com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter paymentsSource,
       PendingPaymentViewMapper mapper,
       ApproveReviewOperativeData operativeData) {
     return new PendingPaymentsPresenter(eventBus, paymentsSource, mapper, operativeData);

@@ -423,8 +423,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
     public List<BankAccount> listChecks() throws UnsupportedTypeException {
         // Unlike the other calls, this one sends the current token without first checking that the
         // session is active.
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                ApiEndpoints.CHECK_INQUIRY_ACCOUNTS, AppConfig.MOCK_ENABLED);
+        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                ApiEndpoints.getCheckInquiryAccounts, AppConfig.mockEnabled);
         try {
             JsonRequestContent requestContent = buildAccountLookupRequest();
 
@@ -456,8 +456,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
         // The first value of the range is the start row and the second is the page size.
         int start = range.getFirst();
         int pageSize = range.getSecond();
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                ApiEndpoints.CHECK_INQUIRY_LIST, AppConfig.MOCK_ENABLED);
+        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                ApiEndpoints.getCheckInquiryList, AppConfig.mockEnabled);
         try {
 
             // Authenticate before the token is read below, so the header carries the token of the
@@ -508,8 +508,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
 
     @Override
     public AccountInfo getCheckDetail(CheckPayment checkPayment) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                ApiEndpoints.CHECK_INQUIRY_DETAIL, AppConfig.MOCK_ENABLED);
+        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                ApiEndpoints.getCheckInquiryDetail, AppConfig.mockEnabled);
         try {
 
             if (!sessionManager.getFilterSettings().isActive()){
@@ -546,8 +546,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
     public TransferDetails getCheckImage(AccountInfo account) throws UnsupportedTypeException {
 
         // Load service url.
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.FALLBACK_HOSTS,
-                ApiEndpoints.CHECK_INQUIRY_IMAGE, AppConfig.MOCK_ENABLED);
+        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+                ApiEndpoints.getCheckInquiryImage, AppConfig.mockEnabled);
 
         try {
 

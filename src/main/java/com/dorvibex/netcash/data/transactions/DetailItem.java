@@ -20,6 +20,7 @@ public class DetailItem implements Keyed {
     private final AccountType accountType;
     private boolean selected;
     private Spannable extraSpannable;
+    private boolean limitedAccess;
 
     public DetailItem(
             String id,
@@ -86,5 +87,16 @@ public class DetailItem implements Keyed {
 
     public void setExtraSpannable(Spannable spannable) {
         extraSpannable = spannable;
+    }
+
+    /**
+     * Limited access (report rights alone) shows a single amount.
+     */
+    public boolean isSingleAmount() {
+        return limitedAccess;
+    }
+
+    public void setLimitedAccess(boolean limitedAccess) {
+        this.limitedAccess = limitedAccess;
     }
 }

@@ -212,6 +212,8 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
 
     SessionManager sessionManager();
 
+    SessionManager getUbaAdapter();
+
     SyncRequest sessionPreferences();
 
     SessionTimeoutControl getSessionTimeoutControl();

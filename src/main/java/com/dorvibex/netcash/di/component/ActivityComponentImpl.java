@@ -46,6 +46,7 @@ import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.data.json.support.SoapParserHelper;
 import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
 import com.dorvibex.netcash.data.repository.reports.statement.StatementSource;
+import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.di.providers.ActivityBindingFactory;
 import com.dorvibex.netcash.di.providers.ActivityBiometricManagerFactory;
 import com.dorvibex.netcash.di.providers.ActivityContextFactory;
@@ -105,22 +106,10 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.state2.ViewState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.users.state.UserState;
-import com.dorvibex.netcash.feature.data.addresses.AddressRepository;
-import com.dorvibex.netcash.feature.data.cashflow.CashFlowRepository;
-import com.dorvibex.netcash.feature.data.devices.DeviceRepository;
-import com.dorvibex.netcash.feature.data.groups.GroupRepository;
-import com.dorvibex.netcash.feature.data.messages.MessagesRepository;
-import com.dorvibex.netcash.feature.data.payments.PaymentRepository;
-import com.dorvibex.netcash.feature.data.profile.AuthRepository;
-import com.dorvibex.netcash.feature.data.profile.PreferencesRepository;
-import com.dorvibex.netcash.feature.data.profile.SettingsRepository;
-import com.dorvibex.netcash.feature.data.receipts.ReceiptRepository;
-import com.dorvibex.netcash.feature.data.reports.notifications.NotificationRepository;
-import com.dorvibex.netcash.feature.data.reports.offers.OfferRepository;
-import com.dorvibex.netcash.feature.data.reports.transactions.TransactionRepository;
-import com.dorvibex.netcash.format.CardExpAdapter;
+import com.dorvibex.netcash.transaction.repository.TransactionRepository;
+import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
-import com.dorvibex.netcash.format.SimpleMapper;
+import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.image.BitmapLoader;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
 import com.dorvibex.netcash.infrastructure.services.device.DeviceCapability;
@@ -166,7 +155,6 @@ import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.tooltip.DialogPresenterFactory;
 import com.dorvibex.netcash.tooltip.DialogPresenterImpl;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import lib.mobile.rest.client.RestClient;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -228,7 +216,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private Provider<RestClient> restClientProvider;
+  private Provider<HttpClient> exposedHttpClientProvider;
 
   private Provider<XmlHttpClient> xmlHttpClientProvider;
 
@@ -240,7 +228,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<PermissionChecker> permissionCheckerProvider;
 
-  private Provider<CardExpAdapter> cardExpAdapterProvider;
+  private Provider<NumberFormatter> numberFormatterProvider;
 
   private Provider<PasswordValidator> passwordValidatorProvider;
 
@@ -252,7 +240,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<IntentFactory> intentFactoryProvider;
 
-  private Provider<SimpleMapper> simpleMapperProvider;
+  private Provider<DateFormatter> dateFormatterProvider;
 
   private Provider<PaymentCodeMapper> paymentCodeMapperProvider;
 
@@ -348,39 +336,17 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<FragmentFlowContract> fragmentFlowContractProvider;
 
-  private Provider<PaymentRepository> paymentRepositoryProvider;
-
-  private Provider<NotificationRepository> notificationRepositoryProvider;
-
-  private Provider<AddressRepository> addressRepositoryProvider;
-
-  private Provider<GroupRepository> groupRepositoryProvider;
-
-  private Provider<OfferRepository> offerRepositoryProvider;
-
-  private Provider<MessagesRepository> messagesRepositoryProvider;
-
-  private Provider<SettingsRepository> settingsRepositoryProvider;
-
   private Provider<TransactionRepository> transactionRepositoryProvider;
-
-  private Provider<AuthRepository> authRepositoryProvider;
 
   private Provider<CheckRepository> checkRepositoryProvider;
 
   private Provider<BranchRepository> branchRepositoryProvider;
 
-  private Provider<CashFlowRepository> cashFlowRepositoryProvider;
-
   private Provider<StatementSource> statementSourceProvider;
 
+  private Provider<AccountCache> accountCacheProvider;
+
   private Provider<TransferRepository> transferRepositoryProvider;
-
-  private Provider<ReceiptRepository> receiptRepositoryProvider;
-
-  private Provider<PreferencesRepository> preferencesRepositoryProvider;
-
-  private Provider<DeviceRepository> deviceRepositoryProvider;
 
   private Provider<ResourcePasswordHints> resourcePasswordHintsProvider;
 
@@ -473,19 +439,19 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.dialogPresenterProvider = ProvidedUserAFactory.create(activityModule, dialogPresenterImplProvider);
     this.activityNavigatorImplProvider = ActivityNavigatorFactory.create(baseActivityProvider);
     this.activityNavigatorProvider = PreferencesFactory.create(activityModule, activityNavigatorImplProvider);
-    this.restClientProvider = new RestClientGetter(appComponent);
+    this.exposedHttpClientProvider = new RestClientGetter(appComponent);
     this.xmlHttpClientProvider = new XmlHttpClientGetter(appComponent);
     this.netCashApplicationProvider = new NetCashApplicationGetter(appComponent);
     this.userConfigurationProvider = new UserConfigurationGetter(appComponent);
     this.loggerProvider = new LoggerGetter(appComponent);
     this.permissionCheckerProvider = new PermissionCheckerGetter(appComponent);
-    this.cardExpAdapterProvider = new CardExpAdapterGetter(appComponent);
+    this.numberFormatterProvider = new CardExpAdapterGetter(appComponent);
     this.passwordValidatorProvider = new PasswordValidatorGetter(appComponent);
     this.listSanitizerProvider = new ListSanitizerGetter(appComponent);
     this.resourceProviderProvider = new ResourceProviderGetter(appComponent);
     this.dateHelperProvider = new DateHelperGetter(appComponent);
     this.intentFactoryProvider = new IntentFactoryGetter(appComponent);
-    this.simpleMapperProvider = new SimpleMapperGetter(appComponent);
+    this.dateFormatterProvider = new SimpleMapperGetter(appComponent);
     this.paymentCodeMapperProvider = new PaymentCodeMapperGetter(appComponent);
     this.remoteFetcherProvider = new RemoteFetcherGetter(appComponent);
     this.locationTrackerProvider = new LocationTrackerGetter(appComponent);
@@ -533,23 +499,12 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.soapParserHelperProvider = new SoapParserHelperGetter(appComponent);
     this.resultConsumerProvider = new ResultConsumerGetter(appComponent);
     this.fragmentFlowContractProvider = SessionProvider.create(fragmentHostModule);
-    this.paymentRepositoryProvider = new PaymentRepositoryGetter(appComponent);
-    this.notificationRepositoryProvider = new NotificationRepositoryGetter(appComponent);
-    this.addressRepositoryProvider = new AddressRepositoryGetter(appComponent);
-    this.groupRepositoryProvider = new GroupRepositoryGetter(appComponent);
-    this.offerRepositoryProvider = new OfferRepositoryGetter(appComponent);
-    this.messagesRepositoryProvider = new MessagesRepositoryGetter(appComponent);
-    this.settingsRepositoryProvider = new SettingsRepositoryGetter(appComponent);
     this.transactionRepositoryProvider = new TransactionRepositoryGetter(appComponent);
-    this.authRepositoryProvider = new AuthRepositoryGetter(appComponent);
     this.checkRepositoryProvider = new CheckRepositoryGetter(appComponent);
     this.branchRepositoryProvider = new BranchRepositoryGetter(appComponent);
-    this.cashFlowRepositoryProvider = new CashFlowRepositoryGetter(appComponent);
     this.statementSourceProvider = new StatementSourceGetter(appComponent);
+    this.accountCacheProvider = new AccountCacheGetter(appComponent);
     this.transferRepositoryProvider = new TransferRepositoryGetter(appComponent);
-    this.receiptRepositoryProvider = new ReceiptRepositoryGetter(appComponent);
-    this.preferencesRepositoryProvider = new PreferencesRepositoryGetter(appComponent);
-    this.deviceRepositoryProvider = new DeviceRepositoryGetter(appComponent);
     this.resourcePasswordHintsProvider = new SwitchingProvider<ResourcePasswordHints>(1);
     this.passwordHintsProvider = GatewayBindingBindGatewayFactory.create(gatewayBindingModule, resourcePasswordHintsProvider);
     this.dateRangeFactoryImplProvider = new SwitchingProvider<DateRangeFactoryImpl>(2);
@@ -631,8 +586,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public RestClient exposeRestClient() {
-    return restClientProvider.get();
+  public HttpClient exposeRestClient() {
+    return exposedHttpClientProvider.get();
   }
 
   @Override
@@ -671,8 +626,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public CardExpAdapter payments() {
-    return cardExpAdapterProvider.get();
+  public NumberFormatter payments() {
+    return numberFormatterProvider.get();
   }
 
   @Override
@@ -701,8 +656,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public SimpleMapper analytics() {
-    return simpleMapperProvider.get();
+  public DateFormatter analytics() {
+    return dateFormatterProvider.get();
   }
 
   @Override
@@ -941,48 +896,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public PaymentRepository exposePaymentRepository() {
-    return paymentRepositoryProvider.get();
-  }
-
-  @Override
-  public NotificationRepository exposeNotificationRepository() {
-    return notificationRepositoryProvider.get();
-  }
-
-  @Override
-  public AddressRepository exposeAddressRepository() {
-    return addressRepositoryProvider.get();
-  }
-
-  @Override
-  public GroupRepository exposeGroupRepository() {
-    return groupRepositoryProvider.get();
-  }
-
-  @Override
-  public OfferRepository exposeOfferRepository() {
-    return offerRepositoryProvider.get();
-  }
-
-  @Override
-  public MessagesRepository exposeMessagesRepository() {
-    return messagesRepositoryProvider.get();
-  }
-
-  @Override
-  public SettingsRepository exposeSettingsRepository() {
-    return settingsRepositoryProvider.get();
-  }
-
-  @Override
   public TransactionRepository exposeTransactionRepository() {
     return transactionRepositoryProvider.get();
-  }
-
-  @Override
-  public AuthRepository exposeAuthRepository() {
-    return authRepositoryProvider.get();
   }
 
   @Override
@@ -996,33 +911,18 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public CashFlowRepository exposeCashFlowRepository() {
-    return cashFlowRepositoryProvider.get();
-  }
-
-  @Override
   public StatementSource exposeStatementSource() {
     return statementSourceProvider.get();
   }
 
   @Override
+  public AccountCache exposeAddressApi() {
+    return accountCacheProvider.get();
+  }
+
+  @Override
   public TransferRepository exposeTransferRepository() {
     return transferRepositoryProvider.get();
-  }
-
-  @Override
-  public ReceiptRepository exposeReceiptRepository() {
-    return receiptRepositoryProvider.get();
-  }
-
-  @Override
-  public PreferencesRepository exposePreferencesRepository() {
-    return preferencesRepositoryProvider.get();
-  }
-
-  @Override
-  public DeviceRepository exposeDeviceRepository() {
-    return deviceRepositoryProvider.get();
   }
 
   @Override
@@ -1441,6 +1341,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
+  public SessionManager getUbaAdapter() {
+    return sessionManagerProvider.get();
+  }
+
+  @Override
   public SyncRequest sessionPreferences() {
     return syncRequestProvider.get();
   }
@@ -1699,7 +1604,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class RestClientGetter implements Provider<RestClient> {
+  private static final class RestClientGetter implements Provider<HttpClient> {
     private final AppComponent appComponent;
 
     RestClientGetter(AppComponent appComponent) {
@@ -1707,7 +1612,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
 
     @Override
-    public RestClient get() {
+    public HttpClient get() {
       return Preconditions.checkNotNull(appComponent.exposeRestClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -1777,7 +1682,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class CardExpAdapterGetter implements Provider<CardExpAdapter> {
+  private static final class CardExpAdapterGetter implements Provider<NumberFormatter> {
     private final AppComponent appComponent;
 
     CardExpAdapterGetter(AppComponent appComponent) {
@@ -1785,7 +1690,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
 
     @Override
-    public CardExpAdapter get() {
+    public NumberFormatter get() {
       return Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -1855,7 +1760,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class SimpleMapperGetter implements Provider<SimpleMapper> {
+  private static final class SimpleMapperGetter implements Provider<DateFormatter> {
     private final AppComponent appComponent;
 
     SimpleMapperGetter(AppComponent appComponent) {
@@ -1863,7 +1768,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
 
     @Override
-    public SimpleMapper get() {
+    public DateFormatter get() {
       return Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -2466,97 +2371,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class PaymentRepositoryGetter implements Provider<PaymentRepository> {
-    private final AppComponent appComponent;
-
-    PaymentRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public PaymentRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposePaymentRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class NotificationRepositoryGetter implements Provider<NotificationRepository> {
-    private final AppComponent appComponent;
-
-    NotificationRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public NotificationRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeNotificationRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class AddressRepositoryGetter implements Provider<AddressRepository> {
-    private final AppComponent appComponent;
-
-    AddressRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AddressRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeAddressRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class GroupRepositoryGetter implements Provider<GroupRepository> {
-    private final AppComponent appComponent;
-
-    GroupRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public GroupRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeGroupRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class OfferRepositoryGetter implements Provider<OfferRepository> {
-    private final AppComponent appComponent;
-
-    OfferRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public OfferRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeOfferRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class MessagesRepositoryGetter implements Provider<MessagesRepository> {
-    private final AppComponent appComponent;
-
-    MessagesRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public MessagesRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeMessagesRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class SettingsRepositoryGetter implements Provider<SettingsRepository> {
-    private final AppComponent appComponent;
-
-    SettingsRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SettingsRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeSettingsRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static final class TransactionRepositoryGetter implements Provider<TransactionRepository> {
     private final AppComponent appComponent;
 
@@ -2567,19 +2381,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
     @Override
     public TransactionRepository get() {
       return Preconditions.checkNotNull(appComponent.exposeTransactionRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class AuthRepositoryGetter implements Provider<AuthRepository> {
-    private final AppComponent appComponent;
-
-    AuthRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AuthRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeAuthRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -2609,19 +2410,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class CashFlowRepositoryGetter implements Provider<CashFlowRepository> {
-    private final AppComponent appComponent;
-
-    CashFlowRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public CashFlowRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeCashFlowRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static final class StatementSourceGetter implements Provider<StatementSource> {
     private final AppComponent appComponent;
 
@@ -2635,6 +2423,19 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
+  private static final class AccountCacheGetter implements Provider<AccountCache> {
+    private final AppComponent appComponent;
+
+    AccountCacheGetter(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AccountCache get() {
+      return Preconditions.checkNotNull(appComponent.exposeAddressApi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
   private static final class TransferRepositoryGetter implements Provider<TransferRepository> {
     private final AppComponent appComponent;
 
@@ -2645,45 +2446,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
     @Override
     public TransferRepository get() {
       return Preconditions.checkNotNull(appComponent.exposeTransferRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class ReceiptRepositoryGetter implements Provider<ReceiptRepository> {
-    private final AppComponent appComponent;
-
-    ReceiptRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ReceiptRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeReceiptRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class PreferencesRepositoryGetter implements Provider<PreferencesRepository> {
-    private final AppComponent appComponent;
-
-    PreferencesRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public PreferencesRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposePreferencesRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static final class DeviceRepositoryGetter implements Provider<DeviceRepository> {
-    private final AppComponent appComponent;
-
-    DeviceRepositoryGetter(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public DeviceRepository get() {
-      return Preconditions.checkNotNull(appComponent.exposeDeviceRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

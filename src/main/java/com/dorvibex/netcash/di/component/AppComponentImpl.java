@@ -11,7 +11,6 @@ import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.approvepayment.SignPresenter;
 import com.dorvibex.netcash.base.android.BaseActivityInjector;
-import com.dorvibex.netcash.base.android.HomeToolbarActivityInjector;
 import com.dorvibex.netcash.business.cases.operate.OperateUseCase;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
 import com.dorvibex.netcash.data.interactor.operate.ConfirmPaymentInteractor;
@@ -2494,7 +2493,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // dependency component returns null. A bad binding therefore fails here, during injection, not
     // later when the activity first uses the value.
     Preconditions.checkNotNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-    HomeToolbarActivityInjector.setProvider(instance, (com.dorvibex.netcash.domain.entities.session2.SessionStore) sessionStore);
+    BaseActivityInjector.setProvider(instance, (com.dorvibex.netcash.domain.entities.session2.SessionStore) sessionStore);
     MultiTransferAccountSelectionInjector.setPresenter(instance, multiTransferAccountSelectionPresenterProvider.get());
     // The navigator is fetched only after the presenter has been set. A null navigator throws here
     // with the activity already holding both the session store and the presenter.

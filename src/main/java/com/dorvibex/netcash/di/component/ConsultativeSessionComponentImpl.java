@@ -296,8 +296,8 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    */
   private ConsultativeSessionInformativeFragment injectInformativeFragment2(
       ConsultativeSessionInformativeFragment instance) {
-    ConsultativeSessionInformativeFragmentInjector.injectContract(instance, createInformativeView());
-    ConsultativeSessionInformativeFragmentInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+    ConsultativeSessionInformativeFragmentInjector.injectPresenter(instance, createInformativeView());
+    ConsultativeSessionInformativeFragmentInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -326,7 +326,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    */
   private ConsultativeSessionPasswordFragment injectPasswordFragment2(
       ConsultativeSessionPasswordFragment instance) {
-    ConsultativeSessionPasswordFragmentInjector.injectContract(instance, createPasswordView());
+    ConsultativeSessionPasswordFragmentInjector.injectPresenter(instance, createPasswordView());
     return instance;
   }
 

@@ -249,6 +249,76 @@ import com.dorvibex.netcash.format.DefaultPaymentCodeMapper;
 import com.dorvibex.netcash.format.DefaultPaymentCodeMapperFactory;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.di.providers.ExportFactory;
+import com.dorvibex.netcash.di.providers.OperativeFactory;
+import com.dorvibex.netcash.di.providers.AccountDetailsFactory;
+import com.dorvibex.netcash.di.providers.AccountCacheFactory;
+import com.dorvibex.netcash.account.remote.AccountRemoteRepository;
+import com.dorvibex.netcash.account.remote.AccountRepositoryProvider;
+import com.dorvibex.netcash.accounts.parser.AccountDetailParser;
+import com.dorvibex.netcash.accounts.parser.BalanceSummaryParser;
+import com.dorvibex.netcash.accounts.parser.PositionListParser;
+import com.dorvibex.netcash.accounts.parser.RowListParser;
+import com.dorvibex.netcash.accounts.parser.TransactionParser2;
+import com.dorvibex.netcash.data.paging.PageSource;
+import com.dorvibex.netcash.cache.AccountCache;
+import com.dorvibex.netcash.cache.CacheRepository;
+import com.dorvibex.netcash.cache.CacheRepositoryFactory;
+import com.dorvibex.netcash.di.providers.ReportFactory;
+import com.dorvibex.netcash.di.providers.ProvidedReportServiceFactory;
+import com.dorvibex.netcash.di.providers.ProvidedTransferRepositoryFactory;
+import com.dorvibex.netcash.repository.transfer.CachedTransferRepository;
+import com.dorvibex.netcash.repository.transfer.CachedTransferRepositoryFactory;
+import com.dorvibex.netcash.repository.transfer.TransferRepository;
+import com.dorvibex.netcash.repository.transfer.cache.TransferCache;
+import com.dorvibex.netcash.reports.remote.RemoteReportService;
+import com.dorvibex.netcash.reports.remote.ReportService;
+import com.dorvibex.netcash.mapping.StringListMapper;
+import com.dorvibex.netcash.mapping.RowsMapper;
+import com.dorvibex.netcash.mapping.GroupedIdsMapper;
+import com.dorvibex.netcash.mapping.ReportIdentityParser;
+import com.dorvibex.netcash.user.reports.ReportIdParser;
+import com.dorvibex.netcash.user.reports.ReportParser;
+import com.dorvibex.netcash.di.providers.AccountDataFactory;
+import com.dorvibex.netcash.di.providers.AlertRemoteDataSourceFactory;
+import com.dorvibex.netcash.di.providers.TransactionCacheFactory;
+import com.dorvibex.netcash.di.providers.TransactionFactory2;
+import com.dorvibex.netcash.response.parser.ResultCodeValidator;
+import com.dorvibex.netcash.api.callbacks.RequestValidator;
+import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource;
+import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSourceImpl;
+import com.dorvibex.netcash.alerts.mapper.AlertListMapper;
+import com.dorvibex.netcash.alerts.mapper.AlertDetailMapper;
+import com.dorvibex.netcash.alerts.mapper.AlertMapper;
+import com.dorvibex.netcash.alerts.mapper.SysMessageListMapper;
+import com.dorvibex.netcash.alerts.mapper.SysMessageMapper;
+import com.dorvibex.netcash.mapping.UnreadAlertsParser;
+import com.dorvibex.netcash.transaction.repository.TransactionRepository;
+import com.dorvibex.netcash.transaction.repository.TransactionRepositoryFactory;
+import com.dorvibex.netcash.transaction.repository.TransactionRepositoryImpl;
+import com.dorvibex.netcash.di.providers.StorageModule;
+import com.dorvibex.netcash.di.providers.StorageFactory;
+import com.dorvibex.netcash.di.providers.ScreenRouterFactory;
+import com.dorvibex.netcash.di.providers.ProvidedQuestionFactory;
+import com.dorvibex.netcash.menu.DestinationObserver;
+import com.dorvibex.netcash.menu.DestinationSorter;
+import com.dorvibex.netcash.menu.features.ItemSinkImpl;
+import com.dorvibex.netcash.menu.features.ItemSourceImpl;
+import com.dorvibex.netcash.domain.entities.queue.ScreenTitleMapper;
+import com.dorvibex.netcash.domain.entities.queue.ScreenTitleMapper_Factory;
+import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
+import com.dorvibex.netcash.approve.mapping.StatusLabelMapperFactory;
+import com.dorvibex.netcash.mapper2.TransactionTypeMapper;
+import com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper;
+import com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder;
+import app.core.util.validation.number.NumberValidator;
+import shared.commons.core.text.format.CurrencyFormatStylesMatcher;
+import com.dorvibex.netcash.di.providers.AssetLoaderFactory;
+import com.dorvibex.netcash.core.font.TypefaceProvider;
+import com.dorvibex.netcash.di.providers.FeatureFlagFactory;
+import com.dorvibex.netcash.di.providers.ReportingFactory;
+import com.dorvibex.netcash.image.BitmapDecoderProvider;
+import com.dorvibex.netcash.image.BitmapLoader;
 import com.dorvibex.netcash.formatter.date.DefaultDateFormatter;
 import com.dorvibex.netcash.formatter.date.DefaultDateFormatterFactory;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
@@ -342,6 +412,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final SingletonBindingModule singletonBindingModule;
 
   private final StorageModule2 storageModule2;
+
+  private final StorageModule storageModule;
 
   private final ConverterModule converterModule;
 
@@ -507,6 +579,76 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ClipboardWriter> clipboardWriterProvider;
 
+  private Provider<com.dorvibex.netcash.format.DefaultNumberFormatter> defaultNumberFormatterProvider;
+
+  private Provider<com.dorvibex.netcash.format.NumberFormatter> numberFormatterProvider;
+
+  private Provider<com.dorvibex.netcash.format.DefaultDateFormatter> defaultDateFormatterProvider2;
+
+  private Provider<com.dorvibex.netcash.format.DateFormatter> dateFormatterProvider2;
+
+  private Provider<BitmapLoader> bitmapLoaderProvider;
+
+  private Provider<TypefaceProvider> typefaceProvider;
+
+  private Provider<DestinationSorter> destinationSorterProvider;
+
+  private Provider<DestinationObserver> destinationObserverProvider;
+
+  private Provider<NumberValidator> numberValidatorProvider;
+
+  private Provider<com.dorvibex.netcash.formatter.number.DefaultNumberFormatter> defaultNumberFormatterProvider2;
+
+  private Provider<com.dorvibex.netcash.formatter.number.NumberFormatter> numberFormatterProvider2;
+
+  private Provider<ScreenTitleMapper> screenTitleMapperProvider;
+
+  private Provider<StatusLabelMapper> statusLabelMapperProvider;
+
+  private Provider<TransactionTypeMapper> transactionTypeMapperProvider;
+
+  private Provider<TransferTypeMapper> transferTypeMapperProvider;
+
+  private Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider;
+
+  private Provider<ResultCodeValidator> resultCodeValidatorProvider;
+
+  private Provider<RequestValidator> requestValidatorProvider;
+
+  private Provider<AlertRemoteDataSourceImpl> alertRemoteDataSourceImplProvider;
+
+  private Provider<AlertRemoteDataSource> alertRemoteDataSourceProvider;
+
+  private Provider<com.dorvibex.netcash.transaction.repository.cache.TransactionCache> transactionCacheProvider2;
+
+  private Provider<TransactionRepositoryImpl> transactionRepositoryImplProvider;
+
+  private Provider<TransactionRepository> transactionRepositoryProvider;
+
+  private Provider<TransferCache> transferCacheProvider;
+
+  private Provider<RemoteReportService> remoteReportServiceProvider;
+
+  private Provider<ReportService> reportServiceProvider;
+
+  private Provider<CachedTransferRepository> cachedTransferRepositoryProvider;
+
+  private Provider<TransferRepository> transferRepositoryProvider;
+
+  private Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionStateProvider2;
+
+  private Provider<com.dorvibex.netcash.statement.mapper.date.DateRangeMapper> dateRangeMapperProvider2;
+
+  private Provider<AccountRemoteRepository> accountRemoteRepositoryProvider;
+
+  private Provider<com.dorvibex.netcash.account.remote.AccountRepository> accountRepositoryProvider;
+
+  private Provider<PageSource> pageSourceProvider;
+
+  private Provider<CacheRepository> cacheRepositoryProvider;
+
+  private Provider<AccountCache> accountCacheProvider;
+
   private Provider<ReportCache> reportCacheProvider;
 
   private Provider<RouteResolver> routeResolverProvider;
@@ -657,7 +799,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CustomWidgetUtils> customWidgetUtilsProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, StorageModule2 storageModule2Param, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
+  private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, StorageModule2 storageModule2Param, StorageModule storageModuleParam, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
     this.appModule = appModuleParam;
     this.assetModule = assetModuleParam;
     this.adapterModule = adapterModuleParam;
@@ -670,6 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.operativeModule = operativeModuleParam;
     this.singletonBindingModule = singletonBindingModuleParam;
     this.storageModule2 = storageModule2Param;
+    this.storageModule = storageModuleParam;
     this.converterModule = converterModuleParam;
     this.cryptoClientModule = cryptoClientModuleParam;
     this.cardModule = cardModuleParam;
@@ -761,6 +904,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.assetReaderProvider = TrackerFactory.create(netcashModule, assetFileReaderProvider);
     this.androidClipboardProvider = new SwitchingProvider<AndroidClipboard>(7);
     this.clipboardWriterProvider = DoubleCheck.provider(AnalyticsFactory.create(netcashModule, androidClipboardProvider));
+    this.defaultNumberFormatterProvider = com.dorvibex.netcash.format.DefaultNumberFormatterFactory.create(sessionManagerProvider);
+    this.numberFormatterProvider = DoubleCheck.provider(ReportingFactory.create(netcashModule, defaultNumberFormatterProvider));
+    this.defaultDateFormatterProvider2 = com.dorvibex.netcash.format.DefaultDateFormatterFactory.create(sessionManagerProvider);
+    this.dateFormatterProvider2 = DoubleCheck.provider(ExportFactory.create(netcashModule, defaultDateFormatterProvider2));
+    this.typefaceProvider = DoubleCheck.provider(AssetLoaderFactory.create(appModule, assetManagerProvider));
+    this.bitmapLoaderProvider = DoubleCheck.provider(FeatureFlagFactory.create(netcashModule, BitmapDecoderProvider.getInstance()));
     this.reportCacheProvider = DoubleCheck.provider(ReportCacheFactory.create(repositoryModule));
     this.routeResolverProvider = DoubleCheck.provider(ImageLoaderFactory.create(modelModule));
     this.translatorProvider = DoubleCheck.provider(AssetRepositoryFactory.create(assetModule, assetManagerProvider, routeResolverProvider, logSinkProvider));
@@ -836,6 +985,35 @@ public final class DaggerAppComponent implements AppComponent {
     this.androidNotificationPosterProvider = AndroidNotificationPosterFactory.create(contextProvider, loggerProvider);
     this.notificationPosterProvider = ListenerProvider.create(appModule, androidNotificationPosterProvider);
     this.customWidgetUtilsProvider = DoubleCheck.provider(ProvidedLocationWidgetFactory.create(appModule, assetManagerProvider));
+    this.destinationSorterProvider = new SwitchingProvider<DestinationSorter>(12);
+    this.destinationObserverProvider = DoubleCheck.provider(StorageFactory.create(storageModule, destinationSorterProvider));
+    this.numberValidatorProvider = new SwitchingProvider<NumberValidator>(13);
+    this.defaultNumberFormatterProvider2 = com.dorvibex.netcash.formatter.number.DefaultNumberFormatterFactory.create(numberValidatorProvider);
+    this.numberFormatterProvider2 = ProvidedQuestionFactory.create(converterModule, defaultNumberFormatterProvider2);
+    this.screenTitleMapperProvider = ScreenTitleMapper_Factory.create(resourceProviderProvider);
+    this.statusLabelMapperProvider = StatusLabelMapperFactory.newInstance(resourceProviderProvider);
+    this.transactionTypeMapperProvider = new SwitchingProvider<TransactionTypeMapper>(14);
+    this.transferTypeMapperProvider = new SwitchingProvider<TransferTypeMapper>(15);
+    this.approveReviewPdfBuilderProvider = DoubleCheck.provider(ScreenRouterFactory.create(netcashModule, contextProvider, numberFormatterProvider2, dateFormatterProvider, resourceProviderProvider, screenTitleMapperProvider, statusLabelMapperProvider, dateHelperProvider, transactionTypeMapperProvider, transferTypeMapperProvider));
+    this.resultCodeValidatorProvider = new SwitchingProvider<ResultCodeValidator>(16);
+    this.requestValidatorProvider = DoubleCheck.provider(AccountDataFactory.create(modelModule, resultCodeValidatorProvider));
+    this.alertRemoteDataSourceImplProvider = new SwitchingProvider<AlertRemoteDataSourceImpl>(17);
+    this.alertRemoteDataSourceProvider = DoubleCheck.provider(AlertRemoteDataSourceFactory.create(repositoryModule, alertRemoteDataSourceImplProvider));
+    this.transactionCacheProvider2 = DoubleCheck.provider(TransactionCacheFactory.create(repositoryModule));
+    this.transactionRepositoryImplProvider = TransactionRepositoryFactory.create(transactionCacheProvider2, alertRemoteDataSourceProvider);
+    this.transactionRepositoryProvider = DoubleCheck.provider(TransactionFactory2.create(repositoryModule, transactionRepositoryImplProvider));
+    this.transferCacheProvider = DoubleCheck.provider(ReportFactory.create(repositoryModule));
+    this.remoteReportServiceProvider = new SwitchingProvider<RemoteReportService>(18);
+    this.reportServiceProvider = DoubleCheck.provider(ProvidedReportServiceFactory.create(repositoryModule, remoteReportServiceProvider));
+    this.cachedTransferRepositoryProvider = CachedTransferRepositoryFactory.create(transferCacheProvider, reportServiceProvider);
+    this.transferRepositoryProvider = DoubleCheck.provider(ProvidedTransferRepositoryFactory.create(repositoryModule, cachedTransferRepositoryProvider));
+    this.sessionStateProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session.SessionState>(19));
+    this.dateRangeMapperProvider2 = com.dorvibex.netcash.statement.mapper.date.DateRangeMapperFactory.create(dateFormatterProvider2, dateHelperProvider);
+    this.accountRemoteRepositoryProvider = new SwitchingProvider<AccountRemoteRepository>(20);
+    this.accountRepositoryProvider = OperativeFactory.create(adapterModule, accountRemoteRepositoryProvider);
+    this.pageSourceProvider = DoubleCheck.provider(AccountDetailsFactory.create(adapterModule));
+    this.cacheRepositoryProvider = CacheRepositoryFactory.create(pageSourceProvider, accountRepositoryProvider, sessionStateProvider2, dashboardPreferencesProvider);
+    this.accountCacheProvider = DoubleCheck.provider(AccountCacheFactory.create(repositoryModule, cacheRepositoryProvider));
   }
 
   @Override
@@ -1054,6 +1232,36 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.format.NumberFormatter payments() {
+    return numberFormatterProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.format.DateFormatter analytics() {
+    return dateFormatterProvider2.get();
+  }
+
+  @Override
+  public ApproveReviewPdfBuilder sessionRepository() {
+    return approveReviewPdfBuilderProvider.get();
+  }
+
+  @Override
+  public DestinationObserver storageAccess() {
+    return destinationObserverProvider.get();
+  }
+
+  @Override
+  public BitmapLoader featureFlags() {
+    return bitmapLoaderProvider.get();
+  }
+
+  @Override
+  public HttpClient exposeRestClient() {
+    return httpClientProvider.get();
+  }
+
+  @Override
   public CheckRepository exposeCheckRepository() {
     return checkRepositoryProvider.get();
   }
@@ -1066,6 +1274,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public StatementSource exposeStatementSource() {
     return statementSourceProvider.get();
+  }
+
+  @Override
+  public TransactionRepository exposeTransactionRepository() {
+    return transactionRepositoryProvider.get();
+  }
+
+  @Override
+  public TransferRepository exposeTransferRepository() {
+    return transferRepositoryProvider.get();
+  }
+
+  @Override
+  public AccountCache exposeAddressApi() {
+    return accountCacheProvider.get();
   }
 
   @Override
@@ -1380,6 +1603,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private NetCashApplication injectNetCashApplication(NetCashApplication instance) {
     AppMembersInjector.injectSessionStore(instance, authStateProvider.get());
+    AppMembersInjector.injectLoginState(instance, typefaceProvider.get());
     AppMembersInjector.injectConfigStore(instance, locationTrackerProvider.get());
     AppMembersInjector.injectLogger(instance, loggerProvider.get());
     AppMembersInjector.injectPushHandler(instance, notificationPosterProvider.get());
@@ -1421,6 +1645,8 @@ public final class DaggerAppComponent implements AppComponent {
     private SingletonBindingModule singletonBindingModule;
 
     private StorageModule2 storageModule2;
+
+    private StorageModule storageModule;
 
     private ConverterModule converterModule;
 
@@ -1479,6 +1705,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (storageModule2 == null) {
         this.storageModule2 = new StorageModule2();
       }
+      if (storageModule == null) {
+        this.storageModule = new StorageModule();
+      }
       if (converterModule == null) {
         this.converterModule = new ConverterModule();
       }
@@ -1488,7 +1717,7 @@ public final class DaggerAppComponent implements AppComponent {
       if (cardModule == null) {
         this.cardModule = new CardModule();
       }
-      return new DaggerAppComponent(appModule, assetModule, adapterModule, repositoryModule, netcashModule, networkModule, clientModule, engineModule, modelModule, operativeModule, singletonBindingModule, storageModule2, converterModule, cryptoClientModule, cardModule);
+      return new DaggerAppComponent(appModule, assetModule, adapterModule, repositoryModule, netcashModule, networkModule, clientModule, engineModule, modelModule, operativeModule, singletonBindingModule, storageModule2, storageModule, converterModule, cryptoClientModule, cardModule);
     }
   }
 
@@ -1527,6 +1756,24 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new PicassoImageLoader(contextProvider.get());
         case 11: // com.dorvibex.netcash.core.image.ImageLoader
           return (T) netcashModule.bindSettings(picassoImageLoaderProvider.get());
+        case 12: // com.dorvibex.netcash.menu.DestinationSorter
+          return (T) new DestinationSorter(new ItemSourceImpl(screenCounterRepositoryProvider.get()), new ItemSinkImpl(screenCounterRepositoryProvider.get()), sessionManagerProvider.get());
+        case 13: // app.core.util.validation.number.NumberValidator
+          return (T) new CurrencyFormatStylesMatcher();
+        case 14: // com.dorvibex.netcash.mapper2.TransactionTypeMapper
+          return (T) new TransactionTypeMapper(resourceProviderProvider.get());
+        case 15: // com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper
+          return (T) new TransferTypeMapper();
+        case 16: // com.dorvibex.netcash.response.parser.ResultCodeValidator
+          return (T) new ResultCodeValidator(jsonParserHelperProvider.get());
+        case 18: // com.dorvibex.netcash.reports.remote.RemoteReportService
+          return (T) new RemoteReportService(localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), new StringListMapper(new ReportIdParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), new RowsMapper(new ReportParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), dateFormatterProvider2.get(), new GroupedIdsMapper(new ReportIdentityParser(jsonParserHelperProvider.get())));
+        case 19: // com.dorvibex.netcash.domain.entities.session.SessionState
+          return (T) new com.dorvibex.netcash.domain.entities.session.SessionState();
+        case 20: // com.dorvibex.netcash.account.remote.AccountRemoteRepository
+          return (T) AccountRepositoryProvider.newInstance(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.accounts.parser.AccountListParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.parser.json.AccountListParser(jsonParserHelperProvider.get()), new PositionListParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.accounts.parser.ImageParser(), new RowListParser(jsonParserHelperProvider.get(), new AccountDetailParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), new com.dorvibex.netcash.accounts.parser.TransactionParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new TransactionParser2(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new BalanceSummaryParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), favoriteAccountsProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), dateFormatterProvider.get(), numberFormatterProvider.get(), dateFormatterProvider2.get(), dateRangeMapperProvider2.get(), sessionStateProvider2.get());
+        case 17: // com.dorvibex.netcash.alerts.remote.AlertRemoteDataSourceImpl
+          return (T) new AlertRemoteDataSourceImpl(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new AlertListMapper(jsonParserHelperProvider.get(), new AlertMapper(jsonParserHelperProvider.get())), new AlertDetailMapper(jsonParserHelperProvider.get()), sessionManagerProvider.get(), requestValidatorProvider.get(), sessionStoreProvider.get(), new UnreadAlertsParser(jsonParserHelperProvider.get()), new SysMessageListMapper(jsonParserHelperProvider.get(), new SysMessageMapper(jsonParserHelperProvider.get())));
         default:
           throw new AssertionError(id);
       }

@@ -400,17 +400,17 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
         instance, Preconditions.checkNotNull(component.androidApp(), "Cannot return null from a non-@Nullable component method"));
     // The first call creates the presenter and, through it, the push-session interactor graph.
     // Later injections through this component receive the same presenter instance.
-    PrivateAreaActivityInjector.injectSecondDependency(instance, privateAreaPresenterProvider.get());
+    PrivateAreaActivityInjector.injectPresenter(instance, privateAreaPresenterProvider.get());
     // Reads fragmentFlowContract() directly. This is the same source SettingsRepositoryProvider
     // hands to the interactor.
-    PrivateAreaActivityInjector.injectFirstDependency(
+    PrivateAreaActivityInjector.injectFragmentNavigator(
         instance, Preconditions.checkNotNull(component.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
-    PrivateAreaActivityInjector.injectFourthDependency(
+    PrivateAreaActivityInjector.injectDeepLinkHandler(
         instance,
         Preconditions.checkNotNull(component.screenNavigator(), "Cannot return null from a non-@Nullable component method"));
     // resourceProvider() is the same source AnalyticsProvider reads for the date formatter and the
     // interactor.
-    PrivateAreaActivityInjector.injectThirdDependency(
+    PrivateAreaActivityInjector.injectResourceProvider(
         instance, 
         Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     // Returns the same instance it was given; fields are set in place.

@@ -66,7 +66,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapper> voidedPaymentReportMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.PaymentReportMapper> paymentReportMapperProvider;
     private Provider<com.dorvibex.netcash.data.json.support.JsonParserHelper> jsonParserHelperProvider;
-    private Provider<com.dorvibex.netcash.messages.mapper.AttachmentMapper> attachmentMapperProvider;
+    private Provider<com.dorvibex.netcash.report.mapping.PaymentDetailMapper> attachmentMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.ReportMapper3> reportMapper3Provider;
     private Provider<com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
     private Provider<com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider;
@@ -311,7 +311,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.voidedPaymentReportMapperProvider = com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapperFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider);
         this.paymentReportMapperProvider = com.dorvibex.netcash.report.mapping.PaymentReportMapperFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider);
         this.jsonParserHelperProvider = new JsonParserHelperProvider(accountsComponent);
-        this.attachmentMapperProvider = () -> new com.dorvibex.netcash.messages.mapper.AttachmentMapper(jsonParserHelperProvider.get());
+        this.attachmentMapperProvider = com.dorvibex.netcash.report.mapping.PaymentDetailMapperFactory.create(dateFormatterProvider, resourceProviderProvider, numberFormatterProvider);
         this.reportMapper3Provider = com.dorvibex.netcash.report.mapping.ReportMapperProvider.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider, attachmentMapperProvider);
         this.documentsQueueOperativeDataProvider = new DocumentsQueueOperativeDataProvider(accountsComponent);
         this.approveReviewPdfBuilderProvider = new ApproveReviewPdfBuilderProvider(accountsComponent);
@@ -367,7 +367,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.reportFilterContractProvider = (Provider) transactionListTaskProvider;
         this.electronicAccountMapperProvider = com.dorvibex.netcash.report.mapping.ElectronicAccountMapperProvider.create(dateFormatterProvider, loggerProvider);
         this.electronicAccountMapperAdapterProvider = com.dorvibex.netcash.report.mapping.ElectronicAccountMapperAdapterProvider.create(electronicAccountMapperProvider);
-        this.legacyFilterStatusMapperProvider = () -> new com.dorvibex.netcash.report.mapping.LegacyFilterStatusMapper(dateRangeFormatterProvider.get(), resourceProviderProvider.get());
+        this.legacyFilterStatusMapperProvider = com.dorvibex.netcash.report.mapping.DetailPresenterFactory.create(dateRangeFormatterProvider, resourceProviderProvider);
         this.profileLoaderProvider = com.dorvibex.netcash.tasks2.ProfileLoaderFactory.create(requestSchedulerProvider, transferRepositoryProvider);
         this.chainableStringTaskProvider = (Provider) profileLoaderProvider;
         this.fileUtilsProvider = new FileUtilsProvider(accountsComponent);
@@ -486,7 +486,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.searchTaskProvider = (Provider) searchTaskImplProvider;
         this.accountMapperAdapterProvider = com.dorvibex.netcash.report.mapping.AccountMapperAdapterFactory.create(accountMapperProvider);
         this.accountsPresenterProvider = () -> new com.dorvibex.netcash.reports.presenter.AccountsPresenter(presenterHostProvider.get(), sessionStateProvider.get(), actionHandlerProvider.get(), searchTaskProvider.get(), accountMapperAdapterProvider.get(), reportNavigatorProvider.get(), resourceProviderProvider.get());
-        this.accountsReportPresenterProvider = () -> new com.dorvibex.netcash.reports.presenter.AccountsReportPresenter(presenterHostProvider.get(), sessionStateProvider.get(), actionHandlerProvider.get(), transactionFilterContractProvider.get(), accountMapperAdapterProvider.get(), reportNavigatorProvider.get(), resourceProviderProvider.get());
+        this.accountsReportPresenterProvider = com.dorvibex.netcash.reports.presenter.ReportListPresenterFactory2.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, transactionFilterContractProvider, accountMapperAdapterProvider, reportNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.searchItemsTaskProvider = () -> new com.dorvibex.netcash.tasks2.SearchItemsTask(requestSchedulerProvider.get(), transferRepositoryProvider.get());
         this.filterableTaskProvider = (Provider) searchItemsTaskProvider;
         this.stringItemMapperProvider = () -> new com.dorvibex.netcash.report.mapping.StringItemMapper();
@@ -1390,7 +1390,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
         @Override
         public com.dorvibex.netcash.cache.AccountCache get() {
-            return Preconditions.checkNotNull(accountsComponent.exposeAccountCache(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(accountsComponent.exposeAddressApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static final class StatementRepositoryProvider implements Provider<com.dorvibex.netcash.data.repository.reports.statements.StatementRepository> {

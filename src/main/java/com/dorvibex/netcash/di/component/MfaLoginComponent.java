@@ -217,7 +217,7 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
    * fragment injection can run in either order.
    */
   private MfaLoginActivity injectMfaLoginActivityMembers(MfaLoginActivity activity) {
-    BaseActivityInjector.injectSessionProvider(activity, Preconditions.checkNotNull(component.sessionStore(), 
+    BaseActivityInjector.setProvider(activity, Preconditions.checkNotNull(component.sessionStore(), 
         "Cannot return null from a non-@Nullable component method"));
     return activity;
   }

@@ -24,13 +24,12 @@ import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.alerts.AlertDetailPresenterFactory;
-import com.dorvibex.netcash.feature.alerts.presenter.AlertDetailPresenterFactory_Factory;
 import com.dorvibex.netcash.alerts.AlertView;
 import com.dorvibex.netcash.alerts.AlertsPresenter;
-import com.dorvibex.netcash.feature.alerts.presenter.AlertsPresenter_Factory;
+import com.dorvibex.netcash.alerts.AlertsPresenterFactory;
 import com.dorvibex.netcash.alerts.DetailContract;
 import com.dorvibex.netcash.alerts.DetailPresenter;
-import com.dorvibex.netcash.feature.alerts.presenter.DetailPresenter_Factory;
+import com.dorvibex.netcash.alerts.DetailPresenterFactory;
 import com.dorvibex.netcash.alerts.ListPresenter;
 import com.dorvibex.netcash.alerts.mapping.AlertCategoryMapper_Factory;
 import com.dorvibex.netcash.alerts.mapping.AlertIconMapper_Factory;
@@ -140,7 +139,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     private Provider<AlertListMapper> alertListMapperProvider;
 
     /** The alert presenter factory provider. */
-    private Provider<AlertDetailPresenterFactory> alertPresenterFactoryProvider;
+    private Provider<ListPresenter> alertPresenterFactoryProvider;
 
     /** The detail presenter provider. */
     private Provider<DetailPresenter> alertsPresenterFactoryProvider;
@@ -293,8 +292,8 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         dateFormatterProvider = ValidatorFactory.create(converterModuleParam, defaultDateFormatterProvider);
         // The category and icon mapper factories are created inline and kept in no field, so no
         // other binding in this component receives them.
-        alertMapperProvider = AlertMapper_Factory.create(dateFormatterProvider, AlertCategoryMapper_Factory.create(),
-                AlertIconMapper_Factory.create(), logProvider);
+        alertMapperProvider = AlertMapper_Factory.create(dateFormatterProvider, AlertCategoryMapper_Factory.getInstance(),
+                AlertIconMapper_Factory.getInstance(), logProvider);
         // The list mapper is built on the alert mapper, which in turn needs the date formatter and
         // logger. All three must be assigned before this line.
         alertListMapperProvider = AlertListMapper_Factory.create(alertMapperProvider);
@@ -311,7 +310,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // This factory takes twenty providers, and every one of them must already be assigned
         // above. The arguments are matched by position, so swapping two arguments of the same type
         // would still compile but wire the wrong dependency.
-        alertPresenterFactoryProvider = AlertDetailPresenterFactory_Factory.create(presenterHostProvider,
+        alertPresenterFactoryProvider = AlertDetailPresenterFactory.create(presenterHostProvider,
                 accountsRequestProvider, saveCodesRequestProvider, serviceSelectionTaskProvider,
                 sendCodesRequestProvider, errorHandlerProvider, alertListMapperProvider, resourceProviderProvider,
                 selectionStateProvider, approveReviewNavigatorProvider, screenCounterRepositoryProvider,
@@ -335,7 +334,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         tabSheetProvider = new TabSheetProvider(appComponentParam);
         // This call captures alertsUseCaseProvider and tabSheetProvider, so both assignments must
         // remain above it.
-        alertsPresenterFactoryProvider = DetailPresenter_Factory.create(presenterHostProvider,
+        alertsPresenterFactoryProvider = DetailPresenterFactory.create(presenterHostProvider,
                 selectionStateProvider, approveReviewNavigatorProvider, alertsUseCaseProvider, errorHandlerProvider,
                 resourceProviderProvider, tabSheetProvider, screenCounterRepositoryProvider, authStateProvider,
                 sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, presenterProvider,
@@ -347,7 +346,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
                 FeatureModule_ProvideDetailContractFactory.create(featureModuleParam, alertsPresenterFactoryProvider));
         // The system presenter takes only parent-backed providers plus the presenter host. It does
         // not depend on the request, mapper or formatter chains built earlier.
-        systemPresenterProvider = AlertsPresenter_Factory.create(presenterHostProvider, selectionStateProvider,
+        systemPresenterProvider = AlertsPresenterFactory.create(presenterHostProvider, selectionStateProvider,
                 screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider,
                 reviewCallbackProvider, presenterProvider, fragmentFactoryProvider, requestSchedulerProvider,
                 provideTesterPresenterProvider, errorHandlerProvider);
@@ -587,7 +586,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
             // The repository is fetched from the parent on each call. The transaction list loader,
             // the code tasks, the service selector and the load-account task all reach it through
             // this one wrapper.
-            return checkNotNull(component.transactionRepository(),
+            return checkNotNull(component.exposeTransactionRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

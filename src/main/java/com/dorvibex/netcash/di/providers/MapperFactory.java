@@ -36,6 +36,6 @@ public final class MapperFactory implements Provider {
 
   public static PermissionChecker provideMapper(NetcashModule instance,
       SessionManager entity) {
-    return Preconditions.checkNotNull(instance.provideUserSession(entity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.userSession(entity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

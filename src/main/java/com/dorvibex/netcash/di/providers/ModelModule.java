@@ -88,9 +88,9 @@ public class ModelModule {
     @Singleton
     RouteResolver provideLogger() {
 
-        // This takes no arguments and builds the resolver from the LanguageConstants singleton
-        // instance.
-        return new RouteResolverImpl(LanguageConstants.INSTANCE);
+        // This takes no arguments and builds the resolver with LanguageConstants' one key,
+        // undefined.
+        return new RouteResolverImpl(LanguageConstants.undefined);
 
     }
 

@@ -12,12 +12,8 @@ import com.dorvibex.netcash.core.remote.DefaultRemoteFetcher;
 import com.dorvibex.netcash.core.remote.RemoteFetcher;
 import com.dorvibex.netcash.domain.entities.queue.ScreenTitleMapper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.format.NumberFormatter;
-import com.dorvibex.netcash.format.DefaultNumberFormatter;
 import com.dorvibex.netcash.format.DefaultPaymentCodeMapper;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
-import com.dorvibex.netcash.format.DateFormatter;
-import com.dorvibex.netcash.format.DefaultDateFormatter;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.image.BitmapDecoder;
@@ -213,7 +209,7 @@ public class NetcashModule {
     }
 
     @Singleton
-    NumberFormatter bindPayments(DefaultNumberFormatter manager) {
+    com.dorvibex.netcash.format.NumberFormatter bindPayments(com.dorvibex.netcash.format.DefaultNumberFormatter manager) {
         return manager;
     }
 
@@ -221,7 +217,7 @@ public class NetcashModule {
      * The date formatter binding; ExportFactory calls it.
      */
     @Singleton
-    DateFormatter bindPaymentsRepository(DefaultDateFormatter manager) {
+    com.dorvibex.netcash.format.DateFormatter bindPaymentsRepository(com.dorvibex.netcash.format.DefaultDateFormatter manager) {
         return manager;
     }
 
@@ -327,13 +323,13 @@ public class NetcashModule {
     public interface NetcashComponent {
 
         PermissionChecker userSession();
-        NumberFormatter payments();
+        com.dorvibex.netcash.format.NumberFormatter payments();
         PasswordValidator profileStore();
         ListSanitizer profileRepository();
         ResourceProvider deviceInfo();
         DateHelper cryptoService();
         IntentFactory pushService();
-        DateFormatter analytics();
+        com.dorvibex.netcash.format.DateFormatter analytics();
         PaymentCodeMapper transfersService();
         RemoteFetcher login();
         LocationTracker configStore();

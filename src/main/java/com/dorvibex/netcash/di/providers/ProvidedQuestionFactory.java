@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.util.format.number.DefaultNumberFormatter;
+import com.dorvibex.netcash.formatter.number.DefaultNumberFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import dagger.internal.Preconditions;

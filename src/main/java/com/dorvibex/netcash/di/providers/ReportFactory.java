@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.data.repository.transfer.history.local.cache.TransferCache;
+import com.dorvibex.netcash.repository.transfer.cache.TransferCache;
 
 import dagger.internal.Preconditions;
 

@@ -283,7 +283,7 @@ public class RepositoryModule {
     }
 
     @Singleton
-    com.dorvibex.netcash.data.remote.TransactionQueryService bindAuthSource(com.dorvibex.netcash.data.remote.CheckInquiryRepositoryImpl impl){
+    com.dorvibex.netcash.data.remote.CheckInquiryRepository bindAuthSource(com.dorvibex.netcash.data.remote.CheckInquiryRepositoryImpl impl){
         return impl;
     }
 

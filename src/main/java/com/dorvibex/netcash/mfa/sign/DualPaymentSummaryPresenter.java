@@ -9,7 +9,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
-import com.dorvibex.netcash.interactor.task.mapping.ResourceMapper;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
@@ -55,7 +55,7 @@ public class DualPaymentSummaryPresenter extends MfaSignPresenter {
       MetadataTask metadataTask,
       OtpRequestTask otpRequestTask,
       OtpValidationTask otpValidationTask,
-      ResourceMapper resourceMapper,
+      PaymentResumeView resourceMapper,
       ActionHandler actionHandler,
       PasswordValidator passwordValidator,
       ResourceProvider resourceProvider,

@@ -52,9 +52,9 @@ public class PaymentSignPresenter extends MfaSignPresenter {
             OtpRequestTask otpRequestTask,
             OtpValidationTask otpValidationTask,
             PaymentResumeView paymentResumeView,
-            e.e.c.o.b actionHandler,
-            e.e.c.s.a passwordValidator,
-            e.e.c.p.a resourceProvider,
+            app.actions.ActionHandler actionHandler,
+            app.validation.PasswordValidator passwordValidator,
+            app.core.resources.ResourceProvider resourceProvider,
             FlowContract flowContract,
             OperationTypeLabelMapper operationTypeLabelMapper,
             TokenSource tokenSource,
@@ -103,7 +103,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      */
     public void onEventMainThread(PaymentSignedEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         getNavigator().addFragment(PaymentSummaryFragment.newInstance());
     }
 
@@ -113,25 +113,25 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      */
     public void onEventMainThread(PaymentSignFailedEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(PaymentSignErrorEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
     public void onEventMainThread(PaymentSentEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         getNavigator().addFragment(PaymentSummaryFragment.newInstance());
     }
 
     public void onEventMainThread(PaymentSendFailedEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
@@ -140,13 +140,13 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      */
     public void onEventMainThread(MessageEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         view.showError(event.getText());
     }
 
     public void onEventMainThread(PaymentSendErrorEvent event) {
         dispatchCommand(event);
-        getProgressController().hide();
+        getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 

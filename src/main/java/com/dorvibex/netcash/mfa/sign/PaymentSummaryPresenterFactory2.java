@@ -14,7 +14,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
-import com.dorvibex.netcash.interactor.task.mapping.ResourceMapper;
+import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
@@ -53,7 +53,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
 
   private final Provider<OtpValidationTask> otpValidationTaskProvider;
 
-  private final Provider<ResourceMapper> resourceMapperProvider;
+  private final Provider<PaymentResumeView> resourceMapperProvider;
 
   private final Provider<ActionHandler> actionHandlerProvider;
 
@@ -115,7 +115,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
       Provider<MetadataTask> metadataTaskProvider,
       Provider<OtpRequestTask> otpRequestTaskProvider,
       Provider<OtpValidationTask> otpValidationTaskProvider,
-      Provider<ResourceMapper> resourceMapperProvider,
+      Provider<PaymentResumeView> resourceMapperProvider,
       Provider<ActionHandler> actionHandlerProvider,
       Provider<PasswordValidator> passwordValidatorProvider,
       Provider<ResourceProvider> stringProviderProvider,
@@ -178,7 +178,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
       Provider<MetadataTask> metadataTaskProvider,
       Provider<OtpRequestTask> otpRequestTaskProvider,
       Provider<OtpValidationTask> otpValidationTaskProvider,
-      Provider<ResourceMapper> resourceMapperProvider,
+      Provider<PaymentResumeView> resourceMapperProvider,
       Provider<ActionHandler> actionHandlerProvider,
       Provider<PasswordValidator> passwordValidatorProvider,
       Provider<ResourceProvider> stringProviderProvider,
@@ -209,7 +209,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
       SessionHolder paymentProvider, SessionState accountProvider, SessionStore orderProvider,
       TransactionTypeLabelMapper navigatorProvider, MetadataTask metadataTaskProvider,
       OtpRequestTask otpRequestTaskProvider, OtpValidationTask otpValidationTaskProvider,
-      ResourceMapper resourceMapperProvider, ActionHandler actionHandlerProvider,
+      PaymentResumeView resourceMapperProvider, ActionHandler actionHandlerProvider,
       PasswordValidator passwordValidatorProvider, ResourceProvider stringProviderProvider,
       FragmentFlowContract flowContractProvider,
       OperationTypeLabelMapper operationTypeLabelMapperProvider,

@@ -45,9 +45,9 @@ public final class SummaryPresenterFactory implements Provider {
     private final Provider<OtpRequestTask> otpRequestTask;
     private final Provider<OtpValidationTask> otpValidationTask;
     private final Provider<PaymentResumeView> paymentResumeView;
-    private final Provider<e.e.c.o.b> actionHandler;
-    private final Provider<e.e.c.s.a> passwordValidator;
-    private final Provider<e.e.c.p.a> resourceProvider;
+    private final Provider<app.actions.ActionHandler> actionHandler;
+    private final Provider<app.validation.PasswordValidator> passwordValidator;
+    private final Provider<app.core.resources.ResourceProvider> resourceProvider;
     private final Provider<FlowContract> flowContract;
     private final Provider<OperationTypeLabelMapper> operationTypeLabelMapper;
     private final Provider<TokenSource> tokenSource;
@@ -69,10 +69,10 @@ public final class SummaryPresenterFactory implements Provider {
     private final Provider<RequestScheduler> requestScheduler;
     private final Provider<SessionTimeoutControl> sessionTimeoutControl;
     /**
-     * This second e.e.c.o.b provider feeds setRefresher, while actionHandler goes to the
+     * This second app.actions.ActionHandler provider feeds setRefresher, while actionHandler goes to the
      * constructor. They have the same type, so the compiler does not catch a mix-up.
      */
-    private final Provider<e.e.c.o.b> secondaryActionHandler;
+    private final Provider<app.actions.ActionHandler> secondaryActionHandler;
 
     /**
      * Only stores the providers and calls no get(), so nothing is resolved until get() runs.
@@ -84,8 +84,8 @@ public final class SummaryPresenterFactory implements Provider {
                                    Provider<TransactionTypeLabelMapper> typeMapper,
                                    Provider<MetadataTask> metadataTask, Provider<OtpRequestTask> otpRequestTask,
                                    Provider<OtpValidationTask> otpValidationTask,
-                                   Provider<PaymentResumeView> paymentResumeView, Provider<e.e.c.o.b> actionHandler,
-                                   Provider<e.e.c.s.a> passwordValidator, Provider<e.e.c.p.a> resourceProvider,
+                                   Provider<PaymentResumeView> paymentResumeView, Provider<app.actions.ActionHandler> actionHandler,
+                                   Provider<app.validation.PasswordValidator> passwordValidator, Provider<app.core.resources.ResourceProvider> resourceProvider,
                                    Provider<FlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
                                    Provider<TokenSource> tokenSource, Provider<FlagSettableBuilder> flagSettableBuilder,
                                    Provider<TransferRequestBuilder> transferRequestBuilder,
@@ -95,7 +95,7 @@ public final class SummaryPresenterFactory implements Provider {
                                    Provider<Navigator> flowNavigator, Provider<ReviewCallback> reviewCallback,
                                    Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest,
                                    Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl,
-                                   Provider<e.e.c.o.b> secondaryActionHandler) {
+                                   Provider<app.actions.ActionHandler> secondaryActionHandler) {
         this.host = host;
         this.navigator = navigator;
         this.sessionHolder = sessionHolder;
@@ -128,7 +128,7 @@ public final class SummaryPresenterFactory implements Provider {
     }
     /**
      * Static entry point where providerN is the Nth constructor parameter. Positions 2 and 23 are
-     * both Navigator, and 11 and 29 are both e.e.c.o.b. Reordering either pair silently changes
+     * both Navigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
      * which instance reaches the constructor and which reaches a setter.
      */
     public static SummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<Navigator> provider2,
@@ -136,8 +136,8 @@ public final class SummaryPresenterFactory implements Provider {
                                                  Provider<SessionStore> provider5, Provider<TransactionTypeLabelMapper> provider6,
                                                  Provider<MetadataTask> provider7, Provider<OtpRequestTask> provider8,
                                                  Provider<OtpValidationTask> provider9, Provider<PaymentResumeView> provider10,
-                                                 Provider<e.e.c.o.b> provider11, Provider<e.e.c.s.a> provider12,
-                                                 Provider<e.e.c.p.a> provider13, Provider<FlowContract> provider14,
+                                                 Provider<app.actions.ActionHandler> provider11, Provider<app.validation.PasswordValidator> provider12,
+                                                 Provider<app.core.resources.ResourceProvider> provider13, Provider<FlowContract> provider14,
                                                  Provider<OperationTypeLabelMapper> provider15, Provider<TokenSource> provider16,
                                                  Provider<FlagSettableBuilder> provider17, Provider<TransferRequestBuilder> provider18,
                                                  Provider<PaymentState> provider19, Provider<ScreenCounterRepository> provider20,
@@ -145,7 +145,7 @@ public final class SummaryPresenterFactory implements Provider {
                                                  Provider<Navigator> provider23, Provider<ReviewCallback> provider24,
                                                  Provider<ResetPasswordRequest> provider25, Provider<SyncRequest> provider26,
                                                  Provider<RequestScheduler> provider27, Provider<SessionTimeoutControl> provider28,
-                                                 Provider<e.e.c.o.b> provider29) {
+                                                 Provider<app.actions.ActionHandler> provider29) {
         return new SummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6,
                 provider7, provider8, provider9, provider10, provider11, provider12, provider13,
                 provider14, provider15, provider16, provider17, provider18, provider19, provider20,
@@ -168,9 +168,9 @@ public final class SummaryPresenterFactory implements Provider {
                                                     OtpRequestTask otpRequestTask,
                                                     OtpValidationTask otpValidationTask,
                                                     PaymentResumeView paymentResumeView,
-                                                    e.e.c.o.b actionHandler,
-                                                    e.e.c.s.a passwordValidator,
-                                                    e.e.c.p.a resourceProvider,
+                                                    app.actions.ActionHandler actionHandler,
+                                                    app.validation.PasswordValidator passwordValidator,
+                                                    app.core.resources.ResourceProvider resourceProvider,
                                                     FlowContract flowContract,
                                                     OperationTypeLabelMapper operationTypeLabelMapper,
                                                     TokenSource tokenSource,

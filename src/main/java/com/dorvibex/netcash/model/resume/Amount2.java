@@ -12,7 +12,7 @@ public class Amount2 {
     private final String label;
     //endregion
 
-    public Amount2(double amount, String currency, String label, int i){
+    public Amount2(double amount, String currency, String label, String description){
         this.amount = amount;
         this.currency = currency;
         this.label = label;

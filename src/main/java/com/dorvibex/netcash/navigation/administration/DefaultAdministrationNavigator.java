@@ -11,6 +11,7 @@ import com.dorvibex.netcash.presentation.administration.users.view.UserAdministr
 import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationOperativeActivity;
 import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationPhonesFragment;
 import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationSignActivity;
+import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationUnblockActivity;
 import com.dorvibex.netcash.presentation.administration.users.view.UserAdministrationSignOperativeFragment;
 import com.dorvibex.netcash.presentation.administration.users.view.UsersAdministrationFragment;
 import com.dorvibex.netcash.presentation.messages.view.MessageIntentFactory;
@@ -41,8 +42,9 @@ public class DefaultAdministrationNavigator extends AbstractNavigator implements
     // region AdministrationNavigator
     @Override
     public void openUserSign() {
-        // openUserSignFromSettings and openUserSignFromList start this same activity.
-        this.activityNavigator.startActivity(UserAdministrationSignActivity.class);
+        // The unblock flow: the unblock screen asks for an optional new password, then adds the
+        // sign screen (openUserSignFromSettings and openUserSignFromList open the sign activity).
+        this.activityNavigator.startActivity(UserAdministrationUnblockActivity.class);
     }
 
     @Override

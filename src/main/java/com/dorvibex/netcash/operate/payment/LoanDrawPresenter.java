@@ -106,11 +106,11 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             // Accounts that have not been chosen yet are left out of the request, so a partial
             // query is sent rather than none.
             if (from != null) {
-                builder = builder.addTypedField(from.getAlias(), from.getAccountKey(), from.getNote());
+                builder = builder.addTypedField(from.getAlias(), from.getCurrency(), from.getNote());
             }
             Beneficiary to = toAccount;
             if (to != null) {
-                builder = builder.addField(to.getAccountKey(), to.getNote());
+                builder = builder.addField(to.getCurrency(), to.getNote());
             }
         }
         progressDialog.onPause();
@@ -122,9 +122,9 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // check, so this must run only after a product has been set.
         PendingTransaction pendingTransaction = (PendingTransaction) this.transactionSession.getProduct();
         if (this.validator.canAccessCategoryFor(pendingTransaction.getDescription()) || this.validator.canCreateFor(pendingTransaction.getDescription())) {
-            view.enableEditing();
+            view.enableForm();
         } else {
-            view.disableEditing();
+            view.disableForm();
         }
 
     }
@@ -222,8 +222,8 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
                         label = "*" + memo.substring(memo.length() - 4);
                     }
 
-                    this.view.showToAccountName(statusCode + " - " + label);
-                    this.view.setToAccountDescription(statusCode + " - " + label);
+                    this.view.setDestinationAccountHint(statusCode + " - " + label);
+                    this.view.setDestinationAccountDescription(statusCode + " - " + label);
                 }
             }
         }
@@ -244,8 +244,8 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
                         label = "*" + pendingTransaction.getDescription().substring(pendingTransaction.getDescription().length() - 4);
                     }
 
-                    this.view.showFromAccountName(statusCode + " - " + label);
-                    this.view.setFromAccountDescription(statusCode + " - " + label);
+                    this.view.setOriginAccountHint(statusCode + " - " + label);
+                    this.view.setOriginAccountDescription(statusCode + " - " + label);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // destinations is filled only by the ItemEvent handler and cleared by resetDraft. Confirm
         // therefore stays off until amount types have loaded for the current destination.
         if (!this.draft.getIban().isEmpty() && !this.destinations.isEmpty()) {
-            view.onToAccountChosen();
+            view.toggleAmountSection();
         }
 
     }
@@ -271,20 +271,20 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         if (this.toAccount.getAccountNumber().length() >= 4) {
             label = "*" + this.toAccount.getAccountNumber().substring(this.toAccount.getAccountNumber().length() - 4);
         }
-        view.showToAccountName(this.toAccount.getName() + " - " + label);
-        view.setToAccountDescription(this.toAccount.getName() + " - " + label);
+        view.setDestinationAccountHint(this.toAccount.getName() + " - " + label);
+        view.setDestinationAccountDescription(this.toAccount.getName() + " - " + label);
         // The reset has to come after setIban and setType, which it does not clear. It must also
         // come before the two dispatches, so stale date, amount and amount types are gone before
         // new results arrive.
         resetDraft();
         applyCalculatedPayment(this.toAccount);
         buildLoanQuery();
-        view.onToAccountChosen();
+        view.toggleAmountSection();
     }
 
     @Override
     public void onSelectorOpened() {
-        view.showSelector();
+        view.toggleOriginSection();
     }
 
     @Override
@@ -295,16 +295,16 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // Masks all but the last four characters, so "987654321" gives "*4321". Numbers shorter
         // than four characters give an empty label.
         String label = this.fromAccount.getAccountNumber().length() >= 4 ? "*" + this.fromAccount.getAccountNumber().substring(this.fromAccount.getAccountNumber().length() - 4) : "";
-        view.showFromAccountName(this.fromAccount.getName() + " - " + label);
-        view.setFromAccountDescription(this.fromAccount.getName() + " - " + label);
+        view.setOriginAccountHint(this.fromAccount.getName() + " - " + label);
+        view.setOriginAccountDescription(this.fromAccount.getName() + " - " + label);
         buildLoanQuery();
-        view.onFromAccountChosen();
+        view.toggleDestinationSection();
     }
 
     @Override
     public void updateDescriptionLabel() {
         if (!this.draft.getHolderName().isEmpty()) {
-            view.onFromAccountChosen();
+            view.toggleDestinationSection();
         }
 
     }
@@ -321,7 +321,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             accountNumber = "";
         }
 
-        formView.showAccountPicker(isDestination, accountNumber);
+        formView.showAccountSelection(isDestination, accountNumber);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             accountNumber = "";
         }
 
-        formView.showAccountPicker(isDestination, accountNumber);
+        formView.showAccountSelection(isDestination, accountNumber);
     }
 
     @Override
@@ -347,13 +347,13 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         this.draft = this.getOrCreateTransferData();
         this.hasLoan = this.transactionSession.isLoaded();
         if (this.hasLoan) {
-            view.showExistingLoanLayout();
+            view.hideAccountSections();
             this.showDestinationLabel();
             this.showSourceLabel();
             this.loadInitialValues();
             this.showLimitDialog();
         } else {
-            view.showNewLoanLayout();
+            view.showAccountSections();
             // A new blank product is created only when none exists, so returning to the screen
             // keeps whatever was entered before.
             if (this.transactionSession.getProduct() == null) {
@@ -382,7 +382,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // unset marker.
         if (!date.equals(new Date(0L))) {
             String label = this.dateFormatter.formatDate(date);
-            view.showDate(date, label);
+            view.setTransferDate(date, label);
         }
 
     }
@@ -425,15 +425,15 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // Checks run in a fixed order (source, destination, amount type, amount, blocked date),
         // and only the first failure is shown.
         if (!hasAccount) {
-            this.view.showSourceError(this.appContext.getString(R.string.select_source));
+            this.view.showOriginAccountError(this.appContext.getString(R.string.select_source));
         } else if (!hasAccountName) {
-            this.view.showDestinationError(this.appContext.getString(R.string.messages_destinations_selection_no_destinations_msg));
+            this.view.showDestinationAccountError(this.appContext.getString(R.string.messages_destinations_selection_no_destinations_msg));
         } else if (!hasCurrency) {
             this.view.showAmountTypeError("The amount type field cannot be empty");
         } else if (!hasAmount) {
             this.view.showAmountError(this.appContext.getString(R.string.payment_amount_cannot_be_empty));
         } else if (this.blockedDates.contains(time)) {
-            this.view.showError(this.appContext.getString(R.string.transfer_date_error_message));
+            this.view.showTransferDateError(this.appContext.getString(R.string.transfer_date_error_message));
         } else {
             this.fillTransferRequest();
             this.sendTransfer();
@@ -451,7 +451,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             value = Double.parseDouble(amountText);
             Money money = new Money(Double.valueOf(value), currency);
             String formatted = this.amountFormatter.formatAmountWithLabel(money);
-            this.view.showFormattedAmount(formatted);
+            this.view.setAmountDescription(formatted);
         } catch (NumberFormatException e) {
         }
 
@@ -477,7 +477,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         String formatted = this.dateFormatter.formatDate(date);
         this.blockedDates = status.getDates();
         view.setDateRange(status.getOpenDate(), status.getCloseDate());
-        view.showDate(date, formatted);
+        view.setTransferDate(date, formatted);
     }
 
     /**
@@ -496,11 +496,11 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         // The mapped amount types replace destinations, and destinations is the list
         // updateConfirmEnabled checks.
         this.destinations = this.statementMapper.map(amountTypes);
-        this.view.showAmountTypes(this.destinations, new Choice());
+        this.view.populateAmountTypes(this.destinations, new Choice());
     }
 
     public void onEventMainThread(NamedEvent event){
-        this.view.showError("addsadasdas");
+        this.view.showTransferDateError("addsadasdas");
     }    
     
 }

@@ -158,12 +158,12 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         } else {
             Beneficiary selectedSource = this.selectedSource;
             if (selectedSource != null) {
-                query = query.addTypedField(selectedSource.getAlias(), selectedSource.getKind(), selectedSource.getNote());
+                query = query.addTypedField(selectedSource.getAlias(), selectedSource.getCurrency(), selectedSource.getNote());
             }
 
             Beneficiary selectedTarget = this.selectedTarget;
             if (selectedTarget != null) {
-                query = query.addField(selectedTarget.getKind(), selectedTarget.getNote());
+                query = query.addField(selectedTarget.getCurrency(), selectedTarget.getNote());
             }
         }
         // Paired with the analytics.onDestroy() calls in the event handlers that receive the
@@ -179,9 +179,9 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         DraftTransaction draft = (DraftTransaction) paymentState.getProduct();
         if (this.validator.canDeleteFor(draft.getDescription()) || this.validator
                 .canApproveFor(draft.getDescription())) {
-            this.view.showSubmitButton();
+            this.view.onComplete();
         } else {
-            this.view.hideSubmitButton();
+            this.view.onDismiss();
         }
     }
 
@@ -285,8 +285,8 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
                 if (code.length() > 4) {
                     extension = "*" + code.substring(code.length() - 4);
                 }
-                this.view.setSourceText(reference + " - " + extension);
-                this.view.setSourceHint(reference + " - " + extension);
+                this.view.setOriginDescription(reference + " - " + extension);
+                this.view.setOriginHint(reference + " - " + extension);
             }
         }
     }
@@ -304,7 +304,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
                 if (draft.getDescription().length() >= 4) {
                     extension = "*" + draft.getDescription().substring(draft.getDescription().length() - 4);
                 }
-                this.view.setDestinationText(reference + " - " + extension);
+                this.view.setDestinationDescription(reference + " - " + extension);
                 this.view.setDestinationHint(reference + " - " + extension);
             }
         }
@@ -317,45 +317,45 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
     @Override
     public void onSourceSelected(Beneficiary source) {
         selectedTarget = source;
-        formModel.setSourceNumber(source.getNumber());
+        formModel.setSourceNumber(source.getAccountNumber());
         formModel.setSourceName(selectedTarget.getName());
 
         String extension = ""; // display only the last four digits.
-        if (selectedTarget.getNumber().length() >= 4) {
-            extension = "*" + selectedTarget.getNumber().substring(selectedTarget.getNumber().length() - 4);
+        if (selectedTarget.getAccountNumber().length() >= 4) {
+            extension = "*" + selectedTarget.getAccountNumber().substring(selectedTarget.getAccountNumber().length() - 4);
         }
-        this.view.setSourceText(selectedTarget.getName() + " - " + extension);
-        this.view.setSourceHint(selectedTarget.getName() + " - " + extension);
+        this.view.setOriginDescription(selectedTarget.getName() + " - " + extension);
+        this.view.setOriginHint(selectedTarget.getName() + " - " + extension);
         buildQuery();
-        this.view.onSourceUpdated();
+        this.view.toggleDestinationCollapsible();
     }
 
     @Override
     public void onDestinationSelected(Beneficiary destination) {
         selectedSource = destination;
-        formModel.setDestinationNumber(destination.getNumber());
+        formModel.setDestinationNumber(destination.getAccountNumber());
         formModel.setDestinationName(selectedSource.getName());
 
         String extension = ""; // display only the last four digits.
-        if (selectedSource.getNumber().length() >= 4) {
-            extension = "*" + selectedSource.getNumber().substring(selectedSource.getNumber().length() - 4);
+        if (selectedSource.getAccountNumber().length() >= 4) {
+            extension = "*" + selectedSource.getAccountNumber().substring(selectedSource.getAccountNumber().length() - 4);
         }
-        this.view.setDestinationText(selectedSource.getName() + " - " + extension);
+        this.view.setDestinationDescription(selectedSource.getName() + " - " + extension);
         this.view.setDestinationHint(selectedSource.getName() + " - " + extension);
         buildQuery();
-        this.view.onDestinationUpdated();
+        this.view.toggleAmountCollapsible();
     }
 
     @Override
     public void onSourceClicked() {
         Beneficiary selectedSource = this.selectedSource;
-        this.view.showAccountPicker(false, selectedSource != null ? selectedSource.getNumber() : "");
+        this.view.showAccountSelection(true, selectedSource != null ? selectedSource.getAccountNumber() : "");
     }
 
     @Override
     public void onDestinationClicked() {
         Beneficiary selectedTarget = this.selectedTarget;
-        this.view.showAccountPicker(true, selectedTarget != null ? selectedTarget.getNumber() : "");
+        this.view.showAccountSelection(false, selectedTarget != null ? selectedTarget.getAccountNumber() : "");
     }
 
     @Override
@@ -368,14 +368,14 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
 
         isLoanPayment = paymentState.isLoaded();
         if (isLoanPayment) {
-            view.showLoanMode();
+            view.showAmountOnly();
             setDestinationLabel();
             setSourceLabel();
             prefillForm();
             updateButtonState();
 
         } else {
-            view.showFreeformMode();
+            view.showAccountButtons();
             // The placeholder draft and prefill happen only on the first freeform refresh. Later
             // freeform refreshes keep the user's edits.
             if (paymentState.getProduct() == null) {
@@ -405,7 +405,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         formModel.setOpenedDate(date);
         if (!date.equals(new Date(0))) {
             String formattedDate = dateFormatter.formatDate(date);
-            this.view.setDateText(date, formattedDate);
+            this.view.setTransferDate(date, formattedDate);
         }
     }
 
@@ -437,13 +437,13 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         // Only the first failing check is reported, in the order source, destination, amount,
         // date. The dates list is assigned only by the StatusEvent handler.
         if (!isHolderSelected) {
-            this.view.showSourceError(this.resources.getString(R.string.select_source));
+            this.view.showOriginError(this.resources.getString(R.string.select_source));
         } else if (!isTargetSelected) {
             this.view.showDestinationError(this.resources.getString(R.string.messages_destinations_selection_no_destinations_msg));
         } else if (!isAmountNonZero) {
             this.view.showAmountError(this.resources.getString(R.string.payment_amount_cannot_be_empty));
         } else if (dates.contains(date)) {
-            this.view.showDateError(this.resources.getString(R.string.transfer_date_error_message));
+            this.view.showTransferDateError(this.resources.getString(R.string.transfer_date_error_message));
         } else {
             fillTransferDetails();
             showConfirmation();
@@ -460,7 +460,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
             doubleAmount = Double.parseDouble(amountToValidate);
             Money balance = new Money(Double.valueOf(doubleAmount), currency);
             String greatAmount = amountFormatter.formatAmountWithLabel(balance);
-            this.view.setFormattedAmount(greatAmount);
+            this.view.setAmountDescription(greatAmount);
         } catch (NumberFormatException nfe) {
             // not a number: the balance is stored as zero
         }
@@ -489,7 +489,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         String date = dateFormatter.formatDate(dueDate);
         dates = arr.getDates();
         this.view.setDateRange(arr.getOpenDate(), arr.getCloseDate());
-        this.view.setDateText(dueDate, date);
+        this.view.setTransferDate(dueDate, date);
     }
 
     public void onEventMainThread(EmptyEvent e) {

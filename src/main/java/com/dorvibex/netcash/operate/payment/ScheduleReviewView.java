@@ -1,11 +1,11 @@
 package com.dorvibex.netcash.operate.payment;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.operate.view.form.LockboxFilterView;
+import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormView;
 
 import java.util.Date;
 
-public interface ScheduleReviewView extends PresenterLifecycle<LockboxFilterView> {
+public interface ScheduleReviewView extends PresenterLifecycle<DomesticWireFormView> {
     void setScheduleDate(Date date);
 
 	void showAlert(String title, String message);

@@ -105,9 +105,9 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
 
     if (selectedSource != null) {
       if (isOneToMany()) {
-        builder = builder.addTypedField(selectedSource.getAlias(), selectedSource.getCode(), selectedSource.getNote());
+        builder = builder.addTypedField(selectedSource.getAlias(), selectedSource.getCurrency(), selectedSource.getNote());
       } else {
-        builder = builder.addField(selectedSource.getCode(), selectedSource.getNote());
+        builder = builder.addField(selectedSource.getCurrency(), selectedSource.getNote());
       }
     }
 
@@ -122,16 +122,16 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
   private void updateContinueState() {
     TransactionRequest request = (TransactionRequest) transactionStore
         .getProduct();
-    if (request.getReference() != null) {
+    if (request.getReferenceId() != null) {
       if (isOneToMany()) {
         // For one-to-many only the request's party is checked, and passing either check disables
         // continue.
         if (accountHelper.canAccessCategory(request.getParty().getAccountNumber()) || accountHelper.canReviewFor(request.getParty().getAccountNumber())) {
           transferDraft.setActive(false);
-          view.disableContinue();
+          view.disableEditing();
         } else {
           transferDraft.setActive(true);
-          view.enableContinue();
+          view.enableEditing();
         }
       } else {
 
@@ -146,9 +146,9 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
         }
         transferDraft.setActive(anyRestricted);
         if (anyRestricted) {
-          view.enableContinue();
+          view.enableEditing();
         } else {
-          view.disableContinue();
+          view.disableEditing();
         }
       }
     }
@@ -186,7 +186,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
       totalAmount += item.getAccount().getAmount();
     }
         String formattedAmount = amountFormatter.formatAmountWithLabel(new Money(totalAmount, "USD"));
-        view.setTotalAmount(formattedAmount);
+        view.showSummaryAmount(formattedAmount);
   }
 
   @Override
@@ -200,7 +200,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
   public void showSelectedAccounts() {
     // Acts only for a new request, one with no reference. The list holds the pending destination
     // IDs followed by the source account ID, when there is one.
-    if (transactionStore.getProduct().getReference() == null) {
+    if (transactionStore.getProduct().getReferenceId() == null) {
       List<String> destinationIds = new ArrayList<>();
       // destinations
       if (transferDraft.getPending() != null) {
@@ -213,7 +213,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
       if (transferDraft.getAccount() != null) {
         destinationIds.add(transferDraft.getAccount().getId());
       }
-        view.openAccountSelection(isOneToMany(), destinationIds);
+        view.showAccountSelection(isOneToMany(), destinationIds);
     }
   }
 
@@ -225,10 +225,10 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
     TransactionBase.TransactionType transferType;
     if (isOneToMany()) {
       transferType = TransactionBase.TransactionType.TRANSFER_ONE_TO_MANY;
-      view.showOneToManyForm();
+      view.showOneToManyTitles();
     } else {
       transferType = TransactionBase.TransactionType.TRANSFER_MANY_TO_ONE;
-      view.showManyToOneForm();
+      view.setManyToOneTitles();
     }
 
     // The transaction type is chosen above, so a newly created request always matches the current
@@ -264,14 +264,14 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
         lastDigits =
             "*" + selectedSource.getAccountNumber().substring(selectedSource.getAccountNumber().length() - 4);
       }
-      view.setSourceAccount(selectedSource.getName() + " - " + lastDigits);
+      view.setFirstAccountDescription(selectedSource.getName() + " - " + lastDigits);
     }
 
     List<TransactionLine> entries = transferDraft.getPending();
     if (entries != null && entries.size() > 0) {
       showTotalAmount(entries);
       String text = resources.getFormattedString(R.string.x_accounts_selected, entries.size());
-            view.setSelectedAccountsText(text);
+            view.setSecondAccountDescription(text);
     }
 
     if (transferDraft.getTimestamp() != null) {
@@ -283,15 +283,15 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
       transferDraft.setTimestamp(transferDate);
     }
     String displayDate = dateFormatter.formatDate(transferDate);
-    view.showDate(transferDate, displayDate);
+    view.showTransferDate(transferDate, displayDate);
     loadTransferOptions();
     // A missing source is reported ahead of missing destinations.
     if (transferDraft.getAccount() == null) {
-      view.showSourceMissing();
+      view.collapseFirstOption();
     } else if (transferDraft.getPending() == null || transferDraft.getPending().size() == 0) {
-      view.showDestinationsMissing();
+      view.collapseSecondOption();
     } else {
-      view.showReadyState();
+      view.collapseAmount();
     }
   }
 
@@ -309,7 +309,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
     // is not shown.
     if (!date.equals(new Date(0))) {
       String displayDate = dateFormatter.formatDate(date);
-      view.showDate(date, displayDate);
+      view.showTransferDate(date, displayDate);
     }
   }
 
@@ -326,13 +326,13 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
         transactionStore.isLoaded() || (transferDraft.getPending() != null && transferDraft.getPending().size() > 0);
 
     if (!hasSource) {
-      view.showSourceError(resources.getString(R.string.select_source));
+      view.showFirstAccountError(resources.getString(R.string.select_source));
     } else if (!hasDestinations) {
-      view.showDestinationsError(resources.getString(R.string.messages_destinations_selection_no_destinations_msg));
+      view.showSecondAccountError(resources.getString(R.string.messages_destinations_selection_no_destinations_msg));
     } else if (blockedDates.contains(transferDate)) {
       String openDate = dateFormatter.formatDate(minDate);
       String closeDate = dateFormatter.formatDate(maxDate);
-      view.showDateError(resources.getFormattedString(R.string.transfer_date_error_message, openDate,
+      view.showTransferDateError(resources.getFormattedString(R.string.transfer_date_error_message, openDate,
           closeDate));
     } else {
       saveDraft();
@@ -377,8 +377,8 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
     blockedDates = scheduleDates.getDates();
     minDate = scheduleDates.getOpenDate();
     maxDate = scheduleDates.getCloseDate();
-    view.setDateLimits(minDate, maxDate);
-    view.showDate(dueDate, displayDate);
+    view.setDateRange(minDate, maxDate);
+    view.showTransferDate(dueDate, displayDate);
   }
 
   @Override
@@ -393,7 +393,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
       lastDigits =
           "*" + selectedSource.getAccountNumber().substring(selectedSource.getAccountNumber().length() - 4);
     }
-    view.setSourceAccount(selectedSource.getName() + " - " + lastDigits);
+    view.setFirstAccountDescription(selectedSource.getName() + " - " + lastDigits);
     loadTransferOptions();
   }
 

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionLine;
 import com.dorvibex.netcash.mapper2.AccountModelMapperAdapter;
 import com.dorvibex.netcash.presentation.operate.model.MultiAccountItem;
 import com.dorvibex.netcash.presentation.operate.view.MultiAccountDetailFragment;
-import com.dorvibex.netcash.presentation.operate.view.MultiAccountListView;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferListView;
 
 import app.core.resources.ResourceProvider;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Edits a working list (entries) taken from the snapshot's pending accounts. confirmSelection
  * commits that list back to pending, and onClose discards it.
  */
-public class MultiAccountPresenter extends BasePresenter<MultiAccountListView> implements MultiAccountView {
+public class MultiAccountPresenter extends BasePresenter<MultiTransferListView> implements MultiAccountView {
     private final SessionHolder operationRepository;
     private final FragmentFlowContract fragmentNavigator;
     private final ActivityNavigator flow;
@@ -92,7 +92,7 @@ public class MultiAccountPresenter extends BasePresenter<MultiAccountListView> i
             accounts = this.mapper.map(this.accountState.getEntries());
         }
 
-        ((MultiAccountListView)this.view).showList(accounts);
+        ((MultiTransferListView)this.view).showList(accounts);
         this.view.setVisible(this.operationRepository.getProduct().getDetail() == null);
         // Needs an inactive snapshot and at least one mapped account. For example, zero entries
         // leave the button disabled.

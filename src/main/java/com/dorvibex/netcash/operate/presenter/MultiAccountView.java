@@ -2,13 +2,13 @@ package com.dorvibex.netcash.operate.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.presentation.operate.model.MultiAccountItem;
-import com.dorvibex.netcash.presentation.operate.view.MultiAccountListView;
+import com.dorvibex.netcash.presentation.operate.view.MultiTransferListView;
 
 /**
  * Actions the multi-account list screen can ask of its presenter. The type parameter names the
  * view it binds to.
  */
-public interface MultiAccountView extends PresenterLifecycle<MultiAccountListView> {
+public interface MultiAccountView extends PresenterLifecycle<MultiTransferListView> {
     void showError(String message);
 
     void hideProgress();

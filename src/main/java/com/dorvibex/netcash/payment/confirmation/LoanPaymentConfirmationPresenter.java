@@ -21,7 +21,7 @@ import com.dorvibex.netcash.payment.resume.RefreshCommand;
 import com.dorvibex.netcash.payment.resume.ReversalEmpty;
 import com.dorvibex.netcash.payment.resume.ReversalFailure;
 import com.dorvibex.netcash.payment.resume.ReversalRetryRequired;
-import com.dorvibex.netcash.payment.resume.SyncStartCommand;
+import com.dorvibex.netcash.payment.resume.ResumeSuccessEvent;
 import com.dorvibex.netcash.presentation.operate.model.RichDetailItem;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationView;
 import com.dorvibex.netcash.presentation.operate.view.sign.PaymentSignFragment;
@@ -139,10 +139,10 @@ public class LoanPaymentConfirmationPresenter extends BasePresenter<PaymentConfi
         eventBus.confirm();
     }
 
-    public void onEventMainThread(final SyncStartCommand syncCommand) {
+    public void onEventMainThread(final ResumeSuccessEvent syncCommand) {
         dispatchCommand(syncCommand);
         analytics.onDestroy();
-        // SyncStartCommand and ReversalRetryRequired lead to the summary; RefreshCommand and
+        // ResumeSuccessEvent and ReversalRetryRequired lead to the summary; RefreshCommand and
         // ReversalEmpty lead to signing.
         paymentSession2.addFragment(PaymentSummaryFragment.newInstance());
     }

@@ -66,7 +66,7 @@ public class AccountTypeTask implements PaymentSetter {
         try {
             // Login is requested only when the session settings report no active session.
             if (!sessionManager.getFilterSettings().isLoggedIn()) {
-                sessionHandler.ensureLoggedIn();
+                sessionHandler.login();
             }
 
             String endpoint = endpointResolver.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.loanPaymentAmountTypes, AppConfig.mockEnabled);

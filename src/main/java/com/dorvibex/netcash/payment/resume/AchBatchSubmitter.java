@@ -444,7 +444,7 @@ public class AchBatchSubmitter implements ListQuery {
             // Refreshes the login when the session's settings are no longer valid, before the
             // token is read into the headers below.
             if (!session.getFilterSettings().isValid()) {
-                sessionRefresher.refresh();
+                sessionRefresher.login();
             }
             String url = settings.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createAchPayment, AppConfig.mockEnabled);
             JSONObject jsonParam;

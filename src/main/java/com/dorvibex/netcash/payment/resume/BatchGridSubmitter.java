@@ -549,7 +549,7 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
      */
     private String fetchBatchSequence() throws FieldNotFoundException {
         if (!this.userSession.getSession().isActive()) {
-            this.sessionGuard.refreshSession();
+            this.sessionGuard.login();
         }
         String url = this.urlResolver.getUrl(ServerEndpoints.fallbackHosts, ApiEndpoints.getBatchSequenceNumber, AppConfig.mockEnabled);
         JsonRequestContent.Builder jsonRequestBuilder = new JsonRequestContent.Builder();
@@ -596,7 +596,7 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
     @Override
     public void run() {
         try {
-            this.sessionGuard.refreshSession();
+            this.sessionGuard.login();
             // The held product is cast to TransactionBatch in both modes, so a product of another
             // type fails here before any request is sent.
             TransactionBatch loan = (TransactionBatch) this.batchHolder.getProduct();

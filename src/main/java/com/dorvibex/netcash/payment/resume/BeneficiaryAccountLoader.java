@@ -19,7 +19,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
-import com.dorvibex.netcash.core.interactors.SessionValidator;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
@@ -49,7 +49,7 @@ public class BeneficiaryAccountLoader
     private final PermissionChecker codeSelector;
     private final RequestScheduler responder;
     private final AccountRowsParser accountMapper;
-    private final SessionValidator sessionVerifier;
+    private final LoginDelegate sessionVerifier;
     private final JsonProcessor responseDecoder;
     private String beneficiaryAccount;
     private AccountFilter searchCriteria;
@@ -57,7 +57,7 @@ public class BeneficiaryAccountLoader
     @Inject
     public BeneficiaryAccountLoader(RequestScheduler responder, Localizer endpoints,
             HttpClient httpClient, JsonProcessor responseDecoder,
-            AccountRowsParser accountMapper, SessionValidator sessionVerifier,
+            AccountRowsParser accountMapper, LoginDelegate sessionVerifier,
             SessionManager sessionHolder, PermissionChecker codeSelector)
     {
         // An empty string means no beneficiary filter is added to the request.
@@ -125,7 +125,7 @@ public class BeneficiaryAccountLoader
         {
             if(!sessionHolder.getFilterSettings().isValid())
             {
-                sessionVerifier.ensureSession();
+                sessionVerifier.login();
             }
             String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.transferDebitAccounts, BuildSettings.mockEnabled);
             JSONObject body = new JSONObject();

@@ -19,7 +19,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
-import com.dorvibex.netcash.core.interactors.SessionValidator;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
@@ -47,14 +47,14 @@ public class DebitAccountLoader2
     private final PermissionChecker codeSelector;
     private final RequestScheduler responder;
     private final BeneficiaryQueryParser accountMapper;
-    private final SessionValidator sessionVerifier;
+    private final LoginDelegate sessionVerifier;
     private final JsonProcessor responseDecoder;
     private AccountFilter searchCriteria;
 
     @Inject
     public DebitAccountLoader2(RequestScheduler responder, Localizer endpoints,
             HttpClient httpClient, JsonProcessor responseDecoder,
-            BeneficiaryQueryParser accountMapper, SessionValidator sessionVerifier,
+            BeneficiaryQueryParser accountMapper, LoginDelegate sessionVerifier,
             SessionManager sessionHolder, PermissionChecker codeSelector)
     {
         this.responder = responder;
@@ -125,7 +125,7 @@ public class DebitAccountLoader2
             // before the token is read for the header below.
             if(!sessionHolder.getFilterSettings().isValid())
             {
-                sessionVerifier.ensureSession();
+                sessionVerifier.login();
             }
             String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.loanPaymentDebitAccounts, BuildSettings.mockEnabled);
             JSONObject body = new JSONObject();

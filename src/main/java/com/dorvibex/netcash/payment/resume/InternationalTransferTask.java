@@ -16,7 +16,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.TemplateEndpoints;
-import com.dorvibex.netcash.core.interactors.SessionValidator;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
@@ -40,11 +40,11 @@ public class InternationalTransferTask
     private final HttpClient httpClient;
     private final RequestScheduler responder;
     private final IndicativeRateParser responseMapper;
-    private final SessionValidator authGuard;
+    private final LoginDelegate authGuard;
     private final JsonProcessor parser;
 
     @Inject
-    public InternationalTransferTask(RequestScheduler responder, SessionValidator authGuard,
+    public InternationalTransferTask(RequestScheduler responder, LoginDelegate authGuard,
             SessionManager sessionHolder, IndicativeRateParser responseMapper, Localizer endpoints,
             HttpClient httpClient, JsonProcessor parser)
     {
@@ -87,7 +87,7 @@ public class InternationalTransferTask
             // before the token is read.
             if(!sessionHolder.getFilterSettings().isValid())
             {
-                authGuard.ensureSession();
+                authGuard.login();
             }
             String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.exchangeRate, BuildSettings.mockEnabled);
             try

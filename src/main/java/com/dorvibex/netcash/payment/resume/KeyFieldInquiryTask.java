@@ -16,7 +16,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
-import com.dorvibex.netcash.core.interactors.SessionValidator;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
@@ -37,12 +37,12 @@ public class KeyFieldInquiryTask
     private final HttpClient httpClient;
     private final RequestScheduler responder;
     private final BeneficiaryListParser accountParser;
-    private final SessionValidator sessionVerifier;
+    private final LoginDelegate sessionVerifier;
     private final SessionManager sessionHolder;
 
     @Inject
     public KeyFieldInquiryTask(RequestScheduler responder, Localizer endpoints, HttpClient httpClient, BeneficiaryListParser accountParser,
-            SessionValidator sessionVerifier, SessionManager sessionHolder)
+            LoginDelegate sessionVerifier, SessionManager sessionHolder)
     {
         this.responder = responder;
         this.endpoints = endpoints;
@@ -60,7 +60,7 @@ public class KeyFieldInquiryTask
             // The session is refreshed before the token is read for the header.
             if(!sessionHolder.getFilterSettings().isValid())
             {
-                sessionVerifier.ensureSession();
+                sessionVerifier.login();
             }
             String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.payeeNames, BuildSettings.mockEnabled);
             JSONObject body = new JSONObject();

@@ -183,7 +183,7 @@ public class LoanPaymentTask implements ChainableTask {
         try {
             // The session is refreshed first so the token read below is taken after any refresh.
             if (!sessionManager.getFilterSettings().isValid()) {
-                loginDelegate.refresh();
+                loginDelegate.login();
             }
             String uri = configStore.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createLoanPayment, AppConfig.mockEnabled);
             JsonRequestContent json = buildPaymentJson((PendingTransaction) sessionHolder.getProduct());

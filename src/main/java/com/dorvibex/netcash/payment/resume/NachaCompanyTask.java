@@ -62,7 +62,7 @@ public class NachaCompanyTask implements EmptyMarker {
         try {
             // Unlike the sibling tasks, login is ensured every time, without first checking the
             // session state.
-            sessionHandler.ensureLoggedIn();
+            sessionHandler.login();
 
             String endpoint = endpointResolver.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.originatorNames, AppConfig.mockEnabled);
 

@@ -77,7 +77,7 @@ public class NachaInsertTask implements AccountTask {
             // Reconnecting happens before the token is read for the header, so the request carries
             // the session as it stands afterwards.
             if (!session.getFilterSettings().isConnected()) {
-                reconnector.reconnect();
+                reconnector.login();
             }
 
             // Text extraction

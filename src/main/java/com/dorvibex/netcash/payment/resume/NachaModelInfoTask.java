@@ -17,7 +17,7 @@ import app.net.response.Response;
 import com.dorvibex.netcash.SharedConfig;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
-import com.dorvibex.netcash.core.interactors.SessionValidator;
+import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.data.mapping.ModelInfoParser;
@@ -38,13 +38,13 @@ public class NachaModelInfoTask
     private final HttpClient httpClient;
     private final RequestScheduler responder;
     private final ModelInfoParser responseMapper;
-    private final SessionValidator sessionVerifier;
+    private final LoginDelegate sessionVerifier;
     private final JsonProcessor parser;
     private TransactionBase.TransactionType accountType;
 
     @Inject
     public NachaModelInfoTask(RequestScheduler responder, Localizer endpoints, HttpClient httpClient,
-            JsonProcessor parser, SessionValidator sessionVerifier,
+            JsonProcessor parser, LoginDelegate sessionVerifier,
             SessionManager sessionHolder, ModelInfoParser responseMapper)
     {
         this.responder = responder;
@@ -138,7 +138,7 @@ public class NachaModelInfoTask
         {
             // Unlike the other tasks, this one ensures the session on every run, not only when the
             // stored settings are invalid.
-            sessionVerifier.ensureSession();
+            sessionVerifier.login();
             String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getBeneficiariesModelInfo, BuildSettings.mockEnabled);
             // The type-specific path is appended only when a language is set. With an undefined
             // language, the request goes to the base endpoint.

@@ -181,7 +181,7 @@ public class PayeeSearchTask implements CriteriaTask {
       if (!session.getFilterSettings()
               .isValid()) {
 
-        sessionHandler.reauthenticate();
+        sessionHandler.login();
       }
 
       final String url = stringProvider.localizeWithFlag(

@@ -37,7 +37,7 @@ public class PaymentListLoader implements ListRequestBase {
         try {
             // Refreshes the login first when the session's settings are no longer valid.
             if (!session.getFilterSettings().isValid()) {
-                sessionRefresher.refresh();
+                sessionRefresher.login();
             }
             // A product must be present in paymentStore; its id is the only input to the load.
             DraftTransaction d = paymentLoader.loadDraft(paymentStore.getProduct().getProductId());

@@ -39,7 +39,7 @@ public class PaymentResumeTask implements TaskMarker {
             // The session is refreshed first when its filter settings are invalid, so the transfer
             // lookup then runs on the refreshed session.
             if (!session.getFilterSettings().isValid()) {
-                refresher.refreshSession();
+                refresher.login();
             }
             TransferTransaction draft = client.getTransfer(request.getProduct()
                     .getReferenceId());

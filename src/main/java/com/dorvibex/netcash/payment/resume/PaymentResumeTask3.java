@@ -196,7 +196,7 @@ public class PaymentResumeTask3 implements TransferRequestBuilder2 {
             // Login is refreshed before the token is read below, so an invalid session gets
             // refreshed first.
             if (!sessionManager.getFilterSettings().isValid()) {
-                loginDelegate.refresh();
+                loginDelegate.login();
             }
 
             String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createLoanDraw, AppConfig.endpointFlag);

@@ -589,7 +589,7 @@ public class PaymentResumeTask4 implements FlagSettableBuilder {
             // The refresh runs before getToken() below, so the header carries the token from after
             // the refresh.
             if (!userContext.getFilterSettings().isAuthenticated()) {
-                sessionManager.refreshSession();
+                sessionManager.login();
             }
 
             // The host list, endpoint path and mock switch all come from static configuration. No

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.payment.resume;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.data.remote.api.call.exceptions.ParseException;
+import com.dorvibex.netcash.api.exceptions.ParseException2;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -519,11 +519,11 @@ public class PaymentResumeTask5 implements FlagSettable {
             final Response response = httpClient.execute(request);
             final PaymentResumeListResponse resumeItems = responseParser.fetchResumeList(response);
             // On success, the parsed isChainedAction flag is passed on to the listener.
-            bus.cancel(new BeneficiaryListener(this, resumeItems.isChainedAction()));
-        } catch (ParseException e) {
-            // A response that cannot be parsed is reported as FromAccountListener, separately from
+            bus.cancel(new BooleanEvent(this, resumeItems.isChainedAction()));
+        } catch (ParseException2 e) {
+            // A response that cannot be parsed is reported as ActionEvent, separately from
             // the error responses handled below.
-            bus.cancel(new FromAccountListener(this));
+            bus.cancel(new ActionEvent(this));
         } catch (ErrorDetailsException e) {
             // Both error kinds pass the exception message on: ErrorDetailsException as TextAction,
             // ValidationException as TextEvent.

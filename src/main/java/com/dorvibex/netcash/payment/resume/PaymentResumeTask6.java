@@ -561,12 +561,12 @@ public class PaymentResumeTask6 implements ChainableCommand {
             // The session is refreshed before the token is read for the header below. Moving this
             // after the request is built would send the token from the inactive settings.
             if (!userSession.getFilterSettings().isActive()) {
-                sessionRefresher.refresh();
+                sessionRefresher.login();
             }
 
             // The URL is resolved from the fallback hosts, the loan payment endpoint and the mock
             // switch on every run, so a change to the mock setting takes effect on the next run.
-            String url = configReader.resolveUrl(
+            String url = configReader.localizeWithFlag(
                     ServerEndpoints.fallbackHosts,
                     ApiEndpoints.createLoanPayment,
                     AppConfig.mockEnabled);
@@ -606,13 +606,13 @@ public class PaymentResumeTask6 implements ChainableCommand {
             eventBus.cancel(new ResumeSuccessEvent(this, payment.isChainedAction()));
         } catch (ParseException2 ioe2) {
             // ParseException2 is reported as an expired session, not as a parse failure.
-            eventBus.cancel(new ResumeSessionExpiredEvent(this));
+            eventBus.cancel(new RefreshCommand(this));
         } catch (ErrorDetailsException ioe3) {
             // The server's error message is passed through as text.
             eventBus.cancel(new TextAction(this, ioe3.getMessage()));
         } catch (ValidationException ioe4) {
             // Validation failures carry their message into the failure event.
-            eventBus.cancel(new ResumeFailureEvent(this, ioe4.getMessage()));
+            eventBus.cancel(new AccountRequest(this, ioe4.getMessage()));
         } catch (IOException | JSONException | FieldNotFoundException ioe5) {
             // These failures produce a bare event with no message.
             eventBus.cancel(new BaseAction(this));

@@ -6,10 +6,10 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a new DetailPresenter on every get(). Despite its name, presenterProvider supplies the
+ * Builds a new LegacyFilterStatusMapper on every get(). Despite its name, presenterProvider supplies the
  * DateRangeFormatter, and a fresh one is requested each time.
  */
-public final class DetailPresenterFactory implements Provider<DetailPresenter> {
+public final class DetailPresenterFactory implements Provider<LegacyFilterStatusMapper> {
   private final Provider<DateRangeFormatter> presenterProvider;
 
   private final Provider<ResourceProvider> resourcesProvider;
@@ -20,7 +20,7 @@ public final class DetailPresenterFactory implements Provider<DetailPresenter> {
   }
 
   @Override
-  public DetailPresenter get() {
+  public LegacyFilterStatusMapper get() {
     return newInstance(presenterProvider.get(), resourcesProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class DetailPresenterFactory implements Provider<DetailPresenter> {
    * Builds the presenter from instances the caller already holds, without going through the
    * providers.
    */
-  public static DetailPresenter newInstance(DateRangeFormatter presenter, ResourceProvider resources) {
-    return new DetailPresenter(presenter, resources);
+  public static LegacyFilterStatusMapper newInstance(DateRangeFormatter presenter, ResourceProvider resources) {
+    return new LegacyFilterStatusMapper(presenter, resources);
   }
 }

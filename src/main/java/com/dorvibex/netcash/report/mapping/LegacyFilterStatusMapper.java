@@ -58,7 +58,7 @@ public class LegacyFilterStatusMapper implements Mapper<ReportGroupFilter, List<
         // The status line has its own try, so a failure in the earlier block cannot drop it. Its
         // own failure is logged and the line is skipped.
         try {
-            description.add(statusMapper.formatStatusFilter(input));
+            description.add(statusMapper.formatRange(input));
         } catch (SilentException e) {
             Logger.error("LegaciesFilterStatusMapper", e);
         }

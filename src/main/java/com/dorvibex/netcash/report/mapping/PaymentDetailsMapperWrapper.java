@@ -8,15 +8,15 @@ import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import javax.inject.Inject;
 
 /**
- * Applies ReportRecordMapper through ListMapper. createMapper() returns the same injected instance
+ * Applies ReportMapper2 through ListMapper. createMapper() returns the same injected instance
  * on every call.
  */
 public class PaymentDetailsMapperWrapper extends ListMapper<ReportRecord, ReportRow> {
 
-    private final ReportRecordMapper detailsMapper;
+    private final ReportMapper2 detailsMapper;
 
     @Inject
-    public PaymentDetailsMapperWrapper(ReportRecordMapper detailsMapper) {
+    public PaymentDetailsMapperWrapper(ReportMapper2 detailsMapper) {
         this.detailsMapper = detailsMapper;
     }
 

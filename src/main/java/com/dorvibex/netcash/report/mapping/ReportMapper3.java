@@ -1,6 +1,5 @@
 package com.dorvibex.netcash.report.mapping;
 
-import com.dorvibex.netcash.messages.mapper.AttachmentMapper;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.R;
@@ -29,7 +28,7 @@ public class ReportMapper3 implements Mapper<Contract, ReportRow> {
     private final ResourceProvider resources;
     private final NumberFormatter formatter;
     private final TransactionItemAmountStyle spannableFactory;
-    private final AttachmentMapper attachmentMapper;
+    private final PaymentDetailMapper attachmentMapper;
 
     @Inject
     public ReportMapper3(
@@ -38,7 +37,7 @@ public class ReportMapper3 implements Mapper<Contract, ReportRow> {
             ResourceProvider resources,
             NumberFormatter formatter,
             TransactionItemAmountStyle spannableFactory,
-            AttachmentMapper attachmentMapper) {
+            PaymentDetailMapper attachmentMapper) {
         this.accountMapper = accountMapper;
         this.logger = logger;
         this.resources = resources;

@@ -1,6 +1,5 @@
 package com.dorvibex.netcash.report.mapping;
 
-import com.dorvibex.netcash.messages.mapper.AttachmentMapper;
 import com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
@@ -25,9 +24,9 @@ public final class ReportMapperProvider implements Provider<ReportMapper3> {
 
   private final Provider<TransactionItemAmountStyle> spannableFactoryProvider;
 
-  private final Provider<AttachmentMapper> attachmentMapperProvider;
+  private final Provider<PaymentDetailMapper> attachmentMapperProvider;
 
-  public ReportMapperProvider(Provider<DateFormatter> accountMapperProvider, Provider<Logger> loggerProvider, Provider<ResourceProvider> resourcesProvider, Provider<NumberFormatter> formatterProvider, Provider<TransactionItemAmountStyle> spannableFactoryProvider, Provider<AttachmentMapper> attachmentMapperProvider) {
+  public ReportMapperProvider(Provider<DateFormatter> accountMapperProvider, Provider<Logger> loggerProvider, Provider<ResourceProvider> resourcesProvider, Provider<NumberFormatter> formatterProvider, Provider<TransactionItemAmountStyle> spannableFactoryProvider, Provider<PaymentDetailMapper> attachmentMapperProvider) {
     this.accountMapperProvider = accountMapperProvider;
     this.loggerProvider = loggerProvider;
     this.resourcesProvider = resourcesProvider;
@@ -36,7 +35,7 @@ public final class ReportMapperProvider implements Provider<ReportMapper3> {
     this.attachmentMapperProvider = attachmentMapperProvider;
   }
 
-  public static ReportMapperProvider create(Provider<DateFormatter> accountMapperProvider, Provider<Logger> loggerProvider, Provider<ResourceProvider> resourcesProvider, Provider<NumberFormatter> formatterProvider, Provider<TransactionItemAmountStyle> spannableFactoryProvider, Provider<AttachmentMapper> attachmentMapperProvider) {
+  public static ReportMapperProvider create(Provider<DateFormatter> accountMapperProvider, Provider<Logger> loggerProvider, Provider<ResourceProvider> resourcesProvider, Provider<NumberFormatter> formatterProvider, Provider<TransactionItemAmountStyle> spannableFactoryProvider, Provider<PaymentDetailMapper> attachmentMapperProvider) {
     return new ReportMapperProvider(accountMapperProvider, loggerProvider, resourcesProvider, formatterProvider, spannableFactoryProvider, attachmentMapperProvider);
   }
 
@@ -44,7 +43,7 @@ public final class ReportMapperProvider implements Provider<ReportMapper3> {
    * Keeps the ReportMapper3 constructor order: date formatter, logger, resources, number
    * formatter, amount style, attachment mapper.
    */
-  public static ReportMapper3 newInstance(DateFormatter accountMapper, Logger logger, ResourceProvider resources, NumberFormatter formatter, TransactionItemAmountStyle spannableFactory, AttachmentMapper attachmentMapper) {
+  public static ReportMapper3 newInstance(DateFormatter accountMapper, Logger logger, ResourceProvider resources, NumberFormatter formatter, TransactionItemAmountStyle spannableFactory, PaymentDetailMapper attachmentMapper) {
     return new ReportMapper3(accountMapper, logger, resources, formatter, spannableFactory, attachmentMapper);
   }
 

@@ -79,7 +79,7 @@ public class AccountSelectionPresenter2 extends BasePresenter<ReportEntriesView>
      */
     private Account2 findAccountById(final AccountOption option) {
         for (Account2 account : accounts) {
-            if (account.getAccountId().equals(option.getId())) {
+            if (account.getId().equals(option.getId())) {
                 return account;
             }
         }

@@ -70,7 +70,7 @@ public class AccountsReportPresenter extends BasePresenter<ReportFilterView2> im
         AccountFilter filter = new AccountFilter();
         filter.setQuery(text);
 
-        dispatchItem(this.accountService.withFilter(filter));
+        dispatchItem(this.accountService.setFilter(filter));
     }
 
     /**

@@ -86,7 +86,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
 
     private void refreshList() {
         KeyedList<IdNamePair> selection = getSelectedItems();
-        List<SelectableOption> reports = arpTypeMapper.mapOptions(arpTypes, selection);
+        List<SelectableOption> reports = arpTypeMapper.mapMatched(arpTypes, selection);
         view.showFilteredReports(reports);
     }
 
@@ -128,7 +128,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
     @Override
     public void search(String query) {
         // Search results arrive through the same list handler, which rebuilds arpTypes from them.
-        dispatchItem(arpTypesRepository.withQuery(query));
+        dispatchItem(arpTypesRepository.setQuery(query));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
         // is shown.
         if (!result.getItems().isEmpty()) {
             view.showProgress();
-            reportOptions = arpTypeMapper.mapOptions(arpTypes, selection);
+            reportOptions = arpTypeMapper.mapMatched(arpTypes, selection);
         } else {
             view.hideProgress();
         }

@@ -138,7 +138,7 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
         showQueueState();
         // Each load dispatch is preceded by onPause. The result handlers call onDestroy.
         progressIndicator.onPause();
-        dispatchItem(this.reportLoader.withFilter(getReportQuery()));
+        dispatchItem(this.reportLoader.setSort(getReportQuery()));
     }
 
     /**
@@ -146,12 +146,12 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
      */
     @Override
     public void showLoading() {
-        dispatchItem(this.reportLoader.withFilter(getReportQuery()));
+        dispatchItem(this.reportLoader.setSort(getReportQuery()));
     }
 
     @Override
     public void hideLoading() {
-        dispatchItem(this.reportLoader.withFilter(getReportQuery()));
+        dispatchItem(this.reportLoader.setSort(getReportQuery()));
     }
 
     @Override

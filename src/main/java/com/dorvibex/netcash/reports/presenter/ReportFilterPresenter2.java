@@ -161,7 +161,7 @@ public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
             progressIndicator.onPause();
             // The draft is saved before dispatch, so it holds the filter that was submitted.
             reportRepository.setDraft(getCurrentReport());
-            dispatchItem(dateRangeLoader.withFilter(getCurrentReport()));
+            dispatchItem(dateRangeLoader.setRecord(getCurrentReport()));
         }
     }
 

@@ -22,10 +22,10 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Creates {@link OperativeModule} instances and injects their members.
+ * Creates {@link AccountsReportPresenter} instances and injects their members.
  */
 
-public final class ReportListPresenterFactory2 implements Provider<OperativeModule> {
+public final class ReportListPresenterFactory2 implements Provider<AccountsReportPresenter> {
 
     /**
      * Each provider is resolved only when get() runs.
@@ -90,16 +90,16 @@ public final class ReportListPresenterFactory2 implements Provider<OperativeModu
      * Takes only the seven constructor dependencies. Everything else is set by get() after
      * construction.
      */
-    public static OperativeModule newInstance(PresenterHost viewHost, SessionState operativeProvider, ActionHandler eventBus, TransactionFilterContract reportRepository, AccountMapperAdapter reportMapper, ReportNavigator fileSaver, ResourceProvider resources) {
+    public static AccountsReportPresenter newInstance(PresenterHost viewHost, SessionState operativeProvider, ActionHandler eventBus, TransactionFilterContract reportRepository, AccountMapperAdapter reportMapper, ReportNavigator fileSaver, ResourceProvider resources) {
 
-        return new OperativeModule(viewHost, operativeProvider, eventBus, reportRepository, reportMapper, fileSaver, resources);
+        return new AccountsReportPresenter(viewHost, operativeProvider, eventBus, reportRepository, reportMapper, fileSaver, resources);
     }
 
     @Override
-    public OperativeModule get() {
+    public AccountsReportPresenter get() {
 
-        // Builds a new OperativeModule on every call.
-        OperativeModule instance = newInstance(contextProvider.get(), operativeProvider.get(), eventBusProvider.get(), reportRepositoryProvider.get(), reportMapperProvider.get(), fileSaverProvider.get(), resourcesProvider.get());
+        // Builds a new AccountsReportPresenter on every call.
+        AccountsReportPresenter instance = newInstance(contextProvider.get(), operativeProvider.get(), eventBusProvider.get(), reportRepositoryProvider.get(), reportMapperProvider.get(), fileSaverProvider.get(), resourcesProvider.get());
 
         // Member injection runs after construction, so the instance is complete only once all ten
         // setters have run.
@@ -107,12 +107,12 @@ public final class ReportListPresenterFactory2 implements Provider<OperativeModu
         PresenterInjector.setPaymentSession(instance, queueEntityProvider.get());
         PresenterInjector.setPreferences(instance, userSessionProvider.get());
         PresenterInjector.setNavigator(instance, storeProvider.get());
-        PresenterInjector.setReviewCallback(instance, preferencesProvider.get());
-        PresenterInjector.setDataLoader(instance, schedulerProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, reportServiceProvider.get());
-        PresenterInjector.setReceiptHandler(instance, networkProvider.get());
-        PresenterInjector.setEventPoster(instance, settingsProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, busProvider.get());
+        PresenterInjector.setDataLoader(instance, preferencesProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, schedulerProvider.get());
+        PresenterInjector.setReceiptHandler(instance, reportServiceProvider.get());
+        PresenterInjector.setEventPoster(instance, networkProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, settingsProvider.get());
+        PresenterInjector.setRefresher(instance, busProvider.get());
         return instance;
     }
 }

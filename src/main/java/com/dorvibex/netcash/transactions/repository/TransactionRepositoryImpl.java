@@ -10,7 +10,7 @@ import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.domain.entities.records.ContractPage;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
-import com.dorvibex.netcash.infrastructure.core.data.cache.error.source.CacheMissException;
+import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
 import java.util.Date;
@@ -91,7 +91,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
             // This path uses the statement cache. searchStatements below uses the transaction
             // cache.
             cacheStatements = this.cache.getCachedStatements();
-        } catch (CacheMissException unused) {
+        } catch (ValueFormatException unused) {
             try {
                 // the remote rethrows UnsupportedTypeException unchecked; this lets the catch below compile
                 if (false) {
@@ -123,7 +123,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
             // This hits only after cacheTransactions has stored an empty cursor, for example from
             // a 204 reply or a reply without pagination.
             cacheTransactions = this.cache.getCachedTransactions();
-        } catch (CacheMissException unused) {
+        } catch (ValueFormatException unused) {
             try {
                 // the remote rethrows UnsupportedTypeException unchecked; this lets the catch below compile
                 if (false) {

@@ -156,7 +156,7 @@ public class OperativeSignPresenter extends BasePresenter<UserAdministrationMain
   @Override public void selectOtpOption(int position) {
     // The tapped position is used as the key into the method list, so list positions and keys must
     // match.
-    AuthMethod selectedOption = userSession.getScreen().getMethods().getByKey(position);
+    AuthMethod selectedOption = (AuthMethod) userSession.getScreen().getMethods().getByKey(position);
 
     userSession.getScreen().setSelectedMethod(selectedOption);
 

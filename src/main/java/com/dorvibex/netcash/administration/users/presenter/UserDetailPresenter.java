@@ -291,7 +291,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
 	}
 
 	@Override
-	public void showDevices() {
+	public void showConfirmation() {
 		administrationNavigator.showDevices();
 	}
 

@@ -8,11 +8,12 @@ import com.dorvibex.netcash.approvereview.payments.ApproveReviewRateTask;
 import com.dorvibex.netcash.approvereview.payments.ApproveReviewTask;
 import com.dorvibex.netcash.approvereview.payments.CategoryFilter;
 import com.dorvibex.netcash.approvereview.payments.CustomContentTask;
-import com.dorvibex.netcash.approvereview.payments.PaymentApproveHandler;
+import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentCategoryTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentListLoader;
+import com.dorvibex.netcash.approvereview.payments.OperativeModule;
 import com.dorvibex.netcash.approvereview.payments.PaymentMenuLoader;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
@@ -32,7 +33,7 @@ import com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoader;
 import com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoaderImpl;
 import com.dorvibex.netcash.approvereview.payments.TypeFilter;
 import com.dorvibex.netcash.approvereview.payments.WireDetailBuilder;
-import com.dorvibex.netcash.approvereview.payments.WireDetailLoader;
+
 import com.dorvibex.netcash.approvereview.payments.WireDetailView;
 import com.dorvibex.netcash.interactors.pdf.PdfExporter;
 import com.dorvibex.netcash.interactors.pdf.PdfRequest;
@@ -127,7 +128,7 @@ public class ServiceModule {
         return impl;
     }
 
-    TypeFilter bindSettingsStore(PaymentMenuLoader impl) {
+    TypeFilter bindSettingsStore(PaymentTypeSearchJob impl) {
         return impl;
     }
 
@@ -147,7 +148,7 @@ public class ServiceModule {
         return impl;
     }
 
-    PaymentTypeFilter bindLogSink(PaymentTypeSearchJob impl) {
+    PaymentTypeFilter bindLogSink(PaymentMenuLoader impl) {
         return impl;
     }
 
@@ -167,7 +168,7 @@ public class ServiceModule {
         return impl;
     }
 
-    ReviewFieldsBuilder bindUploadQueue(WireDetailLoader impl) {
+    ReviewFieldsBuilder bindUploadQueue(OperativeModule impl) {
         return impl;
     }
 
@@ -187,7 +188,7 @@ public class ServiceModule {
      * A null impl is not rejected here. The null check happens in the factory after this call
      * returns.
      */
-    PaymentApproveHandler bindHttpClient(PaymentApproveTask impl) {
+    PaymentsFilter2 bindHttpClient(PaymentApproveTask impl) {
         return impl;
     }
 }

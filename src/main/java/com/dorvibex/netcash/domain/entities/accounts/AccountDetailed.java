@@ -37,6 +37,13 @@ public class AccountDetailed extends AccountRecord {
     return getId();
   }
 
+  /**
+   * The status flag that the parser hands in as editable (a depository account).
+   */
+  public boolean isActive() {
+    return isEditable();
+  }
+
   public Money getHoldBalance() {
     return holdBalance;
   }

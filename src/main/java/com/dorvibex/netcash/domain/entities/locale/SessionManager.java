@@ -206,6 +206,24 @@ public class SessionManager {
         return configuration;
     }
 
+    /** getUser under the names that the message and payment code call. */
+    public UserConfiguration getLoggedUser() {
+        return getUser();
+    }
+
+    public UserConfiguration getCurrentUser() {
+        return getUser();
+    }
+
+    public UserConfiguration getCompany() {
+        return getUser();
+    }
+
+    /** The session (token and validity), which this class keeps as its filter settings. */
+    public AccountSummary getSession() {
+        return filterSettings;
+    }
+
     public String getUserIdentifier() {
         return userIdentifier;
     }

@@ -55,6 +55,15 @@ public class Beneficiary implements Account2 {
         return this.id;
     }
 
+    public String getKind() {
+        return this.kind;
+    }
+
+    /** The payee's id. */
+    public String getIdentifier() {
+        return this.id;
+    }
+
     public HashMap<String, String> getAttributes() {
         return this.attributes;
     }

@@ -64,4 +64,38 @@ public class Deposit extends ReportEntry
     {
         return batch;
     }
+
+    /**
+     * The batch number as a decimal string.
+     */
+    public String getBatchId()
+    {
+        return String.valueOf(number);
+    }
+
+    /**
+     * The lockbox name, which the filters search first.
+     */
+    public String getTitle()
+    {
+        return getName();
+    }
+
+    public String getLockboxName()
+    {
+        return getName();
+    }
+
+    /**
+     * The value slot, where the detail parser puts the image indicator ("Y" when there is one).
+     */
+    public String getFlag()
+    {
+        return getValue();
+    }
+
+    public int getId()
+    {
+        return getIndex();
+    }
 }

@@ -66,9 +66,9 @@ public class ReportFilter implements DateRange {
         return items;
     }
 
-    /** The selected account, or null when none is selected. */
-    public Account2 getAccount() {
-        return group;
+    /** The selected account; throws SilentException when none is selected, like getGroup. */
+    public Account2 getAccount() throws SilentException {
+        return getGroup();
     }
 
     public void setSelectedAccount(Account2 value) {

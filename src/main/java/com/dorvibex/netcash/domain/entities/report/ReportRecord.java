@@ -125,4 +125,30 @@ public class ReportRecord implements Keyed {
     public String getSectionCode() {
         return mode;
     }
+
+    /**
+     * The report's file name, under which its content is saved.
+     */
+    public String getContent() {
+        return label;
+    }
+
+    public String getFilename() {
+        return label;
+    }
+
+    /**
+     * The report type's resolved name.
+     */
+    public String getType() {
+        return note;
+    }
+
+    public Date getFromDate() throws SilentException {
+        return getStartDate();
+    }
+
+    public Date getToDate() throws SilentException {
+        return getEndDate();
+    }
 }

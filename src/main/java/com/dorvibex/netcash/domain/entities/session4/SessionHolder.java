@@ -102,6 +102,11 @@ public class SessionHolder {
         initialize();
     }
 
+    /** The name the payment presenters use for initialize_reset. */
+    public void reset() {
+        initialize_reset();
+    }
+
     public void clearQuery() {
         query = "";
     }

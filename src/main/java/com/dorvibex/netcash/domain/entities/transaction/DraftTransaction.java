@@ -3,6 +3,7 @@ package com.dorvibex.netcash.domain.entities.transaction;
 import com.dorvibex.netcash.domain.entities.Money;
 
 import java.util.Date;
+import java.util.HashMap;
 
 /**
  * Editable transaction: unlike RecurringTransaction, its description, reference, memo and status
@@ -49,6 +50,21 @@ public class DraftTransaction extends TransactionBase {
 
     public Money getAccount() {
         return account;
+    }
+
+    /** The transaction amount, kept as its account money. */
+    public Money getAmount() {
+        return account;
+    }
+
+    /** The value date, kept as the transaction date. */
+    public Date getValueDate() {
+        return date;
+    }
+
+    /** The transaction's fields by name. */
+    public HashMap<String, String> getFields() {
+        return getAttributes();
     }
 
     public Date getDate() {

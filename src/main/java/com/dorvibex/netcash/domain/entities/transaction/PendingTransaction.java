@@ -3,6 +3,7 @@ package com.dorvibex.netcash.domain.entities.transaction;
 import com.dorvibex.netcash.domain.entities.Money;
 
 import java.util.Date;
+import java.util.HashMap;
 
 /**
  * Same shape as DraftTransaction plus a currency, with every descriptive field settable after
@@ -49,6 +50,16 @@ public class PendingTransaction extends TransactionBase {
 
     public Money getAccount() {
         return account;
+    }
+
+    /** The transaction amount, kept as its account money. */
+    public Money getAmount() {
+        return account;
+    }
+
+    /** The transaction's detail fields by name. */
+    public HashMap<String, String> getDetails() {
+        return getAttributes();
     }
 
     public String getCurrency() {

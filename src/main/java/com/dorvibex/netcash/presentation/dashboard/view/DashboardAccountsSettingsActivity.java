@@ -105,7 +105,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
 
     @Override
     public void showError(String message) {
-        BackPressGuard.show(null, message);
+        touchController.showMessage(null, message);
     }
 
     @Override

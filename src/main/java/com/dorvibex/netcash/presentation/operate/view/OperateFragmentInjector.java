@@ -27,9 +27,9 @@ public final class OperateFragmentInjector {
     }
 
     /**
-     * Fills resourceProvider with the e.e.c.p.a instance.
+     * Fills resourceProvider with the app.core.resources.ResourceProvider instance.
      */
-    public static void setViewModelFactory(OperateFragment fragment, e.e.c.p.a resourceProvider) {
+    public static void setViewModelFactory(OperateFragment fragment, app.core.resources.ResourceProvider resourceProvider) {
         fragment.resourceProvider = resourceProvider;
     }
 

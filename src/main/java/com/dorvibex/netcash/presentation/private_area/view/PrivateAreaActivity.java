@@ -29,7 +29,7 @@ import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.android.ContextualOptionsDialogFragment;
 import com.dorvibex.netcash.base.components.ActionBarComponent;
-import com.dorvibex.netcash.base.components.items.UserHeaderBinder;
+import com.dorvibex.netcash.base.components.items.LoggedUserItem;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.base.widget.CustomTextView;
@@ -308,7 +308,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         // Only the first header view is bound. customerType is not passed on.
         View headerLayoutView = currentHeader.getHeaderView(0);
         if (headerLayoutView != null) {
-            UserHeaderBinder.bind(headerLayoutView, email,
+            LoggedUserItem.bindLoggedUser(headerLayoutView, email,
                     firstName, secondName, imageFilePath);
         }
     }
@@ -700,6 +700,8 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
             drawerLayout.closeDrawer(GravityCompat.END);
         } else {
+            // Only opening the drawer is tracked; closing it is not.
+            DrawerTracker.trackOpen();
             drawerLayout.openDrawer(GravityCompat.END);
         }
     }

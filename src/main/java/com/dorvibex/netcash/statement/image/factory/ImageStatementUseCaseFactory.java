@@ -15,7 +15,7 @@ import app.i18n.Localizer;
 import javax.inject.Provider;
 
 /**
- * Provider that assembles a RemoteImageStatementSource from ten injected providers. It holds
+ * Provider that assembles a RemoteStatementSourceImpl from ten injected providers. It holds
  * providers rather than instances, so each dependency is resolved only when get() runs.
  */
 public final class ImageStatementUseCaseFactory implements Provider {
@@ -41,7 +41,7 @@ public final class ImageStatementUseCaseFactory implements Provider {
     private final Provider<QueryRowsParser> queryRowsParserProvider;
 
     /**
-     * Parameter order here, in create and in createInstance follows the RemoteImageStatementSource
+     * Parameter order here, in create and in createInstance follows the RemoteStatementSourceImpl
      * constructor. Every parameter has a distinct type, so swapping two of them fails to compile
      * rather than miswiring.
      */
@@ -62,12 +62,12 @@ public final class ImageStatementUseCaseFactory implements Provider {
         return new ImageStatementUseCaseFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
-    public static RemoteImageStatementSource createInstance(Localizer localizer, SessionManager sessionManager, LoginDelegate loginDelegate, HttpClient httpClient, JsonProcessor jsonProcessor, InquiryRowsParser inquiryRowsParser, DateFormatter dateFormatter, TransactionResultParser transactionResultParser, ImageStatementParser imageStatementParser, QueryRowsParser queryRowsParser) {
-        return new RemoteImageStatementSource(localizer, sessionManager, loginDelegate, httpClient, jsonProcessor, inquiryRowsParser, dateFormatter, transactionResultParser, imageStatementParser, queryRowsParser);
+    public static RemoteStatementSourceImpl createInstance(Localizer localizer, SessionManager sessionManager, LoginDelegate loginDelegate, HttpClient httpClient, JsonProcessor jsonProcessor, InquiryRowsParser inquiryRowsParser, DateFormatter dateFormatter, TransactionResultParser transactionResultParser, ImageStatementParser imageStatementParser, QueryRowsParser queryRowsParser) {
+        return new RemoteStatementSourceImpl(localizer, sessionManager, loginDelegate, httpClient, jsonProcessor, inquiryRowsParser, dateFormatter, transactionResultParser, imageStatementParser, queryRowsParser);
     }
 
     @Override
-    public RemoteImageStatementSource get() {
+    public RemoteStatementSourceImpl get() {
         return createInstance(this.localizerProvider.get(), this.sessionManagerProvider.get(), this.loginDelegateProvider.get(), this.httpClientProvider.get(), this.jsonProcessorProvider.get(), this.inquiryRowsParserProvider.get(), this.dateFormatterProvider.get(), this.transactionResultParserProvider.get(), this.imageStatementParserProvider.get(), this.queryRowsParserProvider.get());
     }
 }

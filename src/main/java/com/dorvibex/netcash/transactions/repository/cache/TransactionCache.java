@@ -1,18 +1,18 @@
 package com.dorvibex.netcash.transactions.repository.cache;
 
 import com.dorvibex.netcash.domain.entities.records.Contract;
-import com.dorvibex.netcash.infrastructure.core.data.cache.error.source.CacheMissException;
+import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 
 import java.util.List;
 
 /**
  * Two separate cached lists, each with its own cursor key. The get methods throw
- * CacheMissException on a miss; they never return null.
+ * ValueFormatException on a miss; they never return null.
  */
 public interface TransactionCache {
     void clearTransactions();
 
-    List<Contract> getCachedTransactions() throws CacheMissException;
+    List<Contract> getCachedTransactions() throws ValueFormatException;
 
     void clearStatements();
 
@@ -23,7 +23,7 @@ public interface TransactionCache {
      */
     List<Contract> cacheTransactions(List<Contract> list, String str);
 
-    List<Contract> getCachedStatements() throws CacheMissException;
+    List<Contract> getCachedStatements() throws ValueFormatException;
 
     List<Contract> cacheStatements(List<Contract> list, String str);
 }

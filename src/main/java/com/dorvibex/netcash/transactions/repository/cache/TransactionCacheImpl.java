@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.transactions.repository.cache;
 
 import com.dorvibex.netcash.domain.entities.records.Contract;
-import com.dorvibex.netcash.infrastructure.core.data.cache.error.source.CacheMissException;
+import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class TransactionCacheImpl implements TransactionCache {
     }
 
     @Override
-    public List<Contract> getCachedTransactions() throws CacheMissException {
+    public List<Contract> getCachedTransactions() throws ValueFormatException {
         // A hit needs two things: the key equals the sentinel that cacheTransactions stores for an
         // empty cursor, and the store accepts the list. Anything else is a miss.
         if ("000000000000000".equals(this.transactionsKey)) {
@@ -41,7 +41,7 @@ public class TransactionCacheImpl implements TransactionCache {
                 return this.transactions;
             }
         }
-        throw new CacheMissException();
+        throw new ValueFormatException();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class TransactionCacheImpl implements TransactionCache {
     }
 
     @Override
-    public List<Contract> getCachedStatements() throws CacheMissException {
+    public List<Contract> getCachedStatements() throws ValueFormatException {
         // Same rule as for transactions, checked against the statement key.
         if ("000000000000000".equals(this.statementsKey)) {
             if (this.store.test(this.statementsCache)) {
                 return this.statementsCache;
             }
         }
-        throw new CacheMissException();
+        throw new ValueFormatException();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ResumeSubmitWorker implements ResumeSubmitTask {
         // Falls back to an empty string, so the AMOUNT pair always has a value.
         String s1 = "";
         try {
-            s1 = amountFormatter.formatDouble(checkpayment.getAmount().getValue());
+            s1 = amountFormatter.formatDouble(checkpayment.getAmount().getValidAmount());
         } catch (SilentException exception) {
             // an amount that cannot be formatted is sent empty
         }

@@ -143,7 +143,7 @@ public class StopCheckTask implements StopCheckRequest {
             amountNumber.put("name", "AMOUNT");
             String amount = "";
             try {
-                amount = amountFormatter.formatDouble(scheduledPayment.getAmount().getAmount());
+                amount = amountFormatter.formatDouble(scheduledPayment.getAmount().getValidAmount());
             } catch (SilentException e) {
             }
             amountNumber.put("value", amount);

@@ -66,8 +66,8 @@ public class UserAdministrationChangePasswordActivity extends BaseNavigableActiv
 	}
 
 	@Override
-	public void injectDependencies(AccountsComponent accountsComponent) {
-		super.injectDependencies(accountsComponent);
+	public void injectComponent(AccountsComponent accountsComponent) {
+		super.injectComponent(accountsComponent);
 		UserAdministrationComponent.Builder builder = UserAdministrationComponent.builder();
 		builder.setDependencies(accountsComponent);
 		builder.build().injectChangePasswordActivity(this);
@@ -107,7 +107,7 @@ public class UserAdministrationChangePasswordActivity extends BaseNavigableActiv
 	}
 
 	@Override
-	public int getLayoutResource() {
+	public int getLayoutResId() {
 		return R.layout.activity_user_administration_change_password;
 	}
 

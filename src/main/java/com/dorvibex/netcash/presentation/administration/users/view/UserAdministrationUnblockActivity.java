@@ -108,8 +108,8 @@ public class UserAdministrationUnblockActivity extends BaseNavigableActivity {
     }
 
     @Override
-    public void attachComponent(final AccountsComponent component) {
-        super.attachComponent(component);
+    public void injectComponent(final AccountsComponent component) {
+        super.injectComponent(component);
         final UserAdministrationComponent.Builder builder =
                 UserAdministrationComponent.builder();
         builder.setDependencies(component);

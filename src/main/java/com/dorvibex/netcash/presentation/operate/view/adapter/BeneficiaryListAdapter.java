@@ -13,7 +13,7 @@ import com.dorvibex.netcash.presentation.base.view.items.SortListener;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
 import com.dorvibex.netcash.presentation.operate.view.items.BeneficiaryItemRender;
-import com.dorvibex.netcash.presentation.operate.view.items.BeneficiaryListener;
+import com.dorvibex.netcash.presentation.operate.view.items.AccountSelectListener;
 
 import java.util.Collection;
 
@@ -29,13 +29,13 @@ public class BeneficiaryListAdapter extends BaseItemAdapter {
     private final BeneficiaryItemRender beneficiaryRender;
     private final EmptyItemRender emptyRender;
     private final SortableHeaderRender headerRender;
-    private final BeneficiaryListener listener;
+    private final AccountSelectListener listener;
     private final SortListener headerCallback;
     private final EmptyItem emptyMessage;
 
     public BeneficiaryListAdapter(Context context, BeneficiaryItemRender beneficiaryRender,
                                   SortableHeaderRender headerRender, SortListener headerCallback,
-                                  EmptyItemRender emptyRender, BeneficiaryListener listener) {
+                                  EmptyItemRender emptyRender, AccountSelectListener listener) {
         super(context);
 
         this.beneficiaryRender = beneficiaryRender;

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.presentation.base.view.items.SortListener;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
 import com.dorvibex.netcash.presentation.operate.view.items.MultiAccountItemRender;
-import com.dorvibex.netcash.presentation.operate.view.items.MultiAccountListener;
+import com.dorvibex.netcash.presentation.operate.view.items.PayeeSelectListener;
 
 import java.util.Collection;
 
@@ -29,13 +29,13 @@ public class MultiAccountListAdapter extends BaseItemAdapter {
     private final MultiAccountItemRender accountRender;
     private final EmptyItemRender emptyRender;
     private final SortableHeaderRender headerRender;
-    private final MultiAccountListener listener;
+    private final PayeeSelectListener listener;
     private final SortListener headerCallback;
     private final EmptyItem emptyMessage;
 
     public MultiAccountListAdapter(Context context, MultiAccountItemRender accountRender,
                                    SortableHeaderRender headerRender, SortListener headerCallback,
-                                   EmptyItemRender emptyRender, MultiAccountListener listener) {
+                                   EmptyItemRender emptyRender, PayeeSelectListener listener) {
 
         super(context);
 

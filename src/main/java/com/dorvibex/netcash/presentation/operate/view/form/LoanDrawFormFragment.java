@@ -415,7 +415,7 @@ public class LoanDrawFormFragment extends FormFragment implements LoanDrawFormVi
 
     @Override
     public void onDestroy() {
-        presenter.detach();
+        presenter.attach();
         super.onDestroy();
     }
 

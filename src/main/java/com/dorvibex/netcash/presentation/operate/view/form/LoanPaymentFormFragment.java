@@ -401,13 +401,13 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
     @OnClick(R.id.form_destination_account_label)
     void onDestinationAccountLabel() {
         destinationAccountLabel.setError(false);
-        presenter.onDestinationAccountClicked();
+        presenter.showFromAccountDetails();
     }
 
     @OnClick(R.id.form_destination_account_btn)
     void onDestinationAccount() {
         destinationAccountLabel.setError(false);
-        presenter.onDestinationAccountClicked();
+        presenter.showFromAccountDetails();
     }
 
     @OnClick(R.id.form_continue)

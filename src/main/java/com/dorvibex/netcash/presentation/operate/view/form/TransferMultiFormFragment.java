@@ -455,19 +455,19 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
         // The error flag stays set until the matching click handler or onContinueClicked clears
         // it.
         firstLabel.setError(true);
-        MessageDialogs.showMessage(null, message);
+        messagesPresenter.showMessage(null, message);
     }
 
     @Override
     public void showSecondAccountError(String message) {
         secondLabel.setError(true);
-        MessageDialogs.showMessage(null, message);
+        messagesPresenter.showMessage(null, message);
     }
 
     @Override
     public void showTransferDateError(String message) {
         transferDate.setError(true);
-        MessageDialogs.showMessage(null, message);
+        messagesPresenter.showMessage(null, message);
     }
 
     @Override

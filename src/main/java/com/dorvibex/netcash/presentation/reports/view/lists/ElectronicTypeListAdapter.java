@@ -44,7 +44,7 @@ public class ElectronicTypeListAdapter extends BaseItemAdapter {
             result = this.accountRender.bindView(result, parent, (AccountItem2) data, accountListener);
             // The render keeps one set of view fields, so the container click must be bound right
             // after bindView for the same row.
-            accountRender.bindContainerClick((AccountItem2) data, accountListener);
+            accountRender.bindClick((AccountItem2) data, accountListener);
         } else if (data == EMPTY_MARKER) {
             // A new EmptyItem is built on every bind of the empty row.
             result = this.emptyRender.bindView(result, parent, new EmptyItem(R.string.electronic_types_list_empty, R.drawable.ico_info_special));

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface StatementRemoteSource {
     List<Device> fetchPages(String validator) throws UnsupportedTypeException;
-    String fetchSignerName(final String user, final String reference, final String admin);
+    String fetchSignerName(final String user, final String reference, final String admin) throws UnsupportedTypeException;
     List<Device> fetchActivePages() throws UnsupportedTypeException;
     List<User> fetchAccounts() throws UnsupportedTypeException;
 }

@@ -41,24 +41,24 @@ public class ModificationItemRender extends ItemViewBinder<MenuItem2> {
     protected void onBind(MenuItem2 item) {
         String textOriginal;
         String textModified;
-        int itemType = item.getModificationType();
+        int itemType = item.getId();
         // Any type other than 0, 1 or 2 adds nothing. A null value is concatenated as the text
         // "null".
         switch (itemType){
             case 0:
                 //Add service
                 textOriginal = resourceProvider.getString(R.string.profile_service_added);
-                com.dorvibex.netcash.base.components.items.rows.ItemBuilder.addItem(0, context, modificationsLayout, item.getTitle(), textOriginal + " " + item.getNewValue());
+                com.dorvibex.netcash.base.components.items.rows.ItemBuilder.addItem(0, context, modificationsLayout, item.getTitle(), textOriginal + " " + item.getUrl());
                 break;
             case 1:
                 //Delete service
                 textOriginal = resourceProvider.getString(R.string.profile_service_deleted);
-                com.dorvibex.netcash.base.components.items.rows.ItemBuilder.addItem(0, context, modificationsLayout, item.getTitle(), textOriginal + " " + item.getOldValue());
+                com.dorvibex.netcash.base.components.items.rows.ItemBuilder.addItem(0, context, modificationsLayout, item.getTitle(), textOriginal + " " + item.getSubtitle());
                 break;
             case 2:
                 //Modified Name
-                textOriginal = item.getOldValue();
-                textModified = item.getNewValue();
+                textOriginal = item.getSubtitle();
+                textModified = item.getUrl();
 
                 // Old "A" and new "B" give "<b>A</b> <change_to> <font color=...>B</font>", sent
                 // with 31 and not 0.

@@ -36,7 +36,7 @@ public class ProfileServiceRender extends ItemViewBinder<FormField> {
     }
 
     @Override
-    protected void onBind(Object someItem) {
+    protected void onBind(FormField someItem) {
         throw new AbstractMethodError();
     }
 

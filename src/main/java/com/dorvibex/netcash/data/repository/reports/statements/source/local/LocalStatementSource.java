@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface LocalStatementSource {
     List<Company> loadStatements() throws ValueFormatException;
-    Transaction findStatement(int id);
+    Transaction findStatement(int id) throws ValueFormatException;
     void saveStatements();
     DataHolder<Transaction> createPage(Pair2 updatedRange, Collection<Transaction> items, boolean isLoaded);
     void clearStatements();

@@ -1,0 +1,17 @@
+package com.dorvibex.netcash.payment.resume;
+
+import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
+import com.dorvibex.netcash.infrastructure.common.util.task.Task;
+
+/**
+ * A task that loads the debit accounts matching the given filter.
+ */
+public interface DebitAccountRequest extends Task {
+
+    /**
+     * Sets the filter the returned accounts must match.
+     *
+     * @return This task, for chaining calls.
+     */
+    DebitAccountRequest withAccount(AccountFilter searchCriteria);
+}
