@@ -27,7 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
  * reads them ({"rows":[{"columns":[{"fieldName","fieldValue"}]}]}, TNUM numeric, dates in the
  * profile's pattern) and actions as PaymentResumeParser reads them. An approval is recorded once
  * per user; the payment is APPROVED when it has all the approvals it needs, and the user who entered
- * a payment cannot approve it.
+ * a payment cannot approve it. A pending international wire first needs an FX rate (status RT):
+ * getrate quotes it for QUOTE_SECONDS and trade books the quote as the wire's contract.
  */
 public class ApprovalsHandler extends AreaHandler {
 
@@ -47,6 +48,9 @@ public class ApprovalsHandler extends AreaHandler {
         on(CORP + "/reject", this::reject);
         on(CORP + "/delete", this::delete);
         on(CORP + "/unapprove", this::unapprove);
+        on(API + "/cxp/externalWidget/getCustomContent", this::customContent);
+        on(API + "/rate/getrate", this::rate);
+        on(API + "/rate/trade", this::trade);
     }
 
     // ---- lists ----
@@ -161,6 +165,7 @@ public class ApprovalsHandler extends AreaHandler {
     static String statusCode(BankState.Payment p) {
         switch (p.status) {
             case "PENDING":
+                if ("INTL_WIRE".equals(p.type) && p.contractId == null) return "RT";
                 return p.approvedBy.isEmpty() ? "EN" : "IA";
             case "APPROVED":
                 return "AP";
@@ -177,6 +182,8 @@ public class ApprovalsHandler extends AreaHandler {
                 return "Entered";
             case "IA":
                 return "Incomplete approval";
+            case "RT":
+                return "Rate needed";
             case "AP":
                 return "Approved";
             case "RJ":
@@ -319,6 +326,7 @@ public class ApprovalsHandler extends AreaHandler {
     private MockResponse approve(StubRequest request) {
         return act(request, "Payment approved.", (user, p, item, dryRun) -> {
             if (!"PENDING".equals(p.status)) return "Payment " + tnum(p) + " is not pending approval.";
+            if ("RT".equals(statusCode(p))) return "Payment " + tnum(p) + " needs an exchange rate first.";
             if (user.code.equals(p.createdBy)) return "You cannot approve a payment you entered.";
             if (dryRun || p.approvedBy.contains(user.code)) return null;
             p.approvedBy.add(user.code);
@@ -355,6 +363,111 @@ public class ApprovalsHandler extends AreaHandler {
             p.status = "PENDING";
             return null;
         });
+    }
+
+    /**
+     * The sign widget that the approve and review actions are signed with: its id names the
+     * ProxyServlet widget paths ({widgetId}/getMetadata, initiateOtp, validateOtp).
+     */
+    private MockResponse customContent(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject content = new JsonObject();
+        content.addProperty("widgetId", "approvalSignWidget");
+        content.addProperty("dataUrl", PaymentsHandler.PROXY + "approvalSignWidget/getMetadata");
+        content.addProperty("mfaUrl", PaymentsHandler.PROXY + "approvalSignWidget/validateOtp");
+        JsonArray list = new JsonArray();
+        list.add(content);
+        JsonObject reply = new JsonObject();
+        reply.add("contentList", list);
+        return Replies.json(reply);
+    }
+
+    // ---- FX rate of a pending international wire ----
+
+    /** Units of each currency for one US dollar. */
+    private static final Map<String, Double> RATES = new HashMap<>();
+
+    static {
+        RATES.put("EUR", 0.9215);
+        RATES.put("GBP", 0.7892);
+        RATES.put("MXN", 17.1450);
+        RATES.put("CAD", 1.3620);
+    }
+
+    /** Seconds a quote can be traded. */
+    static final int QUOTE_SECONDS = 60;
+
+    /** Open quotes by payment number: {quote id, expiry in ms}. */
+    private final Map<String, String[]> quotes = new HashMap<>();
+
+    /** The payment number sent as {"items":[{"data":[{"name":"TNUM","value"}...]}]}. */
+    private static String rateTnum(StubRequest request) {
+        JsonObject body = body(request);
+        if (!body.has("items") || body.getAsJsonArray("items").size() == 0) return "";
+        for (JsonElement e : body.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject o = e.getAsJsonObject();
+            if ("TNUM".equals(o.get("name").getAsString())) return o.get("value").getAsString();
+        }
+        return "";
+    }
+
+    /** A quote for the payment's currency; it stays open QUOTE_SECONDS. */
+    private MockResponse rate(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String tnum = rateTnum(request);
+        BankState.Payment p = payment(s.user.company, tnum);
+        if (p == null || !"RT".equals(statusCode(p)) || !RATES.containsKey(p.currency)) {
+            return rateReply(tnum, "200", "No rate is available for this payment.", null);
+        }
+        String quoteId = "Q" + bank.digits(8);
+        quotes.put(tnum, new String[]{quoteId, String.valueOf(System.currentTimeMillis() + QUOTE_SECONDS * 1000L)});
+        Map<String, String> fields = new HashMap<>();
+        fields.put("EXCHANGERATE", String.valueOf(RATES.get(p.currency)));
+        fields.put("COUNTERVALUE", String.format(Locale.US, "%.2f", p.amount / RATES.get(p.currency)));
+        fields.put("ENTERED_AMOUNT_FLAG", "C");
+        fields.put("QUOTEID", quoteId);
+        fields.put("QUOTEEXPIRATIONTIME", String.valueOf(QUOTE_SECONDS));
+        return rateReply(tnum, "0", "", fields);
+    }
+
+    /** Books the open quote: the wire gets its contract and goes on to approval. */
+    private MockResponse trade(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String tnum = rateTnum(request);
+        BankState.Payment p = payment(s.user.company, tnum);
+        String[] quote = quotes.remove(tnum);
+        if (p == null || quote == null) return rateReply(tnum, "1045", "The quote was not found.", null);
+        if (System.currentTimeMillis() > Long.parseLong(quote[1])) {
+            return rateReply(tnum, "3860", "The deal has expired. Get a new rate.", null);
+        }
+        p.contractId = "C" + bank.digits(8);
+        Map<String, String> fields = new HashMap<>();
+        fields.put("EXCHANGERATE", String.valueOf(RATES.get(p.currency)));
+        fields.put("COUNTERVALUE", String.format(Locale.US, "%.2f", p.amount / RATES.get(p.currency)));
+        fields.put("QUOTEID", quote[0]);
+        fields.put("CONTRACTID", p.contractId);
+        return rateReply(tnum, "0", "", fields);
+    }
+
+    /** {"items":[{"data":[{"name","value"}...]}]}, as ApproveReviewRateMapper reads it. */
+    private static MockResponse rateReply(String tnum, String statusCode, String message, Map<String, String> fields) {
+        JsonArray data = new JsonArray();
+        data.add(pair("TNUM", tnum));
+        data.add(pair("STATUSCODE", statusCode));
+        data.add(pair("STATUSMESSAGE", message));
+        if (fields != null) {
+            for (Map.Entry<String, String> f : fields.entrySet()) data.add(pair(f.getKey(), f.getValue()));
+        }
+        JsonObject item = new JsonObject();
+        item.add("data", data);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject reply = new JsonObject();
+        reply.add("items", items);
+        return Replies.json(reply);
     }
 
     /** One confirm result, as PaymentResumeParser reads it. */

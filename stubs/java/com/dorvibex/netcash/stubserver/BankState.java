@@ -205,6 +205,8 @@ public class BankState {
         public List<String> approvedBy = new ArrayList<>();
         /** The approver's reason when the payment was rejected in approve and review. */
         public String rejectionReason;
+        /** The FX contract booked for an international wire (approve and review, rate trade). */
+        public String contractId;
     }
 
     public static class Message {
@@ -356,6 +358,8 @@ public class BankState {
     public List<Payment> payments = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public List<Alert> alerts = new ArrayList<>();
+    /** Push tokens registered by the app (customer number to token), for the alerts' push. */
+    public Map<String, String> pushTokens = new HashMap<>();
     public List<Location> locations = new ArrayList<>();
     public List<AccessDevice> accessDevices = new ArrayList<>();
     public List<Statement> statements = new ArrayList<>();

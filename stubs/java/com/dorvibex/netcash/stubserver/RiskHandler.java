@@ -5,6 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,6 +54,8 @@ public class RiskHandler extends AreaHandler {
         on(API + "/cminst/photocopy/add", this::requestPhotocopy);
         on(API + "/tableMaintenance/getLookupResults", this::checkInquiryAccounts);
         on(API + "/cm/listView/checkInquiry/getListView", this::checkInquiryList);
+        on(API + "/cm/checkImageDetail/read", this::checkDetail);
+        on(API + "/cm/checkImage/read", this::checkImage);
     }
 
     // ---- request helpers ----
@@ -625,7 +636,7 @@ public class RiskHandler extends AreaHandler {
                 if (!matches(amountField, c.amount) || !matches(serialField, number(c.number))) continue;
                 BankState.Account a = bank.account(c.account);
                 JsonArray col = new JsonArray();
-                column(col, "TNUM", String.valueOf(index + 1));
+                column(col, "TNUM", checkTnum(index));
                 column(col, "ACCOUNT_NUMBER", c.account);
                 column(col, "ACCOUNT_TITLE", a == null ? "" : a.nickname);
                 column(col, "TYPE_DESCRIPTION", "Check");
@@ -654,5 +665,137 @@ public class RiskHandler extends AreaHandler {
         reply.add("rows", rows);
         reply.addProperty("totalRows", all.size());
         return Replies.json(reply);
+    }
+
+    /** The transaction number a paid check goes out under: 1001 on, apart from the stops'. */
+    private static String checkTnum(int index) {
+        return String.valueOf(1001 + index);
+    }
+
+    /** The paid check of a transaction number, if the user may see its account; else null. */
+    private BankState.Check paidCheck(BankState.User user, String tnum) {
+        int index;
+        try {
+            index = Integer.parseInt(tnum.trim()) - 1001;
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+        if (index < 0 || index >= bank.checks.size()) return null;
+        BankState.Check c = bank.checks.get(index);
+        List<String> allowed = new ArrayList<>();
+        for (BankState.Account a : accounts(user, null)) allowed.add(a.number);
+        return allowed.contains(c.account) ? c : null;
+    }
+
+    /** The detail of a check of the inquiry list (by TNUM): its fields as one "item" array. */
+    private MockResponse checkDetail(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        String tnum = items.isEmpty() ? "" : items.get(0).getOrDefault("TNUM", "");
+        JsonArray item = new JsonArray();
+        BankState.Check check = paidCheck(s.user, tnum);
+        BankState.StopPayment stop = check == null ? stop(tnum) : null;
+        if (check != null) {
+            BankState.Account a = bank.account(check.account);
+            item.add(pair("TNUM", tnum));
+            item.add(pair("ACCOUNT_NUMBER", check.account));
+            item.add(pair("ACCOUNT_TITLE", a == null ? "" : a.nickname));
+            item.add(pair("ACCOUNTFILTER", check.account));
+            item.add(pair("ABA_NUMBER", AccountsHandler.BANK_CODE));
+            item.add(pair("BANKCODE", AccountsHandler.BANK_CODE));
+            item.add(pair("BANKNAME", "Dorvibex Bank"));
+            item.add(pair("PIC_SEQUENCE_NUMBER", tnum));
+            item.add(pair("SERIALNUMBER", check.number));
+            item.add(pair("MEMO", check.payee));
+            item.add(pair("TYPE_DESCRIPTION", "Check"));
+            item.add(pair("AMOUNT", amount(check.amount)));
+            item.add(pair("TRAN_DATE", appDate(check.date)));
+            item.add(pair("STATUS_DESCRIPTION", stopOn(check.account, check.number) != null ? "Stopped" : "Paid"));
+        } else if (stop != null && stopAccounts(s.user).contains(bank.account(stop.account))) {
+            BankState.Account a = bank.account(stop.account);
+            item.add(pair("TNUM", tnum(stop)));
+            item.add(pair("ACCOUNT_NUMBER", stop.account));
+            item.add(pair("ACCOUNT_TITLE", a == null ? "" : a.nickname));
+            item.add(pair("ACCOUNTFILTER", stop.account));
+            item.add(pair("ABA_NUMBER", AccountsHandler.BANK_CODE));
+            item.add(pair("BANKCODE", AccountsHandler.BANK_CODE));
+            item.add(pair("BANKNAME", "Dorvibex Bank"));
+            item.add(pair("SERIALNUMBER", stop.checkNumber));
+            item.add(pair("SERIALNUM_TO", stop.checkNumberTo));
+            item.add(pair("MEMO", stop.memo));
+            item.add(pair("TYPE_DESCRIPTION", "Check"));
+            item.add(pair("TYPE", "STOP"));
+            item.add(pair("AMOUNT", amount(stop.amount)));
+            item.add(pair("TRAN_DATE", appDate(stop.date)));
+            item.add(pair("REASONCODE", stop.reasonCode));
+            item.add(pair("STATUS_DESCRIPTION", statusDescription(stop)));
+            item.add(pair("ENTERED_BY", stop.createdBy));
+            item.add(pair("UPDATECOUNT__", "0"));
+        } else {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("result", false);
+            JsonArray message = new JsonArray();
+            message.add("The check was not found.");
+            reply.add("message", message);
+            return Replies.json(reply).setResponseCode(400);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("item", item);
+        return Replies.json(reply);
+    }
+
+    /** The front and back images of a paid check (by PIC_SEQUENCE_NUMBER or SERIALNUMBER). */
+    private MockResponse checkImage(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> items = items(body(request));
+        Map<String, String> item = items.isEmpty() ? new HashMap<String, String>() : items.get(0);
+        BankState.Check check = paidCheck(s.user, item.getOrDefault("PIC_SEQUENCE_NUMBER", ""));
+        if (check == null) {
+            for (BankState.Check c : bank.checks) {
+                if (c.number.equals(item.get("SERIALNUMBER")) && accounts(s.user, null).contains(bank.account(c.account))) check = c;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        if (check == null || !"PAID".equals(check.status)) {
+            reply.addProperty("result", false);
+            return Replies.json(reply);
+        }
+        try {
+            String front = png(new Color(0xE8F5E9), new Color(0x1464A5));
+            String back = png(new Color(0xECEFF1), new Color(0x616161));
+            reply.addProperty("result", true);
+            reply.addProperty("imageId", check.account + "-" + check.number);
+            reply.add("frontImage", image(front));
+            reply.add("backImage", image(back));
+            reply.addProperty("frontImageString", front);
+            reply.addProperty("backImageString", back);
+        } catch (IOException e) {
+            reply = new JsonObject();
+            reply.addProperty("result", false);
+        }
+        return Replies.json(reply);
+    }
+
+    private static JsonObject image(String base64) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", base64);
+        o.addProperty("contentType", "image/png");
+        return o;
+    }
+
+    /** A plain check-sized placeholder: paper with a band across it, as base64 PNG. */
+    private static String png(Color paper, Color band) throws IOException {
+        BufferedImage image = new BufferedImage(240, 108, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(paper);
+        g.fillRect(0, 0, 240, 108);
+        g.setColor(band);
+        g.fillRect(0, 80, 240, 12);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 }

@@ -10,13 +10,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Stand-in for the bank's backend: session and login. The authentication servlet (one path for
- * login and the second-factor steps, told apart by their form fields, answered in XML as
- * eailSalida), the user profile (JSON), closing the session and the logout form.
+ * login, the automatic access, the access-password check and the second-factor steps, told apart
+ * by their form fields, answered in XML as eailSalida), the user profile (JSON), closing the session and the logout form.
  */
 public class SessionHandler extends AreaHandler {
 
@@ -33,6 +34,8 @@ public class SessionHandler extends AreaHandler {
     static final String MUST_CHANGE_PASSWORD = "EAIL0035";
     static final String INVALID_CODE = "EAIL0049";
     static final String NO_SESSION = "EAIL0001";
+    /** The origin the access-password check (ServiceEndpoints validateCsSpecialWord) sends. */
+    static final String VALIDATE_ORIGIN = "bankmobile";
 
     public SessionHandler(BankState bank) {
         super(bank);
@@ -45,6 +48,10 @@ public class SessionHandler extends AreaHandler {
 
     private MockResponse authenticate(StubRequest request) {
         if (request.param("eai_password_new") != null) return changePassword(request);
+        if (request.param("iv_accessToken") != null) return automaticLogin(request);
+        if (request.param("eai_password") != null && VALIDATE_ORIGIN.equals(request.param("origen"))) {
+            return validateSpecialWord(request);
+        }
         if (request.param("eai_password") != null) return login(request);
         if (request.param("eai_OTPSMS") != null) return validateOtp(request);
         if (request.param("eai_tokenVasco") != null) return validateToken(request);
@@ -86,6 +93,51 @@ public class SessionHandler extends AreaHandler {
         BankState.Session s = bank.openSession(user, "MFA");
         s.deviceData = request.param("mobileData");
         return Replies.withSessionCookie(passed(s), s.id);
+    }
+
+    /**
+     * The automatic (read-only) access: the token a registered device holds (BankState
+     * accessDevices, handed out by DevicesHandler) signs its user on without password or second
+     * factor. An unknown or empty token is refused as bad credentials.
+     */
+    private MockResponse automaticLogin(StubRequest request) {
+        String token = request.param("iv_accessToken").trim();
+        BankState.AccessDevice device = null;
+        for (BankState.AccessDevice d : bank.accessDevices) {
+            if (!token.isEmpty() && token.equals(d.accessToken)) device = d;
+        }
+        BankState.User user = device == null ? null : userOf(device.clientId.toUpperCase(Locale.ROOT));
+        if (user == null || "X".equals(user.status)) return eail(INVALID_CREDENTIALS, "", null);
+        if ("D".equals(user.status) || "H".equals(user.status)) return eail(LOCKED, "", null);
+        BankState.Session old = bank.sessionOf(user);
+        if (old != null) bank.closeSession(old);
+        BankState.Session s = bank.openSession(user, "ACTIVE");
+        signedOn(s);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        device.lastAccess = iso.format(new Date());
+        return Replies.withSessionCookie(eail(OK, s.ticket, null), s.id);
+    }
+
+    /**
+     * Checks the access password of the user the signature names, as the automatic-access settings
+     * ask before they register a device. The user's live session stays as it is; wrong passwords
+     * count towards the lock, as at login.
+     */
+    private MockResponse validateSpecialWord(StubRequest request) {
+        BankState.User user = userOf(request.param("eai_user"));
+        if (user == null || "X".equals(user.status)) return eail(INVALID_CREDENTIALS, "", null);
+        if ("D".equals(user.status) || "H".equals(user.status)) return eail(LOCKED, "", null);
+        BankState.Session live = bank.sessionOf(user);
+        String ticket = live != null ? live.ticket : "";
+        if (!user.password.equals(request.param("eai_password"))) {
+            user.failedAttempts++;
+            if (user.failedAttempts >= bank.maxFailedAttempts) user.status = "D";
+            return eail(INVALID_CREDENTIALS, ticket, null);
+        }
+        user.failedAttempts = 0;
+        if ("P".equals(user.status)) return eail(MUST_CHANGE_PASSWORD, ticket, null);
+        return eail(OK, ticket, null);
     }
 
     /** After the password: asks for the second factor when the user has a device, else signs on. */

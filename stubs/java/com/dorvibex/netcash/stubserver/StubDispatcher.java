@@ -27,6 +27,7 @@ public class StubDispatcher extends Dispatcher {
         handlers.add(new RiskHandler(bank));
         handlers.add(new ApprovalsHandler(bank));
         handlers.add(new MessagesHandler(bank));
+        handlers.add(new AlertsHandler(bank));
         handlers.add(new UserAdminHandler(bank));
         handlers.add(new DevicesHandler(bank));
         handlers.add(new LocatorHandler(bank));

@@ -269,7 +269,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
             String designator;
             // The release build and every other environment use different designator strings. The
             // SyncTask handler picks the designator the same way, so change both together.
-            if (SharedConfig.environment == ServerKeys.ReleaseEnvironment) {
+            if (SharedConfig.environment == ServerKeys.mobile) {
                 designator = this.stringProvider.getString(R.string.opinator_designator);
             } else {
                 designator = this.stringProvider.getString(R.string.opinator_designator_test);
@@ -1033,7 +1033,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
         this.loader.onDestroy();
 
         String opinatorDesignator;
-        if (SharedConfig.environment == ServerKeys.ReleaseEnvironment) {
+        if (SharedConfig.environment == ServerKeys.mobile) {
             opinatorDesignator = this.stringProvider.getString(R.string.opinator_designator);
         } else {
             opinatorDesignator = this.stringProvider.getString(R.string.opinator_designator_test);

@@ -41,10 +41,10 @@ public final class AboutUsComponent implements AboutUsInjector {
         // presenter.
         AboutUsPresenterImpl presenter = AboutUsPresenterFactory.newInstance(
                 Preconditions.checkNotNull(component.presenterHost(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.authState(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.legalTermsPreferences(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(component.activityNavigator(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(component.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.logger(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
                 new SummaryMapper());
         // Field injection runs before the presenter leaves this method, so neither the Resolver
         // nor the fragment sees unset PresenterInjector fields.
@@ -55,8 +55,8 @@ public final class AboutUsComponent implements AboutUsInjector {
     private BrowserLauncher getBrowserLauncher() {
         return new BrowserLauncher(
                 Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.intentFactory(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(component.intentFactory(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.logger(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SubMenuItemRender getSubMenuItemRender() {
@@ -65,16 +65,16 @@ public final class AboutUsComponent implements AboutUsInjector {
     }
 
     /**
-     * The logger and session manager are read straight from the component on every call. The other
-     * three fields receive newly built objects.
+     * The resource provider and session manager are read straight from the component on every
+     * call. The other three fields receive newly built objects.
      */
     private AboutUsFragment injectAboutUsFragment(AboutUsFragment aboutUsFragment) {
-        AboutUsFragmentInjector.injectBrowserLauncher(aboutUsFragment, getBrowserLauncher());
-        AboutUsFragmentInjector.injectSubMenuItemRender(aboutUsFragment, getSubMenuItemRender());
-        AboutUsFragmentInjector.injectLogger(aboutUsFragment,
-                Preconditions.checkNotNull(component.logger(), "Cannot return null from a non-@Nullable component method"));
-        AboutUsFragmentInjector.injectPresenter(aboutUsFragment, getAboutUsPresenter());
-        AboutUsFragmentInjector.injectSessionManager(aboutUsFragment,
+        AboutUsFragmentInjector.injectLinkNavigator(aboutUsFragment, getBrowserLauncher());
+        AboutUsFragmentInjector.injectItemRender(aboutUsFragment, getSubMenuItemRender());
+        AboutUsFragmentInjector.injectPreferences(aboutUsFragment,
+                Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        AboutUsFragmentInjector.injectAboutUsPresenter(aboutUsFragment, getAboutUsPresenter());
+        AboutUsFragmentInjector.injectUserSession(aboutUsFragment,
                 Preconditions.checkNotNull(component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         return aboutUsFragment;
     }
@@ -84,25 +84,25 @@ public final class AboutUsComponent implements AboutUsInjector {
      * component a second time here, so both of those reads must return non-null.
      */
     private AboutUsPresenterImpl injectAboutUsPresenterImpl(AboutUsPresenterImpl presenter) {
-        PresenterInjector.injectScreenCounterRepository(presenter,
+        PresenterInjector.setAccountSettings(presenter,
                 Preconditions.checkNotNull(component.screenCounterRepository(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectLegalTermsPreferences(presenter,
-                Preconditions.checkNotNull(component.legalTermsPreferences(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectSessionManager(presenter,
+        PresenterInjector.setPaymentSession(presenter,
+                Preconditions.checkNotNull(component.authState(), "Cannot return null from a non-@Nullable component method"));
+        PresenterInjector.setPreferences(presenter,
                 Preconditions.checkNotNull(component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectActivityNavigator(presenter,
+        PresenterInjector.setNavigator(presenter,
                 Preconditions.checkNotNull(component.activityNavigator(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectReviewCallback(presenter,
+        PresenterInjector.setDataLoader(presenter,
                 Preconditions.checkNotNull(component.reviewCallback(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectSyncRequest(presenter,
+        PresenterInjector.setReceiptHandler(presenter,
                 Preconditions.checkNotNull(component.syncRequest(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectResetPasswordRequest(presenter,
+        PresenterInjector.setPaymentEventHandler(presenter,
                 Preconditions.checkNotNull(component.resetPasswordRequest(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectRequestScheduler(presenter,
+        PresenterInjector.setEventPoster(presenter,
                 Preconditions.checkNotNull(component.requestScheduler(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectSessionTimeoutControl(presenter,
+        PresenterInjector.setLoadingIndicator(presenter,
                 Preconditions.checkNotNull(component.sessionTimeoutControl(), "Cannot return null from a non-@Nullable component method"));
-        PresenterInjector.injectActionHandler(presenter,
+        PresenterInjector.setRefresher(presenter,
                 Preconditions.checkNotNull(component.actionHandler(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
     }

@@ -40,6 +40,7 @@ import com.dorvibex.netcash.data.json.support.SoapParserHelper;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
+import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -133,6 +134,8 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     DestinationObserver destinationObserver();
 
     DeviceCapability deviceCapability();
+
+    DeviceListSource deviceListSource();
 
     AccountsNavigator getEventHandler();
 

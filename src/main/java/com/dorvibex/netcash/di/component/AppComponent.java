@@ -32,6 +32,7 @@ import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.core.image.ImageLoader;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.data.json.support.SoapParserHelper;
+import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
@@ -70,6 +71,8 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
     AuthState authState();
 
     DashboardPreferences dashboardPreferences();
+
+    DeviceListSource deviceListSource();
 
     HttpClient getHttpClient();
 

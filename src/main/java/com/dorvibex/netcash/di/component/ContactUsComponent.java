@@ -5,7 +5,7 @@ import com.dorvibex.netcash.di.providers.CardModule;
 import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
 import com.dorvibex.netcash.presentation.contactus.presenter.ContactUsPresenter;
 import com.dorvibex.netcash.presentation.contactus.presenter.ContactUsPresenterFactory;
-import com.dorvibex.netcash.features.contactus.presenter.ContactUsPresenterImpl;
+import com.dorvibex.netcash.presentation.contactus.presenter.ContactUsPresenterImpl;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;

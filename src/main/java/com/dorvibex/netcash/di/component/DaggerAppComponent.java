@@ -250,6 +250,14 @@ import com.dorvibex.netcash.format.DefaultPaymentCodeMapperFactory;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.di.providers.ExportFactory;
+import com.dorvibex.netcash.di.providers.ProvidedAccountDataFactory;
+import com.dorvibex.netcash.di.providers.ProvidedDispatchFactory;
+import com.dorvibex.netcash.di.providers.CompassHandlerFactory;
+import com.dorvibex.netcash.devices.DeviceListRepository;
+import com.dorvibex.netcash.devices.DeviceListSource;
+import com.dorvibex.netcash.devices.cache.DeviceCache;
+import com.dorvibex.netcash.devices.remote.RemoteDeviceDataSource;
+import com.dorvibex.netcash.devices.remote.RemoteDeviceSource;
 import com.dorvibex.netcash.di.providers.OperativeFactory;
 import com.dorvibex.netcash.di.providers.AccountDetailsFactory;
 import com.dorvibex.netcash.di.providers.AccountCacheFactory;
@@ -649,6 +657,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AccountCache> accountCacheProvider;
 
+  private Provider<DeviceCache> deviceCacheProvider;
+
+  private Provider<RemoteDeviceDataSource> remoteDeviceDataSourceProvider;
+
+  private Provider<RemoteDeviceSource> remoteDeviceSourceProvider;
+
+  private Provider<DeviceListRepository> deviceListRepositoryProvider;
+
+  private Provider<DeviceListSource> deviceListSourceProvider;
+
   private Provider<ReportCache> reportCacheProvider;
 
   private Provider<RouteResolver> routeResolverProvider;
@@ -1014,6 +1032,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.pageSourceProvider = DoubleCheck.provider(AccountDetailsFactory.create(adapterModule));
     this.cacheRepositoryProvider = CacheRepositoryFactory.create(pageSourceProvider, accountRepositoryProvider, sessionStateProvider2, dashboardPreferencesProvider);
     this.accountCacheProvider = DoubleCheck.provider(AccountCacheFactory.create(repositoryModule, cacheRepositoryProvider));
+    this.deviceCacheProvider = DoubleCheck.provider(ProvidedAccountDataFactory.create(adapterModule));
+    this.remoteDeviceDataSourceProvider = new SwitchingProvider<RemoteDeviceDataSource>(21);
+    this.remoteDeviceSourceProvider = ProvidedDispatchFactory.create(adapterModule, remoteDeviceDataSourceProvider);
+    this.deviceListRepositoryProvider = new SwitchingProvider<DeviceListRepository>(22);
+    this.deviceListSourceProvider = DoubleCheck.provider(CompassHandlerFactory.create(repositoryModule, deviceListRepositoryProvider));
   }
 
   @Override
@@ -1284,6 +1307,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public TransferRepository exposeTransferRepository() {
     return transferRepositoryProvider.get();
+  }
+
+  @Override
+  public DeviceListSource deviceListSource() {
+    return deviceListSourceProvider.get();
   }
 
   @Override
@@ -1772,6 +1800,10 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new com.dorvibex.netcash.domain.entities.session.SessionState();
         case 20: // com.dorvibex.netcash.account.remote.AccountRemoteRepository
           return (T) AccountRepositoryProvider.newInstance(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.accounts.parser.AccountListParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.parser.json.AccountListParser(jsonParserHelperProvider.get()), new PositionListParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.accounts.parser.ImageParser(), new RowListParser(jsonParserHelperProvider.get(), new AccountDetailParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), new com.dorvibex.netcash.accounts.parser.TransactionParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new TransactionParser2(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new BalanceSummaryParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), favoriteAccountsProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), dateFormatterProvider.get(), numberFormatterProvider.get(), dateFormatterProvider2.get(), dateRangeMapperProvider2.get(), sessionStateProvider2.get());
+        case 21: // com.dorvibex.netcash.devices.remote.RemoteDeviceDataSource
+          return (T) new RemoteDeviceDataSource(xmlHttpClientProvider.get(), localizerProvider.get(), deviceIdentityProvider.get(), new com.dorvibex.netcash.devices.remote.mapper.DeviceListMapper(soapParserHelperProvider.get()), resultConsumerProvider.get());
+        case 22: // com.dorvibex.netcash.devices.DeviceListRepository
+          return (T) new DeviceListRepository(deviceCacheProvider.get(), remoteDeviceSourceProvider.get());
         case 17: // com.dorvibex.netcash.alerts.remote.AlertRemoteDataSourceImpl
           return (T) new AlertRemoteDataSourceImpl(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new AlertListMapper(jsonParserHelperProvider.get(), new AlertMapper(jsonParserHelperProvider.get())), new AlertDetailMapper(jsonParserHelperProvider.get()), sessionManagerProvider.get(), requestValidatorProvider.get(), sessionStoreProvider.get(), new UnreadAlertsParser(jsonParserHelperProvider.get()), new SysMessageListMapper(jsonParserHelperProvider.get(), new SysMessageMapper(jsonParserHelperProvider.get())));
         default:

@@ -10,25 +10,24 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.domain.entities.payment.ScheduleDates;
-import com.dorvibex.netcash.domain.entities.transfer.TransferAmount;
+import com.dorvibex.netcash.domain.entities.payment.Amount2;
 import com.dorvibex.netcash.domain.entities.transaction.PaymentOrder;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.interactor.operate.errors.UnknownErrorEvent;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
 import com.dorvibex.netcash.payment.resume.EmptyEvent;
 import com.dorvibex.netcash.payment.resume.ReversalAmount;
 import com.dorvibex.netcash.payment.resume.ReversalRejected;
-import com.dorvibex.netcash.interactor.operate.wire.SimpleWireServiceOperation;
+import com.dorvibex.netcash.payment.resume.BaseRequestAction;
+import com.dorvibex.netcash.payment.resume.ReversalOptionsBuilder;
 import com.dorvibex.netcash.payment.resume.StatusEvent;
 import com.dorvibex.netcash.payment.resume.StringListAction;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormView;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
-import com.dorvibex.netcash.ui.formatter.text.AmountTextFormatter;
 import app.actions.ActionHandler;
 import app.keyboard.KeyboardController;
 import app.core.log.Logger;
@@ -54,8 +53,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 	private final Logger errorLogger;
 	private final SessionHolder transferRepository;
-	private final SimpleWireServiceOperation operationBuilder;
-	private final BaseAction baseAction;
+	private final ReversalOptionsBuilder operationBuilder;
+	private final BaseRequestAction baseAction;
 	private final BatchRequestBuilder baseOperation;
 	private final EmailValidator emailValidator;
 	private final ActivityNavigator screenCloser;
@@ -65,7 +64,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	private final JsonParserHelper amountParser;
 	private final ActionHandler busyIndicator;
 	private final FragmentFlowContract flowNavigator;
-	private final AmountTextFormatter amountWordsFormatter;
+	private final com.dorvibex.netcash.format2.NumberFormatter amountWordsFormatter;
 	private final NumberFormatter amountFormatter;
 	private final ResourceProvider stringProvider;
 	private final KeyboardController analyticsTracker;
@@ -74,8 +73,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	private boolean isOutgoing;
 	private Money localAmount;
 	private Money foreignAmount;
-	private TransferAmount transferAmount;
-	private TransferAmount originalAmount;
+	private Amount2 transferAmount;
+	private Amount2 originalAmount;
 	/**
 	 * Set when the user submits. If a rate request is still unanswered, the ReversalAmount handler
 	 * finishes the submission instead.
@@ -105,8 +104,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 			PresenterHost presenterHost,
 			SessionHolder transferRepository,
 			DateFormatter dateFormatter,
-			BaseAction baseAction,
-			SimpleWireServiceOperation operationBuilder,
+			BaseRequestAction baseAction,
+			ReversalOptionsBuilder operationBuilder,
 			BatchRequestBuilder baseOperation,
 			EmailValidator emailValidator,
 			FragmentFlowContract flowNavigator,
@@ -117,7 +116,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 			ActionHandler busyIndicator,
 			Logger errorLogger,
 			PermissionChecker accountChecker,
-			AmountTextFormatter amountWordsFormatter, 
+			com.dorvibex.netcash.format2.NumberFormatter amountWordsFormatter, 
 			JsonParserHelper amountParser) {
 
 		super(presenterHost);
@@ -138,8 +137,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		
 		// Empty holders are created up front so the setters in showBeneficiary, showFee and
 		// updateAmounts have a target before any response arrives.
-		this.transferAmount = new TransferAmount();
-		this.originalAmount = new TransferAmount();		
+		this.transferAmount = new Amount2();
+		this.originalAmount = new Amount2();		
 		this.foreignAmount = new Money();
 		this.localAmount = new Money();	
 		this.accountChecker = accountChecker;
@@ -149,16 +148,15 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	}
 	
 	private void showBeneficiaryDetails() {
-		view.showBeneficiaryDetails(
-				this.paymentOrder.getBeneficiaryDetails().getIdentifier(),
-				this.paymentOrder.getBeneficiaryDetails().getPostalCode(),
+		view.setBeneficiaryHints(
 				this.paymentOrder.getBeneficiaryDetails().getName(),
 				this.paymentOrder.getBeneficiaryDetails().getAddressLine1(),
 				this.paymentOrder.getBeneficiaryDetails().getAddressLine2(),
-				this.paymentOrder.getBeneficiaryDetails().getAddressLine3(),
 				this.paymentOrder.getBeneficiaryDetails().getCity(),
 				this.paymentOrder.getBeneficiaryDetails().getState(),
-				this.paymentOrder.getBeneficiaryDetails().getCountry());
+				this.paymentOrder.getBeneficiaryDetails().getPostalCode(),
+				this.paymentOrder.getBeneficiaryDetails().getCountry(),
+				this.paymentOrder.getBeneficiaryDetails().getIdentifier());
 		
 	}
 
@@ -168,7 +166,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		String obitext2 = (String) paymentOrder.getAttributes().get("OBI_TEXT_2");
 		String obitext3 = (String) paymentOrder.getAttributes().get("OBI_TEXT_3");
 		String obitext4 = (String) paymentOrder.getAttributes().get("OBI_TEXT_4");
-		view.showObiText(obitext1, obitext2, obitext3, obitext4);
+		view.setObiTexts(obitext1, obitext2, obitext3, obitext4);
 	}
 
 	// Non-USD transfers are not accepted after 15:30 New York time
@@ -213,9 +211,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		// actions.
 		if (accountChecker.canViewFor(paymentOrder.getDescription())
 				|| accountChecker.canSubmitFor(paymentOrder.getDescription())) {
-			view.enableActions();
+			view.setActionsEnabled(true);
 		} else {
-			view.disableActions();
+			view.setActionsEnabled(false);
 		}
 	}
 	
@@ -235,9 +233,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 	private void restoreSavedAmounts() {
 		if (details.getCategory() != null) {
-			TransferAmount oAmount = details.getCategory();
+			Amount2 oAmount = details.getCategory();
 			transferAmount = oAmount;
-			// Both fields now point at the same saved TransferAmount, so a later setAmount on
+			// Both fields now point at the same saved Amount2, so a later setAmount on
 			// originalAmount also changes transferAmount.
 			originalAmount = oAmount;
 			// The current equivalent on the computed side is passed back unchanged.
@@ -298,27 +296,27 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		// Blank fields are allowed. The first invalid address is reported by its 1-based position,
 		// and later ones are not checked. No argument may be null.
 		if (!email1.isEmpty() && !emailValidator.isValid(email1)) {
-			view.showInvalidEmail(1);
+			view.showEmailError(1);
 			return false;
 		}
 
 		if (!email2.isEmpty() && !emailValidator.isValid(email2)) {
-			view.showInvalidEmail(2);
+			view.showEmailError(2);
 			return false;
 		}
 
 		if (!email3.isEmpty() && !emailValidator.isValid(email3)) {
-			view.showInvalidEmail(3);
+			view.showEmailError(3);
 			return false;
 		}
 
 		if (!email4.isEmpty() && !emailValidator.isValid(email4)) {
-			view.showInvalidEmail(4);
+			view.showEmailError(4);
 			return false;
 		}
 
 		if (!email5.isEmpty() && !emailValidator.isValid(email5)) {
-			view.showInvalidEmail(5);
+			view.showEmailError(5);
 			return false;
 		}
 
@@ -357,7 +355,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 		String oAmountDesc = this.amountWordsFormatter.format(oAmount);
 		
-		view.showAmountDescription(oAmountDesc, oCurrency, isOutgoing);
+		view.showRateSummary(oAmountDesc, oCurrency, isOutgoing);
 
 	}
 	
@@ -377,10 +375,10 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 				localAmount = details.getCreditLimit();
 
 			if (hasForeignAmount()) {
-				view.showExchangeRate(true);
-				view.setExchangeContractEnabled(!exchangeContractId.equalsIgnoreCase("") || !exchangeContractRef.equalsIgnoreCase(""));
+				view.enableFields();
+				view.setContractFieldsEnabled(!exchangeContractId.equalsIgnoreCase("") || !exchangeContractRef.equalsIgnoreCase(""));
 			} else {
-				view.showExchangeRate(false);
+				view.disableFields();
 			}
 
 			List<String> list = details.getTags();			
@@ -389,15 +387,15 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 			// The cast holds for lists stored by the StringListAction handler, which always stores
 			// an ArrayList.
-			view.showCurrencies((ArrayList<String>)list, check);
+			view.setDestinationCurrency((ArrayList<String>)list, check);
 			
 			if (!transferAmount.isDefault()) {
-				view.showAmountDescription(
+				view.showRateSummary(
 					this.amountWordsFormatter.format(transferAmount.getAmount()),
 					null,
 					isOutgoing);
 			} else {
-				view.showAmountDescription("", null, isOutgoing);
+				view.showRateSummary("", null, isOutgoing);
 			}
 
 			// A zero amount is not written, so the view keeps whatever that field already shows.
@@ -405,9 +403,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 				String amount =foreignAmount.getAmount().toString();
 
 				if(isOutgoing){
-					view.showDebitAmount(amount, foreignAmount.getCurrency());
+					view.setFirstAmount(amount, foreignAmount.getCurrency());
 				}else{
-					view.showCreditAmount(amount, foreignAmount.getCurrency());
+					view.setSecondAmount(amount, foreignAmount.getCurrency());
 				}
 			}
 
@@ -415,9 +413,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 				String amount =localAmount.getAmount().toString();
 
 				if(isOutgoing){
-					view.showCreditAmount(amount, localAmount.getCurrency());
+					view.setSecondAmount(amount, localAmount.getCurrency());
 				}else{
-					view.showDebitAmount(amount, localAmount.getCurrency());
+					view.setFirstAmount(amount, localAmount.getCurrency());
 				}
 			}
 						
@@ -435,12 +433,12 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		String value4 = (String) paymentOrder.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_4");
 		String value5 = (String) paymentOrder.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_5");
 		String value6 = (String) paymentOrder.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_6");
-		view.showBeneficiaryBankInstructions(value1, value2, value3, value4, value5, value6);
+		view.setBankToBankFields(value1, value2, value3, value4, value5, value6);
 	}
 	
 	private void showIntermediaryBank() {
 		if (transferRepository.isLoaded()) {
-			view.showIntermediaryBank(
+			view.setBeneficiaryAccountHints(
 					this.paymentOrder.getCorrespondentBank().getName(),
 					this.paymentOrder.getDescription(),
 					this.paymentOrder.getIntermediaryBank().getName(),
@@ -448,24 +446,25 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 					this.paymentOrder.getIntermediaryBank().getCountry(),
 					this.paymentOrder.getIntermediaryBank().getAddressLine1(),
 					this.paymentOrder.getIntermediaryBank().getAddressLine2(),
-					this.paymentOrder.getIntermediaryBank().getAddressLine3(),
 					this.paymentOrder.getIntermediaryBank().getCity(),
 					this.paymentOrder.getIntermediaryBank().getState(),
-					this.paymentOrder.getIntermediaryBank().getPostalCode());
+					this.paymentOrder.getIntermediaryBank().getPostalCode(),
+					this.paymentOrder.getIntermediaryBank().getAddressLine3());
 		}
 	}
 	
 	private void showCorrespondentBank() {
 		if (transferRepository.isLoaded()) {
 			String operativeData = this.paymentOrder.getCorrespondentBank().getCode();
-			view.showCorrespondentBank(this.paymentOrder.getCorrespondentBank().getCode(),
+			view.setCorrespondentHints(this.paymentOrder.getCorrespondentBank().getName(),
+		    	this.paymentOrder.getCorrespondentBank().getCode(),
+		    	operativeData,
 		    	this.paymentOrder.getCorrespondentBank().getAddressLine1(),
 		    	this.paymentOrder.getCorrespondentBank().getAddressLine2(),
-		    	this.paymentOrder.getCorrespondentBank().getAddressLine3(),
 		    	this.paymentOrder.getCorrespondentBank().getCity(),
 		    	this.paymentOrder.getCorrespondentBank().getState(),
-		    	this.paymentOrder.getCorrespondentBank().getCountry(),
-		    	operativeData);
+		    	this.paymentOrder.getCorrespondentBank().getPostalCode(),
+		    	this.paymentOrder.getCorrespondentBank().getCountry());
 		}
 	}
 
@@ -476,18 +475,19 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		String email3 = (String) paymentOrder.getAttributes().get("BENE_NOTIFICATION_EMAIL3");
 		String email4 = (String) paymentOrder.getAttributes().get("BENE_NOTIFICATION_EMAIL4");
 		String email5 = (String) paymentOrder.getAttributes().get("BENE_NOTIFICATION_EMAIL5");
-		view.showNotificationEmails(email1, email2, email3, email4, email5);
+		view.setEmailAddresses(email1, email2, email3, email4, email5);
 	}
 	
 	private void showBeneficiaryAddress() {
-		view.showBeneficiaryAddress(this.paymentOrder.getBeneficiaryAddress().getName(),this.paymentOrder.getBeneficiaryAddress().getIdentifier(),
-				this.paymentOrder.getBeneficiaryAddress().getCountry(),
+		view.setOriginatorHints(this.paymentOrder.getBeneficiaryAddress().getIdentifier(),
+				this.paymentOrder.getBeneficiaryAddress().getAddressLine3(),
+				this.paymentOrder.getBeneficiaryAddress().getName(),
 				this.paymentOrder.getBeneficiaryAddress().getAddressLine1(),
 				this.paymentOrder.getBeneficiaryAddress().getAddressLine2(),
-				this.paymentOrder.getBeneficiaryAddress().getAddressLine3(),
 				this.paymentOrder.getBeneficiaryAddress().getCity(),
 				this.paymentOrder.getBeneficiaryAddress().getState(),
-				this.paymentOrder.getBeneficiaryAddress().getPostalCode());
+				this.paymentOrder.getBeneficiaryAddress().getPostalCode(),
+				this.paymentOrder.getBeneficiaryAddress().getCountry());
 	}
 	
 	private void showAccountSummary() {
@@ -507,7 +507,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 				}
 				String oName = this.paymentOrder.getMemo();
 				String oType = this.paymentOrder.getStatusCode();
-				this.view.showAccountSummary(fullAccount, reference+" - "+last4, oName, oType);
+				this.view.setOriginAccountDetails(fullAccount, reference+" - "+last4, oName, oType);
 			}
 		}
 	}
@@ -521,7 +521,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	public void showDateError(String str) {
 		// The contract input is enabled only when both the id and the reference are non-empty.
 		exchangeContractRef = str;
-		this.view.setExchangeContractEnabled(
+		this.view.setContractFieldsEnabled(
 			!exchangeContractId.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
 	}
 	
@@ -535,8 +535,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		busyIndicator.onPause();
 
 		this.confirmationRequested = true;
-		this.view.setExchangeContractEnabled(!exchangeContractId.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
-		this.view.setTransferAmount(null);
+		this.view.setContractFieldsEnabled(!exchangeContractId.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
+		this.view.onExchangeRateReceived(null);
 		this.dispatchItem(operationBuilder.buildOptions(isOutgoing, source.getAmount(), localAmount.getCurrency(), foreignAmount.getCurrency()));
 	}
 
@@ -580,14 +580,14 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 			// Checks run in this order and only the first failure is shown: cutoff for non-USD,
 			// then blocked date, then zero amount.
 			if(isNonUsdCurrency() && (isPastCutoffTime() || !isTodayWorkingDay()))
-			  view.showCutoffTimeError();
+			  view.showCutOffWarning();
 			else if(disabledDates.contains(compareDate))
 				view.showTransferDateError(stringProvider.getFormattedString(
 						R.string.transfer_date_error_message,
 						dateFormatter.formatDate(minDate),
 						dateFormatter.formatDate(maxDate)));
 			else if(save != null && save.getAmount() == 0)
-				view.showErrorMessage(stringProvider.getString(R.string.payment_amount_cannot_be_empty));
+				view.showError(stringProvider.getString(R.string.payment_amount_cannot_be_empty));
 			else{
 				submitPending = true;
 				// If a rate request is still out, confirmation waits for the ReversalAmount
@@ -632,12 +632,12 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 		this.transferAmount.setAmount(nAmount);
 		this.paymentOrder.setLinkedTransaction(transferAmount);
-		this.view.setTransferAmount(nAmount);
+		this.view.onExchangeRateReceived(nAmount);
 	}
 
 	@Override
 	public void prepareBinding() {
-		super.registerInteractors(this.baseAction, this.operationBuilder, this.baseOperation);
+		super.setItems(this.baseAction, this.operationBuilder, this.baseOperation);
 	}
 	
 	@Override
@@ -647,7 +647,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		Date nullDate = new Date(0);
 		if (!dateTo.equals(nullDate)) {
 			String formatDate = this.dateFormatter.formatDate(dateTo);
-			view.showTransferDate(dateTo, formatDate);
+			view.setTransferDate(dateTo, formatDate);
 		}
 	}
 
@@ -697,7 +697,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	}
 	
 	public void onEventMainThread(StatusEvent event){
-		logMessage(event);
+		dispatchCommand(event);
 		busyIndicator.onDestroy();
 		ScheduleDates oResponseBean = event.getStatus();
 		final AccountDetails transferBean = transferRepository.getCurrent();
@@ -710,7 +710,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		this.workingDays = oResponseBean.getFlags();
 		this.disabledDates = oResponseBean.getDates();
 		view.setDateRange(oResponseBean.getOpenDate(), oResponseBean.getCloseDate());
-		view.showTransferDate(oDate, formatDate);
+		view.setTransferDate(oDate, formatDate);
 		// A typed amount is kept rather than replaced by the saved one.
 		if(rateDriven) {
 			restoreSavedAmounts();
@@ -730,31 +730,31 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	@Override
 	public void showError(String str) {
 		this.exchangeContractId = str;
-		this.view.setExchangeContractEnabled(!str.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
+		this.view.setContractFieldsEnabled(!str.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
 	}
 
 	public void onEventMainThread(EmptyEvent event){
-		logMessage(event);
+		dispatchCommand(event);
 		busyIndicator.onDestroy();
 		restoreSavedAmounts();
 	}
 
 	public void onEventMainThread(StringListAction action) {
-		logMessage(action);
+		dispatchCommand(action);
 		busyIndicator.onDestroy();
 		ArrayList<String> list = new ArrayList<String>(action.getNames());
 		details.setTags(list);
 		refreshView();
 	}
 
-	public void onEventMainThread(UnknownErrorEvent event) {
-		logMessage(event);
+	public void onEventMainThread(BaseAction event) {
+		dispatchCommand(event);
 		busyIndicator.onDestroy();
-		view.showErrorMessage(stringProvider.getString(R.string.error_unknown));
+		view.showError(stringProvider.getString(R.string.error_unknown));
 	}
 
 	public void onEventMainThread(ReversalAmount event){
-		logMessage(event);
+		dispatchCommand(event);
 		busyIndicator.onDestroy();
 		
 	
@@ -768,13 +768,13 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 			if(!submitPending){
 				updateAmounts(oAmount, oEquivalent);
 				submitOperation();
-				this.view.showExchangeRate(true);
+				this.view.enableFields();
 			}else{
 				this.submitPending = false;
 				// A null or zero equivalent blocks the submission with an error instead of
 				// confirming it.
 				if(oEquivalent == null || oEquivalent == 0.f){
-					view.showErrorMessage(stringProvider.getString(R.string.payment_amount_cannot_be_empty));
+					view.showError(stringProvider.getString(R.string.payment_amount_cannot_be_empty));
 				}else{
 					applyDetailsToTransfer();
 					showConfirmation();
@@ -783,9 +783,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	}
 
 	public void onEventMainThread(ReversalRejected event){
-		logMessage(event);
-		this.view.showExchangeRate(true);
+		dispatchCommand(event);
+		this.view.enableFields();
 		busyIndicator.onDestroy();
-		view.showErrorMessage(stringProvider.getString(R.string.error_unknown));
+		view.showError(stringProvider.getString(R.string.error_unknown));
 	}
 }

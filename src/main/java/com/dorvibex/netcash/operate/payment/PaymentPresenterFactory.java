@@ -12,7 +12,6 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.features.formatting.input.InputParser;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.payment.resume.BaseRequestAction;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
@@ -26,7 +25,7 @@ import app.actions.ActionHandler;
 import app.keyboard.KeyboardController;
 import app.core.log.Logger;
 import app.core.resources.ResourceProvider;
-import platform.mobile.core.time.source.TimeSource;
+import app.core.common.text.validation.EmailValidator;
 
 import javax.inject.Provider;
 
@@ -44,7 +43,7 @@ public final class PaymentPresenterFactory implements Provider {
   private final Provider<BaseRequestAction> settingsProvider;
   private final Provider<ReversalOptionsBuilder> loaderProvider;
   private final Provider<BatchRequestBuilder> queryProvider;
-  private final Provider<TimeSource> timeProvider;
+  private final Provider<EmailValidator> timeProvider;
   private final Provider<FragmentFlowContract> navigatorProvider;
   private final Provider<ResourceProvider> resourcesProvider;
   private final Provider<ActivityNavigator> closerProvider;
@@ -53,7 +52,7 @@ public final class PaymentPresenterFactory implements Provider {
   private final Provider<ActionHandler> progressControllerProvider;
   private final Provider<Logger> preferencesProvider;
   private final Provider<PermissionChecker> validatorProvider;
-  private final Provider<InputParser> inputParserProvider;
+  private final Provider<com.dorvibex.netcash.format2.NumberFormatter> inputParserProvider;
   private final Provider<JsonParserHelper> screenProvider;
   private final Provider<ScreenCounterRepository> loanQueryProvider;
   private final Provider<AuthState> transferProvider;
@@ -73,13 +72,13 @@ public final class PaymentPresenterFactory implements Provider {
   public PaymentPresenterFactory(Provider<PresenterHost> create,
       Provider<SessionHolder> paymentStoreProvider, Provider<DateFormatter> dateFormatterProvider,
       Provider<BaseRequestAction> settingsProvider, Provider<ReversalOptionsBuilder> loaderProvider,
-      Provider<BatchRequestBuilder> queryProvider, Provider<TimeSource> timeProvider,
+      Provider<BatchRequestBuilder> queryProvider, Provider<EmailValidator> timeProvider,
       Provider<FragmentFlowContract> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<ActivityNavigator> closerProvider, Provider<KeyboardController> loadingProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<ActionHandler> progressControllerProvider, Provider<Logger> preferencesProvider,
       Provider<PermissionChecker> validatorProvider,
-      Provider<InputParser> inputParserProvider, Provider<JsonParserHelper> screenProvider,
+      Provider<com.dorvibex.netcash.format2.NumberFormatter> inputParserProvider, Provider<JsonParserHelper> screenProvider,
       Provider<ScreenCounterRepository> loanQueryProvider,
       Provider<AuthState> transferProvider,
       Provider<SessionManager> confirmationProvider, Provider<ActivityNavigator> dialogProvider,
@@ -119,13 +118,13 @@ public final class PaymentPresenterFactory implements Provider {
   public static PaymentPresenterFactory create(Provider<PresenterHost> create,
       Provider<SessionHolder> paymentStoreProvider, Provider<DateFormatter> dateFormatterProvider,
       Provider<BaseRequestAction> settingsProvider, Provider<ReversalOptionsBuilder> loaderProvider,
-      Provider<BatchRequestBuilder> queryProvider, Provider<TimeSource> timeProvider,
+      Provider<BatchRequestBuilder> queryProvider, Provider<EmailValidator> timeProvider,
       Provider<FragmentFlowContract> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<ActivityNavigator> closerProvider, Provider<KeyboardController> loadingProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<ActionHandler> progressControllerProvider, Provider<Logger> preferencesProvider,
       Provider<PermissionChecker> validatorProvider,
-      Provider<InputParser> inputParserProvider, Provider<JsonParserHelper> screenProvider,
+      Provider<com.dorvibex.netcash.format2.NumberFormatter> inputParserProvider, Provider<JsonParserHelper> screenProvider,
       Provider<ScreenCounterRepository> loanQueryProvider,
       Provider<AuthState> transferProvider,
       Provider<SessionManager> confirmationProvider, Provider<ActivityNavigator> dialogProvider,
@@ -144,11 +143,11 @@ public final class PaymentPresenterFactory implements Provider {
    */
   public static InternationalWireFormPresenter newInstance(PresenterHost presenterHost,
       SessionHolder paymentStore, DateFormatter dateFormatter, BaseRequestAction settings,
-      ReversalOptionsBuilder loader, BatchRequestBuilder query, TimeSource time,
+      ReversalOptionsBuilder loader, BatchRequestBuilder query, EmailValidator time,
       FragmentFlowContract navigator, ResourceProvider resources, ActivityNavigator closer,
       KeyboardController loading, NumberFormatter amountFormatter,
       ActionHandler progressController, Logger preferences, PermissionChecker validator,
-      InputParser inputParser, JsonParserHelper screen) {
+      com.dorvibex.netcash.format2.NumberFormatter inputParser, JsonParserHelper screen) {
     return new InternationalWireFormPresenter(presenterHost, paymentStore, dateFormatter, settings, loader, query, time, navigator, resources, closer, loading, amountFormatter, progressController, preferences, validator, inputParser, screen);
   }
 

@@ -23,9 +23,9 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import app.actions.ActionHandler;
-import platform.android.commons.keyboard.KeyboardHelper;
+import app.keyboard.KeyboardController;
 import app.core.resources.ResourceProvider;
-import platform.android.commons.text.validation.Validator;
+import app.core.common.text.validation.EmailValidator;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,8 +42,8 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
 
     private final ActionHandler actionHandler;
     private final BatchRequestBuilder requestBuilder;
-    private final KeyboardHelper keyboard;
-    private final Validator validator;
+    private final KeyboardController keyboard;
+    private final EmailValidator validator;
     private final NumberFormatter numberFormatter;
     private final PermissionChecker permissionChecker;
 
@@ -55,10 +55,10 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
             FragmentFlowContract fragmentFlowContract,
             ResourceProvider resources,
             ActivityNavigator activityNavigator,
-            KeyboardHelper keyboard,
+            KeyboardController keyboard,
             ActionHandler actionHandler,
             BatchRequestBuilder batchRequestBuilder,
-            Validator validator,
+            EmailValidator validator,
             NumberFormatter numberFormatter,
             PermissionChecker permissionChecker
     ) {
@@ -107,12 +107,12 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
     private void updateFeeVisibility() {
         RecurringTransaction recurringTransaction = (RecurringTransaction) this.sessionHolder.getProduct();
         if (this.permissionChecker.canViewFor(recurringTransaction.getDescription())) {
-            this.view.showFeeSection();
+            this.view.enableEditing();
         } else {
             if (this.permissionChecker.canSubmitFor(recurringTransaction.getDescription())) {
-                this.view.showFeeSection();
+                this.view.enableEditing();
             } else {
-                this.view.hideFee();
+                this.view.disableEditing();
             }
         }
     }
@@ -149,11 +149,11 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
      * Every argument must be non-null, because isEmpty is called on each.
      */
     private boolean validateNotificationEmails(String email, String email2, String email3, String email4, String email5) {
-        if (email.isEmpty() || this.validator.isValidEmail(email)) {
-            if (email2.isEmpty() || this.validator.isValidEmail(email2)) {
-                if (email3.isEmpty() || this.validator.isValidEmail(email3)) {
-                    if (email4.isEmpty() || this.validator.isValidEmail(email4)) {
-                        if (email5.isEmpty() || this.validator.isValidEmail(email5)) {
+        if (email.isEmpty() || this.validator.isValid(email)) {
+            if (email2.isEmpty() || this.validator.isValid(email2)) {
+                if (email3.isEmpty() || this.validator.isValid(email3)) {
+                    if (email4.isEmpty() || this.validator.isValid(email4)) {
+                        if (email5.isEmpty() || this.validator.isValid(email5)) {
                             return true;
                         }
                         this.view.showEmailError(5);
@@ -185,7 +185,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         String text4 = (String) recurringTransaction.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_4");
         String text5 = (String) recurringTransaction.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_5");
         String text6 = (String) recurringTransaction.getAttributes().get("INSTRUCTIONS_TO_BENE_BANK_6");
-        this.view.showBeneficiaryInstructions(text1, text2, text3, text4, text5, text6);
+        this.view.setBankToBankFields(text1, text2, text3, text4, text5, text6);
     }
 
     private void showBeneNotificationEmails() {
@@ -195,7 +195,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         String email3 = (String) recurringTransaction.getAttributes().get("BENE_NOTIFICATION_EMAIL3");
         String email4 = (String) recurringTransaction.getAttributes().get("BENE_NOTIFICATION_EMAIL4");
         String email5 = (String) recurringTransaction.getAttributes().get("BENE_NOTIFICATION_EMAIL5");
-        this.view.setBeneNotificationEmails(email1, email2, email3, email4, email5);
+        this.view.setEmailFields(email1, email2, email3, email4, email5);
     }
 
     private void showObiText() {
@@ -204,7 +204,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         String text2 = (String) recurringTransaction.getAttributes().get("OBI_TEXT_2");
         String text3 = (String) recurringTransaction.getAttributes().get("OBI_TEXT_3");
         String text4 = (String) recurringTransaction.getAttributes().get("OBI_TEXT_4");
-        this.view.setObiText(text1, text2, text3, text4);
+        this.view.setObiTexts(text1, text2, text3, text4);
     }
 
     /**
@@ -216,7 +216,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         Money balance = this.accountDetails.getBalance();
         if (balance != null && balance.getAmount().doubleValue() != 0.0d) {
             String bigDecimal = balance.getAmount().toString();
-            this.view.showAmount(bigDecimal, balance.getCurrency());
+            this.view.setAmount(bigDecimal, balance.getCurrency());
         }
         Date openedDate = this.accountDetails.getOpenedDate();
         setScheduleDate(openedDate.compareTo(new Date(0L)) == 0 ? new Date() : openedDate);
@@ -297,7 +297,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
             } else if (description == null) {
                 description = "";
             }
-            this.view.showAccountInfo(description, reference + " - " + str, this.transaction.getMemo(), this.transaction.getStatusCode());
+            this.view.setOriginAccountFields(description, reference + " - " + str, this.transaction.getMemo(), this.transaction.getStatusCode());
         }
     }
 
@@ -346,7 +346,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
             // A zero amount is rejected. It is also what showAlert stores when the typed amount
             // does not parse.
             if (balance.getAmount().doubleValue() == 0.0d) {
-                this.view.showError(this.resources.getString(R.string.payment_amount_cannot_be_empty));
+                this.view.showAmountError(this.resources.getString(R.string.payment_amount_cannot_be_empty));
             } else {
                 // blockedDates is set only by the StatusEvent handler. Before that reply it is
                 // null, and contains would throw.
@@ -387,7 +387,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
 
     @Override
     public void prepareBinding() {
-        attach(this.requestBuilder);
+        setItems(this.requestBuilder);
     }
 
     /**
@@ -398,7 +398,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         this.accountDetails.setOpenedDate(date);
         if (!date.equals(new Date(0L))) {
             String formatDate = this.dateFormatter.formatDate(date);
-            this.view.showDateWithLabel(date, formatDate);
+            this.view.setTransferDate(date, formatDate);
         }
     }
 
@@ -412,7 +412,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         double d = 0.0d;
         try {
             d = Double.parseDouble(amount);
-            this.view.showFormattedAmount(this.numberFormatter.formatAmount(new Money(Double.valueOf(d), currency)));
+            this.view.setAmountDescription(this.numberFormatter.formatAmountWithLabel(new Money(Double.valueOf(d), currency)));
         } catch (NumberFormatException e) {
         }
         this.accountDetails.setBalance(new Money(Double.valueOf(d), currency));
@@ -428,7 +428,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
      * onto accountDetails. The returned dates become the blocked list checked in showReview.
      */
     public void onEventMainThread(StatusEvent statusEvent) {
-        dispatchEvent(statusEvent);
+        dispatchCommand(statusEvent);
         this.actionHandler.onDestroy();
         ScheduleDates scheduleData = statusEvent.getStatus();
         AccountDetails current = this.sessionHolder.getCurrent();
@@ -436,15 +436,15 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         Date openedDate = current.getOpenedDate();
         String formatDate = this.dateFormatter.formatDate(openedDate);
         this.blockedDates = scheduleData.getDates();
-        this.view.showScheduleRange(scheduleData.getOpenDate(), scheduleData.getCloseDate());
-        this.view.showDateWithLabel(openedDate, formatDate);
+        this.view.setDateRange(scheduleData.getOpenDate(), scheduleData.getCloseDate());
+        this.view.setTransferDate(openedDate, formatDate);
     }
 
     /**
      * Empty reply: only ends the loading state. The view is not updated.
      */
     public void onEventMainThread(EmptyEvent emptyEvent) {
-        dispatchEvent(emptyEvent);
+        dispatchCommand(emptyEvent);
         this.actionHandler.onDestroy();
     }
 
@@ -452,9 +452,9 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
      * Any failed action ends the loading state and shows the generic unknown-error message.
      */
     public void onEventMainThread(BaseAction baseAction) {
-        dispatchEvent(baseAction);
+        dispatchCommand(baseAction);
         this.actionHandler.onDestroy();
-        this.view.showError(this.resources.getString(R.string.error_unknown));
+        this.view.showAmountError(this.resources.getString(R.string.error_unknown));
     }
 
     /**

@@ -19,9 +19,9 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import app.actions.ActionHandler;
-import platform.android.commons.keyboard.KeyboardHelper;
+import app.keyboard.KeyboardController;
 import app.core.resources.ResourceProvider;
-import platform.android.commons.text.validation.Validator;
+import app.core.common.text.validation.EmailValidator;
 
 import javax.inject.Provider;
 
@@ -38,10 +38,10 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
     private final Provider<FragmentFlowContract> flowNavigatorProvider;
     private final Provider<ResourceProvider> resourcesProvider;
     private final Provider<ActivityNavigator> screenCloserProvider;
-    private final Provider<KeyboardHelper> keyboardProvider;
+    private final Provider<KeyboardController> keyboardProvider;
     private final Provider<ActionHandler> actionHandlerProvider;
     private final Provider<BatchRequestBuilder> requestBuilderProvider;
-    private final Provider<Validator> validatorProvider;
+    private final Provider<EmailValidator> validatorProvider;
     private final Provider<NumberFormatter> amountFormatterProvider;
     private final Provider<PermissionChecker> permissionCheckerProvider;
     private final Provider<ScreenCounterRepository> counterRepositoryProvider;
@@ -75,10 +75,10 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
             Provider<FragmentFlowContract> flowNavigatorProvider,
             Provider<ResourceProvider> resourcesProvider,
             Provider<ActivityNavigator> screenCloserProvider,
-            Provider<KeyboardHelper> keyboardProvider,
+            Provider<KeyboardController> keyboardProvider,
             Provider<ActionHandler> actionHandlerProvider,
             Provider<BatchRequestBuilder> requestBuilderProvider,
-            Provider<Validator> validatorProvider,
+            Provider<EmailValidator> validatorProvider,
             Provider<NumberFormatter> amountFormatterProvider,
             Provider<PermissionChecker> permissionCheckerProvider,
             Provider<ScreenCounterRepository> counterRepositoryProvider,
@@ -126,10 +126,10 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
             Provider<FragmentFlowContract> flowNavigatorProvider,
             Provider<ResourceProvider> resourcesProvider,
             Provider<ActivityNavigator> screenCloserProvider,
-            Provider<KeyboardHelper> keyboardProvider,
+            Provider<KeyboardController> keyboardProvider,
             Provider<ActionHandler> actionHandlerProvider,
             Provider<BatchRequestBuilder> requestBuilderProvider,
-            Provider<Validator> validatorProvider,
+            Provider<EmailValidator> validatorProvider,
             Provider<NumberFormatter> amountFormatterProvider,
             Provider<PermissionChecker> permissionCheckerProvider,
             Provider<ScreenCounterRepository> counterRepositoryProvider,
@@ -180,10 +180,10 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
             FragmentFlowContract flowNavigator,
             ResourceProvider resources,
             ActivityNavigator screenCloser,
-            KeyboardHelper keyboard,
+            KeyboardController keyboard,
             ActionHandler actionHandler,
             BatchRequestBuilder batchRequestBuilder,
-            Validator validator,
+            EmailValidator validator,
             NumberFormatter numberFormatter,
             PermissionChecker permissionChecker
     ) {

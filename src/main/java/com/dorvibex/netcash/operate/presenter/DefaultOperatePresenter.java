@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.operate.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
@@ -8,7 +9,7 @@ import javax.inject.Inject;
 /**
  * Presenter that binds nothing and refreshes only through the base class.
  */
-public class DefaultOperatePresenter extends BasePresenter<Object> implements OperatePlaceholderView {
+public class DefaultOperatePresenter extends BasePresenter<PresenterView> implements OperatePlaceholderView {
 
     @Inject
     public DefaultOperatePresenter(PresenterHost presenterHost) {

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.operate.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
@@ -9,7 +10,7 @@ import javax.inject.Inject;
  * Has no operations of its own. It only runs the base refresh and binds nothing.
  */
 public class EmptyAccountPresenter
-		extends BasePresenter<Object>
+		extends BasePresenter<PresenterView>
 		implements PlainPresenter {
 
 	@Inject

@@ -1,9 +1,10 @@
 package com.dorvibex.netcash.operate.presenter;
 
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
 /**
  * Empty contract for a presenter with no view type of its own.
  */
-public interface OperatePlaceholderView extends PresenterLifecycle<Object> {
+public interface OperatePlaceholderView extends PresenterLifecycle<PresenterView> {
 }

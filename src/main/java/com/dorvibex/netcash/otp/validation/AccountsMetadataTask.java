@@ -67,7 +67,7 @@ public class AccountsMetadataTask implements MetadataTask {
    @Override
    public void run() {
       // Checked request and parsing exceptions are rethrown as UnsupportedTypeException, so a
-      // single outer handler releases the transport. Runtime exceptions such as
+      // single outer handler publishes the failure. Runtime exceptions such as
       // NullPointerException are not caught.
       try {
          String baseUrl = this.resourceProvider.localizeWithFlag(ServerEndpoints.productionHosts, ProxyEndpoints.signDevicesMetadata, AppConfig.mockEnabled);
@@ -95,9 +95,8 @@ public class AccountsMetadataTask implements MetadataTask {
             // The response goes through the validator before the list is mapped from it.
             this.responseValidator.transform(response);
             List<IdentifiedLabel> accounts = this.accountsParser.mapDevices(response);
-            // Released before the success event is published. The outer catch does the same on the
-            // failure path.
-            this.transport.release();
+            // The transport's connection was already released: execute() closes the response once
+            // it is read.
             this.executor.cancel(new AccountsLoadedEvent(this, accounts));
          } catch (IOException e) {
             // every request or parsing failure is handled by the outer catch
@@ -112,8 +111,6 @@ public class AccountsMetadataTask implements MetadataTask {
             throw new UnsupportedTypeException();
          }
       } catch (UnsupportedTypeException e) {
-         // The failure path also releases the transport before publishing BaseAction.
-         this.transport.release();
          this.executor.cancel(new BaseAction(this));
       }
 

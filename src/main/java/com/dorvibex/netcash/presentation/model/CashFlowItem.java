@@ -2,6 +2,9 @@ package com.dorvibex.netcash.presentation.model;
 
 import com.dorvibex.netcash.infrastructure.collections.Keyed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Account row keyed by id, with three amounts and three label strings. The labels are type,
  * description and alias.
@@ -93,6 +96,20 @@ public class CashFlowItem implements Keyed {
 
     public String getId() {
         return id;
+    }
+
+    /**
+     * The three amounts that have a bar on the cash-flow slide, leaving out those at zero: an
+     * account with none of them has no cash flow to chart.
+     */
+    public List<Double> getValues() {
+        List<Double> values = new ArrayList<>();
+        for (double value : new double[]{amount, holdAmount, availableAmount}) {
+            if (value != 0) {
+                values.add(value);
+            }
+        }
+        return values;
     }
 
     /**

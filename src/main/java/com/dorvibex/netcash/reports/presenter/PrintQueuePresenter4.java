@@ -371,7 +371,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
 
         // The date labels come from the current filter's date criteria, not from the loaded
         // movements.
-        DateCriteriaItems dateCriteriaItems = new DateCriteriaItems(getCurrentOperative().getDateCriteria(), resources);
+        DateCriteriaItems dateCriteriaItems = new DateCriteriaItems(getCurrentOperative().getSortCriteria(), resources);
 
         view.showFilteredResults(reportDescription, dateCriteriaItems, reports);
     }
@@ -447,7 +447,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
 
         // Forwards the selection from the account result to documentRepository. The indicator
         // stays on until a later handler stops it.
-        dispatchItem(documentRepository.setSelection(item.getSelection()));
+        dispatchItem(documentRepository.setSelection(item.getMovement()));
     }
 
     /**

@@ -173,7 +173,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         for(Entity acc:items){
             contracts.add((Contract)acc);
         }
-        dispatchItem(reportRepository.submit(contracts,answers));
+        dispatchItem(reportRepository.deliver(contracts,answers));
     }
 
     public void onEventMainThread(SimpleTask3 item){
@@ -191,8 +191,8 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         dispatchCommand(item);
         loadingIndicator5.onDestroy();
         // Both lists are stored in the session progress before navigation.
-        operativeSession.getProgress().setReturnedItems(item.getReturnedItems());
-        operativeSession.getProgress().setResultItems(item.getResultItems());
+        operativeSession.getProgress().setReturnedItems(item.getPrimary());
+        operativeSession.getProgress().setResultItems(item.getSecondary());
         navigator77.openPositivePayReturnResult();
     }
 

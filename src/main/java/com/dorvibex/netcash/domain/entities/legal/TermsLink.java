@@ -10,10 +10,10 @@ public class TermsLink {
   private final boolean required;
 
   public TermsLink(String title, String url, boolean required, String label) {
-    this.title = label;
+    this.title = title;
     this.url = url;
     this.required = required;
-    this.label = title;
+    this.label = label;
   }
 
   public String getTitle() {

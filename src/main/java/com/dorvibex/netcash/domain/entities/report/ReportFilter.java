@@ -83,6 +83,44 @@ public class ReportFilter implements DateRange {
         selectedItems = null;
     }
 
+    /** The name the report presenter uses for reset. */
+    public void reset2() {
+        reset();
+    }
+
+    /** The report types the filter applies, as getReportTypes. */
+    public KeyedList<IdNamePair> getTypes() {
+        return items;
+    }
+
+    /**
+     * The type selection being edited: throws SilentException when none has been started, like
+     * getSelectedItems.
+     */
+    public KeyedList<IdNamePair> getPendingSelection() throws SilentException {
+        return getSelectedItems();
+    }
+
+    /** A new pending selection starts from the types that the filter applies now. */
+    public KeyedList<IdNamePair> createPendingSelection() {
+        return new KeyedList<>(items);
+    }
+
+    public KeyedList<IdNamePair> setPendingSelection(KeyedList<IdNamePair> selection) {
+        selectedItems = selection;
+        return selection;
+    }
+
+    /** Makes the edited selection the filter's types. */
+    public void applySelection(KeyedList<IdNamePair> selection) {
+        items = new KeyedList<>(selection);
+    }
+
+    /** Drops the pending selection, as clearSelectedItems. */
+    public void clearGroup() {
+        clearSelectedItems();
+    }
+
     public enum SortOption {
         DATE, VERSION, REPORT_TYPE
     }

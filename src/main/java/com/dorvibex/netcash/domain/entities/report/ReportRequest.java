@@ -259,6 +259,26 @@ public class ReportRequest
         this.selectedChecks = items;
     }
 
+    public List<Contract> getEntries()
+    {
+        return checks;
+    }
+
+    public List<Contract> getPendingEntries()
+    {
+        return selectedChecks;
+    }
+
+    public void clearEntries()
+    {
+        reset();
+    }
+
+    public void clear()
+    {
+        reset();
+    }
+
     public void setCheckList(List<Note> notes)
     {
         this.notes = notes;
