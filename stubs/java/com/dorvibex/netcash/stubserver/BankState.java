@@ -313,6 +313,52 @@ public class BankState {
         public String periodEnd;
     }
 
+    /** Reports: an ARP reconciliation report of an account, dates yyyy-MM-dd. */
+    public static class ArpReport {
+        public String fileName;
+        public String version;
+        public String reportType;
+        public String sectionCode;
+        public String account;
+        public String generateDate;
+        public String startReconDate;
+        public String endReconDate;
+    }
+
+    /** Reports: an electronic (legacy system) report of a company, dated yyyy-MM-dd. */
+    public static class LegacyReport {
+        public String uid;
+        public String company;
+        public String reportId;
+        public String systemType;
+        public String description;
+        public String date;
+        public String fileName;
+    }
+
+    /** Reports: a lockbox that collects payments into an account. */
+    public static class Lockbox {
+        public int id;
+        public String name;
+        public String account;
+    }
+
+    /**
+     * Reports: one item of a lockbox deposit (batch). The payment type is the lockbox transaction
+     * type's display name; amounts in dollars, the deposit date yyyy-MM-dd.
+     */
+    public static class LockboxItem {
+        public int id;
+        public int lockbox;
+        public int batchId;
+        public String bankBatch;
+        public String paymentType;
+        public String date;
+        public double amount;
+        public String payer = "";
+        public boolean imaged = true;
+    }
+
     /**
      * User administration: an administrator's change to a user (block, unblock, removal, new
      * password, token lock or unlock) that waits until an administrator validates it with a
@@ -364,6 +410,10 @@ public class BankState {
     public List<AccessDevice> accessDevices = new ArrayList<>();
     public List<Statement> statements = new ArrayList<>();
     public List<PositivePayItem> positivePayItems = new ArrayList<>();
+    public List<ArpReport> arpReports = new ArrayList<>();
+    public List<LegacyReport> legacyReports = new ArrayList<>();
+    public List<Lockbox> lockboxes = new ArrayList<>();
+    public List<LockboxItem> lockboxItems = new ArrayList<>();
     public List<PendingAdminOperation> pendingAdminOperations = new ArrayList<>();
 
     transient Map<String, Session> sessions = new HashMap<>();

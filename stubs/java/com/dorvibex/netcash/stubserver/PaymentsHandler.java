@@ -41,6 +41,8 @@ public class PaymentsHandler extends AreaHandler {
         on(QUERY_RESULTS, this::queryResults);
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
+        on(API + "/payment/loanPayment/add", request -> loanAdd(request, false));
+        on(API + "/payment/loanDraw/add", request -> loanAdd(request, true));
         under(PROXY, this::signWidget);
         on(API + "/template/transfer/getListView", request -> templateList(request, true));
         on(API + "/template/listView/corp/getListView", request -> templateList(request, false));
@@ -342,6 +344,60 @@ public class PaymentsHandler extends AreaHandler {
             BankState.Payment p = book(s.user, item);
             results.add(confirmResult("The transfer " + p.id + " was processed.", p));
         }
+        return resumeReply(results, null);
+    }
+
+    /**
+     * A loan payment (LOANPAY: from a deposit account to the loan) or a loan draw (LOANDRAW: from
+     * the loan's credit line to a deposit account). The amount comes as CREDIT_AMOUNT. A payment
+     * lowers the loan's debt and frees its line; a draw uses the line and raises the debt.
+     */
+    private MockResponse loanAdd(StubRequest request, boolean draw) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Map<String, String> item = fields(body(request).getAsJsonArray("item"));
+        BankState.Account from = bank.account(item.get("DEBIT_ACCOUNT_NUMBER"));
+        BankState.Account to = bank.account(item.get("BENE_ACCOUNT"));
+        BankState.Account loan = draw ? from : to;
+        double amount;
+        try {
+            amount = Double.parseDouble(item.getOrDefault("CREDIT_AMOUNT", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        List<BankState.Account> allowed = entitledAccounts(s.user);
+        String refusal = null;
+        if (from == null || !allowed.contains(from)) refusal = "The debit account is not valid.";
+        else if (to == null || !allowed.contains(to)) refusal = "The credit account is not valid.";
+        else if (!"LOAN".equals(loan.type)) refusal = "The loan account is not valid.";
+        else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
+        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        else if (!draw && amount > -to.balance) refusal = "The amount exceeds the loan's outstanding balance.";
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
+        from.balance -= amount;
+        from.available -= amount;
+        to.balance += amount;
+        to.available += amount;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = s.user.company;
+        p.type = draw ? "LOANDRAW" : "LOANPAY";
+        p.fromAccount = from.number;
+        p.toAccount = to.number;
+        p.amount = amount;
+        p.currency = from.currency;
+        p.valueDate = today;
+        p.createdBy = s.user.code;
+        p.status = "SENT";
+        bank.payments.add(p);
+        String what = draw ? "LOAN DRAW" : "LOAN PAYMENT";
+        bank.transactions.add(transaction(p.id + "D", from.number, today, what + " TO " + to.number, -amount));
+        bank.transactions.add(transaction(p.id + "C", to.number, today, what + " FROM " + from.number, amount));
+        results.add(confirmResult("The " + what.toLowerCase(Locale.ROOT) + " " + p.id + " was processed.", p));
         return resumeReply(results, null);
     }
 

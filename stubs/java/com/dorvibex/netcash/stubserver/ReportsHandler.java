@@ -36,6 +36,17 @@ public class ReportsHandler extends AreaHandler {
     /** The Positive Pay entitlement whose accounts the Positive Pay screens offer. */
     private static final String POSITIVE_PAY_SERVICE = "7201";
 
+    /** The entitlements of the ARP reports, the lockbox reports and the electronic reports. */
+    private static final String ARP_SERVICE = "7205";
+    private static final String LOCKBOX_SERVICE = "7001";
+    private static final String LEGACY_SERVICE = "6601";
+    private static final String[][] ARP_TYPES = {{"RECON", "Reconciliation report"}, {"OUTST", "Outstanding checks"}};
+    /** The lockbox transaction types: id, display name (the deposits' payment type). */
+    private static final String[][] LOCKBOX_TYPES = {{"1", "Check Transactions"}, {"2", "Credit Card Transactions"}, {"3", "Document Only Transaction"}};
+    /** How many days back the lockbox data is kept, and how many days a search may span. */
+    private static final int LOCKBOX_DAYS_AVAILABLE = 180;
+    private static final int LOCKBOX_MAX_DAYS = 90;
+
     private static final String[][] RETURN_REASONS = {
             {"R01", "Not authorized"}, {"R02", "Altered or fictitious item"}, {"R03", "Stale dated"},
             {"R04", "Duplicate presentment"}, {"R05", "Stop payment"}};
@@ -57,6 +68,22 @@ public class ReportsHandler extends AreaHandler {
         on(BANKING + "/inquiry/getQueryResults", this::statementTypes);
         on(BANKING + "/balanceAndTransaction/eStatement/getListView", this::statements);
         on(BANKING + "/balanceAndTransaction/eStatement/getImage", this::statementImage);
+        on(ARP + "/v1/images/image", this::checkImages);
+        on(ARP + "/v1/decisioning/blocks/7208/accounts", this::arpAccounts);
+        on(ARP + "/v1/arpReports/getReportTypes", this::arpTypes);
+        on(ARP + "/v1/arpReports/getlistARPReports", this::arpReports);
+        on(ARP + "/v1/arpReports/getfile", this::arpFile);
+        on(BANKING + "/legacyReports/systemID/getListView", this::legacyTypes);
+        on(BANKING + "/legacyReports/reports/getListView", this::legacyReports);
+        on(BANKING + "/tableMaintenance/getLookupResults", this::legacyReportIds);
+        on(BANKING + "/downloadReports/download", this::legacyDownload);
+        on(BANKING + "/lockbox/getLockboxDataRetentionDetails", this::lockboxDates);
+        on(BANKING + "/inquiry/getData", this::lockboxInquiry);
+        on(BANKING + "/lockbox/getGroupSummary/getListView", this::lockboxDeposits);
+        on(BANKING + "/lockbox/checktransactions/getListView", request -> lockboxItems(request, "Check Transactions"));
+        on(BANKING + "/lockbox/creditcardtransactions/getListView", request -> lockboxItems(request, "Credit Card Transactions"));
+        on(BANKING + "/lockbox/doconlytransactions/getListView", request -> lockboxItems(request, "Document Only Transaction"));
+        on(BANKING + "/lockbox/getImage", this::lockboxImage);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -570,13 +597,21 @@ public class ReportsHandler extends AreaHandler {
 
     /** A one-page PDF that lists the statement's account, period and the account's transactions in it. */
     private byte[] statementPdf(BankState.Statement st, BankState.Account account) {
-        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 750 Td 14 TL (Statement " + st.id + " - account " + account.number
-                + " - " + st.periodStart + " to " + st.periodEnd + ") '");
+        List<String> lines = new ArrayList<>();
+        lines.add("Statement " + st.id + " - account " + account.number + " - " + st.periodStart + " to " + st.periodEnd);
         for (BankState.Transaction t : bank.transactions) {
             if (t.account.equals(account.number) && t.date.compareTo(st.periodStart) >= 0 && t.date.compareTo(st.periodEnd) <= 0) {
-                text.append(" (").append(t.date).append("  ").append(t.description.replace("(", "").replace(")", ""))
-                        .append("  ").append(String.format(Locale.US, "%.2f", t.amount)).append(") '");
+                lines.add(t.date + "  " + t.description + "  " + String.format(Locale.US, "%.2f", t.amount));
             }
+        }
+        return pdf(lines);
+    }
+
+    /** A one-page PDF (Helvetica) with one text line per entry. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 750 Td 14 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "").replace("(", "").replace(")", "")).append(") '");
         }
         text.append(" ET");
         String stream = text.toString();
@@ -637,5 +672,486 @@ public class ReportsHandler extends AreaHandler {
             }
         }
         return Replies.notFound(request.path + " statement " + id);
+    }
+
+    // ---- Positive Pay check images ----
+
+    /**
+     * The front and back of the exception's check (accountNumber, serialNumber): base64 PNG images
+     * as named entries (name, data). None for an exception that is no check or not the user's.
+     */
+    private MockResponse checkImages(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        String account = text(body, "accountNumber");
+        String serial = text(body, "serialNumber");
+        JsonArray images = new JsonArray();
+        if (positivePayAccounts(s.user).contains(account) && !serial.isEmpty()) {
+            for (BankState.PositivePayItem p : bank.positivePayItems) {
+                if (!p.account.equals(account) || !p.checkNumber.equals(serial)) continue;
+                try {
+                    images.add(namedImage("front", png(new java.awt.Color(0xE8F5E9), new java.awt.Color(0x1464A5))));
+                    images.add(namedImage("back", png(new java.awt.Color(0xECEFF1), new java.awt.Color(0x616161))));
+                } catch (java.io.IOException e) {
+                    images = new JsonArray();
+                }
+                break;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("images", images);
+        return Replies.json(reply);
+    }
+
+    private static JsonObject namedImage(String name, String base64) {
+        JsonObject image = new JsonObject();
+        image.addProperty("name", name);
+        image.addProperty("data", base64);
+        return image;
+    }
+
+    /** A plain picture of a document: a filled card with a band across it, as base64 PNG. */
+    private static String png(java.awt.Color paper, java.awt.Color band) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(paper);
+        g.fillRect(0, 0, 360, 160);
+        g.setColor(band);
+        g.fillRect(0, 110, 360, 18);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    // ---- ARP reports ----
+
+    private List<String> entitled(BankState.User user, String service) {
+        for (BankState.Entitlement e : user.entitlements) {
+            if (service.equals(e.service)) return e.accounts;
+        }
+        return new ArrayList<>();
+    }
+
+    /** The accounts of the user's ARP entitlement, in the service list the account parser reads. */
+    private MockResponse arpAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray accounts = new JsonArray();
+        for (String number : entitled(s.user, ARP_SERVICE)) {
+            BankState.Account account = bank.account(number);
+            if (account == null) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("acctname", account.nickname);
+            a.addProperty("acctnum", account.number);
+            a.addProperty("cac", account.number);
+            a.addProperty("chkType", "01");
+            a.addProperty("achType", "06");
+            a.addProperty("chk", true);
+            a.addProperty("ach", false);
+            accounts.add(a);
+        }
+        JsonObject service = new JsonObject();
+        service.addProperty("svcId", ARP_SERVICE);
+        service.add("accounts", accounts);
+        JsonArray services = new JsonArray();
+        services.add(service);
+        JsonObject reply = new JsonObject();
+        reply.add("svcList", services);
+        return Replies.json(reply);
+    }
+
+    private MockResponse arpTypes(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonArray types = new JsonArray();
+        for (String[] type : ARP_TYPES) {
+            JsonObject t = new JsonObject();
+            t.addProperty("arpReportTypeId", type[0]);
+            t.addProperty("arpReportName", type[1]);
+            types.add(t);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("arpReportTypes", types);
+        return Replies.json(reply);
+    }
+
+    private static Set<String> strings(JsonObject body, String name) {
+        Set<String> values = new HashSet<>();
+        JsonElement e = body.get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) values.add(v.getAsString());
+        }
+        return values;
+    }
+
+    /**
+     * The ARP reports of the user's ARP accounts that match the request: account, report types and
+     * a generation date in arpReportDateFrom..arpReportDateTo (each optional). 204 when none match.
+     */
+    private MockResponse arpReports(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        Set<String> accounts = strings(body, "account");
+        Set<String> types = strings(body, "arpReportType");
+        Date from = parseDate(text(body, "arpReportDateFrom"));
+        Date to = parseDate(text(body, "arpReportDateTo"));
+        if (from != null && to != null && to.before(from)) {
+            return new MockResponse().setResponseCode(400).setBody("{}");
+        }
+        List<String> allowed = entitled(s.user, ARP_SERVICE);
+        JsonArray reports = new JsonArray();
+        for (BankState.ArpReport r : bank.arpReports) {
+            if (!allowed.contains(r.account) || !accounts.isEmpty() && !accounts.contains(r.account)) continue;
+            if (!types.isEmpty() && !types.contains(r.reportType)) continue;
+            Date generated = parseDate(r.generateDate);
+            if (generated != null && (from != null && generated.before(from) || to != null && generated.after(to))) continue;
+            reports.add(new com.google.gson.Gson().toJsonTree(r));
+        }
+        if (reports.size() == 0) return new MockResponse().setResponseCode(204);
+        JsonObject reply = new JsonObject();
+        reply.add("arpReport", reports);
+        return Replies.json(reply);
+    }
+
+    /** The PDF (base64 fileContent) of the report named by sectionCode, reportType and version. */
+    private MockResponse arpFile(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        List<String> allowed = entitled(s.user, ARP_SERVICE);
+        for (BankState.ArpReport r : bank.arpReports) {
+            if (allowed.contains(r.account) && r.sectionCode.equals(text(body, "sectionCode"))
+                    && r.reportType.equals(text(body, "reportType")) && r.version.equals(text(body, "version"))) {
+                List<String> lines = new ArrayList<>();
+                lines.add("ARP report " + r.reportType + " v" + r.version + " - account " + r.account);
+                lines.add("Reconciliation " + r.startReconDate + " to " + r.endReconDate + ", generated " + r.generateDate);
+                for (BankState.Check c : bank.checks) {
+                    if (c.account.equals(r.account) && c.date.compareTo(r.startReconDate) >= 0 && c.date.compareTo(r.endReconDate) <= 0
+                            && ("OUTST".equals(r.reportType) ? "ISSUED".equals(c.status) : true)) {
+                        lines.add("Check " + c.number + "  " + c.date + "  " + c.payee + "  "
+                                + String.format(Locale.US, "%.2f", c.amount) + "  " + c.status);
+                    }
+                }
+                JsonObject reply = new JsonObject();
+                reply.addProperty("fileContent", java.util.Base64.getEncoder().encodeToString(pdf(lines)));
+                return Replies.json(reply);
+            }
+        }
+        return new MockResponse().setResponseCode(204);
+    }
+
+    // ---- electronic (legacy) reports ----
+
+    private List<BankState.LegacyReport> legacyReportsOf(BankState.User user) {
+        List<BankState.LegacyReport> reports = new ArrayList<>();
+        boolean entitled = false;
+        for (BankState.Entitlement e : user.entitlements) entitled |= LEGACY_SERVICE.equals(e.service);
+        if (!entitled) return reports;
+        for (BankState.LegacyReport r : bank.legacyReports) {
+            if (r.company.equals(user.company)) reports.add(r);
+        }
+        return reports;
+    }
+
+    private static JsonObject row(JsonObject... columns) {
+        JsonArray array = new JsonArray();
+        for (JsonObject c : columns) array.add(c);
+        JsonObject row = new JsonObject();
+        row.add("columns", array);
+        return row;
+    }
+
+    private static JsonObject rowsReply(JsonArray rows) {
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return reply;
+    }
+
+    /** One row per report id and legacy system type of the company's reports. */
+    private MockResponse legacyTypes(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Set<String> seen = new HashSet<>();
+        JsonArray rows = new JsonArray();
+        for (BankState.LegacyReport r : legacyReportsOf(s.user)) {
+            if (seen.add(r.reportId + "|" + r.systemType)) {
+                rows.add(row(column("REPORTID", r.reportId), column("LEGACYSYSTEMREPORTTYPE", r.systemType)));
+            }
+        }
+        if (rows.size() == 0) return new MockResponse().setResponseCode(204);
+        return Replies.json(rowsReply(rows));
+    }
+
+    /** The searchFields of a request: field name to {operator, values}. */
+    private static Map<String, JsonObject> searchFieldList(JsonObject body) {
+        Map<String, JsonObject> fields = new LinkedHashMap<>();
+        JsonElement e = body.get("searchFields");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement f : e.getAsJsonArray()) {
+                if (f.isJsonObject()) fields.put(text(f.getAsJsonObject(), "fieldName") + "|" + text(f.getAsJsonObject(), "operator"), f.getAsJsonObject());
+            }
+        }
+        return fields;
+    }
+
+    private static List<String> values(JsonObject field) {
+        List<String> values = new ArrayList<>();
+        JsonElement e = field == null ? null : field.get("fieldValue");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) values.add(v.isJsonNull() ? "" : v.getAsString());
+        }
+        return values;
+    }
+
+    /** One page (startRow from 1, rowsPerPage; 0 means all) of a list. */
+    private static <T> List<T> page(List<T> all, JsonObject body) {
+        int start = Math.max(1, body.has("startRow") ? body.get("startRow").getAsInt() : 1);
+        int size = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : 0;
+        if (start > all.size()) return new ArrayList<>();
+        int end = size <= 0 ? all.size() : Math.min(all.size(), start - 1 + size);
+        return new ArrayList<>(all.subList(start - 1, end));
+    }
+
+    /**
+     * The company's reports that match the search fields: REPORTID EQ (the report id or its system
+     * type), REPORTDESC IN (description or report id), REPORTDATE BETWEEN, GTEQ or LTEQ.
+     */
+    private MockResponse legacyReports(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        Map<String, JsonObject> fields = searchFieldList(body);
+        List<String> id = values(fields.get("REPORTID|EQ"));
+        List<String> in = values(fields.get("REPORTDESC|IN"));
+        List<String> between = values(fields.get("REPORTDATE|BETWEEN"));
+        List<String> gteq = values(fields.get("REPORTDATE|GTEQ"));
+        List<String> lteq = values(fields.get("REPORTDATE|LTEQ"));
+        Date from = between.size() == 2 ? parseDate(between.get(0)) : gteq.isEmpty() ? null : parseDate(gteq.get(0));
+        Date to = between.size() == 2 ? parseDate(between.get(1)) : lteq.isEmpty() ? null : parseDate(lteq.get(0));
+        List<BankState.LegacyReport> matches = new ArrayList<>();
+        for (BankState.LegacyReport r : legacyReportsOf(s.user)) {
+            if (!id.isEmpty() && !id.contains(r.reportId) && !id.contains(r.systemType)) continue;
+            if (fields.containsKey("REPORTDESC|IN") && !in.contains(r.description) && !in.contains(r.reportId)) continue;
+            Date date = parseDate(r.date);
+            if (date != null && (from != null && date.before(from) || to != null && date.after(to))) continue;
+            matches.add(r);
+        }
+        matches.sort((a, b) -> b.date.compareTo(a.date));
+        SimpleDateFormat appFormat = new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US);
+        JsonArray rows = new JsonArray();
+        for (BankState.LegacyReport r : page(matches, body)) {
+            Date date = parseDate(r.date);
+            rows.add(row(column("ID", r.reportId), column("REPORTDATE", date == null ? "" : appFormat.format(date)),
+                    column("REPORTDESC", r.description), column("FILENAME", r.fileName),
+                    column("MIMETYPE", "application/pdf"), column("REPORTUID", r.uid)));
+        }
+        return Replies.json(rowsReply(rows));
+    }
+
+    /** The company's report ids that contain the searched text (REPORTID CONTAINS), one row each. */
+    private MockResponse legacyReportIds(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        List<String> search = values(searchFieldList(body).get("REPORTID|CONTAINS"));
+        String text = search.isEmpty() ? "" : search.get(0).toUpperCase(Locale.US);
+        List<String> ids = new ArrayList<>();
+        for (BankState.LegacyReport r : legacyReportsOf(s.user)) {
+            if (r.reportId.toUpperCase(Locale.US).contains(text) && !ids.contains(r.reportId)) ids.add(r.reportId);
+        }
+        JsonArray rows = new JsonArray();
+        for (String id : page(ids, body)) rows.add(row(column("REPORTID", id)));
+        return Replies.json(rowsReply(rows));
+    }
+
+    /** The PDF of one of the company's reports (filledReportId is its uid), as raw bytes. */
+    private MockResponse legacyDownload(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String uid = request.param("filledReportId");
+        for (BankState.LegacyReport r : legacyReportsOf(s.user)) {
+            if (!r.uid.equals(uid)) continue;
+            List<String> lines = new ArrayList<>();
+            lines.add(r.description + " - " + r.reportId + " (" + r.systemType + ")");
+            lines.add("Company " + r.company + ", report date " + r.date);
+            for (BankState.Account a : bank.accounts) {
+                if (a.company.equals(r.company)) {
+                    lines.add(a.number + "  " + a.nickname + "  " + String.format(Locale.US, "%.2f", a.balance) + " " + a.currency);
+                }
+            }
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf")
+                    .setBody(new okio.Buffer().write(pdf(lines)));
+        }
+        return Replies.notFound(request.path + " report " + uid);
+    }
+
+    // ---- lockbox ----
+
+    private List<BankState.Lockbox> lockboxesOf(BankState.User user) {
+        List<String> accounts = entitled(user, LOCKBOX_SERVICE);
+        List<BankState.Lockbox> lockboxes = new ArrayList<>();
+        for (BankState.Lockbox l : bank.lockboxes) {
+            if (accounts.contains(l.account)) lockboxes.add(l);
+        }
+        return lockboxes;
+    }
+
+    private BankState.Lockbox lockbox(BankState.User user, int id) {
+        for (BankState.Lockbox l : lockboxesOf(user)) {
+            if (l.id == id) return l;
+        }
+        return null;
+    }
+
+    /** The retention window of the lockbox data (name, value items). */
+    private MockResponse lockboxDates(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonArray items = new JsonArray();
+        JsonObject max = new JsonObject();
+        max.addProperty("name", "LBXMAXDAYS");
+        max.addProperty("value", LOCKBOX_MAX_DAYS);
+        items.add(max);
+        JsonObject available = new JsonObject();
+        available.addProperty("name", "LBXDAYSAVAIL");
+        available.addProperty("value", LOCKBOX_DAYS_AVAILABLE);
+        items.add(available);
+        JsonObject reply = new JsonObject();
+        reply.add("item", items);
+        return Replies.json(reply);
+    }
+
+    /** Inquiry 22455: the user's lockboxes; inquiry 22456: the lockbox transaction types. */
+    private MockResponse lockboxInquiry(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String inquiry = find(body(request), "inquiryId");
+        JsonArray rows = new JsonArray();
+        if ("22455".equals(inquiry)) {
+            for (BankState.Lockbox l : lockboxesOf(s.user)) {
+                rows.add(row(column("LOCKBOXFILTER", l.name), column("LOCKBOX_ID", String.valueOf(l.id))));
+            }
+        } else if ("22456".equals(inquiry)) {
+            for (String[] type : LOCKBOX_TYPES) {
+                rows.add(row(column("ITEM_TYPE_ID", type[0]), column("DISPLAY_NAME", type[1]), column("HIDDEN", "N")));
+            }
+        } else {
+            return Replies.notFound(request.path + " inquiry " + inquiry);
+        }
+        return Replies.json(rows(rows));
+    }
+
+    private static boolean typeSelected(List<String> types, String paymentType) {
+        if (types.contains(paymentType)) return true;
+        for (String[] type : LOCKBOX_TYPES) {
+            if (type[1].equals(paymentType) && types.contains(type[0])) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The deposits (batches) of the selected lockboxes and payment types whose deposit date is in
+     * the range (yyyyMMdd), oldest first, one page of them, each with its total amount.
+     */
+    private MockResponse lockboxDeposits(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        Map<String, JsonObject> fields = searchFieldList(body);
+        List<String> lockboxIds = values(fields.get("LOCKBOX_ID|IN"));
+        List<String> types = values(fields.get("PAYMENT_TYPE|IN"));
+        List<String> from = values(fields.get("to_char(DEPOSIT_DATE,'YYYYMMDD')|>="));
+        List<String> to = values(fields.get("to_char(DEPOSIT_DATE,'YYYYMMDD')|<="));
+        String fromDay = from.isEmpty() ? "" : from.get(0);
+        String toDay = to.isEmpty() ? "" : to.get(0);
+        Map<Integer, List<BankState.LockboxItem>> batches = new LinkedHashMap<>();
+        for (BankState.LockboxItem item : bank.lockboxItems) {
+            if (lockbox(s.user, item.lockbox) == null || !lockboxIds.contains(String.valueOf(item.lockbox))) continue;
+            if (!typeSelected(types, item.paymentType)) continue;
+            String day = item.date.replace("-", "");
+            if (!fromDay.isEmpty() && day.compareTo(fromDay) < 0 || !toDay.isEmpty() && day.compareTo(toDay) > 0) continue;
+            batches.computeIfAbsent(item.batchId, k -> new ArrayList<>()).add(item);
+        }
+        List<List<BankState.LockboxItem>> deposits = new ArrayList<>(batches.values());
+        deposits.sort((a, b) -> a.get(0).date.compareTo(b.get(0).date));
+        SimpleDateFormat appFormat = new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US);
+        JsonArray rows = new JsonArray();
+        for (List<BankState.LockboxItem> deposit : page(deposits, body)) {
+            BankState.LockboxItem first = deposit.get(0);
+            double total = 0;
+            for (BankState.LockboxItem item : deposit) total += item.amount;
+            Date date = parseDate(first.date);
+            rows.add(row(column("LOCKBOX_ID", String.valueOf(first.lockbox)), column("BATCH_ID", String.valueOf(first.batchId)),
+                    column("LOCKBOX", lockbox(s.user, first.lockbox).name), column("TOTAL_AMOUNT", String.format(Locale.US, "%,.2f", total)),
+                    column("DEPOSIT_DATE", date == null ? "" : appFormat.format(date)), column("BANK_BATCH_ID", first.bankBatch),
+                    column("PAYMENT_TYPE", first.paymentType)));
+        }
+        return Replies.json(rowsReply(rows));
+    }
+
+    /** The items of one deposit (BATCH_ID IN) of the path's payment type. */
+    private MockResponse lockboxItems(StubRequest request, String paymentType) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        List<String> batchIds = values(searchFieldList(body).get("BATCH_ID|IN"));
+        List<BankState.LockboxItem> items = new ArrayList<>();
+        for (BankState.LockboxItem item : bank.lockboxItems) {
+            if (lockbox(s.user, item.lockbox) != null && batchIds.contains(String.valueOf(item.batchId))
+                    && item.paymentType.equals(paymentType)) {
+                items.add(item);
+            }
+        }
+        SimpleDateFormat appFormat = new SimpleDateFormat(AccountsHandler.DATE_PATTERN, Locale.US);
+        JsonArray rows = new JsonArray();
+        for (BankState.LockboxItem item : page(items, body)) {
+            Date date = parseDate(item.date);
+            rows.add(row(column("TRANS_ITEM_ID", String.valueOf(item.id)), column("BANKBATCH", item.bankBatch + "^N"),
+                    column("LOCKBOXFILTER", lockbox(s.user, item.lockbox).name),
+                    column("PAYAMT", String.format(Locale.US, "%,.2f", item.amount) + "^N"),
+                    column("PROCDATE", date == null ? "" : appFormat.format(date)), column("DISP_IMG_INDICATOR", item.imaged ? "Y" : "N")));
+        }
+        return Replies.json(rowsReply(rows));
+    }
+
+    /** The images of one lockbox item (TRANS_ITEM_ID): the payment and its remittance page. */
+    private MockResponse lockboxImage(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String id = "";
+        JsonElement items = body(request).get("item");
+        if (items != null && items.isJsonArray()) {
+            for (JsonElement e : items.getAsJsonArray()) {
+                if (e.isJsonObject() && "TRANS_ITEM_ID".equals(text(e.getAsJsonObject(), "name"))) id = text(e.getAsJsonObject(), "value");
+            }
+        }
+        JsonArray images = new JsonArray();
+        for (BankState.LockboxItem item : bank.lockboxItems) {
+            if (!String.valueOf(item.id).equals(id) || !item.imaged || lockbox(s.user, item.lockbox) == null) continue;
+            try {
+                images.add(lockboxImageItem("1", "Payment", png(new java.awt.Color(0xE8F5E9), new java.awt.Color(0x1464A5))));
+                images.add(lockboxImageItem("2", "Remittance", png(new java.awt.Color(0xFFF3E0), new java.awt.Color(0x616161))));
+            } catch (java.io.IOException e) {
+                images = new JsonArray();
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("images", images);
+        return Replies.json(reply);
+    }
+
+    private static JsonObject lockboxImageItem(String index, String label, String base64) {
+        JsonArray pairs = new JsonArray();
+        String[][] values = {{"IMAGE", base64}, {"IMAGETYPE", "image/png"}, {"IMAGELABEL", label}, {"IMAGE_ID", index}};
+        for (String[] v : values) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("name", v[0]);
+            pair.addProperty("value", v[1]);
+            pairs.add(pair);
+        }
+        JsonObject image = new JsonObject();
+        image.add("item", pairs);
+        return image;
     }
 }

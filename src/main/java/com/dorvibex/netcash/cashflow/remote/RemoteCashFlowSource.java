@@ -13,5 +13,5 @@ import java.util.Set;
  */
 public interface RemoteCashFlowSource {
     List<Account2> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException;
-    Account2 fetchSummary() throws UnsupportedTypeException;
+    Account2 getDefaultAccount() throws UnsupportedTypeException;
 }

@@ -167,7 +167,7 @@ public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
     }
 
     @Override
-    public Account2 fetchSummary() throws UnsupportedTypeException {
+    public Account2 getDefaultAccount() throws UnsupportedTypeException {
         Account2 summary = new Account2();
         String baseUrl = config.localizeWithFlag(ServerEndpoints.fallbackHosts, CashEndpoints.consolidatedCash, AppConfig.mockEnabled);
 

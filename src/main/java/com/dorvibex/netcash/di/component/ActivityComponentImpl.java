@@ -47,6 +47,7 @@ import com.dorvibex.netcash.data.json.support.SoapParserHelper;
 import com.dorvibex.netcash.data.repository.checks.lockbox.CheckRepository;
 import com.dorvibex.netcash.data.repository.reports.statement.StatementSource;
 import com.dorvibex.netcash.cache.AccountCache;
+import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.di.providers.ActivityBindingFactory;
 import com.dorvibex.netcash.di.providers.ActivityBiometricManagerFactory;
 import com.dorvibex.netcash.di.providers.ActivityContextFactory;
@@ -346,6 +347,8 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<AccountCache> accountCacheProvider;
 
+  private Provider<DeviceListSource> deviceListSourceProvider;
+
   private Provider<TransferRepository> transferRepositoryProvider;
 
   private Provider<ResourcePasswordHints> resourcePasswordHintsProvider;
@@ -504,6 +507,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.branchRepositoryProvider = new BranchRepositoryGetter(appComponent);
     this.statementSourceProvider = new StatementSourceGetter(appComponent);
     this.accountCacheProvider = new AccountCacheGetter(appComponent);
+    this.deviceListSourceProvider = new DeviceListSourceGetter(appComponent);
     this.transferRepositoryProvider = new TransferRepositoryGetter(appComponent);
     this.resourcePasswordHintsProvider = new SwitchingProvider<ResourcePasswordHints>(1);
     this.passwordHintsProvider = GatewayBindingBindGatewayFactory.create(gatewayBindingModule, resourcePasswordHintsProvider);
@@ -1143,6 +1147,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public DeviceCapability deviceCapability() {
     return deviceCapabilityProvider.get();
+  }
+
+  @Override
+  public DeviceListSource deviceListSource() {
+    return deviceListSourceProvider.get();
   }
 
   @Override
@@ -2433,6 +2442,19 @@ public final class ActivityComponentImpl implements AccountsComponent {
     @Override
     public AccountCache get() {
       return Preconditions.checkNotNull(appComponent.exposeAddressApi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class DeviceListSourceGetter implements Provider<DeviceListSource> {
+    private final AppComponent appComponent;
+
+    DeviceListSourceGetter(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DeviceListSource get() {
+      return Preconditions.checkNotNull(appComponent.deviceListSource(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

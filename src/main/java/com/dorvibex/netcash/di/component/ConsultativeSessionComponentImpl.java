@@ -5,8 +5,8 @@ import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.devices.remote.mapper.ResultOriginMapper;
 import com.dorvibex.netcash.devices.remote.mapper.SessionMapper;
 import com.dorvibex.netcash.mapping.EailResponseParser;
-import com.dorvibex.netcash.di.providers.data.DataModule;
-import com.dorvibex.netcash.di.providers.data.SetupTaskFactory;
+import com.dorvibex.netcash.di.providers.settings.DataModule;
+import com.dorvibex.netcash.di.providers.settings.SetupTaskProvider;
 import com.dorvibex.netcash.di.providers.session.AccessPresenterContractFactory;
 import com.dorvibex.netcash.di.providers.session.ConsultativePresenter2Factory;
 import com.dorvibex.netcash.di.providers.session.ContractFactory;
@@ -227,7 +227,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    * presenter.
    */
   private SetupTask createDataSourceFactory() {
-    return SetupTaskFactory.create(dataModule, createRemoteDataSource());
+    return SetupTaskProvider.provide(dataModule, createRemoteDataSource());
   }
 
   private ListLoadTask createRemoteDataSource() {

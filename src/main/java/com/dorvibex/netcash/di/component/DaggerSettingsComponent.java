@@ -168,7 +168,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * ListLoadTask.
      */
     private SetupTask getSetupTask() {
-        return SetupTaskProvider.create(this.dataModule, getListLoadTask());
+        return SetupTaskProvider.provide(this.dataModule, getListLoadTask());
     }
 
     /**
@@ -189,7 +189,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * FlagsFetchTask.
      */
     private EmptyBaseTask getEmptyBaseTask() {
-        return EmptyBaseTaskProvider.create(this.dataModule, getFlagsFetchTask());
+        return EmptyBaseTaskProvider.provide(this.dataModule, getFlagsFetchTask());
     }
 
     /**
@@ -260,7 +260,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Exposes the implementation as the PasswordChangeTask type the presenter takes.
      */
     private PasswordChangeTask getPasswordChangeTask() {
-        return PasswordChangeTaskProvider.create(this.dataModule, getPasswordChangeTaskImpl());
+        return PasswordChangeTaskProvider.provide(this.dataModule, getPasswordChangeTaskImpl());
     }
 
     /**
@@ -757,7 +757,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Only the change-language presenter uses this task.
      */
     private StringSetterTask getStringSetterTask() {
-        return StringSetterTaskProvider.create(this.dataModule, getSessionNameTask());
+        return StringSetterTaskProvider.provide(this.dataModule, getSessionNameTask());
     }
 
     /**

@@ -17,10 +17,9 @@ import com.dorvibex.netcash.mapping.WalkthroughParser;
 import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.di.providers.ConverterModule;
 import com.dorvibex.netcash.di.providers.ValidatorFactory;
-import com.dorvibex.netcash.di.providers.flags.DataModule;
-import com.dorvibex.netcash.di.providers.flags.FlagsBindingFactory;
+import com.dorvibex.netcash.di.providers.settings.DataModule;
+import com.dorvibex.netcash.di.providers.settings.EmptyBaseTaskProvider;
 import com.dorvibex.netcash.di.factory.startup.AccountBindingFactory;
-import com.dorvibex.netcash.di.providers.startup.ConnectionErrorBindingFactory;
 import com.dorvibex.netcash.di.factory.startup.ProfileSourceBindingFactory;
 import com.dorvibex.netcash.di.factory.startup.ReceiptBindingFactory;
 import com.dorvibex.netcash.di.factory.startup.RepositoryBindingModule;
@@ -353,7 +352,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
     // instance, so a second component built from the same AccountsComponent gets its own.
     this.startupPresenterContractProvider =
         DoubleCheck.provider(
-            ConnectionErrorBindingFactory.create(
+            com.dorvibex.netcash.di.factory.startup.StartupPresenterFactory.create(
                 startupBindingModuleParam, connectionErrorPresenterProvider));
     this.localizerProvider = new LocalizerSupplier(component);
     this.jsonParserHelperProvider = new JsonParserHelperSupplier(component);
@@ -405,7 +404,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
             deviceIdentityProvider,
             sessionStoreProvider);
     this.emptyBaseTaskProvider =
-        FlagsBindingFactory.create(dataModuleParam, flagsFetchTaskProvider);
+        EmptyBaseTaskProvider.create(dataModuleParam, flagsFetchTaskProvider);
     this.publicAreaNavigatorProvider = new PublicAreaNavigatorSupplier(component);
     // This provider is stored as walkthroughParserProvider and is built from the same
     // jsonParserHelperProvider.
@@ -521,7 +520,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
   private com.dorvibex.netcash.presentation.startup.view.LegalTermsFragment injectLegalTermsFragment2(
       com.dorvibex.netcash.presentation.startup.view.LegalTermsFragment instance) {
     LegalTermsFragmentInjector.injectStrings(
-        instance, Preconditions.checkNotNull(component.stringResolver(),
+        instance, Preconditions.checkNotNull(component.intentFactory(),
             "Cannot return null from a non-@Nullable component method"));
     LegalTermsFragmentInjector.injectResources(
         instance, Preconditions.checkNotNull(component.resourceProvider(),

@@ -16,8 +16,8 @@ import com.dorvibex.netcash.payment.resume.TextEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
@@ -39,7 +39,7 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
   @Inject
   public PaymentConfirmPresenter(PresenterHost presenterHost, ActivityNavigator navigator,
                                  SessionHolder session,
-                                 SessionManager sessionState,
+                                 SessionState sessionState,
                                  SessionStore cardRepository,
                                  TransactionTypeLabelMapper routeMediatorClient,
                                  MetadataTask walletUseCase,
@@ -66,7 +66,7 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
   @Override public void prepareBinding() {
     super.prepareBinding();
 
-    bindPaymentRequest(paymentRequest);
+    setItems(paymentRequest);
   }
 
   /**
@@ -74,9 +74,9 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
    * time, with no check of the selected product.
    */
   @Override public void onEventMainThread(OtpSuccessEvent2 event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    execute(paymentRequest.setActive(true));
+    dispatchItem(paymentRequest.setActive(true));
   }
 
   /**
@@ -84,9 +84,9 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
    * to the payment summary step with a new fragment instance.
    */
   public void onEventMainThread(BooleanEvent event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
     getNavigator().addFragment(PaymentSummaryFragment.newInstance());
   }
@@ -96,11 +96,11 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
    * event's own text.
    */
   public void onEventMainThread(ActionEvent event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
-    view.showError(getContext().getString(R.string.error_unknown));
+    view.showError(getStringProvider().getString(R.string.error_unknown));
   }
 
   /**
@@ -108,18 +108,18 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
    * appears.
    */
   public void onEventMainThread(TextAction event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
     view.showError(event.getText());
   }
 
   public void onEventMainThread(TextEvent event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
-    view.showError(getContext().getString(R.string.error_unknown));
+    view.showError(getStringProvider().getString(R.string.error_unknown));
   }
 }

@@ -16,6 +16,7 @@ import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
@@ -42,7 +43,7 @@ public final class PaymentConfirmPresenterFactory implements Provider<PaymentCon
 
   private final Provider<SessionHolder> sessionProvider;
 
-  private final Provider<SessionManager> accountProvider;
+  private final Provider<SessionState> accountProvider;
 
   private final Provider<SessionStore> cardProvider;
 
@@ -110,7 +111,7 @@ public final class PaymentConfirmPresenterFactory implements Provider<PaymentCon
    */
   public PaymentConfirmPresenterFactory(Provider<PresenterHost> operationProvider,
       Provider<ActivityNavigator> authProvider, Provider<SessionHolder> sessionProvider,
-      Provider<SessionManager> accountProvider, Provider<SessionStore> cardProvider,
+      Provider<SessionState> accountProvider, Provider<SessionStore> cardProvider,
       Provider<TransactionTypeLabelMapper> routerProvider, Provider<MetadataTask> walletProvider,
       Provider<OtpRequestTask> limitProvider, Provider<OtpValidationTask> balanceProvider,
       Provider<PaymentResumeView> paymentProvider, Provider<ActionHandler> eventBusProvider,
@@ -184,7 +185,7 @@ public final class PaymentConfirmPresenterFactory implements Provider<PaymentCon
    * providers and adds no behaviour.
    */
   public static PaymentConfirmPresenterFactory create(
-      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<SessionManager> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<FlagSettable> flagSettableProvider, Provider<PaymentState> paymentStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<SessionState> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<FlagSettable> flagSettableProvider, Provider<PaymentState> paymentStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
     return new PaymentConfirmPresenterFactory(operationProvider, authProvider, sessionProvider, accountProvider, cardProvider, routerProvider, walletProvider, limitProvider, balanceProvider, paymentProvider, eventBusProvider, passwordValidatorProvider, resourceProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, flagSettableProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
@@ -192,7 +193,7 @@ public final class PaymentConfirmPresenterFactory implements Provider<PaymentCon
    * Builds the presenter from constructor arguments alone. Callers who use this directly get none
    * of the members that get() sets through PresenterInjector.
    */
-  public static PaymentConfirmPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder session,     SessionManager sessionState,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     FlagSettable paymentRequest, PaymentState paymentState) {
+  public static PaymentConfirmPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder session,     SessionState sessionState,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     FlagSettable paymentRequest, PaymentState paymentState) {
     return new PaymentConfirmPresenter(presenterHost, navigator, session, sessionState, cardRepository, routeMediatorClient, walletUseCase, limitUseCase, balanceUseCase, paymentView, eventBus, passwordInteractor, stringProvider, fragmentFlowContract, operationTypeLabelMapper, tokenSource, paymentRequest, paymentState);
   }
 }

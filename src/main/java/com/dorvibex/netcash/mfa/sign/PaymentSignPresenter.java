@@ -1,22 +1,22 @@
 package com.dorvibex.netcash.mfa.sign;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.core.flow.navigation.FlowContract;
-import com.dorvibex.netcash.core.flow.navigation.Navigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.data.interactor.message.MessageEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSendErrorEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSendFailedEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSentEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSignErrorEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSignFailedEvent;
-import com.dorvibex.netcash.data.interactor.operation.PaymentSignedEvent;
-import com.dorvibex.netcash.data.interactor.operation.SignStep;
-import com.dorvibex.netcash.data.interactor.operation.SummaryStep;
+import com.dorvibex.netcash.payment.resume.ChainableCommand;
+import com.dorvibex.netcash.payment.resume.ChainableTask;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.data.interactor.otp.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
+import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
+import com.dorvibex.netcash.interactor.tasks.common.TextAction;
+import com.dorvibex.netcash.payment.resume.AccountRequest;
+import com.dorvibex.netcash.payment.resume.RefreshCommand;
+import com.dorvibex.netcash.payment.resume.ResumeSuccessEvent;
+import com.dorvibex.netcash.payment.resume.ReversalEmpty;
+import com.dorvibex.netcash.payment.resume.ReversalRetryRequired;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
@@ -36,14 +36,14 @@ import javax.inject.Inject;
  */
 public class PaymentSignPresenter extends MfaSignPresenter {
 
-    private final SignStep signStep;
+    private final ChainableCommand signStep;
 
-    private final SummaryStep summaryStep;
+    private final ChainableTask summaryStep;
 
     @Inject
     public PaymentSignPresenter(
             PresenterHost host,
-            Navigator navigator,
+            ActivityNavigator navigator,
             SessionHolder sessionHolder,
             SessionState sessionState,
             SessionStore sessionStore,
@@ -55,11 +55,11 @@ public class PaymentSignPresenter extends MfaSignPresenter {
             app.actions.ActionHandler actionHandler,
             app.validation.PasswordValidator passwordValidator,
             app.core.resources.ResourceProvider resourceProvider,
-            FlowContract flowContract,
+            FragmentFlowContract flowContract,
             OperationTypeLabelMapper operationTypeLabelMapper,
             TokenSource tokenSource,
-            SignStep signStep,
-            SummaryStep summaryStep,
+            ChainableCommand signStep,
+            ChainableTask summaryStep,
             PaymentState
                     paymentState
     ) {
@@ -79,7 +79,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
     @Override
     public void prepareBinding() {
         super.prepareBinding();
-        bindSteps(signStep, summaryStep);
+        setItems(signStep, summaryStep);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      * summaryStep is dispatched. Exactly one of the two runs per event.
      */
     @Override
-    public void onEventMainThread(OtpValidatedEvent event) {
+    public void onEventMainThread(OtpSuccessEvent2 event) {
         dispatchCommand(event);
         if (getOperationRepository().isLoaded()) {
             dispatchItem(signStep);
@@ -101,7 +101,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      * Signed and sent outcomes both hide progress and push a newly created summary fragment. A
      * repeated event adds another fragment.
      */
-    public void onEventMainThread(PaymentSignedEvent event) {
+    public void onEventMainThread(ResumeSuccessEvent event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         getNavigator().addFragment(PaymentSummaryFragment.newInstance());
@@ -111,25 +111,25 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      * Every sign or send failure and error event ends in the same generic unknown-error message,
      * and the event's content is not shown.
      */
-    public void onEventMainThread(PaymentSignFailedEvent event) {
+    public void onEventMainThread(RefreshCommand event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
-    public void onEventMainThread(PaymentSignErrorEvent event) {
+    public void onEventMainThread(AccountRequest event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
     }
 
-    public void onEventMainThread(PaymentSentEvent event) {
+    public void onEventMainThread(ReversalRetryRequired event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         getNavigator().addFragment(PaymentSummaryFragment.newInstance());
     }
 
-    public void onEventMainThread(PaymentSendFailedEvent event) {
+    public void onEventMainThread(ReversalEmpty event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));
@@ -138,13 +138,13 @@ public class PaymentSignPresenter extends MfaSignPresenter {
     /**
      * Unlike the other failure handlers, this one shows the text carried by the event.
      */
-    public void onEventMainThread(MessageEvent event) {
+    public void onEventMainThread(TextAction event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         view.showError(event.getText());
     }
 
-    public void onEventMainThread(PaymentSendErrorEvent event) {
+    public void onEventMainThread(BaseAction event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         view.showError(getStringProvider().getString(R.string.error_unknown));

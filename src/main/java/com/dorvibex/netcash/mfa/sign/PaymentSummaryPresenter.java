@@ -16,9 +16,9 @@ import com.dorvibex.netcash.payment.resume.SimpleEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper;
@@ -41,7 +41,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
   @Inject
   public PaymentSummaryPresenter(PresenterHost presenterHost, ActivityNavigator navigator,
                                  SessionHolder authenticationRepository,
-                                 SessionManager session,
+                                 SessionState session,
                                  SessionStore cardRepository,
                                  TransactionTypeLabelMapper routeMediatorClient,
                                  MetadataTask walletUseCase,
@@ -72,7 +72,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
   @Override public void prepareBinding() {
     super.prepareBinding();
 
-    bindPaymentRequest(paymentRequest);
+    setItems(paymentRequest);
   }
 
   /**
@@ -80,12 +80,12 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
    * session has a selected product; with none selected, the request is forced but not reloaded.
    */
   @Override public void onEventMainThread(OtpSuccessEvent2 event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
     if (activeSession.getSelectedProduct() != null) {
-      execute(paymentRequest.withReload(true).withForced(true));
+      dispatchItem(paymentRequest.withReload(true).withForced(true));
     } else {
-      execute(paymentRequest.withForced(true));
+      dispatchItem(paymentRequest.withForced(true));
     }
   }
 
@@ -94,11 +94,11 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
    * summary fragment instance each time it arrives.
    */
   public void onEventMainThread(RetryEvent event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
     // Loading is hidden before the view changes, so the indicator is down before the error or the
     // new fragment shows.
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
     getNavigator().addFragment(PaymentSummaryFragment.newInstance());
   }
@@ -108,29 +108,29 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
    * message carried by the event.
    */
   public void onEventMainThread(SimpleEvent event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
-    view.showError(getContext().getString(R.string.error_unknown));
+    view.showError(getStringProvider().getString(R.string.error_unknown));
   }
 
   /**
    * The event's own text is passed to the view unchanged.
    */
   public void onEventMainThread(TextAction event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
     view.showError(event.getText());
   }
 
   public void onEventMainThread(MessageEvent2 event) {
-    consumeEvent(event);
+    dispatchCommand(event);
 
-    getLoadingView().hideLoading();
+    getProgressController().onDestroy();
 
-    view.showError(getContext().getString(R.string.error_unknown));
+    view.showError(getStringProvider().getString(R.string.error_unknown));
   }
 }

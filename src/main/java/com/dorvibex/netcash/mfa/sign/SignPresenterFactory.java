@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.mfa.sign;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
-import com.dorvibex.netcash.core.flow.navigation.FlowContract;
-import com.dorvibex.netcash.core.flow.navigation.Navigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
-import com.dorvibex.netcash.data.interactor.operation.SignStep;
-import com.dorvibex.netcash.data.interactor.operation.SummaryStep;
+import com.dorvibex.netcash.payment.resume.ChainableCommand;
+import com.dorvibex.netcash.payment.resume.ChainableTask;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
@@ -36,7 +36,7 @@ import javax.inject.Provider;
  */
 public final class SignPresenterFactory implements Provider {
     private final Provider<PresenterHost> host;
-    private final Provider<Navigator> navigator;
+    private final Provider<ActivityNavigator> navigator;
     private final Provider<SessionHolder> sessionHolder;
     private final Provider<SessionState> sessionState;
     private final Provider<SessionStore> sessionStore;
@@ -48,25 +48,25 @@ public final class SignPresenterFactory implements Provider {
     private final Provider<app.actions.ActionHandler> actionHandler;
     private final Provider<app.validation.PasswordValidator> passwordValidator;
     private final Provider<app.core.resources.ResourceProvider> resourceProvider;
-    private final Provider<FlowContract> flowContract;
+    private final Provider<FragmentFlowContract> flowContract;
     private final Provider<OperationTypeLabelMapper> operationTypeLabelMapper;
     private final Provider<TokenSource> tokenSource;
     /**
      * The two step providers take the constructor slots that a summary presenter gives to its
      * builders, so they sit at positions 17 and 18.
      */
-    private final Provider<SignStep> signStep;
-    private final Provider<SummaryStep> summaryStep;
+    private final Provider<ChainableCommand> signStep;
+    private final Provider<ChainableTask> summaryStep;
     private final Provider<PaymentState> paymentState;
     private final Provider<ScreenCounterRepository> screenCounterRepository;
     private final Provider<AuthState> authState;
     private final Provider<SessionManager> sessionManager;
     /**
-     * This Navigator provider is separate from navigator. It only feeds setNavigator after
+     * This ActivityNavigator provider is separate from navigator. It only feeds setNavigator after
      * construction, while navigator goes into the constructor. The two share a type, so swapping
      * them still compiles.
      */
-    private final Provider<Navigator> flowNavigator;
+    private final Provider<ActivityNavigator> flowNavigator;
     private final Provider<ReviewCallback> reviewCallback;
     private final Provider<ResetPasswordRequest> resetPasswordRequest;
     private final Provider<SyncRequest> syncRequest;
@@ -82,7 +82,7 @@ public final class SignPresenterFactory implements Provider {
      * Only stores the providers and calls no get(), so nothing is resolved until get() runs.
      * Parameters are positional and must stay in step with create and with the field assignments.
      */
-    public SignPresenterFactory(Provider<PresenterHost> host, Provider<Navigator> navigator,
+    public SignPresenterFactory(Provider<PresenterHost> host, Provider<ActivityNavigator> navigator,
                                 Provider<SessionHolder> sessionHolder,
                                 Provider<SessionState> sessionState, Provider<SessionStore> sessionStore,
                                 Provider<TransactionTypeLabelMapper> typeMapper,
@@ -90,12 +90,12 @@ public final class SignPresenterFactory implements Provider {
                                 Provider<OtpValidationTask> otpValidationTask,
                                 Provider<PaymentResumeView> paymentResumeView, Provider<app.actions.ActionHandler> actionHandler,
                                 Provider<app.validation.PasswordValidator> passwordValidator, Provider<app.core.resources.ResourceProvider> resourceProvider,
-                                Provider<FlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
-                                Provider<TokenSource> tokenSource, Provider<SignStep> signStep, Provider<SummaryStep> summaryStep,
+                                Provider<FragmentFlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
+                                Provider<TokenSource> tokenSource, Provider<ChainableCommand> signStep, Provider<ChainableTask> summaryStep,
                                 Provider<PaymentState> paymentState,
                                 Provider<ScreenCounterRepository> screenCounterRepository,
                                 Provider<AuthState> authState, Provider<SessionManager> sessionManager,
-                                Provider<Navigator> flowNavigator,
+                                Provider<ActivityNavigator> flowNavigator,
                                 Provider<ReviewCallback> reviewCallback,
                                 Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest,
                                 Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl,
@@ -132,21 +132,21 @@ public final class SignPresenterFactory implements Provider {
     }
     /**
      * Static entry point where providerN is the Nth constructor parameter. Positions 2 and 23 are
-     * both Navigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
+     * both ActivityNavigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
      * which instance reaches the constructor and which reaches a setter.
      */
-    public static SignPresenterFactory create(Provider<PresenterHost> provider, Provider<Navigator> provider2,
+    public static SignPresenterFactory create(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2,
                                               Provider<SessionHolder> provider3, Provider<SessionState> provider4,
                                               Provider<SessionStore> provider5, Provider<TransactionTypeLabelMapper> provider6,
                                               Provider<MetadataTask> provider7, Provider<OtpRequestTask> provider8,
                                               Provider<OtpValidationTask> provider9, Provider<PaymentResumeView> provider10,
                                               Provider<app.actions.ActionHandler> provider11, Provider<app.validation.PasswordValidator> provider12,
-                                              Provider<app.core.resources.ResourceProvider> provider13, Provider<FlowContract> provider14,
+                                              Provider<app.core.resources.ResourceProvider> provider13, Provider<FragmentFlowContract> provider14,
                                               Provider<OperationTypeLabelMapper> provider15, Provider<TokenSource> provider16,
-                                              Provider<SignStep> provider17, Provider<SummaryStep> provider18,
+                                              Provider<ChainableCommand> provider17, Provider<ChainableTask> provider18,
                                               Provider<PaymentState> provider19, Provider<ScreenCounterRepository> provider20,
                                               Provider<AuthState> provider21, Provider<SessionManager> provider22,
-                                              Provider<Navigator> provider23, Provider<ReviewCallback> provider24,
+                                              Provider<ActivityNavigator> provider23, Provider<ReviewCallback> provider24,
                                               Provider<ResetPasswordRequest> provider25, Provider<SyncRequest> provider26,
                                               Provider<RequestScheduler> provider27, Provider<SessionTimeoutControl> provider28,
                                               Provider<app.actions.ActionHandler> provider29) {
@@ -163,7 +163,7 @@ public final class SignPresenterFactory implements Provider {
      * member that get() sets afterwards.
      */
     public static PaymentSignPresenter newPresenter(PresenterHost host,
-                                                    Navigator navigator,
+                                                    ActivityNavigator navigator,
                                                     SessionHolder sessionHolder,
                                                     SessionState sessionState,
                                                     SessionStore sessionStore,
@@ -175,11 +175,11 @@ public final class SignPresenterFactory implements Provider {
                                                     app.actions.ActionHandler actionHandler,
                                                     app.validation.PasswordValidator passwordValidator,
                                                     app.core.resources.ResourceProvider resourceProvider,
-                                                    FlowContract flowContract,
+                                                    FragmentFlowContract flowContract,
                                                     OperationTypeLabelMapper operationTypeLabelMapper,
                                                     TokenSource tokenSource,
-                                                    SignStep signStep,
-                                                    SummaryStep summaryStep,
+                                                    ChainableCommand signStep,
+                                                    ChainableTask summaryStep,
                                                     PaymentState paymentState) {
         return new PaymentSignPresenter(host, navigator, sessionHolder, sessionState, sessionStore,
                 typeMapper, metadataTask, otpRequestTask, otpValidationTask, paymentResumeView,

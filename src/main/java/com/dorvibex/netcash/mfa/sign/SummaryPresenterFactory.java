@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.mfa.sign;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
-import com.dorvibex.netcash.core.flow.navigation.FlowContract;
-import com.dorvibex.netcash.core.flow.navigation.Navigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
-import com.dorvibex.netcash.data.interactor.operation.TransferRequestBuilder;
+import com.dorvibex.netcash.payment.resume.TransferRequestBuilder2;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
@@ -36,7 +36,7 @@ import javax.inject.Provider;
  */
 public final class SummaryPresenterFactory implements Provider {
     private final Provider<PresenterHost> host;
-    private final Provider<Navigator> navigator;
+    private final Provider<ActivityNavigator> navigator;
     private final Provider<SessionHolder> sessionHolder;
     private final Provider<SessionState> sessionState;
     private final Provider<SessionStore> sessionStore;
@@ -48,21 +48,21 @@ public final class SummaryPresenterFactory implements Provider {
     private final Provider<app.actions.ActionHandler> actionHandler;
     private final Provider<app.validation.PasswordValidator> passwordValidator;
     private final Provider<app.core.resources.ResourceProvider> resourceProvider;
-    private final Provider<FlowContract> flowContract;
+    private final Provider<FragmentFlowContract> flowContract;
     private final Provider<OperationTypeLabelMapper> operationTypeLabelMapper;
     private final Provider<TokenSource> tokenSource;
     private final Provider<FlagSettableBuilder> flagSettableBuilder;
-    private final Provider<TransferRequestBuilder> transferRequestBuilder;
+    private final Provider<TransferRequestBuilder2> transferRequestBuilder;
     private final Provider<PaymentState> paymentState;
     private final Provider<ScreenCounterRepository> screenCounterRepository;
     private final Provider<AuthState> authState;
     private final Provider<SessionManager> sessionManager;
     /**
-     * This Navigator provider is separate from navigator. It only feeds setNavigator after
+     * This ActivityNavigator provider is separate from navigator. It only feeds setNavigator after
      * construction, while navigator goes into the constructor. The two share a type, so swapping
      * them still compiles.
      */
-    private final Provider<Navigator> flowNavigator;
+    private final Provider<ActivityNavigator> flowNavigator;
     private final Provider<ReviewCallback> reviewCallback;
     private final Provider<ResetPasswordRequest> resetPasswordRequest;
     private final Provider<SyncRequest> syncRequest;
@@ -78,7 +78,7 @@ public final class SummaryPresenterFactory implements Provider {
      * Only stores the providers and calls no get(), so nothing is resolved until get() runs.
      * Parameters are positional and must stay in step with create and with the field assignments.
      */
-    public SummaryPresenterFactory(Provider<PresenterHost> host, Provider<Navigator> navigator,
+    public SummaryPresenterFactory(Provider<PresenterHost> host, Provider<ActivityNavigator> navigator,
                                    Provider<SessionHolder> sessionHolder,
                                    Provider<SessionState> sessionState, Provider<SessionStore> sessionStore,
                                    Provider<TransactionTypeLabelMapper> typeMapper,
@@ -86,13 +86,13 @@ public final class SummaryPresenterFactory implements Provider {
                                    Provider<OtpValidationTask> otpValidationTask,
                                    Provider<PaymentResumeView> paymentResumeView, Provider<app.actions.ActionHandler> actionHandler,
                                    Provider<app.validation.PasswordValidator> passwordValidator, Provider<app.core.resources.ResourceProvider> resourceProvider,
-                                   Provider<FlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
+                                   Provider<FragmentFlowContract> flowContract, Provider<OperationTypeLabelMapper> operationTypeLabelMapper,
                                    Provider<TokenSource> tokenSource, Provider<FlagSettableBuilder> flagSettableBuilder,
-                                   Provider<TransferRequestBuilder> transferRequestBuilder,
+                                   Provider<TransferRequestBuilder2> transferRequestBuilder,
                                    Provider<PaymentState> paymentState,
                                    Provider<ScreenCounterRepository> screenCounterRepository,
                                    Provider<AuthState> authState, Provider<SessionManager> sessionManager,
-                                   Provider<Navigator> flowNavigator, Provider<ReviewCallback> reviewCallback,
+                                   Provider<ActivityNavigator> flowNavigator, Provider<ReviewCallback> reviewCallback,
                                    Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest,
                                    Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl,
                                    Provider<app.actions.ActionHandler> secondaryActionHandler) {
@@ -128,21 +128,21 @@ public final class SummaryPresenterFactory implements Provider {
     }
     /**
      * Static entry point where providerN is the Nth constructor parameter. Positions 2 and 23 are
-     * both Navigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
+     * both ActivityNavigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
      * which instance reaches the constructor and which reaches a setter.
      */
-    public static SummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<Navigator> provider2,
+    public static SummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2,
                                                  Provider<SessionHolder> provider3, Provider<SessionState> provider4,
                                                  Provider<SessionStore> provider5, Provider<TransactionTypeLabelMapper> provider6,
                                                  Provider<MetadataTask> provider7, Provider<OtpRequestTask> provider8,
                                                  Provider<OtpValidationTask> provider9, Provider<PaymentResumeView> provider10,
                                                  Provider<app.actions.ActionHandler> provider11, Provider<app.validation.PasswordValidator> provider12,
-                                                 Provider<app.core.resources.ResourceProvider> provider13, Provider<FlowContract> provider14,
+                                                 Provider<app.core.resources.ResourceProvider> provider13, Provider<FragmentFlowContract> provider14,
                                                  Provider<OperationTypeLabelMapper> provider15, Provider<TokenSource> provider16,
-                                                 Provider<FlagSettableBuilder> provider17, Provider<TransferRequestBuilder> provider18,
+                                                 Provider<FlagSettableBuilder> provider17, Provider<TransferRequestBuilder2> provider18,
                                                  Provider<PaymentState> provider19, Provider<ScreenCounterRepository> provider20,
                                                  Provider<AuthState> provider21, Provider<SessionManager> provider22,
-                                                 Provider<Navigator> provider23, Provider<ReviewCallback> provider24,
+                                                 Provider<ActivityNavigator> provider23, Provider<ReviewCallback> provider24,
                                                  Provider<ResetPasswordRequest> provider25, Provider<SyncRequest> provider26,
                                                  Provider<RequestScheduler> provider27, Provider<SessionTimeoutControl> provider28,
                                                  Provider<app.actions.ActionHandler> provider29) {
@@ -159,7 +159,7 @@ public final class SummaryPresenterFactory implements Provider {
      * member that get() sets afterwards.
      */
     public static DualPaymentSummaryPresenter newPresenter(PresenterHost host,
-                                                    Navigator navigator,
+                                                    ActivityNavigator navigator,
                                                     SessionHolder sessionHolder,
                                                     SessionState sessionState,
                                                     SessionStore sessionStore,
@@ -171,11 +171,11 @@ public final class SummaryPresenterFactory implements Provider {
                                                     app.actions.ActionHandler actionHandler,
                                                     app.validation.PasswordValidator passwordValidator,
                                                     app.core.resources.ResourceProvider resourceProvider,
-                                                    FlowContract flowContract,
+                                                    FragmentFlowContract flowContract,
                                                     OperationTypeLabelMapper operationTypeLabelMapper,
                                                     TokenSource tokenSource,
                                                     FlagSettableBuilder flagSettableBuilder,
-                                                    TransferRequestBuilder transferRequestBuilder,
+                                                    TransferRequestBuilder2 transferRequestBuilder,
                                                     PaymentState paymentState) {
         return new DualPaymentSummaryPresenter(host, navigator, sessionHolder, sessionState, sessionStore,
                 typeMapper, metadataTask, otpRequestTask, otpValidationTask, paymentResumeView,

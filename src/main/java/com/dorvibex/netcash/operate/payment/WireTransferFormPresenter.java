@@ -228,7 +228,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
      */
     private void showPayerDetails() {
         if (this.sessionHolder.isLoaded()) {
-            this.view.showPayerFields(
+            this.view.setBeneficiaryBankHints(
                     this.transaction.getSchedule().getDueDate(),
                     this.transaction.getDescription(),
                     this.transaction.getLimit().getTags(),
@@ -250,7 +250,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
     private void showRecipientDetails() {
         if (this.sessionHolder.isLoaded()) {
             String paymentReference = this.transaction.getSchedule().getPaymentReference();
-            this.view.showRecipientFields(
+            this.view.setBeneficiaryHints(
                     this.transaction.getSchedule().getPaymentReference(),
                     this.transaction.getSchedule().getDates(),
                     this.transaction.getSchedule().getCloseDate(),
@@ -264,7 +264,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
     }
 
     private void showBeneficiaryBank() {
-        this.view.showBeneficiaryBankFields(
+        this.view.setOriginatorHints(
                 this.transaction.getAccount().getDescription(),
                 this.transaction.getAccount().getTransactionType(),
                 this.transaction.getAccount().getCategory(),
@@ -302,7 +302,7 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
     }
 
     private void showIntermediaryInfo() {
-        this.view.showIntermediaryFields(
+        this.view.setCorrespondentHints(
                 this.transaction.getPolicy().getDescription(),
                 this.transaction.getPolicy().getExtraInfo2(),
                 this.transaction.getPolicy().getExtraInfo3(),

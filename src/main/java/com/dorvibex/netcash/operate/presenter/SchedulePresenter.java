@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.payment.ScheduleDates;
 import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBatch;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
-import com.dorvibex.netcash.domain.entities.transfer.product.TransactionProduct;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
@@ -116,7 +116,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         super.refreshScreen();
         showTitle();
 
-        TransactionProduct ach = session.getProduct();
+        TransactionBase ach = session.getProduct();
 
         // With no product in the session, a blank SMB_EMPLOYEE / BDACHP batch is stored.
         // submitPayment and setPaymentMethod read the product and need one present.
@@ -125,8 +125,8 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
                     null,
                     null,
                     null,
-                    TransactionProduct.ProductGroup.SMB_EMPLOYEE,
-                    TransactionProduct.ProductType.BDACHP,
+                    TransactionBase.TransactionCategory.SMB_EMPLOYEE,
+                    TransactionBase.TransactionType.BDACHP,
                     "",
                     "",
                     "",
@@ -160,7 +160,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
                     break;
             }
         }
-        view.setTitle(title);
+        view.showTitle(title);
     }
 
     private void submitPayment() {
@@ -212,7 +212,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         BatchRequestBuilder builder = this.transferBuilder
                 .addParam(subType, "NACHA");
 
-        TransactionProduct product = session.getProduct();
+        TransactionBase product = session.getProduct();
         // The extra info fields go in the order 2, 1, 3 and then 4, 5.
         builder = builder
                 .addTypedField(product.getExtraInfo2(), product.getExtraInfo1(), product.getExtraInfo3())
@@ -248,7 +248,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         // differs from the last one shown.
         if(originatorChosen && beneficiariesChanged){
             if(beneficiaryCount != accounts.getInstallments().size()){
-                view.reloadBeneficiaries();
+                view.togglePaymentSummary();
             }
         }
         // The count is recorded after the comparison so the next call compares against this one.
@@ -262,7 +262,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         Money money = sumAmount(accounts);
         String amount = amountFormatter.formatAmountWithLabel(money);
         AchFormModel summary = new AchFormModel(movement, movement, beneficiaryLabel, amount);
-        view.setSummary(summary);
+        view.setFormModel(summary);
     }
 
     @Override
@@ -273,15 +273,15 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         originatorChosen = true;
         // This stops showDatePicker from reloading until showSummary sees a non-empty list again.
         beneficiariesChanged = false;
-        view.setOriginatorName(movement.getCode());
-        view.resetErrors();
+        view.showOriginatorAccount(movement.getCode());
+        view.toggleBeneficiaries();
     }
 
     @Override
     public void showDatePicker() {
         // Only beneficiaries are reloaded here, and only when the last summary had items.
         if(beneficiariesChanged) {
-            view.reloadBeneficiaries();
+            view.togglePaymentSummary();
         }
     }
 
@@ -289,7 +289,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
     public void showAmountError() {
         // Errors are cleared only once an originator has been chosen.
         if(originatorChosen) {
-            view.resetErrors();
+            view.toggleBeneficiaries();
         }
     }
 
@@ -302,14 +302,14 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
 
     @Override
     public void clearForm() {
-        view.clearFields();
+        view.toggleOriginator();
     }
 
     @Override
     public void setDate(Date pickerDate) {
         session.getCurrent().setOpenedDate(pickerDate);
         String dateLabel = dateFormatter.formatDate(pickerDate);
-        view.updateDate(pickerDate, dateLabel);
+        view.setSelectedDate(pickerDate, dateLabel);
     }
 
     /**
@@ -333,15 +333,15 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
      */
     public boolean validateForm() {
         if (originator.getMovement() == null) {
-            view.showMessage(resources.getString(R.string.originator_name));
+            view.showError(resources.getString(R.string.originator_name));
             return false;
         }
         if (session.getCurrent().getInstallments().isEmpty()) {
-            view.showMessage(resources.getString(R.string.beneficiaries));
+            view.showError(resources.getString(R.string.beneficiaries));
             return false;
         }
         if (availableDates == null) {
-            view.showMessage(resources.getString(R.string.transfer_date_error_message));
+            view.showError(resources.getString(R.string.transfer_date_error_message));
             return false;
         }
         return true;
@@ -400,7 +400,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         } else {
             // validateForm has already shown its specific message, and this adds a generic one
             // after it.
-            view.showMessage(resources.getString(R.string.error_unknown));
+            view.showError(resources.getString(R.string.error_unknown));
         }
     }
 
@@ -430,7 +430,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         String dateStr = dateFormatter.formatDate(date);
         availableDates = mySchedule.getDates();
         view.setDateRange(mySchedule.getOpenDate(), mySchedule.getCloseDate());
-        view.updateDate(date, dateStr);
+        view.setSelectedDate(date, dateStr);
     }
 
     public void onEventMainThread(EmptyEvent event) {
@@ -449,12 +449,12 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         // The movements are stored before the list is shown, so the view reads the new
         // originators.
         originator.setMovements(event.getItems());
-        view.showOriginators();
+        view.showOriginatorDialog();
     }
     public void onEventMainThread(SimpleEvent2 event) {
         dispatchCommand(event);
         loadingIndicator2.onDestroy();
-        view.showMessage("Error getting originator names");
+        view.showError("Error getting originator names");
     }
 
 }

@@ -98,4 +98,26 @@ public class Deposit extends ReportEntry
     {
         return getIndex();
     }
+
+    public int getCode()
+    {
+        return getIndex();
+    }
+
+    public String getLabel()
+    {
+        return getName();
+    }
+
+    /** The bank batch, shown under the lockbox name. */
+    public String getSubtitle()
+    {
+        return getDescription();
+    }
+
+    /** The image indicator, as getFlag. */
+    public String getAttachment()
+    {
+        return getValue();
+    }
 }

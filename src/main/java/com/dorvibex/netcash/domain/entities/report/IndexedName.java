@@ -18,6 +18,11 @@ public class IndexedName implements Keyed  {
         return index;
     }
 
+    /** The index, which the type options use as their code. */
+    public int getCode(){
+        return index;
+    }
+
     public String getName() {
         return name;
     }

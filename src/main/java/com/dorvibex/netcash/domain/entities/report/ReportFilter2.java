@@ -66,6 +66,12 @@ public class ReportFilter2 implements DateRange
         return company;
     }
 
+    /** The statement type picked for the filter (kept as the company); its id is empty until then. */
+    public Company getStatementType()
+    {
+        return company;
+    }
+
     public void setSelectedAccount(com.dorvibex.netcash.domain.entities.accounts.AccountRecord account)
     {
         setAccount(account);

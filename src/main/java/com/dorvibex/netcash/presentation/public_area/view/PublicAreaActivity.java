@@ -40,6 +40,8 @@ import com.dorvibex.netcash.presentation.public_area.presenter.PublicAreaPresent
 import com.dorvibex.netcash.ui.helpers.LocaleUtils;
 import com.google.android.material.navigation.NavigationView;
 
+import support.tracking.activity.ForegroundActivityTracker;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -401,7 +403,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(navigationListener);
         publicAreaListener = () -> toggleDrawer();
-        getRegistry().register(this);
+        ForegroundActivityTracker.register(this);
 
         if (loginButton != null) {
             loginButton.setText(stringProvider.getString(R.string.enter));

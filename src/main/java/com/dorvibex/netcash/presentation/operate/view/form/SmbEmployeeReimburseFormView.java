@@ -19,13 +19,13 @@ public interface SmbEmployeeReimburseFormView extends PresenterView {
 
     void togglePaymentSummary();
 
-    void resetForm();
+    void showOriginatorDialog();
 
     void setDateRange(Date minimumDate, Date maximumDate);
 
     void setSelectedDate(Date date, String selectedDate);
 
-    void bindFormModel(AchFormModel formModel);
+    void setFormModel(AchFormModel formModel);
 
     void showDateError(String dateError);
 

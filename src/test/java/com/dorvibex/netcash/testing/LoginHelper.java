@@ -1,0 +1,135 @@
+package com.dorvibex.netcash.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.NetCashApplication;
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.stubserver.StubServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Test helper for the parts' tests (not a test): runs the bank stub server on this machine, stores
+ * the device data that a licensed run of the device-risk library would have saved (the stand-in
+ * refuses the licence, so a test run has none), and logs a seeded user in by typing into the login
+ * screen and tapping its button.
+ */
+public final class LoginHelper {
+
+    /** How long a screen may take to answer (the tasks run on background threads). */
+    public static final long TIMEOUT_MS = 15000;
+
+    private static int port;
+
+    private LoginHelper() {
+    }
+
+    /**
+     * Starts a stub server with fresh seed state and points the app's hosts at it (the netcash.server
+     * setting, read once when ServerEndpoints loads). Every call in one JVM uses the same port, so
+     * the hosts stay right; shut the previous server down first.
+     */
+    public static StubServer startStubServer() throws IOException {
+        StubServer server = new StubServer();
+        server.start(port);
+        port = server.getPort();
+        System.setProperty("netcash.server", server.baseUrl());
+        return server;
+    }
+
+    /** Stores device data through the app's own store, where the login form reads it. */
+    public static void storeDeviceData(byte[] data) {
+        NetCashApplication app = (NetCashApplication) RuntimeEnvironment.getApplication();
+        app.getAppComponent().getAuthState().setData(data);
+    }
+
+    /** Opens the login screen (the public area, whose first fragment is the login form). */
+    public static PublicAreaActivity openLoginScreen() {
+        return Robolectric.buildActivity(PublicAreaActivity.class).setup().get();
+    }
+
+    /**
+     * Stores device data, opens the login screen and logs the user in. Returns the screen the login
+     * opens (the private area, or the second factor, password change or automatic-access offer).
+     */
+    public static Intent logIn(String company, String user, String password) {
+        storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
+        return submit(openLoginScreen(), company, user, password);
+    }
+
+    /** Types company, user and password into the login form, taps enter and waits for the next screen. */
+    public static Intent submit(Activity loginScreen, String company, String user, String password) {
+        type(loginScreen, R.id.companyEditText, company);
+        type(loginScreen, R.id.userEditText, user);
+        type(loginScreen, R.id.passEditText, password);
+        loginScreen.findViewById(R.id.enterButton).performClick();
+        return awaitNextScreen(loginScreen);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        field.setText(text);
+    }
+
+    /** Runs the main looper until the activity starts another one; fails with what the screen shows. */
+    public static Intent awaitNextScreen(Activity activity) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            pause();
+        }
+        throw new AssertionError("No screen opened within " + TIMEOUT_MS + " ms; the screen shows " + visibleTexts(activity));
+    }
+
+    /** Runs the main looper for a while, e.g. until a refusal reaches the screen. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+    }
+
+    /** The visible texts of the activity's window, top to bottom in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(e);
+        }
+    }
+}
