@@ -27,7 +27,9 @@ for name in sorted(os.listdir(aar_dir)):
             if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                     for member in jar.namelist():
-                        if not member.startswith("META-INF/") and not member.endswith("/"):
+                        # A library class that stubs/ replaces is left out.
+                        stub = os.path.join(base, "stubs/java", member.split("$")[0].replace(".class", "") + ".java")
+                        if not member.startswith("META-INF/") and not member.endswith("/") and not os.path.isfile(stub):
                             jar.extract(member, classes_dir)
     open(os.path.join(lib, ".unpacked"), "w").close()
 

@@ -46,6 +46,7 @@ public class PaymentsHandler extends AreaHandler {
         under(PROXY, this::signWidget);
         on(API + "/template/transfer/getListView", request -> templateList(request, true));
         on(API + "/template/listView/corp/getListView", request -> templateList(request, false));
+        on(API + "/payment/listView/corp/createPaymentFromTemplate", this::templateDetail);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -118,6 +119,7 @@ public class PaymentsHandler extends AreaHandler {
     private MockResponse queryResults(StubRequest request) {
         JsonObject criteria = body(request).getAsJsonObject("queryCriteria");
         String field = string(criteria, "fieldName");
+        if ("COMPIDNAME".equals(field)) return originatorNames(request);
         if (!"BENE_ACCOUNTENTITLEMENT".equals(field) && !"DEBIT_ACCOUNT_NUMBER".equals(field)) {
             Route other = new RiskHandler(bank).exact.get(request.path);
             return other != null ? other.handle(request) : Replies.notFound(request.path);
@@ -159,6 +161,35 @@ public class PaymentsHandler extends AreaHandler {
     }
 
     /** The name/value pairs of one "item" array. */
+    /**
+     * The ACH originators (COMPIDNAME) the user may pay employees from: the user's own company, as
+     * QueryResponseParser reads it (row label, ORIGCOMPID, DESTCURRENCYCODE).
+     */
+    private MockResponse originatorNames(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Company c : bank.companies) {
+            if (!c.code.equals(s.user.company)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", c.code);
+            row.addProperty("label", c.name);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("ORIGCOMPID", c.code));
+            fields.add(mapData("ORIGCOMPNAME", c.name));
+            fields.add(mapData("DESTCURRENCYCODE", "USD"));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("queryRows", rows);
+        JsonObject queryResponse = new JsonObject();
+        queryResponse.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", queryResponse);
+        return Replies.json(reply);
+    }
+
     private static Map<String, String> fields(JsonArray item) {
         Map<String, String> values = new HashMap<>();
         if (item == null) return values;
@@ -508,5 +539,42 @@ public class PaymentsHandler extends AreaHandler {
         JsonObject reply = new JsonObject();
         reply.add("rows", rows);
         return Replies.json(reply);
+    }
+    /**
+     * A payment started from a template ({"item": [{"name": "TNUM", "value": id}, ...]}): the
+     * template's accounts and amount as one row of columns, as TransactionDetailParser reads them
+     * (transfer and loan templates share this path).
+     */
+    private MockResponse templateDetail(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String id = fields(body(request).getAsJsonArray("item")).get("TNUM");
+        for (BankState.Template t : bank.templates) {
+            if (!t.id.equals(id) || !t.company.equalsIgnoreCase(s.user.company)) continue;
+            BankState.Account from = bank.account(t.fromAccount);
+            BankState.Account to = t.toAccount == null ? null : bank.account(t.toAccount);
+            String amount = String.format(Locale.US, "%.2f", t.amount);
+            JsonArray columns = new JsonArray();
+            columns.add(column("TNUM", t.id));
+            columns.add(column("DEBIT_ACCOUNT_NUMBER", t.fromAccount));
+            columns.add(column("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
+            columns.add(column("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
+            columns.add(column("BENE_NAME", to == null ? "" : to.nickname));
+            columns.add(column("DEBIT_CURRENCY", t.currency));
+            columns.add(column("CREDIT_CURRENCY", t.currency));
+            columns.add(column("TRANSACTION_AMOUNT", amount));
+            columns.add(column("DEBIT_AMOUNT", amount));
+            columns.add(column("DEBIT_BANK_CODE", "DORVIBEX"));
+            columns.add(column("DEBIT_COUNTRY", "US"));
+            columns.add(column("BENE_BANK_COUNTRY", "US"));
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            JsonObject reply = new JsonObject();
+            reply.add("rows", rows);
+            return Replies.json(reply);
+        }
+        return Replies.notFound(request.path);
     }
 }

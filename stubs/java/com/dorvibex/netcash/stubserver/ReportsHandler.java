@@ -950,8 +950,12 @@ public class ReportsHandler extends AreaHandler {
         return Replies.json(rowsReply(rows));
     }
 
-    /** The company's report ids that contain the searched text (REPORTID CONTAINS), one row each. */
-    private MockResponse legacyReportIds(StubRequest request) {
+    /**
+     * The company's report ids that contain the searched text (REPORTID CONTAINS), one row each.
+     * The request's fieldName is REPORTIDLOOKUP; RiskHandler serves the same path for its lookups,
+     * and hands these to this method.
+     */
+    MockResponse legacyReportIds(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonObject body = body(request);

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 
 import java.io.IOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,21 +34,20 @@ public final class LoginHelper {
     /** How long a screen may take to answer (the tasks run on background threads). */
     public static final long TIMEOUT_MS = 15000;
 
-    private static int port;
-
     private LoginHelper() {
     }
 
     /**
-     * Starts a stub server with fresh seed state and points the app's hosts at it (the netcash.server
-     * setting, read once when ServerEndpoints loads). Every call in one JVM uses the same port, so
-     * the hosts stay right; shut the previous server down first.
+     * Starts a stub server with fresh seed state and points the app's hosts at it through the
+     * netcash.server setting. ServerEndpoints reads that setting once, when the application loads
+     * it, so the first call must come before the application is created (a @BeforeClass); later
+     * calls in the JVM take the same port. Shut the previous server down first.
      */
     public static StubServer startStubServer() throws IOException {
+        String host = System.getProperty(ServerEndpoints.SERVER_PROPERTY);
         StubServer server = new StubServer();
-        server.start(port);
-        port = server.getPort();
-        System.setProperty("netcash.server", server.baseUrl());
+        server.start(host == null ? 0 : URI.create(host).getPort());
+        System.setProperty(ServerEndpoints.SERVER_PROPERTY, server.baseUrl());
         return server;
     }
 
