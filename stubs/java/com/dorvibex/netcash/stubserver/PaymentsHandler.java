@@ -555,18 +555,18 @@ public class PaymentsHandler extends AreaHandler {
             BankState.Account to = t.toAccount == null ? null : bank.account(t.toAccount);
             String amount = String.format(Locale.US, "%.2f", t.amount);
             JsonArray columns = new JsonArray();
-            columns.add(column("TNUM", t.id));
-            columns.add(column("DEBIT_ACCOUNT_NUMBER", t.fromAccount));
-            columns.add(column("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
-            columns.add(column("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
-            columns.add(column("BENE_NAME", to == null ? "" : to.nickname));
-            columns.add(column("DEBIT_CURRENCY", t.currency));
-            columns.add(column("CREDIT_CURRENCY", t.currency));
-            columns.add(column("TRANSACTION_AMOUNT", amount));
-            columns.add(column("DEBIT_AMOUNT", amount));
-            columns.add(column("DEBIT_BANK_CODE", "DORVIBEX"));
-            columns.add(column("DEBIT_COUNTRY", "US"));
-            columns.add(column("BENE_BANK_COUNTRY", "US"));
+            columns.add(detailColumn("TNUM", t.id));
+            columns.add(detailColumn("DEBIT_ACCOUNT_NUMBER", t.fromAccount));
+            columns.add(detailColumn("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
+            columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
+            columns.add(detailColumn("BENE_NAME", to == null ? "" : to.nickname));
+            columns.add(detailColumn("DEBIT_CURRENCY", t.currency));
+            columns.add(detailColumn("CREDIT_CURRENCY", t.currency));
+            columns.add(detailColumn("TRANSACTION_AMOUNT", amount));
+            columns.add(detailColumn("DEBIT_AMOUNT", amount));
+            columns.add(detailColumn("DEBIT_BANK_CODE", "DORVIBEX"));
+            columns.add(detailColumn("DEBIT_COUNTRY", "US"));
+            columns.add(detailColumn("BENE_BANK_COUNTRY", "US"));
             JsonObject row = new JsonObject();
             row.add("columns", columns);
             JsonArray rows = new JsonArray();
@@ -576,5 +576,12 @@ public class PaymentsHandler extends AreaHandler {
             return Replies.json(reply);
         }
         return Replies.notFound(request.path);
+    }
+
+    private static JsonObject detailColumn(String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("columnName", name);
+        c.addProperty("columnValue", value == null ? "" : value);
+        return c;
     }
 }

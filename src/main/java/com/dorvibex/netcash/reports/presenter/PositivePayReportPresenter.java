@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.reports.positivepay.DomainPositivePayItem2;
+import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.presentation.reports.view.ReportSummaryView;
@@ -64,12 +64,12 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
    * reaches the view as an empty string with a count of 0.
    */
   private void loadPositivePayItems() {
-    final List<DomainPositivePayItem2> pPayItems = this.reportRepository.getProgress().getItems();
-    final List<DomainPositivePayItem2> pPayPendingItems = this.reportRepository.getProgress().getPendingItems();
+    final List<Contract> pPayItems = this.reportRepository.getProgress().getItems();
+    final List<Contract> pPayPendingItems = this.reportRepository.getProgress().getPendingItems();
 
     final StringBuilder itemsBuilder = new StringBuilder();
     if (pPayItems != null) {
-      for (DomainPositivePayItem2 item: pPayItems) {
+      for (Contract item: pPayItems) {
         itemsBuilder.append(formatItem(item));
       }
       view.showTotalCount(itemsBuilder.toString(), pPayItems.size());
@@ -77,7 +77,7 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
 
     if(pPayPendingItems != null){
       final StringBuilder itemsBuilder2 = new StringBuilder();
-      for (DomainPositivePayItem2 item: pPayPendingItems) {
+      for (Contract item: pPayPendingItems) {
         itemsBuilder2.append(formatItem(item));
       }
       view.showRecordCount(itemsBuilder2.toString(), pPayPendingItems.size());
@@ -95,7 +95,7 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
   /**
    * One item becomes "title - amount", a newline, "date - status - limit", then a blank line.
    */
-  private String formatItem(final DomainPositivePayItem2 domainPositivePayItem) {
+  private String formatItem(final Contract domainPositivePayItem) {
 
     final String positivePayTitle;
     final String statusVnabe;
