@@ -37,4 +37,9 @@ public class BaseHttpClient implements HttpClient {
         responseHandler.handle(response);
         return response;
     }
+
+    @Override
+    public void reset() {
+        httpClient.reset();
+    }
 }

@@ -11,4 +11,9 @@ import java.io.IOException;
 public interface HttpClient {
 
     Response execute(Request request) throws IOException;
+
+    /**
+     * Clears the stored cookies, as at logout, so that the next request starts a new session.
+     */
+    void reset();
 }

@@ -7,6 +7,7 @@ import app.net.response.Response;
 
 import java.io.IOException;
 import java.net.CookieHandler;
+import java.net.CookieManager;
 
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -18,10 +19,12 @@ import okhttp3.OkHttpClient;
 public class OkHttpNetworkClient implements HttpClient {
 
     private final OkHttpClient client;
+    private final CookieHandler cookieHandler;
     private final RequestFactory requestFactory = new RequestFactory();
     private final ResponseFactory responseFactory = new ResponseFactory();
 
     public OkHttpNetworkClient(CookieHandler cookieHandler) {
+        this.cookieHandler = cookieHandler;
         this.client = new OkHttpClient.Builder()
                 .cookieJar(new JavaNetCookieJar(cookieHandler))
                 .build();
@@ -31,6 +34,14 @@ public class OkHttpNetworkClient implements HttpClient {
     public Response execute(Request request) throws IOException {
         try (okhttp3.Response response = client.newCall(requestFactory.convert(request)).execute()) {
             return responseFactory.convert(response);
+        }
+    }
+
+    @Override
+    public void reset() {
+        // Clears the stored cookies, as SoapClient.disconnect does for the SOAP client.
+        if (cookieHandler instanceof CookieManager) {
+            ((CookieManager) cookieHandler).getCookieStore().removeAll();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
+import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -20,7 +21,6 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.presentation.approve_review.view.ApprovePaymentOperationResumeFragment;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
@@ -91,7 +91,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpValidatedEvent event) {
+    public void onEventMainThread(OtpSuccessEvent2 event) {
         // Each handler first passes its event to dispatchCommand, then acts on it.
         dispatchCommand(event);
         // After OTP validation, the current payments are sent again with both the resubmit and

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
+import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -19,7 +20,6 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
@@ -84,7 +84,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpValidatedEvent event) {
+    public void onEventMainThread(OtpSuccessEvent2 event) {
         dispatchCommand(event);
         // getSummary(), its number and getReason() must be non-null here, or the isEmpty checks
         // throw.

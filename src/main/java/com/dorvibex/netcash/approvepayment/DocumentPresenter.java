@@ -1,11 +1,11 @@
 package com.dorvibex.netcash.approvepayment;
 
+import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.data.requests.otp.OtpSuccessEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.ErrorMessageEvent;
@@ -71,7 +71,7 @@ public class DocumentPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent otpSuccessEvent) {
+    public void onEventMainThread(OtpSuccessEvent2 otpSuccessEvent) {
         dispatchCommand(otpSuccessEvent);
 
         // Payments are read from paymentState when the OTP succeeds, not at construction. Any

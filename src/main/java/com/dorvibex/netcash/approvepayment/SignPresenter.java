@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
+import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -8,7 +9,6 @@ import com.dorvibex.netcash.n.c.o.checks.ResumeMessageAction;
 import com.dorvibex.netcash.n.c.o.checks.StopCheckRequest;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.data.requests.otp.OtpSuccessEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -70,7 +70,7 @@ public class SignPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent otpSuccessEvent) {
+    public void onEventMainThread(OtpSuccessEvent2 otpSuccessEvent) {
         dispatchCommand(otpSuccessEvent);
 
         // After a successful OTP, the same stopCheckRequest held since construction is dispatched

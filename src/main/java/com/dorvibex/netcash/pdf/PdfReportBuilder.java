@@ -18,7 +18,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckFilter;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
 import com.dorvibex.netcash.domain.entities.payment.Schedule;
-import com.dorvibex.netcash.domain.entities.payment.transfer.Transfer;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.queue.DocumentPdfLine;
 import com.dorvibex.netcash.domain.entities.queue.DocumentQueueItem;
 import com.dorvibex.netcash.domain.entities.queue.LockboxDetailSecureEntity;
@@ -32,7 +32,6 @@ import com.dorvibex.netcash.domain.entities.report.Deposit;
 import com.dorvibex.netcash.domain.entities.report.DepositFilter;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.IndexedName;
-import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
@@ -446,7 +445,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
         // With neither, wrapText gets "" and returns nothing, so only the spacer line is added.
         if (filter.getAccounts().size() > 0) {
             boolean first = true;
-            for (ReportAccount account : filter.getAccounts()) {
+            for (com.dorvibex.netcash.domain.entities.report.Account2 account : filter.getAccounts()) {
                 if (!first) {
                     builder.append(", ");
                 }
@@ -980,7 +979,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
 
         //Accounts
         try {
-            ReportAccount account = filter.getAccount();
+            com.dorvibex.netcash.domain.entities.report.Account2 account = filter.getAccount();
             lines.add(new DocumentPdfLine(resources.getString(R.string.account) + ": " + account.getName(), textPaint));
         } catch (SilentException ignored) {
         }
@@ -1337,7 +1336,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
             if (entry.getPaymentName() != null && !entry.getPaymentName().isEmpty()) {
                 type = entry.getPaymentName();
             } else {
-                Transfer.TransactionType transactionType = typeCodeMapper.map(entry.getTypeCode());
+                TransactionBase.TransactionType transactionType = typeCodeMapper.map(entry.getTypeCode());
                 type = paymentTypeMapper.map(transactionType);
             }
             lines.add(new DocumentPdfLine(resources.getString(R.string.payment_type) + ": " + type, textPaint));

@@ -87,8 +87,9 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
       // Only ARP and eStatements set a product status. Lockbox and electronic reports leave the
       // current status unchanged.
       sessionTracker.setStatus(ProductType.ARP);
-      // Cancels the pending ARP task before navigating away.
-      arpReports.cancel();
+      // Clears the ARP task's cached data before navigating away, as cancel() does for the
+      // electronic reports and eStatements tasks.
+      arpReports.clearCache();
       reportsNavigator.openArpFilter();
       analytics.onDestinationChanged(Destination.ARP_Reports);
    }
@@ -131,7 +132,7 @@ public class ReportsPresenter extends BasePresenter<ReportsView> implements Repo
    @Override
    public void openLockbox()
    {
-      lockboxReports.cancel();
+      lockboxReports.refresh();
       reportsNavigator.openLockboxFilter();
       analytics.onDestinationChanged(Destination.Lockbox);
    }

@@ -25,7 +25,7 @@ public class RequestScheduler {
     }
 
     public void cancel (TaskEvent event) {
-        this.bus.unregister(event);
+        this.bus.post(event);
     }
 
     /**
@@ -36,6 +36,6 @@ public class RequestScheduler {
     }
 
     public void unregister (Object subscriber) {
-        this.bus.register(subscriber);
+        this.bus.unregister(subscriber);
     }
 }

@@ -74,12 +74,8 @@ public class CachedAccountRepository implements AccountRepository{
     @Override
     public ReportRecord getAccount(int id) throws MappingException {
 
-        ReportRecord selectedAcct = null;
-        try {
-            selectedAcct = localSource.findReport(id);
-        } catch (ValueFormatException e) {
-            throw new MappingException();
-        }
+        // The cache's lookup never misses: it gives an empty record when no id matches.
+        ReportRecord selectedAcct = localSource.findReport(id);
         return selectedAcct;
     }
 

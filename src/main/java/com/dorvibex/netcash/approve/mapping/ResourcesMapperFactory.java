@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.core.resources.ResourceProvider;
 
 /**
- * Each get() call resolves the ResourceProvider again and builds a new ResourceMapper from it.
+ * Each get() call resolves the ResourceProvider again and builds a new ApproveReviewTabMapper from it.
  */
 public final class ResourcesMapperFactory implements Provider {
   private final Provider<ResourceProvider> resourcesProvider;
@@ -18,12 +18,12 @@ public final class ResourcesMapperFactory implements Provider {
     return new ResourcesMapperFactory(resources);
   }
 
-  public static ResourceMapper newInstance(ResourceProvider resources) {
-    return new ResourceMapper(resources);
+  public static ApproveReviewTabMapper newInstance(ResourceProvider resources) {
+    return new ApproveReviewTabMapper(resources);
   }
 
   @Override
-  public ResourceMapper get() {
+  public ApproveReviewTabMapper get() {
     return newInstance(resourcesProvider.get());
   }
 }

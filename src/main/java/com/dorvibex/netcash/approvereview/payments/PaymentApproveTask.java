@@ -150,6 +150,12 @@ public class PaymentApproveTask implements PaymentsFilter2 {
     }
 
     @Override
+    public PaymentsFilter2 setResubmit(boolean resubmit) {
+        this.resubmit = resubmit;
+        return this;
+    }
+
+    @Override
     public void run() {
         String endpoint = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, PaymentEndpoints.unapprovePendingPayment, AppConfig.mockEnabled);
 

@@ -10,4 +10,10 @@ import java.util.List;
  */
 public interface PaymentsFilter2 extends Task {
     PaymentsFilter2 withPayments(List<? extends Payment> payments);
+
+    /**
+     * Set by the sign step after the second factor, so the request carries the challenge-state
+     * header.
+     */
+    PaymentsFilter2 setResubmit(boolean resubmit);
 }

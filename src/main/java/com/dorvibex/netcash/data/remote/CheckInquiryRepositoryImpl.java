@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Implementation for connect with server on wire.
  *
  */
-public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
+public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, TransactionQueryService {
 
     private final HttpClient httpClient;
     private final SessionManager sessionManager;
@@ -589,5 +589,27 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository {
         } catch (FieldNotFoundException e) {
             throw new UnsupportedTypeException();
         }
+    }
+
+    // TransactionQueryService (the paged check data source's remote side) under its own names.
+
+    @Override
+    public List<BankAccount> fetchItems() throws UnsupportedTypeException {
+        return listChecks();
+    }
+
+    @Override
+    public DataHolder<CheckPayment> fetchPage(Pair2 request, CheckFilter filter) throws UnsupportedTypeException {
+        return searchChecks(request, filter);
+    }
+
+    @Override
+    public AccountInfo getDetail(CheckPayment checkPayment) throws UnsupportedTypeException {
+        return getCheckDetail(checkPayment);
+    }
+
+    @Override
+    public TransferDetails getSummary(AccountInfo accountInfo) throws UnsupportedTypeException {
+        return getCheckImage(accountInfo);
     }
 }

@@ -157,6 +157,9 @@ import com.dorvibex.netcash.tooltip.DialogPresenterFactory;
 import com.dorvibex.netcash.tooltip.DialogPresenterImpl;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.internal.DoubleCheck;
+import com.dorvibex.netcash.di.providers.dashboard.session.CashFlowSettings;
+import com.dorvibex.netcash.di.providers.dashboard.session.UserAccess;
+import com.dorvibex.netcash.di.providers.dashboard.session.WidgetAccess;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -797,6 +800,21 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public DashboardPreferences getDashboardPreferences() {
     return dashboardPreferencesProvider.get();
+  }
+
+  @Override
+  public UserAccess getUserAccess() {
+    return new UserAccess(sessionManagerProvider.get());
+  }
+
+  @Override
+  public WidgetAccess getWidgetAccess() {
+    return new WidgetAccess(sessionStoreProvider.get());
+  }
+
+  @Override
+  public CashFlowSettings getCashFlowSettings() {
+    return new CashFlowSettings(dashboardPreferencesProvider.get());
   }
 
   @Override

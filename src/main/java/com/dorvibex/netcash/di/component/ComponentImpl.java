@@ -19,18 +19,19 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
 import com.dorvibex.netcash.di.factory.startup.SessionBindingFactory;
-import com.dorvibex.netcash.data.repository.card.TransactionCard;
+import com.dorvibex.netcash.startup.tasks.VersionTask;
+import com.dorvibex.netcash.startup.tasks.VersionConfigTask;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
-import com.dorvibex.netcash.data.repository.session.AccountStatus;
-import com.dorvibex.netcash.data.repository.session.AccountStatusDataSource;
+import com.dorvibex.netcash.login.session.CasLoginAction;
+import com.dorvibex.netcash.login.session.CasLoginInteractorImp;
 import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
-import com.dorvibex.netcash.data.repository.session.UserConfigRepository;
+import com.dorvibex.netcash.login.session.UserConfigRequest;
 import com.dorvibex.netcash.login.session.UserConfigTask;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.di.providers.PublicAreaPresenterProvider;
 import com.dorvibex.netcash.di.providers.ServiceCatalogDataProvider;
-import com.dorvibex.netcash.di.providers.ValueModule;
+import com.dorvibex.netcash.di.providers.ServiceCatalogModule;
 import com.dorvibex.netcash.di.providers.ValueProviderFactory;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.legal.preferences.LegalTermsPreferences;
@@ -81,7 +82,7 @@ import app.core.resources.ResourceProvider;
 public final class ComponentImpl implements ViewInjectorComponent {
   private final com.dorvibex.netcash.di.factory.startup.RepositoryBindingModule networkModule;
 
-  private final ValueModule appModule;
+  private final ServiceCatalogModule appModule;
 
   private final AccountsComponent appComponent;
 
@@ -90,7 +91,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
    * missing AccountsComponent.
    */
   private ComponentImpl(
-      ValueModule appModuleParam,
+      ServiceCatalogModule appModuleParam,
       com.dorvibex.netcash.di.factory.startup.RepositoryBindingModule networkModuleParam,
       AccountsComponent appComponentParam) {
     this.appComponent = appComponentParam;
@@ -301,10 +302,10 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * The result is only consumed through SessionDataBindingFactory.provideCurrentSession in
-   * provideRepository. The argument order must match the SessionBindingFactory constructor.
+   * The result is only consumed through SessionBindingFactory.provideSession in
+   * provideRepository. The argument order must match the VersionConfigTask constructor.
    */
-  private SessionBindingFactory createRepositoryFactory() {
+  private VersionConfigTask createRepositoryFactory() {
     RequestScheduler requestScheduler = appComponent.requestScheduler();
     if (requestScheduler == null) {
       throw new NullPointerException(
@@ -349,17 +350,17 @@ public final class ComponentImpl implements ViewInjectorComponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    return new SessionBindingFactory(requestScheduler, 
+    return new VersionConfigTask(requestScheduler, 
         httpClient, localizer, requestTransformer, configParser, sessionStore, legalTermsPreferences, assetReader);
   }
 
-  private UserConfigRepository provideUserConfigRepository() {
+  private UserConfigRequest provideUserConfigRepository() {
     // Builds a full UserConfigTask graph on every call, including its three RoleSource instances.
-    return com.dorvibex.netcash.di.providers.v7.UserConfigBindingFactory.provideUserConfig(networkModule, createUseCaseFactory());
+    return com.dorvibex.netcash.di.factory.startup.AccountStatusBindingFactory.provideAccountStatus(networkModule, createUseCaseFactory());
   }
 
-  private TransactionCard provideRepository() {
-    return com.dorvibex.netcash.di.providers.v7.SessionDataBindingFactory.provideCurrentSession(networkModule, createRepositoryFactory());
+  private VersionTask provideRepository() {
+    return SessionBindingFactory.provideSession(networkModule, createRepositoryFactory());
   }
 
   /**
@@ -374,7 +375,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
    * Construction happens in two steps. PublicAreaPresenterFactory.create fills the constructor
    * arguments, then injectPublicAreaPresenter sets the remaining fields. The presenter's
    * constructor therefore cannot rely on any of the fields set in the second step. Each call also
-   * builds new TransactionCard, AccountStatus and UserConfigRepository graphs.
+   * builds new VersionTask, CasLoginAction and UserConfigRequest graphs.
    */
   private PublicAreaPresenterImpl createPublicAreaPresenter() {
     PresenterHost presenterHost = appComponent.presenterHost();
@@ -407,7 +408,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    TransactionCard transactionCard = provideRepository();
+    VersionTask transactionCard = provideRepository();
 
     ActionHandler actionHandler = appComponent.actionHandler();
     if (actionHandler == null) {
@@ -415,9 +416,9 @@ public final class ComponentImpl implements ViewInjectorComponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    AccountStatus accountStatus = provideUseCase();
+    CasLoginAction accountStatus = provideUseCase();
 
-    UserConfigRepository userConfigRepository = provideUserConfigRepository();
+    UserConfigRequest userConfigRepository = provideUserConfigRepository();
 
     SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
@@ -466,10 +467,10 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * Argument order follows the AccountStatusDataSource constructor. The result is used only
-   * through AccountStatusBindingFactory.provideAccountStatus in provideUseCase.
+   * Argument order follows the CasLoginInteractorImp constructor. The result is used only
+   * through ProfileBindingFactory.provideProfile in provideUseCase.
    */
-  private AccountStatusDataSource createRemoteDataSourceFactory() {
+  private CasLoginInteractorImp createRemoteDataSourceFactory() {
     RequestScheduler requestScheduler = appComponent.requestScheduler();
     if (requestScheduler == null) {
       throw new NullPointerException(
@@ -508,7 +509,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    return new AccountStatusDataSource(requestScheduler, 
+    return new CasLoginInteractorImp(requestScheduler, 
         localizer, httpClient, requestTransformer, eailResponseParser, sessionManager, sessionStore);
   }
 
@@ -523,10 +524,10 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * Builds a new AccountStatusDataSource and EailResponseParser on every call.
+   * Builds a new CasLoginInteractorImp and EailResponseParser on every call.
    */
-  private AccountStatus provideUseCase() {
-    return com.dorvibex.netcash.di.factory.startup.AccountStatusBindingFactory.provideAccountStatus(networkModule, createRemoteDataSourceFactory());
+  private CasLoginAction provideUseCase() {
+    return com.dorvibex.netcash.di.factory.startup.ProfileBindingFactory.provideProfile(networkModule, createRemoteDataSourceFactory());
   }
 
   /**
@@ -728,7 +729,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
   public static final class Builder {
     private com.dorvibex.netcash.di.factory.startup.RepositoryBindingModule networkModule;
 
-    private ValueModule appModule;
+    private ServiceCatalogModule appModule;
 
     private AccountsComponent appComponent;
 
@@ -746,9 +747,9 @@ public final class ComponentImpl implements ViewInjectorComponent {
      * are kept in the builder and reused by later builds.
      */
     public ViewInjectorComponent build() {
-      // ValueModule is used by the role-source, service-catalog and presenter provider calls.
+      // ServiceCatalogModule is used by the role-source, service-catalog and presenter provider calls.
       if (appModule == null) {
-        this.appModule = new ValueModule();
+        this.appModule = new ServiceCatalogModule();
       }
       // RepositoryBindingModule is the module passed to the user-config, current-session and
       // account-status binding factories.

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.component;
 
 import android.view.LayoutInflater;
 
-import androidx.biometric.b;
+import androidx.biometric.BiometricManager;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
 import com.dorvibex.netcash.base.android.BaseActivityInjector;
@@ -19,19 +19,9 @@ import com.dorvibex.netcash.mapping.ErrorHandler;
 import com.dorvibex.netcash.devices.DeviceListSource;
 import com.dorvibex.netcash.devices.remote.mapper.ResultOriginMapper;
 import com.dorvibex.netcash.devices.remote.mapper.SessionMapper;
-import com.dorvibex.netcash.di.providers.devices.RegisterTaskBuilderProvider;
-import com.dorvibex.netcash.di.providers.devices.TaskBuilderProvider;
-import com.dorvibex.netcash.di.providers.devices.UseCaseModule;
-import com.dorvibex.netcash.di.providers.settings.BiometricsAccessContractProvider;
-import com.dorvibex.netcash.di.providers.settings.ChangeLanguageContractProvider;
-import com.dorvibex.netcash.di.providers.settings.ConsultativeSessionDevicesContractProvider;
 import com.dorvibex.netcash.di.providers.settings.DataModule;
 import com.dorvibex.netcash.di.providers.settings.EmptyBaseTaskProvider;
-import com.dorvibex.netcash.di.providers.settings.FingerprintAccessProvider;
-import com.dorvibex.netcash.di.providers.settings.PasswordChangeContractProvider;
 import com.dorvibex.netcash.di.providers.settings.PasswordChangeTaskProvider;
-import com.dorvibex.netcash.di.providers.settings.PresenterModule;
-import com.dorvibex.netcash.di.providers.settings.SettingsContractProvider;
 import com.dorvibex.netcash.di.providers.settings.SetupTaskProvider;
 import com.dorvibex.netcash.di.providers.settings.StringSetterTaskProvider;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
@@ -61,18 +51,18 @@ import com.dorvibex.netcash.presentation.mapper.AccountViewMapper;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
 import com.dorvibex.netcash.q.s.error.RegisterErrorMapper;
-import com.dorvibex.netcash.ui.settings.presenters.BiometricsAccessContract;
-import com.dorvibex.netcash.ui.settings.presenters.BiometricsAccessPresenter;
-import com.dorvibex.netcash.ui.settings.presenters.BiometricsAccessPresenterFactory;
-import com.dorvibex.netcash.ui.settings.presenters.ChangeLanguageContract;
-import com.dorvibex.netcash.ui.settings.presenters.ChangeLanguagePresenter;
-import com.dorvibex.netcash.ui.settings.presenters.ChangeLanguagePresenterFactory;
-import com.dorvibex.netcash.ui.settings.presenters.ConsultativeSessionDevicesContract;
-import com.dorvibex.netcash.ui.settings.presenters.ConsultativeSessionDevicesPresenter;
-import com.dorvibex.netcash.ui.settings.presenters.ConsultativeSessionDevicesPresenterFactory;
-import com.dorvibex.netcash.q.s.automaticaccess.FingerprintAccessContract;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessToggleView;
 import com.dorvibex.netcash.q.s.automaticaccess.FingerprintAccessPresenter;
 import com.dorvibex.netcash.q.s.automaticaccess.FingerprintAccessPresenterFactory;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessCodeView;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessCodePresenter;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessCodePresenterFactory;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessView;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessPresenter;
+import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessPresenterFactory;
+import com.dorvibex.netcash.q.s.automaticaccess.FingerprintAccessContract;
+import com.dorvibex.netcash.q.s.automaticaccess.ConsultativeSessionPasswordPresenter;
+import com.dorvibex.netcash.q.s.automaticaccess.ConsultativeSessionPasswordPresenterFactory;
 import com.dorvibex.netcash.q.s.automaticaccess.PasswordChangeContract;
 import com.dorvibex.netcash.q.s.automaticaccess.PasswordChangePresenter;
 import com.dorvibex.netcash.q.s.automaticaccess.PasswordChangePresenterFactory;
@@ -117,12 +107,6 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     private final DataModule dataModule;
 
     /**
-     * Passed to RegisterTaskBuilderProvider and TaskBuilderProvider to wrap the device register
-     * and cancel tasks.
-     */
-    private final UseCaseModule useCaseModule;
-
-    /**
      * Supplies every shared dependency. Each provision is null-checked when it is used, not when
      * the component is built, so a null from AccountsComponent surfaces as a NullPointerException while
      * a screen is being injected.
@@ -130,36 +114,30 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     private final AccountsComponent appComponent;
 
     /**
-     * Passed to the *ContractProvider classes, which expose each presenter to its view as a
-     * contract type.
-     */
-    private final PresenterModule presenterModule;
-
-    /**
      * A new contract around a new presenter on each call. Only injectFingerprintAccessActivity
      * uses it.
      */
     private FingerprintAccessContract getFingerprintAccessContract() {
-        return FingerprintAccessProvider.create(this.presenterModule, getFingerprintAccessPresenter());
+        return getConsultativeSessionPasswordPresenter();
     }
 
     /**
      * Builds the presenter through its factory and then sets the shared base fields. The contract
      * only receives it after both steps, so the activity never sees it half set up.
      */
-    private FingerprintAccessPresenter getFingerprintAccessPresenter() {
+    private ConsultativeSessionPasswordPresenter getConsultativeSessionPasswordPresenter() {
         PresenterHost instance = Preconditions.checkNotNull(this.appComponent.presenterHost(),
                 "Cannot return null from a non-@Nullable component method");
         ConsultativeNavigator instance1 = Preconditions.checkNotNull(this.appComponent.consultativeNavigator(),
                 "Cannot return null from a non-@Nullable component method");
-        FragmentFlowContract instance2 = Preconditions.checkNotNull(this.appComponent.flowContract(),
+        FragmentFlowContract instance2 = Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(),
                 "Cannot return null from a non-@Nullable component method");
         // The argument order must match the factory: PresenterHost, ConsultativeNavigator,
         // FragmentFlowContract.
-        FingerprintAccessPresenter create = FingerprintAccessPresenterFactory.create(instance, instance1, instance2);
+        ConsultativeSessionPasswordPresenter create = ConsultativeSessionPasswordPresenterFactory.create(instance, instance1, instance2);
         // Called before returning because the base fields are set after construction rather than
         // passed to the factory.
-        injectFingerprintAccessPresenter(create);
+        injectConsultativeSessionPasswordPresenter(create);
         return create;
     }
 
@@ -222,7 +200,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * A new DeviceRegisterTask is wrapped on each call.
      */
     private RegisterTaskBuilder getRegisterTaskBuilder() {
-        return RegisterTaskBuilderProvider.create(this.useCaseModule, getDeviceRegisterTask());
+        return getDeviceRegisterTask();
     }
 
     /**
@@ -289,7 +267,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * it.
      */
     private PasswordChangeContract getPasswordChangeContract() {
-        return PasswordChangeContractProvider.create(this.presenterModule, getPasswordChangePresenter());
+        return getPasswordChangePresenter();
     }
 
     /**
@@ -323,7 +301,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * A new contract around a new presenter on each call. Only injectSettingsFragment uses it.
      */
     private SettingsContract getSettingsContract() {
-        return SettingsContractProvider.create(this.presenterModule, getSettingsPresenter());
+        return getSettingsPresenter();
     }
 
     /**
@@ -336,7 +314,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 "Cannot return null from a non-@Nullable component method");
         ActionHandler instance1 = Preconditions.checkNotNull(this.appComponent.actionHandler(),
                 "Cannot return null from a non-@Nullable component method");
-        FragmentFlowContract instance2 = Preconditions.checkNotNull(this.appComponent.flowContract(),
+        FragmentFlowContract instance2 = Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(),
                 "Cannot return null from a non-@Nullable component method");
         // A fresh EmptyBaseTask is built here, not shared with the change-language presenter.
         EmptyBaseTask emptyBaseTask = getEmptyBaseTask();
@@ -344,7 +322,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 "Cannot return null from a non-@Nullable component method");
         // Null-checked like the other provisions, so a missing value from biometricManager() fails
         // here, during injection.
-        b instance4 = Preconditions.checkNotNull(this.appComponent.biometricManager(),
+        BiometricManager instance4 = Preconditions.checkNotNull(this.appComponent.biometricManager(),
                 "Cannot return null from a non-@Nullable component method");
         SessionStore instance5 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
@@ -354,7 +332,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 "Cannot return null from a non-@Nullable component method");
         SettingsPresenter create = SettingsPresenterFactory.create(instance, instance1, instance2, emptyBaseTask,
                 instance3, instance4, instance5, instance6, instance7);
-        // The base fields must be set before the presenter is handed to SettingsContractProvider.
+        // The base fields must be set before the presenter is handed out as the SettingsContract.
         injectSettingsPresenter(create);
         return create;
     }
@@ -366,7 +344,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     private BiometricsAccessFragment injectBiometricsAccessFragment2(BiometricsAccessFragment biometricsAccessFragment) {
         // Each injection builds a new presenter, so re-injecting the fragment replaces the one it
         // held.
-        BiometricsAccessFragmentInjector.injectPresenter(biometricsAccessFragment, getBiometricsAccessContract());
+        BiometricsAccessFragmentInjector.injectPresenter(biometricsAccessFragment, getAutomaticAccessToggleView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
         BiometricsAccessFragmentInjector.injectTracker(biometricsAccessFragment, instance);
@@ -393,7 +371,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * earlier fields already set.
      */
     private ChangeLanguageFragment injectChangeLanguageFragment2(ChangeLanguageFragment changeLanguageFragment) {
-        ChangeLanguageFragmentInjector.injectPresenter(changeLanguageFragment, getChangeLanguageContract());
+        ChangeLanguageFragmentInjector.injectPresenter(changeLanguageFragment, getAutomaticAccessCodeView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
         ChangeLanguageFragmentInjector.injectTracker(changeLanguageFragment, instance);
@@ -407,7 +385,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Sets the ten fields common to all presenters. The same sequence is repeated for every
      * presenter here, so keep the copies in step when a field is added.
      */
-    private ChangeLanguagePresenter injectChangeLanguagePresenter(ChangeLanguagePresenter changeLanguagePresenter) {
+    private AutomaticAccessCodePresenter injectAutomaticAccessCodePresenter(AutomaticAccessCodePresenter changeLanguagePresenter) {
         ScreenCounterRepository instance = Preconditions.checkNotNull(this.appComponent.screenCounterRepository(),
                 "Cannot return null from a non-@Nullable component method");
         PresenterInjector.setAccountSettings(changeLanguagePresenter, instance);
@@ -447,7 +425,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      */
     private ConsultativeSessionDevicesFragment injectConsultativeSessionDevicesFragment2(ConsultativeSessionDevicesFragment consultativeSessionDevicesFragment) {
         ConsultativeSessionDevicesFragmentInjector.injectPresenter(consultativeSessionDevicesFragment,
-                getConsultativeSessionDevicesContract());
+                getAutomaticAccessView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
         ConsultativeSessionDevicesFragmentInjector.injectTracker(consultativeSessionDevicesFragment, instance);
@@ -468,7 +446,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * The same ten base fields as every other presenter, in the same order.
      */
-    private ConsultativeSessionDevicesPresenter injectConsultativeSessionDevicesPresenter(ConsultativeSessionDevicesPresenter devicesPresenter) {
+    private AutomaticAccessPresenter injectAutomaticAccessPresenter(AutomaticAccessPresenter devicesPresenter) {
         ScreenCounterRepository instance = Preconditions.checkNotNull(this.appComponent.screenCounterRepository(),
                 "Cannot return null from a non-@Nullable component method");
         PresenterInjector.setAccountSettings(devicesPresenter, instance);
@@ -511,7 +489,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         // Set before the presenter is built. If presenter construction throws, the provider is
         // still in place.
         BaseActivityInjector.setProvider(fingerPrintActivity, instance);
-        // Builds and fully initializes a new FingerprintAccessPresenter through
+        // Builds and fully initializes a new ConsultativeSessionPasswordPresenter through
         // getFingerprintAccessContract.
         FingerprintAccessActivityInjector.injectPresenter(fingerPrintActivity, getFingerprintAccessContract());
         return fingerPrintActivity;
@@ -520,7 +498,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * The same ten base fields as every other presenter, in the same order.
      */
-    private BiometricsAccessPresenter injectBiometricsAccessPresenter(BiometricsAccessPresenter biometricsPresenter) {
+    private FingerprintAccessPresenter injectFingerprintAccessPresenter(FingerprintAccessPresenter biometricsPresenter) {
         ScreenCounterRepository instance = Preconditions.checkNotNull(this.appComponent.screenCounterRepository(),
                 "Cannot return null from a non-@Nullable component method");
         PresenterInjector.setAccountSettings(biometricsPresenter, instance);
@@ -556,9 +534,9 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
 
     /**
      * The same ten base fields as every other presenter. It runs from
-     * getFingerprintAccessPresenter before the contract is created.
+     * getConsultativeSessionPasswordPresenter before the contract is created.
      */
-    private FingerprintAccessPresenter injectFingerprintAccessPresenter(FingerprintAccessPresenter fingerprintAccessPresenter) {
+    private ConsultativeSessionPasswordPresenter injectConsultativeSessionPasswordPresenter(ConsultativeSessionPasswordPresenter fingerprintAccessPresenter) {
         ScreenCounterRepository instance = Preconditions.checkNotNull(this.appComponent.screenCounterRepository(),
                 "Cannot return null from a non-@Nullable component method");
         PresenterInjector.setAccountSettings(fingerprintAccessPresenter, instance);
@@ -724,7 +702,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * presenters take one.
      */
     private TaskBuilder getTaskBuilder() {
-        return TaskBuilderProvider.create(this.useCaseModule, getDeviceCancelTask());
+        return getDeviceCancelTask();
     }
 
     /**
@@ -776,24 +754,24 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * A new contract around a new presenter on each call. Only the change-language fragment uses
      * it.
      */
-    private ChangeLanguageContract getChangeLanguageContract() {
-        return ChangeLanguageContractProvider.create(this.presenterModule, getChangeLanguagePresenter());
+    private AutomaticAccessCodeView getAutomaticAccessCodeView() {
+        return getAutomaticAccessCodePresenter();
     }
 
     /**
      * Only four constructor dependencies. The remaining fields come from
-     * injectChangeLanguagePresenter.
+     * injectAutomaticAccessCodePresenter.
      */
-    private ChangeLanguagePresenter getChangeLanguagePresenter() {
+    private AutomaticAccessCodePresenter getAutomaticAccessCodePresenter() {
         PresenterHost instance = Preconditions.checkNotNull(this.appComponent.presenterHost(),
                 "Cannot return null from a non-@Nullable component method");
         ActionHandler instance1 = Preconditions.checkNotNull(this.appComponent.actionHandler(),
                 "Cannot return null from a non-@Nullable component method");
         // Both tasks are built inline in argument order: the string setter task third, the empty
         // base task fourth.
-        ChangeLanguagePresenter create = ChangeLanguagePresenterFactory.create(instance, instance1,
+        AutomaticAccessCodePresenter create = AutomaticAccessCodePresenterFactory.create(instance, instance1,
                 getStringSetterTask(), getEmptyBaseTask());
-        injectChangeLanguagePresenter(create);
+        injectAutomaticAccessCodePresenter(create);
         return create;
     }
 
@@ -823,16 +801,15 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * A new contract around a new presenter on each call. Only the consultative devices fragment
      * uses it.
      */
-    private ConsultativeSessionDevicesContract getConsultativeSessionDevicesContract() {
-        return ConsultativeSessionDevicesContractProvider.create(this.presenterModule,
-                getConsultativeSessionDevicesPresenter());
+    private AutomaticAccessView getAutomaticAccessView() {
+        return getAutomaticAccessPresenter();
     }
 
     /**
      * Twelve constructor dependencies. The order must match the factory exactly, since several
      * arguments are mappers and builders with similar roles.
      */
-    private ConsultativeSessionDevicesPresenter getConsultativeSessionDevicesPresenter() {
+    private AutomaticAccessPresenter getAutomaticAccessPresenter() {
         PresenterHost instance = Preconditions.checkNotNull(this.appComponent.presenterHost(),
                 "Cannot return null from a non-@Nullable component method");
         ActionHandler instance1 = Preconditions.checkNotNull(this.appComponent.actionHandler(),
@@ -855,10 +832,10 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         TaskBuilder taskBuilder = getTaskBuilder();
         SessionManager instance6 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        ConsultativeSessionDevicesPresenter create = ConsultativeSessionDevicesPresenterFactory.create(instance,
+        AutomaticAccessPresenter create = AutomaticAccessPresenterFactory.create(instance,
                 instance1, instance2, instance3, setupTask, accountViewMapper, instance4, checkErrorMapper,
                 cancelErrorMapper, instance5, taskBuilder, instance6);
-        injectConsultativeSessionDevicesPresenter(create);
+        injectAutomaticAccessPresenter(create);
         return create;
     }
 
@@ -885,15 +862,15 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * A new contract around a new presenter on each call. Only the biometrics fragment uses it.
      */
-    private BiometricsAccessContract getBiometricsAccessContract() {
-        return BiometricsAccessContractProvider.create(this.presenterModule, getBiometricsAccessPresenter());
+    private AutomaticAccessToggleView getAutomaticAccessToggleView() {
+        return getFingerprintAccessPresenter();
     }
 
     /**
      * Thirteen constructor dependencies, with both a register and a cancel task builder. Each
      * builder wraps its own new task.
      */
-    private BiometricsAccessPresenter getBiometricsAccessPresenter() {
+    private FingerprintAccessPresenter getFingerprintAccessPresenter() {
         PresenterHost instance = Preconditions.checkNotNull(this.appComponent.presenterHost(),
                 "Cannot return null from a non-@Nullable component method");
         ActionHandler instance1 = Preconditions.checkNotNull(this.appComponent.actionHandler(),
@@ -917,10 +894,10 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         TaskBuilder taskBuilder = getTaskBuilder();
         SessionManager instance6 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        BiometricsAccessPresenter create = BiometricsAccessPresenterFactory.create(instance, instance1, instance2,
+        FingerprintAccessPresenter create = FingerprintAccessPresenterFactory.create(instance, instance1, instance2,
                 instance3, setupTask, instance4, checkErrorMapper, cancelErrorMapper, registerErrorMapper,
-                instance5, registerTaskBuilder, taskBuilder, instance6);
-        injectBiometricsAccessPresenter(create);
+                instance5, taskBuilder, registerTaskBuilder, instance6);
+        injectFingerprintAccessPresenter(create);
         return create;
     }
 
@@ -971,25 +948,19 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * The parameter order is presenter, data, use case, then app component.
      * SettingsComponentBuilder.build passes its settingsModule field as dataModule.
      */
-    private DaggerSettingsComponent(PresenterModule presenterModule, DataModule dataModule, UseCaseModule useCaseModule, AccountsComponent appComponent) {
+    private DaggerSettingsComponent(DataModule dataModule, AccountsComponent appComponent) {
         this.appComponent = appComponent;
         this.dataModule = dataModule;
-        this.presenterModule = presenterModule;
-        this.useCaseModule = useCaseModule;
     }
 
     /**
      * Collects the AccountsComponent. Any module left unset is defaulted in build().
      */
     public static final class SettingsComponentBuilder {
-        private PresenterModule presenterModule;
-
         /**
          * Holds the DataModule. It is passed as the data module argument in build().
          */
         private DataModule settingsModule;
-
-        private UseCaseModule useCaseModule;
 
         private AccountsComponent appComponent;
 
@@ -1014,21 +985,15 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         public SettingsViewInjector build() {
             // The modules are defaulted with their no-argument constructors. After the first
             // build() they stay set, so later builds reuse them.
-            if (this.presenterModule == null) {
-                this.presenterModule = new PresenterModule();
-            }
             if (this.settingsModule == null) {
                 this.settingsModule = new DataModule();
-            }
-            if (this.useCaseModule == null) {
-                this.useCaseModule = new UseCaseModule();
             }
             // Throws IllegalStateException if setAppComponent was never called. No component is
             // created in that case.
             Preconditions.checkBuilderRequirement(this.appComponent, AccountsComponent.class);
             // The module arguments follow the constructor's order, not the order of the fields
             // above.
-            return new DaggerSettingsComponent(this.presenterModule, this.settingsModule, this.useCaseModule, this.appComponent);
+            return new DaggerSettingsComponent(this.settingsModule, this.appComponent);
         }
     }
 }

@@ -444,7 +444,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     private OperationResultMapper getOperationResultMapper() {
-        AccountViewModelMapper entityMapper = null;
+        AccountViewMapper2 entityMapper = getAccountViewMapper2();
         OperationSummaryMapper detailMapper = getOperationSummaryMapper();
         ResourceProvider resources = Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
         DateFormatter dateFormatter = Preconditions.checkNotNull(this.dependencies.getDateFormatter(), "Cannot return null from a non-@Nullable component method");
@@ -1165,7 +1165,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     @Override
     public void injectProcessOperative(UserAdministrationProcessOperativeFragment target) {
-        ProcessOperativeFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        ProcessOperativeFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         ProcessOperativeFragmentInjector.setProcessModel(target, getSignOperativeView());
         ProcessOperativeFragmentInjector.setPagingAdapter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         ProcessOperativeFragmentInjector.setSubMenuItemRender(target, getSubMenuItemRender());
@@ -1236,7 +1236,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     @Override
     public void injectDetail(UserAdministrationDetailFragment target) {
         DetailFragmentInjector.setDetailsAdapter(target, Preconditions.checkNotNull(this.dependencies.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
-        DetailFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        DetailFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setUserModel(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setMenuPresenter(target, getUserManagementPresenter());
         DetailFragmentInjector.setDetailsPresenter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));

@@ -5,8 +5,8 @@ import com.dorvibex.netcash.account.repository.AccountRepository;
 import com.dorvibex.netcash.account.repository.CachedAccountRepository;
 import com.dorvibex.netcash.branches.remote.RemoteBranchSource;
 import com.dorvibex.netcash.branches.remote.RemoteBranchSourceImpl;
-import com.dorvibex.netcash.data.repository.finance.transactions.source.remote.RemoteTransactionDataSource;
-import com.dorvibex.netcash.data.repository.finance.transactions.source.remote.RemoteTransactionSource;
+import com.dorvibex.netcash.transactions.repository.remote.TransactionRemoteImpl;
+import com.dorvibex.netcash.transactions.repository.remote.TransactionRemote;
 import com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService;
 import com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportServiceImpl;
 import com.dorvibex.netcash.data.repository.reports.statement.source.remote.RemoteStatementSource;
@@ -34,7 +34,7 @@ public class AdapterModule extends RepositoryModule {
         return impl;
     }
 
-    RemoteTransactionSource bindAccountStore(RemoteTransactionDataSource impl) {
+    TransactionRemote bindAccountStore(TransactionRemoteImpl impl) {
         return impl;
     }
 

@@ -1,5 +1,8 @@
 package com.dorvibex.netcash.di.providers;
 
+import com.dorvibex.netcash.di.providers.dashboard.session.CashFlowSettings;
+import com.dorvibex.netcash.di.providers.dashboard.session.UserAccess;
+import com.dorvibex.netcash.di.providers.dashboard.session.WidgetAccess;
 import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
@@ -219,6 +222,12 @@ public class OperativeModule {
         ScreenCounterRepository getScreenCounterRepository();
 
         AttachmentDraft getAttachmentDraft();
+
+        UserAccess getUserAccess();
+
+        WidgetAccess getWidgetAccess();
+
+        CashFlowSettings getCashFlowSettings();
     }
 
 }

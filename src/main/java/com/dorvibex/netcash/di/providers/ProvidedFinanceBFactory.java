@@ -1,23 +1,23 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.data.repository.finance.transactions.source.remote.RemoteTransactionDataSource;
-import com.dorvibex.netcash.data.repository.finance.transactions.source.remote.RemoteTransactionSource;
+import com.dorvibex.netcash.transactions.repository.remote.TransactionRemoteImpl;
+import com.dorvibex.netcash.transactions.repository.remote.TransactionRemote;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvidedFinanceBFactory implements Provider<RemoteTransactionSource> {
+public final class ProvidedFinanceBFactory implements Provider<TransactionRemote> {
 
     private final AdapterModule component;
-    private final Provider<RemoteTransactionDataSource> financeProvider;
+    private final Provider<TransactionRemoteImpl> financeProvider;
 
-    public ProvidedFinanceBFactory(AdapterModule component, Provider<RemoteTransactionDataSource> provider) {
+    public ProvidedFinanceBFactory(AdapterModule component, Provider<TransactionRemoteImpl> provider) {
         this.component = component;
         this.financeProvider = provider;
     }
 
-    public static ProvidedFinanceBFactory create(AdapterModule component, Provider<RemoteTransactionDataSource> provider) {
+    public static ProvidedFinanceBFactory create(AdapterModule component, Provider<TransactionRemoteImpl> provider) {
         return new ProvidedFinanceBFactory(component, provider);
     }
 
@@ -25,14 +25,14 @@ public final class ProvidedFinanceBFactory implements Provider<RemoteTransaction
      * The data source passed in is the value returned. The result of bindAccountStore is dropped,
      * so changing what that method returns has no effect on this binding.
      */
-    public static RemoteTransactionSource provideFinanceB(AdapterModule instance, RemoteTransactionDataSource dataSource) {
+    public static TransactionRemote provideFinanceB(AdapterModule instance, TransactionRemoteImpl dataSource) {
         // The binding method hands back the given instance.
         instance.bindAccountStore(dataSource);
         return Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public RemoteTransactionSource get() {
+    public TransactionRemote get() {
         // get() fetches from financeProvider every time, so instance sharing depends on how that
         // provider is scoped.
         return provideFinanceB(component, financeProvider.get());

@@ -173,6 +173,16 @@ public class RepositoryModule {
                 new ListCachingStrategy<>(new NonNullPredicate<>()));
     }
 
+    /**
+     * The paged check data source's cache (SplitPagedDataSourceImpl); each slot has its own
+     * strategy instance.
+     */
+    @Singleton
+    com.dorvibex.netcash.repository.local.TransferCache provideCheckTransferStore(){
+        return new com.dorvibex.netcash.repository.local.TransferCacheImpl(new ListCachingStrategy<>(new NonNullPredicate<>()),
+                new ListCachingStrategy<>(new NonNullPredicate<>()));
+    }
+
     @Singleton
     LocalStatementSource provideNotificationStore(){
         // Two fresh strategies, given in constructor order.

@@ -16,7 +16,6 @@ import com.dorvibex.netcash.payment.resume.SimpleEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
-import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
@@ -41,7 +40,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
   @Inject
   public PaymentSummaryPresenter(PresenterHost presenterHost, ActivityNavigator navigator,
                                  SessionHolder authenticationRepository,
-                                 SessionState session,
+                                 com.dorvibex.netcash.domain.entities.state.SessionState session,
                                  SessionStore cardRepository,
                                  TransactionTypeLabelMapper routeMediatorClient,
                                  MetadataTask walletUseCase,

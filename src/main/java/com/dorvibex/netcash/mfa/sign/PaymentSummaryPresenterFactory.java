@@ -16,7 +16,6 @@ import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
@@ -43,7 +42,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
 
   private final Provider<SessionHolder> sessionProvider;
 
-  private final Provider<SessionState> accountProvider;
+  private final Provider<com.dorvibex.netcash.domain.entities.state.SessionState> accountProvider;
 
   private final Provider<SessionStore> cardProvider;
 
@@ -113,7 +112,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    */
   public PaymentSummaryPresenterFactory(Provider<PresenterHost> operationProvider,
       Provider<ActivityNavigator> authProvider, Provider<SessionHolder> sessionProvider,
-      Provider<SessionState> accountProvider, Provider<SessionStore> cardProvider,
+      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> accountProvider, Provider<SessionStore> cardProvider,
       Provider<TransactionTypeLabelMapper> routerProvider, Provider<MetadataTask> walletProvider,
       Provider<OtpRequestTask> limitProvider, Provider<OtpValidationTask> balanceProvider,
       Provider<PaymentResumeView> paymentProvider, Provider<ActionHandler> eventBusProvider,
@@ -190,7 +189,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    * providers and adds no behaviour.
    */
   public static PaymentSummaryPresenterFactory create(
-      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<SessionState> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<ListQuery> listQueryProvider,     Provider<PaymentState> paymentStateProvider,     Provider<SessionState> sessionStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+      Provider<PresenterHost> operationProvider, Provider<ActivityNavigator> authProvider,     Provider<SessionHolder> sessionProvider,     Provider<com.dorvibex.netcash.domain.entities.state.SessionState> accountProvider,     Provider<SessionStore> cardProvider,     Provider<TransactionTypeLabelMapper> routerProvider,     Provider<MetadataTask> walletProvider,     Provider<OtpRequestTask> limitProvider,     Provider<OtpValidationTask> balanceProvider,     Provider<PaymentResumeView> paymentProvider,     Provider<ActionHandler> eventBusProvider,     Provider<PasswordValidator> passwordValidatorProvider,     Provider<ResourceProvider> resourceProviderProvider,     Provider<FragmentFlowContract> flowContractProvider,     Provider<OperationTypeLabelMapper> operationTypeLabelMapperProvider,     Provider<TokenSource> tokenSourceProvider,     Provider<ListQuery> listQueryProvider,     Provider<PaymentState> paymentStateProvider,     Provider<SessionState> sessionStateProvider,     Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
     return new PaymentSummaryPresenterFactory(operationProvider, authProvider, sessionProvider, accountProvider, cardProvider, routerProvider, walletProvider, limitProvider, balanceProvider, paymentProvider, eventBusProvider, passwordValidatorProvider, resourceProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, listQueryProvider, paymentStateProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
@@ -198,7 +197,7 @@ public final class PaymentSummaryPresenterFactory implements Provider<PaymentSum
    * Builds the presenter from constructor arguments alone. Callers who use this directly get none
    * of the members that get() sets through PresenterInjector.
    */
-  public static PaymentSummaryPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder authenticationRepository,     SessionState     session,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     ListQuery paymentRequest, PaymentState paymentState,     SessionState     activeSession) {
+  public static PaymentSummaryPresenter newInstance(PresenterHost presenterHost,     ActivityNavigator navigator,     SessionHolder authenticationRepository,     com.dorvibex.netcash.domain.entities.state.SessionState     session,     SessionStore cardRepository,     TransactionTypeLabelMapper routeMediatorClient,     MetadataTask walletUseCase,     OtpRequestTask limitUseCase,     OtpValidationTask balanceUseCase,     PaymentResumeView paymentView,     ActionHandler eventBus,     PasswordValidator passwordInteractor,     ResourceProvider stringProvider,     FragmentFlowContract fragmentFlowContract,     OperationTypeLabelMapper operationTypeLabelMapper,     TokenSource tokenSource,     ListQuery paymentRequest, PaymentState paymentState,     SessionState     activeSession) {
     return new PaymentSummaryPresenter(presenterHost, navigator, authenticationRepository, session, cardRepository, routeMediatorClient, walletUseCase, limitUseCase, balanceUseCase, paymentView, eventBus, passwordInteractor, stringProvider, fragmentFlowContract, operationTypeLabelMapper, tokenSource, paymentRequest, paymentState, activeSession);
   }
 }

@@ -53,7 +53,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
   private final ReversalMarker nextStep;
   private final QueryBuilder confirmationStep;
   private final BatchRequestBuilder paymentService;
-  private final com.dorvibex.netcash.ui.formatter.total.NumberFormatter timeFormatter;
+  private final com.dorvibex.netcash.format2.NumberFormatter timeFormatter;
   private boolean hasPayee = false;
   private boolean hasMemo = false;
   private boolean hasPaymentMethod = false;
@@ -83,7 +83,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
       ReversalMarker nextStep,
       QueryBuilder confirmationStep,
       BatchRequestBuilder paymentService,
-      com.dorvibex.netcash.ui.formatter.total.NumberFormatter timeFormatter) {
+      com.dorvibex.netcash.format2.NumberFormatter timeFormatter) {
     super(presenterHost);
     this.draft = draft;
     this.navigator = navigator;

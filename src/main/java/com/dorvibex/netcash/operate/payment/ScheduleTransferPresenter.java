@@ -132,7 +132,7 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
 
 	private void showFrequency(TransactionType type) {
         String frequency = labelMapper.map(type);
-        view.showTransactionType(frequency);
+        view.showTitle(frequency);
 	}
 
 	private void showSummary(AccountDetails details) {
@@ -143,7 +143,7 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
         Money   money = computeTotal(details);
         String balance = amountFormatter.formatAmountWithLabel(money);
         AchFormModel model = new AchFormModel("Company ID", customer, count, balance);
-        view.showSummary(model);
+        view.bindFormModel(model);
     }
 
 	private void toggleRecurringSection() {
@@ -152,9 +152,9 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
 		TransactionBatch account = (TransactionBatch) transferSession.getProduct();
 		boolean canTransfer = featureChecker.canTransferFrom(account.getDescription());
 		if(canTransfer) {
-			view.showRecurringSection();
+			view.enableForm();
 		} else {
-			view.hideRecurringSection();
+			view.disableForm();
 		}
 	}
 
@@ -186,7 +186,7 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
         // blocked-date check.
         transferSession.getCurrent().setOpenedDate(date);
         String dateString = dateFormatter.formatDate(date);
-        view.showScheduleDate(date, dateString);
+        view.showSelectedDate(date, dateString);
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
 		String text = dateFormatter.formatDate(date);
         blockedDates = schedule.getDates();
         view.setDateRange(schedule.getOpenDate(), schedule.getCloseDate());
-        view.showScheduleDate(date, text);
+        view.showSelectedDate(date, text);
 	}
 
     private void proceedToConfirmation() {

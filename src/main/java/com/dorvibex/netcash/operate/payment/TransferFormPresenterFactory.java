@@ -68,7 +68,7 @@ public final class TransferFormPresenterFactory implements Provider {
      * This NumberFormatter comes from a different package than the imported one, which is why it
      * is fully qualified. It feeds the last constructor argument.
      */
-    private final Provider<com.dorvibex.netcash.ui.format.amount.NumberFormatter> contextProvider;
+    private final Provider<com.dorvibex.netcash.format2.NumberFormatter> contextProvider;
     private final Provider<ScreenCounterRepository> balanceLoader;
     private final Provider<AuthState> transferLoader;
     private final Provider<SessionManager> limitChecker;
@@ -105,7 +105,7 @@ public final class TransferFormPresenterFactory implements Provider {
                                         Provider<ReversalMarker> feeCalculator,
                                         Provider<QueryBuilder> recipientRepository,
                                         Provider<BatchRequestBuilder> transferQueryBuilder,
-                                        Provider<com.dorvibex.netcash.ui.format.amount.NumberFormatter> contextProvider,
+                                        Provider<com.dorvibex.netcash.format2.NumberFormatter> contextProvider,
                                         Provider<ScreenCounterRepository> balanceLoader,
                                         Provider<AuthState> transferLoader,
                                         Provider<SessionManager> limitChecker,
@@ -169,7 +169,7 @@ public final class TransferFormPresenterFactory implements Provider {
                                                       Provider<ReversalMarker> feeCalculator,
                                                       Provider<QueryBuilder> recipientRepository,
                                                       Provider<BatchRequestBuilder> transferQueryBuilder,
-                                                      Provider<com.dorvibex.netcash.ui.format.amount.NumberFormatter> contextProvider,
+                                                      Provider<com.dorvibex.netcash.format2.NumberFormatter> contextProvider,
                                                       Provider<ScreenCounterRepository> balanceLoader,
                                                       Provider<AuthState> transferLoader,
                                                       Provider<SessionManager> limitChecker,
@@ -226,7 +226,7 @@ public final class TransferFormPresenterFactory implements Provider {
                                                  ReversalOptionsBuilder reversalOptionsBuilder,
                                                  ReversalMarker reversalMarker,
                                                  QueryBuilder queryBuilder, BatchRequestBuilder batchRequestBuilder,
-                                                  com.dorvibex.netcash.ui.format.amount.NumberFormatter numberFormatter1) {
+                                                  com.dorvibex.netcash.format2.NumberFormatter numberFormatter1) {
 
         return new PaymentPresenter2(presenterHost,
                 transferSession,

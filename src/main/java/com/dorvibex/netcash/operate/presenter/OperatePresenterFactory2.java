@@ -155,19 +155,19 @@ public final class OperatePresenterFactory2 implements Provider {
 				eventBusProvider.get(), resourcesProvider.get());
 		// Member injection finishes before the instance is returned, so callers never see a
 		// presenter that is only partly set up.
-		PresenterInjector.injectScreenCounterRepository(instance,
+		PresenterInjector.setAccountSettings(instance,
 				screenCounterRepositoryProvider.get());
-		PresenterInjector.injectAuthState(instance, authStateProvider.get());
-		PresenterInjector.injectSessionManager(instance, sessionManagerProvider.get());
-		PresenterInjector.injectActivityNavigator(instance, navigatorProvider.get());
-		PresenterInjector.injectReviewCallback(instance, reviewCallbackProvider.get());
-		PresenterInjector.injectResetPasswordRequest(instance, resetPasswordRequestProvider.get());
-		PresenterInjector.injectSyncRequest(instance, syncRequestProvider.get());
-		PresenterInjector.injectRequestScheduler(instance, requestSchedulerProvider.get());
-		PresenterInjector.injectSessionTimeoutControl(instance, sessionTimeoutControlProvider.get());
+		PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+		PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+		PresenterInjector.setNavigator(instance, navigatorProvider.get());
+		PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+		PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+		PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+		PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+		PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
 		// The member ActionHandler comes from refresherProvider, not eventBusProvider, which
 		// supplied the constructor's handler.
-		PresenterInjector.injectActionHandler(instance, refresherProvider.get());
+		PresenterInjector.setRefresher(instance, refresherProvider.get());
 		return instance;
 	}
 }

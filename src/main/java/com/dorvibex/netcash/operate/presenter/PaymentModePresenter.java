@@ -18,6 +18,7 @@ import com.dorvibex.netcash.menu.DestinationObserver;
 import com.dorvibex.netcash.presentation.operate.view.PaymentModeSelectionFragment;
 import com.dorvibex.netcash.presentation.operate.view.SelectionListView;
 import com.dorvibex.netcash.navigation2.Destination;
+import com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragment;
 import com.dorvibex.netcash.r.operate.OperateRouter;
 
 import app.actions.ActionHandler;
@@ -143,6 +144,15 @@ public class PaymentModePresenter extends BasePresenter<SelectionListView> imple
         this.paymentState.setReference("");
         this.operativeRouter.showStopPayment();
         this.session.onDestinationChanged(Destination.Stop_Payments);
+    }
+
+    /**
+     * Positive pay lives in the reports area: the menu of its lists opens on top of this one.
+     */
+    @Override
+    public void startPositivePay() {
+        this.paymentState.setReference("");
+        this.fragmentNavigator.addFragment(PositivePayMenuFragment.newInstance());
     }
 
     @Override

@@ -20,6 +20,8 @@ public interface PaymentModeView extends PresenterLifecycle<SelectionListView> {
 
     void startStopPayments();
 
+    void startPositivePay();
+
     void startAch();
 
     void search(String query);

@@ -97,16 +97,16 @@ public final class RiskManagementPresenterFactory implements Provider {
         AmountEditPresenter instance = newInstance(this.contextProvider.get(), this.repositoryProvider.get(), this.modelProvider.get(), this.interactorProvider.get());
         // Member injection runs after construction and before the instance is returned, so no
         // caller ever sees a presenter with these members unset.
-        PresenterInjector.injectScreenCounterRepository(instance, this.useCaseProvider.get());
-        PresenterInjector.injectAuthState(instance, this.validatorProvider.get());
-        PresenterInjector.injectSessionManager(instance, this.formatterProvider.get());
-        PresenterInjector.injectActivityNavigator(instance, this.dataSourceProvider.get());
-        PresenterInjector.injectReviewCallback(instance, this.trackerProvider.get());
-        PresenterInjector.injectResetPasswordRequest(instance, this.navigatorProvider.get());
-        PresenterInjector.injectSyncRequest(instance, this.loggerProvider.get());
-        PresenterInjector.injectRequestScheduler(instance, this.analyticsProvider.get());
-        PresenterInjector.injectSessionTimeoutControl(instance, this.settingsProvider.get());
-        PresenterInjector.injectActionHandler(instance, this.eventBusProvider.get());
+        PresenterInjector.setAccountSettings(instance, this.useCaseProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.validatorProvider.get());
+        PresenterInjector.setPreferences(instance, this.formatterProvider.get());
+        PresenterInjector.setNavigator(instance, this.dataSourceProvider.get());
+        PresenterInjector.setDataLoader(instance, this.trackerProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.navigatorProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.loggerProvider.get());
+        PresenterInjector.setEventPoster(instance, this.analyticsProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.settingsProvider.get());
+        PresenterInjector.setRefresher(instance, this.eventBusProvider.get());
         return instance;
     }
 }

@@ -51,7 +51,7 @@ public class AccountDetailsTask implements AccountDetailsRequest {
                 sessionManager.login();
             }
 
-            TransactionBatch batch = accountRepository.fetchAccount(accountNumber, criteria);
+            TransactionBatch batch = accountRepository.startTransfer(accountNumber, criteria);
             eventBus.cancel(new AccountSelectCommand(this, batch));
         } catch (MappingException | FieldNotFoundException e) {
             // Mapping and missing-field failures are posted as a plain BaseAction rather than

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Looks up the payment order for the session product's reference and enqueues it in an
  * EntityRequest. A MappingException or FieldNotFoundException enqueues a BaseAction instead.
  */
-public class AccountListTask implements OrderLookupTask {
+public class AccountListTask implements ReportTask {
 	
 	private final RequestScheduler eventBus;
 	private final AccountRepository accountApi;
@@ -45,7 +45,7 @@ public class AccountListTask implements OrderLookupTask {
         	    retryPolicy.login();
 			}
 				
-        	PaymentOrder order = accountApi.findPaymentOrder(session.getProduct().getReference());
+        	PaymentOrder order = accountApi.loadLoanDetails(session.getProduct().getReferenceId());
         	
         	eventBus.enqueue(new EntityRequest(this, order));
 			

@@ -54,7 +54,7 @@ public class AccountLoadTask implements AccountTypeTask2 {
     try {
       // account and accountType stay null until withAccountAndType is called, and are passed on as
       // they are.
-      final TransactionBase entity = accountService.loadAccount(account, accountType);
+      final TransactionBase entity = accountService.findCard(account, accountType);
 
       eventBus.cancel(new PaymentDetailAction(this, entity));
     } catch (MappingException e) {

@@ -46,7 +46,7 @@ public class AccountsLoadTask implements CommandMarker {
 
             // The payment store must already hold a product, since its reference id keys the
             // lookup.
-            PendingTransaction accounts = accountRepository.findPending(paymentStore.getProduct().getReferenceId());
+            PendingTransaction accounts = accountRepository.loadAccountDetails(paymentStore.getProduct().getReferenceId());
             eventBus.cancel(new AccountCommand(this, accounts));
         } catch (MappingException | FieldNotFoundException e) {
             // Mapping and missing-field failures are posted as a plain BaseAction rather than

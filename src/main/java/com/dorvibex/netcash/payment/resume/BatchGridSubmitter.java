@@ -33,7 +33,7 @@ import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
 import app.net.client.HttpClient;
 import app.i18n.Localizer;
-import sdk.mobile.core.config.url.environment.Environment;
+import com.dorvibex.netcash.config.ServerKeys;
 import app.net.builder.Request;
 import app.net.response.Response;
 
@@ -538,7 +538,7 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
      * reports as "Unexpected error!".
      */
     private JSONObject accountFieldEntry(String key, TransactionBatch loan) throws JSONException {
-        return newNameValue(key, (String) loan.getFields().get(key));
+        return newNameValue(key, (String) loan.getAttributes().get(key));
     }
 
     /**
@@ -551,24 +551,24 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
         if (!this.userSession.getSession().isActive()) {
             this.sessionGuard.login();
         }
-        String url = this.urlResolver.getUrl(ServerEndpoints.fallbackHosts, ApiEndpoints.getBatchSequenceNumber, AppConfig.mockEnabled);
+        String url = this.urlResolver.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getBatchSequenceNumber, AppConfig.mockEnabled);
         JsonRequestContent.Builder jsonRequestBuilder = new JsonRequestContent.Builder();
         // The sequence request carries an empty JSON object as its body. The token travels as the
         // "__token__" parameter.
-        jsonRequestBuilder.json(new JSONObject());
+        jsonRequestBuilder.setJson(new JSONObject());
         JsonRequestContent jsonRequestContent = jsonRequestBuilder.build();
         RequestBuilder requestBuilder = new RequestBuilder(url);
         requestBuilder.post();
         // The token is read after the possible refresh above, so the refreshed session's token is
         // the one sent.
-        requestBuilder.addParameter("__token__", this.userSession.getSession().getToken());
-        requestBuilder.body(jsonRequestContent);
+        requestBuilder.addHeader("__token__", this.userSession.getSession().getToken());
+        requestBuilder.setJsonBody(jsonRequestContent);
         Request request = requestBuilder.build();
         try {
             Response response = this.httpClient.execute(request);
             // Only an exact 200 counts as success here. Other 2xx codes also return null.
-            if (response.getStatusCode() == 200) {
-                return response.getBody();
+            if (response.getCode() == 200) {
+                return response.getText();
             }
             return null;
         } catch (IOException e) {
@@ -600,18 +600,18 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
             // The held product is cast to TransactionBatch in both modes, so a product of another
             // type fails here before any request is sent.
             TransactionBatch loan = (TransactionBatch) this.batchHolder.getProduct();
-            String url = this.urlResolver.getUrl(ServerEndpoints.fallbackHosts, ApiEndpoints.saveBeneficiariesData, AppConfig.mockEnabled);
+            String url = this.urlResolver.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.saveBeneficiariesData, AppConfig.mockEnabled);
             TransactionBase.TransactionType type;
             // In single mode the type comes from the contract's type code through typeMapper, not
             // from the batch held in batchHolder. The batch is still cast above in both modes.
             if (this.singleMode) {
                 type = this.typeMapper.map(this.paymentDataSource.getContract().getTypeCode());
             } else {
-                type = loan.getType();
+                type = loan.getTransactionType();
             }
             // The type-specific path is appended only outside the MOCK environment. A type missing
             // from pathForType appends "" and leaves the base URL unchanged.
-            if (SharedConfig.environment != Environment.MOCK) {
+            if (SharedConfig.environment != ServerKeys.demo) {
                 url = url + pathForType(type);
             }
             int i = 0;
@@ -654,7 +654,7 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
                         if (batchNumber == null) {
                             batchNumber = fetchBatchSequence();
                         }
-                        loan.getFields().put("BATCHSEQNUM", batchNumber);
+                        loan.getAttributes().put("BATCHSEQNUM", batchNumber);
                         primaryObject.getAttributes().put("BATCHSEQNUM", batchNumber);
                         jsonArrayItem = buildEmployeeItems(loan, primaryObject, i + 1);
                     } else if (this.batchHolder.getLoanStatus().equals(TransactionBase.TransactionCategory.ACH)) {
@@ -671,19 +671,19 @@ public class BatchGridSubmitter implements PaymentRequestBuilder {
             jsonArray.put(jsonGrid);
             jsonObject.put("grids", jsonArray);
             JsonRequestContent.Builder jsonRequestBuilder = new JsonRequestContent.Builder();
-            jsonRequestBuilder.json(jsonObject);
+            jsonRequestBuilder.setJson(jsonObject);
             JsonRequestContent jsonRequestContent = jsonRequestBuilder.build();
             RequestBuilder requestBuilder = new RequestBuilder(url);
             requestBuilder.post();
-            requestBuilder.addParameter("__token__", this.userSession.getSession().getToken());
-            requestBuilder.body(jsonRequestContent);
+            requestBuilder.addHeader("__token__", this.userSession.getSession().getToken());
+            requestBuilder.setJsonBody(jsonRequestContent);
             Request request = requestBuilder.build();
             Response response = this.httpClient.execute(request);
             // The response goes through responseHandler before the body check below. Any exception
             // it throws skips notifySuccess and is mapped by the catches below.
             this.responseHandler.process(response);
             // the body must be valid JSON, otherwise the parse error is reported
-            new JSONObject(response.getBody());
+            new JSONObject(response.getText());
             notifySuccess();
         } catch (IOException e) {
             notifyError("conectivity error!");

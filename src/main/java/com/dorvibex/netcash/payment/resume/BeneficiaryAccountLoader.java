@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,6 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.mapping.AccountRowsParser;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
@@ -127,7 +127,7 @@ public class BeneficiaryAccountLoader
             {
                 sessionVerifier.login();
             }
-            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.transferDebitAccounts, BuildSettings.mockEnabled);
+            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.transferDebitAccounts, AppConfig.mockEnabled);
             JSONObject body = new JSONObject();
             JSONObject queryCriteria = new JSONObject();
             JSONObject action = new JSONObject();

@@ -168,7 +168,7 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
             requestBuilder.setJsonBody(jsonRequestContent);
             Request request = requestBuilder.build();
 
-            Response response = httpClient.send(request);
+            Response response = httpClient.execute(request);
             JSONObject resultJson = responseParser.process(response);
 
             List<Beneficiary> accounts = accountParser.parse(resultJson);

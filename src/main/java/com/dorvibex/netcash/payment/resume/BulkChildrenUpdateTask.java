@@ -115,7 +115,7 @@ public class BulkChildrenUpdateTask implements BulkUpdateRequest {
 
     @Override
     public void run() {
-        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.endpointFlag);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
         // The path suffix is added only when the language is not Spanish. With Spanish, the base
         // URL is posted unchanged and requestType is never read.
         if (SharedConfig.language != LanguageConstants.SPANISH) {

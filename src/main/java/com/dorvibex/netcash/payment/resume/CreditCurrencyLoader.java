@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import app.i18n.model.LocalizedMessage;
 import java.io.IOException;
 import java.util.List;
 
@@ -20,7 +21,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.TemplateEndpoints;
-import com.dorvibex.netcash.data.mapping.CurrencyListParser;
+import com.dorvibex.netcash.mapping.StringListParser;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -38,12 +39,12 @@ public class CreditCurrencyLoader implements BaseRequestAction {
     private final HttpClient httpClient;
     private final Localizer urlProvider;
     private final RequestScheduler callback;
-    private final CurrencyListParser currencyParser;
+    private final StringListParser currencyParser;
     private final SessionManager session;
     private final LoginDelegate authHandler;
 
     @Inject
-    public CreditCurrencyLoader(RequestScheduler callback, LoginDelegate authHandler, SessionManager session, SessionHolder sessionHolder, CurrencyListParser currencyParser, Localizer urlProvider,
+    public CreditCurrencyLoader(RequestScheduler callback, LoginDelegate authHandler, SessionManager session, SessionHolder sessionHolder, StringListParser currencyParser, Localizer urlProvider,
                                 HttpClient httpClient,
                                 JsonProcessor responseParser) {
         this.callback = callback;
@@ -69,11 +70,11 @@ public class CreditCurrencyLoader implements BaseRequestAction {
                 authHandler.login();
 
             // Retrieve the credit currency endpoint.
-            String creditTarget = TemplateEndpoints.destinationCurrencies;
+            LocalizedMessage creditTarget = TemplateEndpoints.destinationCurrencies;
             // Resolves the currency URL under the server configuration key, passing the mock flag
             // through.
             String target = urlProvider.localizeWithFlag(
-                    ServerEndpoints.ConfigKey,
+                    ServerEndpoints.fallbackHosts,
                     creditTarget,
                     AppConfig.mockEnabled);
 

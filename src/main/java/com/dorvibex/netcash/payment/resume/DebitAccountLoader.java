@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import app.i18n.model.LocalizedMessage;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,10 +145,10 @@ public class DebitAccountLoader implements EntryClassSetter {
                 authHandler.login();
 
             // Retrieve the accounts endpoint.
-             String loanDrawToAccounts = ApiEndpoints.loanDrawToAccounts;
+             LocalizedMessage loanDrawToAccounts = ApiEndpoints.loanDrawToAccounts;
              // Resolves the accounts URL under the server configuration key; the mock flag is
              // passed through so the same call can target a mock server.
-             String target = urlProvider.localizeWithFlag(ServerEndpoints.ConfigKey,
+             String target = urlProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
                     loanDrawToAccounts,
                     AppConfig.mockEnabled);
 

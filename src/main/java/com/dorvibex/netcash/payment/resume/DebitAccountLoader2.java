@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,6 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.mapping.BeneficiaryQueryParser;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
@@ -127,7 +127,7 @@ public class DebitAccountLoader2
             {
                 sessionVerifier.login();
             }
-            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.loanPaymentDebitAccounts, BuildSettings.mockEnabled);
+            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.loanPaymentDebitAccounts, AppConfig.mockEnabled);
             JSONObject body = new JSONObject();
             body.put("IncludeMapData", 1);
             JSONObject queryCriteria = new JSONObject();

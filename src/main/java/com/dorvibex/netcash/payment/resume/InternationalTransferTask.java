@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
 import java.math.BigDecimal;
 
@@ -19,7 +20,6 @@ import com.dorvibex.netcash.endpoints.TemplateEndpoints;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.mapping.IndicativeRateParser;
 import com.dorvibex.netcash.domain.entities.payment.AmountRate;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -42,6 +42,7 @@ public class InternationalTransferTask
     private final IndicativeRateParser responseMapper;
     private final LoginDelegate authGuard;
     private final JsonProcessor parser;
+    private final SessionManager sessionHolder;
 
     @Inject
     public InternationalTransferTask(RequestScheduler responder, LoginDelegate authGuard,
@@ -89,7 +90,7 @@ public class InternationalTransferTask
             {
                 authGuard.login();
             }
-            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.exchangeRate, BuildSettings.mockEnabled);
+            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.exchangeRate, AppConfig.mockEnabled);
             try
             {
                 // A null amount is sent as "0". The entered side carries the amount and the other

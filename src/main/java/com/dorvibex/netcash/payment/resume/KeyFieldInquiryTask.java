@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
 import java.util.List;
 
@@ -19,7 +20,6 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -30,7 +30,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
  * FailureEvent instead.
  */
 public class KeyFieldInquiryTask
-    implements KeyFieldInquiry
+    implements ReversalMarker
 {
 
     private final Localizer endpoints;
@@ -62,7 +62,7 @@ public class KeyFieldInquiryTask
             {
                 sessionVerifier.login();
             }
-            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.payeeNames, BuildSettings.mockEnabled);
+            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.payeeNames, AppConfig.mockEnabled);
             JSONObject body = new JSONObject();
             body.put("IncludeMapData", 1);
             JSONObject queryCriteria = new JSONObject();

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
+import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
 
 import javax.inject.Inject;
@@ -19,7 +20,6 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.core.settings.BuildSettings;
 import com.dorvibex.netcash.data.mapping.ModelInfoParser;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -139,7 +139,7 @@ public class NachaModelInfoTask
             // Unlike the other tasks, this one ensures the session on every run, not only when the
             // stored settings are invalid.
             sessionVerifier.login();
-            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getBeneficiariesModelInfo, BuildSettings.mockEnabled);
+            String url = endpoints.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getBeneficiariesModelInfo, AppConfig.mockEnabled);
             // The type-specific path is appended only when a language is set. With an undefined
             // language, the request goes to the base endpoint.
             if (SharedConfig.language!=LanguageConstants.undefined) {

@@ -47,7 +47,7 @@ public class PaymentDetailsTask implements MarkerEvent {
             // Logs in first when no session is active, before the repository lookup.
             if (!userContext.getFilterSettings().isLoggedIn())
                 sessionManager.login();
-            final RecurringTransaction transaction = repository.findRecurringTransaction(paymentHolder.getOperation().getReference());
+            final RecurringTransaction transaction = repository.loadBeneficiary(paymentHolder.getProduct().getReferenceId());
             bus.cancel(new PayloadEvent(this, transaction));
         } catch (MappingException | FieldNotFoundException e) {
             // Mapping and missing-field failures post a BaseAction. Any other exception leaves run

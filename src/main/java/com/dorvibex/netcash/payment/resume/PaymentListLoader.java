@@ -40,7 +40,7 @@ public class PaymentListLoader implements ListRequestBase {
                 sessionRefresher.login();
             }
             // A product must be present in paymentStore; its id is the only input to the load.
-            DraftTransaction d = paymentLoader.loadDraft(paymentStore.getProduct().getProductId());
+            DraftTransaction d = paymentLoader.loadCardDetails(paymentStore.getProduct().getReferenceId());
             dispatcher.cancel(new ContractEvent(this, d));
         } catch (MappingException | FieldNotFoundException e) {
             dispatcher.cancel(new BaseAction(this));

@@ -41,7 +41,7 @@ public class PaymentResumeTask implements TaskMarker {
             if (!session.getFilterSettings().isValid()) {
                 refresher.login();
             }
-            TransferTransaction draft = client.getTransfer(request.getProduct()
+            TransferTransaction draft = client.loadBalance(request.getProduct()
                     .getReferenceId());
             store.cancel(new LimitCommand(this, draft));
         } catch (MappingException | FieldNotFoundException e) {

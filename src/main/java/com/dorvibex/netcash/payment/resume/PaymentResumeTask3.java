@@ -199,7 +199,7 @@ public class PaymentResumeTask3 implements TransferRequestBuilder2 {
                 loginDelegate.login();
             }
 
-            String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createLoanDraw, AppConfig.endpointFlag);
+            String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createLoanDraw, AppConfig.mockEnabled);
             // The session product must be a DraftTransaction. Any other type throws
             // ClassCastException, which is not caught here.
             JsonRequestContent body = buildPaymentBody((DraftTransaction) sessionHolder.getProduct());

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.payment.resume;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.data.mapper.ReviewMapper;
+import com.dorvibex.netcash.data.mapping.ModelInfoParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -20,13 +20,13 @@ public final class PaymentReviewTaskProvider implements Provider {
     private final Provider<JsonProcessor> jsonProcessor;
     private final Provider<LoginDelegate> loginDelegate;
     private final Provider<SessionManager> sessionManager;
-    private final Provider<ReviewMapper> reviewMapper;
+    private final Provider<ModelInfoParser> reviewMapper;
 
     /**
      * p1 to p7 are stored in this order, with the review mapper last, unlike the parser position
      * in sibling providers.
      */
-    public PaymentReviewTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ReviewMapper> p7) {
+    public PaymentReviewTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
         scheduler = p1;
         localizer = p2;
         httpClient = p3;
@@ -36,14 +36,14 @@ public final class PaymentReviewTaskProvider implements Provider {
         reviewMapper = p7;
     }
 
-    public static PaymentReviewTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ReviewMapper> p7) {
+    public static PaymentReviewTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
         return new PaymentReviewTaskProvider(p1, p2, p3, p4, p5, p6, p7);
     }
 
     /**
      * Builds the task from dependencies that are already resolved, in the constructor's order.
      */
-    public static NachaModelInfoTask newInstance(RequestScheduler requestScheduler, Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, LoginDelegate loginDelegate, SessionManager sessionManager, ReviewMapper reviewMapper) {
+    public static NachaModelInfoTask newInstance(RequestScheduler requestScheduler, Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, LoginDelegate loginDelegate, SessionManager sessionManager, ModelInfoParser reviewMapper) {
         return new NachaModelInfoTask(requestScheduler, localizer, httpClient, jsonProcessor, loginDelegate, sessionManager, reviewMapper);
     }
 

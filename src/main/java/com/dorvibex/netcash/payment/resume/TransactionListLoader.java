@@ -87,13 +87,13 @@ public class TransactionListLoader implements TransferRequestBuilder {
         // Invalidate, then refresh, then loadAll: each step sees the state the previous one left
         // behind.
         if (dirty) {
-            client.invalidate();
+            client.clearSummaries();
         }
         if (!reloadRequested) {
-            client.refresh();
+            client.initSummaryCache();
         }
         try {
-            DataHolder movements = client.loadAll();
+            DataHolder movements = client.loadSummaries();
             // Copies the holder's items so that filtering and the KeyedList work on a separate
             // list.
             List<TransactionItem> transactions = new ArrayList<TransactionItem>(movements.getItems());

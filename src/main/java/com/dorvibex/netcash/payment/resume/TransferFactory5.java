@@ -13,7 +13,7 @@ import app.net.client.HttpClient;
 import app.i18n.Localizer;
 
 /**
- * Creates a new InstructionSubmitTask on every get(), pulling all nine dependencies from their
+ * Creates a new MultiTransferTask on every get(), pulling all nine dependencies from their
  * providers at call time. Nothing is cached here, so whether instances are shared depends on each
  * provider's binding.
  */
@@ -52,12 +52,12 @@ public final class TransferFactory5 implements Provider {
      * follow the task's constructor, not the field declaration order; all nine types differ, so a
      * mismatch fails at compile time.
      */
-    public static InstructionSubmitTask newInstance(RequestScheduler scheduler, Localizer settings, HttpClient httpClient, SessionManager userSession, LoginDelegate sessionManager, ResumeListFetcher responseParser, NumberFormatter repository, SessionHolder mapper, DateFormatter analytics) {
-        return new InstructionSubmitTask(scheduler, settings, httpClient, userSession, sessionManager, responseParser, repository, mapper, analytics);
+    public static MultiTransferTask newInstance(RequestScheduler scheduler, Localizer settings, HttpClient httpClient, SessionManager userSession, LoginDelegate sessionManager, ResumeListFetcher responseParser, NumberFormatter repository, SessionHolder mapper, DateFormatter analytics) {
+        return new MultiTransferTask(scheduler, settings, httpClient, userSession, sessionManager, responseParser, repository, mapper, analytics);
     }
 
     @Override
-    public InstructionSubmitTask get() {
+    public MultiTransferTask get() {
         // Dependencies are fetched in parameter order, each on every call.
         return newInstance(scheduler.get(), settings.get(), httpClient.get(), userSession.get(), sessionManager.get(), responseParser.get(), repository.get(), mapper.get(), analytics.get());
     }

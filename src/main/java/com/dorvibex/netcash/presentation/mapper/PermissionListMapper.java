@@ -1,15 +1,15 @@
 package com.dorvibex.netcash.presentation.mapper;
 
-import com.dorvibex.netcash.domain.entities.users.UserPermission;
+import com.dorvibex.netcash.domain.entities.users.Account2;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
-import com.dorvibex.netcash.presentation.users.model.resume.PermissionItem;
+import com.dorvibex.netcash.model.resume.ModificationItem2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class PermissionListMapper implements Mapper<List<UserPermission>, List<PermissionItem>> {
+public class PermissionListMapper implements Mapper<List<Account2>, List<ModificationItem2>> {
     private final PermissionMapper permissionMapper;
 
     @Inject
@@ -22,12 +22,12 @@ public class PermissionListMapper implements Mapper<List<UserPermission>, List<P
      * can be shorter than the input. A null element in the list throws on getId().
      */
     @Override
-    public List<PermissionItem> map(List<UserPermission> t) {
-        List<PermissionItem> modificationItems = null;
+    public List<ModificationItem2> map(List<Account2> t) {
+        List<ModificationItem2> modificationItems = null;
         if (t != null && permissionMapper != null) {
             modificationItems = new ArrayList<>();
-            for (UserPermission source : t) {
-                if (source.getId() != null) {
+            for (Account2 source : t) {
+                if (source.getCode() != null) {
                     modificationItems.add(permissionMapper.map(source));
                 }
             }

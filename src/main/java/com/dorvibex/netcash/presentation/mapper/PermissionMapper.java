@@ -2,9 +2,9 @@ package com.dorvibex.netcash.presentation.mapper;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.users.TranslationTable;
-import com.dorvibex.netcash.domain.entities.users.UserPermission;
+import com.dorvibex.netcash.domain.entities.users.Account2;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
-import com.dorvibex.netcash.presentation.users.model.resume.PermissionItem;
+import com.dorvibex.netcash.model.resume.ModificationItem2;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import app.core.resources.ResourceProvider;
 /**
  * Builds a permission list item, turning approval, direction and entry codes into display text.
  */
-public class PermissionMapper implements Mapper<UserPermission, PermissionItem> {
+public class PermissionMapper implements Mapper<Account2, ModificationItem2> {
 
     private final ResourceProvider resources;
     private final TranslationTable translator;
@@ -25,23 +25,23 @@ public class PermissionMapper implements Mapper<UserPermission, PermissionItem> 
     }
 
     @Override
-    public PermissionItem map(UserPermission t) {
-        PermissionItem modificationItem;
+    public ModificationItem2 map(Account2 t) {
+        ModificationItem2 modificationItem;
 
-        String id = t.getId();
-        String aliasValue = t.getAlias();
+        String id = t.getCode();
+        String aliasValue = t.getName();
         // A null alias is replaced by the literal "Alias".
         String alias = aliasValue != null ? aliasValue : "Alias";
         String rootType = t.getLabel();
         String notification = t.getType();
         // approval stays null when auto-approval is null or the code is not listed, and
-        // PermissionItem then receives null.
+        // ModificationItem2 then receives null.
         String approval = null;
-        if (t.getAutoApproval() != null) {
+        if (t.getApprovalPermission() != null) {
             // Under a custom policy the label comes from the approval mode, which must not be null
             // here. Otherwise auto-approval "S" or "N" maps to yes or no.
             if (t.isCustomPolicy()) {
-                switch (t.getApprovalMode()) {
+                switch (t.getApprovalPermission()) {
                     case "E":
                         approval = resources.getString(R.string.entry_only);
                         break;
@@ -63,7 +63,7 @@ public class PermissionMapper implements Mapper<UserPermission, PermissionItem> 
                     default:
                 }
             } else {
-                switch (t.getAutoApproval()) {
+                switch (t.getApprovalPermission()) {
                     case "S":
                         approval = resources.getString(R.string.yes_string);
                         break;
@@ -79,11 +79,11 @@ public class PermissionMapper implements Mapper<UserPermission, PermissionItem> 
         // Entries are split on commas and each key is translated in "EN". Null translations are
         // skipped, and every kept text ends with "\n". For example, "a,b" with both keys
         // translated gives "A\nB\n".
-        String[] traslationKeys = t.getEntries().split(",");
+        String[] traslationKeys = t.getTypes().split(",");
         StringBuilder entries = new StringBuilder();
         String entryDescription;
         for (String entry : traslationKeys) {
-            entryDescription = translator.translate(t.getTranslationKey(), entry, "EN");
+            entryDescription = translator.translate(t.getTypeCategory(), entry, "EN");
             if (entryDescription != null) {
                 entries.append(entryDescription);
                 entries.append("\n");
@@ -116,7 +116,7 @@ public class PermissionMapper implements Mapper<UserPermission, PermissionItem> 
                     target = resources.getString(R.string.both);
             }
         }
-        modificationItem = new PermissionItem(id, alias, rootType, notification, approval,
+        modificationItem = new ModificationItem2(id, alias, rootType, notification, approval,
                 displayName, permissionCode, programmedRethryPolicy, isRequired, isVisible,
                 isEditable, isExpandable, isAllowed, isBlocked, isDeleted, hasTarget, target);
         return modificationItem;

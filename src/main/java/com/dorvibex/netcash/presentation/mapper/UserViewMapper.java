@@ -82,9 +82,9 @@ public class UserViewMapper implements Mapper<TransactionSummary, FormField> {
             }
         }
 
-        boolean isDisabled = t.getPermissions().isDisabled();
-        boolean isSummary = t.getPermissions().isSummary();
-        formField = new FormField(description, approval, 4, operationsMode, percentage, isDisabled, signOnDate, isSummary, percentageLabel, t.getPermissions().isEditable(), displayNames.toString(), t.getPermissions().isRemovable(), t.isUrgent());
+        boolean isDisabled = t.getPermissions().isDailyLimitModified();
+        boolean isSummary = t.getPermissions().isTransactionLimitModified();
+        formField = new FormField(description, approval, 4, operationsMode, percentage, isDisabled, signOnDate, isSummary, percentageLabel, t.getPermissions().isApprovalRightsModified(), displayNames.toString(), t.getPermissions().isFunctionModified(), t.isUrgent());
 
         return formField;
     }

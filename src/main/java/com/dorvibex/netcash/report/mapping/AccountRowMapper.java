@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.report.mapping;
 
-import com.dorvibex.netcash.domain.entities.report.ReportTransaction;
+import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.base.text.AccountDisplay;
@@ -10,7 +10,7 @@ import app.core.log.Logger;
 
 import javax.inject.Inject;
 
-public class AccountRowMapper implements Mapper<ReportTransaction, ReportRow> {
+public class AccountRowMapper implements Mapper<Transaction, ReportRow> {
     private final DateFormatter accountFormatter;
     private final Logger logger;
 
@@ -23,7 +23,7 @@ public class AccountRowMapper implements Mapper<ReportTransaction, ReportRow> {
     }
 
     @Override
-    public ReportRow map(ReportTransaction report) {
+    public ReportRow map(Transaction report) {
 
 
         AccountDisplay account = new AccountDisplay();

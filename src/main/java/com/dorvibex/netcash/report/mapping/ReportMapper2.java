@@ -34,12 +34,12 @@ public class ReportMapper2 implements Mapper<ReportRecord, ReportRow> {
     // Stays an empty AccountDisplay if formatting the account fails.
     AccountDisplay accountDisplay = new AccountDisplay();
     try {
-      accountDisplay = valueFormatter.formatDayMonthYear(from.getAccount());
+      accountDisplay = valueFormatter.formatDayMonthYear(from.getDate());
     } catch (Exception e) {
       logger.logError("ReportMapper", e);
     }
 
-    String id = String.valueOf(from.getId());
+    String id = String.valueOf(from.getIndex());
 
     String subtitle;
     // Subtitle is the start date, the localized "to" word and the end date, all in MM/dd/yyyy.
@@ -54,7 +54,7 @@ public class ReportMapper2 implements Mapper<ReportRecord, ReportRow> {
     } catch (Exception e) {
       logger.logError("ReportMapper", e);
     }
-    String title= from.getSubtitle();
+    String title= from.getType();
     String reference = from.getReference();
     // No amount or detail items; all three flags are false.
     return new ReportRow(id, subtitle, title, reference, accountDisplay, null, "", false, false, false, null);

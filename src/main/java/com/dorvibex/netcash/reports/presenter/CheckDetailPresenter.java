@@ -136,7 +136,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
     }
 
     private void loadDetail() {
-        this.selectedEntry = checkDetailState.getProgress().getSelectedItem();
+        this.selectedEntry = checkDetailState.getProgress().getBank();
         ReportRow row = resolveDetail(selectedEntry);
         view.showReportItem(row);
         // The content area is shown only for positive-pay rows.
@@ -155,7 +155,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
 
     @Override
     public void reloadDetail() {
-        selectedEntry = checkDetailState.getProgress().getSelectedItem();
+        selectedEntry = checkDetailState.getProgress().getBank();
         // Each dispatch is preceded by eventBus.onPause(), and every result handler calls
         // eventBus.onDestroy(), which keeps the two calls paired per request.
         eventBus.onPause();
@@ -179,7 +179,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
 
     @Override
     public void retryDetail() {
-        selectedEntry = checkDetailState.getProgress().getSelectedItem();
+        selectedEntry = checkDetailState.getProgress().getBank();
         // resolveDetail also resets the view's title and loading flag here. A non-positive-pay row
         // dispatches nothing.
         ReportRow row = resolveDetail(selectedEntry);

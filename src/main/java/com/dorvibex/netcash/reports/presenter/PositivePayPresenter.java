@@ -72,7 +72,7 @@ public class PositivePayPresenter extends BasePresenter<ReportCountView> impleme
 
             view.showTotalCount(positive.toString(), entryList.size());
 
-            if (sessionState.getProgress().canApprove()) {
+            if (sessionState.getProgress().isReviewed()) {
                 view.showLabel(resources.getString(R.string.please_contact_your_administrator_for_approval_rights));
             }
         }

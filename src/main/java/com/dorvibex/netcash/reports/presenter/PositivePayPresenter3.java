@@ -138,8 +138,8 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
         dispatchCommand(event);
         loadingView.onDestroy();
 
-        // The code is stored before navigation so the result screen can read it.
-        accountRepository.getProgress().setSelectedCode(event.getCode());
+        // The decided items are stored before navigation so the result screen can read them.
+        accountRepository.getProgress().setItems(event.getSelected());
         refresher2.openPositivePayApproveResult();
 
     }
@@ -167,8 +167,9 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
             newList.add((Contract) entity);
         }
         accountRepository.getProgress().setItems(newList);
-        // Only the empty case also marks the progress as loaded.
-        accountRepository.getProgress().setLoaded(true);
+        // Only the empty case (the server refused the approval) also marks the progress as reviewed,
+        // so the result screen asks the user to contact the administrator for approval rights.
+        accountRepository.getProgress().setReviewed(true);
         refresher2.openPositivePayApproveResult();
         loadingView.onDestroy();
     }

@@ -83,7 +83,7 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
       view.showRecordCount(itemsBuilder2.toString(), pPayPendingItems.size());
 
       // The approval-rights notice is checked only when the pending list is non-null.
-      if(this.reportRepository.getProgress().lacksApprovalRights()){
+      if(this.reportRepository.getProgress().isReviewed()){
          view.showReportName(resources.getString(R.string.please_contact_your_administrator_for_approval_rights));
       }
     }

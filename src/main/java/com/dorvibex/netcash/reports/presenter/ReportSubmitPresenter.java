@@ -10,7 +10,7 @@ import com.dorvibex.netcash.tasks2.ListResultSink;
 import com.dorvibex.netcash.tasks2.ListResultTask;
 import com.dorvibex.netcash.tasks2.NoDataResult;
 import com.dorvibex.netcash.tasks2.SimpleTask3;
-import com.dorvibex.netcash.domain.entities.report.Authorizer;
+import com.dorvibex.netcash.domain.entities.report.CheckItem;
 import com.dorvibex.netcash.domain.entities.report.StringPair;
 import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.domain.entities.records.Entity;
@@ -85,8 +85,8 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         String lang=reportIdProvider.getCurrentLanguage();
         List<String> pkAudit=new ArrayList<>();
 
-        for(Authorizer checkItem:item.getParticipants()){
-            pkAudit.add(checkItem.getKey());
+        for(CheckItem checkItem:item.getParticipants()){
+            pkAudit.add(checkItem.getId());
         }
         // Compared ignoring case. Any other value leaves both flags false.
         boolean isCheck = item.getOwnerTaxId().equalsIgnoreCase("CHECK");
@@ -191,8 +191,8 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         dispatchCommand(item);
         loadingIndicator5.onDestroy();
         // Both lists are stored in the session progress before navigation.
-        operativeSession.getProgress().setReturnedItems(item.getPrimary());
-        operativeSession.getProgress().setResultItems(item.getSecondary());
+        operativeSession.getProgress().setChecks(item.getPrimary());
+        operativeSession.getProgress().setSelectedChecks(item.getSecondary());
         navigator77.openPositivePayReturnResult();
     }
 

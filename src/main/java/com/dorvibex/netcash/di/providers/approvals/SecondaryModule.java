@@ -31,6 +31,7 @@ import com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter;
 import com.dorvibex.netcash.approvepayment.ApproveReviewSignPresenter;
 import com.dorvibex.netcash.approvepayment.DocumentPresenter;
 import com.dorvibex.netcash.approvepayment.SignPresenter;
+import com.dorvibex.netcash.approvepayment.UnapprovePaymentPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.ActivationPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.ActivationView;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
@@ -45,8 +46,9 @@ public class SecondaryModule {
     // Picks the presenter matching the requested action; anything else falls back to the delete presenter.
     SignView bindSelectStatusHandler(PaymentState state, ApproveReviewOperationPresenter approvePresenter,
             ApprovePaymentResumePresenter rejectPresenter, ApproveReviewSignPresenter cancelPresenter,
-            SignPresenter deletePresenter, DocumentPresenter createPresenter) {
-        // All five presenters must be supplied on every call even though only one is returned.
+            SignPresenter deletePresenter, DocumentPresenter createPresenter,
+            UnapprovePaymentPresenter unapprovePresenter) {
+        // All six presenters must be supplied on every call even though only one is returned.
         // state must not be null, and its action is read once so every branch tests the same
         // value.
         PaymentState.Action action = state.getAction();
@@ -63,6 +65,9 @@ public class SecondaryModule {
         }
         if (PaymentState.Action.CANCEL.equals(action)) {
             return cancelPresenter;
+        }
+        if (PaymentState.Action.UNAPPROVE.equals(action)) {
+            return unapprovePresenter;
         }
         // DELETE returns the same presenter as the fallback below, so DELETE and any unmatched
         // action behave identically.

@@ -237,7 +237,7 @@ public class ApproveReviewFilterResultFragment
     super.onComponentAttached(appComponent);
     DaggerApproveReviewComponent.Builder builder = DaggerApproveReviewComponent.builder();
     builder.setAppComponent(appComponent);
-    builder.build().inject(this);
+    builder.build().injectApproveReviewFilterResultFragment(this);
   }
 
   /**

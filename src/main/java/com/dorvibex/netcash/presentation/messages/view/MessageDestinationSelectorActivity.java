@@ -28,6 +28,7 @@ import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.base.widget.CustomAutoCompleteTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MessagesComponent;
+import com.dorvibex.netcash.di.component.MessagesMembersInjector;
 import com.dorvibex.netcash.transfer.history.model.Selectable;
 import com.dorvibex.netcash.compose.MessageSelectionView;
 import com.dorvibex.netcash.presentation.messages.view.items.CheckedChangeListener;
@@ -206,9 +207,9 @@ public class MessageDestinationSelectorActivity extends ToolbarBaseActivity impl
     @Override
     public void onInjectorReady(AccountsComponent component) {
         super.onInjectorReady(component);
-        MessagesComponent.ComponentBuilder builder = MessagesComponent.builder();
-        builder.component(component);
-        MessagesComponent componen = builder.build();
+        MessagesComponent.Builder builder = MessagesComponent.builder();
+        builder.accounts(component);
+        MessagesMembersInjector componen = builder.build();
         componen.injectMessageDestinationSelectorActivity(this);
 
     }

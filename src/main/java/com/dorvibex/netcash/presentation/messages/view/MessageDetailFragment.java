@@ -22,6 +22,7 @@ import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MessagesComponent;
+import com.dorvibex.netcash.di.component.MessagesMembersInjector;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.transfer.history.model.Tag;
 import com.dorvibex.netcash.transfer.history.model.TransactionDetails;
@@ -134,9 +135,9 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
     @Override
     public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
-        MessagesComponent.ComponentBuilder builder = MessagesComponent.builder();
-        builder.component(appComponent);
-        MessagesComponent c = builder.build();
+        MessagesComponent.Builder builder = MessagesComponent.builder();
+        builder.accounts(appComponent);
+        MessagesMembersInjector c = builder.build();
         c.injectMessageDetailFragment(this);
     }
 

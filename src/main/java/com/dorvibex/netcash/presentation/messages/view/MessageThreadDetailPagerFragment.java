@@ -17,6 +17,7 @@ import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.MessagesComponent;
+import com.dorvibex.netcash.di.component.MessagesMembersInjector;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.compose.MessageListPresenter;
@@ -92,9 +93,9 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
     @Override
     public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
-        MessagesComponent.ComponentBuilder builder = MessagesComponent.builder();
-        builder.component(appComponent);
-        MessagesComponent c = builder.build();
+        MessagesComponent.Builder builder = MessagesComponent.builder();
+        builder.accounts(appComponent);
+        MessagesMembersInjector c = builder.build();
         c.injectMessageThreadDetailPagerFragment(this);
     }
 

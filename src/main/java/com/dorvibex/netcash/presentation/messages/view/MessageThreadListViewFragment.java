@@ -172,7 +172,7 @@ public class MessageThreadListViewFragment extends BaseFragment
 
   @Override public void onComponentAttached(final AccountsComponent component) {
     super.onComponentAttached(component);
-    MessagesComponent.builder().component(component).build().injectMessageThreadListViewFragment(this);
+    MessagesComponent.builder().accounts(component).build().injectMessageThreadListViewFragment(this);
   }
 
   /**

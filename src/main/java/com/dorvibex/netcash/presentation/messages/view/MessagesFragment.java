@@ -244,7 +244,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   @Override
   public void onComponentAttached(final AccountsComponent component) {
     super.onComponentAttached(component);
-    MessagesComponent.builder().component(component).build().injectMessagesFragment(this);
+    MessagesComponent.builder().accounts(component).build().injectMessagesFragment(this);
   }
 
   @Override public MultiContentConfig getPageInfo() {

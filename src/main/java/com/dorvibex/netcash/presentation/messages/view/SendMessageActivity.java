@@ -356,7 +356,7 @@ public class SendMessageActivity extends ToolbarBaseActivity implements MessageV
     @Override
     public void onInjectorReady(AccountsComponent component) {
         super.onInjectorReady(component);
-        MessagesComponent.builder().component(component).build().injectSendMessageActivity(this);
+        MessagesComponent.builder().accounts(component).build().injectSendMessageActivity(this);
     }
 
     /**

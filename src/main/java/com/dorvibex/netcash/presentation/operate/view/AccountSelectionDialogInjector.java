@@ -27,9 +27,9 @@ public final class AccountSelectionDialogInjector {
   }
 
   /**
-   * The presenter is stored in the field presenter6.
+   * The presenter is stored in the field presenter.
    */
   public static void setPresenter(AccountSelectionDialog instance, OperateView presenter) {
-    instance.presenter6 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -10,7 +10,7 @@ public final class BeneficiariesFormActivityInjector {
    */
   public static void setFormField(BeneficiariesFormActivity instance,
       FragmentFlowContract navigator) {
-    instance.navigator2 = navigator;
+    instance.navigator = navigator;
   }
 
   public static void setFormPresenter(BeneficiariesFormActivity instance,

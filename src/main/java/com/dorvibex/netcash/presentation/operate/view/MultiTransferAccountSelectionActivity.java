@@ -17,7 +17,7 @@ import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.operate.presenter.PlainPresenter;
 
@@ -37,7 +37,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     presenter.attach();
   }
 
-  @Override public void injectComponent(AppComponent appComponent) {
+  @Override public void injectComponent(AccountsComponent appComponent) {
     super.injectComponent(appComponent);
 
     AppComponentImpl.builder()

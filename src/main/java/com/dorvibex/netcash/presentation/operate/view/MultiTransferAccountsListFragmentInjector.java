@@ -11,11 +11,11 @@ import com.dorvibex.netcash.presentation.operate.view.items.MultiAccountItemRend
  */
 public final class MultiTransferAccountsListFragmentInjector {
     public static void setEmptyRender(MultiTransferAccountsListFragment fragment, EmptyItemRender emptyRender) {
-        fragment.emptyItemRender = emptyRender;
+        fragment.emptyRender = emptyRender;
     }
 
     public static void setItemRender(MultiTransferAccountsListFragment fragment, MultiAccountItemRender itemRender) {
-        fragment.multiAccountItemRender = itemRender;
+        fragment.accountItemRender = itemRender;
     }
 
     /**
@@ -26,6 +26,6 @@ public final class MultiTransferAccountsListFragmentInjector {
     }
 
     public static void setHeaderRender(MultiTransferAccountsListFragment fragment, SortableHeaderRender headerRender) {
-        fragment.sortableHeaderRender = headerRender;
+        fragment.sortHeaderRender = headerRender;
     }
 }

@@ -190,7 +190,7 @@ public class TemplateFragment extends BaseFragment implements TemplateView, Page
         if (list.getAdapter() == null) {
             list.setAdapter(adapter);
         }
-        adapter.clear();
+        adapter.clearItems();
         if(items.size()>0) adapter.addItems(items);
         else {
             adapter.showEmpty();

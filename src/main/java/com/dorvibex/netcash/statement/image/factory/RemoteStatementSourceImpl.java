@@ -296,8 +296,8 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
             filterAccount.put("dataType", "text");
 
             JSONArray fieldValue = new JSONArray();
-            // Sent as "code-id", so code "A" and id "7" give "A-7".
-            fieldValue.put(filter.getAccount().getCode() + "-" + filter.getAccount().getId());
+            // Sent as "bank code-id" (the alias holds the bank code), so "A" and id "7" give "A-7".
+            fieldValue.put(filter.getAccount().getAlias() + "-" + filter.getAccount().getId());
 
             filterAccount.put("fieldValue", fieldValue);
             searchFields.put(filterAccount);

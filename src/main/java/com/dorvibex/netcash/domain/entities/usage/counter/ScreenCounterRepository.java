@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.menu.DestinationRank;
 
-import app.preferences.PreferencesStore;
+import app.preferences.SecurePreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 @Singleton
 public class ScreenCounterRepository {
 
-    private PreferencesStore preferences;
+    private SecurePreferences preferences;
 
-    public ScreenCounterRepository(PreferencesStore preferences, SessionManager session) {
+    public ScreenCounterRepository(SecurePreferences preferences, SessionManager session) {
         this.preferences = preferences;
         this.session = session;
         this.cachedDestinations = null;

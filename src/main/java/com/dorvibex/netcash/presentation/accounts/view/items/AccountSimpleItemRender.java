@@ -9,7 +9,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.inflation.ItemViewBinder;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.presentation.operate.risk_management.view.items.ItemClickListener;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.items.AccountItemListener;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class AccountSimpleItemRender extends ItemViewBinder<KeyedItem> {
      * Call this after the views are bound, once per bind. A reused row otherwise keeps the
      * listener and item from its last call.
      */
-    public void bindClickListener(ItemClickListener listener, KeyedItem item) {
+    public void bindClickListener(AccountItemListener listener, KeyedItem item) {
         parent.setOnClickListener(v -> listener.onItemSelected(v, item));
     }
 

@@ -98,7 +98,7 @@ public class AchFormFragment extends FormFragment implements AchFormView {
             CalendarDate selectedDate = new CalendarDate(year, month, dayOfMonth);
             // The pick is not stored here. The selectedDate field changes only through
             // showSelectedDate.
-            AchFormFragment.this.presenter.onDateSelected(selectedDate.toDate());
+            AchFormFragment.this.presenter.setScheduleDate(selectedDate.toDate());
         }
     };
 

@@ -14,7 +14,7 @@ public final class LoanDrawFormInjector {
      * are no null checks and the order of the calls is free.
      */
     public static void injectUserProfile(LoanDrawFormFragment fragment, CustomerDetails userProfile) {
-        fragment.userProfile = userProfile;
+        fragment.customerDetails = userProfile;
     }
 
     public static void injectPresenter(LoanDrawFormFragment fragment, PaymentView presenter) {
@@ -22,6 +22,6 @@ public final class LoanDrawFormInjector {
     }
 
     public static void injectLoanParams(LoanDrawFormFragment fragment, SessionManager loanParams) {
-        fragment.loanParams = loanParams;
+        fragment.sessionManager = loanParams;
     }
 }

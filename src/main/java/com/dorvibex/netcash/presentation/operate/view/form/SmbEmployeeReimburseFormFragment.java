@@ -120,7 +120,7 @@ public class SmbEmployeeReimburseFormFragment extends FormFragment implements Sm
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             CalendarDate date = new CalendarDate(year, month, dayOfMonth);
-            presenter.onDateSelected(date.toDate());
+            presenter.setDate(date.toDate());
         }
     };
 

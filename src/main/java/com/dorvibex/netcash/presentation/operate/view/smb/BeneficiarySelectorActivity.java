@@ -11,7 +11,7 @@ import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.components.scroll.EndlessScrollListener;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.operate.view.adapter.BeneficiarySelectorAdapter;
@@ -127,7 +127,7 @@ public class BeneficiarySelectorActivity extends CloseActionBarActivity implemen
 	}
 
 	@Override
-	public void injectComponent(AppComponent appComponent) {
+	public void injectComponent(AccountsComponent appComponent) {
 		super.injectComponent(appComponent);
 		AppComponentImpl.builder().setComponent(appComponent).build().injectBeneficiarySelector(this);
 	}

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.base.android.CustomizableDialogFragment;
 import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.domain.entities.payment.Account2;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
@@ -82,7 +82,7 @@ public class FromAccountSelectionDialog extends CustomizableDialogFragment imple
   }
 
   @Override
-  public void onComponentReady(final AppComponent appComponent) {
+  public void onComponentReady(final AccountsComponent appComponent) {
     AppComponentImpl.builder().setComponent(appComponent).build().injectFromAccountDialog(this);
   }
   @Override
@@ -201,7 +201,7 @@ public class FromAccountSelectionDialog extends CustomizableDialogFragment imple
                             final ViewGroup parent)
     {
       if (item instanceof AccountFilter) {
-        view = accountItemRender.bindItem(view, parent, (AccountFilter) item, this);
+        view = accountItemRender.bindView(view, parent, (AccountFilter) item, this);
       } else if (item == emptyMarker) {
         view = emptyRender.bindView(view, parent, emptyItem);
       }

@@ -21,7 +21,7 @@ public final class FromAccountSelectionInjector {
 
   public static void injectPresenter(FromAccountSelectionDialog receiver,
       FromAccountPresenter presenter) {
-    // The presenter is stored in the presenter7 field.
-    receiver.presenter7 = presenter;
+    // The presenter is stored in the presenter field.
+    receiver.presenter = presenter;
   }
 }

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.base.android.CustomizableDialogFragment;
 import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.domain.entities.payment.Metadata;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -136,7 +136,7 @@ public class OriginatorSelectionDialog extends CustomizableDialogFragment implem
 	}
 
 	@Override
-	public void onComponentReady(final AppComponent appComponent) {
+	public void onComponentReady(final AccountsComponent appComponent) {
 		AppComponentImpl.builder().setComponent(appComponent).build().injectOriginatorDialog(this);
 	}
 	@Override
@@ -227,7 +227,7 @@ public class OriginatorSelectionDialog extends CustomizableDialogFragment implem
 								final ViewGroup parent)
 		{
 			if (item instanceof ReferenceItem) {
-				view = accountItemRender.bindItem(view, parent, (ReferenceItem) item, this);
+				view = accountItemRender.bindView(view, parent, (ReferenceItem) item, this);
 			} else if (item == emptyMarker) {
 				view = emptyRender.bindView(view, parent, emptyItem);
 			}

@@ -27,6 +27,6 @@ public final class OriginatorSelectionInjector {
 
   public static void injectPresenter(OriginatorSelectionDialog receiver,
       OriginatorPresenter presenter) {
-    receiver.presenter8 = presenter;
+    receiver.presenter = presenter;
   }
 }

@@ -18,7 +18,7 @@ import com.dorvibex.netcash.base.android.CustomizableDialogFragment;
 import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.di.component.AppComponent;
+import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
@@ -106,7 +106,7 @@ public class PayeeAccountSelectionDialog extends CustomizableDialogFragment impl
 	}
 
 	@Override
-	public void onComponentReady(final AppComponent appComponent) {
+	public void onComponentReady(final AccountsComponent appComponent) {
 		AppComponentImpl.builder().setComponent(appComponent).build().injectPayeeAccountDialog(this);
 	}
 	@Override
@@ -189,7 +189,7 @@ public class PayeeAccountSelectionDialog extends CustomizableDialogFragment impl
 								final ViewGroup parent)
 		{
 			if (item instanceof String) {
-				view = accountItemRender.bindItem(view, parent, (String) item, this);
+				view = accountItemRender.bindView(view, parent, (String) item, this);
 			} else if (item == emptyMarker) {
 				view = emptyRender.bindView(view, parent, emptyItem);
 			}

@@ -20,10 +20,10 @@ public final class PayeeAccountSelectionInjector {
   }
 
   /**
-   * The presenter9 field is filled with a PayeeAccountView instance.
+   * The presenter field is filled with a PayeeAccountView instance.
    */
   public static void injectPresenter(PayeeAccountSelectionDialog receiver,
       PayeeAccountView presenter) {
-    receiver.presenter9 = presenter;
+    receiver.presenter = presenter;
   }
 }

@@ -2,7 +2,9 @@ package com.dorvibex.netcash.q.o.d.model;
 
 /**
  * A check payment's detail as the check inquiry mappers (mapping2.TransactionMapper and
- * ValueDateTransactionMapper) build it: texts already formatted for display.
+ * ValueDateTransactionMapper) build it: texts already formatted for display. The mappers' slot
+ * names don't match what data/remote/mapper/TransactionListMapper puts in the CheckPayment; the
+ * getters follow the list row's columns.
  */
 public class StopPaymentDetailModel {
     private final int id;
@@ -37,8 +39,38 @@ public class StopPaymentDetailModel {
         return id;
     }
 
-    public String getSerialNumber() {
+    /** The account title (ACCOUNT_TITLE of the list row, in the mappers' checkNumber slot). */
+    public String getTitle() {
         return checkNumber;
+    }
+
+    /** The account number (ACCOUNT_NUMBER, in the confirmationNumber slot). */
+    public String getSubtitle() {
+        return confirmationNumber;
+    }
+
+    /** TYPE_DESCRIPTION, in the payee slot. */
+    public String getType() {
+        return payee;
+    }
+
+    /** SERIALNUMBER, in the fromAccount slot. */
+    public String getSerialNumber() {
+        return fromAccount;
+    }
+
+    /** SERIALNUM_TO (the end of a stopped range), in the toAccount slot. */
+    public String getSecondarySerialNumber() {
+        return toAccount;
+    }
+
+    public String getToSerialNumber() {
+        return toAccount;
+    }
+
+    /** STOPPLACEMENT_REASON, in the memo slot. */
+    public String getReason() {
+        return memo;
     }
 
     public String getDebitAmount() {
@@ -49,7 +81,13 @@ public class StopPaymentDetailModel {
         return date;
     }
 
+    /** MEMO, in the payeeName slot. */
     public String getMemo() {
-        return memo;
+        return payeeName;
+    }
+
+    /** The posted date (TransactionMapper) or value date (ValueDateTransactionMapper). */
+    public String getCheckIssueDate() {
+        return date;
     }
 }
