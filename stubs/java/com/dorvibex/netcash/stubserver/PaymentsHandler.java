@@ -584,4 +584,36 @@ public class PaymentsHandler extends AreaHandler {
         c.addProperty("columnValue", value == null ? "" : value);
         return c;
     }
+
+    /**
+     * The loan payment's debit accounts (inquiry/getQueryResults with typeCode LOANPAY): the
+     * user's deposit accounts, as BeneficiaryQueryParser reads them. The inquiry path belongs to
+     * ReportsHandler, which hands LOANPAY queries on here.
+     */
+    MockResponse loanPaymentDebitAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : entitledAccounts(s.user)) {
+            if ("LOAN".equals(a.type)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", a.number);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("AccountNum", a.number));
+            fields.add(mapData("Bene_AccountEntitlement", a.type));
+            fields.add(mapData("Bene_Name", a.nickname));
+            fields.add(mapData("Bene_Bank_Code", "DORVIBEX"));
+            fields.add(mapData("CREDIT_CURRENCY", a.currency));
+            fields.add(mapData("COUNTRY", "US"));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("queryRows", rows);
+        JsonObject queryResponse = new JsonObject();
+        queryResponse.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", queryResponse);
+        return Replies.json(reply);
+    }
 }

@@ -121,7 +121,7 @@ public class ApproveReviewReversePresenter extends BasePresenter<ReverseReasonVi
         dispatchCommand( event );
         // The field is replaced on each event, so an earlier reversal's map is dropped. Until this
         // runs it holds the empty map from the constructor.
-        reverseParameters= event.getAccount().getParameters();
+        reverseParameters= event.getAccount().getAttributes();
 
         // Turn the selected payment's fields into reversal request parameters
         reverseParameters.put( "REVERSEREASON", reverseReason );

@@ -7,14 +7,6 @@ import com.dorvibex.netcash.devices.remote.mapper.SessionMapper;
 import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.di.providers.settings.DataModule;
 import com.dorvibex.netcash.di.providers.settings.SetupTaskProvider;
-import com.dorvibex.netcash.di.providers.session.AccessPresenterContractFactory;
-import com.dorvibex.netcash.di.providers.session.ConsultativePresenter2Factory;
-import com.dorvibex.netcash.di.providers.session.ContractFactory;
-import com.dorvibex.netcash.di.providers.session.LoginTaskBuilderFactory;
-import com.dorvibex.netcash.di.providers.session.PresenterModule;
-import com.dorvibex.netcash.di.providers.session.RegisterTaskBuilderFactory;
-import com.dorvibex.netcash.di.providers.session.TaskBuilderFactory;
-import com.dorvibex.netcash.di.providers.session.UseCaseModule;
 import com.dorvibex.netcash.business.interactors.session.DeviceCancelTask;
 import com.dorvibex.netcash.business.interactors.session.DeviceRegisterTask;
 import com.dorvibex.netcash.business.interactors.session.LoginTask;
@@ -33,7 +25,7 @@ import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.RegisterErrorMapper;
 import com.dorvibex.netcash.consultativesession.AccessPresenter;
 import com.dorvibex.netcash.consultativesession.AccessPresenterContract;
-import com.dorvibex.netcash.presenter.session.consultative.ClosePresenter;
+import com.dorvibex.netcash.consultativesession.ClosePresenter;
 import com.dorvibex.netcash.consultativesession.ClosePresenterFactory;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionContract;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter;
@@ -50,21 +42,13 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    */
   private final AccountsComponent appComponent;
 
-  private final PresenterModule presenterModule;
-
-  private final UseCaseModule useCaseModule;
-
   private final DataModule dataModule;
 
   /**
-   * Only the Builder calls this, so all four references are non-null by then.
+   * Only the Builder calls this, so both references are non-null by then.
    */
-  private ConsultativeSessionComponentImpl(PresenterModule presenterModuleParam, UseCaseModule useCaseModuleParam, DataModule dataModuleParam, AccountsComponent appComponent) {
+  private ConsultativeSessionComponentImpl(DataModule dataModuleParam, AccountsComponent appComponent) {
     this.appComponent = appComponent;
-
-    this.presenterModule = presenterModuleParam;
-
-    this.useCaseModule = useCaseModuleParam;
 
     this.dataModule = dataModuleParam;
 
@@ -82,14 +66,11 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   }
 
   /**
-   * Wraps the cancel task through the UseCaseModule. Each call creates a new DeviceCancelTask.
+   * The cancel task is the TaskBuilder binding. Each call creates a new DeviceCancelTask.
    */
   private TaskBuilder createSessionRepository() {
     return
-        TaskBuilderFactory
-            .create(
-                useCaseModule,
-                createSessionDataSource());
+        createSessionDataSource();
   }
 
   /**
@@ -100,22 +81,22 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
     return
         new DeviceCancelTask(
             Preconditions.checkNotNull(appComponent.getRequestScheduler(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getLocalizer(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getXmlHttpClient(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.localizer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.xmlHttpClient(), "Cannot return null from a non-@Nullable component method"),
             createLocalDataSource(),
-            Preconditions.checkNotNull(appComponent.getResultConsumer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.resultConsumer(), "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ResultOriginMapper createLocalDataSource() {
-    return new ResultOriginMapper(Preconditions.checkNotNull(appComponent.getSoapParserHelper(), "Cannot return null from a non-@Nullable component method"));
+    return new ResultOriginMapper(Preconditions.checkNotNull(appComponent.soapParserHelper(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Each call yields a separate contract around a newly built presenter.
    */
   private ConsultativeSessionContract createInformativeView() {
-    return ContractFactory.create(presenterModule, createInformativeRouter());
+    return createInformativeRouter();
   }
 
   /**
@@ -123,9 +104,9 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    * half-initialized presenter.
    */
   private ConsultativeSessionPresenter createInformativeRouter() {
-    ConsultativeSessionPresenter consultativeSessionPresenter = ConsultativeSessionPresenterFactory.create(
-        Preconditions.checkNotNull(appComponent.getPresenterHost(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getConsultativeNavigator(), "Cannot return null from a non-@Nullable component method"));
+    ConsultativeSessionPresenter consultativeSessionPresenter = ConsultativeSessionPresenterFactory.createPresenter(
+        Preconditions.checkNotNull(appComponent.presenterHost(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.consultativeNavigator(), "Cannot return null from a non-@Nullable component method"));
     injectInformativeRouter(consultativeSessionPresenter);
     return consultativeSessionPresenter;
   }
@@ -153,7 +134,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    * Each call yields a separate contract around a newly built AccessPresenter and its task chains.
    */
   private AccessPresenterContract createPasswordView() {
-    return AccessPresenterContractFactory.create(presenterModule, createInformativePresenter());
+    return createInformativePresenter();
   }
 
   /**
@@ -165,16 +146,16 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   private AccessPresenter createInformativePresenter() {
     AccessPresenter accessPresenter =
         FlowPresenterFactory.create(
-        Preconditions.checkNotNull(appComponent.getPresenterHost(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.presenterHost(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getActionHandler(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getConsultativeNavigator(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.consultativeNavigator(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getResourceProvider(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getPasswordValidator(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.passwordValidator(), "Cannot return null from a non-@Nullable component method"),
         createStorageHelper(),
         createSecureStorage(),
         createSessionStore(),
         Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getDeviceIdentity(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.deviceIdentity(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"),
         createSessionApi(),
         createSessionRepository(),
@@ -186,10 +167,10 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   }
 
   /**
-   * Wraps a newly built ClosePresenter through the PresenterModule.
+   * Builds a new ClosePresenter, which is the ConsultativeSessionPresenter2 binding.
    */
   private ConsultativeSessionPresenter2 createPasswordViewModel() {
-    return ConsultativePresenter2Factory.create(presenterModule, createPasswordPresenter());
+    return createPasswordPresenter();
   }
 
   /**
@@ -198,8 +179,8 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
    */
   private ClosePresenter createPasswordPresenter() {
     ClosePresenter passwordSessionViewModel = ClosePresenterFactory.create(
-        Preconditions.checkNotNull(appComponent.getPresenterHost(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getConsultativeNavigator(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.presenterHost(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.consultativeNavigator(), "Cannot return null from a non-@Nullable component method"));
     injectPasswordInteractor(passwordSessionViewModel);
     return passwordSessionViewModel;
   }
@@ -233,13 +214,13 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   private ListLoadTask createRemoteDataSource() {
     return
         new ListLoadTask(
-            Preconditions.checkNotNull(appComponent.getDeviceListSource(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.deviceListSource(), "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(appComponent.getRequestScheduler(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getDeviceIdentity(), "Cannot return null from a non-@Nullable component method"));
+            Preconditions.checkNotNull(appComponent.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private EailResponseParser createStorageRepository() {
-    return new EailResponseParser(Preconditions.checkNotNull(appComponent.getMfaElementConverter(), "Cannot return null from a non-@Nullable component method"));
+    return new EailResponseParser(Preconditions.checkNotNull(appComponent.mfaElementConverter(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private RegisterErrorMapper createStorageHelper() {
@@ -247,7 +228,7 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   }
 
   private RegisterTaskBuilder createSessionStore() {
-    return RegisterTaskBuilderFactory.create(useCaseModule, createSessionLocalSource());
+    return createSessionLocalSource();
   }
 
   /**
@@ -258,19 +239,19 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
     return
         new DeviceRegisterTask(
             Preconditions.checkNotNull(appComponent.getRequestScheduler(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getLocalizer(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getXmlHttpClient(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.localizer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.xmlHttpClient(), "Cannot return null from a non-@Nullable component method"),
             createCacheDataSource(),
-            Preconditions.checkNotNull(appComponent.getResultConsumer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.resultConsumer(), "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SessionMapper createCacheDataSource() {
-    return new SessionMapper(Preconditions.checkNotNull(appComponent.getSoapParserHelper(), "Cannot return null from a non-@Nullable component method"));
+    return new SessionMapper(Preconditions.checkNotNull(appComponent.soapParserHelper(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoginTaskBuilder createSessionApi() {
-    return LoginTaskBuilderFactory.create(useCaseModule, createSessionService());
+    return createSessionService();
   }
 
   /**
@@ -281,9 +262,9 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
     return
         new LoginTask(
             Preconditions.checkNotNull(appComponent.getRequestScheduler(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getLocalizer(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getRequestTransformer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.localizer(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.httpClient(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(appComponent.requestTransformer(), "Cannot return null from a non-@Nullable component method"),
             createStorageRepository(),
             Preconditions.checkNotNull(appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(appComponent.getViewState(), "Cannot return null from a non-@Nullable component method"),
@@ -368,10 +349,6 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   }
 
   public static final class Builder {
-    private PresenterModule presenterModule;
-
-    private UseCaseModule useCaseModule;
-
     private DataModule dataModule;
 
     private AccountsComponent appComponent;
@@ -391,19 +368,13 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
      * call still returns a new component.
      */
     public ConsultativeSessionMembersInjector build() {
-      if (presenterModule == null) {
-        this.presenterModule = new PresenterModule();
-      }
-      if (useCaseModule == null) {
-        this.useCaseModule = new UseCaseModule();
-      }
       if (dataModule == null) {
         this.dataModule = new DataModule();
       }
       // This throws if appComponent(...) was never called. That is the only required input,
       // because the three modules fall back to new default instances just above.
       Preconditions.checkBuilderRequirement(appComponent, AccountsComponent.class);
-      return new ConsultativeSessionComponentImpl(presenterModule, useCaseModule, dataModule, appComponent);
+      return new ConsultativeSessionComponentImpl(dataModule, appComponent);
     }
   }
 }

@@ -390,6 +390,26 @@ import com.dorvibex.netcash.di.providers.dashboard.session.CashFlowSettings;
 import com.dorvibex.netcash.di.providers.dashboard.session.UserAccess;
 import com.dorvibex.netcash.di.providers.dashboard.session.WidgetAccess;
 import com.dorvibex.netcash.di.providers.HandlerBindingFactory;
+import com.dorvibex.netcash.di.providers.AccountStateFactory;
+import com.dorvibex.netcash.di.providers.CardStateFactory;
+import com.dorvibex.netcash.di.providers.CheckTransferStoreFactory;
+import com.dorvibex.netcash.di.providers.ConfigRepositoryFactory;
+import com.dorvibex.netcash.di.providers.ConverterFactory2;
+import com.dorvibex.netcash.di.providers.HandlerStoreFactory;
+import com.dorvibex.netcash.di.providers.LimitsFactory;
+import com.dorvibex.netcash.di.providers.LoanFactory;
+import com.dorvibex.netcash.di.providers.OfferFactory;
+import com.dorvibex.netcash.di.providers.ProvidedFinanceAFactory;
+import com.dorvibex.netcash.di.providers.ProvidedFinanceBFactory;
+import com.dorvibex.netcash.di.providers.ProvidedFinanceIFFactory;
+import com.dorvibex.netcash.di.providers.ProvidedSplitPagedDataSourceFactory;
+import com.dorvibex.netcash.di.providers.RecorderProvider;
+import com.dorvibex.netcash.di.providers.ReportBindingFactory;
+import com.dorvibex.netcash.di.providers.ReportStoreFactory;
+import com.dorvibex.netcash.di.providers.ServiceAdapterFactory;
+import com.dorvibex.netcash.di.providers.ServiceAdapterFactory2;
+import com.dorvibex.netcash.di.providers.ServiceHandlerFactory;
+import com.dorvibex.netcash.di.providers.StoreProvider;
 import com.dorvibex.netcash.di.providers.RemoteBindingProvider;
 import com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
@@ -674,51 +694,51 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DeviceListSource> deviceListSourceProvider;
 
-private Provider<com.dorvibex.netcash.repository.local.LocalDataSource> localDataSourceProvider;
+  private Provider<com.dorvibex.netcash.repository.local.LocalDataSource> localDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.data.remote.TransactionQueryService> transactionQueryServiceProvider;
+  private Provider<com.dorvibex.netcash.data.remote.TransactionQueryService> transactionQueryServiceProvider;
 
-private Provider<com.dorvibex.netcash.paging.repository.PagedDataSource> pagedDataSourceProvider;
+  private Provider<com.dorvibex.netcash.paging.repository.PagedDataSource> pagedDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.commons.util.filecache.FileCache> fileCacheProvider;
+  private Provider<com.dorvibex.netcash.commons.util.filecache.FileCache> fileCacheProvider;
 
-private Provider<com.dorvibex.netcash.messages.local.MessagesLocalDataSource> messagesLocalDataSourceProvider;
+  private Provider<com.dorvibex.netcash.messages.local.MessagesLocalDataSource> messagesLocalDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.files.local.FileLocalDataSource> fileLocalDataSourceProvider;
+  private Provider<com.dorvibex.netcash.files.local.FileLocalDataSource> fileLocalDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.locator.repository.LocationRepository> locationRepositoryProvider;
+  private Provider<com.dorvibex.netcash.locator.repository.LocationRepository> locationRepositoryProvider;
 
-private Provider<com.dorvibex.netcash.approve.repository.PaymentsRepository> paymentsRepositoryProvider;
+  private Provider<com.dorvibex.netcash.approve.repository.PaymentsRepository> paymentsRepositoryProvider;
 
-private Provider<com.dorvibex.netcash.approve.pagecache.PaymentPageCache> paymentPageCacheProvider;
+  private Provider<com.dorvibex.netcash.approve.pagecache.PaymentPageCache> paymentPageCacheProvider;
 
-private Provider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter> pendingPaymentsPresenterProvider;
+  private Provider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter> pendingPaymentsPresenterProvider;
 
-private Provider<com.dorvibex.netcash.transactions.repository.cache.TransactionCache> transactionCacheProvider3;
+  private Provider<com.dorvibex.netcash.transactions.repository.cache.TransactionCache> transactionCacheProvider3;
 
-private Provider<com.dorvibex.netcash.transactions.repository.remote.TransactionRemote> transactionRemoteProvider;
+  private Provider<com.dorvibex.netcash.transactions.repository.remote.TransactionRemote> transactionRemoteProvider;
 
-private Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionRepositoryProvider2;
+  private Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionRepositoryProvider2;
 
-private Provider<com.dorvibex.netcash.repository.local.TransferCache> transferCacheProvider2;
+  private Provider<com.dorvibex.netcash.repository.local.TransferCache> transferCacheProvider2;
 
-private Provider<com.dorvibex.netcash.data.remote.CheckInquiryDataSource> checkInquiryDataSourceProvider;
+  private Provider<com.dorvibex.netcash.data.remote.CheckInquiryDataSource> checkInquiryDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.paging.repository.SplitPagedDataSource> splitPagedDataSourceProvider;
+  private Provider<com.dorvibex.netcash.paging.repository.SplitPagedDataSource> splitPagedDataSourceProvider;
 
-private Provider<com.dorvibex.netcash.data.cache.ReportCache> reportCacheProvider2;
+  private Provider<com.dorvibex.netcash.data.cache.ReportCache> reportCacheProvider2;
 
-private Provider<com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService> reportServiceProvider2;
+  private Provider<com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService> reportServiceProvider2;
 
-private Provider<com.dorvibex.netcash.account.repository.AccountRepository> accountRepositoryProvider2;
+  private Provider<com.dorvibex.netcash.account.repository.AccountRepository> accountRepositoryProvider2;
 
-private Provider<com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache> statementCacheProvider;
+  private Provider<com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache> statementCacheProvider;
 
-private Provider<com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource> statementRemoteSourceProvider;
+  private Provider<com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource> statementRemoteSourceProvider;
 
-private Provider<com.dorvibex.netcash.data.repository.statement.StatementRepository> statementRepositoryProvider;
+  private Provider<com.dorvibex.netcash.data.repository.statement.StatementRepository> statementRepositoryProvider;
 
-private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> sessionStateProvider3;
+  private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> sessionStateProvider3;
 
   private Provider<ApproveReviewTask> approveReviewTaskProvider;
 
@@ -1094,29 +1114,29 @@ private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> ses
     this.remoteDeviceSourceProvider = ProvidedDispatchFactory.create(adapterModule, remoteDeviceDataSourceProvider);
     this.deviceListRepositoryProvider = new SwitchingProvider<DeviceListRepository>(22);
     this.deviceListSourceProvider = DoubleCheck.provider(CompassHandlerFactory.create(repositoryModule, deviceListRepositoryProvider));
-   this.localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.repository.local.LocalDataSource>(23));
-   this.transactionQueryServiceProvider = new SwitchingProvider<com.dorvibex.netcash.data.remote.TransactionQueryService>(24);
-   this.pagedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.paging.repository.PagedDataSource>(25));
-   this.fileCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.commons.util.filecache.FileCache>(26));
-   this.messagesLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.messages.local.MessagesLocalDataSource>(27));
-   this.fileLocalDataSourceProvider = new SwitchingProvider<com.dorvibex.netcash.files.local.FileLocalDataSource>(28);
-   this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.locator.repository.LocationRepository>(29));
-   this.paymentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approve.repository.PaymentsRepository>(30));
-   this.paymentPageCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approve.pagecache.PaymentPageCache>(31));
-   this.pendingPaymentsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter>(32));
-   this.transactionCacheProvider3 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.transactions.repository.cache.TransactionCache>(33));
-   this.transactionRemoteProvider = new SwitchingProvider<com.dorvibex.netcash.transactions.repository.remote.TransactionRemote>(34);
-   this.transactionRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.transactions.repository.TransactionRepository>(35));
-   this.transferCacheProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.repository.local.TransferCache>(36));
-   this.checkInquiryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.remote.CheckInquiryDataSource>(37));
-   this.splitPagedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.paging.repository.SplitPagedDataSource>(38));
-   this.reportCacheProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.cache.ReportCache>(39));
-   this.reportServiceProvider2 = new SwitchingProvider<com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService>(40);
-   this.accountRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.account.repository.AccountRepository>(41));
-   this.statementCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache>(42));
-   this.statementRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource>(43));
-   this.statementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.StatementRepository>(44));
-   this.sessionStateProvider3 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session4.SessionState>(45));
+    this.localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.repository.local.LocalDataSource>(23));
+    this.transactionQueryServiceProvider = new SwitchingProvider<com.dorvibex.netcash.data.remote.TransactionQueryService>(24);
+    this.pagedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.paging.repository.PagedDataSource>(25));
+    this.fileCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.commons.util.filecache.FileCache>(26));
+    this.messagesLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.messages.local.MessagesLocalDataSource>(27));
+    this.fileLocalDataSourceProvider = new SwitchingProvider<com.dorvibex.netcash.files.local.FileLocalDataSource>(28);
+    this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.locator.repository.LocationRepository>(29));
+    this.paymentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approve.repository.PaymentsRepository>(30));
+    this.paymentPageCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approve.pagecache.PaymentPageCache>(31));
+    this.pendingPaymentsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter>(32));
+    this.transactionCacheProvider3 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.transactions.repository.cache.TransactionCache>(33));
+    this.transactionRemoteProvider = new SwitchingProvider<com.dorvibex.netcash.transactions.repository.remote.TransactionRemote>(34);
+    this.transactionRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.transactions.repository.TransactionRepository>(35));
+    this.transferCacheProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.repository.local.TransferCache>(36));
+    this.checkInquiryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.remote.CheckInquiryDataSource>(37));
+    this.splitPagedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.paging.repository.SplitPagedDataSource>(38));
+    this.reportCacheProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.cache.ReportCache>(39));
+    this.reportServiceProvider2 = new SwitchingProvider<com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService>(40);
+    this.accountRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.account.repository.AccountRepository>(41));
+    this.statementCacheProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache>(42));
+    this.statementRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource>(43));
+    this.statementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.data.repository.statement.StatementRepository>(44));
+    this.sessionStateProvider3 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session4.SessionState>(45));
     this.approveReviewTaskProvider = DoubleCheck.provider(new SwitchingProvider<ApproveReviewTask>(46));
     this.reviewCallbackProvider = DoubleCheck.provider(RemoteBindingProvider.create(singletonBindingModule, approveReviewTaskProvider));
   }
@@ -1909,51 +1929,51 @@ private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> ses
           return (T) new DeviceListRepository(deviceCacheProvider.get(), remoteDeviceSourceProvider.get());
         case 17: // com.dorvibex.netcash.alerts.remote.AlertRemoteDataSourceImpl
           return (T) new AlertRemoteDataSourceImpl(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new AlertListMapper(jsonParserHelperProvider.get(), new AlertMapper(jsonParserHelperProvider.get())), new AlertDetailMapper(jsonParserHelperProvider.get()), sessionManagerProvider.get(), requestValidatorProvider.get(), sessionStoreProvider.get(), new UnreadAlertsParser(jsonParserHelperProvider.get()), new SysMessageListMapper(jsonParserHelperProvider.get(), new SysMessageMapper(jsonParserHelperProvider.get())));
-      case 23: // com.dorvibex.netcash.repository.local.LocalDataSource
-          return (T) repositoryModule.provideAuthStore();
-      case 24: // com.dorvibex.netcash.data.remote.TransactionQueryService
+        case 23: // com.dorvibex.netcash.repository.local.LocalDataSource
+          return (T) ServiceAdapterFactory.provideServiceAdapter(repositoryModule);
+        case 24: // com.dorvibex.netcash.data.remote.TransactionQueryService
           return (T) HandlerBindingFactory.provideHandlerBinding(repositoryModule, new com.dorvibex.netcash.data.remote.CheckInquiryRepositoryImpl(httpClientProvider.get(), sessionManagerProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionRowListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.AccountFilterMapper(jsonParserHelperProvider.get())), loginDelegateProvider.get(), dateFormatterProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionListMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransactionMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.mapping.TransactionResultParser(), new com.dorvibex.netcash.data.remote.mapper.ImageResultMapper(jsonParserHelperProvider.get())));
-      case 25: // com.dorvibex.netcash.paging.repository.PagedDataSource
-          return (T) repositoryModule.bindAuthApi(new com.dorvibex.netcash.paging.repository.CachedPagedDataSource(localDataSourceProvider.get(), transactionQueryServiceProvider.get()));
-      case 26: // com.dorvibex.netcash.commons.util.filecache.FileCache
+        case 25: // com.dorvibex.netcash.paging.repository.PagedDataSource
+          return (T) ReportBindingFactory.provideReportBinding(repositoryModule, new com.dorvibex.netcash.paging.repository.CachedPagedDataSource(localDataSourceProvider.get(), transactionQueryServiceProvider.get()));
+        case 26: // com.dorvibex.netcash.commons.util.filecache.FileCache
           return (T) netcashModule.provideFileCache(fileStorageProvider.get(), loggerProvider.get());
-      case 27: // com.dorvibex.netcash.messages.local.MessagesLocalDataSource
-          return (T) repositoryModule.provideFormStore(fileCacheProvider.get(), loggerProvider.get());
-      case 28: // com.dorvibex.netcash.files.local.FileLocalDataSource
-          return (T) adapterModule.bindFormStore(new com.dorvibex.netcash.files.local.MessageRepositoryImpl(httpClientProvider.get(), localizerProvider.get(), remoteFetcherProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.mapping.ErrorHandler(), new com.dorvibex.netcash.messages.mapper.MessageListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.MessageMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.SenderMapper(jsonParserHelperProvider.get()), new com.dorvibex.netcash.messages.mapper.RecipientListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.RecipientMapper(jsonParserHelperProvider.get(), resourceProviderProvider.get())), new com.dorvibex.netcash.messages.mapper.AttachmentListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.AttachmentMapper(jsonParserHelperProvider.get())))), new com.dorvibex.netcash.messages.mapper.MessageOrListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.MessageMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.SenderMapper(jsonParserHelperProvider.get()), new com.dorvibex.netcash.messages.mapper.RecipientListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.RecipientMapper(jsonParserHelperProvider.get(), resourceProviderProvider.get())), new com.dorvibex.netcash.messages.mapper.AttachmentListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.AttachmentMapper(jsonParserHelperProvider.get())))), new com.dorvibex.netcash.messages.mapper.UnreadCountMapper(), new com.dorvibex.netcash.messages.mapper.MessageDataSource(jsonParserHelperProvider.get()), sessionManagerProvider.get(), loginDelegateProvider.get()));
-      case 29: // com.dorvibex.netcash.locator.repository.LocationRepository
-          return (T) adapterModule.bindFormApi(new com.dorvibex.netcash.locator.repository.LocationRepositoryImpl(messagesLocalDataSourceProvider.get(), fileLocalDataSourceProvider.get()));
-      case 30: // com.dorvibex.netcash.approve.repository.PaymentsRepository
-          return (T) repositoryModule.bindCardStore(new com.dorvibex.netcash.approve.repository.ApproveReviewPaymentsRepository(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.approve.parser.PendingPaymentListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.approve.parser.PendingPaymentParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), statusLabelMapperProvider.get(), dateFormatterProvider2.get(), numberFormatterProvider.get(), paymentCodeMapperProvider.get(), loginDelegateProvider.get(), approveReviewOperativeDataProvider.get(), new com.dorvibex.netcash.mapping.PassthroughFileDetailParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.mapping.DeliverySetsParser(new com.dorvibex.netcash.mapping.DeliverySetRowParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()))));
-      case 31: // com.dorvibex.netcash.approve.pagecache.PaymentPageCache
-          return (T) repositoryModule.provideCardStore();
-      case 32: // com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter
-          return (T) repositoryModule.bindCardApi(new com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenterImpl(paymentsRepositoryProvider.get(), paymentPageCacheProvider.get()));
-      case 33: // com.dorvibex.netcash.transactions.repository.cache.TransactionCache
-          return (T) repositoryModule.provideAccountStore();
-      case 34: // com.dorvibex.netcash.transactions.repository.remote.TransactionRemote
-          return (T) adapterModule.bindAccountStore(new com.dorvibex.netcash.transactions.repository.remote.TransactionRemoteImpl(localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), dateFormatterProvider2.get(), new com.dorvibex.netcash.payment.json.ImageParser(), new com.dorvibex.netcash.payment.json.ApprovalHistoryParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.payment.json.ApprovalHistoryItemParser()), new com.dorvibex.netcash.payment.json.PositivePayParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.payment.json.PositivePayItemParser(jsonParserHelperProvider.get()))));
-      case 35: // com.dorvibex.netcash.transactions.repository.TransactionRepository
-          return (T) adapterModule.bindAccountApi(new com.dorvibex.netcash.transactions.repository.TransactionRepositoryImpl(transactionCacheProvider3.get(), transactionRemoteProvider.get(), sessionStoreProvider.get()));
-      case 36: // com.dorvibex.netcash.repository.local.TransferCache
-          return (T) repositoryModule.provideCheckTransferStore();
-      case 37: // com.dorvibex.netcash.data.remote.CheckInquiryDataSource
-          return (T) repositoryModule.bindCheckInquiryDataSource(new com.dorvibex.netcash.data.remote.TransactionRequestRepository(httpClientProvider.get(), sessionManagerProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionListMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.data.remote.mapper.QueryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.AccountDetailsParser(jsonParserHelperProvider.get())), loginDelegateProvider.get()));
-      case 38: // com.dorvibex.netcash.paging.repository.SplitPagedDataSource
-          return (T) repositoryModule.bindClientSource(new com.dorvibex.netcash.paging.repository.SplitPagedDataSourceImpl(transferCacheProvider2.get(), checkInquiryDataSourceProvider.get()));
-      case 39: // com.dorvibex.netcash.data.cache.ReportCache
-          return (T) repositoryModule.provideOfferStore();
-      case 40: // com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService
-          return (T) adapterModule.bindOfferStore(new com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportServiceImpl(localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), dateFormatterProvider2.get(), new com.dorvibex.netcash.parser.json.AccountListParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.parser.json.ArpReportTypeParser(), new com.dorvibex.netcash.mapping.ArpReportParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.mapping.ArpReportEntryParser(jsonParserHelperProvider.get(), sessionStateProvider2.get())), new com.dorvibex.netcash.mapping.FileContentParser(jsonParserHelperProvider.get())));
-      case 41: // com.dorvibex.netcash.account.repository.AccountRepository
-          return (T) adapterModule.bindOfferApi(new com.dorvibex.netcash.account.repository.CachedAccountRepository(reportCacheProvider2.get(), reportServiceProvider2.get()));
-      case 42: // com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache
-          return (T) repositoryModule.provideReceiptStore();
-      case 43: // com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource
-          return (T) repositoryModule.bindReceiptStore(new com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSourceImpl(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.device.mapping.UserListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.UserParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.UserStatusMapper(), new com.dorvibex.netcash.device.mapping.UserPowerMapper(), new com.dorvibex.netcash.device.mapping.SignerRoleMapper(), new com.dorvibex.netcash.device.mapping.OperationTypeMapper(), new com.dorvibex.netcash.device.mapping.UserTypeMapper())), new com.dorvibex.netcash.device.mapping.UserGateway(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.AccountGateway(jsonParserHelperProvider.get())), new com.dorvibex.netcash.device.mapping.SessionContext(new com.dorvibex.netcash.device.mapping.DeviceGateway(jsonParserHelperProvider.get()), jsonParserHelperProvider.get()), new com.dorvibex.netcash.device.mapping.UserProfileBundle(new com.dorvibex.netcash.device.mapping.DeviceStateMapper(), new com.dorvibex.netcash.device.mapping.UserTypeMapper(), new com.dorvibex.netcash.device.mapping.UserStatusMapper(), new com.dorvibex.netcash.device.mapping.UserPowerMapper(), new com.dorvibex.netcash.device.mapping.SignerRoleMapper()), new com.dorvibex.netcash.mapping.ErrorHandler(), new com.dorvibex.netcash.mapping.EmailParser(), new asset.response.ResponseAssetLoader(assetReaderProvider.get()), new com.dorvibex.netcash.device.mapping.DeviceRemoteSource(jsonParserHelperProvider.get()), sessionManagerProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceStatusMapper(), new com.dorvibex.netcash.device.mapping.DeviceTypeMapper())), loggerProvider.get()));
-      case 44: // com.dorvibex.netcash.data.repository.statement.StatementRepository
-          return (T) adapterModule.bindReceiptApi(new com.dorvibex.netcash.data.repository.statement.StatementRepositoryImpl(statementCacheProvider.get(), statementRemoteSourceProvider.get()));
-      case 45: // com.dorvibex.netcash.domain.entities.session4.SessionState
+        case 27: // com.dorvibex.netcash.messages.local.MessagesLocalDataSource
+          return (T) LoanFactory.provideLoan(repositoryModule, fileCacheProvider.get(), loggerProvider.get());
+        case 28: // com.dorvibex.netcash.files.local.FileLocalDataSource
+          return (T) AccountStateFactory.provideAccountState(adapterModule, new com.dorvibex.netcash.files.local.MessageRepositoryImpl(httpClientProvider.get(), localizerProvider.get(), remoteFetcherProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.mapping.ErrorHandler(), new com.dorvibex.netcash.messages.mapper.MessageListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.MessageMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.SenderMapper(jsonParserHelperProvider.get()), new com.dorvibex.netcash.messages.mapper.RecipientListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.RecipientMapper(jsonParserHelperProvider.get(), resourceProviderProvider.get())), new com.dorvibex.netcash.messages.mapper.AttachmentListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.AttachmentMapper(jsonParserHelperProvider.get())))), new com.dorvibex.netcash.messages.mapper.MessageOrListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.MessageMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.SenderMapper(jsonParserHelperProvider.get()), new com.dorvibex.netcash.messages.mapper.RecipientListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.RecipientMapper(jsonParserHelperProvider.get(), resourceProviderProvider.get())), new com.dorvibex.netcash.messages.mapper.AttachmentListMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.messages.mapper.AttachmentMapper(jsonParserHelperProvider.get())))), new com.dorvibex.netcash.messages.mapper.UnreadCountMapper(), new com.dorvibex.netcash.messages.mapper.MessageDataSource(jsonParserHelperProvider.get()), sessionManagerProvider.get(), loginDelegateProvider.get()));
+        case 29: // com.dorvibex.netcash.locator.repository.LocationRepository
+          return (T) LimitsFactory.provideLimits(adapterModule, new com.dorvibex.netcash.locator.repository.LocationRepositoryImpl(messagesLocalDataSourceProvider.get(), fileLocalDataSourceProvider.get()));
+        case 30: // com.dorvibex.netcash.approve.repository.PaymentsRepository
+          return (T) HandlerStoreFactory.provideHandlerStore(repositoryModule, new com.dorvibex.netcash.approve.repository.ApproveReviewPaymentsRepository(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.approve.parser.PendingPaymentListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.approve.parser.PendingPaymentParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), statusLabelMapperProvider.get(), dateFormatterProvider2.get(), numberFormatterProvider.get(), paymentCodeMapperProvider.get(), loginDelegateProvider.get(), approveReviewOperativeDataProvider.get(), new com.dorvibex.netcash.mapping.PassthroughFileDetailParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.mapping.DeliverySetsParser(new com.dorvibex.netcash.mapping.DeliverySetRowParser(jsonParserHelperProvider.get(), sessionManagerProvider.get()))));
+        case 31: // com.dorvibex.netcash.approve.pagecache.PaymentPageCache
+          return (T) ServiceHandlerFactory.provideServiceHandler(repositoryModule);
+        case 32: // com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter
+          return (T) ReportStoreFactory.provideReportStore(repositoryModule, new com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenterImpl(paymentsRepositoryProvider.get(), paymentPageCacheProvider.get()));
+        case 33: // com.dorvibex.netcash.transactions.repository.cache.TransactionCache
+          return (T) ProvidedFinanceAFactory.provideFinanceA(adapterModule);
+        case 34: // com.dorvibex.netcash.transactions.repository.remote.TransactionRemote
+          return (T) ProvidedFinanceBFactory.provideFinanceB(adapterModule, new com.dorvibex.netcash.transactions.repository.remote.TransactionRemoteImpl(localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), dateFormatterProvider2.get(), new com.dorvibex.netcash.payment.json.ImageParser(), new com.dorvibex.netcash.payment.json.ApprovalHistoryParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.payment.json.ApprovalHistoryItemParser()), new com.dorvibex.netcash.payment.json.PositivePayParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.payment.json.PositivePayItemParser(jsonParserHelperProvider.get()))));
+        case 35: // com.dorvibex.netcash.transactions.repository.TransactionRepository
+          return (T) ProvidedFinanceIFFactory.provideFinanceIF(adapterModule, new com.dorvibex.netcash.transactions.repository.TransactionRepositoryImpl(transactionCacheProvider3.get(), transactionRemoteProvider.get(), sessionStoreProvider.get()));
+        case 36: // com.dorvibex.netcash.repository.local.TransferCache
+          return (T) CheckTransferStoreFactory.provideCheckTransferStore(repositoryModule);
+        case 37: // com.dorvibex.netcash.data.remote.CheckInquiryDataSource
+          return (T) ConverterFactory2.provideConverter(repositoryModule, new com.dorvibex.netcash.data.remote.TransactionRequestRepository(httpClientProvider.get(), sessionManagerProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionListMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.data.remote.mapper.QueryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.AccountDetailsParser(jsonParserHelperProvider.get())), loginDelegateProvider.get()));
+        case 38: // com.dorvibex.netcash.paging.repository.SplitPagedDataSource
+          return (T) ProvidedSplitPagedDataSourceFactory.provideSplitPagedDataSource(repositoryModule, new com.dorvibex.netcash.paging.repository.SplitPagedDataSourceImpl(transferCacheProvider2.get(), checkInquiryDataSourceProvider.get()));
+        case 39: // com.dorvibex.netcash.data.cache.ReportCache
+          return (T) OfferFactory.provideOffer(repositoryModule);
+        case 40: // com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService
+          return (T) CardStateFactory.provideCardState(adapterModule, new com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportServiceImpl(localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), dateFormatterProvider2.get(), new com.dorvibex.netcash.parser.json.AccountListParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.parser.json.ArpReportTypeParser(), new com.dorvibex.netcash.mapping.ArpReportParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.mapping.ArpReportEntryParser(jsonParserHelperProvider.get(), sessionStateProvider2.get())), new com.dorvibex.netcash.mapping.FileContentParser(jsonParserHelperProvider.get())));
+        case 41: // com.dorvibex.netcash.account.repository.AccountRepository
+          return (T) ConfigRepositoryFactory.provideConfigRepository(adapterModule, new com.dorvibex.netcash.account.repository.CachedAccountRepository(reportCacheProvider2.get(), reportServiceProvider2.get()));
+        case 42: // com.dorvibex.netcash.data.repository.statement.source.cache.StatementCache
+          return (T) StoreProvider.provideStore(repositoryModule);
+        case 43: // com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource
+          return (T) RecorderProvider.provideRecorder(repositoryModule, new com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSourceImpl(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.device.mapping.UserListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.UserParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.UserStatusMapper(), new com.dorvibex.netcash.device.mapping.UserPowerMapper(), new com.dorvibex.netcash.device.mapping.SignerRoleMapper(), new com.dorvibex.netcash.device.mapping.OperationTypeMapper(), new com.dorvibex.netcash.device.mapping.UserTypeMapper())), new com.dorvibex.netcash.device.mapping.UserGateway(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.AccountGateway(jsonParserHelperProvider.get())), new com.dorvibex.netcash.device.mapping.SessionContext(new com.dorvibex.netcash.device.mapping.DeviceGateway(jsonParserHelperProvider.get()), jsonParserHelperProvider.get()), new com.dorvibex.netcash.device.mapping.UserProfileBundle(new com.dorvibex.netcash.device.mapping.DeviceStateMapper(), new com.dorvibex.netcash.device.mapping.UserTypeMapper(), new com.dorvibex.netcash.device.mapping.UserStatusMapper(), new com.dorvibex.netcash.device.mapping.UserPowerMapper(), new com.dorvibex.netcash.device.mapping.SignerRoleMapper()), new com.dorvibex.netcash.mapping.ErrorHandler(), new com.dorvibex.netcash.mapping.EmailParser(), new asset.response.ResponseAssetLoader(assetReaderProvider.get()), new com.dorvibex.netcash.device.mapping.DeviceRemoteSource(jsonParserHelperProvider.get()), sessionManagerProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceMapper(jsonParserHelperProvider.get(), new com.dorvibex.netcash.device.mapping.DeviceStatusMapper(), new com.dorvibex.netcash.device.mapping.DeviceTypeMapper())), loggerProvider.get()));
+        case 44: // com.dorvibex.netcash.data.repository.statement.StatementRepository
+          return (T) ServiceAdapterFactory2.provideServiceAdapter(adapterModule, new com.dorvibex.netcash.data.repository.statement.StatementRepositoryImpl(statementCacheProvider.get(), statementRemoteSourceProvider.get()));
+        case 45: // com.dorvibex.netcash.domain.entities.session4.SessionState
           return (T) new com.dorvibex.netcash.domain.entities.session4.SessionState();
         case 46: // com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask
           return (T) new com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask(requestSchedulerProvider.get(), accountCacheProvider.get(), transactionRepositoryProvider.get(), pagedDataSourceProvider.get(), accountsSourceProvider.get(), locationRepositoryProvider.get(), pendingPaymentsPresenterProvider.get(), transactionRepositoryProvider2.get(), deviceListSourceProvider.get(), splitPagedDataSourceProvider.get(), accountRepositoryProvider2.get(), statementRepositoryProvider.get(), approveReviewOperativeDataProvider.get(), screenCounterRepositoryProvider.get(), checkInquiryOperativeDataProvider.get(), dashboardPreferencesProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.domain.entities.state.Session(), cursor2Provider.get(), viewStateProvider.get(), paymentStateProvider.get(), sessionStateProvider2.get(), attachmentDraftProvider.get(), new com.dorvibex.netcash.domain.entities.state.ScreenState(), operativeSessionProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.domain.entities.state.Flag(), sessionStateProvider3.get(), sessionStateProvider.get(), httpClientProvider.get(), xmlHttpClientProvider.get());

@@ -3,6 +3,40 @@ package com.dorvibex.netcash.di.component;
 import android.content.Context;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
+import com.dorvibex.netcash.account.task.AccountLookupTask;
+import com.dorvibex.netcash.account.task.CancelableTask;
+import com.dorvibex.netcash.background.tasks.AccountSearchTask;
+import com.dorvibex.netcash.background.tasks.ItemsTask;
+import com.dorvibex.netcash.background.tasks.OpinionTask;
+import com.dorvibex.netcash.background.tasks.ProfileTask;
+import com.dorvibex.netcash.dashboard.mapping.CardMapper;
+import com.dorvibex.netcash.dashboard.mapping.LedgerItemListMapper;
+import com.dorvibex.netcash.dashboard.mapping.PeriodLabelMapper;
+import com.dorvibex.netcash.dashboard.mapping.QuickAccessMapper;
+import com.dorvibex.netcash.dashboard.mapping.SelectableAccountMapper;
+import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
+import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
+import com.dorvibex.netcash.domain.entities.session.SessionState;
+import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.menu.DestinationObserver;
+import com.dorvibex.netcash.menu.features.FeatureSource;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.r.dashboard.DashboardRouter;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.tasks.ActiveItemsTask;
+import com.dorvibex.netcash.tasks.ServiceSelectionTask;
+import com.dorvibex.netcash.tasks.UpdateTokenRequest;
+import app.actions.ActionHandler;
+import app.preferences.SecurePreferences;
 import com.dorvibex.netcash.account.task.AccountListLoadTask;
 import com.dorvibex.netcash.account.task.AccountLookupTaskImpl;
 import com.dorvibex.netcash.accounts.FetchAccountTask;
@@ -97,16 +131,50 @@ public final class DashboardComponent implements DashboardMembersInjector {
       return new DashboardComponentBuilder();
    }
 
-   @SuppressWarnings("unchecked")
-   private <T> Provider<T> provider(int id) {
-      return (Provider<T>) new SwitchingProvider<Object>(this, id);
-   }
-
    private void initialize() {
-      this.dashboardPresenterProvider = DoubleCheck.provider(DashboardPresenterFactory.create(provider(0), provider(1), provider(2), provider(3), provider(4), provider(5), provider(20), provider(21), provider(22), provider(23), provider(6), provider(24), provider(25), provider(26), provider(27), provider(7), provider(28), provider(29), provider(30), provider(31), provider(32), provider(33), provider(8), provider(9), provider(34), provider(10), provider(11), provider(12), provider(13), provider(12), provider(10), provider(4), provider(14), provider(15), provider(16), provider(17), provider(18), provider(5)));
-      this.dateRangePresenterProvider = DoubleCheck.provider(DateRangePresenterFactory.create(provider(0), provider(1), provider(4), provider(6), provider(35), provider(13), provider(12), provider(10), provider(4), provider(14), provider(15), provider(16), provider(17), provider(18), provider(5)));
-      this.accountSelectionPresenterProvider = DoubleCheck.provider(AccountSelectionPresenterFactory.create(provider(0), provider(1), provider(5), provider(4), provider(36), provider(37), provider(6), provider(13), provider(12), provider(10), provider(4), provider(14), provider(15), provider(16), provider(17), provider(18), provider(5)));
-      this.webViewPresenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create(provider(0), provider(1), provider(19), provider(4), provider(13), provider(12), provider(10), provider(4), provider(14), provider(15), provider(16), provider(17), provider(18), provider(5)));
+      final AccountsComponent c = this.appComponent;
+      Provider<PresenterHost> presenterHostProvider = () -> Preconditions.checkNotNull(c.presenterHost(), NON_NULL);
+      Provider<DashboardPreferences> dashboardPreferencesProvider = () -> Preconditions.checkNotNull(c.dashboardPreferences(), NON_NULL);
+      Provider<SessionState> sessionStateProvider = () -> Preconditions.checkNotNull(c.exposeReportSessionState(), NON_NULL);
+      Provider<FavoriteAccounts> favoriteAccountsProvider = () -> Preconditions.checkNotNull(c.favoriteAccounts(), NON_NULL);
+      Provider<ActivityNavigator> activityNavigatorProvider = () -> Preconditions.checkNotNull(c.getActivityNavigator(), NON_NULL);
+      Provider<ActionHandler> actionHandlerProvider = () -> Preconditions.checkNotNull(c.actionHandler(), NON_NULL);
+      Provider<ResourceProvider> resourceProviderProvider = () -> Preconditions.checkNotNull(c.resourceProvider(), NON_NULL);
+      Provider<DestinationObserver> destinationObserverProvider = () -> Preconditions.checkNotNull(c.destinationObserver(), NON_NULL);
+      Provider<PermissionChecker> permissionCheckerProvider = () -> Preconditions.checkNotNull(c.permissionChecker(), NON_NULL);
+      Provider<SecurePreferences> securePreferencesProvider = () -> Preconditions.checkNotNull(c.securePreferences(), NON_NULL);
+      Provider<SessionManager> sessionManagerProvider = () -> Preconditions.checkNotNull(c.sessionManager(), NON_NULL);
+      Provider<SelectionState> selectionStateProvider = () -> Preconditions.checkNotNull(c.selectionState(), NON_NULL);
+      Provider<AuthState> authStateProvider = () -> Preconditions.checkNotNull(c.authState(), NON_NULL);
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider = () -> Preconditions.checkNotNull(c.screenCounterRepository(), NON_NULL);
+      Provider<ReviewCallback> reviewCallbackProvider = () -> Preconditions.checkNotNull(c.reviewCallback(), NON_NULL);
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider = () -> Preconditions.checkNotNull(c.resetPasswordRequest(), NON_NULL);
+      Provider<SyncRequest> syncRequestProvider = () -> Preconditions.checkNotNull(c.syncRequest(), NON_NULL);
+      Provider<RequestScheduler> requestSchedulerProvider = () -> Preconditions.checkNotNull(c.requestScheduler(), NON_NULL);
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider = () -> Preconditions.checkNotNull(c.sessionTimeoutControl(), NON_NULL);
+      Provider<FragmentFlowContract> fragmentFlowContractProvider = () -> Preconditions.checkNotNull(c.fragmentFlowContract(), NON_NULL);
+      Provider<ActiveItemsTask> activeItemsTaskProvider = () -> new ActiveItemsLoader(c.exposeTransactionRepository(), c.requestScheduler());
+      Provider<UpdateTokenRequest> updateTokenRequestProvider = () -> new UpdateTokenTask(c.exposeTransactionRepository(), c.requestScheduler());
+      Provider<ItemsTask> itemsTaskProvider = () -> new ItemsLoadTask(c.exposeTransactionRepository(), c.requestScheduler());
+      Provider<QuickAccessMapper> quickAccessMapperProvider = () -> AccountListMapperFactory.newInstance(AccountViewModelMapperFactory.newInstance(getMasker()));
+      Provider<DashboardRouter> dashboardRouterProvider = () -> Preconditions.checkNotNull(c.dashboardRouter(), NON_NULL);
+      Provider<CancelableTask> cancelableTaskProvider = () -> new AccountListLoadTask(c.requestScheduler(), c.exposeAddressApi());
+      Provider<ProfileTask> profileTaskProvider = () -> new ProfileLoadTask(c.requestScheduler(), c.accountsSource(), c.sessionManager(), getLoginDelegate());
+      Provider<FeatureSource> featureSourceProvider = () -> new FeatureSourceImpl(c.screenCounterRepository(), c.permissionChecker());
+      Provider<PeriodLabelMapper> periodLabelMapperProvider = () -> PeriodLabelMapperFactory.newInstance(c.resourceProvider());
+      Provider<CardMapper> cardMapperProvider = () -> DashboardMapperFactory.newInstance(AccountGroupMapperFactory.newInstance(c.resourceProvider()), AccountEntityMapperFactory.newInstance(), getAlertDecorator(), NotificationMapperFactory.newInstance(getDateFormatter(), c.resourceProvider()));
+      Provider<LedgerItemListMapper> ledgerItemListMapperProvider = () -> LedgerItemListMapperFactory.newInstance(LedgerItemMapperFactory.newInstance(getDateFormatter()));
+      Provider<AlertDecorator> alertDecoratorProvider = () -> getAlertDecorator();
+      Provider<ServiceSelectionTask> serviceSelectionTaskProvider = () -> new ServiceSelector(c.exposeTransactionRepository(), c.requestScheduler());
+      Provider<AccountLookupTask> accountLookupTaskProvider = () -> new AccountLookupTaskImpl(c.requestScheduler(), c.exposeAddressApi());
+      Provider<OpinionTask> opinionTaskProvider = () -> new OpinionCheckTask(c.requestScheduler(), c.localizer(), c.sessionManager(), c.httpClient(), c.jsonProcessor(), new ResponseObjectParser(c.jsonParserHelper()));
+      Provider<DateRangePresenterImpl> dateRangePresenterImplProvider = () -> new DateRangePresenterImpl(getDateFormatter(), c.dateRangeFactory(), c.resourceProvider());
+      Provider<AccountSearchTask> accountSearchTaskProvider = () -> new AccountSearchTaskImpl(c.requestScheduler(), c.exposeAddressApi(), getLoginDelegate(), c.sessionManager());
+      Provider<SelectableAccountMapper> selectableAccountMapperProvider = () -> ContactItemListMapperFactory.newInstance(AccountItemMapperFactory.newInstance(getMasker()));
+      this.dashboardPresenterProvider = DoubleCheck.provider(DashboardPresenterFactory.create(presenterHostProvider, dashboardPreferencesProvider, sessionStateProvider, favoriteAccountsProvider, activityNavigatorProvider, actionHandlerProvider, activeItemsTaskProvider, updateTokenRequestProvider, itemsTaskProvider, quickAccessMapperProvider, resourceProviderProvider, dashboardRouterProvider, cancelableTaskProvider, profileTaskProvider, featureSourceProvider, destinationObserverProvider, periodLabelMapperProvider, cardMapperProvider, ledgerItemListMapperProvider, alertDecoratorProvider, serviceSelectionTaskProvider, accountLookupTaskProvider, permissionCheckerProvider, securePreferencesProvider, opinionTaskProvider, sessionManagerProvider, selectionStateProvider, authStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+      this.dateRangePresenterProvider = DoubleCheck.provider(DateRangePresenterFactory.create(presenterHostProvider, dashboardPreferencesProvider, activityNavigatorProvider, resourceProviderProvider, dateRangePresenterImplProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+      this.accountSelectionPresenterProvider = DoubleCheck.provider(AccountSelectionPresenterFactory.create(presenterHostProvider, dashboardPreferencesProvider, actionHandlerProvider, activityNavigatorProvider, accountSearchTaskProvider, selectableAccountMapperProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+      this.webViewPresenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create(presenterHostProvider, dashboardPreferencesProvider, fragmentFlowContractProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
    }
 
    private Masker getMasker() {
@@ -123,55 +191,6 @@ public final class DashboardComponent implements DashboardMembersInjector {
 
    private AlertDecorator getAlertDecorator() {
       return TransactionMapperFactory.newInstance(new AlertCategoryMapper());
-   }
-
-   /**
-    * Builds the binding with the given id; unscoped, so every call makes a new object or asks the
-    * parent again.
-    */
-   private Object get(int id) {
-      AccountsComponent c = this.appComponent;
-      switch (id) {
-         case 0: return Preconditions.checkNotNull(c.presenterHost(), NON_NULL);
-         case 1: return Preconditions.checkNotNull(c.dashboardPreferences(), NON_NULL);
-         case 2: return Preconditions.checkNotNull(c.sessionState(), NON_NULL);
-         case 3: return Preconditions.checkNotNull(c.favoriteAccounts(), NON_NULL);
-         case 4: return Preconditions.checkNotNull(c.getActivityNavigator(), NON_NULL);
-         case 5: return Preconditions.checkNotNull(c.actionHandler(), NON_NULL);
-         case 6: return Preconditions.checkNotNull(c.resourceProvider(), NON_NULL);
-         case 7: return Preconditions.checkNotNull(c.destinationObserver(), NON_NULL);
-         case 8: return Preconditions.checkNotNull(c.permissionChecker(), NON_NULL);
-         case 9: return Preconditions.checkNotNull(c.securePreferences(), NON_NULL);
-         case 10: return Preconditions.checkNotNull(c.sessionManager(), NON_NULL);
-         case 11: return Preconditions.checkNotNull(c.selectionState(), NON_NULL);
-         case 12: return Preconditions.checkNotNull(c.authState(), NON_NULL);
-         case 13: return Preconditions.checkNotNull(c.screenCounterRepository(), NON_NULL);
-         case 14: return Preconditions.checkNotNull(c.reviewCallback(), NON_NULL);
-         case 15: return Preconditions.checkNotNull(c.resetPasswordRequest(), NON_NULL);
-         case 16: return Preconditions.checkNotNull(c.syncRequest(), NON_NULL);
-         case 17: return Preconditions.checkNotNull(c.requestScheduler(), NON_NULL);
-         case 18: return Preconditions.checkNotNull(c.sessionTimeoutControl(), NON_NULL);
-         case 19: return Preconditions.checkNotNull(c.fragmentFlowContract(), NON_NULL);
-         case 20: return new ActiveItemsLoader(c.exposeTransactionRepository(), c.requestScheduler());
-         case 21: return new UpdateTokenTask(c.exposeTransactionRepository(), c.requestScheduler());
-         case 22: return new ItemsLoadTask(c.exposeTransactionRepository(), c.requestScheduler());
-         case 23: return AccountListMapperFactory.newInstance(AccountViewModelMapperFactory.newInstance(getMasker()));
-         case 24: return Preconditions.checkNotNull(c.dashboardRouter(), NON_NULL);
-         case 25: return new AccountListLoadTask(c.requestScheduler(), c.exposeAddressApi());
-         case 26: return new ProfileLoadTask(c.requestScheduler(), c.accountsSource(), c.sessionManager(), getLoginDelegate());
-         case 27: return new FeatureSourceImpl(c.screenCounterRepository(), c.permissionChecker());
-         case 28: return PeriodLabelMapperFactory.newInstance(c.resourceProvider());
-         case 29: return DashboardMapperFactory.newInstance(AccountGroupMapperFactory.newInstance(c.resourceProvider()), AccountEntityMapperFactory.newInstance(), getAlertDecorator(), NotificationMapperFactory.newInstance(getDateFormatter(), c.resourceProvider()));
-         case 30: return LedgerItemListMapperFactory.newInstance(LedgerItemMapperFactory.newInstance(getDateFormatter()));
-         case 31: return getAlertDecorator();
-         case 32: return new ServiceSelector(c.exposeTransactionRepository(), c.requestScheduler());
-         case 33: return new AccountLookupTaskImpl(c.requestScheduler(), c.exposeAddressApi());
-         case 34: return new OpinionCheckTask(c.requestScheduler(), c.localizer(), c.sessionManager(), c.httpClient(), c.jsonProcessor(), new ResponseObjectParser(c.jsonParserHelper()));
-         case 35: return new DateRangePresenterImpl(getDateFormatter(), c.dateRangeFactory(), c.resourceProvider());
-         case 36: return new AccountSearchTaskImpl(c.requestScheduler(), c.exposeAddressApi(), getLoginDelegate(), c.sessionManager());
-         case 37: return ContactItemListMapperFactory.newInstance(AccountItemMapperFactory.newInstance(getMasker()));
-         default: throw new AssertionError(id);
-      }
    }
 
    /**
@@ -234,22 +253,6 @@ public final class DashboardComponent implements DashboardMembersInjector {
       DashboardSettingsActivityInjector.injectSettingsTracker(activity, Preconditions.checkNotNull(this.appComponent.sessionManager(), NON_NULL));
       DashboardSettingsActivityInjector.injectSettingsHelper(activity, this.dateRangePresenterProvider.get());
       DashboardSettingsActivityInjector.injectSettingsNavigatorForActivity(activity, Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL));
-   }
-
-   private static final class SwitchingProvider<T> implements Provider<T> {
-      private final DashboardComponent component;
-      private final int id;
-
-      SwitchingProvider(DashboardComponent component, int id) {
-         this.component = component;
-         this.id = id;
-      }
-
-      @SuppressWarnings("unchecked")
-      @Override
-      public T get() {
-         return (T) this.component.get(this.id);
-      }
    }
 
    public static final class DashboardComponentBuilder {

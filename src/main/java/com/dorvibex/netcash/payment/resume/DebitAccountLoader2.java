@@ -173,7 +173,7 @@ public class DebitAccountLoader2
             AccountIndex accountIndex = new AccountIndex(selected);
             // Success and failure both go through responder.cancel. The event type tells them
             // apart, and exactly one event is posted per run.
-            responder.cancel(new ResumeTaskEvent(this, accountIndex));
+            responder.cancel(new ReversalEntriesLoaded(this, accountIndex));
         }
         catch(IOException e)
         {

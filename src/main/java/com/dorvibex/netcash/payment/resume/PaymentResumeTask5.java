@@ -511,7 +511,7 @@ public class PaymentResumeTask5 implements FlagSettable {
                     && type != TransferType.SMB_EMPLOYEE_PAYROLL
                     && type != TransferType.SMB_EMPLOYEE_REIMBURSE ? buildTransactionPayload() : buildPaymentPayload();
             final JsonRequestContent.Builder contentBuilder = new JsonRequestContent.Builder();
-            contentBuilder.setBody(payload);
+            contentBuilder.setJson(payload);
             final JsonRequestContent content = contentBuilder.build();
             // resubmit is read at send time, so setActive has to be called before run to take
             // effect.

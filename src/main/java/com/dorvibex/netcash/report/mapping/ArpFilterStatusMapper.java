@@ -8,7 +8,7 @@ import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.formatter.DateRangeFormatter;
-import com.dorvibex.netcash.logging.helpers.ErrorLogger;
+import com.dorvibex.netcash.ui.helpers.Logger;
 
 import app.core.resources.ResourceProvider;
 
@@ -44,14 +44,14 @@ public class ArpFilterStatusMapper implements Mapper<ReportFilter, List<RichText
             accountField.withColon();
             richTexts.add(accountField.build());
         } catch (SilentException e) {
-            ErrorLogger.error("ArpFilterStatusMapper", e);
+            Logger.error("ArpFilterStatusMapper", e);
         }
 
         try {
             RichText dateField = filterStatusFormatter.formatRange(filter);
             richTexts.add(dateField);
         } catch (SilentException e) {
-            ErrorLogger.error("ArpFilterStatusMapper", e);
+            Logger.error("ArpFilterStatusMapper", e);
         }
 
         // getReportTypes() must not be null. An empty list adds no type entry, and one type shows

@@ -16,7 +16,7 @@ import com.dorvibex.netcash.base.components.ActionBarComponent;
 import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
-import com.dorvibex.netcash.core.ui.actionbar.menu.ActionBarActivity2;
+import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.operate.presenter.OperatePlaceholderView;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Hosts the beneficiary list and detail fragments. Close, back and menu actions are routed to
  * whichever fragment is on top.
  */
-public class BeneficiariesFormActivity extends BaseNavigableActivity implements ActionBarActivity2 {
+public class BeneficiariesFormActivity extends BaseNavigableActivity implements PresenterView {
 
     @Inject
     OperatePlaceholderView presenter;
@@ -74,7 +74,7 @@ public class BeneficiariesFormActivity extends BaseNavigableActivity implements 
     }
 
     @Override
-    protected void onInjectorReady(AccountsComponent component) {
+    public void onInjectorReady(AccountsComponent component) {
         super.onInjectorReady(component);
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setComponent(component);

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
-import com.dorvibex.netcash.domain.entities.payment.SortKey;
+import com.dorvibex.netcash.domain.entities.payment.SortOptions.SortKey;
 import com.dorvibex.netcash.presentation.operate.model.DetailRow;
 import com.dorvibex.netcash.operate.presenter.BeneficiaryView;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.operate.view;
 
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.domain.entities.payment.SortKey;
+import com.dorvibex.netcash.domain.entities.payment.SortOptions.SortKey;
 import com.dorvibex.netcash.presentation.operate.model.DetailRow;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
 

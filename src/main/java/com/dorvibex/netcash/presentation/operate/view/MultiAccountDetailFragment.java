@@ -181,7 +181,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
   public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
     AppComponentImpl.builder()
-            .appComponent(appComponent)
+            .setComponent(appComponent)
             .build()
             .inject(this);
   }
@@ -199,7 +199,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
   @Override
   public void popBackStack() {
     navigationController.hideKeyboard();
-    presenter.goBack();
+    presenter.onClose();
   }
 
   @Override

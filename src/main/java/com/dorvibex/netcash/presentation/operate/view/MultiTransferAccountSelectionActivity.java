@@ -41,7 +41,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     super.injectComponent(appComponent);
 
     AppComponentImpl.builder()
-            .appComponent(appComponent)
+            .setComponent(appComponent)
             .build()
             .inject(this);
   }
@@ -51,7 +51,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     presenter.bindView(this);
   }
 
-  @Override protected ActionBarComponent createActionBar(Context context) {
+  @Override protected ActionBarComponent createActionBarView(Context context) {
     return new ActionBarComponent(context, R.layout.actionbar_operation);
   }
 
@@ -65,7 +65,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     return MultiTransferAccountsListFragment.newInstance();
   }
 
-  @Override public int getContentLayoutId() {
+  @Override public int getLayoutId() {
     return R.layout.activity_empty_container;
   }
 
@@ -77,7 +77,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     return R.drawable.icon_nav01_icn1_w;
   }
 
-  @Override public boolean showsBackNavigation() {
+  @Override public boolean hasRightItems() {
     return true;
   }
 
@@ -109,7 +109,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
   }
 
   @Override public void onItemClicked(MenuItem2 item) {
-    // 7854 is the same value passed to addItem in createActionBarConfig. Other items fall through
+    // 7854 is the same value passed to addItem in getRightItemsProvider. Other items fall through
     // to the base handling.
     if (item.getGroupId() == 7854 && navigator92.getTopFragment() instanceof ClosableView) {
       ((ClosableView)navigator92.getTopFragment()).onClose();
@@ -118,7 +118,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     }
   }
 
-  @Override public MenuBuilder createActionBarConfig() {
+  @Override public MenuBuilder getRightItemsProvider() {
     // No action bar config is built for BeneficiaryDetailFragment, so it gets no close item.
     if (navigator92.getTopFragment() instanceof BeneficiaryDetailFragment) {
       return null;

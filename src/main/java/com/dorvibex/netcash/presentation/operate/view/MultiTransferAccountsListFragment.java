@@ -126,7 +126,7 @@ public class MultiTransferAccountsListFragment extends BaseFragment implements M
   public void onComponentAttached(AccountsComponent appComponent) {
     super.onComponentAttached(appComponent);
     AppComponentImpl.builder()
-            .appComponent(appComponent)
+            .setComponent(appComponent)
             .build()
             .inject(this);
   }

@@ -116,7 +116,7 @@ public class AchFormFragment extends FormFragment implements AchFormView {
         super.onComponentAttached(parentComponent);
 
         AppComponentImpl.Builder appBuilder = AppComponentImpl.builder();
-        appBuilder.accountsComponent(parentComponent);
+        appBuilder.setComponent(parentComponent);
         appBuilder.build().inject(this);
 
     }

@@ -37,7 +37,7 @@ import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.di.component.AccountsComponent;
-import com.dorvibex.netcash.di.component.DaggerAppComponent;
+import com.dorvibex.netcash.di.component.AppComponentImpl;
 import com.dorvibex.netcash.operate.payment.WireTransferFormView;
 
 import java.math.BigDecimal;
@@ -266,8 +266,8 @@ public class InternationalWireFormFragment
     // The injected presenter, session and customerProfile fields stay null until this injection
     // has run.
     super.onComponentAttached(accountsComponent);
-    DaggerAppComponent.builder()
-        .accountsComponent(accountsComponent)
+    AppComponentImpl.builder()
+        .setComponent(accountsComponent)
         .build()
         .injectInternationalWireFormFragment(this);
   }

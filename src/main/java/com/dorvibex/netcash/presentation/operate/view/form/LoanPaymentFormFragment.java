@@ -418,7 +418,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
     @Override public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.component(appComponent);
+        builder.setComponent(appComponent);
         builder.build().injectLoanPaymentFormFragment(this);
     }
 

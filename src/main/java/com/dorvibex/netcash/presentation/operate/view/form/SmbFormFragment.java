@@ -301,7 +301,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
                     datePickerDialog.getDatePicker().setMaxDate(maxDate.getTime());
                 }
             } catch (Exception e){
-                getErrorLogger().log("SmbFormFragment", e);
+                getErrorLogger().logError("SmbFormFragment", e);
             }
 
             datePickerDialog.show();

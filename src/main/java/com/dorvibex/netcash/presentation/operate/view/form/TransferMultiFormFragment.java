@@ -121,7 +121,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
 
         // Inject fields from parent component.
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.accountsComponent(component);
+        builder.setComponent(component);
         builder.build().inject(this);
     }
 

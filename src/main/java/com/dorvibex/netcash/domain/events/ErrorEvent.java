@@ -1,0 +1,7 @@
+package com.dorvibex.netcash.domain.events;
+
+/**
+ * Posted by WearSharedDataService when the phone answers the watch with an error.
+ */
+public class ErrorEvent {
+}
