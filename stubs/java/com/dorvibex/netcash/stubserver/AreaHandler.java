@@ -8,7 +8,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Stand-in for the bank's backend: the base of the handlers, one per area of the bank. Each
  * handler registers its paths (as endpoints/*.java give them) in its constructor; the dispatcher
- * routes each request to the handler that registered its path.
+ * routes each request to the handler that registered its path, and a request to a shared path to
+ * the handler that registered its field name or inquiry id there.
  */
 public abstract class AreaHandler {
 
@@ -20,6 +21,8 @@ public abstract class AreaHandler {
     protected final BankState bank;
     final Map<String, Route> exact = new LinkedHashMap<>();
     final Map<String, Route> prefixes = new LinkedHashMap<>();
+    /** Routes of the paths that several areas share, by path, then by field name or inquiry id. */
+    final Map<String, Map<String, Route>> queries = new LinkedHashMap<>();
 
     protected AreaHandler(BankState bank) {
         this.bank = bank;
@@ -28,6 +31,17 @@ public abstract class AreaHandler {
     /** Registers a route for one path. */
     protected void on(String path, Route route) {
         exact.put(path, route);
+    }
+
+    /**
+     * Registers a route for the queries posted to a path that several areas share (such as
+     * tableMaintenance/getQueryResults or inquiry/getRowsData) that carry this field name or
+     * inquiry id (see StubRequest.queryKeys).
+     */
+    protected void onQuery(String path, String key, Route route) {
+        Map<String, Route> routes = queries.get(path);
+        if (routes == null) queries.put(path, routes = new LinkedHashMap<>());
+        routes.put(key, route);
     }
 
     /** Registers a route for every path under a prefix (paths that carry values). */

@@ -38,7 +38,10 @@ public class PaymentsHandler extends AreaHandler {
     public PaymentsHandler(BankState bank) {
         super(bank);
         on(API + "/date/list", this::datesForPayments);
-        on(QUERY_RESULTS, this::queryResults);
+        onQuery(QUERY_RESULTS, "DEBIT_ACCOUNT_NUMBER", this::queryResults);
+        onQuery(QUERY_RESULTS, "BENE_ACCOUNTENTITLEMENT", this::queryResults);
+        onQuery(QUERY_RESULTS, "COMPIDNAME", this::queryResults);
+        onQuery(API + "/inquiry/getQueryResults", "19534", this::loanPaymentDebitAccounts);
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
         on(API + "/payment/loanPayment/add", request -> loanAdd(request, false));
@@ -113,17 +116,12 @@ public class PaymentsHandler extends AreaHandler {
 
     /**
      * The table-maintenance query: credit (BENE_ACCOUNTENTITLEMENT) and debit (DEBIT_ACCOUNT_NUMBER)
-     * accounts of transfers, as queryResponse.QueryData.queryRows of mapDataList fields. The same
-     * path serves the stop-payment lists of the risk area, handed on to its handler.
+     * accounts of transfers, as queryResponse.QueryData.queryRows of mapDataList fields.
      */
     private MockResponse queryResults(StubRequest request) {
         JsonObject criteria = body(request).getAsJsonObject("queryCriteria");
         String field = string(criteria, "fieldName");
         if ("COMPIDNAME".equals(field)) return originatorNames(request);
-        if (!"BENE_ACCOUNTENTITLEMENT".equals(field) && !"DEBIT_ACCOUNT_NUMBER".equals(field)) {
-            Route other = new RiskHandler(bank).exact.get(request.path);
-            return other != null ? other.handle(request) : Replies.notFound(request.path);
-        }
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         String excluded = dependsOn(criteria);
@@ -586,11 +584,10 @@ public class PaymentsHandler extends AreaHandler {
     }
 
     /**
-     * The loan payment's debit accounts (inquiry/getQueryResults with typeCode LOANPAY): the
-     * user's deposit accounts, as BeneficiaryQueryParser reads them. The inquiry path belongs to
-     * ReportsHandler, which hands LOANPAY queries on here.
+     * The loan payment's debit accounts (inquiry/getQueryResults, inquiry 19534, typeCode LOANPAY):
+     * the user's deposit accounts, as BeneficiaryQueryParser reads them.
      */
-    MockResponse loanPaymentDebitAccounts(StubRequest request) {
+    private MockResponse loanPaymentDebitAccounts(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();

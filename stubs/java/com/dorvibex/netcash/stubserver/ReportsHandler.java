@@ -32,6 +32,8 @@ public class ReportsHandler extends AreaHandler {
     /** The inquiry ids of inquiry/getRowsData this area answers: statement accounts, search window. */
     private static final String STATEMENT_ACCOUNTS_INQUIRY = "22417";
     private static final String STATEMENT_WINDOW_INQUIRY = "29071";
+    /** The inquiry id of inquiry/getQueryResults this area answers: the statement types. */
+    private static final String STATEMENT_TYPES_INQUIRY = "22416";
     private static final String[][] STATEMENT_TYPES = {{"DDA", "Checking statement"}, {"SAV", "Savings statement"}};
     /** The Positive Pay entitlement whose accounts the Positive Pay screens offer. */
     private static final String POSITIVE_PAY_SERVICE = "7201";
@@ -64,8 +66,9 @@ public class ReportsHandler extends AreaHandler {
         on(ARP + "/v1/quicklinks/postManualVoid", request -> manualIssue(request, true));
         on(ARP + "/v1/statistics/viewAllIssuedCheckDetails", request -> issuedChecks(request, false));
         on(ARP + "/v1/statistics/viewAllVoidCancelStatistics", request -> issuedChecks(request, true));
-        on(BANKING + "/inquiry/getRowsData", this::inquiryRows);
-        on(BANKING + "/inquiry/getQueryResults", this::statementTypes);
+        onQuery(BANKING + "/inquiry/getRowsData", STATEMENT_ACCOUNTS_INQUIRY, this::inquiryRows);
+        onQuery(BANKING + "/inquiry/getRowsData", STATEMENT_WINDOW_INQUIRY, this::inquiryRows);
+        onQuery(BANKING + "/inquiry/getQueryResults", STATEMENT_TYPES_INQUIRY, this::statementTypes);
         on(BANKING + "/balanceAndTransaction/eStatement/getListView", this::statements);
         on(BANKING + "/balanceAndTransaction/eStatement/getImage", this::statementImage);
         on(ARP + "/v1/images/image", this::checkImages);
@@ -75,7 +78,7 @@ public class ReportsHandler extends AreaHandler {
         on(ARP + "/v1/arpReports/getfile", this::arpFile);
         on(BANKING + "/legacyReports/systemID/getListView", this::legacyTypes);
         on(BANKING + "/legacyReports/reports/getListView", this::legacyReports);
-        on(BANKING + "/tableMaintenance/getLookupResults", this::legacyReportIds);
+        onQuery(BANKING + "/tableMaintenance/getLookupResults", "REPORTIDLOOKUP", this::legacyReportIds);
         on(BANKING + "/downloadReports/download", this::legacyDownload);
         on(BANKING + "/lockbox/getLockboxDataRetentionDetails", this::lockboxDates);
         on(BANKING + "/inquiry/getData", this::lockboxInquiry);
@@ -952,8 +955,8 @@ public class ReportsHandler extends AreaHandler {
 
     /**
      * The company's report ids that contain the searched text (REPORTID CONTAINS), one row each.
-     * The request's fieldName is REPORTIDLOOKUP; RiskHandler serves the same path for its lookups,
-     * and hands these to this method.
+     * The request's fieldName is REPORTIDLOOKUP, by which the dispatcher routes it here from the
+     * path that RiskHandler's lookups share.
      */
     MockResponse legacyReportIds(StubRequest request) {
         BankState.Session s = session(request);

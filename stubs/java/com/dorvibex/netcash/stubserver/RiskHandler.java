@@ -45,14 +45,15 @@ public class RiskHandler extends AreaHandler {
 
     public RiskHandler(BankState bank) {
         super(bank);
-        on(QUERY_RESULTS, this::queryResults);
+        onQuery(QUERY_RESULTS, "STOPPLACEMENT_REASON", this::queryResults);
+        onQuery(QUERY_RESULTS, "ACCOUNT_NUMBER", this::queryResults);
         on(API + "/cm/listView/stopCancels/getListView", this::stopPaymentList);
         on(API + "/cm/placeStop/multi", this::placeStop);
         on(API + "/cm/listView/stopCancels/approve", this::approveStops);
         on(API + "/cm/listView/stopCancels/delete", this::deleteStops);
         on(API + "/cminst/cancelStop/add", this::cancelStop);
         on(API + "/cminst/photocopy/add", this::requestPhotocopy);
-        on(API + "/tableMaintenance/getLookupResults", this::checkInquiryAccounts);
+        onQuery(API + "/tableMaintenance/getLookupResults", "ACCOUNTFILTERLOOKUP", this::checkInquiryAccounts);
         on(API + "/cm/listView/checkInquiry/getListView", this::checkInquiryList);
         on(API + "/cm/checkImageDetail/read", this::checkDetail);
         on(API + "/cm/checkImage/read", this::checkImage);

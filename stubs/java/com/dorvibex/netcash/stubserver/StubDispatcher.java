@@ -10,8 +10,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stand-in for the bank's backend: routes each request by its path to the area handler that
- * serves it. Exact paths win over prefixes, and a longer prefix over a shorter one. Requests are
- * handled one at a time, with the bank's state locked.
+ * serves it. A path that several areas share is routed by the field name or inquiry id of the
+ * query (the first of StubRequest.queryKeys that a handler registered there with onQuery); else
+ * exact paths win over prefixes, and a longer prefix over a shorter one. Requests are handled one
+ * at a time, with the bank's state locked.
  */
 public class StubDispatcher extends Dispatcher {
 
@@ -37,14 +39,27 @@ public class StubDispatcher extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest recorded) {
         StubRequest request = new StubRequest(recorded);
-        AreaHandler.Route route = find(request.path);
-        if (route == null) return Replies.notFound(request.path);
+        AreaHandler.Route route = find(request);
+        if (route == null) return Replies.notFound(request.path + " " + request.queryKeys());
         synchronized (bank) {
             return route.handle(request);
         }
     }
 
-    private AreaHandler.Route find(String path) {
+    private AreaHandler.Route find(StubRequest request) {
+        String path = request.path;
+        List<AreaHandler> sharing = new ArrayList<>();
+        for (AreaHandler handler : handlers) {
+            if (handler.queries.containsKey(path)) sharing.add(handler);
+        }
+        if (!sharing.isEmpty()) {
+            for (String key : request.queryKeys()) {
+                for (AreaHandler handler : sharing) {
+                    AreaHandler.Route route = handler.queries.get(path).get(key);
+                    if (route != null) return route;
+                }
+            }
+        }
         AreaHandler.Route best = null;
         int bestLength = -1;
         for (AreaHandler handler : handlers) {

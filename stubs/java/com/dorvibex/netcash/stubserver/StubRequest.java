@@ -1,8 +1,14 @@
 package com.dorvibex.netcash.stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -43,6 +49,50 @@ public class StubRequest {
     public String param(String name) {
         String value = form.get(name);
         return value != null ? value : query.get(name);
+    }
+
+    /**
+     * What tells apart the queries that several areas post to one shared path: the query's field
+     * name (at the top of the JSON body or in its queryCriteria), then its inquiry ids (each
+     * "inquiryId" in the body and each INQUIRYID name/value item). Empty for a body that is not a
+     * JSON object.
+     */
+    public List<String> queryKeys() {
+        List<String> keys = new ArrayList<>();
+        JsonObject json;
+        try {
+            JsonElement parsed = JsonParser.parseString(body);
+            if (!parsed.isJsonObject()) return keys;
+            json = parsed.getAsJsonObject();
+        } catch (RuntimeException e) {
+            return keys;
+        }
+        addText(keys, json.get("fieldName"));
+        JsonElement criteria = json.get("queryCriteria");
+        if (criteria != null && criteria.isJsonObject()) addText(keys, criteria.getAsJsonObject().get("fieldName"));
+        addInquiryIds(keys, json);
+        return keys;
+    }
+
+    private static void addText(List<String> keys, JsonElement value) {
+        if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) keys.add(value.getAsString());
+    }
+
+    private static void addInquiryIds(List<String> keys, JsonElement element) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) addInquiryIds(keys, e);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            JsonElement name = o.get("name");
+            if (name != null && name.isJsonPrimitive() && "INQUIRYID".equals(name.getAsString())
+                    && o.get("value") != null && o.get("value").isJsonPrimitive()) {
+                keys.add(o.get("value").getAsString());
+            }
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                if ("inquiryId".equals(e.getKey()) && e.getValue().isJsonPrimitive()) keys.add(e.getValue().getAsString());
+                else addInquiryIds(keys, e.getValue());
+            }
+        }
     }
 
     private static Map<String, String> decodePairs(String text) {

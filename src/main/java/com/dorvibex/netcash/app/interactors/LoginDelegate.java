@@ -66,7 +66,7 @@ public class LoginDelegate {
      */
     private void fetchUserProfile() throws UnsupportedTypeException {
         String srv = config.localizeWithFlag(ServerEndpoints.fallbackHosts,
-                ApiRoutes.loginUserRoute,AppConfig.RequestOptions);
+                ApiRoutes.loginUserRoute,AppConfig.mockEnabled);
         final RequestBuilder requestBuilder = new RequestBuilder(srv);
         requestBuilder.get();
         // Asks caches to revalidate instead of returning a stored copy.
@@ -100,9 +100,9 @@ public class LoginDelegate {
 
     private void postSamlResponse(String token) throws UnsupportedTypeException, IOException {
         String srv = config.localizeWithFlag(ServerEndpoints.fallbackHosts,
-                ApiRoutes.shibbolethRoute,AppConfig.RequestOptions);
+                ApiRoutes.shibbolethRoute,AppConfig.mockEnabled);
         // The path suffix is already percent-encoded (%2F is '/') and is appended as is.
-        String kbUrl = ServerEndpoints.fallbackHosts.resolve(SharedConfig.portalKey)
+        String kbUrl = ServerEndpoints.fallbackHosts.lookup(SharedConfig.portalKey)
                 + "%2FSUSDBBT1%2Fstatic%2Fportal%2Fversion.txt";
         FormBuilder formBuilder = new FormBuilder();
         formBuilder.add("relayState", kbUrl);
@@ -157,7 +157,7 @@ public class LoginDelegate {
     public void requestSamlResponse() throws  UnsupportedTypeException {
         // Scrapes the SAMLResponse value from the returned HTML and passes it to postSamlResponse.
         String url = config.localizeWithFlag(ServerEndpoints.fallbackHosts,
-                ApiRoutes.cookiesRoute,AppConfig.RequestOptions);
+                ApiRoutes.cookiesRoute,AppConfig.mockEnabled);
 
         final RequestBuilder requestBuilder = new RequestBuilder(url);
         requestBuilder.addHeader("Content-Language", "en");

@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
+import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.di.providers.ActivityModule;
 import com.dorvibex.netcash.di.providers.ActivityViewModule;
 import com.dorvibex.netcash.di.providers.AppModule;
@@ -202,6 +204,10 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     ReviewCallback getReviewCallback();
 
     ReviewCallback reviewCallback();
+
+    PendingPaymentsPresenter pendingPaymentsPresenter();
+
+    SplitPagedDataSource splitPagedDataSource();
 
     AssetReader reviewService();
 

@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
+import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -800,6 +802,16 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public DashboardPreferences getDashboardPreferences() {
     return dashboardPreferencesProvider.get();
+  }
+
+  @Override
+  public PendingPaymentsPresenter pendingPaymentsPresenter() {
+    return Preconditions.checkNotNull(appComponent.pendingPaymentsPresenter(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SplitPagedDataSource splitPagedDataSource() {
+    return Preconditions.checkNotNull(appComponent.splitPagedDataSource(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

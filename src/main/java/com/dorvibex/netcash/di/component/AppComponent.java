@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
+import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.di.providers.AppModule;
 import com.dorvibex.netcash.di.providers.AssetModule;
@@ -73,6 +75,10 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
     DashboardPreferences dashboardPreferences();
 
     DeviceListSource deviceListSource();
+
+    PendingPaymentsPresenter pendingPaymentsPresenter();
+
+    SplitPagedDataSource splitPagedDataSource();
 
     HttpClient getHttpClient();
 

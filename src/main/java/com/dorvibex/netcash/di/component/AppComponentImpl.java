@@ -13,15 +13,6 @@ import com.dorvibex.netcash.approvepayment.SignPresenter;
 import com.dorvibex.netcash.base.android.BaseActivityInjector;
 import com.dorvibex.netcash.business.cases.operate.OperateUseCase;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
-import com.dorvibex.netcash.data.interactor.operate.ConfirmPaymentInteractor;
-import com.dorvibex.netcash.data.interactor.operate.CreatePaymentInteractor;
-import com.dorvibex.netcash.data.interactor.operate.GetAccountsInteractor;
-import com.dorvibex.netcash.data.interactor.operate.GetBeneficiariesInteractor;
-import com.dorvibex.netcash.data.interactor.operate.GetBeneficiaryDetailInteractor;
-import com.dorvibex.netcash.data.interactor.operate.GetPaymentModesInteractor;
-import com.dorvibex.netcash.data.interactor.operate.GetTemplatesInteractor;
-import com.dorvibex.netcash.data.interactor.operate.SignPaymentInteractor;
-import com.dorvibex.netcash.data.interactor.operate.ValidatePaymentInteractor;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.data.remote.operate.WireTransferLoader;
 import com.dorvibex.netcash.data.remote.operate.WireTransferTask;
@@ -32,18 +23,14 @@ import com.dorvibex.netcash.di.providers.SeedModule;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
-import com.dorvibex.netcash.domain.entities.holders.session.SessionRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
-import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.RiskManagementOperativeData;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
-import com.dorvibex.netcash.feature.accounts.data.account.mapper.AccountMapper;
-import com.dorvibex.netcash.feature.accounts.data.balance.repository.BalanceRepository;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.format.PaymentCodeMapper;
@@ -59,11 +46,18 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
 import com.dorvibex.netcash.operate.payment.InternationalWireFormPresenter;
 import com.dorvibex.netcash.operate.payment.WireTransferFormView;
+import com.dorvibex.netcash.operate.payment.LoanDrawView;
+import com.dorvibex.netcash.operate.payment.PaymentView;
+import com.dorvibex.netcash.operate.payment.ScheduleReviewView;
+import com.dorvibex.netcash.operate.payment.ScheduleTransferView;
+import com.dorvibex.netcash.operate.payment.TransferView;
+import com.dorvibex.netcash.operate.presenter.OperatePlaceholderView;
+import com.dorvibex.netcash.operate.selection.MultiSelectPresenter;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
 import com.dorvibex.netcash.operate.presenter.BeneficiaryFormView;
 import com.dorvibex.netcash.operate.presenter.OperateContract;
 import com.dorvibex.netcash.operate.presenter.ScheduleView;
 import com.dorvibex.netcash.operate.selection.OriginatorPresenter;
-import com.dorvibex.netcash.paging.repository.AccountRepository;
 import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.payment.resume.AccountListTask;
 import com.dorvibex.netcash.payment.resume.AccountLoadTask;
@@ -79,15 +73,12 @@ import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
 import com.dorvibex.netcash.payment.resume.ReversalNoteBuilder;
 import com.dorvibex.netcash.payment.resume.TaskMarker;
 import com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder;
-import com.dorvibex.netcash.platform.common.api.data.client.ApiClient;
-import com.dorvibex.netcash.platform.common.helper.AmountFormatter;
-import com.dorvibex.netcash.platform.environment.DeviceInfo;
 import com.dorvibex.netcash.presentation.accounts.view.items.AccountSimpleItemRender;
 import com.dorvibex.netcash.presentation.accounts.view.items.CurrencyHeaderRender;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentItemRender;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentResumeItemRender;
 import com.dorvibex.netcash.presentation.base.form.DecimalInputView;
-import com.dorvibex.netcash.presentation.base.helpers.ContextHelper;
+import com.dorvibex.netcash.presentation.base.form.DateRangeFieldsView;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
@@ -114,7 +105,6 @@ import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOper
 import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentDetailFragment;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFormFragment;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFragment;
-import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFragment_MembersInjector;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.items.CheckInquiryItemRender;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.items.StopPaymentDetailHeaderRender;
 import com.dorvibex.netcash.presentation.operate.view.AccountSelectionDialog;
@@ -143,19 +133,19 @@ import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfir
 import com.dorvibex.netcash.presentation.operate.view.form.AchFormFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.AchFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.DomesticWireFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.InternationalWireFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanDrawFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.LoanPaymentFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.LoanPaymentFormFragmentInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.LoanPaymentFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.SmbEmployeeReimburseFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.SmbEmployeeReimburseFormFragment_MembersInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbEmployeeReimburseFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.form.SmbFormFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.TransferFormFragment;
 import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormFragment;
-import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormFragment_MembersInjector;
+import com.dorvibex.netcash.presentation.operate.view.form.TransferMultiFormInjector;
 import com.dorvibex.netcash.presentation.operate.view.items.AccountItemRender;
 import com.dorvibex.netcash.presentation.operate.view.items.BeneficiaryItemRender;
 import com.dorvibex.netcash.presentation.operate.view.items.BeneficiarySelectorItemRender;
@@ -185,12 +175,6 @@ import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFrag
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragmentInjector;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.presentation.transfers.beneficiaries.BeneficiaryPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.PaymentConfirmationPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.PaymentFormPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.PaymentSignPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.PaymentSummaryPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.smb.PayeeSelectionPresenter;
-import com.dorvibex.netcash.presenter.operate.payment.smb.SmbFormPresenter;
 import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryFilterPresenter;
 import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryImagePresenter;
 import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryPhotocopyPresenter;
@@ -208,7 +192,6 @@ import com.dorvibex.netcash.presenters.operate.riskmanagement.sign.MultipleOpera
 import com.dorvibex.netcash.r.operate.OperateRouter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.net.client.HttpClient;
-import com.dorvibex.netcash.toolkit.base.io.json.JsonParser;
 import app.validation.PasswordValidator;
 import app.storage.FileStorage;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
@@ -302,7 +285,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * Forwards to the component's deviceInfo() on each get(). A null result throws a
    * NullPointerException.
    */
-  private static class DeviceInfoProvider implements Provider<DeviceInfo> {
+  private static class DeviceInfoProvider implements Provider<ResourceProvider> {
     private final AccountsComponent appComponent;
 
     DeviceInfoProvider(AccountsComponent appComponent) {
@@ -310,8 +293,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
     }
 
     @Override
-    public DeviceInfo get() {
-      DeviceInfo provided = appComponent.deviceInfo();
+    public ResourceProvider get() {
+      ResourceProvider provided = appComponent.deviceInfo();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -345,55 +328,11 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * still null when an inject method calls get() on it, that injection fails with a
    * NullPointerException.
    */
-  private Provider<PaymentFormPresenter> paymentFormPresenterProvider;
-
-  private Provider<GetBeneficiariesInteractor> getBeneficiariesInteractorProvider;
-
-  private Provider<PaymentConfirmationPresenter> paymentConfirmationPresenterProvider;
-
-  private Provider<GetBeneficiaryDetailInteractor> getBeneficiaryDetailInteractorProvider;
-
-  private Provider<PaymentSignPresenter> paymentSignPresenterProvider;
-
-  private Provider<PaymentSummaryPresenter> paymentSummaryPresenterProvider;
-
-  private Provider<SmbFormPresenter> smbFormPresenterProvider;
-
-  private Provider<AmountFormatter> amountFormatterProvider;
-
-  private Provider<JsonParser> jsonParserProvider;
-
-  private Provider<HttpClient> httpClientProvider;
-
-  private Provider<GetPaymentModesInteractor> getPaymentModesInteractorProvider;
-
-  private Provider<BalanceRepository> balanceRepositoryProvider;
-
-  private Provider<AccountMapper> accountMapperProvider;
-
-  private Provider<ApiClient> apiClientProvider;
-
-  private Provider<Logger> loggerProvider;
-
-  private Provider<PayeeSelectionPresenter> payeeSelectionPresenterProvider;
-
-  private Provider<GetTemplatesInteractor> getTemplatesInteractorProvider;
-
-  private Provider<GetAccountsInteractor> getAccountsInteractorProvider;
-
-  private Provider<CreatePaymentInteractor> createPaymentInteractorProvider;
-
-  private Provider<ValidatePaymentInteractor> validatePaymentInteractorProvider;
-
-  private Provider<SignPaymentInteractor> signPaymentInteractorProvider;
-
-  private Provider<ConfirmPaymentInteractor> confirmPaymentInteractorProvider;
-
-  private Provider<com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryFilterPresenter> checkInquiryFilterPresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3> checkInquiryFilterPresenterProvider;
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 
-  private Provider<com.dorvibex.netcash.ui.operate.riskmanagement.presenter.CheckInquiryImagePresenter> checkInquiryImagePresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2> checkInquiryImagePresenterProvider;
 
   private Provider<ContactDetailsView> checkInquiryPhotocopyPresenterProvider;
 
@@ -987,7 +926,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectPayeeAccountSelectionDialog(
+  public void injectPayeeAccountDialog(
       PayeeAccountSelectionDialog payeeAccountSelectionDialog) {
     injectPayeeAccountSelectionDialog2(payeeAccountSelectionDialog);
   }
@@ -1013,13 +952,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectMultiTransferAccountSelectionActivity(
+  public void inject(
       MultiTransferAccountSelectionActivity multiTransferAccountSelectionActivity) {
     injectMultiTransferAccountSelection(multiTransferAccountSelectionActivity);
   }
 
   @Override
-  public void injectDomesticWireFormFragment(DomesticWireFormFragment domesticWireFormFragment) {
+  public void inject(DomesticWireFormFragment domesticWireFormFragment) {
     injectDomesticWireForm(domesticWireFormFragment);
   }
 
@@ -1035,7 +974,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectMultiTransferAccountsListFragment(
+  public void inject(
       MultiTransferAccountsListFragment multiTransferAccountsListFragment) {
     injectMultiTransferAccountsList(multiTransferAccountsListFragment);
   }
@@ -1079,12 +1018,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectPaymentSignFragment(PaymentSignFragment paymentSignFragment) {
+  public void inject(PaymentSignFragment paymentSignFragment) {
     injectPaymentSignFragment2(paymentSignFragment);
   }
 
   @Override
-  public void injectAchFormFragment(AchFormFragment achFormFragment) {
+  public void inject(AchFormFragment achFormFragment) {
     injectAchFormFragment2(achFormFragment);
   }
 
@@ -1097,13 +1036,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectOriginatorSelectionDialog(
+  public void injectOriginatorDialog(
       OriginatorSelectionDialog originatorSelectionDialog) {
     injectOriginatorSelectionDialog2(originatorSelectionDialog);
   }
 
   @Override
-  public void injectTransferMultiFormFragment(
+  public void inject(
       TransferMultiFormFragment transferMultiFormFragment) {
     injectTransferMultiForm(transferMultiFormFragment);
   }
@@ -1115,12 +1054,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectTransferFormFragment(TransferFormFragment transferFormFragment) {
-    injectTransferForm(transferFormFragment);
+  public void injectTransferForm(TransferFormFragment transferFormFragment) {
+    injectTransferFormFragment2(transferFormFragment);
   }
 
   @Override
-  public void injectMultiAccountDetailFragment(
+  public void inject(
       MultiAccountDetailFragment multiAccountDetailFragment) {
     injectMultiAccountDetail(multiAccountDetailFragment);
   }
@@ -1148,9 +1087,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectFromAccountSelectionDialog(
+  public void injectFromAccountDialog(
       FromAccountSelectionDialog fromAccountSelectionDialog) {
-    injectFromAccountDialog(fromAccountSelectionDialog);
+    injectFromAccountSelectionDialog2(fromAccountSelectionDialog);
   }
 
   @Override
@@ -1160,7 +1099,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectPaymentActivity(PaymentActivity paymentActivity) {
+  public void inject(PaymentActivity paymentActivity) {
     injectPaymentActivity2(paymentActivity);
   }
 
@@ -1185,7 +1124,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectOperateFragment(OperateFragment operateFragment) {
+  public void inject(OperateFragment operateFragment) {
     injectOperateFragment2(operateFragment);
   }
 
@@ -1196,7 +1135,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   @Override
-  public void injectBeneficiarySelectorActivity(
+  public void injectBeneficiarySelector(
       BeneficiarySelectorActivity beneficiarySelectorActivity) {
     injectBeneficiarySelectorActivity2(beneficiarySelectorActivity);
   }
@@ -1616,6 +1555,22 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<PaymentView2> currencyUseCaseProvider;
     private Provider<OperateContract> employeeRosterLoader;
     private Provider<BeneficiaryFormView> employeeReimbursePresenter;
+
+    private Provider<TransferView> transferViewProvider;
+
+    private Provider<ScheduleReviewView> domesticWireFormPresenterProvider;
+
+    private Provider<PaymentView> loanDrawFormPresenterProvider;
+
+    private Provider<LoanDrawView> loanPaymentFormPresenterProvider;
+
+    private Provider<ScheduleTransferView> signatureProvider;
+
+    private Provider<OperatePlaceholderView> analyticsTracker;
+
+    private Provider<MultiSelectPresenter> multiSelectPresenterProvider;
+
+    private Provider<CheckInquiryView> checkInquiryViewProvider;
     private Provider<WireTransferFormView> discountRuleSet;
   private Provider<ListRequestBase> accountRepository2;
   private Provider<CommandMarker> balanceRepository;
@@ -1627,11 +1582,11 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<InternationalWireFormPresenter> pinPolicy;
 
   /**
-   * Wraps the dependency's context in a new ContextHelper on every call. A null context fails here
+   * Wraps the dependency's context in a new DateRangeFieldsView on every call. A null context fails here
    * with NullPointerException.
    */
-  private ContextHelper newContextHelper() {
-    return new ContextHelper(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  private DateRangeFieldsView newContextHelper() {
+    return new DateRangeFieldsView(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
     /**
@@ -1639,10 +1594,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * form. The presenter is obtained through employeeReimbursePresenter.get() for each fragment.
      */
     private SmbEmployeeReimburseFormFragment injectEmployeeReimburseForm(SmbEmployeeReimburseFormFragment employeeReimburseFormFragment) {
-    SmbEmployeeReimburseFormFragment_MembersInjector.injectCustomerDetails(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
-        SmbEmployeeReimburseFormFragment_MembersInjector.injectSessionManager(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    SmbEmployeeReimburseFormFragment_MembersInjector.injectPresenter(employeeReimburseFormFragment, employeeReimbursePresenter.get());
-        SmbEmployeeReimburseFormFragment_MembersInjector.injectSessionHolder(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
+    SmbEmployeeReimburseFormInjector.injectUserContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+        SmbEmployeeReimburseFormInjector.injectAccountContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    SmbEmployeeReimburseFormInjector.injectPresenter(employeeReimburseFormFragment, employeeReimbursePresenter.get());
+        SmbEmployeeReimburseFormInjector.injectProfile(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
     return employeeReimburseFormFragment;
   }
 
@@ -1712,7 +1667,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     StopPaymentFragmentInjector.setNavigator(stopPaymentFragment, Preconditions.checkNotNull(appComponent.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
     StopPaymentFragmentInjector.setStopPaymentPresenter(stopPaymentFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     StopPaymentFragmentInjector.setStopPaymentListener(stopPaymentFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
-    StopPaymentFragment_MembersInjector.injectSharingService(stopPaymentFragment, Preconditions.checkNotNull(appComponent.sharingService(), "Cannot return null from a non-@Nullable component method"));
+    StopPaymentFragmentInjector.setDialogHelper(stopPaymentFragment, Preconditions.checkNotNull(appComponent.sharingService(), "Cannot return null from a non-@Nullable component method"));
     return stopPaymentFragment;
   }
 
@@ -1741,7 +1696,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   /**
    * Sets the presenter, session manager and customer details on the single-transfer form.
    */
-  private TransferFormFragment injectTransferForm(TransferFormFragment transferFormFragment) {
+  private TransferFormFragment injectTransferFormFragment2(TransferFormFragment transferFormFragment) {
     TransferFormFragmentInjector.injectPresenter(transferFormFragment, transferFormViewProvider.get());
     TransferFormFragmentInjector.injectOriginAccount(transferFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     TransferFormFragmentInjector.injectSettings(transferFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
@@ -1757,10 +1712,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * provider. It is the only form fragment here that does.
    */
   private TransferMultiFormFragment injectTransferMultiForm(TransferMultiFormFragment transferMultiFormFragment) {
-    TransferMultiFormFragment_MembersInjector.injectPresenter(transferMultiFormFragment, transferViewProvider.get());
-    TransferMultiFormFragment_MembersInjector.injectSessionManager(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    TransferMultiFormFragment_MembersInjector.injectCustomerDetails(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
-    TransferMultiFormFragment_MembersInjector.injectResourceProvider(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormInjector.injectPresenter(transferMultiFormFragment, transferViewProvider.get());
+    TransferMultiFormInjector.injectOriginAccount(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormInjector.injectSettings(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormInjector.injectResources(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     return transferMultiFormFragment;
   }
 
@@ -1906,7 +1861,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         @Override
         public DateFormatter get() {
             return checkNotNull(
-                    component.dateFormatter(),
+                    component.analytics(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1921,7 +1876,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         @Override
         public NumberFormatter get() {
             return checkNotNull(
-                    component.numberFormatter(),
+                    component.payments(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -2062,7 +2017,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
     }
 
-    private static final class AccountRepositoryProvider implements Provider<AccountRepository> {
+    private static final class AccountRepositoryProvider implements Provider<CustomerDetails> {
         private final AccountsComponent component;
 
         AccountRepositoryProvider(AccountsComponent component) {
@@ -2070,7 +2025,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
 
         @Override
-        public AccountRepository get() {
+        public CustomerDetails get() {
             return checkNotNull(
                     component.accountRepository(),
                     "Cannot return null from a non-@Nullable component method");
@@ -2107,7 +2062,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
     }
 
-    private static final class SessionRepositoryProvider implements Provider<SessionRepository> {
+    private static final class SessionRepositoryProvider implements Provider<ApproveReviewPdfBuilder> {
         private final AccountsComponent component;
 
         SessionRepositoryProvider(AccountsComponent component) {
@@ -2115,7 +2070,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
 
         @Override
-        public SessionRepository get() {
+        public ApproveReviewPdfBuilder get() {
             return checkNotNull(
                     component.sessionRepository(),
                     "Cannot return null from a non-@Nullable component method");
@@ -2350,10 +2305,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
     /**
      * Same adapter shape, with the declaration split over two lines. The type argument is
-     * RiskManagementOperativeData.
+     * OperativeSession, which the component gives as getRiskOperative().
      */
     private static final class RiskManagementOperativeDataProvider
-            implements Provider<RiskManagementOperativeData> {
+            implements Provider<OperativeSession> {
         private final AccountsComponent component;
 
         RiskManagementOperativeDataProvider(AccountsComponent component) {
@@ -2361,9 +2316,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
 
         @Override
-        public RiskManagementOperativeData get() {
+        public OperativeSession get() {
             return checkNotNull(
-                    component.riskManagementOperativeData(),
+                    component.getRiskOperative(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -2473,7 +2428,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * Both row renders are set before the presenter. Each injection calls the render factory methods
    * again, so every dialog instance receives renders built for that injection.
    */
-  private FromAccountSelectionDialog injectFromAccountDialog(FromAccountSelectionDialog instance) {
+  private FromAccountSelectionDialog injectFromAccountSelectionDialog2(FromAccountSelectionDialog instance) {
     FromAccountSelectionInjector.injectItemRender(instance, newFromAccountItemRender());
     FromAccountSelectionInjector.injectEmptyRender(instance, newEmptyItemRender());
     // The presenter is set last, after both renders are already in place on the dialog.
@@ -2524,19 +2479,19 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * handed to the fragment.
    */
   private DomesticWireFormFragment injectDomesticWireForm(DomesticWireFormFragment instance) {
-    DomesticWireFormFragmentInjector.setPresenter(instance, domesticWireFormPresenterProvider.get());
+    DomesticWireFormInjector.injectPresenter(instance, domesticWireFormPresenterProvider.get());
     // The session manager is read straight from the dependency component. It does not go through
     // sessionManagerProvider, so a change to that field's binding does not affect what these form
     // fragments receive.
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    DomesticWireFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    DomesticWireFormInjector.injectProductInfo(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     // Customer details are fetched from the dependency component on every injection and are not
     // held in a field of this class. A null result aborts injection after the presenter and
     // session manager are already set.
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
-    DomesticWireFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    DomesticWireFormInjector.injectUserProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
     return instance;
   }
 
@@ -2545,13 +2500,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * before customer details are requested.
    */
   private LoanDrawFormFragment injectLoanDrawForm(LoanDrawFormFragment instance) {
-    LoanDrawFormFragmentInjector.setPresenter(instance, loanDrawFormPresenterProvider.get());
+    LoanDrawFormInjector.injectPresenter(instance, loanDrawFormPresenterProvider.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    LoanDrawFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    LoanDrawFormInjector.injectLoanParams(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
-    LoanDrawFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    LoanDrawFormInjector.injectUserProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
     return instance;
   }
 
@@ -2560,13 +2515,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * provider again rather than reusing a stored presenter.
    */
   private LoanPaymentFormFragment injectLoanPaymentForm(LoanPaymentFormFragment instance) {
-    LoanPaymentFormFragmentInjector.setPresenter(instance, loanPaymentFormPresenterProvider.get());
+    LoanPaymentFormInjector.injectPresenter(instance, loanPaymentFormPresenterProvider.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    LoanPaymentFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    LoanPaymentFormInjector.injectTransactionInfo(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
-    LoanPaymentFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    LoanPaymentFormInjector.injectUserProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
     return instance;
   }
 
@@ -2576,13 +2531,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private InternationalWireFormFragment injectInternationalWireForm(
       InternationalWireFormFragment instance) {
-    InternationalWireFormFragmentInjector.setPresenter(instance, internationalWireFormPresenterProvider.get());
+    InternationalWireFormInjector.injectPresenter(instance, discountRuleSet.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    InternationalWireFormFragmentInjector.setSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    InternationalWireFormInjector.injectSession(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
-    InternationalWireFormFragmentInjector.setCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    InternationalWireFormInjector.injectCustomerProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
     return instance;
   }
 
@@ -2603,10 +2558,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   /**
-   * This has the same shape as the session store adapter: it forwards to networkClient() on each
+   * This has the same shape as the session store adapter: it forwards to httpClient() on each
    * get(), with no caching and a null check every time.
    */
-  private static class NetworkClientProvider implements Provider<com.dorvibex.netcash.core.network.NetworkClient> {
+  private static class NetworkClientProvider implements Provider<HttpClient> {
     private final AccountsComponent component;
 
     /**
@@ -2617,12 +2572,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
     }
 
     @Override
-    public com.dorvibex.netcash.core.network.NetworkClient get() {
+    public HttpClient get() {
       // A null network client surfaces here as a NullPointerException carrying the
       // component-method message, at the first get() that sees it.
-      com.dorvibex.netcash.core.network.NetworkClient provided = component.networkClient();
+      HttpClient provided = component.httpClient();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-      return (com.dorvibex.netcash.core.network.NetworkClient) provided;
+      return (HttpClient) provided;
     }
   }
 
@@ -2715,24 +2670,23 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private AchFormFragment injectAchFormFragment2(AchFormFragment instance) {
     // The presenter is taken from signatureProvider.
-    AchFormInjector.setPresenter(instance, signatureProvider.get());
-    // The repository and user settings come from the parent appComponent on each injection, not
-    // from provider fields of this class.
-    AchFormInjector.setCompanyRepository(instance, Preconditions.checkNotNull(appComponent.companyRepository(), "Cannot return null from a non-@Nullable component method"));
-    AchFormInjector.setUserSettings(instance, Preconditions.checkNotNull(appComponent.userSettings(), "Cannot return null from a non-@Nullable component method"));
+    AchFormInjector.injectPresenter(instance, signatureProvider.get());
+    // The session manager and customer details come from the parent appComponent on each
+    // injection, not from provider fields of this class.
+    AchFormInjector.injectClientSession(instance, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    AchFormInjector.injectCustomerProfile(instance, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
    * The base activity member is set first, matching Dagger's rule that supertype members are
-   * injected before subtype members. A null session timeout manager throws before any other setter
-   * runs.
+   * injected before subtype members. A null session store throws before any other setter runs.
    */
   private BeneficiariesFormActivity injectBeneficiariesFormActivity2(BeneficiariesFormActivity instance) {
-    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.sessionTimeoutManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is taken from analyticsTracker.
-    BeneficiariesFormActivityInjector.setPresenter(instance, analyticsTracker.get());
-    BeneficiariesFormActivityInjector.setProfileRepository(instance, Preconditions.checkNotNull(appComponent.profileRepository(), "Cannot return null from a non-@Nullable component method"));
+    BeneficiariesFormActivityInjector.setFormPresenter(instance, analyticsTracker.get());
+    BeneficiariesFormActivityInjector.setFormField(instance, Preconditions.checkNotNull(appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2743,9 +2697,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private BeneficiariesListFragment injectBeneficiariesListFragment2(BeneficiariesListFragment instance) {
     // The presenter is taken from documentSigner.
     BeneficiariesListFragmentInjector.setPresenter(instance, documentSigner.get());
-    BeneficiariesListFragmentInjector.setBeneficiaryItemRender(instance, createBeneficiaryItemRender());
-    BeneficiariesListFragmentInjector.setSortableHeaderRender(instance, newSortableHeaderRender());
-    BeneficiariesListFragmentInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    BeneficiariesListFragmentInjector.setItemRender(instance, createBeneficiaryItemRender());
+    BeneficiariesListFragmentInjector.setHeaderRender(instance, newSortableHeaderRender());
+    BeneficiariesListFragmentInjector.setEmptyRender(instance, newEmptyItemRender());
     return instance;
   }
 
@@ -2760,27 +2714,27 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * own members.
    */
   private BeneficiarySelectorActivity injectBeneficiarySelectorActivity2(BeneficiarySelectorActivity instance) {
-    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.sessionTimeoutManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     // Because the field is DoubleCheck-wrapped, repeated injections within this component receive
     // the same presenter instance.
-    BeneficiarySelectorInjector.setPresenter(instance, multiSelectPresenterProvider.get());
-    BeneficiarySelectorInjector.setBeneficiarySelectorItemRender(instance, createBeneficiarySelectorItemRender());
-    BeneficiarySelectorInjector.setEmptyItemRender(instance, newEmptyItemRender());
+    BeneficiarySelectorInjector.injectPresenter(instance, multiSelectPresenterProvider.get());
+    BeneficiarySelectorInjector.injectSelectorRender(instance, createBeneficiarySelectorItemRender());
+    BeneficiarySelectorInjector.injectEmptyRender(instance, newEmptyItemRender());
     return instance;
   }
 
   /**
-   * The header render is built with new on each injection, so no two fragments share one. The user
-   * settings and repository are checked for null in that order, so a null user settings throws
-   * before the repository is requested.
+   * The header render is built with new on each injection, so no two fragments share one. The
+   * customer details and session manager are checked for null in that order, so null customer
+   * details throw before the session manager is requested.
    */
   private CheckInquiryDetailFragment injectCheckInquiryDetailFragment2(CheckInquiryDetailFragment instance) {
     // The presenter is taken from checkInquiryViewProvider.
-    CheckInquiryDetailFragmentInjector.setPresenter(instance, checkInquiryViewProvider.get());
-    CheckInquiryDetailFragmentInjector.setStopPaymentDetailHeaderRender(instance, new StopPaymentDetailHeaderRender());
-    CheckInquiryDetailFragmentInjector.setSubMenuItemRender(instance, newSubMenuItemRender());
-    CheckInquiryDetailFragmentInjector.setUserSettings(instance, Preconditions.checkNotNull(appComponent.userSettings(), "Cannot return null from a non-@Nullable component method"));
-    CheckInquiryDetailFragmentInjector.setCompanyRepository(instance, Preconditions.checkNotNull(appComponent.companyRepository(), "Cannot return null from a non-@Nullable component method"));
+    CheckInquiryDetailFragmentInjector.setDetailAdapter(instance, checkInquiryViewProvider.get());
+    CheckInquiryDetailFragmentInjector.setHeaderRender(instance, new StopPaymentDetailHeaderRender());
+    CheckInquiryDetailFragmentInjector.setSubMenuRender(instance, newSubMenuItemRender());
+    CheckInquiryDetailFragmentInjector.setDetailListener(instance, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    CheckInquiryDetailFragmentInjector.setDetailPresenter(instance, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 }

@@ -1202,6 +1202,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter pendingPaymentsPresenter() {
+    return pendingPaymentsPresenterProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.paging.repository.SplitPagedDataSource splitPagedDataSource() {
+    return splitPagedDataSourceProvider.get();
+  }
+
+  @Override
   public UserAccess getUserAccess() {
     return new UserAccess(sessionManagerProvider.get());
   }

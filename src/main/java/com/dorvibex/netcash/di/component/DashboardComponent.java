@@ -196,18 +196,20 @@ public final class DashboardComponent implements DashboardMembersInjector {
    /**
     * Sets the base-presenter members in the same order as the presenter factories' get().
     */
+   @SuppressWarnings({"unchecked", "rawtypes"})
    private <P extends BasePresenter<?>> P injectPresenterMembers(P presenter) {
       AccountsComponent c = this.appComponent;
-      PresenterInjector.setAccountSettings((BasePresenter) presenter, c.screenCounterRepository());
-      PresenterInjector.setPaymentSession((BasePresenter) presenter, c.authState());
-      PresenterInjector.setPreferences((BasePresenter) presenter, c.sessionManager());
-      PresenterInjector.setNavigator((BasePresenter) presenter, c.getActivityNavigator());
-      PresenterInjector.setDataLoader((BasePresenter) presenter, c.reviewCallback());
-      PresenterInjector.setPaymentEventHandler((BasePresenter) presenter, c.resetPasswordRequest());
-      PresenterInjector.setReceiptHandler((BasePresenter) presenter, c.syncRequest());
-      PresenterInjector.setEventPoster((BasePresenter) presenter, c.requestScheduler());
-      PresenterInjector.setLoadingIndicator((BasePresenter) presenter, c.sessionTimeoutControl());
-      PresenterInjector.setRefresher((BasePresenter) presenter, c.actionHandler());
+      BasePresenter base = presenter;
+      PresenterInjector.setAccountSettings(base, c.screenCounterRepository());
+      PresenterInjector.setPaymentSession(base, c.authState());
+      PresenterInjector.setPreferences(base, c.sessionManager());
+      PresenterInjector.setNavigator(base, c.getActivityNavigator());
+      PresenterInjector.setDataLoader(base, c.reviewCallback());
+      PresenterInjector.setPaymentEventHandler(base, c.resetPasswordRequest());
+      PresenterInjector.setReceiptHandler(base, c.syncRequest());
+      PresenterInjector.setEventPoster(base, c.requestScheduler());
+      PresenterInjector.setLoadingIndicator(base, c.sessionTimeoutControl());
+      PresenterInjector.setRefresher(base, c.actionHandler());
       return presenter;
    }
 

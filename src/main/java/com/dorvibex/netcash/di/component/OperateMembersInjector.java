@@ -63,7 +63,7 @@ public interface OperateMembersInjector {
      * The account, payee, originator and payment method pickers are dialogs. They take their
      * fields from the same graph as the forms that open them.
      */
-    void injectPayeeAccountSelectionDialog(PayeeAccountSelectionDialog payeeAccountSelectionDialog);
+    void injectPayeeAccountDialog(PayeeAccountSelectionDialog payeeAccountSelectionDialog);
 
     void injectTemplateFragment(TemplateFragment templateFragment);
 
@@ -71,19 +71,19 @@ public interface OperateMembersInjector {
 
     void injectCheckInquiryFilterResultFragment(CheckInquiryFilterResultFragment checkInquiryResults);
 
-    void injectMultiTransferAccountSelectionActivity(MultiTransferAccountSelectionActivity multiTransferAccountSelectionActivity);
+    void inject(MultiTransferAccountSelectionActivity multiTransferAccountSelectionActivity);
 
     /**
      * Every payment form type has its own method: domestic wire, international wire, ACH, loan
      * draw, loan payment, transfer, multi transfer, SMB and SMB employee reimbursement.
      */
-    void injectDomesticWireFormFragment(DomesticWireFormFragment domesticWireFormFragment);
+    void inject(DomesticWireFormFragment domesticWireFormFragment);
 
     void injectLoanDrawFormFragment(LoanDrawFormFragment loanDrawFormFragment);
 
     void injectPaymentMethodSelectionDialog(PaymentMethodSelectionDialog paymentMethodSelectionDialog);
 
-    void injectMultiTransferAccountsListFragment(MultiTransferAccountsListFragment multiTransferAccountsListFragment);
+    void inject(MultiTransferAccountsListFragment multiTransferAccountsListFragment);
 
     void injectLoanPaymentFormFragment(LoanPaymentFormFragment loanPaymentFormFragment);
 
@@ -101,21 +101,21 @@ public interface OperateMembersInjector {
      */
     void injectPaymentConfirmationFragment(PaymentConfirmationFragment paymentConfirmationFragment);
 
-    void injectPaymentSignFragment(PaymentSignFragment paymentSignFragment);
+    void inject(PaymentSignFragment paymentSignFragment);
 
-    void injectAchFormFragment(AchFormFragment achFormFragment);
+    void inject(AchFormFragment achFormFragment);
 
     void injectCheckInquiryFilterFragment(CheckInquiryFilterFragment checkInquiryFilterFragment);
 
-    void injectOriginatorSelectionDialog(OriginatorSelectionDialog originatorSelectionDialog);
+    void injectOriginatorDialog(OriginatorSelectionDialog originatorSelectionDialog);
 
-    void injectTransferMultiFormFragment(TransferMultiFormFragment transferMultiFormFragment);
+    void inject(TransferMultiFormFragment transferMultiFormFragment);
 
     void injectCreateStopPaymentConfirmationFragment(CreateStopPaymentConfirmationFragment createNewStopPaymentFragment);
 
-    void injectTransferFormFragment(TransferFormFragment transferFormFragment);
+    void injectTransferForm(TransferFormFragment transferFormFragment);
 
-    void injectMultiAccountDetailFragment(MultiAccountDetailFragment multiAccountDetailFragment);
+    void inject(MultiAccountDetailFragment multiAccountDetailFragment);
 
     void injectSmbEmployeeReimburseFormFragment(SmbEmployeeReimburseFormFragment smbEmployeeReimburseFormFragment);
 
@@ -129,11 +129,11 @@ public interface OperateMembersInjector {
      */
     void injectMultipleOperationSignContainerActivity(MultipleOperationSignContainerActivity multipleOperationSignContainerActivity);
 
-    void injectFromAccountSelectionDialog(FromAccountSelectionDialog fromAccountSelectionDialog);
+    void injectFromAccountDialog(FromAccountSelectionDialog fromAccountSelectionDialog);
 
     void injectRiskManagementAccountSelectorActivity(RiskManagementAccountSelectorActivity riskManagementAccountSelectorActivity);
 
-    void injectPaymentActivity(PaymentActivity paymentActivity);
+    void inject(PaymentActivity paymentActivity);
 
     void injectCheckInquiryDetailFragment(CheckInquiryDetailFragment checkInquiryDetail);
 
@@ -141,11 +141,11 @@ public interface OperateMembersInjector {
 
     void injectCheckInquiryImageActivity(CheckInquiryImageActivity checkInquiryImageActivity);
 
-    void injectOperateFragment(OperateFragment operateFragment);
+    void inject(OperateFragment operateFragment);
 
     void injectSingleOperationSignContainerActivity(SingleOperationSignContainerActivity singleOperationSignContainerActivity);
 
-    void injectBeneficiarySelectorActivity(BeneficiarySelectorActivity beneficiarySelectorActivity);
+    void injectBeneficiarySelector(BeneficiarySelectorActivity beneficiarySelectorActivity);
 
     void injectSmbFormFragment(SmbFormFragment smbFormFragment);
 }

@@ -70,7 +70,7 @@ import com.dorvibex.netcash.operate.presenter.BeneficiaryView;
 import com.dorvibex.netcash.operate.presenter.DefaultOperatePresenter;
 import com.dorvibex.netcash.operate.presenter.DefaultTransactionPresenter;
 import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenter;
-import com.dorvibex.netcash.operate.presenter.LoanDrawOperatePresenter;
+import com.dorvibex.netcash.operate.presenter.OperatePresenter2;
 import com.dorvibex.netcash.operate.presenter.MultiAccountPresenter;
 import com.dorvibex.netcash.operate.presenter.MultiAccountView;
 import com.dorvibex.netcash.operate.presenter.OperateContract;
@@ -101,7 +101,7 @@ import com.dorvibex.netcash.operate.selection.PayeeNameView;
 import com.dorvibex.netcash.operate.selection.PaymentMethodSelectionPresenter;
 import com.dorvibex.netcash.operate.selection.PaymentMethodView;
 import com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter;
-import com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter2;
+import com.dorvibex.netcash.payment.confirmation.TransferConfirmationPresenter;
 import com.dorvibex.netcash.payment.confirmation.ConfirmationView;
 import com.dorvibex.netcash.payment.confirmation.DomesticWirePresenter;
 import com.dorvibex.netcash.payment.confirmation.InternationalWireConfirmationPresenter;
@@ -207,7 +207,7 @@ public class ProviderModule {
   OperateView pickTransferHandler(
       SessionHolder transferPresenter,
       AccountSearchPresenter searchHandler,
-      LoanDrawOperatePresenter loadHandler,
+      OperatePresenter2 loadHandler,
       OrderSearchPresenter orderHandler) {
 
     TransactionType loanType = transferPresenter.getLoanType();
@@ -233,7 +233,7 @@ public class ProviderModule {
   ConfirmationView pickPaymentRoute(
       SessionHolder transferPresenter,
       SessionState accountPresenter,
-      ConfirmationPresenter2 transferPresenter2,
+      TransferConfirmationPresenter transferPresenter2,
       MultipleTransfersConfirmationPresenter feePresenter,
       LoanDrawConfirmationPresenter loanPresenter,
       LoanPaymentConfirmationPresenter paymentPresenter,

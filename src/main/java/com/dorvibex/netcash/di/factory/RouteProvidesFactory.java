@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter;
-import com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter2;
+import com.dorvibex.netcash.payment.confirmation.TransferConfirmationPresenter;
 import com.dorvibex.netcash.payment.confirmation.ConfirmationView;
 import com.dorvibex.netcash.payment.confirmation.DomesticWirePresenter;
 import com.dorvibex.netcash.payment.confirmation.InternationalWireConfirmationPresenter;
@@ -27,7 +27,7 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
 
   private final Provider<SessionState> accountProvider;
 
-  private final Provider<ConfirmationPresenter2> limitProvider;
+  private final Provider<TransferConfirmationPresenter> limitProvider;
 
   private final Provider<MultipleTransfersConfirmationPresenter> feeProvider;
 
@@ -47,7 +47,7 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
       ProviderModule module,
       Provider<SessionHolder> transferProvider,
       Provider<SessionState> accountProvider,
-      Provider<ConfirmationPresenter2> limitProvider,
+      Provider<TransferConfirmationPresenter> limitProvider,
       Provider<MultipleTransfersConfirmationPresenter> feeProvider,
       Provider<LoanDrawConfirmationPresenter> loanProvider,
       Provider<LoanPaymentConfirmationPresenter> paymentProvider,
@@ -75,7 +75,7 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
       ProviderModule module,
       Provider<SessionHolder> transferProvider,
       Provider<SessionState> accountProvider,
-      Provider<ConfirmationPresenter2> limitProvider,
+      Provider<TransferConfirmationPresenter> limitProvider,
       Provider<MultipleTransfersConfirmationPresenter> feeProvider,
       Provider<LoanDrawConfirmationPresenter> loanProvider,
       Provider<LoanPaymentConfirmationPresenter> paymentProvider,
@@ -105,7 +105,7 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
       ProviderModule instance,
       SessionHolder transferPresenter,
       SessionState accountPresenter,
-      ConfirmationPresenter2 limitPresenter,
+      TransferConfirmationPresenter limitPresenter,
       MultipleTransfersConfirmationPresenter feePresenter,
       LoanDrawConfirmationPresenter loanPresenter,
       LoanPaymentConfirmationPresenter paymentPresenter,

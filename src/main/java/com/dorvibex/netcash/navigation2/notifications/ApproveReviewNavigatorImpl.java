@@ -80,7 +80,7 @@ public class ApproveReviewNavigatorImpl extends AbstractNavigator
       fragmentNavigator.setRootFragment(ApproveReviewSmbSelectorFragment.newInstance());
     } else {
       approveReviewData.setApproveReviewMode(ApproveReviewOperativeData.ApproveReviewMode.CORPORATE);
-      fragmentNavigator.setRootFragment(ApproveReviewFragment.newInstanceForTab("pending"));
+      fragmentNavigator.setRootFragment(ApproveReviewFragment.newInstance("pending"));
     }
   }
 
@@ -90,7 +90,7 @@ public class ApproveReviewNavigatorImpl extends AbstractNavigator
       fragmentNavigator.setRootFragment(ApproveReviewSmbSelectorFragment.newInstance());
     } else {
       approveReviewData.setApproveReviewMode(ApproveReviewOperativeData.ApproveReviewMode.CORPORATE);
-      fragmentNavigator.setRootFragment(ApproveReviewFragment.newInstanceForTab("completed"));
+      fragmentNavigator.setRootFragment(ApproveReviewFragment.newInstance("completed"));
     }
   }
 }

@@ -400,12 +400,12 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
   public void onEventMainThread(StatusEvent statusEvent) {
     dispatchCommand(statusEvent);
     eventBus.onDestroy();
-    draft.setStartDate(statusEvent.getStatus().getStartDate());
-    draft.setEndDate(statusEvent.getStatus().getEndDate());
+    draft.setStartDate(statusEvent.getStatus().getDueDate());
+    draft.setEndDate(statusEvent.getStatus().getPaymentDate());
 
     Date date = draft.getStartDate();
-    Date minDate = statusEvent.getStatus().getMinDate();
-    Date maxDate = statusEvent.getStatus().getMaxDate();
+    Date minDate = statusEvent.getStatus().getOpenDate();
+    Date maxDate = statusEvent.getStatus().getCloseDate();
 
     // Keep the selected date within the allowed range
     if (date.compareTo(minDate) < 0) {

@@ -164,8 +164,9 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
                         items.add(new TransactionItem(item));
 
             }
-            // A null or empty source list stores an empty list.
-            transactionModel.getPending().setItems(items);
+            // A null or empty source list stores an empty list. The copies are the pending items
+            // that the rows, the clicks, the filter and onContinue read.
+            transactionModel.getPending().setPendingInstallments(items);
         }catch (SilentException error){
         }
 

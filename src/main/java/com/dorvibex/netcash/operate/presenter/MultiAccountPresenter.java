@@ -93,7 +93,7 @@ public class MultiAccountPresenter extends BasePresenter<MultiTransferListView> 
         }
 
         ((MultiTransferListView)this.view).showList(accounts);
-        this.view.setVisible(this.operationRepository.getProduct().getDetail() == null);
+        this.view.setVisible(this.operationRepository.getProduct().getPayee() == null);
         // Needs an inactive snapshot and at least one mapped account. For example, zero entries
         // leave the button disabled.
         this.view.setButtonEnabled(!this.accountState.isActive() && accounts != null && accounts.size() > 0);

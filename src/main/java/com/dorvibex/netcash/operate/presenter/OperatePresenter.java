@@ -54,7 +54,7 @@ public class OperatePresenter extends BasePresenter<PaymentModeSelectionView>
      */
     private void startOperation(TransferType transferType, TemplateType payment) {
         transferSession.setOperation(transferType);
-        transferSession.getCurrent().reset();
+        transferSession.getCurrent().clear();
         transferSession.getSnapshot().clear();
         // Free-form flows open the payment activity with the session marked not loaded. Every
         // other template type marks it loaded and adds the template fragment.

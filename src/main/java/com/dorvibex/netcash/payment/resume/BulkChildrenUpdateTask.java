@@ -116,9 +116,9 @@ public class BulkChildrenUpdateTask implements BulkUpdateRequest {
     @Override
     public void run() {
         String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
-        // The path suffix is added only when the language is not Spanish. With Spanish, the base
-        // URL is posted unchanged and requestType is never read.
-        if (SharedConfig.language != LanguageConstants.SPANISH) {
+        // The path suffix is added only when a language is set. With LanguageConstants.undefined
+        // the base URL is posted unchanged and requestType is never read.
+        if (SharedConfig.language != LanguageConstants.undefined) {
             url = url + getBulkUrlPath(this.requestType);
         }
         try {

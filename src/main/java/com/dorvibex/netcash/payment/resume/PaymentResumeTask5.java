@@ -247,7 +247,7 @@ public class PaymentResumeTask5 implements FlagSettable {
     private JSONObject buildTransactionPayload() throws JSONException {
         // The held operation must be a RecurringTransaction. Any other type throws
         // ClassCastException, which run does not catch.
-        final RecurringTransaction t = (RecurringTransaction) paymentHolder.getOperation();
+        final RecurringTransaction t = (RecurringTransaction) paymentHolder.getProduct();
         final String amount = amountFormatter.formatDouble(t.getAccount().getValue()),
                 dateDataFormat = userContext.getFilterSettings().getDatePattern(),
                 dateStr = dateFormatter.formatWithPattern(t.getDate(), dateDataFormat);
@@ -504,7 +504,7 @@ public class PaymentResumeTask5 implements FlagSettable {
             if (!userContext.getFilterSettings().isLoggedIn())
                 sessionManager.login();
             final String baseUrl = preferences.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.createDomesticWire, AppConfig.mockEnabled);
-            final TransferType type = paymentHolder.getTransferType();
+            final TransferType type = paymentHolder.getOperation();
             // Only SMB, SMB_EMPLOYEE_PAYROLL and SMB_EMPLOYEE_REIMBURSE use the draft payload.
             // Every other type, including a null one, uses the held transaction.
             final JSONObject payload = type != TransferType.SMB

@@ -242,6 +242,18 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
         handleView.setVisibility(VISIBLE);
     }
 
+    /** Opens the content and shows its handle. */
+    public void showContent(){
+        showHandle();
+        expand();
+    }
+
+    /** With nothing to show, the content is collapsed and its handle hidden. */
+    public void showEmpty(){
+        collapse();
+        hideHandle();
+    }
+
     @Override
     public void onClick(View v) {
 

@@ -4,8 +4,6 @@ import com.dorvibex.netcash.infrastructure.collections.Keyed;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.logging.SilentException;
 
-import lombok.SneakyThrows;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -63,8 +61,7 @@ public class AccountIndex<T extends Account2> {
   }
 
 
-  @SneakyThrows
-  public T findAccount(Keyed record) {
+  public T findAccount(Keyed record) throws SilentException {
     if(record!=null) {
       for (KeyedList<T> group : groupsByKey.values()) {
         if(group.containsKey(record.getKey())) {

@@ -41,6 +41,15 @@ public class PaymentMethod implements Serializable {
         return paymentType;
     }
 
+    /** The payment type code, which the ACH submit and the NACHA insert read under these names. */
+    public String getTransferType() {
+        return paymentType;
+    }
+
+    public String getCommission() {
+        return paymentType;
+    }
+
     public String getProductCode() {
         return productCode;
     }
@@ -50,6 +59,11 @@ public class PaymentMethod implements Serializable {
     }
 
     public String getGridName() {
+        return gridName;
+    }
+
+    /** The grid name, which PaymentRequestBuilder.withAccountNumber sends as the grid's "name". */
+    public String getAccountNumber() {
         return gridName;
     }
 

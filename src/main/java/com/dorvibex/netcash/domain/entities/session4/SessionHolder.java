@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.domain.entities.session4;
 
-import com.dorvibex.netcash.domain.entities.transaction.TransactionBase.TransactionType;
+import com.dorvibex.netcash.domain.entities.payment.TransferType;
 import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
 import com.dorvibex.netcash.domain.entities.statement.StatementSnapshot;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * details, the statement snapshot and the search query.
  */
 public class SessionHolder {
-    private TransactionType operation;
+    private TransferType operation;
     private TransactionBase.TransactionCategory loanStatus;
     private TransactionBase product;
     private AccountDetails pending;
@@ -64,7 +64,7 @@ public class SessionHolder {
         return snapshot;
     }
 
-    public TransactionType getOperation() {
+    public TransferType getOperation() {
         return operation;
     }
 
@@ -133,7 +133,7 @@ public class SessionHolder {
         this.loaded = loaded;
     }
 
-    public void setOperation(TransactionType operation) {
+    public void setOperation(TransferType operation) {
         this.operation = operation;
     }
 

@@ -269,4 +269,24 @@ public class AccountDetails {
     public void setDestinationName(String name) {
         setType(name);
     }
+
+    // The source number is the holder name and the destination number the iban, as the transfer
+    // and loan forms read them; the ACH originator is the form's source.
+
+    public void setSourceNumber(String number) {
+        setHolderName(number);
+    }
+
+    public void setDestinationNumber(String number) {
+        setIban(number);
+    }
+
+    public void setOriginatorCode(String code) {
+        setHolderName(code);
+    }
+
+    /** Makes the given (edited) items the selected ones. */
+    public void restoreItems(List<TransactionItem> items) {
+        setInstallments(items);
+    }
 }

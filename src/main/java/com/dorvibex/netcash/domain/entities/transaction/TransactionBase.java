@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.domain.entities.transaction;
 
+import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
+
 import java.util.HashMap;
 
 /**
@@ -161,6 +163,11 @@ public class TransactionBase {
 
     public TransactionType getTransactionType() {
         return transactionSourceInfo;
+    }
+
+    /** The counterpart fixed by a multi-transfer request (TransactionRequest); others have none. */
+    public Beneficiary getPayee() {
+        return null;
     }
 
     /**

@@ -31,6 +31,11 @@ public class TransactionRequest extends TransactionBase {
         return party;
     }
 
+    @Override
+    public Beneficiary getPayee() {
+        return party;
+    }
+
     public List<TransactionLine> getEntries() {
         return entries;
     }

@@ -129,4 +129,47 @@ public class Account2 {
     public boolean isTypesModified() {
         return typesModified;
     }
+
+    /** The approval type ("Type" row of the account detail). */
+    public String getLabel() {
+        return approvalType;
+    }
+
+    public boolean isEditable() {
+        return approvalTypeModified;
+    }
+
+    /** The currency, as the account detail's currency row shows it. */
+    public String getDisplayName() {
+        return currency;
+    }
+
+    public boolean isExpandable() {
+        return currencyModified;
+    }
+
+    public boolean isAllowed() {
+        return approvalPermissionModified;
+    }
+
+    public boolean isLocked() {
+        return transactionLimitModified;
+    }
+
+    /**
+     * With implyLimits the approval permission holds the approval type's mode code (E, V, S, D,
+     * A, N) instead of a yes/no code.
+     */
+    public boolean isCustomPolicy() {
+        return implyLimits;
+    }
+
+    /** The "toFromLimits" code: C (to), D (from) or B (both). */
+    public String getDirection() {
+        return toFromLimits;
+    }
+
+    public boolean hasTarget() {
+        return toFromLimits != null;
+    }
 }

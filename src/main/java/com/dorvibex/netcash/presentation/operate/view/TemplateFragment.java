@@ -142,7 +142,7 @@ public class TemplateFragment extends BaseFragment implements TemplateView, Page
 
     @Override
     public void popBackStack() {
-        navigationController.goBack();
+        fragmentNavigator.navigateBack();
     }
 
     /**
@@ -150,7 +150,7 @@ public class TemplateFragment extends BaseFragment implements TemplateView, Page
      */
     @Override
     public boolean canPopOnBack() {
-        navigationController.goBack();
+        fragmentNavigator.navigateBack();
         fragmentNavigator.refreshToolbar();
         return false;
     }
@@ -202,7 +202,7 @@ public class TemplateFragment extends BaseFragment implements TemplateView, Page
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned result navigates back and resets the toolbar. The request and result codes
         // are not examined.
-        navigationController.goBack();
+        fragmentNavigator.navigateBack();
         fragmentNavigator.resetToolbar();
     }
 

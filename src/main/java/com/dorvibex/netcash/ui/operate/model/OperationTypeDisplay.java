@@ -26,4 +26,9 @@ public class OperationTypeDisplay {
     public int getIcon() {
         return icon;
     }
+
+    /** The operation name, which the sign screen puts into its reject and validate messages. */
+    public String getActionMessage() {
+        return operationName;
+    }
 }

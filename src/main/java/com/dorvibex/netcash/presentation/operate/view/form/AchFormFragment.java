@@ -81,7 +81,7 @@ public class AchFormFragment extends FormFragment implements AchFormView {
     CustomerDetails customerProfile;
 
     @Inject
-    com.dorvibex.netcash.domain.entities.session.client.ClientSession clientSession;
+    com.dorvibex.netcash.domain.entities.locale.SessionManager clientSession;
 
     public static AchFormFragment newInstance() {
         return new AchFormFragment();
@@ -258,11 +258,11 @@ public class AchFormFragment extends FormFragment implements AchFormView {
                             new ContentConfig(
                                     "operation:ach",
                                     "online",
-                                    customerProfile.getUserId(),
+                                    customerProfile.getBranch(),
                                     "ach:app step 2:2 form",
                                     null,
-                                    customerProfile.getCompanyId(),
-                                    Analytics.ProductLine.ACH.getProductCode() + clientSession.getProductCodeSuffix()));
+                                    customerProfile.getOwnerName(),
+                                    Analytics.ProductLine.ACH.getProductCode() + clientSession.getPendingReference()));
                 }
             });
         }
@@ -322,8 +322,8 @@ public class AchFormFragment extends FormFragment implements AchFormView {
                 "logged",
                 "private",
                 "transaction",
-                clientSession.getPrimaryCategory(),
-                clientSession.getSecondaryCategory(),
+                clientSession.getReferenceHash(),
+                clientSession.getUserReferenceHash(),
                 "payment management",
                 "ach",
                 "2 form"

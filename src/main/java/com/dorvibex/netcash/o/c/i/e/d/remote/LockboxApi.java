@@ -9,8 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Remote lockbox queries. Only searchTransactions declares no checked exception, though
- * LockboxApiClient still throws UnsupportedTypeException from it.
+ * Remote lockbox queries. Each throws UnsupportedTypeException when the answer can't be read.
  */
 public interface LockboxApi {
 
@@ -22,7 +21,7 @@ public interface LockboxApi {
 
     List<Deposit> searchTransactions(Date fromDate,
                                      Date toDate, List<Integer> selectedLockboxes,
-                                     List<String> selectedPaymentTypes);
+                                     List<String> selectedPaymentTypes) throws UnsupportedTypeException;
 
     List<Party> fetchCheckImages(String transactionItemId) throws UnsupportedTypeException;
 
