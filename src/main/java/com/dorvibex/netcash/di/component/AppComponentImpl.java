@@ -11,11 +11,8 @@ import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.approvepayment.SignPresenter;
 import com.dorvibex.netcash.base.android.BaseActivityInjector;
-import com.dorvibex.netcash.business.cases.operate.OperateUseCase;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.data.remote.operate.WireTransferLoader;
-import com.dorvibex.netcash.data.remote.operate.WireTransferTask;
 import com.dorvibex.netcash.di.factory.CoreModule;
 import com.dorvibex.netcash.di.factory.ProviderModule;
 import com.dorvibex.netcash.di.providers.ConverterModule;
@@ -83,7 +80,6 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
-import com.dorvibex.netcash.presentation.operate.checks.inquiry.CheckInquiryPresenter;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryDetailFragment;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryDetailFragmentInjector;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryFilterFragment;
@@ -174,30 +170,12 @@ import com.dorvibex.netcash.presentation.operate.view.smb.PaymentMethodSelection
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragment;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryFragmentInjector;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.presentation.transfers.beneficiaries.BeneficiaryPresenter;
-import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryFilterPresenter;
-import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryImagePresenter;
-import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryPhotocopyPresenter;
-import com.dorvibex.netcash.presenters.operate.payment.OperatePresenter;
-import com.dorvibex.netcash.presenters.operate.payment.PaymentActivityPresenter;
-import com.dorvibex.netcash.presenters.operate.payment.PaymentModePresenter;
-import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeAccountPresenter;
-import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeNamePresenter;
-import com.dorvibex.netcash.presenters.operate.payment.smb.PaymentMethodPresenter;
-import com.dorvibex.netcash.presenters.operate.payment.wire.WireAmountMapper;
-import com.dorvibex.netcash.presenters.operate.payment.wire.WireBeneficiaryMapper;
-import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormModel;
-import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormPresenter;
-import com.dorvibex.netcash.presenters.operate.riskmanagement.sign.MultipleOperationSignPresenter;
 import com.dorvibex.netcash.r.operate.OperateRouter;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.net.client.HttpClient;
 import app.validation.PasswordValidator;
 import app.storage.FileStorage;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
-import com.dorvibex.netcash.ui.operate.risk.presenter.PendingCommentsUseCase;
-import com.dorvibex.netcash.ui.operate.risk.presenter.PendingPaymentUseCase;
-import com.dorvibex.netcash.util.validation.Validator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import app.actions.ActionHandler;
@@ -207,7 +185,6 @@ import app.core.resources.ResourceProvider;
 import app.date.DateHelper;
 import app.i18n.Localizer;
 import app.keyboard.KeyboardController;
-import common.mobile.core.text.format.TextFormatter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -228,14 +205,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.RiskAccountsView;
 import com.dorvibex.netcash.di.factory.CardServiceFactory;
 import com.dorvibex.netcash.di.factory.CoreLimitFactory;
 import com.dorvibex.netcash.di.factory.ModuleRequestFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindActivationViewFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindAmountEditViewFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindOriginatorPresenterFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindPayeeAccountViewFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindPaymentModeViewFactory;
-import com.dorvibex.netcash.di.providers.ProviderBindPlainPresenterFactory;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
-import com.dorvibex.netcash.feature.operate.presenter.PaymentModeSelectionPresenter;
 import com.dorvibex.netcash.mapper2.AccountTypeMapper;
 import com.dorvibex.netcash.mapper2.AccountTypeMapperFactory;
 import com.dorvibex.netcash.mapper2.OperationMenuItemMapper;
@@ -1267,26 +1237,18 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
     }
     private Provider<PaymentModeView> attachmentPicker;
-    private Provider<PaymentModeSelectionPresenter> paymentModeProvider;
-    private Provider<WireFormPresenter> wireFormPresenterProvider;
-    private Provider<WireFormModel> wireFormModelProvider;
-    private Provider<TextFormatter> textFormatterProvider;
-    private Provider<WireBeneficiaryMapper> wireBeneficiaryMapperProvider;
-    private Provider<WireAmountMapper> wireAmountMapperProvider;
-    private Provider<WireTransferTask> wireTransferTaskProvider;
+    private Provider<com.dorvibex.netcash.operate.presenter.OperateMenuView> paymentModeProvider;
     private Provider<AccountLoadTask> accountLoadTaskProvider;
-    private Provider<WireTransferLoader> wireTransferLoaderProvider;
     private Provider<AccountTypeTask2> accountTypeTaskProvider;
-    private Provider<Validator> validatorProvider;
     private Provider<PaymentResumeTask> paymentResumeTaskProvider;
     private Provider<TaskMarker> taskMarkerProvider;
     private Provider<ActivationView> pushTokenRegistry;
     private Provider<PaymentListLoader> paymentListLoaderProvider;
     private Provider<AccountsLoadTask> accountsLoadTaskProvider;
     private Provider<ConfirmationView> addressRepo;
-    private Provider<com.dorvibex.netcash.presentation.operate.presenter.selection.PayeeNamePresenter> payeeNameProvider;
+    private Provider<com.dorvibex.netcash.operate.selection.PayeeNameView> payeeNameProvider;
     private Provider<PayeeAccountView> achUseCaseProvider;
-    private Provider<com.dorvibex.netcash.presentation.operate.presenter.selection.PaymentMethodPresenter> beneficiaryDetailUseCaseProvider;
+    private Provider<com.dorvibex.netcash.operate.selection.PaymentMethodView> beneficiaryDetailUseCaseProvider;
     private Provider<OriginatorPresenter> beneficiaryListUseCaseProvider;
     private Provider<OperateDialogView> paymentActivityProvider;
 
@@ -1767,11 +1729,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
     }
   }
 
-    private Provider<BeneficiaryPresenter> beneficiaryPresenterProvider;
 
-    private Provider<CheckInquiryPresenter> checkInquiryPresenterProvider;
 
-    private Provider<OperateUseCase> operateUseCaseProvider;
 
     // Each provider below delegates to the parent component and rejects a null result.
     private static final class ContextProvider implements Provider<Context> {

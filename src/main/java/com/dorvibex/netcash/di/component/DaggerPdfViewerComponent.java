@@ -3,7 +3,7 @@ package com.dorvibex.netcash.di.component;
 import com.dorvibex.netcash.interactors.pdf.PdfExporter;
 import com.dorvibex.netcash.interactors.pdf.PdfRequest;
 import com.dorvibex.netcash.di.providers.ConverterModule;
-import com.dorvibex.netcash.di.providers.ConverterModuleFactory;
+import com.dorvibex.netcash.di.providers.ValidatorFactory;
 import com.dorvibex.netcash.di.factory.pdf.ConfigBindingFactory;
 import com.dorvibex.netcash.di.factory.pdf.ConfigBindingModule;
 import com.dorvibex.netcash.di.factory.pdf.SettingsBindingFactory;
@@ -22,7 +22,7 @@ import com.dorvibex.netcash.pdf.mapper.ProductTransactionMapper;
 import com.dorvibex.netcash.pdf.mapper.StopPaymentListMapper;
 import com.dorvibex.netcash.pdf.mapper.StopPaymentMapper;
 import com.dorvibex.netcash.pdf.queue.PdfQueuePresenter;
-import com.dorvibex.netcash.feature.pdf.queue.PdfQueuePresenterImpl;
+import com.dorvibex.netcash.pdf.queue.PdfQueueView;
 import com.dorvibex.netcash.pdf.queue.SlideMenuPresenterProviderFactory;
 import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
@@ -75,7 +75,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
    * actually used.
    */
   private DateFormatter getDateFormatter2() {  
-    return ConverterModuleFactory.proxyCreateDateFormatter(presenterModule, getDefaultDateFormatter());
+    return ValidatorFactory.provideValidator(presenterModule, getDefaultDateFormatter());
   }
   
   private DefaultDateFormatter getDefaultDateFormatter() {  
@@ -83,8 +83,8 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
   }
   
   private PdfRequest getPdfRequest() {  
-    // The config module provides the PdfRequest, wrapping a fresh exporter.
-    return ConfigBindingFactory.proxyProvidePdfRequest(dataSourceModule, getPdfExporter());
+    // The settings module provides the PdfRequest, wrapping a fresh exporter.
+    return SettingsBindingFactory.provideConfig(repositoryModule, getPdfExporter());
   }
   
   private DocumentQueueListMapper getDocumentQueueListMapper() {  
@@ -148,10 +148,10 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
     return instance;
   }
   
-  private PdfQueuePresenter getPdfQueuePresenter() {  
-    // The settings module receives the concrete presenter and decides which PdfQueuePresenter the
+  private PdfQueueView getPdfQueuePresenter() {  
+    // The config module receives the concrete presenter and decides which PdfQueueView the
     // fragment gets.
-    return SettingsBindingFactory.proxyProvidePresenter(repositoryModule, getPdfQueuePresenterImpl());
+    return ConfigBindingFactory.provideValidation(dataSourceModule, getPdfQueuePresenterImpl());
   }
   
   private PdfItemRender getPdfItemRender() {  
@@ -166,11 +166,11 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
     return new ScreenTitleMapper(Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method"));
   }
   
-  private PdfQueuePresenterImpl getPdfQueuePresenterImpl() {  
-    // Arguments must follow the order proxyCreate declares. The session manager, activity
+  private PdfQueuePresenter getPdfQueuePresenterImpl() {  
+    // Arguments must follow the order create declares. The session manager, activity
     // navigator and action handler are fetched again later for setter injection, so the parent
     // getters are called twice.
-    PdfQueuePresenterImpl instance = SlideMenuPresenterProviderFactory.proxyCreate(Preconditions.checkNotNull(component.getPresenterHost(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getActivityNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDocumentsQueueOperativeData(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getApproveReviewPdfBuilder(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSessionManager(), "Cannot return null from a non-@Nullable component method"), getLockboxDetailListMapper(), getPaymentSecureListMapper(), getStopPaymentListMapper(),
+    PdfQueuePresenter instance = SlideMenuPresenterProviderFactory.create(Preconditions.checkNotNull(component.presenterHost(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getActivityNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDocumentsQueueOperativeData(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getApproveReviewPdfBuilder(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSessionManager(), "Cannot return null from a non-@Nullable component method"), getLockboxDetailListMapper(), getPaymentSecureListMapper(), getStopPaymentListMapper(),
         getDocumentQueueListMapper(), getProductTransactionListMapper(), Preconditions.checkNotNull(component.getActionHandler(), "Cannot return null from a non-@Nullable component method"), getPdfRequest());
     return injectPdfQueuePresenter(instance);
   }
@@ -179,7 +179,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
    * These setters run only after the constructor has finished, so the presenter cannot use these
    * dependencies while it is being constructed.
    */
-  private PdfQueuePresenterImpl injectPdfQueuePresenter(PdfQueuePresenterImpl instance) {
+  private PdfQueuePresenter injectPdfQueuePresenter(PdfQueuePresenter instance) {
     PresenterInjector.setAccountSettings(instance, Preconditions.checkNotNull(component.getScreenCounterRepository(), "Cannot return null from a non-@Nullable component method"));
     PresenterInjector.setPaymentSession(instance, Preconditions.checkNotNull(component.getAuthState(), "Cannot return null from a non-@Nullable component method"));
     PresenterInjector.setPreferences(instance, Preconditions.checkNotNull(component.getSessionManager(), "Cannot return null from a non-@Nullable component method"));

@@ -23,13 +23,38 @@ import com.dorvibex.netcash.presenter.operate.payment.smb.PayeeSelectionPresente
 import com.dorvibex.netcash.presenter.operate.payment.smb.SmbFormPresenter;
 import com.dorvibex.netcash.toolkit.base.io.json.JsonParser;
 
+import com.dorvibex.netcash.business.cases.operate.OperateUseCase;
+import com.dorvibex.netcash.data.remote.operate.WireTransferLoader;
+import com.dorvibex.netcash.data.remote.operate.WireTransferTask;
+import com.dorvibex.netcash.presentation.operate.checks.inquiry.CheckInquiryPresenter;
+import com.dorvibex.netcash.presentation.transfers.beneficiaries.BeneficiaryPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireAmountMapper;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireBeneficiaryMapper;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormModel;
+import com.dorvibex.netcash.presenters.operate.payment.wire.WireFormPresenter;
+import com.dorvibex.netcash.util.validation.Validator;
+import common.mobile.core.text.format.TextFormatter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryFilterPresenter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryImagePresenter;
+import com.dorvibex.netcash.presenter.operate.riskmanagement.checkinquiry.CheckInquiryPhotocopyPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.OperatePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.PaymentActivityPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.PaymentModePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeAccountPresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PayeeNamePresenter;
+import com.dorvibex.netcash.presenters.operate.payment.smb.PaymentMethodPresenter;
+import com.dorvibex.netcash.presenters.operate.riskmanagement.sign.MultipleOperationSignPresenter;
+import com.dorvibex.netcash.ui.operate.risk.presenter.PendingCommentsUseCase;
+import com.dorvibex.netcash.ui.operate.risk.presenter.PendingPaymentUseCase;
+
 import javax.inject.Provider;
 
 /**
- * Provider fields of another version's operate payment graph (presenter.operate.payment,
- * data.interactor.operate, feature.accounts, platform.common and toolkit classes, which exist
- * nowhere in this program). They stood among AppComponentImpl's fields, where nothing read or
- * assigned them; kept here under their own name, outside the build.
+ * Provider fields and imports of another version's operate graph (presenter(s).operate.*,
+ * data.interactor.operate, data.remote.operate, feature.accounts, platform.common, toolkit and
+ * util.validation classes, which exist nowhere in this program). They stood among
+ * AppComponentImpl's fields and imports, where nothing read or assigned them; kept here under
+ * their own name, outside the build.
  */
 final class OperatePaymentFieldsComponentImpl {
   private Provider<PaymentFormPresenter> paymentFormPresenterProvider;
@@ -75,4 +100,26 @@ final class OperatePaymentFieldsComponentImpl {
   private Provider<SignPaymentInteractor> signPaymentInteractorProvider;
 
   private Provider<ConfirmPaymentInteractor> confirmPaymentInteractorProvider;
+
+  private Provider<WireFormPresenter> wireFormPresenterProvider;
+
+  private Provider<WireFormModel> wireFormModelProvider;
+
+  private Provider<TextFormatter> textFormatterProvider;
+
+  private Provider<WireBeneficiaryMapper> wireBeneficiaryMapperProvider;
+
+  private Provider<WireAmountMapper> wireAmountMapperProvider;
+
+  private Provider<WireTransferTask> wireTransferTaskProvider;
+
+  private Provider<WireTransferLoader> wireTransferLoaderProvider;
+
+  private Provider<Validator> validatorProvider;
+
+  private Provider<BeneficiaryPresenter> beneficiaryPresenterProvider;
+
+  private Provider<CheckInquiryPresenter> checkInquiryPresenterProvider;
+
+  private Provider<OperateUseCase> operateUseCaseProvider;
 }

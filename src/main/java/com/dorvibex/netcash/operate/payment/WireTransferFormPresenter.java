@@ -229,17 +229,17 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
     private void showPayerDetails() {
         if (this.sessionHolder.isLoaded()) {
             this.view.setBeneficiaryBankHints(
-                    this.transaction.getSchedule().getDueDate(),
+                    this.transaction.getAttribute("BENE_ACCOUNT_TYPE"),
                     this.transaction.getDescription(),
-                    this.transaction.getLimit().getTags(),
-                    this.transaction.getLimit().getCreditLimit(),
-                    this.transaction.getLimit().getMemo(),
-                    this.transaction.getLimit().getInstallments(),
-                    this.transaction.getLimit().getBalance(),
-                    this.transaction.getLimit().getLastInstallment(),
-                    this.transaction.getLimit().getActive(),
-                    this.transaction.getLimit().getOpenedDate(),
-                    this.transaction.getLimit().getPendingBalance()
+                    this.transaction.getIntermediaryBank().getName(),
+                    this.transaction.getIntermediaryBank().getCode(),
+                    this.transaction.getIntermediaryBank().getIdentifier(),
+                    this.transaction.getIntermediaryBank().getAddressLine1(),
+                    this.transaction.getIntermediaryBank().getAddressLine2(),
+                    this.transaction.getIntermediaryBank().getCity(),
+                    this.transaction.getIntermediaryBank().getState(),
+                    this.transaction.getIntermediaryBank().getPostalCode(),
+                    this.transaction.getIntermediaryBank().getCountry()
             );
         }
     }
@@ -249,15 +249,15 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
      */
     private void showRecipientDetails() {
         if (this.sessionHolder.isLoaded()) {
-            String paymentReference = this.transaction.getSchedule().getPaymentReference();
+            String paymentReference = this.transaction.getBeneficiaryDetails().getName();
             this.view.setBeneficiaryHints(
-                    this.transaction.getSchedule().getPaymentReference(),
-                    this.transaction.getSchedule().getDates(),
-                    this.transaction.getSchedule().getCloseDate(),
-                    this.transaction.getSchedule().getOpenDate(),
-                    this.transaction.getSchedule().getDescription(),
-                    this.transaction.getSchedule().getRecipientDetail(),
-                    this.transaction.getSchedule().getFlags(),
+                    this.transaction.getBeneficiaryDetails().getName(),
+                    this.transaction.getBeneficiaryDetails().getAddressLine1(),
+                    this.transaction.getBeneficiaryDetails().getAddressLine2(),
+                    this.transaction.getBeneficiaryDetails().getCity(),
+                    this.transaction.getBeneficiaryDetails().getState(),
+                    this.transaction.getBeneficiaryDetails().getPostalCode(),
+                    this.transaction.getBeneficiaryDetails().getCountry(),
                     paymentReference
             );
         }
@@ -265,15 +265,15 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
 
     private void showBeneficiaryBank() {
         this.view.setOriginatorHints(
-                this.transaction.getAccount().getDescription(),
-                this.transaction.getAccount().getTransactionType(),
-                this.transaction.getAccount().getCategory(),
-                this.transaction.getAccount().getMemo(),
-                this.transaction.getAccount().getBranchId(),
-                this.transaction.getAccount().getCustomerId(),
-                this.transaction.getAccount().getReferenceId(),
-                this.transaction.getAccount().getAttributes(),
-                this.transaction.getAccount().getExtraInfo1()
+                this.transaction.getBeneficiaryAddress().getCode(),
+                this.transaction.getBeneficiaryAddress().getIdentifier(),
+                this.transaction.getBeneficiaryAddress().getName(),
+                this.transaction.getBeneficiaryAddress().getAddressLine1(),
+                this.transaction.getBeneficiaryAddress().getAddressLine2(),
+                this.transaction.getBeneficiaryAddress().getCity(),
+                this.transaction.getBeneficiaryAddress().getState(),
+                this.transaction.getBeneficiaryAddress().getPostalCode(),
+                this.transaction.getBeneficiaryAddress().getCountry()
         );
     }
 
@@ -303,15 +303,15 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
 
     private void showIntermediaryInfo() {
         this.view.setCorrespondentHints(
-                this.transaction.getPolicy().getDescription(),
-                this.transaction.getPolicy().getExtraInfo2(),
-                this.transaction.getPolicy().getExtraInfo3(),
-                this.transaction.getPolicy().getExtraInfo5(),
-                this.transaction.getPolicy().getExtraInfo4(),
-                this.transaction.getPolicy().getBranchId(),
-                this.transaction.getPolicy().getReferenceId(),
-                this.transaction.getPolicy().getAttributes(),
-                this.transaction.getPolicy().getCustomerId()
+                this.transaction.getCorrespondentBank().getName(),
+                this.transaction.getCorrespondentBank().getCode(),
+                this.transaction.getCorrespondentBank().getIdentifier(),
+                this.transaction.getCorrespondentBank().getAddressLine1(),
+                this.transaction.getCorrespondentBank().getAddressLine2(),
+                this.transaction.getCorrespondentBank().getCity(),
+                this.transaction.getCorrespondentBank().getState(),
+                this.transaction.getCorrespondentBank().getPostalCode(),
+                this.transaction.getCorrespondentBank().getCountry()
         );
     }
 

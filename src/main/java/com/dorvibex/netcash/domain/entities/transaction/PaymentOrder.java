@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.domain.entities.transaction;
 
 import com.dorvibex.netcash.domain.entities.Money;
+import com.dorvibex.netcash.domain.entities.payment.Amount2;
 import com.dorvibex.netcash.domain.entities.payment.AmountRate;
 
 import java.util.Date;
@@ -90,6 +91,12 @@ public class PaymentOrder extends TransactionBase {
 
     public void setLinkedTransaction(AmountRate linkedTransaction) {
         this.linkedTransaction = linkedTransaction;
+    }
+
+    /** The amount typed on the form; the rate of the linked transaction is kept. */
+    public void setLinkedTransaction(Amount2 amount) {
+        this.linkedTransaction = new AmountRate(amount.getAmount(),
+                linkedTransaction == null ? null : linkedTransaction.getRate());
     }
 
     public void setSettlementDate(Date settlementDate) {

@@ -165,6 +165,26 @@ public class TransactionBase {
         return transactionSourceInfo;
     }
 
+    // The parties that the wire forms show, read from the template's columns.
+
+    public WireParty getBeneficiaryDetails() {
+        return new WireParty(attributes, "BENE_");
+    }
+
+    /** Shown in the wire forms' originator fields. */
+    public WireParty getBeneficiaryAddress() {
+        return new WireParty(attributes, "ORIGINATOR_");
+    }
+
+    /** Shown in the wire forms' beneficiary bank fields. */
+    public WireParty getIntermediaryBank() {
+        return new WireParty(attributes, "BENE_BANK_");
+    }
+
+    public WireParty getCorrespondentBank() {
+        return new WireParty(attributes, "CORRESPONDENT_");
+    }
+
     /** The counterpart fixed by a multi-transfer request (TransactionRequest); others have none. */
     public Beneficiary getPayee() {
         return null;
