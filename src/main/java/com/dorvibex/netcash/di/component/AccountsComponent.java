@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.core.image.ImageLoader;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.di.providers.ActivityModule;
@@ -204,6 +205,8 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     ReviewCallback getReviewCallback();
 
     ReviewCallback reviewCallback();
+
+    ImageLoader imageLoader();
 
     PendingPaymentsPresenter pendingPaymentsPresenter();
 

@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.di.component;
 
+import com.dorvibex.netcash.core.image.ImageLoader;
 import com.dorvibex.netcash.approval.presenter.PendingPaymentsPresenter;
 import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import android.app.Activity;
@@ -802,6 +803,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public DashboardPreferences getDashboardPreferences() {
     return dashboardPreferencesProvider.get();
+  }
+
+  @Override
+  public ImageLoader imageLoader() {
+    return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

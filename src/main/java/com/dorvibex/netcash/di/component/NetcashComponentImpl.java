@@ -14,14 +14,14 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.network.http.XmlHttpClient;
 import com.dorvibex.netcash.mapping.AccountParser;
 import com.dorvibex.netcash.mapping.AccountParserProvider;
-import com.dorvibex.netcash.data.mapping.ClockProvider;
+import com.dorvibex.netcash.mapping.ErrorMapperProvider;
 import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.mapping.EailResponseParserFactory;
 import com.dorvibex.netcash.mapping.MfaElementConverter;
 import com.dorvibex.netcash.mapping.ResponseHandler;
-import com.dorvibex.netcash.data.mapping.ResponseHandlerFactory;
+import com.dorvibex.netcash.mapping.ServiceMapperProvider;
 import com.dorvibex.netcash.mapping.ServiceSessionHandler;
-import com.dorvibex.netcash.data.mapping.ServiceSessionHandlerFactory;
+import com.dorvibex.netcash.mapping.ServiceListMapperProvider;
 import com.dorvibex.netcash.mapping.UserConfigurationParser;
 import com.dorvibex.netcash.mapping.UserConfigurationParser2;
 import com.dorvibex.netcash.mapping.UserConfigurationParserFactory;
@@ -84,7 +84,6 @@ import com.dorvibex.netcash.location.AddressLookup;
 import com.dorvibex.netcash.location.BranchLookup;
 import com.dorvibex.netcash.location.BranchLookupTask;
 import com.dorvibex.netcash.location.BranchLookupTaskFactory;
-import com.dorvibex.netcash.interactor.usecase.location.CurrentLocationLookup;
 import com.dorvibex.netcash.location.FusedLocationTracker;
 import com.dorvibex.netcash.location.FusedLocationTrackerFactory;
 import com.dorvibex.netcash.location.GeocodeTask;
@@ -146,7 +145,7 @@ import com.dorvibex.netcash.locator.presenter.PoiListPresenterFactory;
 import com.dorvibex.netcash.locator.presenter.PoiPresenter;
 import com.dorvibex.netcash.login.presenter.ChangePasswordPresenter;
 import com.dorvibex.netcash.login.presenter.ChangePasswordPresenterFactory;
-import com.dorvibex.netcash.presenter.login.contract.ChangePasswordView;
+import com.dorvibex.netcash.login.presenter.ChangePasswordView;
 import com.dorvibex.netcash.login.presenter.LoginPresenter;
 import com.dorvibex.netcash.login.presenter.LoginScreenView;
 import com.dorvibex.netcash.login.presenter.PresenterFactory;
@@ -159,7 +158,7 @@ import app.net.client.HttpClient;
 import app.i18n.Localizer;
 import app.actions.ActionHandler;
 import app.core.context.DeviceIdentity;
-import mobile.kit.common.location.LocationTracker;
+import app.location.LocationTracker;
 import app.core.log.Logger;
 import app.preferences.SecurePreferences;
 import app.core.resources.ResourceProvider;
@@ -255,7 +254,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Filled by BiometricPromptProvider from component.biometricManager() and passed only to
    * PresenterFactory.
    */
-  private Provider<androidx.biometric.b> biometricManagerProvider;
+  private Provider<androidx.biometric.BiometricManager> biometricManagerProvider;
 
   private Provider<RegisterTaskBuilder> registerTaskBuilderProvider;
 
@@ -349,7 +348,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
 
   private Provider<FusedLocationTracker> fusedLocationTrackerProvider;
 
-  private Provider<CurrentLocationLookup> currentLocationLookupProvider;
+  private Provider<com.dorvibex.netcash.location.LocationTracker> currentLocationLookupProvider;
 
   private Provider<LocationHolder> locationHolderProvider;
 
@@ -440,10 +439,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     // ahead of all of them.
     this.roleResolverProvider = RoleResolverFactory.create(permissionCheckerProvider);
     this.roleSourceProvider = WrapperProviderFactory.create(providersModuleParam, roleResolverProvider);
-    // UserPowerMapperProvider.create() is called separately for each of the two parsers rather
+    // UserPowerMapperProvider.getInstance() is passed separately to each of the two parsers rather
     // than shared through a field.
-    this.userConfigurationParserProvider = UserConfigurationParserFactory.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.create());
-    this.userConfigurationParser2Provider = UserConfigurationParserProvider.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.create());
+    this.userConfigurationParserProvider = UserConfigurationParserFactory.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.getInstance());
+    this.userConfigurationParser2Provider = UserConfigurationParserProvider.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.getInstance());
     this.accountParserProvider = AccountParserProvider.create(jsonParserHelperProvider);
     this.assetReaderProvider = new AdsProvider(component);
     // serviceNameTableProvider comes from CatalogModule, fed by the component's AssetReader. It is
@@ -453,12 +452,12 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.attributeListMapperProvider = AttributeListMapperFactory.create(attributeMapperProvider);
     // Four inputs: the JSON helper, the account parser, the service name table and the attribute
     // list mapper. The attribute mapper chain above has to be assigned first.
-    this.responseHandlerProvider = ResponseHandlerFactory.create(jsonParserHelperProvider, accountParserProvider, serviceNameTableProvider, attributeListMapperProvider);
-    this.serviceSessionHandlerProvider = ServiceSessionHandlerFactory.create(jsonParserHelperProvider, responseHandlerProvider);
+    this.responseHandlerProvider = ServiceMapperProvider.create(jsonParserHelperProvider, accountParserProvider, serviceNameTableProvider, attributeListMapperProvider);
+    this.serviceSessionHandlerProvider = ServiceListMapperProvider.create(jsonParserHelperProvider, responseHandlerProvider);
     this.jsonProcessorProvider = new ErrorHandlerProvider(component);
-    // This is the widest data-side factory, with eleven inputs. ClockProvider.create() is passed
-    // inline, and the remaining ten are fields that must be assigned above this line.
-    this.userConfigTaskProvider = PushSessionInteractorFactory.create(requestSchedulerProvider, userConfigurationParserProvider, userConfigurationParser2Provider, serviceSessionHandlerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, sessionManagerProvider, ClockProvider.create(), sessionStoreProvider, roleSourceProvider);
+    // This is the widest data-side factory, with eleven inputs. ErrorMapperProvider.getInstance()
+    // is passed inline, and the remaining ten are fields that must be assigned above this line.
+    this.userConfigTaskProvider = PushSessionInteractorFactory.create(requestSchedulerProvider, userConfigurationParserProvider, userConfigurationParser2Provider, serviceSessionHandlerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, sessionManagerProvider, ErrorMapperProvider.getInstance(), sessionStoreProvider, roleSourceProvider);
     this.userConfigRequestProvider = OptionProviderFactory.create(providersModuleParam, userConfigTaskProvider);
     this.casLoginInteractorProvider = CasLoginInteractorFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, requestTransformerProvider, eailResponseParserProvider, sessionManagerProvider, sessionStoreProvider);
     this.casLoginActionProvider = ResponseProviderFactory.create(providersModuleParam, casLoginInteractorProvider);
@@ -485,8 +484,8 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.resultOriginMapperProvider = ResultOriginMapperFactory.create(soapParserHelperProvider);
     this.deviceCancelTaskProvider = DeviceCancelTaskFactory.create(requestSchedulerProvider, localizerProvider, xmlHttpClientProvider, resultOriginMapperProvider, resultConsumerProvider, sessionManagerProvider);
     this.taskBuilderProvider = HandlerProviderFactory.create(providersModuleParam, deviceCancelTaskProvider);
-    // Supplies the androidx.biometric.b value from component.biometricManager(). The value is read
-    // on each get().
+    // Supplies the androidx.biometric.BiometricManager value from component.biometricManager().
+    // The value is read on each get().
     this.biometricManagerProvider = new BiometricPromptProvider(component);
     this.sessionMapperProvider = SessionMapperFactory.create(soapParserHelperProvider);
     this.deviceRegisterTaskProvider = DeviceRegisterTaskFactory.create(requestSchedulerProvider, localizerProvider, xmlHttpClientProvider, sessionMapperProvider, resultConsumerProvider, sessionStoreProvider);
@@ -505,7 +504,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     // Takes 42 provider arguments in a fixed positional order. Some fields appear at more than one
     // position, so the argument order must match PresenterFactory.create exactly. This provider
     // itself is not cached here; only the DoubleCheck wrapper on the next line is.
-    this.loginPresenterProvider = PresenterFactory.create(presenterHostProvider, resourceProvider, userPasswordLoginInteractorProvider, syncRequestProvider, userConfigRequestProvider, casLoginActionProvider, registerForPushInteractorProvider, viewStateProvider, sessionManagerProvider, sessionStoreProvider, customerDetailsProvider, favoriteAccountsProvider, legalTermsPreferencesProvider, passwordValidatorProvider, locationTrackerProvider, actionHandlerProvider, loginRouterProvider, twoStringTaskProvider, registerErrorMapperProvider, reactivateErrorMapperProvider, taskBuilderProvider, deviceIdentityProvider, biometricManagerProvider, registerTaskBuilderProvider, cancelErrorMapperProvider, dashboardPreferencesProvider, accountCacheProvider, languageUrlRequestProvider, permissionCheckerProvider, authStateProvider, securePreferencesProvider, loggerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.loginPresenterProvider = PresenterFactory.create(presenterHostProvider, resourceProvider, userPasswordLoginInteractorProvider, syncRequestProvider, userConfigRequestProvider, casLoginActionProvider, registerForPushInteractorProvider, viewStateProvider, sessionManagerProvider, sessionStoreProvider, customerDetailsProvider, favoriteAccountsProvider, legalTermsPreferencesProvider, passwordValidatorProvider, locationTrackerProvider, actionHandlerProvider, loginRouterProvider, twoStringTaskProvider, reactivateErrorMapperProvider, cancelErrorMapperProvider, taskBuilderProvider, deviceIdentityProvider, biometricManagerProvider, registerTaskBuilderProvider, registerErrorMapperProvider, dashboardPreferencesProvider, accountCacheProvider, languageUrlRequestProvider, permissionCheckerProvider, authStateProvider, securePreferencesProvider, loggerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // DoubleCheck memoizes the result with double-checked locking. Every LoginFragment injected by
     // this instance receives the same LoginScreenView until the component is discarded.
     this.loginScreenViewProvider = DoubleCheck.provider(CatalogWriterProviderFactory.create(catalogModuleParam, loginPresenterProvider));
@@ -562,7 +561,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    */
   private ChangePasswordInLoginFragment injectChangePasswordFragment(
       ChangePasswordInLoginFragment instance) {
-    ChangePasswordInLoginInjector.injectChangePasswordLoginListener(instance, changePasswordViewProvider.get());
+    ChangePasswordInLoginInjector.injectPresenter(instance, changePasswordViewProvider.get());
     return instance;
   }
 
@@ -790,7 +789,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
 
     @Override
     public LocationTracker get() {
-      return Preconditions.checkNotNull(component.locationTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.configStore(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1054,10 +1053,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
   }
 
   /**
-   * Returns component.biometricManager() typed as androidx.biometric.b. As with the other
-   * wrappers, null throws NullPointerException.
+   * Returns component.biometricManager() typed as androidx.biometric.BiometricManager. As with the
+   * other wrappers, null throws NullPointerException.
    */
-  private static class BiometricPromptProvider implements Provider<androidx.biometric.b> {
+  private static class BiometricPromptProvider implements Provider<androidx.biometric.BiometricManager> {
     private final AccountsComponent component;
 
     BiometricPromptProvider(AccountsComponent component) {
@@ -1065,7 +1064,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
 
     @Override
-    public androidx.biometric.b get() {
+    public androidx.biometric.BiometricManager get() {
       return Preconditions.checkNotNull(component.biometricManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -1148,7 +1147,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
 
     @Override
     public AccountCache get() {
-      return Preconditions.checkNotNull(component.accountCache(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.exposeAddressApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
