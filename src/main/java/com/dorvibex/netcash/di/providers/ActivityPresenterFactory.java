@@ -9,7 +9,7 @@ public final class ActivityPresenterFactory {
       SessionPresenter presenter) {
     // The module call's result is ignored; the caller gets back the same SessionPresenter it
     // passed in.
-    instance.bindDocumentPresenter(presenter);
+    instance.documentPresenter(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

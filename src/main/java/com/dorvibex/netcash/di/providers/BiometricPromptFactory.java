@@ -15,7 +15,7 @@ public final class BiometricPromptFactory implements Provider {
   }
 
   @Override
-  public androidx.biometric.b get() {
+  public androidx.biometric.BiometricManager get() {
     return provideBiometricPrompt(module);
   }
 
@@ -23,8 +23,8 @@ public final class BiometricPromptFactory implements Provider {
     return new BiometricPromptFactory(module);
   }
 
-  public static androidx.biometric.b provideBiometricPrompt(ActivityModule module) {
-    androidx.biometric.b biometric = module.biometricManager();
+  public static androidx.biometric.BiometricManager provideBiometricPrompt(ActivityModule module) {
+    androidx.biometric.BiometricManager biometric = module.biometricManager();
     Preconditions.checkNotNull(biometric, "Cannot return null from a non-@Nullable @Provides method");
     return biometric;
   }

@@ -15,7 +15,7 @@ public final class FragmentFactory implements Provider {
   }
 
   @Override
-  public androidx.fragment.app.i_2 get() {
+  public androidx.fragment.app.FragmentManager get() {
     return provideFragment(module);
   }
 
@@ -23,8 +23,8 @@ public final class FragmentFactory implements Provider {
     return new FragmentFactory(module);
   }
 
-  public static androidx.fragment.app.i_2 provideFragment(ActivityModule module) {
-    androidx.fragment.app.i_2 fragmentManager = module.fragmentManager();
+  public static androidx.fragment.app.FragmentManager provideFragment(ActivityModule module) {
+    androidx.fragment.app.FragmentManager fragmentManager = module.fragmentManager();
     Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
     return fragmentManager;
   }

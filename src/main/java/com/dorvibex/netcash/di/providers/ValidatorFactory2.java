@@ -12,6 +12,24 @@ import javax.inject.Provider;
  * NetcashModule.bindCards.
  */
 public final class ValidatorFactory2 implements Provider<DeviceCapability> {
+    private final NetcashModule module;
+
+    private final Provider<DeviceCapabilityImpl> validatorProvider;
+
+    public ValidatorFactory2(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
+        this.module = module;
+        this.validatorProvider = validatorProvider;
+    }
+
+    public static ValidatorFactory2 create(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
+        return new ValidatorFactory2(module, validatorProvider);
+    }
+
+    @Override
+    public DeviceCapability get() {
+        return provideValidator(module, validatorProvider.get());
+    }
+
     public static DeviceCapability provideValidator(NetcashModule module, DeviceCapabilityImpl validator) {
         // Throws NullPointerException with this message if bindCards returns null.
         return Preconditions.checkNotNull(module.bindCards(validator), "Cannot return null from a non-@Nullable @Provides method");
