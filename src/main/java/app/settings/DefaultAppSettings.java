@@ -1,15 +1,15 @@
 package app.settings;
 
-import com.dorvibex.netcash.NetCashApplication;
+import android.content.Context;
 
 /**
- * The application's settings, bound to the application that AppModule holds. AppModule hands it
- * to DeviceIdentityImpl; no caller reads a member of it yet.
+ * The application's settings, bound to the application context that AppModule holds. AppModule
+ * hands it to DeviceIdentityImpl; no caller reads a member of it yet.
  */
 public class DefaultAppSettings implements AppSettings {
-    private final NetCashApplication application;
+    private final Context context;
 
-    public DefaultAppSettings(NetCashApplication application) {
-        this.application = application;
+    public DefaultAppSettings(Context context) {
+        this.context = context;
     }
 }
