@@ -46,7 +46,7 @@ public class DefaultScreenNavigator implements ScreenNavigator {
         // With nothing stored, the private area opens on Dashboard.
         final Destination destination = storedDestination == null ? Destination.Dashboard : storedDestination;
         routeStore.clear();
-        final ActivityNavigator navigator = component.paymentContract();
+        final ActivityNavigator navigator = component.activityNavigator();
         final Intent startIntent = new Intent(activity, PrivateAreaActivity.class);
 
         // The "Destination" and "Data" extra keys must match the ones readDestination reads back.
@@ -77,8 +77,8 @@ public class DefaultScreenNavigator implements ScreenNavigator {
             // Only these two destinations dispatch here, to the same services routeDestination
             // uses for them. Every other destination is ignored.
             switch (destination) {
-                case Contact_Us: navigator = component.getPaymentService(); break;
-                case Branch_Locator: navigator = component.getBalanceService(); break;
+                case Contact_Us: navigator = component.contactUsRouter(); break;
+                case Branch_Locator: navigator = component.branchLocatorRouter(); break;
             }
             if(navigator != null) {
                 // The handled flag is ignored.
@@ -98,16 +98,16 @@ public class DefaultScreenNavigator implements ScreenNavigator {
             switch (destination) {
                 case Accounts:
                 case Account_Detail:
-                    navigator = component.getEventHandler(); break;
+                    navigator = component.accountsNavigator(); break;
                 case Transfer:
                 case Loan_Transfer:
                 case Wire_Transfer:
                 case ACH:
                 case Pay_Employees:
                 case Smb_Payments:
-                    navigator = component.getTransferService(); break;
+                    navigator = component.operateRouter(); break;
                 case Approve_Review:
-                    navigator = component.getReviewHandler(); break;
+                    navigator = component.paymentNavigator(); break;
                 case Positive_Pay_Exception_Summary:
                 case Positive_Pay_Pending:
                 case Positive_Pay_In_Process:
@@ -120,20 +120,20 @@ public class DefaultScreenNavigator implements ScreenNavigator {
                 case Electronic_Reports:
                 case Lockbox:
                 case eStatements:
-                    navigator = component.getRuleHandler(); break;
+                    navigator = component.reportNavigator(); break;
                 case User_Administration:
                 case Change_Password:
-                    navigator = component.getMessagesService(); break;
+                    navigator = component.administrationNavigator(); break;
                 case Contact_Us:
-                    navigator = component.getPaymentService(); break;
+                    navigator = component.contactUsRouter(); break;
                 case Branch_Locator:
-                    navigator = component.getBalanceService(); break;
+                    navigator = component.branchLocatorRouter(); break;
                 case Messages:
                 case New_Message:
-                    navigator = component.getContextService(); break;
+                    navigator = component.messagesRouter(); break;
                 case Notifications:
                 case System_Notifications:
-                    navigator = component.getReviewService(); break;
+                    navigator = component.approveReviewNavigator(); break;
             }
 
             if(navigator != null) {

@@ -273,4 +273,38 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     SessionState sessionState();
 
     SharingService sharingService();
+
+    /*
+     * Accessors that the reports, approve/review, user administration, dashboard, consult and
+     * messages components read.
+     */
+    com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState();
+
+    com.dorvibex.netcash.formatter.date.DateFormatter exposeDateFormatter();
+
+    com.dorvibex.netcash.formatter.number.NumberFormatter exposeNumberFormatter();
+
+    com.dorvibex.netcash.transactions.repository.TransactionRepository exposeReportTransactionRepository();
+
+    com.dorvibex.netcash.account.repository.AccountRepository exposeAccountRepository();
+
+    app.file.FileUtils exposeFileUtils();
+
+    com.dorvibex.netcash.data.repository.reports.statements.StatementRepository exposeStatementRepository();
+
+    com.dorvibex.netcash.data.repository.statement.StatementRepository getStatementRepository();
+
+    com.dorvibex.netcash.locator.repository.LocationRepository locationRepository();
+
+    com.dorvibex.netcash.accounts.repository.AccountsSource accountsSource();
+
+    com.dorvibex.netcash.app.interactors.LoginDelegate loginDelegate();
+
+    com.dorvibex.netcash.interactors.pdf.PdfRequest pdfRequest();
+
+    com.dorvibex.netcash.approve.pagecache.PaymentPageCache paymentPageCache();
+
+    com.dorvibex.netcash.repository.local.CacheStore cacheStore();
+
+    com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
 }

@@ -811,6 +811,81 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState() {
+    return sessionState2Provider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.formatter.date.DateFormatter exposeDateFormatter() {
+    return Preconditions.checkNotNull(appComponent.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.formatter.number.NumberFormatter exposeNumberFormatter() {
+    return Preconditions.checkNotNull(appComponent.exposeNumberFormatter(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.transactions.repository.TransactionRepository exposeReportTransactionRepository() {
+    return Preconditions.checkNotNull(appComponent.exposeReportTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.account.repository.AccountRepository exposeAccountRepository() {
+    return Preconditions.checkNotNull(appComponent.exposeAccountRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public app.file.FileUtils exposeFileUtils() {
+    return new app.file.FileUtilsImp(loggerProvider.get(), fileStorageProvider.get(), contextProvider.get());
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.repository.reports.statements.StatementRepository exposeStatementRepository() {
+    return Preconditions.checkNotNull(appComponent.exposeStatementRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.repository.statement.StatementRepository getStatementRepository() {
+    return Preconditions.checkNotNull(appComponent.getStatementRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.locator.repository.LocationRepository locationRepository() {
+    return Preconditions.checkNotNull(appComponent.locationRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.accounts.repository.AccountsSource accountsSource() {
+    return Preconditions.checkNotNull(appComponent.accountsSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.app.interactors.LoginDelegate loginDelegate() {
+    return Preconditions.checkNotNull(appComponent.loginDelegate(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.interactors.pdf.PdfRequest pdfRequest() {
+    return com.dorvibex.netcash.interactors.pdf.PdfExporterFactory.newInstance(requestSchedulerProvider.get(), exposeDateFormatter(), fileStorageProvider.get());
+  }
+
+  @Override
+  public com.dorvibex.netcash.approve.pagecache.PaymentPageCache paymentPageCache() {
+    return Preconditions.checkNotNull(appComponent.paymentPageCache(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.repository.local.CacheStore cacheStore() {
+    return Preconditions.checkNotNull(appComponent.cacheStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService() {
+    return Preconditions.checkNotNull(appComponent.remoteAccountService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public PendingPaymentsPresenter pendingPaymentsPresenter() {
     return Preconditions.checkNotNull(appComponent.pendingPaymentsPresenter(), "Cannot return null from a non-@Nullable component method");
   }

@@ -154,6 +154,28 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
 
     XmlHttpClient xmlHttpClient();
 
+    com.dorvibex.netcash.formatter.date.DateFormatter exposeDateFormatter();
+
+    com.dorvibex.netcash.formatter.number.NumberFormatter exposeNumberFormatter();
+
+    com.dorvibex.netcash.transactions.repository.TransactionRepository exposeReportTransactionRepository();
+
+    com.dorvibex.netcash.account.repository.AccountRepository exposeAccountRepository();
+
+    com.dorvibex.netcash.data.repository.reports.statements.StatementRepository exposeStatementRepository();
+
+    com.dorvibex.netcash.data.repository.statement.StatementRepository getStatementRepository();
+
+    com.dorvibex.netcash.locator.repository.LocationRepository locationRepository();
+
+    com.dorvibex.netcash.app.interactors.LoginDelegate loginDelegate();
+
+    com.dorvibex.netcash.approve.pagecache.PaymentPageCache paymentPageCache();
+
+    com.dorvibex.netcash.repository.local.CacheStore cacheStore();
+
+    com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
+
     /**
      * The service instance is built outside the graph, so it only receives its fields through this
      * call.

@@ -737,6 +737,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.dorvibex.netcash.data.repository.statement.source.remote.StatementRemoteSource> statementRemoteSourceProvider;
 
   private Provider<com.dorvibex.netcash.data.repository.statement.StatementRepository> statementRepositoryProvider;
+  private Provider<com.dorvibex.netcash.repository.local.CacheStore> cacheStoreProvider;
+  private Provider<com.dorvibex.netcash.data.repository.reports.statements.StatementRepository> statementRepositoryProvider2;
+  private Provider<com.dorvibex.netcash.data.remote.RemoteAccountService> remoteAccountServiceProvider;
 
   private Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> sessionStateProvider3;
 
@@ -1139,6 +1142,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.sessionStateProvider3 = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session4.SessionState>(45));
     this.approveReviewTaskProvider = DoubleCheck.provider(new SwitchingProvider<ApproveReviewTask>(46));
     this.reviewCallbackProvider = DoubleCheck.provider(RemoteBindingProvider.create(singletonBindingModule, approveReviewTaskProvider));
+    this.cacheStoreProvider = DoubleCheck.provider(com.dorvibex.netcash.di.providers.ProvidedCacheStoreFactory.create(repositoryModule));
+    this.statementRepositoryProvider2 = DoubleCheck.provider(com.dorvibex.netcash.di.providers.CatalogStoreProvider.create(repositoryModule, new SwitchingProvider<com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl>(47)));
+    this.remoteAccountServiceProvider = DoubleCheck.provider(com.dorvibex.netcash.di.providers.GatewayProvider.create(repositoryModule, new SwitchingProvider<com.dorvibex.netcash.data.remote.CashManagementNetworkDataSource>(48)));
   }
 
   @Override
@@ -1758,6 +1764,61 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public DateFormatter exposeDateFormatter() {
+    return dateFormatterProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.formatter.number.NumberFormatter exposeNumberFormatter() {
+    return numberFormatterProvider2.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.transactions.repository.TransactionRepository exposeReportTransactionRepository() {
+    return transactionRepositoryProvider2.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.account.repository.AccountRepository exposeAccountRepository() {
+    return accountRepositoryProvider2.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.repository.reports.statements.StatementRepository exposeStatementRepository() {
+    return statementRepositoryProvider2.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.repository.statement.StatementRepository getStatementRepository() {
+    return statementRepositoryProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.locator.repository.LocationRepository locationRepository() {
+    return locationRepositoryProvider.get();
+  }
+
+  @Override
+  public LoginDelegate loginDelegate() {
+    return loginDelegateProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.approve.pagecache.PaymentPageCache paymentPageCache() {
+    return paymentPageCacheProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.repository.local.CacheStore cacheStore() {
+    return cacheStoreProvider.get();
+  }
+
+  @Override
+  public com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService() {
+    return remoteAccountServiceProvider.get();
+  }
+
+  @Override
   public void injectApplication(NetCashApplication netCashApplication) {
     injectNetCashApplication(netCashApplication);
   }
@@ -1987,6 +2048,10 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new com.dorvibex.netcash.domain.entities.session4.SessionState();
         case 46: // com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask
           return (T) new com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask(requestSchedulerProvider.get(), accountCacheProvider.get(), transactionRepositoryProvider.get(), pagedDataSourceProvider.get(), accountsSourceProvider.get(), locationRepositoryProvider.get(), pendingPaymentsPresenterProvider.get(), transactionRepositoryProvider2.get(), deviceListSourceProvider.get(), splitPagedDataSourceProvider.get(), accountRepositoryProvider2.get(), statementRepositoryProvider.get(), approveReviewOperativeDataProvider.get(), screenCounterRepositoryProvider.get(), checkInquiryOperativeDataProvider.get(), dashboardPreferencesProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.domain.entities.state.Session(), cursor2Provider.get(), viewStateProvider.get(), paymentStateProvider.get(), sessionStateProvider2.get(), attachmentDraftProvider.get(), new com.dorvibex.netcash.domain.entities.state.ScreenState(), operativeSessionProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.domain.entities.state.Flag(), sessionStateProvider3.get(), sessionStateProvider.get(), httpClientProvider.get(), xmlHttpClientProvider.get());
+        case 47: // com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl
+          return (T) new com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl(com.dorvibex.netcash.di.providers.ProvidedLocalStatementSourceFactory.provideLocalStatementSource(repositoryModule), com.dorvibex.netcash.di.providers.FeatureProvider.provideFeature(repositoryModule, new com.dorvibex.netcash.statement.image.factory.RemoteStatementSourceImpl(localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.mapping.InquiryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.mapping.StatementParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), dateFormatterProvider2.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), new com.dorvibex.netcash.data.repository.reports.statementimage.source.parser.ImageStatementParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.mapping.QueryRowsParser())));
+        case 48: // com.dorvibex.netcash.data.remote.CashManagementNetworkDataSource
+          return (T) com.dorvibex.netcash.data.remote.RemoteServiceFactory.provideInstance(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), sessionManagerProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.transfer.type.mapping.TransferCategoryMapper(), new com.dorvibex.netcash.data.remote.mapper.TransactionListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransferTemplateParser(jsonParserHelperProvider.get(), transferTypeMapperProvider.get(), sessionHolderProvider.get())), new com.dorvibex.netcash.data.remote.mapper.AccountDetailsMapper(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.DebitBatchMapper(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransferBatchMapper(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransferDetailMapper(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransactionDetailParser(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.AccountMapper(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.LoanQueryService(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransferFormParser(jsonParserHelperProvider.get(), sessionHolderProvider.get()), new com.dorvibex.netcash.data.remote.mapper.TransactionItemListParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionParser(jsonParserHelperProvider.get(), sessionHolderProvider.get(), sessionManagerProvider.get()), sessionHolderProvider.get()), loggerProvider.get(), new com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser2(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.BeneficiaryParser(jsonParserHelperProvider.get())));
         default:
           throw new AssertionError(id);
       }

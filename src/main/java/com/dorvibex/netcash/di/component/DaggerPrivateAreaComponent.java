@@ -1,921 +1,676 @@
 package com.dorvibex.netcash.di.component;
 
 import com.dorvibex.netcash.SessionTimeoutControl;
-import com.dorvibex.netcash.base.android.BaseActivityInjector;
-import com.dorvibex.netcash.tasks2.CacheClearTask;
-import com.dorvibex.netcash.tasks2.DataLoadListener;
-import com.dorvibex.netcash.tasks2.SubmitRequestTaskProvider;
-import com.dorvibex.netcash.business.interactor.inquiry.InquiryUseCase;
-import com.dorvibex.netcash.account.task.TaskInteractor;
-import com.dorvibex.netcash.business.interactor.inquiry.TaskInteractor_Factory;
-import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
-import app.actions.ActionHandler;
-import com.dorvibex.netcash.account.task.SessionRefreshTask;
 import com.dorvibex.netcash.account.task.SessionRefreshTaskProvider;
-import com.dorvibex.netcash.business.interactor.session.SessionTask;
-import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.account.task.TaskInteractor;
+import com.dorvibex.netcash.api.callbacks.JsonProcessor;
+import com.dorvibex.netcash.base.android.BaseActivityInjector;
+import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.menu.DestinationObserver;
-import com.dorvibex.netcash.mapping.AccountParser;
-import com.dorvibex.netcash.transactions.repository.TransactionRepository;
-import com.dorvibex.netcash.domain.entities.auth2.AuthState;
-import com.dorvibex.netcash.navigation.FragmentFlowContract;
-import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
-import com.dorvibex.netcash.di.providers.CatalogDataFactory;
-import com.dorvibex.netcash.di.providers.CatalogModule;
-import com.dorvibex.netcash.di.providers.ConverterModule;
-import com.dorvibex.netcash.di.module.GsonDateFormatterFactory;
-import com.dorvibex.netcash.di.module.RoleSourceFactory;
-import com.dorvibex.netcash.di.module.ServiceNameTableFactory;
-import com.dorvibex.netcash.di.module.SessionTaskFactory;
-import com.dorvibex.netcash.di.module.presentation.InquiryUseCaseFactory;
-import com.dorvibex.netcash.di.factory2.PresentationModule;
+import com.dorvibex.netcash.device.mapping.UserPowerMapperProvider;
 import com.dorvibex.netcash.di.factory2.AccountFactory;
 import com.dorvibex.netcash.di.factory2.NetcashModule;
-import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.domain.entities.app.info.AndroidApp;
+import com.dorvibex.netcash.di.providers.CatalogDataFactory;
+import com.dorvibex.netcash.di.providers.CatalogModule;
+import com.dorvibex.netcash.di.providers.ProvidedServiceNameTableFactory;
+import com.dorvibex.netcash.di.providers.ProvidedSlideMenuViewFactory;
+import com.dorvibex.netcash.di.providers.ServiceCatalogModule;
+import com.dorvibex.netcash.di.providers.ValueProviderFactory;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
-import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
+import com.dorvibex.netcash.domain.entities.auth2.AuthState;
+import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
+import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.CheckInquiryOperativeData;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
-import asset.source.AssetReader;
-import app.i18n.Localizer;
+import com.dorvibex.netcash.domain.entities.session2.SessionStore;
+import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
-import com.dorvibex.netcash.domain.entities.users.ServiceNameTable;
-import com.dorvibex.netcash.mapping.handlers.AccountMapper;
-import com.dorvibex.netcash.mapping.handlers.AccountMapperFactory;
-import com.dorvibex.netcash.mapping.handlers.OperationMapperFactory;
-import com.dorvibex.netcash.mapping.ResponseHandler;
-import com.dorvibex.netcash.mapping.handlers.ResponseHandlerFactory;
-import com.dorvibex.netcash.mapping.ServiceSessionHandler;
-import com.dorvibex.netcash.mapping.handlers.ServiceSessionHandlerFactory;
-import com.dorvibex.netcash.mapping.UserConfigurationParser;
-import com.dorvibex.netcash.mapping.UserConfigurationParser2;
+import com.dorvibex.netcash.formatter.date.DateFormatter;
+import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
+import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
+import com.dorvibex.netcash.login.session.PushSessionInteractorFactory;
+import com.dorvibex.netcash.login.session.ResetPasswordRequest;
+import com.dorvibex.netcash.login.session.SyncRequest;
+import com.dorvibex.netcash.login.session.UserConfigRequest;
+import com.dorvibex.netcash.login.session.UserConfigTask;
+import com.dorvibex.netcash.mapping.AccountParserProvider;
+import com.dorvibex.netcash.mapping.ErrorMapperProvider;
+import com.dorvibex.netcash.mapping.ServiceListMapperProvider;
+import com.dorvibex.netcash.mapping.ServiceMapperProvider;
 import com.dorvibex.netcash.mapping.UserConfigurationParserFactory;
 import com.dorvibex.netcash.mapping.UserConfigurationParserProvider;
-import com.dorvibex.netcash.user.reports.RoleResolver;
-import com.dorvibex.netcash.user.reports.RoleResolverFactory;
-import com.dorvibex.netcash.user.reports.RoleSource;
-import com.dorvibex.netcash.mapping.sources.config.params.version.UserConfigParamVersionMapperFactory;
-import com.dorvibex.netcash.cache.AccountCache;
-import com.dorvibex.netcash.mapping.sources.rules.store.SaveRuleRepository;
-import com.dorvibex.netcash.navigation2.ScreenNavigator;
-import com.dorvibex.netcash.platform.core.services.adapters.model.objects.ModelObjectAdapter;
-import app.net.client.HttpClient;
-import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
-import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
-import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivityInjector;
-import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.presentation.mapper.AttributeListMapper;
+import com.dorvibex.netcash.menu.DestinationObserver;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.mapper.AttributeListMapperFactory;
-import com.dorvibex.netcash.presentation.mapper.AttributeMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeMapperFactory;
 import com.dorvibex.netcash.presentation.mapper.AttributeStateMapperProvider;
-import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.formatter.date.DefaultDateFormatter;
-import com.dorvibex.netcash.formatter.date.DefaultDateFormatterFactory;
-import com.dorvibex.netcash.ui.privatearea.presenter.PrivateAreaPresenter;
-import com.dorvibex.netcash.ui.privatearea.presenter.PushSessionInteractor;
-import com.dorvibex.netcash.login.session.PushSessionInteractorFactory;
+import com.dorvibex.netcash.presentation.presenter.PresenterHost;
+import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
+import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivityInjector;
+import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.dorvibex.netcash.slidemenu.presenter.SlideMenuPresenter;
+import com.dorvibex.netcash.slidemenu.presenter.SlideMenuPresenter_Factory;
+import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
+import com.dorvibex.netcash.tasks2.DataLoadListener;
+import com.dorvibex.netcash.tasks2.SubmitRequestTaskProvider;
+import com.dorvibex.netcash.transactions.repository.TransactionRepository;
+import com.dorvibex.netcash.user.reports.RoleResolverFactory;
+import com.dorvibex.netcash.user.reports.RoleSource;
+
+import app.actions.ActionHandler;
+import app.core.resources.ResourceProvider;
+import app.i18n.Localizer;
+import app.net.client.HttpClient;
+import asset.source.AssetReader;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Injects PrivateAreaActivity. The provider graph is wired once in the constructor. Apart from the
- * presenter, no provider caches here: the parent-backed ones ask AccountsComponent again on every
- * get().
+ * Injects PrivateAreaActivity from the AccountsComponent that the activity hands over in
+ * onInjectorReady. The slide menu presenter is built once per component; every other binding is
+ * asked from the parent again on each get(). The catalog-module graph of another version stands in
+ * PrivateAreaCatalogComponent.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjector {
-  private Provider<TransactionRepository> transactionRepositoryProvider;
+  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<SessionTimeoutControl> appPreferencesProvider;
+  private final AccountsComponent component;
 
-  private Provider<SyncRequest> sessionPreferencesProvider;
+  private Provider<PresenterHost> presenterHostProvider;
 
-  private Provider<ResourceProvider> analyticsProvider;
+  private Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private Provider<FragmentFlowContract> settingsRepositoryProvider;
+  private Provider<SyncRequest> syncRequestProvider;
 
-  private Provider<DefaultDateFormatter> defaultDateFormatterProvider;
+  private Provider<ResourceProvider> resourceProvider;
 
-  private Provider<DateFormatter> gsonDateFormatterProvider;
+  private Provider<FragmentFlowContract> fragmentFlowContractProvider;
 
-  private Provider<CustomerDetails> accountRepositoryProvider;
+  private Provider<DateFormatter> dateFormatterProvider;
 
-  private Provider<SessionHolder> balanceInfoProvider;
+  private Provider<ActionHandler> actionHandlerProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
 
   private Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
 
   private Provider<OperativeSession> operativeSessionProvider;
 
-  private Provider<SessionManager> dialectsProvider;
+  private Provider<DestinationObserver> destinationObserverProvider;
 
-  private Provider<JsonParserHelper> networkConnectivityProvider;
+  private Provider<RequestScheduler> requestSchedulerProvider;
 
-  private Provider<AccountParser> paraDaoProvider;
+  private Provider<JsonParserHelper> jsonParserHelperProvider;
 
   private Provider<PermissionChecker> permissionCheckerProvider;
 
-  private Provider<RoleResolver> settingsDaoProvider;
+  private Provider<RoleSource> roleSourceProvider;
 
-  private Provider<RoleSource> settingsStoreProvider;
+  private Provider<AssetReader> assetReaderProvider;
 
-  private Provider<UserConfigurationParser> userConfigParamDaoProvider;
+  private Provider serviceSessionHandlerProvider;
 
-  private Provider<UserConfigurationParser2> userConfigParamStoreProvider;
+  private Provider<UserConfigTask> userConfigTaskProvider;
 
-  private Provider<AccountMapper> accountMapperProvider;
+  private Provider<UserConfigRequest> userConfigRequestProvider;
 
-  private Provider<ModelObjectAdapter> tokenDaoModelObjectAdapterProvider;
-
-  private Provider<ServiceNameTable> tokenStoreProvider;
-
-  private Provider<AttributeMapper> indexDaoProvider;
-
-  private Provider<AttributeListMapper> indexTableStoreProvider;
-
-  private Provider<ResponseHandler> compositeOperationProcessorProvider;
-
-  private Provider<ServiceSessionHandler> tokenDaoProvider;
-
-  private Provider<JsonProcessor> cipherHelperProvider;
-
-  private Provider<HttpClient> appConfigProvider;
-
-  private Provider<DestinationObserver> transitionSelectorProvider;
-
-  private Provider<AndroidApp> androidAppProvider;
-
-  private Provider<SessionRefreshTask> inquiryRepositoryProvider;
-
-  private Provider<SessionTask> sessionTaskProvider;
-
-  private Provider<SessionStore> accountSessionProvider;
+  private Provider<SessionHolder> sessionHolderProvider;
 
   private Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
 
-  private Provider<AccountCache> approveReviewUseCaseProvider;
+  private Provider<TaskInteractor> taskInteractorProvider;
 
-  private Provider<TaskInteractor> inquiryInteractorProvider;
+  private Provider<DataLoadListener> dataLoadListenerProvider;
 
-  private Provider<InquiryUseCase> inquiryUseCaseProvider;
+  private Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private Provider<SaveRuleRepository> saveRuleModelObjectRepositoryProvider;
+  private Provider<CustomerDetails> customerDetailsProvider;
 
-  private Provider<CacheClearTask> ruleRepositoryProvider;
-
-  private Provider<DataLoadListener> ruleScheduleModelProvider;
-
-  private Provider<AuthState> accountStorageProvider;
-
-  private Provider<Localizer> resourceLoaderProvider;
-
-  private Provider<ReviewCallback> sessionRepositoryProvider;
+  private Provider<ReviewCallback> reviewCallbackProvider;
 
   private Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private Provider<AssetReader> reviewServiceProvider;
+  private Provider<AuthState> authStateProvider;
 
-  private Provider<ActionHandler> jEPMLObserverProvider;
+  private Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private Provider<PushSessionInteractor> pushSessionInputInteractor;
+  private Provider<SlideMenuPresenter> slideMenuPresenterProvider;
 
-  private Provider<PrivateAreaPresenter> privateAreaPresenterProvider;
+  private Provider<SlideMenuView> slideMenuViewProvider;
 
-  /**
-   * Parent component. injectPrivateAreaActivity reads four bindings from it directly, not through
-   * the provider fields.
-   */
-  private final AccountsComponent component;
+  private DaggerPrivateAreaComponent(CatalogModule catalogModuleParam,
+      ServiceCatalogModule serviceCatalogModuleParam, NetcashModule netcashModuleParam,
+      AccountsComponent componentParam) {
+    this.component = componentParam;
+    initialize(catalogModuleParam, serviceCatalogModuleParam, netcashModuleParam, componentParam);
+  }
 
-  /**
-   * The only way to obtain a component, since the constructor is private.
-   */
   public static DaggerPrivateAreaComponentBuilder builder() {
     return new DaggerPrivateAreaComponentBuilder();
   }
 
   /**
-   * Assignment order follows the dependencies: each factory call receives the provider fields
-   * passed to it as they are at that moment. A field must therefore be assigned before any line
-   * that passes it. Moving a line above one of its inputs would pass null into that factory.
+   * A field is assigned before any line that passes it on.
    */
-  private void configure(
-      CatalogModule catalogModuleParam,
-      ConverterModule converterModuleParam,
-      PresentationModule qbaModuleParam,
-      NetcashModule stateModuleParam,
-      AccountsComponent appComponentParam) {
-    this.transactionRepositoryProvider = new TransactionRepositoryProvider(appComponentParam);
-
-    this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
-
-    this.sessionPreferencesProvider = new SessionPreferencesProvider(appComponentParam);
-
-    this.analyticsProvider = new AnalyticsProvider(appComponentParam);
-
-    this.settingsRepositoryProvider = new SettingsRepositoryProvider(appComponentParam);
-
-    // The default date formatter is built from the same resourceProvider() source that
-    // AnalyticsProvider reads.
-    this.defaultDateFormatterProvider = DefaultDateFormatterFactory.create(analyticsProvider);
-
-    // The converter module chooses which DateFormatter is exposed, given the default one. That
-    // DateFormatter then goes to the push-session interactor.
-    this.gsonDateFormatterProvider = GsonDateFormatterFactory
-      .create(converterModuleParam, defaultDateFormatterProvider);
-
-    this.accountRepositoryProvider = new AccountRepositoryProvider(appComponentParam);
-
-    this.balanceInfoProvider = new BalanceInfoProvider(appComponentParam);
-
-    this.checkInquiryOperativeDataProvider = new CheckInquiryOperativeDataProvider(appComponentParam);
-
-    this.operativeSessionProvider = new OperativeSessionProvider(appComponentParam);
-
-    this.dialectsProvider = new DialectsProvider(appComponentParam);
-
-    this.networkConnectivityProvider = new NetworkConnectivityProvider(appComponentParam);
-
-    this.paraDaoProvider = new ParaDaoProvider(appComponentParam);
-
-    this.permissionCheckerProvider = new SettingsProvider(appComponentParam);
-
-    this.settingsDaoProvider = RoleResolverFactory.create(permissionCheckerProvider);
-
-    // This provider is shared: it feeds both user-configuration parsers below and
-    // SessionRefreshTaskProvider.
-    this.settingsStoreProvider = RoleSourceFactory.create(catalogModuleParam, settingsDaoProvider);
-
-    // Both user-configuration parsers take the same three kinds of input. Each create() call here
-    // passes its own UserConfigParamVersionMapperFactory.create() result, so the two do not
-    // receive one shared object.
-    this.userConfigParamDaoProvider = UserConfigurationParserFactory
-      .create(paraDaoProvider, settingsStoreProvider, UserConfigParamVersionMapperFactory.create());
-
-    this.userConfigParamStoreProvider = UserConfigurationParserProvider
-      .create(paraDaoProvider, settingsStoreProvider, UserConfigParamVersionMapperFactory.create());
-
-    this.accountMapperProvider = AccountMapperFactory.create(paraDaoProvider);
-
-    this.tokenDaoModelObjectAdapterProvider = new TokenDaoModelObjectAdapterProvider(appComponentParam);
-
-    this.tokenStoreProvider = ServiceNameTableFactory.create(catalogModuleParam, tokenDaoModelObjectAdapterProvider);
-
-    // AttributeStateMapperProvider is reached through getInstance() rather than through
-    // AccountsComponent or a module.
-    this.indexDaoProvider = AttributeMapperFactory.create(AttributeStateMapperProvider.getInstance());
-
-    this.indexTableStoreProvider = AttributeListMapperFactory.create(indexDaoProvider);
-
-    // Providers are positional and must match the factory's parameter order. The ResponseHandler
-    // produced here feeds ServiceSessionHandlerFactory next.
-    this.compositeOperationProcessorProvider = ResponseHandlerFactory.create(
-        paraDaoProvider, accountMapperProvider, tokenStoreProvider, indexTableStoreProvider);
-
-    this.tokenDaoProvider = ServiceSessionHandlerFactory.create(paraDaoProvider, compositeOperationProcessorProvider);
-
-    this.cipherHelperProvider = new CipherHelperProvider(appComponentParam);
-
-    this.appConfigProvider = new AppConfigProvider(appComponentParam);
-
-    this.transitionSelectorProvider = new TransitionSelectorProvider(appComponentParam);
-
-    this.androidAppProvider = new AndroidAppProvider(appComponentParam);
-
-    // Eleven positional providers. OperationMapperFactory.create() is the only one not held in a
-    // field. The result is the sole non-module input to sessionTaskProvider.
-    this.inquiryRepositoryProvider =
-        SessionRefreshTaskProvider.create(
-            networkConnectivityProvider,
-            userConfigParamDaoProvider,
-            userConfigParamStoreProvider,
-            tokenDaoProvider,
-            cipherHelperProvider,
-            appConfigProvider,
-            transitionSelectorProvider,
-            balanceInfoProvider,
-            OperationMapperFactory.create(),
-            androidAppProvider,
-            settingsStoreProvider);
-
-    // The catalog module turns the session-refresh provider into SessionTask.
-    this.sessionTaskProvider = SessionTaskFactory.create(catalogModuleParam, inquiryRepositoryProvider);
-
-    this.accountSessionProvider = new AccountSessionProvider(appComponentParam);
-
-    this.approveReviewOperativeDataProvider =
-        new ApproveReviewOperativeDataProvider(appComponentParam);
-
-    this.approveReviewUseCaseProvider =
-        new ApproveReviewUseCaseProvider(appComponentParam);
-
-    // Chain: AccountCache from the parent, then TaskInteractor, then InquiryUseCase through the
-    // presentation module.
-    this.inquiryInteractorProvider = TaskInteractor_Factory.create(approveReviewUseCaseProvider);
-
-    this.inquiryUseCaseProvider = InquiryUseCaseFactory.create(qbaModuleParam, inquiryInteractorProvider);
-
-    this.saveRuleModelObjectRepositoryProvider = new SaveRuleModelObjectRepositoryProvider(appComponentParam);
-
-    // Chain: SaveRuleRepository from the parent, then CacheClearTask, then DataLoadListener
-    // through NetcashModule.
-    this.ruleRepositoryProvider = SubmitRequestTaskProvider
-      .create(saveRuleModelObjectRepositoryProvider);
-
-    this.ruleScheduleModelProvider = AccountFactory
-      .create(stateModuleParam, ruleRepositoryProvider);
-
-    this.accountStorageProvider = new AccountStorageProvider(appComponentParam);
-
-    this.resourceLoaderProvider = new ResourceLoaderProvider(appComponentParam);
-
-    this.sessionRepositoryProvider = new SessionRepositoryProvider(appComponentParam);
-
-    this.screenCounterRepositoryProvider = new ScreenCounterRepositoryProvider(appComponentParam);
-
-    this.reviewServiceProvider = new ReviewServiceProvider(appComponentParam);
-
-    this.jEPMLObserverProvider = new JEPMLObserverProvider(appComponentParam);
-
-    // The argument list is positional, with thirty entries that must line up with the factory's
-    // parameters. Six providers appear twice because each fills two parameter slots:
-    // balanceInfoProvider, accountStorageProvider, sessionRepositoryProvider,
-    // sessionPreferencesProvider, appPreferencesProvider and accountRepositoryProvider. Dropping
-    // one entry would shift every later argument into the wrong slot.
-    this.pushSessionInputInteractor =
-        PushSessionInteractorFactory.create(
-            transactionRepositoryProvider,
-            appPreferencesProvider,
-            sessionPreferencesProvider,
-            analyticsProvider,
-            settingsRepositoryProvider,
-            gsonDateFormatterProvider,
-            accountRepositoryProvider,
-            balanceInfoProvider,
-            checkInquiryOperativeDataProvider,
-            operativeSessionProvider,
-            dialectsProvider,
-            sessionTaskProvider,
-            accountSessionProvider,
-            permissionCheckerProvider,
-            approveReviewOperativeDataProvider,
-            inquiryUseCaseProvider,
-            ruleScheduleModelProvider,
-            accountStorageProvider,
-            resourceLoaderProvider,
-            sessionRepositoryProvider,
-            screenCounterRepositoryProvider,
-            reviewServiceProvider,
-            balanceInfoProvider,
-            accountStorageProvider,
-            sessionRepositoryProvider,
-            jEPMLObserverProvider,
-            sessionPreferencesProvider,
-            networkConnectivityProvider,
-            appPreferencesProvider,
-            accountRepositoryProvider);
-
+  private void initialize(CatalogModule catalogModuleParam,
+      ServiceCatalogModule serviceCatalogModuleParam, NetcashModule netcashModuleParam,
+      AccountsComponent componentParam) {
+    this.presenterHostProvider = new PresenterHostProvider(componentParam);
+    this.sessionTimeoutControlProvider = new SessionTimeoutControlProvider(componentParam);
+    this.syncRequestProvider = new SyncRequestProvider(componentParam);
+    this.resourceProvider = new ResourceProviderProvider(componentParam);
+    this.fragmentFlowContractProvider = new FragmentFlowContractProvider(componentParam);
+    this.dateFormatterProvider = new DateFormatterProvider(componentParam);
+    this.actionHandlerProvider = new ActionHandlerProvider(componentParam);
+    this.sessionManagerProvider = new SessionManagerProvider(componentParam);
+    this.checkInquiryOperativeDataProvider = new CheckInquiryOperativeDataProvider(componentParam);
+    this.operativeSessionProvider = new OperativeSessionProvider(componentParam);
+    this.destinationObserverProvider = new DestinationObserverProvider(componentParam);
+    this.requestSchedulerProvider = new RequestSchedulerProvider(componentParam);
+    this.jsonParserHelperProvider = new JsonParserHelperProvider(componentParam);
+    this.permissionCheckerProvider = new PermissionCheckerProvider(componentParam);
+    this.roleSourceProvider = ValueProviderFactory.create(serviceCatalogModuleParam,
+        RoleResolverFactory.create(permissionCheckerProvider));
+    this.assetReaderProvider = new AssetReaderProvider(componentParam);
+    this.serviceSessionHandlerProvider = ServiceListMapperProvider.create(jsonParserHelperProvider,
+        ServiceMapperProvider.create(jsonParserHelperProvider,
+            AccountParserProvider.create(jsonParserHelperProvider),
+            ProvidedServiceNameTableFactory.create(catalogModuleParam, assetReaderProvider),
+            AttributeListMapperFactory.create(
+                AttributeMapperFactory.create(AttributeStateMapperProvider.create()))));
+    // The same order as the UserConfigTask constructor.
+    this.userConfigTaskProvider = PushSessionInteractorFactory.create(
+        requestSchedulerProvider,
+        UserConfigurationParserFactory.create(jsonParserHelperProvider, roleSourceProvider,
+            UserPowerMapperProvider.getInstance()),
+        UserConfigurationParserProvider.create(jsonParserHelperProvider, roleSourceProvider,
+            UserPowerMapperProvider.getInstance()),
+        serviceSessionHandlerProvider,
+        new LocalizerProvider(componentParam),
+        new HttpClientProvider(componentParam),
+        new JsonProcessorProvider(componentParam),
+        sessionManagerProvider,
+        ErrorMapperProvider.getInstance(),
+        new SessionStoreProvider(componentParam),
+        roleSourceProvider);
+    this.userConfigRequestProvider = CatalogDataFactory.create(catalogModuleParam, userConfigTaskProvider);
+    this.sessionHolderProvider = new SessionHolderProvider(componentParam);
+    this.approveReviewOperativeDataProvider = new ApproveReviewOperativeDataProvider(componentParam);
+    this.taskInteractorProvider = SessionRefreshTaskProvider.create(new AccountCacheProvider(componentParam));
+    this.dataLoadListenerProvider = AccountFactory.create(netcashModuleParam,
+        SubmitRequestTaskProvider.create(new TransactionRepositoryProvider(componentParam)));
+    this.activityNavigatorProvider = new ActivityNavigatorProvider(componentParam);
+    this.customerDetailsProvider = new CustomerDetailsProvider(componentParam);
+    this.reviewCallbackProvider = new ReviewCallbackProvider(componentParam);
+    this.screenCounterRepositoryProvider = new ScreenCounterRepositoryProvider(componentParam);
+    this.authStateProvider = new AuthStateProvider(componentParam);
+    this.resetPasswordRequestProvider = new ResetPasswordRequestProvider(componentParam);
+    // Twenty constructor slots, then ten for the PresenterInjector setters, in the factory's order.
+    this.slideMenuPresenterProvider = SlideMenuPresenter_Factory.create(
+        presenterHostProvider,
+        sessionTimeoutControlProvider,
+        syncRequestProvider,
+        resourceProvider,
+        fragmentFlowContractProvider,
+        dateFormatterProvider,
+        actionHandlerProvider,
+        sessionManagerProvider,
+        checkInquiryOperativeDataProvider,
+        operativeSessionProvider,
+        destinationObserverProvider,
+        userConfigRequestProvider,
+        sessionHolderProvider,
+        permissionCheckerProvider,
+        approveReviewOperativeDataProvider,
+        taskInteractorProvider,
+        dataLoadListenerProvider,
+        activityNavigatorProvider,
+        customerDetailsProvider,
+        reviewCallbackProvider,
+        screenCounterRepositoryProvider,
+        authStateProvider,
+        sessionManagerProvider,
+        activityNavigatorProvider,
+        reviewCallbackProvider,
+        resetPasswordRequestProvider,
+        syncRequestProvider,
+        requestSchedulerProvider,
+        sessionTimeoutControlProvider,
+        actionHandlerProvider);
     // The presenter is created once per component.
-    this.privateAreaPresenterProvider =
-        DoubleCheck.provider(
-            CatalogDataFactory.create(
-                catalogModuleParam,
-                pushSessionInputInteractor));
-  }
-
-
-  /**
-   * Fills the activity's fields from the presenter provider and four AccountsComponent bindings,
-   * in this order. A null from the parent throws NullPointerException with the given message.
-   * Fields already injected before the failure stay set.
-   */
-  private PrivateAreaActivity injectPrivateAreaActivity2(PrivateAreaActivity instance) {
-    // androidApp() is the same source AndroidAppProvider reads for SessionRefreshTask.
-    BaseActivityInjector.injectAndroidApp(
-        instance, Preconditions.checkNotNull(component.androidApp(), "Cannot return null from a non-@Nullable component method"));
-    // The first call creates the presenter and, through it, the push-session interactor graph.
-    // Later injections through this component receive the same presenter instance.
-    PrivateAreaActivityInjector.injectPresenter(instance, privateAreaPresenterProvider.get());
-    // Reads fragmentFlowContract() directly. This is the same source SettingsRepositoryProvider
-    // hands to the interactor.
-    PrivateAreaActivityInjector.injectFragmentNavigator(
-        instance, Preconditions.checkNotNull(component.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
-    PrivateAreaActivityInjector.injectDeepLinkHandler(
-        instance,
-        Preconditions.checkNotNull(component.screenNavigator(), "Cannot return null from a non-@Nullable component method"));
-    // resourceProvider() is the same source AnalyticsProvider reads for the date formatter and the
-    // interactor.
-    PrivateAreaActivityInjector.injectResourceProvider(
-        instance, 
-        Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
-    // Returns the same instance it was given; fields are set in place.
-    return instance;
+    this.slideMenuViewProvider = DoubleCheck.provider(
+        ProvidedSlideMenuViewFactory.create(catalogModuleParam, slideMenuPresenterProvider));
   }
 
   @Override
   public void injectPrivateAreaActivity(PrivateAreaActivity activity) {
-    // The returned instance is ignored because injection works on the activity passed in.
     injectPrivateAreaActivity2(activity);
   }
 
-  /**
-   * Private; instances come only from builder(). The modules are used only while configure runs
-   * and are not kept. The parent component is kept because every later injection reads it.
-   */
-  private DaggerPrivateAreaComponent(
-      CatalogModule catalogModuleParam,
-      ConverterModule converterModuleParam,
-      PresentationModule qbaModuleParam,
-      NetcashModule stateModuleParam,
-      AccountsComponent appComponentParam) {
-    this.component = appComponentParam;
-    configure(catalogModuleParam, converterModuleParam, qbaModuleParam, stateModuleParam, appComponentParam);
+  private PrivateAreaActivity injectPrivateAreaActivity2(PrivateAreaActivity instance) {
+    BaseActivityInjector.setProvider(instance,
+        Preconditions.checkNotNull(component.getSessionStore(), NON_NULL));
+    PrivateAreaActivityInjector.injectPresenter(instance, slideMenuViewProvider.get());
+    PrivateAreaActivityInjector.injectFragmentNavigator(instance,
+        Preconditions.checkNotNull(component.fragmentFlowContract(), NON_NULL));
+    PrivateAreaActivityInjector.injectDeepLinkHandler(instance,
+        Preconditions.checkNotNull(component.screenNavigator(), NON_NULL));
+    PrivateAreaActivityInjector.injectResourceProvider(instance,
+        Preconditions.checkNotNull(component.resourceProvider(), NON_NULL));
+    return instance;
   }
 
-  /**
-   * Only the parent component can be set from outside. The four modules are always
-   * default-constructed in build().
-   */
   public static final class DaggerPrivateAreaComponentBuilder {
-    private CatalogModule viewModule;
-    private ConverterModule coreModule;
-    private PresentationModule presentationModule;
-    private NetcashModule stateModule;
+    private CatalogModule catalogModule;
+
+    private ServiceCatalogModule serviceCatalogModule;
+
+    private NetcashModule netcashModule;
+
     private AccountsComponent appComponent;
 
     private DaggerPrivateAreaComponentBuilder() {
     }
 
-    /**
-     * Rejects null at once with NullPointerException, so the failure points at this call rather
-     * than at build().
-     */
     public DaggerPrivateAreaComponentBuilder setAppComponent(AccountsComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    /**
-     * Unset modules get fresh default instances, and these stay in the builder fields. Building
-     * twice from one builder gives two components that share the same module objects, but each has
-     * its own presenter. Throws IllegalStateException if setAppComponent was never called.
-     */
     public PrivateAreaMembersInjector build() {
-      if (viewModule == null) {
-        this.viewModule = new CatalogModule();
+      if (catalogModule == null) {
+        this.catalogModule = new CatalogModule();
       }
-      if (coreModule == null) {
-        this.coreModule = new ConverterModule();
+      if (serviceCatalogModule == null) {
+        this.serviceCatalogModule = new ServiceCatalogModule();
       }
-      if (presentationModule == null) {
-        this.presentationModule = new PresentationModule();
-      }
-      if (stateModule == null) {
-        this.stateModule = new NetcashModule();
+      if (netcashModule == null) {
+        this.netcashModule = new NetcashModule();
       }
       Preconditions.checkBuilderRequirement(appComponent, AccountsComponent.class);
-      return new DaggerPrivateAreaComponent(viewModule, coreModule, presentationModule, stateModule, appComponent);
+      return new DaggerPrivateAreaComponent(catalogModule, serviceCatalogModule, netcashModule, appComponent);
     }
   }
 
-  /**
-   * Pattern shared by every nested provider below. It holds the parent component and asks it again
-   * on each get(), with no caching here. A null from the parent throws NullPointerException with
-   * the message shown. This one reads logger().
-   */
-  private static class JEPMLObserverProvider implements Provider<ActionHandler> {
-    private final AccountsComponent appComponent;
+  private static final class PresenterHostProvider implements Provider<PresenterHost> {
+    private final AccountsComponent component;
 
-    JEPMLObserverProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
+    PresenterHostProvider(AccountsComponent component) {
+      this.component = component;
     }
 
     @Override
-    public ActionHandler get() {
-      return Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method");
+    public PresenterHost get() {
+      return Preconditions.checkNotNull(component.presenterHost(), NON_NULL);
     }
   }
 
-  private static class ReviewServiceProvider implements Provider<AssetReader> {
-    private final AccountsComponent appComponent;
-
-    ReviewServiceProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AssetReader get() {
-      return Preconditions.checkNotNull(appComponent.reviewService(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ScreenCounterRepositoryProvider
-      implements Provider<ScreenCounterRepository> {
-    private final AccountsComponent appComponent;
-
-    ScreenCounterRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ScreenCounterRepository get() {
-      return Preconditions.checkNotNull(appComponent.screenCounterRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Passed twice to the push-session interactor.
-   */
-  private static class SessionRepositoryProvider implements Provider<ReviewCallback> {
-    private final AccountsComponent appComponent;
-
-    SessionRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ReviewCallback get() {
-      return Preconditions.checkNotNull(appComponent.sessionRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ResourceLoaderProvider implements Provider<Localizer> {
-    private final AccountsComponent appComponent;
-
-    ResourceLoaderProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Localizer get() {
-      return Preconditions.checkNotNull(appComponent.resourceLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Passed twice to the push-session interactor.
-   */
-  private static class AccountStorageProvider implements Provider<AuthState> {
-    private final AccountsComponent appComponent;
-
-    AccountStorageProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AuthState get() {
-      return Preconditions.checkNotNull(appComponent.accountStorage(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Sole input to SubmitRequestTaskProvider.
-   */
-  private static class SaveRuleModelObjectRepositoryProvider implements Provider<SaveRuleRepository> {
-    private final AccountsComponent appComponent;
-
-    SaveRuleModelObjectRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SaveRuleRepository get() {
-      return Preconditions.checkNotNull(appComponent.saveRuleModelObjectRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Sole input to TaskInteractor_Factory.
-   */
-  private static class ApproveReviewUseCaseProvider implements Provider<AccountCache> {
-    private final AccountsComponent appComponent;
-
-    ApproveReviewUseCaseProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AccountCache get() {
-      return Preconditions
-        .checkNotNull(appComponent.approveReviewUseCase(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApproveReviewOperativeDataProvider implements Provider<ApproveReviewOperativeData> {
-    private final AccountsComponent appComponent;
-
-    ApproveReviewOperativeDataProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ApproveReviewOperativeData get() {
-      return Preconditions
-        .checkNotNull(appComponent.approveReviewOperativeData(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AccountSessionProvider implements Provider<SessionStore> {
-    private final AccountsComponent appComponent;
-
-    AccountSessionProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SessionStore get() {
-      return Preconditions.checkNotNull(appComponent.accountSession(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Same androidApp() source that injectPrivateAreaActivity uses for BaseActivityInjector.
-   */
-  private static class AndroidAppProvider implements Provider<AndroidApp> {
-    private final AccountsComponent appComponent;
-
-    AndroidAppProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidApp get() {
-      return Preconditions.checkNotNull(appComponent.androidApp(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Reads destinationObserver() from the parent; used only by SessionRefreshTaskProvider here.
-   */
-  private static class TransitionSelectorProvider implements Provider<DestinationObserver> {
-    private final AccountsComponent appComponent;
-
-    TransitionSelectorProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public DestinationObserver get() {
-      return Preconditions
-        .checkNotNull(appComponent.destinationObserver(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Reads appConfig() from the parent; used only by SessionRefreshTaskProvider here.
-   */
-  private static class AppConfigProvider implements Provider<HttpClient> {
-    private final AccountsComponent appComponent;
-
-    AppConfigProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public HttpClient get() {
-      return Preconditions.checkNotNull(appComponent.appConfig(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Reads cipherHelper() from the parent; used only by SessionRefreshTaskProvider here.
-   */
-  private static class CipherHelperProvider implements Provider<JsonProcessor> {
-    private final AccountsComponent appComponent;
-
-    CipherHelperProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public JsonProcessor get() {
-      return Preconditions.checkNotNull(appComponent.cipherHelper(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Only input besides the catalog module for the ServiceNameTable provider.
-   */
-  private static class TokenDaoModelObjectAdapterProvider implements Provider<ModelObjectAdapter> {
-    private final AccountsComponent appComponent;
-
-    TokenDaoModelObjectAdapterProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ModelObjectAdapter get() {
-      return Preconditions.checkNotNull(appComponent.tokenDaoModelObjectAdapter(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Feeds RoleResolverFactory and is also passed straight to the push-session interactor.
-   */
-  private static class SettingsProvider implements Provider<PermissionChecker> {
-    private final AccountsComponent appComponent;
-
-    SettingsProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public PermissionChecker get() {
-      return Preconditions.checkNotNull(appComponent.settings(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Shared by both user-configuration parsers, AccountMapperFactory, ResponseHandlerFactory and
-   * ServiceSessionHandlerFactory.
-   */
-  private static class ParaDaoProvider implements Provider<AccountParser> {
-    private final AccountsComponent appComponent;
-
-    ParaDaoProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AccountParser get() {
-      return Preconditions.checkNotNull(appComponent.accountParser(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Used by SessionRefreshTaskProvider and once by the push-session interactor.
-   */
-  private static class NetworkConnectivityProvider implements Provider<JsonParserHelper> {
-    private final AccountsComponent appComponent;
-
-    NetworkConnectivityProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public JsonParserHelper get() {
-      return Preconditions
-        .checkNotNull(appComponent.networkConnectivity(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Reads supportedProfiles() from the parent.
-   */
-  private static class DialectsProvider implements Provider<SessionManager> {
-    private final AccountsComponent appComponent;
-
-    DialectsProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SessionManager get() {
-      return Preconditions.checkNotNull(appComponent.supportedProfiles(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class OperativeSessionProvider implements Provider<OperativeSession> {
-    private final AccountsComponent appComponent;
-
-    OperativeSessionProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public OperativeSession get() {
-      return Preconditions.checkNotNull(appComponent.operativeSessionData(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class CheckInquiryOperativeDataProvider implements Provider<CheckInquiryOperativeData> {
-    private final AccountsComponent appComponent;
-
-    CheckInquiryOperativeDataProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public CheckInquiryOperativeData get() {
-      return Preconditions
-        .checkNotNull(appComponent.checkInquiryOperativeData(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Read by SessionRefreshTaskProvider and passed twice to the push-session interactor.
-   */
-  private static class BalanceInfoProvider implements Provider<SessionHolder> {
-    private final AccountsComponent appComponent;
-
-    BalanceInfoProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SessionHolder get() {
-      return Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Passed twice to the push-session interactor.
-   */
-  private static class AccountRepositoryProvider implements Provider<CustomerDetails> {
-    private final AccountsComponent appComponent;
-
-    AccountRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public CustomerDetails get() {
-      return Preconditions.checkNotNull(appComponent.accountRepository(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Same fragmentFlowContract() source that injectPrivateAreaActivity reads directly.
-   */
-  private static class SettingsRepositoryProvider implements Provider<FragmentFlowContract> {
-    private final AccountsComponent appComponent;
-
-    SettingsRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public FragmentFlowContract get() {
-      return Preconditions
-        .checkNotNull(appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Same resourceProvider() source that injectPrivateAreaActivity reads directly; it also feeds
-   * DefaultDateFormatterFactory.
-   */
-  private static class AnalyticsProvider implements Provider<ResourceProvider> {
-    private final AccountsComponent appComponent;
-
-    AnalyticsProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ResourceProvider get() {
-      return Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Passed twice to the push-session interactor.
-   */
-  private static class SessionPreferencesProvider implements Provider<SyncRequest> {
-    private final AccountsComponent appComponent;
-
-    SessionPreferencesProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public SyncRequest get() {
-      return Preconditions.checkNotNull(appComponent.sessionPreferences(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  /**
-   * Reads timeoutControl() from the parent; passed twice to the push-session interactor.
-   */
-  private static class AppPreferencesProvider implements Provider<SessionTimeoutControl> {
-    private final AccountsComponent appComponent;
-
-    AppPreferencesProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
+  private static final class SessionTimeoutControlProvider implements Provider<SessionTimeoutControl> {
+    private final AccountsComponent component;
+
+    SessionTimeoutControlProvider(AccountsComponent component) {
+      this.component = component;
     }
 
     @Override
     public SessionTimeoutControl get() {
-      return Preconditions.checkNotNull(appComponent.timeoutControl(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.sessionTimeoutControl(), NON_NULL);
     }
   }
 
-  private static class TransactionRepositoryProvider implements Provider<TransactionRepository> {
-    private final AccountsComponent appComponent;
+  private static final class SyncRequestProvider implements Provider<SyncRequest> {
+    private final AccountsComponent component;
 
-    TransactionRepositoryProvider(AccountsComponent appComponent) {
-      this.appComponent = appComponent;
+    SyncRequestProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public SyncRequest get() {
+      return Preconditions.checkNotNull(component.syncRequest(), NON_NULL);
+    }
+  }
+
+  private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
+    private final AccountsComponent component;
+
+    ResourceProviderProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ResourceProvider get() {
+      return Preconditions.checkNotNull(component.resourceProvider(), NON_NULL);
+    }
+  }
+
+  private static final class FragmentFlowContractProvider implements Provider<FragmentFlowContract> {
+    private final AccountsComponent component;
+
+    FragmentFlowContractProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public FragmentFlowContract get() {
+      return Preconditions.checkNotNull(component.fragmentFlowContract(), NON_NULL);
+    }
+  }
+
+  private static final class DateFormatterProvider implements Provider<DateFormatter> {
+    private final AccountsComponent component;
+
+    DateFormatterProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DateFormatter get() {
+      return Preconditions.checkNotNull(component.exposeDateFormatter(), NON_NULL);
+    }
+  }
+
+  private static final class ActionHandlerProvider implements Provider<ActionHandler> {
+    private final AccountsComponent component;
+
+    ActionHandlerProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ActionHandler get() {
+      return Preconditions.checkNotNull(component.actionHandler(), NON_NULL);
+    }
+  }
+
+  private static final class SessionManagerProvider implements Provider<SessionManager> {
+    private final AccountsComponent component;
+
+    SessionManagerProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public SessionManager get() {
+      return Preconditions.checkNotNull(component.sessionManager(), NON_NULL);
+    }
+  }
+
+  private static final class CheckInquiryOperativeDataProvider implements Provider<CheckInquiryOperativeData> {
+    private final AccountsComponent component;
+
+    CheckInquiryOperativeDataProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CheckInquiryOperativeData get() {
+      return Preconditions.checkNotNull(component.checkInquiryOperativeData(), NON_NULL);
+    }
+  }
+
+  private static final class OperativeSessionProvider implements Provider<OperativeSession> {
+    private final AccountsComponent component;
+
+    OperativeSessionProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public OperativeSession get() {
+      return Preconditions.checkNotNull(component.operativeSessionData(), NON_NULL);
+    }
+  }
+
+  private static final class DestinationObserverProvider implements Provider<DestinationObserver> {
+    private final AccountsComponent component;
+
+    DestinationObserverProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DestinationObserver get() {
+      return Preconditions.checkNotNull(component.destinationObserver(), NON_NULL);
+    }
+  }
+
+  private static final class RequestSchedulerProvider implements Provider<RequestScheduler> {
+    private final AccountsComponent component;
+
+    RequestSchedulerProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RequestScheduler get() {
+      return Preconditions.checkNotNull(component.requestScheduler(), NON_NULL);
+    }
+  }
+
+  private static final class JsonParserHelperProvider implements Provider<JsonParserHelper> {
+    private final AccountsComponent component;
+
+    JsonParserHelperProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public JsonParserHelper get() {
+      return Preconditions.checkNotNull(component.jsonParserHelper(), NON_NULL);
+    }
+  }
+
+  private static final class PermissionCheckerProvider implements Provider<PermissionChecker> {
+    private final AccountsComponent component;
+
+    PermissionCheckerProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public PermissionChecker get() {
+      return Preconditions.checkNotNull(component.permissionChecker(), NON_NULL);
+    }
+  }
+
+  private static final class AssetReaderProvider implements Provider<AssetReader> {
+    private final AccountsComponent component;
+
+    AssetReaderProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AssetReader get() {
+      return Preconditions.checkNotNull(component.assetReader(), NON_NULL);
+    }
+  }
+
+  private static final class LocalizerProvider implements Provider<Localizer> {
+    private final AccountsComponent component;
+
+    LocalizerProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Localizer get() {
+      return Preconditions.checkNotNull(component.localizer(), NON_NULL);
+    }
+  }
+
+  private static final class HttpClientProvider implements Provider<HttpClient> {
+    private final AccountsComponent component;
+
+    HttpClientProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public HttpClient get() {
+      return Preconditions.checkNotNull(component.httpClient(), NON_NULL);
+    }
+  }
+
+  private static final class JsonProcessorProvider implements Provider<JsonProcessor> {
+    private final AccountsComponent component;
+
+    JsonProcessorProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public JsonProcessor get() {
+      return Preconditions.checkNotNull(component.jsonProcessor(), NON_NULL);
+    }
+  }
+
+  private static final class SessionStoreProvider implements Provider<SessionStore> {
+    private final AccountsComponent component;
+
+    SessionStoreProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public SessionStore get() {
+      return Preconditions.checkNotNull(component.getSessionStore(), NON_NULL);
+    }
+  }
+
+  private static final class SessionHolderProvider implements Provider<SessionHolder> {
+    private final AccountsComponent component;
+
+    SessionHolderProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public SessionHolder get() {
+      return Preconditions.checkNotNull(component.sessionHolder(), NON_NULL);
+    }
+  }
+
+  private static final class ApproveReviewOperativeDataProvider implements Provider<ApproveReviewOperativeData> {
+    private final AccountsComponent component;
+
+    ApproveReviewOperativeDataProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ApproveReviewOperativeData get() {
+      return Preconditions.checkNotNull(component.approveReviewOperativeData(), NON_NULL);
+    }
+  }
+
+  private static final class AccountCacheProvider implements Provider<AccountCache> {
+    private final AccountsComponent component;
+
+    AccountCacheProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AccountCache get() {
+      return Preconditions.checkNotNull(component.exposeAddressApi(), NON_NULL);
+    }
+  }
+
+  private static final class TransactionRepositoryProvider implements Provider<TransactionRepository> {
+    private final AccountsComponent component;
+
+    TransactionRepositoryProvider(AccountsComponent component) {
+      this.component = component;
     }
 
     @Override
     public TransactionRepository get() {
-      return Preconditions
-        .checkNotNull(appComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.exposeTransactionRepository(), NON_NULL);
+    }
+  }
+
+  private static final class ActivityNavigatorProvider implements Provider<ActivityNavigator> {
+    private final AccountsComponent component;
+
+    ActivityNavigatorProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ActivityNavigator get() {
+      return Preconditions.checkNotNull(component.getActivityNavigator(), NON_NULL);
+    }
+  }
+
+  private static final class CustomerDetailsProvider implements Provider<CustomerDetails> {
+    private final AccountsComponent component;
+
+    CustomerDetailsProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CustomerDetails get() {
+      return Preconditions.checkNotNull(component.customerDetails(), NON_NULL);
+    }
+  }
+
+  private static final class ReviewCallbackProvider implements Provider<ReviewCallback> {
+    private final AccountsComponent component;
+
+    ReviewCallbackProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ReviewCallback get() {
+      return Preconditions.checkNotNull(component.reviewCallback(), NON_NULL);
+    }
+  }
+
+  private static final class ScreenCounterRepositoryProvider implements Provider<ScreenCounterRepository> {
+    private final AccountsComponent component;
+
+    ScreenCounterRepositoryProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ScreenCounterRepository get() {
+      return Preconditions.checkNotNull(component.screenCounterRepository(), NON_NULL);
+    }
+  }
+
+  private static final class AuthStateProvider implements Provider<AuthState> {
+    private final AccountsComponent component;
+
+    AuthStateProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AuthState get() {
+      return Preconditions.checkNotNull(component.authState(), NON_NULL);
+    }
+  }
+
+  private static final class ResetPasswordRequestProvider implements Provider<ResetPasswordRequest> {
+    private final AccountsComponent component;
+
+    ResetPasswordRequestProvider(AccountsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ResetPasswordRequest get() {
+      return Preconditions.checkNotNull(component.resetPasswordRequest(), NON_NULL);
     }
   }
 }

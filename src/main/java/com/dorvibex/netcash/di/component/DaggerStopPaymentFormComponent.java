@@ -64,7 +64,7 @@ public final class DaggerStopPaymentFormComponent {
   private RiskManagementPresenter getRiskManagementPresenter() {
     RiskManagementPresenter instance = new RiskManagementPresenter(
         Preconditions.checkNotNull(component.presenterHost(), NON_NULL),
-        Preconditions.checkNotNull(component.numberFormatter(), NON_NULL),
+        Preconditions.checkNotNull(component.exposeNumberFormatter(), NON_NULL),
         new DefaultDateFormatter(Preconditions.checkNotNull(component.resourceProvider(), NON_NULL)),
         Preconditions.checkNotNull(component.dateHelper(), NON_NULL),
         Preconditions.checkNotNull(component.actionHandler(), NON_NULL),

@@ -232,7 +232,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     private DefaultNumberFormatter getDefaultNumberFormatter() {
-        com.dorvibex.netcash.formatter.number.NumberFormatter numberSource = Preconditions.checkNotNull(this.dependencies.getNumberFormatter(), "Cannot return null from a non-@Nullable component method");
+        com.dorvibex.netcash.formatter.number.NumberFormatter numberSource = Preconditions.checkNotNull(this.dependencies.exposeNumberFormatter(), "Cannot return null from a non-@Nullable component method");
         DefaultNumberFormatter instance = new DefaultNumberFormatter(numberSource);
         return instance;
     }
@@ -447,7 +447,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         AccountViewMapper2 entityMapper = getAccountViewMapper2();
         OperationSummaryMapper detailMapper = getOperationSummaryMapper();
         ResourceProvider resources = Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
-        DateFormatter dateFormatter = Preconditions.checkNotNull(this.dependencies.getDateFormatter(), "Cannot return null from a non-@Nullable component method");
+        DateFormatter dateFormatter = Preconditions.checkNotNull(this.dependencies.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
         DateHelper clock = Preconditions.checkNotNull(this.dependencies.dateHelper(), "Cannot return null from a non-@Nullable component method");
         OperationResultMapper instance = new OperationResultMapper(entityMapper, detailMapper, resources, dateFormatter, clock);
         return instance;
@@ -571,7 +571,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     private AccountViewMapper2 getAccountViewMapper2() {
-        DateFormatter normalizer = Preconditions.checkNotNull(this.dependencies.getDateFormatter(), "Cannot return null from a non-@Nullable component method");
+        DateFormatter normalizer = Preconditions.checkNotNull(this.dependencies.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
         OperationSummaryMapper institutionMapper = getOperationSummaryMapper();
         SignerRoleMapper locationMapper = getSignerRoleMapper();
         UserStatusTextMapper statusMapper = getUserStatusTextMapper();

@@ -26,6 +26,7 @@ import com.dorvibex.netcash.payment.resume.AccountFilterTask;
 import com.dorvibex.netcash.payment.resume.AccountListLoader;
 import com.dorvibex.netcash.payment.resume.AccountLoadTask;
 import com.dorvibex.netcash.payment.resume.AccountTypeTask;
+import com.dorvibex.netcash.payment.resume.AccountTypeTask2;
 import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
 import com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest;
 import com.dorvibex.netcash.payment.resume.BeneficiarySearchTask;
@@ -36,7 +37,6 @@ import com.dorvibex.netcash.payment.resume.DebitAccountLoader;
 import com.dorvibex.netcash.payment.resume.DebitAccountLoader2;
 import com.dorvibex.netcash.payment.resume.EntryClassSetter;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
-import com.dorvibex.netcash.payment.resume.FlagSettableTask;
 import com.dorvibex.netcash.payment.resume.GridNameSetter;
 import com.dorvibex.netcash.payment.resume.ListRequestBase;
 import com.dorvibex.netcash.payment.resume.LoanPaymentTask;
@@ -44,12 +44,14 @@ import com.dorvibex.netcash.payment.resume.PayeeSearchTask;
 import com.dorvibex.netcash.payment.resume.PaymentListLoader;
 import com.dorvibex.netcash.payment.resume.PaymentMenuLoader;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
+import com.dorvibex.netcash.payment.resume.PaymentResumeTask4;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask6;
 import com.dorvibex.netcash.payment.resume.PaymentSetter;
 import com.dorvibex.netcash.payment.resume.QueryBuilder;
 import com.dorvibex.netcash.payment.resume.ReversalRequestBuilder;
 import com.dorvibex.netcash.payment.resume.RoutingListFetchTask;
 import com.dorvibex.netcash.payment.resume.TaskMarker;
+import com.dorvibex.netcash.payment.resume.TransactionListLoader;
 import com.dorvibex.netcash.payment.resume.TransferRequestBuilder;
 import com.dorvibex.netcash.payment.resume.TransferTask;
 
@@ -58,7 +60,7 @@ import com.dorvibex.netcash.payment.resume.TransferTask;
  * ask for. Each method hands the task through unchanged; the factories beside this class call them.
  */
 public class CoreModule {
-    AccountTypeTask bindAccountTypeTask(AccountLoadTask accountLoadTask) {
+    AccountTypeTask2 bindAccountTypeTask(AccountLoadTask accountLoadTask) {
         return accountLoadTask;
     }
 
@@ -86,8 +88,8 @@ public class CoreModule {
         return debitAccountLoader2;
     }
 
-    FlagSettableBuilder bindFlagSettableBuilder(FlagSettableTask flagSettableTask) {
-        return flagSettableTask;
+    FlagSettableBuilder bindFlagSettableBuilder(PaymentResumeTask4 paymentResumeTask4) {
+        return paymentResumeTask4;
     }
 
     ChainableTask bindLoanPaymentTask(LoanPaymentTask loanPaymentTask) {
@@ -118,8 +120,8 @@ public class CoreModule {
         return sortTransactionsTask;
     }
 
-    TransferRequestBuilder bindTransferRequestBuilder(PaymentResumeTask paymentResumeTask) {
-        return paymentResumeTask;
+    TransferRequestBuilder bindTransferRequestBuilder(TransactionListLoader transactionListLoader) {
+        return transactionListLoader;
     }
 
     BatchRequestBuilder bindTransferTask(TransferTask transferTask) {

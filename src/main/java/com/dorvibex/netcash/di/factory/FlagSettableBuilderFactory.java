@@ -2,26 +2,26 @@ package com.dorvibex.netcash.di.factory;
 
 import dagger.internal.Preconditions;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
-import com.dorvibex.netcash.payment.resume.FlagSettableTask;
+import com.dorvibex.netcash.payment.resume.PaymentResumeTask4;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the FlagSettableBuilder that CoreModule.bindFlagSettableBuilder makes from a
- * FlagSettableTask.
+ * PaymentResumeTask4.
  */
 public final class FlagSettableBuilderFactory implements Provider<FlagSettableBuilder> {
   private final CoreModule module;
 
-  private final Provider<FlagSettableTask> provider;
+  private final Provider<PaymentResumeTask4> provider;
 
-  public FlagSettableBuilderFactory(CoreModule module, Provider<FlagSettableTask> provider) {
+  public FlagSettableBuilderFactory(CoreModule module, Provider<PaymentResumeTask4> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static FlagSettableBuilderFactory create(
-      CoreModule module, Provider<FlagSettableTask> provider) {
+      CoreModule module, Provider<PaymentResumeTask4> provider) {
     return new FlagSettableBuilderFactory(module, provider);
   }
 
@@ -29,7 +29,7 @@ public final class FlagSettableBuilderFactory implements Provider<FlagSettableBu
    * Static form, usable without a factory instance.
    */
   public static FlagSettableBuilder provideFlagSettableBuilder(
-      CoreModule instance, FlagSettableTask paymentResumeTask) {
+      CoreModule instance, PaymentResumeTask4 paymentResumeTask) {
     FlagSettableBuilder builder = instance.bindFlagSettableBuilder(paymentResumeTask);
     Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;

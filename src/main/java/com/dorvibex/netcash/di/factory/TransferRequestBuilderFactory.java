@@ -1,27 +1,27 @@
 package com.dorvibex.netcash.di.factory;
 
 import dagger.internal.Preconditions;
-import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
+import com.dorvibex.netcash.payment.resume.TransactionListLoader;
 import com.dorvibex.netcash.payment.resume.TransferRequestBuilder;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the TransferRequestBuilder that CoreModule.bindTransferRequestBuilder makes from a
- * PaymentResumeTask.
+ * TransactionListLoader.
  */
 public final class TransferRequestBuilderFactory implements Provider<TransferRequestBuilder> {
   private final CoreModule module;
 
-  private final Provider<PaymentResumeTask> provider;
+  private final Provider<TransactionListLoader> provider;
 
-  public TransferRequestBuilderFactory(CoreModule module, Provider<PaymentResumeTask> provider) {
+  public TransferRequestBuilderFactory(CoreModule module, Provider<TransactionListLoader> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static TransferRequestBuilderFactory create(
-      CoreModule module, Provider<PaymentResumeTask> provider) {
+      CoreModule module, Provider<TransactionListLoader> provider) {
     return new TransferRequestBuilderFactory(module, provider);
   }
 
@@ -29,7 +29,7 @@ public final class TransferRequestBuilderFactory implements Provider<TransferReq
    * Static form, so the builder can be obtained without a factory instance.
    */
   public static TransferRequestBuilder provideTransferRequestBuilder(
-      CoreModule instance, PaymentResumeTask resumeTask) {
+      CoreModule instance, TransactionListLoader resumeTask) {
     TransferRequestBuilder builder = instance.bindTransferRequestBuilder(resumeTask);
     Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;

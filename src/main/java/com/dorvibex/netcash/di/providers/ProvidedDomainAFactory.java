@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.domain.entities.session.SessionState;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.providers;
 
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
-import com.dorvibex.netcash.data.service.result.ResultConsumerImpl;
+import com.dorvibex.netcash.response.parser.ServiceResultChecker;
 
 import dagger.internal.Preconditions;
 
@@ -12,22 +12,22 @@ public final class ProvidedEventBFactory implements Provider<ResultConsumer> {
 
     private final ModelModule module;
 
-     private final Provider<ResultConsumerImpl> dataProvider;
+     private final Provider<ServiceResultChecker> dataProvider;
 
-    public ProvidedEventBFactory(ModelModule module, Provider<ResultConsumerImpl> provider) {
+    public ProvidedEventBFactory(ModelModule module, Provider<ServiceResultChecker> provider) {
         this.module = module;
         this.dataProvider = provider;
     }
 
-    public static ProvidedEventBFactory create(ModelModule module, Provider<ResultConsumerImpl> provider) {
+    public static ProvidedEventBFactory create(ModelModule module, Provider<ServiceResultChecker> provider) {
         return new ProvidedEventBFactory(module, provider);
     }
 
     /**
-     * The ResultConsumerImpl argument is what gets returned. The result of bindLimitsRepository is
+     * The ServiceResultChecker argument is what gets returned. The result of bindLimitsRepository is
      * discarded.
      */
-    public static ResultConsumer provideEventB(ModelModule instance, ResultConsumerImpl resultConsumer) {
+    public static ResultConsumer provideEventB(ModelModule instance, ServiceResultChecker resultConsumer) {
         // The binding method hands back the given instance.
         instance.bindLimitsRepository(resultConsumer);
         return Preconditions.checkNotNull(resultConsumer, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.format2.DefaultNumberFormatter;
-import com.dorvibex.netcash.format2.NumberFormatter;
+import com.dorvibex.netcash.formatter.number.DefaultNumberFormatter;
+import com.dorvibex.netcash.formatter.number.NumberFormatter;
 
 import dagger.internal.Preconditions;
 

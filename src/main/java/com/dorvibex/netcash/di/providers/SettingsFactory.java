@@ -1,12 +1,12 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.domain.entities.session4.SessionState;
+import com.dorvibex.netcash.domain.entities.state.SessionState;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the session4 SessionState from the module. This differs from the
+ * Supplies the module's SessionState (domain.entities.state). This differs from the
  * domain.entities.session type injected into the report navigator.
  */
 public final class SettingsFactory implements Provider<SessionState> {

@@ -44,14 +44,14 @@ public class AccountSyncTask implements SimpleTask {
 	
 	/**
 	 * Order matters here. The product is replaced first, then the current entry takes the batch's
-	 * items and settlement date. Only after that is the current entry set as pending.
+	 * items and date (as its opened date, which the schedule screen shows). Only after that is the current entry set as pending.
 	 */
 	private void applyAccount(TransactionBatch account) {
 		
 		session.setProduct(account);
 		session.getCurrent().setItems(account.getItems());
 		
-		session.getCurrent().setSettlementDate(account.getSettlementDate());
+		session.getCurrent().setOpenedDate(account.getDate());
 		session.setPending(session.getCurrent());
 	}
 
@@ -68,7 +68,8 @@ public class AccountSyncTask implements SimpleTask {
 	        	    retryPolicy.login();
 				}
 				
-				TransactionBatch account = accountMapper.fetch(session.getProduct().getReference(), session.getProduct().getDate());
+				TransactionBatch account = accountMapper.startTransfer(session.getProduct().getReferenceId(),
+						session.getProduct().getTransactionType());
 	        	
 				applyAccount(account);
 	        	// A SilentException enqueues a BaseAction but does not stop the BasicRequest

@@ -205,7 +205,7 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
         }
 
         // The result follows the order of accts, not the order of raw.
-        KeyedList<String, Beneficiary> lookUp = new KeyedList<>(raw);
+        KeyedList<Beneficiary> lookUp = new KeyedList<>(raw);
         for (String n : accts) {
             Beneficiary account = lookUp.getByKey(n);
             result.add(account);

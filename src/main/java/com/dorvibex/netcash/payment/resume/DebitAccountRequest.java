@@ -6,7 +6,7 @@ import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 /**
  * A task that loads the debit accounts matching the given filter.
  */
-public interface DebitAccountRequest extends Task {
+public interface DebitAccountRequest extends ReversalRequestBuilder {
 
     /**
      * Sets the filter the returned accounts must match.

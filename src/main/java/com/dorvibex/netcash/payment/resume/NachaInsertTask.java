@@ -14,7 +14,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
-import com.dorvibex.netcash.domain.entities.payment.transaction.ClientProfile;
+import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import app.net.client.HttpClient;
@@ -98,7 +98,7 @@ public class NachaInsertTask implements AccountTask {
                 url = config.localizeWithFlag(ServerEndpoints.fallbackHosts,
                         ApiEndpoints.resetChildrenConsumer,
                         AppConfig.mockEnabled);
-            } else  if (accountRepository.getLoanStatus().equals(ClientProfile.TransactionCategory.SMB_EMPLOYEE)) {
+            } else  if (accountRepository.getLoanStatus().equals(TransactionBase.TransactionCategory.SMB_EMPLOYEE)) {
                     url = config.localizeWithFlag(ServerEndpoints.fallbackHosts,
                             ApiEndpoints.resetChildrenPayroll,
                             AppConfig.mockEnabled);

@@ -36,8 +36,8 @@ public class TransactionListLoader implements TransferRequestBuilder {
     }
 
     /**
-     * Keeps wire items whose name or branch code contains the text, and extended items whose
-     * target account contains it. Items of any other type are always dropped. Input order is kept.
+     * Keeps wire items whose name or ABA contains the text, and extended items whose
+     * agency contains it (the two lines the item list shows). Items of any other type are always dropped. Input order is kept.
      * Only the item values are lower-cased, not the filter text.
      */
     private List<TransactionItem> filterByText(List<TransactionItem> transactions,
@@ -46,7 +46,7 @@ public class TransactionListLoader implements TransferRequestBuilder {
         for (TransactionItem transaction : transactions) {
             if (transaction instanceof WireTransactionItem) {
                 WireTransactionItem wire = (WireTransactionItem) transaction;
-                if (wire.getName().toLowerCase().contains(filterText) || wire.getBranchCode()
+                if (wire.getName().toLowerCase().contains(filterText) || wire.getAba()
                         .toLowerCase()
                         .contains(filterText)) {
                     filteredTransactions.add(transaction);
@@ -54,7 +54,7 @@ public class TransactionListLoader implements TransferRequestBuilder {
 
             } else if (transaction instanceof ExtendedTransactionItem && ExtendedTransactionItem.class
                     .cast(transaction)
-                    .getTargetAccount()
+                    .getAgency()
                     .toLowerCase()
                     .contains(filterText)) {
                 filteredTransactions.add(transaction);
