@@ -23,12 +23,9 @@ import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepositor
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
-import com.dorvibex.netcash.injection.modules.presenters.ConsultativeSessionContractProvider;
-import com.dorvibex.netcash.injection.modules.presenters.ConsultativeSessionPresenterProvider;
-import com.dorvibex.netcash.injection.modules.presenters.PresenterModule;
-import com.dorvibex.netcash.injection.modules.usecases.RegisterTaskBuilderProvider;
-import com.dorvibex.netcash.injection.modules.usecases.TaskBuilderProvider;
-import com.dorvibex.netcash.injection.modules.usecases.UseCaseModule;
+import com.dorvibex.netcash.di.modules.HandlerProviderFactory;
+import com.dorvibex.netcash.di.modules.ListenerProviderFactory;
+import com.dorvibex.netcash.di.modules.ProvidersModule;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionLoginActivity;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionLoginActivityInjector;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionLoginInformativeFragment;
@@ -61,18 +58,15 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
    */
   private final AccountsComponent applicationComponent;
 
-  private final UseCaseModule gatewayModule;
-
-  private final PresenterModule presenterModule;
+  private final ProvidersModule gatewayModule;
 
   /**
    * Private so that instances come only from Builder, which guarantees a non-null
    * applicationComponent and non-null modules.
    */
-  private DaggerConsultativeSessionViewInjector(PresenterModule presenterModuleParam,
-      UseCaseModule gatewayModuleParam, AccountsComponent applicationComponentParam) {
+  private DaggerConsultativeSessionViewInjector(
+      ProvidersModule gatewayModuleParam, AccountsComponent applicationComponentParam) {
     this.applicationComponent = applicationComponentParam;
-    this.presenterModule = presenterModuleParam;
     this.gatewayModule = gatewayModuleParam;
   }
 
@@ -110,7 +104,7 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
    * The cancel task is built on every call, before the provider receives it.
    */
   private TaskBuilder createSessionGateway() {
-    return TaskBuilderProvider.provideTaskBuilder(gatewayModule, createSessionDataSource());
+    return HandlerProviderFactory.provideHandler(gatewayModule, createSessionDataSource());
   }
 
   /**
@@ -159,7 +153,7 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
    * The register task is built on every call, before the provider receives it.
    */
   private RegisterTaskBuilder createGatewayProvider() {
-    return RegisterTaskBuilderProvider.provideRegisterTaskBuilder(gatewayModule, createSessionService());
+    return ListenerProviderFactory.provideListener(gatewayModule, createSessionService());
   }
 
   /**
@@ -187,15 +181,15 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
         checkNotNull(applicationComponent.deviceIdentity(), "Cannot return null from a non-@Nullable component method");
     // Constructor arguments are supplied first and members second. The presenter is not returned
     // until configureLoginPresenter has set all ten members.
-    return configureLoginPresenter(ConsultationDetailPresenterFactory.create(presenterHost, homeRouter, registerTaskBuilder, taskBuilder, sessionManager, sessionStore, resourceProvider, registerErrorMapper, cancelErrorMapper, actionHandler, deviceIdentity));
+    return configureLoginPresenter(ConsultationDetailPresenterFactory.createPresenter(presenterHost, homeRouter, registerTaskBuilder, taskBuilder, sessionManager, sessionStore, resourceProvider, registerErrorMapper, cancelErrorMapper, actionHandler, deviceIdentity));
   }
 
   /**
-   * The fragment receives whatever the provider returns for this presenter, typed as
+   * The fragment receives this presenter, typed as
    * ConsultativeSessionContract.
    */
   private ConsultativeSessionContract createLoginPresenter() {
-    return ConsultativeSessionContractProvider.provideConsultativeSessionContract(presenterModule, createLoginViewModel());
+    return createLoginViewModel();
   }
 
   private ConsultativeSessionDialogPresenter createInformativePresenterImpl() {
@@ -205,11 +199,11 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
         checkNotNull(applicationComponent.activityNavigator(), "Cannot return null from a non-@Nullable component method");
     // As with the login presenter, the dialog presenter is returned only after its members are
     // set.
-    return configureInformativePresenter(ConsultativeSessionDialogPresenterFactory.create(presenterHost, activityNavigator));
+    return configureInformativePresenter(ConsultativeSessionDialogPresenterFactory.createPresenter(presenterHost, activityNavigator));
   }
 
   private ConsultativeSessionPresenter2 createInformativePresenter() {
-    return ConsultativeSessionPresenterProvider.provideConsultativeSessionPresenter(presenterModule, createInformativePresenterImpl());
+    return createInformativePresenterImpl();
   }
 
   /**
@@ -337,13 +331,11 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
   }
 
   /**
-   * Only applicationComponent can be supplied from outside. Both modules come from their
-   * no-argument constructors inside build().
+   * Only applicationComponent can be supplied from outside. The module comes from its
+   * no-argument constructor inside build().
    */
   public static final class Builder {
-    private PresenterModule presenterModule;
-
-    private UseCaseModule gatewayModule;
+    private ProvidersModule gatewayModule;
 
     private AccountsComponent applicationComponent;
 
@@ -363,15 +355,12 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
      * reused, so every injector from one builder shares them.
      */
     public ConsultativeSessionLoginMembersInjector build() {
-      if (presenterModule == null) {
-        this.presenterModule = new PresenterModule();
-      }
       if (gatewayModule == null) {
-        this.gatewayModule = new UseCaseModule();
+        this.gatewayModule = new ProvidersModule();
       }
       // Throws IllegalStateException when applicationComponent was never set.
       checkBuilderRequirement(applicationComponent, AccountsComponent.class);
-      return new DaggerConsultativeSessionViewInjector(presenterModule, gatewayModule, applicationComponent);
+      return new DaggerConsultativeSessionViewInjector(gatewayModule, applicationComponent);
     }
   }
 }

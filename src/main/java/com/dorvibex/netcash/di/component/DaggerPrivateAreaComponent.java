@@ -37,6 +37,7 @@ import com.dorvibex.netcash.mapping.AccountParserProvider;
 import com.dorvibex.netcash.mapping.ErrorMapperProvider;
 import com.dorvibex.netcash.mapping.ServiceListMapperProvider;
 import com.dorvibex.netcash.mapping.ServiceMapperProvider;
+import com.dorvibex.netcash.mapping.ServiceSessionHandler;
 import com.dorvibex.netcash.mapping.UserConfigurationParserFactory;
 import com.dorvibex.netcash.mapping.UserConfigurationParserProvider;
 import com.dorvibex.netcash.menu.DestinationObserver;
@@ -113,7 +114,7 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
 
   private Provider<AssetReader> assetReaderProvider;
 
-  private Provider serviceSessionHandlerProvider;
+  private Provider<ServiceSessionHandler> serviceSessionHandlerProvider;
 
   private Provider<UserConfigTask> userConfigTaskProvider;
 
@@ -592,7 +593,7 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
 
     @Override
     public TransactionRepository get() {
-      return Preconditions.checkNotNull(component.exposeTransactionRepository(), NON_NULL);
+      return Preconditions.checkNotNull(component.exposeReportTransactionRepository(), NON_NULL);
     }
   }
 

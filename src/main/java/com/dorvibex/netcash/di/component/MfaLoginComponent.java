@@ -18,13 +18,13 @@ import com.dorvibex.netcash.confirmation.TokenConfirmationTaskFactory;
 import com.dorvibex.netcash.confirmation.TokenRequest;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.di.module.mfa.MfaFeatureModule;
-import com.dorvibex.netcash.di.module.mfa.MfaGatewayModule;
-import com.dorvibex.netcash.di.module.mfa.MfaPresenterModule;
-import com.dorvibex.netcash.di.module.mfa.MfaRepositoryModule;
-import com.dorvibex.netcash.di.module.mfa.MfaServiceModule;
-import com.dorvibex.netcash.di.module.mfa.MfaStateModule;
-import com.dorvibex.netcash.di.module.mfa.MfaViewModelModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaFeatureModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaGatewayModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaPresenterModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaRepositoryModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaServiceModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaStateModule;
+import com.dorvibex.netcash.di.providers.mfa.MfaViewModelModule;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -37,8 +37,8 @@ import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.mapping.MfaElementConverter;
-import com.dorvibex.netcash.mapping.mfa.MfaResponseParser;
-import com.dorvibex.netcash.mapping.mfa.MfaResponseParserFactory;
+import com.dorvibex.netcash.mapping.EailResponseParser;
+import com.dorvibex.netcash.mapping.EailResponseParserFactory;
 import com.dorvibex.netcash.presentation.mfa.view.MfaLoginActivity;
 import com.dorvibex.netcash.presentation.mfa.view.MfaLoginFragment;
 import com.dorvibex.netcash.presentation.mfa.view.MfaLoginFragmentInjector;
@@ -75,7 +75,7 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
 
   private Provider<ActionHandler> analyticsProvider;
 
-  private Provider<MfaResponseParser> navigatorProvider;
+  private Provider<EailResponseParser> navigatorProvider;
 
   private Provider<SessionStore> appSettingsProvider;
 
@@ -159,7 +159,7 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     this.elementConverterProvider = new NavigatorProvider(accountsComponentParam);
     // The response parser is built from the MfaElementConverter provider and is itself passed to
     // all three confirmation task factories below.
-    this.navigatorProvider = MfaResponseParserFactory.create(elementConverterProvider);
+    this.navigatorProvider = EailResponseParserFactory.create(elementConverterProvider);
     this.appSettingsProvider = new AppSettingsProvider(accountsComponentParam);
     // The signature and token tasks take the same eight providers in the same order; the arguments
     // are positional, so their sequence must match each factory's parameter list.

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.factory2;
 
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.data.tasks.accounts.AccountSearchTask;
+import com.dorvibex.netcash.background.tasks.AccountSearchTask;
 import com.dorvibex.netcash.background.tasks.AccountSearchTaskImpl;
 import com.dorvibex.netcash.interactors.pdf.PdfExporter;
 import com.dorvibex.netcash.interactors.pdf.PdfRequest;
@@ -59,7 +59,6 @@ import com.dorvibex.netcash.tasks2.ResultMarkerContract;
 import com.dorvibex.netcash.tasks2.SearchItemsTask;
 import com.dorvibex.netcash.tasks2.SearchTask;
 import com.dorvibex.netcash.tasks2.SearchTaskImpl;
-import com.dorvibex.netcash.data.tasks.reports.SearchableAccountTask;
 import com.dorvibex.netcash.tasks2.SearchableTask;
 import com.dorvibex.netcash.tasks2.SortPresenter;
 import com.dorvibex.netcash.tasks2.StatementSortTask;
@@ -162,7 +161,7 @@ public class NetcashModule {
         return document;
     }
 
-    public SearchableTask provideCard(SearchableAccountTask card) {
+    public SearchableTask provideCard(com.dorvibex.netcash.tasks2.AccountSearchTask card) {
         return card;
     }
 

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.factory2;
 
-import com.dorvibex.netcash.ui.accounts.presenter.AccountSelectionPresenter;
+import com.dorvibex.netcash.accounts.presenter.AccountSelectionPresenter;
 import com.dorvibex.netcash.accounts.presenter.AccountSelectionView;
 
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.factory2;
 
 import com.dorvibex.netcash.domain.entities.report.ProductType;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.ui.accounts.presenter.AccountSelectionPresenter;
+import com.dorvibex.netcash.accounts.presenter.AccountSelectionPresenter;
 import com.dorvibex.netcash.accounts.presenter.AccountSelectionView;
 import com.dorvibex.netcash.reports.presenter.AccountSelectPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountSelectPresenterImpl;
@@ -21,14 +21,13 @@ import com.dorvibex.netcash.reports.presenter.CloseableView;
 import com.dorvibex.netcash.reports.presenter.ConfirmView;
 import com.dorvibex.netcash.reports.presenter.ConfirmationView;
 import com.dorvibex.netcash.reports.presenter.DateRangePresenter;
-import com.dorvibex.netcash.ui.reports.presenter.DateRangeView;
+import com.dorvibex.netcash.reports.presenter.ReportFilterView4;
 import com.dorvibex.netcash.reports.presenter.EstatementsContract;
 import com.dorvibex.netcash.reports.presenter.EstatementsPresenter;
 import com.dorvibex.netcash.reports.presenter.IssueFormPresenter;
 import com.dorvibex.netcash.reports.presenter.IssueFormPresenterImpl;
 import com.dorvibex.netcash.reports.presenter.IssuesFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ItemSelectionView;
-import com.dorvibex.netcash.ui.reports.presenter.LegacyReportPresenter;
 import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter;
 import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl;
 import com.dorvibex.netcash.reports.presenter.PositivePayPresenter;
@@ -79,7 +78,7 @@ public class PresentationModule {
 	ReportDetailContract selectReportDetailView(StatementsPresenter transactionPresenter,
 			AccountsPresenter arpPresenter,
 			AccountsReportPresenter issuePresenter,
-			LegacyReportPresenter legacyPresenter,
+			com.dorvibex.netcash.reports.presenter.AccountSelectionPresenter legacyPresenter,
 			SessionState request)
 	{
 		// A null request throws a NullPointerException here. A null status matches none of the
@@ -113,7 +112,7 @@ public class PresentationModule {
 	}
 
 	// Positive pay products get their own filter presenter; every other product uses the issues filter.
-	PositivePayReportView selectFilterView(SessionState request,
+	public PositivePayReportView selectFilterView(SessionState request,
 			IssuesFilterPresenter presenterPPA,
 			ReportFilterPresenter presenterPP)
 	{
@@ -184,7 +183,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public DateRangeView asClient(DateRangePresenter view) 
+	public ReportFilterView4 asClient(DateRangePresenter view) 
 	{
 		return view;
 	}

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.di.factory2;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.reports.presenter.AccountsPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountsReportPresenter;
-import com.dorvibex.netcash.ui.reports.presenter.LegacyReportPresenter;
+import com.dorvibex.netcash.reports.presenter.AccountSelectionPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportDetailContract;
 import com.dorvibex.netcash.reports.presenter.StatementsPresenter;
 
@@ -20,12 +20,12 @@ public final class WorkflowProviderFactory implements Provider{
   private final Provider<StatementsPresenter> transactionProvider;
   private final Provider<AccountsPresenter> arpProvider;
   private final Provider<AccountsReportPresenter> issueProvider;
-  private final Provider<LegacyReportPresenter> legacyProvider;
+  private final Provider<AccountSelectionPresenter> legacyProvider;
   private final Provider<SessionState> requestProvider;
 
   public WorkflowProviderFactory(PresentationModule module, Provider<StatementsPresenter> transactionProvider,
       Provider<AccountsPresenter> arpProvider, Provider<AccountsReportPresenter> issueProvider,
-      Provider<LegacyReportPresenter> legacyProvider, Provider<SessionState> requestProvider) {
+      Provider<AccountSelectionPresenter> legacyProvider, Provider<SessionState> requestProvider) {
     this.module = module;
     this.transactionProvider = transactionProvider;
     this.arpProvider = arpProvider;
@@ -36,7 +36,7 @@ public final class WorkflowProviderFactory implements Provider{
 
   public static WorkflowProviderFactory create(PresentationModule module, Provider<StatementsPresenter> transactionProvider,
       Provider<AccountsPresenter> arpProvider, Provider<AccountsReportPresenter> issueProvider,
-      Provider<LegacyReportPresenter> legacyProvider,
+      Provider<AccountSelectionPresenter> legacyProvider,
       Provider<SessionState> requestProvider) {
     return new WorkflowProviderFactory(module, transactionProvider, arpProvider, issueProvider, legacyProvider, requestProvider);
   }
@@ -47,7 +47,7 @@ public final class WorkflowProviderFactory implements Provider{
    */
   public static ReportDetailContract provideReportDetail(PresentationModule instance,
       StatementsPresenter transaction, AccountsPresenter arp,
-      AccountsReportPresenter issue, LegacyReportPresenter legacy, SessionState request) {
+      AccountsReportPresenter issue, AccountSelectionPresenter legacy, SessionState request) {
     ReportDetailContract result = instance.selectReportDetailView(transaction, arp, issue, legacy, request);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

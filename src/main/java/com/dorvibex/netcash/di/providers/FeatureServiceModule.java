@@ -111,8 +111,8 @@ public class FeatureServiceModule {
 	}
 
 	/**
-	 * The SessionState here comes from domain.entities.session, not the session4 type that
-	 * SettingsFactory supplies. Swapping the imports would bind the wrong state.
+	 * The SessionState here comes from domain.entities.session, not the domain.entities.state type
+	 * that SettingsFactory supplies. Swapping the imports would bind the wrong state.
 	 */
 	ReportNavigator createRuleHandler(
 		ActivityNavigator navigator,

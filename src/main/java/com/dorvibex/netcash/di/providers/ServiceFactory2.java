@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.mobile.common.crypto.CryptoEngine;
+import app.crypto.Cryptor;
 import app.core.context.DeviceIdentity;
 import app.core.log.Logger;
-import lib.mobile.common.network.NetworkContext;
-import lib.mobile.common.storage.FileSystem;
+import app.codec.hex.HexCodec;
+import app.digest.Digester;
 
 /**
- * Provider for CryptoEngine that delegates to CryptoClientModule.createCryptoClient.
+ * Provider for the Cryptor that delegates to CryptoClientModule.createCryptoClient.
  */
 public final class ServiceFactory2 implements Provider {
   private final CryptoClientModule module;
@@ -20,14 +20,14 @@ public final class ServiceFactory2 implements Provider {
 
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<FileSystem> storageProvider;
+  private final Provider<Digester> storageProvider;
 
-  private final Provider<NetworkContext> networkProvider;
+  private final Provider<HexCodec> networkProvider;
 
   public ServiceFactory2(
       CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
-      Provider<Logger> loggerProvider, Provider<FileSystem> storageProvider,
-      Provider<NetworkContext> networkProvider) {
+      Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
+      Provider<HexCodec> networkProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.loggerProvider = loggerProvider;
@@ -40,14 +40,14 @@ public final class ServiceFactory2 implements Provider {
    * time. Any single-instance guarantee must come from whatever wraps this factory.
    */
   @Override
-  public CryptoEngine get() {
+  public Cryptor get() {
     return provideService(module, preferencesProvider.get(), loggerProvider.get(), storageProvider.get(), networkProvider.get());
   }
 
   public static ServiceFactory2 create(
       CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
-      Provider<Logger> loggerProvider, Provider<FileSystem> storageProvider,
-      Provider<NetworkContext> networkProvider) {
+      Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
+      Provider<HexCodec> networkProvider) {
     return new ServiceFactory2(module, preferencesProvider, loggerProvider, storageProvider, networkProvider);
   }
 
@@ -55,11 +55,11 @@ public final class ServiceFactory2 implements Provider {
    * Argument order must match createCryptoClient's signature; the value from preferencesProvider
    * is passed as the DeviceIdentity. A null result throws NullPointerException.
    */
-  public static CryptoEngine provideService(
+  public static Cryptor provideService(
       CryptoClientModule instance, DeviceIdentity deviceIdentity, Logger logger,
-      FileSystem fileSystem, NetworkContext networkContext) {
+      Digester digester, HexCodec hexCodec) {
     return Preconditions.checkNotNull(
-        instance.createCryptoClient(deviceIdentity, logger, fileSystem, networkContext),
+        instance.createCryptoClient(deviceIdentity, logger, digester, hexCodec),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -122,7 +122,7 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
     public void openBeneficiarySelector() {
         try {
             // On SilentException the post is skipped, but the selector activity is still started.
-            transactionEvents.getCard().post(new KeyedList<>(transactionModel.getPending().getItems()));
+            transactionEvents.getCard().setItems(new KeyedList<>(transactionModel.getPending().getItems()));
         }catch (SilentException err){}
         activityNavigator.startActivity(BeneficiarySelectorActivity.class);
     }

@@ -190,7 +190,7 @@ public class RiskManagementPresenter
     }
 
     @Override
-    public void setDate(Date date)
+    public void showDate(Date date)
     {
         // The date is always stored, but the epoch value is not displayed. The date must not be
         // null, because equals is called on it.
@@ -209,7 +209,9 @@ public class RiskManagementPresenter
         getOperation().setLabel(name);
 
         String accountKey = issuer.getAccountKey();
-        getOperation().setAccountKey(accountKey);
+        // PaymentDetails keeps no account key (its String sink discards it); the stop request takes
+        // the account from the session's BankAccount.
+        getOperation().ignore(accountKey);
 
         // Masked label: name followed by the last four characters of the account key.
         String label = name + " - " + (

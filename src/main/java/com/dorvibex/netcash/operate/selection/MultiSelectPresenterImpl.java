@@ -97,7 +97,7 @@ public class MultiSelectPresenterImpl extends BasePresenter<BeneficiarySelectorV
     private void showSelection() {
         KeyedList<TransactionItem> selectedTrasactions = getSelectedItems();
 
-        List<SelectableItem> items = this.itemSelector.toSelectableItems(selectedItems, selectedTrasactions);
+        List<SelectableItem> items = this.itemSelector.mapMatched(selectedItems, selectedTrasactions);
 
         if (items.isEmpty()) {
             view.showEmptyMessage();

@@ -104,7 +104,7 @@ public class AchBatchSubmitter implements ListQuery {
      * name, the pair has no value key (see jsonField).
      */
     private JSONObject buildFieldJson(String name, TransactionBatch t) throws JSONException {
-        return jsonField(name, t.getItems(name));
+        return jsonField(name, t.getAttribute(name));
     }
 
     /**
@@ -112,7 +112,7 @@ public class AchBatchSubmitter implements ListQuery {
      * BILL_ID, _saveIncomplete and _saveWithWarning always go out as names without values.
      */
     private JSONObject buildTemplateJson() throws JSONException {
-        String amount = amountFormatter.formatDouble(draft.getCard().getAmount());
+        String amount = amountFormatter.formatDouble(draft.getAmount().getAmount());
         String description = this.draft.getLabel();
         // Dates are formatted with the current session's pattern, so the server receives them in
         // whatever pattern that session holds.

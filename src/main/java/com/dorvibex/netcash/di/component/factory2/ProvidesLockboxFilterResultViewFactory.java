@@ -1,8 +1,8 @@
 package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
-import com.dorvibex.netcash.presentation.reports.presenter.LockboxFilterResultView;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
+import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link LockboxFilterResultView} from {@link PresentationModule#asReport}
+ * of {@link PrintQueueView2} from {@link PresentationModule#asReport}
  */
-public final class ProvidesLockboxFilterResultViewFactory implements Provider<LockboxFilterResultView> {
+public final class ProvidesLockboxFilterResultViewFactory implements Provider<PrintQueueView2> {
   private final PresentationModule module;
 
   private final Provider<PrintQueuePresenter4> delegate;
@@ -24,7 +24,7 @@ public final class ProvidesLockboxFilterResultViewFactory implements Provider<Lo
   }
 
   @Override
-  public LockboxFilterResultView get() {
+  public PrintQueueView2 get() {
     // Each call pulls the presenter from the delegate. Nothing is cached here, so any scoping
     // comes from that provider.
     return provideLockboxFilterResultView(module, delegate.get());
@@ -35,13 +35,13 @@ public final class ProvidesLockboxFilterResultViewFactory implements Provider<Lo
     return new ProvidesLockboxFilterResultViewFactory(module, delegate);
   }
 
-  public static LockboxFilterResultView provideLockboxFilterResultView(PresentationModule instance,
+  public static PrintQueueView2 provideLockboxFilterResultView(PresentationModule instance,
       PrintQueuePresenter4 delegate) {
     // Invoked with the presenter before the null check runs.
     instance.asReport(delegate);
     // Null fails with NullPointerException and this message.
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    // Needs the presenter to implement LockboxFilterResultView, or ClassCastException follows.
-    return (LockboxFilterResultView) delegate;
+    // Needs the presenter to implement PrintQueueView2, or ClassCastException follows.
+    return (PrintQueueView2) delegate;
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link PositivePayReportView} from {@link PresentationModule#asPositivePayReport}
+ * of {@link PositivePayReportView} from {@link PresentationModule#selectFilterView}
  */
 public final class ProvidesPositivePayReportViewFactory implements Provider<PositivePayReportView> {
   private final PresentationModule module;
@@ -50,7 +50,7 @@ public final class ProvidesPositivePayReportViewFactory implements Provider<Posi
       SessionState entity, IssuesFilterPresenter dependency, ReportFilterPresenter other) {
     // Here the module itself builds the view from the three inputs, so its return value is what
     // gets checked and returned.
-    PositivePayReportView view = instance.asPositivePayReport(entity, dependency, other);
+    PositivePayReportView view = instance.selectFilterView(entity, dependency, other);
     // A null from the module throws NullPointerException. The three inputs are not checked for
     // null at this point.
     Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
