@@ -7,7 +7,7 @@ import com.dorvibex.netcash.locator.presenter.LocatorView;
 import com.dorvibex.netcash.locator.presenter.PoiListPresenter;
 import com.dorvibex.netcash.locator.presenter.PoiPresenter;
 import com.dorvibex.netcash.login.presenter.ChangePasswordPresenter;
-import com.dorvibex.netcash.ui.login.presenter.ChangePasswordView;
+import com.dorvibex.netcash.login.presenter.ChangePasswordView;
 import com.dorvibex.netcash.login.presenter.LoginPresenter;
 import com.dorvibex.netcash.login.presenter.LoginScreenView;
 import com.dorvibex.netcash.mapping.CatalogMapper;

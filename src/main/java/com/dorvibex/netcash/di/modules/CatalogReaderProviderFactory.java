@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.modules;
 
 import com.dorvibex.netcash.login.presenter.ChangePasswordPresenter;
-import com.dorvibex.netcash.ui.login.presenter.ChangePasswordView;
+import com.dorvibex.netcash.login.presenter.ChangePasswordView;
 
 import dagger.internal.Preconditions;
 

@@ -12,8 +12,8 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a new DebitLoadTask on every get(). It implements the raw Provider type, so get() can
- * declare DebitLoadTask as its return type. Calls share instances only if the underlying providers
+ * Builds a new PayeeSearchTask on every get(). It implements the raw Provider type, so get() can
+ * declare PayeeSearchTask as its return type. Calls share instances only if the underlying providers
  * return the same ones.
  */
 public final class AccountSyncTaskProvider implements Provider {
@@ -53,14 +53,14 @@ public final class AccountSyncTaskProvider implements Provider {
   }
 
   /**
-   * The eight arguments go straight to the DebitLoadTask constructor in this order.
+   * The eight arguments go straight to the PayeeSearchTask constructor in this order.
    */
-  public static DebitLoadTask newInstance(RequestScheduler scheduler, Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, DebitQueryParser debitQueryParser, LoginDelegate loginDelegate, SessionManager sessionManager, PermissionChecker permissionChecker) {
-    return new DebitLoadTask(scheduler, localizer, httpClient, jsonProcessor, debitQueryParser, loginDelegate, sessionManager, permissionChecker);
+  public static PayeeSearchTask newInstance(RequestScheduler scheduler, Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, DebitQueryParser debitQueryParser, LoginDelegate loginDelegate, SessionManager sessionManager, PermissionChecker permissionChecker) {
+    return new PayeeSearchTask(scheduler, localizer, httpClient, jsonProcessor, debitQueryParser, loginDelegate, sessionManager, permissionChecker);
   }
 
   @Override
-  public DebitLoadTask get() {
+  public PayeeSearchTask get() {
     // Every dependency is fetched from its provider on each call, in argument order.
     return newInstance(schedulerProvider.get(), localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), debitQueryParserProvider.get(), loginDelegateProvider.get(), sessionManagerProvider.get(), permissionCheckerProvider.get());
   }

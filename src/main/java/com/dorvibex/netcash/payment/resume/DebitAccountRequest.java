@@ -1,7 +1,6 @@
 package com.dorvibex.netcash.payment.resume;
 
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
-import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 
 /**
  * A task that loads the debit accounts matching the given filter.
