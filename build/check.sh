@@ -16,6 +16,14 @@ else
   rm -rf "$out/r" && mv "$out/r.new" "$out/r"
 fi
 rm -rf "$out/r.new"
+# The Kotlin classes (compiled by Maven into target/classes) go on the class path.
+mkdir -p "$out/kotlin"
+while IFS= read -r kt; do
+  rel="${kt#src/main/java/}"; rel="${rel%.kt}"
+  for c in target/classes/"$rel".class target/classes/"$rel"\$*.class; do
+    [ -f "$c" ] && mkdir -p "$out/kotlin/$(dirname "$rel")" && cp "$c" "$out/kotlin/$(dirname "$rel")/"
+  done
+done < <(find src/main/java -name '*.kt')
 files=()
 for p in "$@"; do
   [ -e "$p" ] || p="src/main/java/$p"
@@ -23,5 +31,5 @@ for p in "$@"; do
 done
 while IFS= read -r f; do files+=("$f"); done < <(find "$out/r" -name '*.java')
 javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -implicit:class -XDshould-stop.ifError=FLOW \
-  -cp "$(cat target/classpath.txt):target/aar-classes:target/kotlin-classes" \
+  -cp "$(cat target/classpath.txt):target/aar-classes:$out/kotlin" \
   -sourcepath "src/main/java:stubs/java" -d "$out/classes" "${files[@]}" 2>&1 | grep -v "^Note:" || true
