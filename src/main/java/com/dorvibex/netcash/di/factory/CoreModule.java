@@ -47,9 +47,7 @@ import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask4;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask6;
 import com.dorvibex.netcash.payment.resume.PaymentSetter;
-import com.dorvibex.netcash.payment.resume.QueryBuilder;
 import com.dorvibex.netcash.payment.resume.ReversalRequestBuilder;
-import com.dorvibex.netcash.payment.resume.RoutingListFetchTask;
 import com.dorvibex.netcash.payment.resume.TaskMarker;
 import com.dorvibex.netcash.payment.resume.TransactionListLoader;
 import com.dorvibex.netcash.payment.resume.TransferRequestBuilder;
@@ -146,10 +144,6 @@ public class CoreModule {
 
     PaymentApproveView registerPaymentApprove(PaymentResumeListTask paymentResumeListTask) {
         return paymentResumeListTask;
-    }
-
-    QueryBuilder registerRoutingTask(RoutingListFetchTask routingListFetchTask) {
-        return routingListFetchTask;
     }
 
     SearchQueryReceiver registerSearchReceiver(ItemSearchLoader itemSearchLoader) {

@@ -164,6 +164,16 @@ public class Account2 {
         return implyLimits;
     }
 
+    /** The account-type row is shown when the account has a type. */
+    public boolean isRequired() {
+        return accountType != null && !accountType.isEmpty();
+    }
+
+    /** The permissions row is shown when the account has an approval permission. */
+    public boolean isVisible() {
+        return approvalPermission != null && !approvalPermission.isEmpty();
+    }
+
     /** The "toFromLimits" code: C (to), D (from) or B (both). */
     public String getDirection() {
         return toFromLimits;
