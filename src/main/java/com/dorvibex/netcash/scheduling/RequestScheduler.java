@@ -21,7 +21,7 @@ public class RequestScheduler {
     }
 
     public void enqueue (TaskEvent event) {
-        this.bus.post(event);
+        this.bus.unregister(event);
     }
 
     public void cancel (TaskEvent event) {
