@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
 import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,8 +29,7 @@ public class StartupActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        stub = new StubServer();
-        stub.start(18089);
+        stub = LoginHelper.startStubServer();
     }
 
     @AfterClass
