@@ -67,8 +67,30 @@ public final class LoginHelper {
      * opens (the private area, or the second factor, password change or automatic-access offer).
      */
     public static Intent logIn(String company, String user, String password) {
+        // The login asks for the location; the user allows it in the system's dialog.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
         return submit(openLoginScreen(), company, user, password);
+    }
+
+    /**
+     * The parts' tests start here: the app as the user meets it, logged in as a seeded user. Returns
+     * the screen that the login opened, created from its intent and resumed (the private area for
+     * a user with no second factor).
+     */
+    public static Activity startAndLogIn(String company, String user, String password) {
+        return open(logIn(company, user, password));
+    }
+
+    /** Creates and resumes the activity that an intent names, as Android would on startActivity. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types company, user and password into the login form, taps enter and waits for the next screen. */
