@@ -2,6 +2,7 @@ package com.dorvibex.netcash.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 /**
  * Test helper for the parts' tests (not a test): runs the bank stub server on this machine, stores
@@ -57,6 +60,13 @@ public final class LoginHelper {
         app.getAppComponent().getAuthState().setData(data);
     }
 
+    /** Whether the device has biometrics enrolled (Robolectric's shadow stands in for the hardware). */
+    public static void setBiometrics(boolean enrolled) {
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(manager);
+        shadow.setCanAuthenticate(enrolled);
+    }
+
     /** Opens the login screen (the public area, whose first fragment is the login form). */
     public static PublicAreaActivity openLoginScreen() {
         return Robolectric.buildActivity(PublicAreaActivity.class).setup().get();
@@ -69,6 +79,8 @@ public final class LoginHelper {
     public static Intent logIn(String company, String user, String password) {
         // The login asks for the location; the user allows it in the system's dialog.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // The test device has no fingerprint enrolled, so the login offers no biometric access.
+        setBiometrics(false);
         storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
         return submit(openLoginScreen(), company, user, password);
     }
