@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.config.ServerEndpoints;
+import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
+import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 
 import java.io.IOException;
@@ -23,6 +26,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
@@ -77,21 +81,75 @@ public final class LoginHelper {
      * opens (the private area, or the second factor, password change or automatic-access offer).
      */
     public static Intent logIn(String company, String user, String password) {
-        // The login asks for the location; the user allows it in the system's dialog.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        // The test device has no fingerprint enrolled, so the login offers no biometric access.
-        setBiometrics(false);
-        storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
+        prepareLogin();
         return submit(openLoginScreen(), company, user, password);
     }
 
     /**
-     * The parts' tests start here: the app as the user meets it, logged in as a seeded user. Returns
-     * the screen that the login opened, created from its intent and resumed (the private area for
-     * a user with no second factor).
+     * What the login needs of the device: the user allows the location that the login asks for, no
+     * fingerprint is enrolled (so no biometric access is offered), and the device data of a
+     * licensed run is stored.
+     */
+    public static void prepareLogin() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        setBiometrics(false);
+        storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The parts' tests start here: the app as the user meets it on a first run, from the launcher
+     * through the language and the legal terms to the login screen, logged in there as a seeded
+     * user. Returns the screen that the login opened, created from its intent and resumed (the
+     * private area for a user with no second factor).
      */
     public static Activity startAndLogIn(String company, String user, String password) {
-        return open(logIn(company, user, password));
+        prepareLogin();
+        Activity loginScreen = start();
+        return open(submit(loginScreen, company, user, password));
+    }
+
+    /**
+     * Opens the launcher activity as Android does on a tap on the app's icon and goes on by the
+     * user's taps: on a first run the user picks English and accepts the legal terms. Returns the
+     * screen the start ends on (the public area, whose first screen is the login form).
+     */
+    public static Activity start() {
+        ActivityController<StartupActivity> launcher = Robolectric.buildActivity(StartupActivity.class).setup();
+        while (true) {
+            Intent next = awaitNextScreen(launcher.get());
+            String name = next.getComponent().getClassName();
+            if (name.equals(LanguageSelectionActivity.class.getName())) {
+                Activity screen = open(next);
+                screen.findViewById(R.id.englishRadioButton).performClick();
+                screen.findViewById(R.id.acceptButton).performClick();
+                returnTo(launcher, next, screen);
+            } else if (name.equals(LegalTermsActivity.class.getName())) {
+                Activity screen = open(next);
+                screen.findViewById(R.id.legalTermsAcceptButton).performClick();
+                returnTo(launcher, next, screen);
+            } else {
+                return open(next);
+            }
+        }
+    }
+
+    /**
+     * Waits until a screen opened for a result closes, then hands its result back to the screen
+     * that asked for it, which comes to the front again.
+     */
+    public static void returnTo(ActivityController<? extends Activity> caller, Intent request, Activity screen) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!screen.isFinishing()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(screen.getClass().getSimpleName() + " did not close; it shows " + visibleTexts(screen));
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+        caller.pause();
+        Shadows.shadowOf(caller.get()).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
+                Shadows.shadowOf(screen).getResultIntent());
+        caller.resume();
     }
 
     /** Creates and resumes the activity that an intent names, as Android would on startActivity. */

@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.presentation.login;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Job 5: from the launcher, a seeded user logs in with company, user and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static StubServer stub;
@@ -29,8 +32,10 @@ public class LoginTest {
     }
 
     @Test
-    public void logsInToThePrivateArea() {
+    public void logsInFromTheStartToThePrivateArea() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         assertTrue(home.getClass().getName(), home instanceof PrivateAreaActivity);
+        assertNotNull(stub.bank().sessionOf(stub.bank().user("10000001", "JSMITH")));
+        assertEquals("ACTIVE", stub.bank().sessionOf(stub.bank().user("10000001", "JSMITH")).stage);
     }
 }
