@@ -22,6 +22,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,9 @@ public final class LoginHelper {
 
     /** How long a screen may take to answer (the tasks run on background threads). */
     public static final long TIMEOUT_MS = 15000;
+
+    /** The controller of each activity the helper opened, to pause and resume it as Android would. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private LoginHelper() {
     }
@@ -73,7 +78,7 @@ public final class LoginHelper {
 
     /** Opens the login screen (the public area, whose first fragment is the login form). */
     public static PublicAreaActivity openLoginScreen() {
-        return Robolectric.buildActivity(PublicAreaActivity.class).setup().get();
+        return (PublicAreaActivity) open(new Intent(RuntimeEnvironment.getApplication(), PublicAreaActivity.class));
     }
 
     /**
@@ -105,7 +110,7 @@ public final class LoginHelper {
     public static Activity startAndLogIn(String company, String user, String password) {
         prepareLogin();
         Activity loginScreen = start();
-        return open(submit(loginScreen, company, user, password));
+        return openFrom(loginScreen, submit(loginScreen, company, user, password));
     }
 
     /**
@@ -114,21 +119,25 @@ public final class LoginHelper {
      * screen the start ends on (the public area, whose first screen is the login form).
      */
     public static Activity start() {
-        ActivityController<StartupActivity> launcher = Robolectric.buildActivity(StartupActivity.class).setup();
+        // Screens asked for before this launch are history by now.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+        Activity launcher = open(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class));
         while (true) {
-            Intent next = awaitNextScreen(launcher.get());
+            Intent next = awaitNextScreen(launcher);
             String name = next.getComponent().getClassName();
             if (name.equals(LanguageSelectionActivity.class.getName())) {
-                Activity screen = open(next);
+                Activity screen = openFrom(launcher, next);
                 screen.findViewById(R.id.englishRadioButton).performClick();
                 screen.findViewById(R.id.acceptButton).performClick();
                 returnTo(launcher, next, screen);
             } else if (name.equals(LegalTermsActivity.class.getName())) {
-                Activity screen = open(next);
+                Activity screen = openFrom(launcher, next);
                 screen.findViewById(R.id.legalTermsAcceptButton).performClick();
                 returnTo(launcher, next, screen);
             } else {
-                return open(next);
+                return openFrom(launcher, next);
             }
         }
     }
@@ -137,7 +146,7 @@ public final class LoginHelper {
      * Waits until a screen opened for a result closes, then hands its result back to the screen
      * that asked for it, which comes to the front again.
      */
-    public static void returnTo(ActivityController<? extends Activity> caller, Intent request, Activity screen) {
+    public static void returnTo(Activity caller, Intent request, Activity screen) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!screen.isFinishing()) {
             if (System.currentTimeMillis() > end) {
@@ -146,10 +155,25 @@ public final class LoginHelper {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             pause();
         }
-        caller.pause();
-        Shadows.shadowOf(caller.get()).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
                 Shadows.shadowOf(screen).getResultIntent());
-        caller.resume();
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
+        if (!caller.isFinishing()) controller.restart().resume();
+    }
+
+    /**
+     * Opens the screen that an intent names in front of the caller, which Android pauses and stops
+     * (it leaves the bus until it comes back), as it does behind a screen that fills the display.
+     */
+    public static Activity openFrom(Activity caller, Intent intent) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
+        if (controller != null) controller.pause().stop();
+        return open(intent);
+    }
+
+    /** The user leaves a screen for good (back, or the app is closed): Android pauses, stops and destroys it. */
+    public static void close(Activity screen) {
+        CONTROLLERS.get(screen).pause().stop().destroy();
     }
 
     /** Creates and resumes the activity that an intent names, as Android would on startActivity. */
@@ -157,7 +181,9 @@ public final class LoginHelper {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -165,11 +191,16 @@ public final class LoginHelper {
 
     /** Types company, user and password into the login form, taps enter and waits for the next screen. */
     public static Intent submit(Activity loginScreen, String company, String user, String password) {
+        tapContinue(loginScreen, company, user, password);
+        return awaitNextScreen(loginScreen);
+    }
+
+    /** Types company, user and password into the login form and taps enter. */
+    public static void tapContinue(Activity loginScreen, String company, String user, String password) {
         type(loginScreen, R.id.companyEditText, company);
         type(loginScreen, R.id.userEditText, user);
         type(loginScreen, R.id.passEditText, password);
         loginScreen.findViewById(R.id.enterButton).performClick();
-        return awaitNextScreen(loginScreen);
     }
 
     public static void type(Activity activity, int id, String text) {

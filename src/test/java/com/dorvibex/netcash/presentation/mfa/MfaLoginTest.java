@@ -1,0 +1,62 @@
+package com.dorvibex.netcash.presentation.mfa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.mfa.view.MfaLoginActivity;
+import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: a user with a second factor picks a device and enters its one-time code. */
+@RunWith(RobolectricTestRunner.class)
+public class MfaLoginTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    @Test
+    public void logsInWithTheHardwareTokenCode() {
+        LoginHelper.prepareLogin();
+        Activity login = LoginHelper.start();
+        Intent request = LoginHelper.submit(login, "10000001", "ADMIN1", "Passw0rd1");
+        assertEquals(MfaLoginActivity.class.getName(), request.getComponent().getClassName());
+        Activity mfa = LoginHelper.openFrom(login, request);
+
+        ViewGroup devices = mfa.findViewById(R.id.mfa_login_device_options_group);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            TextView option = (TextView) devices.getChildAt(i);
+            if (option.getText().toString().contains("TKN-7731")) option.performClick();
+        }
+        LoginHelper.type(mfa, R.id.mfa_login_code_field, "482913");
+        mfa.findViewById(R.id.mfa_login_submit).performClick();
+        LoginHelper.returnTo(login, request, mfa);
+
+        Intent home = LoginHelper.awaitNextScreen(login);
+        assertEquals(PrivateAreaActivity.class.getName(), home.getComponent().getClassName());
+        BankState.User admin = stub.bank().user("10000001", "ADMIN1");
+        assertEquals("ACTIVE", stub.bank().sessionOf(admin).stage);
+        assertFalse(admin.devices.get(1).tokenCodes.contains("482913"));
+    }
+}
