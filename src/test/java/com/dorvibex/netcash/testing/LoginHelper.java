@@ -119,6 +119,16 @@ public final class LoginHelper {
      * screen the start ends on (the public area, whose first screen is the login form).
      */
     public static Activity start() {
+        // ButterKnife lets one tap through per main-looper turn: a tap clears a static flag and posts
+        // its reset. Robolectric empties the looper between tests, so a reset that a previous test
+        // left pending is lost; a new start of the app begins with taps let through.
+        try {
+            java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // Screens asked for before this launch are history by now.
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop it

@@ -940,10 +940,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.securePreferencesImpProvider = SecurePreferencesFactory.create(cryptorProvider, preferencesStoreProvider, loggerProvider, hexCodecProvider);
     this.securePreferencesProvider = QueueServiceFactory.create(netcashModule, securePreferencesImpProvider);
     this.legalTermsPreferencesProvider = DoubleCheck.provider(RiskProfileFactory.create(operativeModule, securePreferencesProvider));
-    this.viewStateProvider = AccountProvider.create(operativeModule);
-    this.favoriteAccountsProvider = BalanceProvider.create(operativeModule, securePreferencesProvider);
+    this.viewStateProvider = DoubleCheck.provider(AccountProvider.create(operativeModule));
+    this.favoriteAccountsProvider = DoubleCheck.provider(BalanceProvider.create(operativeModule, securePreferencesProvider));
     this.sessionStatusProvider = DoubleCheck.provider(OperativeProvideSessionStatusFactory.create(operativeModule));
-    this.authStateProvider = FlagsProvider.create(operativeModule);
+    this.authStateProvider = DoubleCheck.provider(FlagsProvider.create(operativeModule));
     this.sessionStoreProvider = DoubleCheck.provider(PaymentRuleFactory.create(operativeModule, securePreferencesProvider));
     this.routeStoreProvider = DoubleCheck.provider(RemoteConfigFactory.create(operativeModule));
     this.customerDetailsProvider = DoubleCheck.provider(PaymentFactory.create(operativeModule));
@@ -952,7 +952,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dashboardPreferencesProvider = DoubleCheck.provider(HandlerFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider, loggerProvider));
     this.locationHolderProvider = DoubleCheck.provider(TransactionFactory.create(operativeModule));
     this.userStateProvider = DoubleCheck.provider(OperativeProvideUserStateFactory.create(operativeModule));
-    this.selectionStateProvider = MetricsProvider.create(operativeModule);
+    this.selectionStateProvider = DoubleCheck.provider(MetricsProvider.create(operativeModule));
     this.approveReviewOperativeDataProvider = DoubleCheck.provider(OperativeDataFactory.create(operativeModule));
     this.operativeSessionProvider = DoubleCheck.provider(RiskManagementFactory.create(operativeModule));
     this.encryptedPreferencesProvider = DoubleCheck.provider(ProvidedEncryptedPreferencesFactory.create(appModule, loggerProvider, contextProvider));

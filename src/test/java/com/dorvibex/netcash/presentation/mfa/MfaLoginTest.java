@@ -44,6 +44,7 @@ public class MfaLoginTest {
         assertEquals(MfaLoginActivity.class.getName(), request.getComponent().getClassName());
         Activity mfa = LoginHelper.openFrom(login, request);
 
+        LoginHelper.idleFor(1000);
         ViewGroup devices = mfa.findViewById(R.id.mfa_login_device_options_group);
         for (int i = 0; i < devices.getChildCount(); i++) {
             TextView option = (TextView) devices.getChildAt(i);
