@@ -113,12 +113,8 @@ public final class LoginHelper {
         return openFrom(loginScreen, submit(loginScreen, company, user, password));
     }
 
-    /**
-     * Opens the launcher activity as Android does on a tap on the app's icon and goes on by the
-     * user's taps: on a first run the user picks English and accepts the legal terms. Returns the
-     * screen the start ends on (the public area, whose first screen is the login form).
-     */
-    public static Activity start() {
+    /** Opens the launcher activity, as Android does on a tap on the app's icon. */
+    public static Activity launch() {
         // ButterKnife lets one tap through per main-looper turn: a tap clears a static flag and posts
         // its reset. Robolectric empties the looper between tests, so a reset that a previous test
         // left pending is lost; a new start of the app begins with taps let through.
@@ -133,7 +129,16 @@ public final class LoginHelper {
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop it
         }
-        Activity launcher = open(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class));
+        return open(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class));
+    }
+
+    /**
+     * Opens the launcher activity as Android does on a tap on the app's icon and goes on by the
+     * user's taps: on a first run the user picks English and accepts the legal terms. Returns the
+     * screen the start ends on (the public area, whose first screen is the login form).
+     */
+    public static Activity start() {
+        Activity launcher = launch();
         while (true) {
             Intent next = awaitNextScreen(launcher);
             String name = next.getComponent().getClassName();
@@ -184,6 +189,14 @@ public final class LoginHelper {
     /** The user leaves a screen for good (back, or the app is closed): Android pauses, stops and destroys it. */
     public static void close(Activity screen) {
         CONTROLLERS.get(screen).pause().stop().destroy();
+    }
+
+    /** The visible texts of the dialog shown last (an alert over the current screen), top to bottom. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     /** Creates and resumes the activity that an intent names, as Android would on startActivity. */

@@ -1,54 +1,112 @@
 package com.dorvibex.netcash.presentation.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.webkit.WebView;
 
+import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
-import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
+import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: NetCashApplication, created from the manifest, opens the launcher activity, which on
- * the first run (no language chosen yet) goes on to the language selection.
+ * The start (jobs 1 to 3): NetCashApplication, created from the manifest, opens the launcher
+ * activity, which checks the version, asks for the language on the first run and for the legal
+ * terms before the public area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
-    private static StubServer stub;
+    private StubServer stub;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         stub = LoginHelper.startStubServer();
     }
 
-    @AfterClass
-    public static void stopServer() throws Exception {
+    @After
+    public void stopServer() throws Exception {
         stub.shutdown();
     }
 
+    /** The user picks a language on the first start; returns the legal terms screen that follows. */
+    private Activity pickLanguage(Activity launcher, int language) {
+        Intent request = LoginHelper.awaitNextScreen(launcher);
+        assertEquals(LanguageSelectionActivity.class.getName(), request.getComponent().getClassName());
+        Activity selection = LoginHelper.openFrom(launcher, request);
+        selection.findViewById(language).performClick();
+        selection.findViewById(R.id.acceptButton).performClick();
+        LoginHelper.returnTo(launcher, request, selection);
+        Intent terms = LoginHelper.awaitNextScreen(launcher);
+        assertEquals(LegalTermsActivity.class.getName(), terms.getComponent().getClassName());
+        return LoginHelper.openFrom(launcher, terms);
+    }
+
+    /** Job 1: a version below the bank's minimum stops the start with the update notice. */
     @Test
-    public void firstRunOpensTheLanguageSelection() throws Exception {
-        StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(100);
-            }
-        }
-        assertNotNull(next);
-        assertEquals(LanguageSelectionActivity.class.getName(), next.getComponent().getClassName());
+    public void aRequiredUpdateStopsTheStart() {
+        stub.bank().publicSite.minAndroidVersion = "9.0.0";
+        Activity launcher = LoginHelper.launch();
+        Intent request = LoginHelper.awaitNextScreen(launcher);
+        Activity selection = LoginHelper.openFrom(launcher, request);
+        selection.findViewById(R.id.acceptButton).performClick();
+        LoginHelper.returnTo(launcher, request, selection);
+        LoginHelper.idleFor(2000);
+        assertTrue(LoginHelper.dialogTexts().toString(),
+                LoginHelper.dialogTexts().contains(launcher.getString(R.string.new_version_available)));
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Job 2: Spanish picked on the first start; the public configuration comes in Spanish. */
+    @Test
+    public void spanishPickedOnTheFirstStartBringsTheSpanishTerms() {
+        Activity terms = pickLanguage(LoginHelper.launch(), R.id.spanishRadioButton);
+        LoginHelper.idleFor(1000);
+        WebView page = terms.findViewById(R.id.legalTermsWebView);
+        String shown = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertEquals(stub.bank().publicContent.get("es_ES").termsText, shown);
+    }
+
+    /** Job 3: the legal terms are e-mailed from the terms screen, then accepted. */
+    @Test
+    public void theLegalTermsAreEmailedThenAccepted() {
+        // The device has an e-mail app.
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("message/rfc822"), mail);
+
+        Activity launcher = LoginHelper.launch();
+        Activity terms = pickLanguage(launcher, R.id.englishRadioButton);
+        LoginHelper.idleFor(1000);
+        terms.findViewById(R.id.legalTermsEmailButton).performClick();
+        Intent email = LoginHelper.awaitNextScreen(terms);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT),
+                email.getStringExtra(Intent.EXTRA_TEXT).contains(stub.bank().publicContent.get("en_US").termsText));
+
+        terms.findViewById(R.id.legalTermsAcceptButton).performClick();
+        assertTrue(terms.isFinishing() || waitFinish(terms));
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+    }
+
+    private static boolean waitFinish(Activity screen) {
+        LoginHelper.idleFor(1000);
+        return screen.isFinishing();
     }
 }
