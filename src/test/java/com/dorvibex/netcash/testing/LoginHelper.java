@@ -170,6 +170,8 @@ public final class LoginHelper {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             pause();
         }
+        // Android takes the finished screen down (its presenter leaves the bus) before the caller returns.
+        close(screen);
         Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
                 Shadows.shadowOf(screen).getResultIntent());
         ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);

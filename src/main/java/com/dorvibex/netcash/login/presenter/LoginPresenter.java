@@ -438,12 +438,19 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
     }
 
     /**
-     * The consultative token is dropped, and the last user is forgotten unless remembered login is
-     * active. The screen is then redrawn from the reduced state.
+     * The device's registration is cancelled at the bank, the consultative token is dropped, and the
+     * last user is forgotten unless remembered login is active. The screen is then redrawn from the
+     * reduced state.
      */
     @Override
     public void showEmptyError() {
         accessMode = AccessMode.CONSULTATIVE_SESSION;
+        // The bank forgets the device too (DeviceCancelTask); its answer comes back as the
+        // RefreshSessionTask, ShowErrorTask, ClearSessionTask or ShowDialogTask handled below.
+        if (userSession.loadConfiguration() != null) {
+            progressView.onPause();
+            dispatchItem(fingerprintEvents.setDeviceAndClient(localeProvider.getHashedDeviceId(), userSession.getSignature()).setSilent(true));
+        }
         sessionState.clearConsultativeSessionToken();
         if (!userSession.isRememberedLoginActivated()) {
             userSession.clearLastLogged();
