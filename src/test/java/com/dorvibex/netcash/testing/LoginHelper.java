@@ -201,6 +201,26 @@ public final class LoginHelper {
         return texts;
     }
 
+    /** Taps the view of the dialog shown last whose text is the given one (a dialog's button). */
+    public static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View button = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        if (button == null) throw new AssertionError("No \"" + text + "\" in the dialog; it shows " + dialogTexts());
+        button.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Creates and resumes the activity that an intent names, as Android would on startActivity. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
