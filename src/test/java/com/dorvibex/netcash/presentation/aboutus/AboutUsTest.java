@@ -1,0 +1,52 @@
+package com.dorvibex.netcash.presentation.aboutus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PublicAreaSteps;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: the app-info menu, reached from the public area's side menu before login. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    @Test
+    public void appInfoMenuOpensTheSecurityPageThatTheBankPublishes() {
+        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
+        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+
+        List<String> shown = LoginHelper.visibleTexts(publicArea);
+        for (int option : new int[]{R.string.terms_of_use, R.string.privacy_policy, R.string.security, R.string.share_app}) {
+            assertTrue(shown.toString(), shown.contains(publicArea.getString(option)));
+        }
+
+        PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.security));
+        WebView page = publicArea.findViewById(R.id.webView);
+        assertEquals(stub.bank().publicContent.get("en_US").securityUrl, shadowOf(page).getLastLoadedUrl());
+    }
+}
