@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.aboutus.view.ShareAppActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
@@ -19,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 31: the app-info menu, reached from the public area's side menu before login. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +55,32 @@ public class AboutUsTest {
         PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.security));
         WebView page = publicArea.findViewById(R.id.webView);
         assertEquals(stub.bank().publicContent.get("en_US").securityUrl, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sharingTheAppHandsItsPictureToTheChosenAppThroughTheFileProvider() {
+        // A messaging app that takes pictures is installed on the device.
+        Intent takesPictures = new Intent(Intent.ACTION_SEND).setType("image/png");
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new android.content.pm.ActivityInfo();
+        messenger.activityInfo.packageName = "org.example.messenger";
+        messenger.activityInfo.name = "org.example.messenger.ShareActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(takesPictures, messenger);
+
+        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
+        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+        PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.share_app));
+        Intent next = shadowOf(publicArea).getNextStartedActivity();
+        assertEquals(ShareAppActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity share = LoginHelper.open(next);
+        PublicAreaSteps.tapText(share.getWindow().getDecorView(), share.getString(R.string.others));
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("org.example.messenger", sent.getPackage());
+        Uri picture = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.dorvibex.netcash.fileprovider", "content://" + picture.getAuthority());
+        assertTrue(picture.toString(), picture.getPath().endsWith("image.png"));
     }
 }
