@@ -331,7 +331,8 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         PermissionChecker instance7 = Preconditions.checkNotNull(this.appComponent.permissionChecker(),
                 "Cannot return null from a non-@Nullable component method");
         SettingsPresenter create = SettingsPresenterFactory.create(instance, instance1, instance2, emptyBaseTask,
-                instance3, instance4, instance5, instance6, instance7);
+                instance3, instance4, instance5, instance6, instance7,
+                Preconditions.checkNotNull(this.appComponent.activityNavigator(), "Cannot return null from a non-@Nullable component method"));
         // The base fields must be set before the presenter is handed out as the SettingsContract.
         injectSettingsPresenter(create);
         return create;

@@ -258,8 +258,8 @@ public class SettingsChangePasswordFragment extends BaseFragment implements Text
         String newPassword = newPasswordEditText.getText().toString();
         String newPasswordConfirmation = newPasswordConfirmationEditText.getText().toString();
 
-        presenter.setCurrentPassword(newPassword);
-        presenter.setNewPassword(currentPassword);
+        presenter.setCurrentPassword(currentPassword);
+        presenter.setNewPassword(newPassword);
         presenter.setConfirmPassword(newPasswordConfirmation);
     }
 }

@@ -20,7 +20,8 @@ import com.dorvibex.netcash.presentation.administration.users.view.UsersAdminist
 import com.dorvibex.netcash.presentation.settings.view.BiometricsAccessFragment;
 import com.dorvibex.netcash.presentation.settings.view.ChangeLanguageFragment;
 import com.dorvibex.netcash.presentation.settings.view.ConsultativeSessionDevicesFragment;
-import com.dorvibex.netcash.presentation.settings.view.SettingsChangePasswordFragment;
+import com.dorvibex.netcash.presentation.settings.view.SettingsChangePasswordActivity;
+import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.settings.view.SettingsView;
 
 import javax.inject.Inject;
@@ -39,6 +40,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
     private final SessionManager activationSettings;
     private final BiometricManager biometricManager;
     private final PermissionChecker accessPermissions;
+    private final ActivityNavigator activityNavigator;
 
     @Inject
     public SettingsPresenter(PresenterHost presenterHost,
@@ -49,7 +51,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
                              BiometricManager biometricManager,
                              SessionStore biometricSettings,
                              SessionManager activationSettings,
-                             PermissionChecker accessPermissions) {
+                             PermissionChecker accessPermissions,
+                             ActivityNavigator activityNavigator) {
         super(presenterHost);
         this.progressDisplay = progressDialog;
         this.consultativeRouter = consultativeRouter;
@@ -59,6 +62,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
         this.biometricSettings = biometricSettings;
         this.activationSettings = activationSettings;
         this.accessPermissions = accessPermissions;
+        this.activityNavigator = activityNavigator;
     }
 
     @Override
@@ -91,7 +95,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView>
      */
     @Override
     public void openChangePasswordScreen() {
-        consultativeRouter.addFragment(SettingsChangePasswordFragment.newInstance());
+        // The password screen closes through its own activity (PasswordChangePresenter confirms or cancels it).
+        activityNavigator.startActivity(SettingsChangePasswordActivity.class);
     }
 
     @Override

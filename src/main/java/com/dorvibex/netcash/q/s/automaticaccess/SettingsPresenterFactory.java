@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.q.s.automaticaccess;
 
+import com.dorvibex.netcash.navigation.ActivityNavigator;
+
 import androidx.biometric.BiometricManager;
 import app.core.resources.ResourceProvider;
 import app.actions.ActionHandler;
@@ -20,8 +22,8 @@ public final class SettingsPresenterFactory implements Provider {
      * The nine dependencies are passed in constructor order. Note that biometricManager comes
      * before biometricSettings in both lists.
      */
-    public static SettingsPresenter create(PresenterHost presenterHost, ActionHandler progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, SessionStore biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions) {
-        return new SettingsPresenter(presenterHost, progressDialog, consultativeRouter, settingsService, stringResources, biometricManager, biometricSettings, activationSettings, accessPermissions);
+    public static SettingsPresenter create(PresenterHost presenterHost, ActionHandler progressDialog, FragmentFlowContract consultativeRouter, EmptyBaseTask settingsService, ResourceProvider stringResources, BiometricManager biometricManager, SessionStore biometricSettings, SessionManager activationSettings, PermissionChecker accessPermissions, ActivityNavigator activityNavigator) {
+        return new SettingsPresenter(presenterHost, progressDialog, consultativeRouter, settingsService, stringResources, biometricManager, biometricSettings, activationSettings, accessPermissions, activityNavigator);
     }
 
     @Override
