@@ -40,9 +40,9 @@ public class ActiveItemsLoader implements ActiveItemsTask {
 				}
 			}
 			KeyedList<Message2> result = new KeyedList<Message2>(filteredItems);
-			responder.enqueue(new ActiveItemsLoaded(this, result));
+			responder.cancel(new ActiveItemsLoaded(this, result));
 		} catch (MappingException e) {
-			responder.enqueue(new ListLoadFailed(this));
+			responder.cancel(new ListLoadFailed(this));
 		}
 	}
 

@@ -36,9 +36,9 @@ public class ServiceSelector implements ServiceSelectionTask {
 			// Passes serviceNames as set by withServiceNames, which is null if that was never
 			// called.
 			repository.deactivate(serviceNames);
-			responder.enqueue(new ActiveItemsLoadedEvent(this));
+			responder.cancel(new ActiveItemsLoadedEvent(this));
 		} catch (MappingException e) {
-			responder.enqueue(new BaseAction(this));
+			responder.cancel(new BaseAction(this));
 		}
 	}
 

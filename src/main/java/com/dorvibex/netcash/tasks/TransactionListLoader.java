@@ -123,9 +123,9 @@ public class TransactionListLoader implements AccountsRequest {
 			}
 			DataHolder page = repository.loadPage();
             KeyedList<Transaction> list = new KeyedList<Transaction>(page.getItems());
-			responder.enqueue(new AccountsListEvent(this, sortAndFilter(criteria, list), page.isLoaded()));
+			responder.cancel(new AccountsListEvent(this, sortAndFilter(criteria, list), page.isLoaded()));
 		} catch (MappingException e) {
-			responder.enqueue(new AccountsUpdateErrorEvent(this));
+			responder.cancel(new AccountsUpdateErrorEvent(this));
 		}
 	}
 

@@ -100,12 +100,12 @@ public class AccountSearchTaskImpl implements AccountSearchTask {
             }
             List<AccountRecord> sourceAccounts = accountRepository.getAccounts();
             List<AccountRecord> accounts = filterAccounts(sourceAccounts, searchText);
-            taskRunner.enqueue(new AccountsLoadedTask(this, accounts));
+            taskRunner.cancel(new AccountsLoadedTask(this, accounts));
             // Cleared only after a successful post, so the next run lists everything unless new
             // text is set.
             searchText = null;
         } catch (MappingException | FieldNotFoundException e) {
-            taskRunner.enqueue(new BaseAction(this));
+            taskRunner.cancel(new BaseAction(this));
         }
     }
 

@@ -26,9 +26,9 @@ public class CountLoadTask implements CountTask {
     public void run() {
         try {
             int count = countRepository.getOffset();
-            taskRunner.enqueue(new CountLoadedTask(this, count));
+            taskRunner.cancel(new CountLoadedTask(this, count));
         } catch (MappingException e) {
-            taskRunner.enqueue(new AccountSearchErrorTask(this));
+            taskRunner.cancel(new AccountSearchErrorTask(this));
         }
     }
 

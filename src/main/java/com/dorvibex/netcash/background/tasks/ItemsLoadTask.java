@@ -32,9 +32,9 @@ public class ItemsLoadTask implements ItemsTask {
             List<Transaction> items = itemRepository.fetchTransactions();
             // The event receives this KeyedList rather than the fetched list itself.
             KeyedList<Transaction> keyedItems = new KeyedList<>(items);
-            taskRunner.enqueue(new ItemsLoadedTask(this, keyedItems));
+            taskRunner.cancel(new ItemsLoadedTask(this, keyedItems));
         } catch (MappingException e) {
-            taskRunner.enqueue(new CountErrorTask(this));
+            taskRunner.cancel(new CountErrorTask(this));
         }
     }
 

@@ -95,7 +95,7 @@ public class OpinionCheckTask implements OpinionTask {
                 int checkCode = checkResponse.getCode();
                 // Only exactly 200 counts as success; redirects and other 2xx codes also retry.
                 if (checkCode == 200) {
-                    taskRunner.enqueue(new SyncTask(this));
+                    taskRunner.cancel(new SyncTask(this));
                 } else {
                     retry();
                 }
@@ -113,7 +113,7 @@ public class OpinionCheckTask implements OpinionTask {
      * Posts a RefreshTask naming this task; it does not rerun the check itself.
      */
     public void retry() {
-        taskRunner.enqueue(new RefreshTask(this));
+        taskRunner.cancel(new RefreshTask(this));
     }
 
     @Override

@@ -40,9 +40,9 @@ public class ProfileLoadTask implements ProfileTask {
                taskScheduler.login();
             }
             Account2 activeAccount = profileRepository.getDefaultAccount();
-            taskRunner.enqueue(new ProfileLoadedTask(this, activeAccount));
+            taskRunner.cancel(new ProfileLoadedTask(this, activeAccount));
         } catch (MappingException | FieldNotFoundException e) {
-            taskRunner.enqueue(new ProfileErrorTask(this));
+            taskRunner.cancel(new ProfileErrorTask(this));
         }
     }
 

@@ -405,6 +405,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                     }
                     break;
                 case 9812:
+                case 10105:
                     if (this.flowContract.getTopFragment() instanceof DashboardFragment) {
                         this.flowContract.getTopFragment().onActivityResult(requestCode, resultCode, data);
                     }
