@@ -20,7 +20,9 @@ import okhttp3.mockwebserver.MockResponse;
  * (DashboardApiPaths). A user's alerts are the bank's alerts of its company and user code, newest
  * first; system notifications are the alerts marked system, seen by everyone. The user of a
  * request is its live session, else the codCustomer ("0026" + company + user) of the JSON body.
- * Replies carry resultCode OK in the response object that the app's mappers read.
+ * Replies carry resultCode OK in the response object that the app's mappers read. It also serves the
+ * dashboard's cash-flow summaries of the banking services (credits and debits of the user's
+ * accounts, in total and by account), as rows of fieldName/fieldValue columns.
  */
 public class AlertsHandler extends AreaHandler {
 
@@ -37,6 +39,101 @@ public class AlertsHandler extends AreaHandler {
         on(API + "/alerts/markAsUnread", r -> act(r, "markAsUnread"));
         on(API + "/alerts/registerUser", this::registerUser);
         under(API + "/systemmessages/", this::systemMessages);
+        on(CASH + "/getTransactionSummary", r -> cashFlow(r, false));
+        on(CASH + "/getTransactionSummaryGroupedByAccount", r -> cashFlow(r, true));
+    }
+
+    static final String CASH = "/SUSDBBT1/banking-services/api/balanceAndTransaction/combinedAccounts";
+
+    /**
+     * The sums of credits and debits of the session user's accounts (those its services cover):
+     * one row in all, or one row an account with its name and number. The search may name the
+     * accounts (ACCOUNTNUM IN) and the posting dates (POST_DATE BETWEEN, MM/dd/yyyy).
+     */
+    private MockResponse cashFlow(StubRequest request, boolean byAccount) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(request.body == null ? "" : request.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        List<String> numbers = null;
+        String from = null;
+        String to = null;
+        if (body.has("searchFields")) {
+            for (JsonElement e : body.getAsJsonArray("searchFields")) {
+                JsonObject f = e.getAsJsonObject();
+                String field = string(f, "fieldName");
+                List<String> values = new ArrayList<>();
+                if (f.has("fieldValue") && f.get("fieldValue").isJsonArray()) {
+                    for (JsonElement v : f.getAsJsonArray("fieldValue")) values.add(v.getAsString());
+                }
+                if ("ACCOUNTNUM".equalsIgnoreCase(field)) numbers = values;
+                if ("POST_DATE".equalsIgnoreCase(field) && values.size() == 2) {
+                    from = isoDate(values.get(0));
+                    to = isoDate(values.get(1));
+                }
+            }
+        }
+        Set<String> covered = new HashSet<>();
+        for (BankState.Entitlement e : s.user.entitlements) covered.addAll(e.accounts);
+        JsonArray rows = new JsonArray();
+        double credit = 0;
+        double debit = 0;
+        String currency = "USD";
+        for (BankState.Account a : bank.accounts) {
+            if (!a.company.equalsIgnoreCase(s.user.company) || a.parent != null || !covered.contains(a.number)) continue;
+            if (numbers != null && !numbers.contains(a.number)) continue;
+            double in = 0;
+            double out = 0;
+            for (BankState.Transaction t : bank.transactions) {
+                if (!t.account.equals(a.number)) continue;
+                if (from != null && (t.date.compareTo(from) < 0 || t.date.compareTo(to) > 0)) continue;
+                if (t.amount >= 0) in += t.amount;
+                else out -= t.amount;
+            }
+            credit += in;
+            debit += out;
+            currency = a.currency;
+            if (byAccount) rows.add(cashRow(a.nickname, a.number, a.currency, in, out));
+        }
+        if (!byAccount) rows.add(cashRow(null, null, currency, credit, debit));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalRows", rows.size());
+        reply.add("rows", rows);
+        return Replies.json(reply);
+    }
+
+    private static JsonObject cashRow(String name, String number, String currency, double credit, double debit) {
+        JsonArray columns = new JsonArray();
+        if (name != null) columns.add(column("ACCOUNTNAME", name));
+        if (number != null) columns.add(column("ACCOUNTNUM", number));
+        columns.add(column("CURRENCYCODE", currency));
+        columns.add(column("SUM(CREDIT)", String.format(Locale.US, "%.2f", credit)));
+        columns.add(column("SUM(DEBIT)", String.format(Locale.US, "%.2f", debit)));
+        JsonObject row = new JsonObject();
+        row.add("columns", columns);
+        return row;
+    }
+
+    private static JsonObject column(String name, String value) {
+        JsonObject c = new JsonObject();
+        c.addProperty("fieldName", name);
+        c.addProperty("fieldValue", value);
+        return c;
+    }
+
+    /** A date of the app's MM/dd/yyyy as the state's yyyy-MM-dd; null when unreadable. */
+    private static String isoDate(String date) {
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+            in.setLenient(false);
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(in.parse(date));
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /** The request body's object under its root key, or an empty object. */

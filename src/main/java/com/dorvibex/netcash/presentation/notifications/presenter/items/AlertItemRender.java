@@ -51,7 +51,7 @@ public class AlertItemRender extends DualItemViewBinder<NotificationItem, AlertI
 
     @Override
     protected void onBind(final NotificationItem item, final AlertItemListener listener) {
-        if (item.getCount() != 0) {
+        if (item.getCount() != -1) {
             icon.setImageResource(item.getCount());
         }
         String dateText = item.getModel() != null
