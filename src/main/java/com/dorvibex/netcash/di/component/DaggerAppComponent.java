@@ -952,7 +952,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dashboardPreferencesProvider = DoubleCheck.provider(HandlerFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider, loggerProvider));
     this.locationHolderProvider = DoubleCheck.provider(TransactionFactory.create(operativeModule));
     this.userStateProvider = DoubleCheck.provider(OperativeProvideUserStateFactory.create(operativeModule));
-    this.selectionStateProvider = MetricsProvider.create(operativeModule);
+    this.selectionStateProvider = DoubleCheck.provider(MetricsProvider.create(operativeModule));
     this.approveReviewOperativeDataProvider = DoubleCheck.provider(OperativeDataFactory.create(operativeModule));
     this.operativeSessionProvider = DoubleCheck.provider(RiskManagementFactory.create(operativeModule));
     this.encryptedPreferencesProvider = DoubleCheck.provider(ProvidedEncryptedPreferencesFactory.create(appModule, loggerProvider, contextProvider));

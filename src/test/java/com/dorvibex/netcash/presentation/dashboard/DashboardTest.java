@@ -1,0 +1,95 @@
+package com.dorvibex.netcash.presentation.dashboard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 14 and 20: the dashboard, and its settings (period and accounts). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static Activity home() throws Exception {
+        return LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+    }
+
+    @Test
+    public void aUserWhoChoseNoAccountsIsAskedToCustomizeTheDashboard() throws Exception {
+        Activity home = home();
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Customize your dashboard"));
+        assertTrue(texts.toString(), texts.contains("Select account"));
+    }
+
+    @Test
+    public void theDashboardShowsTheCashFlowOfTheAccountChosenInItsSettings() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.selectDashboardAccountsButton).performClick();
+        Intent settingsIntent = LoginHelper.awaitNextScreen(home);
+        Activity settings = LoginHelper.open(settingsIntent);
+        assertTrue(LoginHelper.visibleTexts(settings).contains("Today"));
+
+        settings.findViewById(R.id.dashboard_settings_account_btn).performClick();
+        Intent accountsIntent = LoginHelper.awaitNextScreen(settings);
+        Activity accounts = LoginHelper.open(accountsIntent);
+        LoginHelper.idleFor(3000);
+        ListView list = accounts.findViewById(R.id.accounts_view_list);
+        shadowOf(list).populateItems();
+        row(list, "Payroll").findViewById(R.id.account_item_favorite_check).performClick();
+        accounts.findViewById(R.id.selectAccountButton).performClick();
+        returnResult(settings, accountsIntent, accounts);
+        assertTrue(LoginHelper.visibleTexts(settings).contains("Payroll"));
+
+        settings.findViewById(R.id.acceptSettingsButton).performClick();
+        returnResult(home, settingsIntent, settings);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        // The stub's Payroll account: 40,000.00 in, 38,750.00 out, 52,310.00 ledger.
+        assertTrue(texts.toString(), texts.contains("Payroll"));
+        assertTrue(texts.toString(), texts.contains("40,000.00"));
+        assertTrue(texts.toString(), texts.contains("38,750.00"));
+        assertTrue(texts.toString(), texts.contains("52,310.00"));
+    }
+
+    private static View row(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView description = list.getChildAt(i).findViewById(R.id.account_item_description);
+            if (description != null && name.contentEquals(description.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("No row " + name);
+    }
+
+    /** The finished screen's result reaches the screen that opened it, as Android hands it back. */
+    private static void returnResult(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        LoginHelper.idleFor(3000);
+    }
+}

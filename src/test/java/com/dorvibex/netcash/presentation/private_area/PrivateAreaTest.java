@@ -1,0 +1,57 @@
+package com.dorvibex.netcash.presentation.private_area;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the private area's side menu, its user header and the entries the user's services allow. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateAreaTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void sideMenuShowsTheUserAndTheEntriesItsServicesAllow() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        LoginHelper.idleFor(1000);
+
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("John Smith", ((TextView) header.findViewById(R.id.loggedUsernameTextView)).getText().toString());
+        assertEquals("Acme Industrial Supply", ((TextView) header.findViewById(R.id.loggedCompanyTextView)).getText().toString());
+
+        // JSMITH holds transfer (6101), report (6806) and payment (7201) services: payments and
+        // approvals show, reporting (settings, import, export, approval or tax services) does not.
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        assertTrue(menu.findItem(R.id.slide_menu_dashboard).isVisible());
+        assertTrue(menu.findItem(R.id.slide_menu_payment_management).isVisible());
+        assertTrue(menu.findItem(R.id.slide_menu_approve_review).isVisible());
+        assertFalse(menu.findItem(R.id.slide_menu_reporting).isVisible());
+        assertTrue(menu.findItem(R.id.slide_menu_contact_us).isVisible());
+    }
+}
