@@ -37,7 +37,7 @@ public class BulkArchiveInteractor implements BulkArchiveRequest {
     public void run() {
         try {
             repository.saveByIds(this.selectedIds);
-            eventBus.enqueue(new BulkArchiveSuccess(this));
+            eventBus.cancel(new BulkArchiveSuccess(this));
         } catch (MappingException e) {}
     }
 

@@ -39,9 +39,9 @@ public class BulkDeleteInteractor implements BulkDeleteRequest {
     public void run() {
         try {
             repository.updateByIds(this.selectedIds);
-            eventBus.enqueue(new BulkDeleteSuccess(this));
+            eventBus.cancel(new BulkDeleteSuccess(this));
         } catch (MappingException e) {
-            eventBus.enqueue(new BaseAction(this));
+            eventBus.cancel(new BaseAction(this));
         }
     }
 

@@ -60,9 +60,9 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
       repository.deleteByIds(list);
 
       final MessagesDeletedEvent event = new MessagesDeletedEvent(this);
-      eventBus.enqueue(event);
+      eventBus.cancel(event);
     } catch (MappingException e) {
-      eventBus.enqueue(new BaseAction(this));
+      eventBus.cancel(new BaseAction(this));
     }
   }
 

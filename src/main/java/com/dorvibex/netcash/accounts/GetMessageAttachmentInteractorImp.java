@@ -43,12 +43,12 @@ public class GetMessageAttachmentInteractorImp implements GetMessageAttachmentIn
 
       final MessageAttachmentEvent event =
           new MessageAttachmentEvent(this, document, document.getSize());
-      eventBus.enqueue(event);
+      eventBus.cancel(event);
     } catch (MappingException e) {
-      eventBus.enqueue(new BaseAction(this));
+      eventBus.cancel(new BaseAction(this));
     } catch (Exception e) {
       logger.logMessage("GetMessageAttachmentInteractor", e.getMessage());
-      eventBus.enqueue(new BaseAction(this));
+      eventBus.cancel(new BaseAction(this));
     }
   }
 

@@ -161,10 +161,10 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
       AccountsLoadedEvent event =
           new AccountsLoadedEvent(this, messages, holder.isLoaded());
 
-      eventBus.enqueue(event);
+      eventBus.cancel(event);
     } catch (MappingException e) {
       // A mapping failure sends a BaseAction in place of the loaded event.
-      eventBus.enqueue(new BaseAction(this));
+      eventBus.cancel(new BaseAction(this));
     }
   }
 

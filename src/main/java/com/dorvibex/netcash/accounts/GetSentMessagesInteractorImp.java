@@ -154,10 +154,10 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
       messages.addAll(holder.getItems());
       messages = sortMessages(queryFilter, messages);
       MessagesLoadedEvent event = new MessagesLoadedEvent(this, messages, holder.isLoaded());
-      eventBus.enqueue(event);
+      eventBus.cancel(event);
     } catch (MappingException e) {
       // A mapping failure sends a BaseAction in place of MessagesLoadedEvent.
-      eventBus.enqueue(new BaseAction(this));
+      eventBus.cancel(new BaseAction(this));
     }
   }
 

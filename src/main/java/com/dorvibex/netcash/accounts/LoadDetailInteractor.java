@@ -37,7 +37,7 @@ public class LoadDetailInteractor implements LoadDetailRequest {
     public void run() {
         try {
             Message2 detail = repository.getById(recordId);
-            eventBus.enqueue(new LoadDetailSuccess(this, detail, recordId));
+            eventBus.cancel(new LoadDetailSuccess(this, detail, recordId));
         } catch (MappingException e) {}
     }
 

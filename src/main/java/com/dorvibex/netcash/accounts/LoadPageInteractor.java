@@ -43,11 +43,11 @@ public class LoadPageInteractor implements LoadPageRequest {
         // BaseAction.
         try {
             List<Attachment> items = repository.getItemDetails(page);
-            eventBus.enqueue(new LoadPageSuccess(this, items, page));
+            eventBus.cancel(new LoadPageSuccess(this, items, page));
         } catch (MappingException e) {
-            eventBus.enqueue(new BaseAction(this));
+            eventBus.cancel(new BaseAction(this));
         } catch (Exception e) {
-            eventBus.enqueue(new BaseAction(this));
+            eventBus.cancel(new BaseAction(this));
         }
     }
 

@@ -52,7 +52,7 @@ public class LoadRecordsInteractor implements PageRequest {
         try { records = repository.getPage(page); }
         catch (MappingException e) { records = new ArrayList<>(); }
 
-        eventBus.enqueue(new LoadRecordsSuccess(this, records));
+        eventBus.cancel(new LoadRecordsSuccess(this, records));
     }
 
     @Override

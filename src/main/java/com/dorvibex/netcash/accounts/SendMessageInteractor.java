@@ -136,14 +136,14 @@ public class SendMessageInteractor implements RefreshRequest {
     }
 
     private void onMessageSent(OperationResult result) {
-        eventBus.enqueue(new MessageSentSuccess(this, messageDraft.isDirty()));
+        eventBus.cancel(new MessageSentSuccess(this, messageDraft.isDirty()));
     }
 
     /**
      * BaseAction wraps this task, so the failure event is tied to this request.
      */
     private void onSendFailed() {
-        eventBus.enqueue(new BaseAction(this));
+        eventBus.cancel(new BaseAction(this));
     }
 
     /**

@@ -53,10 +53,10 @@ public class AccountDetailLoadTask implements AccountAwareTask {
     public void run() {
         try {
             final List transactions = repository.getAccountDetails(account);
-            eventBus.enqueue(new AccountPageResult(this, new AccountIndex<>(transactions)));
+            eventBus.cancel(new AccountPageResult(this, new AccountIndex<>(transactions)));
         } catch (MappingException error) {
             // A mapping failure is reported as CancelResult, and no page result is posted.
-            eventBus.enqueue(new CancelResult(this));
+            eventBus.cancel(new CancelResult(this));
         }
     }
 }

@@ -70,9 +70,9 @@ public class AccountListLoadTask implements CancelableTask {
 
             // Posted only when every record converted. A MappingException posts ErrorResult
             // instead, and no partial list is sent.
-            eventBus.enqueue(new AccountsResult2(this, result));
+            eventBus.cancel(new AccountsResult2(this, result));
         } catch (MappingException error) {
-            eventBus.enqueue(new ErrorResult(this));
+            eventBus.cancel(new ErrorResult(this));
         }
     }
 }

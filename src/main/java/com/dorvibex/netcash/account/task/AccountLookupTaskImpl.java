@@ -56,10 +56,10 @@ public class AccountLookupTaskImpl implements AccountLookupTask {
                 selected = transactions.get(0);
             }
 
-            eventBus.enqueue(new AccountLoadedEvent(this, selected));
+            eventBus.cancel(new AccountLoadedEvent(this, selected));
         } catch (MappingException error) {
             // A MappingException posts BaseAction in place of AccountLoadedEvent.
-            eventBus.enqueue(new BaseAction(this));
+            eventBus.cancel(new BaseAction(this));
         }
     }
 

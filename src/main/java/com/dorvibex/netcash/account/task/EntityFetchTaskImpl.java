@@ -28,10 +28,10 @@ public class EntityFetchTaskImpl implements EntityFetchTask {
             final Money accountOrCard = repository.fetchBalance();
             // The value is posted unchecked, so a null from the repository reaches listeners as
             // null.
-            eventBus.enqueue(new EntityLoadedEvent(this, accountOrCard));
+            eventBus.cancel(new EntityLoadedEvent(this, accountOrCard));
         } catch (MappingException error) {
             // A mapping failure posts BaseAction instead of EntityLoadedEvent.
-            eventBus.enqueue(new BaseAction(this));
+            eventBus.cancel(new BaseAction(this));
         }
     }
 

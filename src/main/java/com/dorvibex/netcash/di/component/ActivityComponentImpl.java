@@ -507,7 +507,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.jsonProcessorProvider = new JsonProcessorGetter(appComponent);
     this.soapParserHelperProvider = new SoapParserHelperGetter(appComponent);
     this.resultConsumerProvider = new ResultConsumerGetter(appComponent);
-    this.fragmentFlowContractProvider = SessionProvider.create(fragmentHostModule);
+    this.fragmentFlowContractProvider = DoubleCheck.provider(SessionProvider.create(fragmentHostModule));
     this.transactionRepositoryProvider = new TransactionRepositoryGetter(appComponent);
     this.checkRepositoryProvider = new CheckRepositoryGetter(appComponent);
     this.branchRepositoryProvider = new BranchRepositoryGetter(appComponent);

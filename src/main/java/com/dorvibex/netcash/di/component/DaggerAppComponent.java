@@ -941,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.securePreferencesProvider = QueueServiceFactory.create(netcashModule, securePreferencesImpProvider);
     this.legalTermsPreferencesProvider = DoubleCheck.provider(RiskProfileFactory.create(operativeModule, securePreferencesProvider));
     this.viewStateProvider = AccountProvider.create(operativeModule);
-    this.favoriteAccountsProvider = BalanceProvider.create(operativeModule, securePreferencesProvider);
+    this.favoriteAccountsProvider = DoubleCheck.provider(BalanceProvider.create(operativeModule, securePreferencesProvider));
     this.sessionStatusProvider = DoubleCheck.provider(OperativeProvideSessionStatusFactory.create(operativeModule));
     this.authStateProvider = FlagsProvider.create(operativeModule);
     this.sessionStoreProvider = DoubleCheck.provider(PaymentRuleFactory.create(operativeModule, securePreferencesProvider));

@@ -274,12 +274,18 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
 
     @Override
     public void selectAllTab() {
+        // The presenter chose the tab: selecting it must not call back into the presenter.
+        typeGroup.removeOnTabSelectedListener(tabSelectedListener);
         typeGroup.getTabAt(1).select();
+        typeGroup.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
     public void selectFavoritesTab() {
+        // The presenter chose the tab: selecting it must not call back into the presenter.
+        typeGroup.removeOnTabSelectedListener(tabSelectedListener);
         typeGroup.getTabAt(0).select();
+        typeGroup.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
