@@ -743,7 +743,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     newContentFilter(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
         appComponent);
     initFilterModels(providerModuleParam, coreModuleParam, converterModuleParam, seedModuleParam,
-        appComponent);
+        appComponent);    initPaymentFlows(providerModuleParam, coreModuleParam, seedModuleParam);
   }
 
   /**
@@ -1486,6 +1486,352 @@ public final class AppComponentImpl implements OperateMembersInjector {
         PaymentModeSelectionFragmentInjector.setProductInfo(paymentModeSelectionFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         return paymentModeSelectionFragment;
     }
+
+
+  /*
+   * The payment flows (operate): the payment mode screen, the transfer form and its account picker.
+   * Classes with an @Inject constructor and no factory of their own are built by PaymentFlowProvider,
+   * in the fast-init style of SwitchingProvider; presenters through their factories.
+   */
+  private SeedModule seedModule;
+  private Provider<com.dorvibex.netcash.payment.resume.TransferTypeTask> transferTypeTaskProvider;
+  private Provider<com.dorvibex.netcash.operate.presenter.OperatePresenter> operatePresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.TransferTask> transferTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.BatchRequestBuilder> batchRequestBuilderProvider;
+  private Provider<com.dorvibex.netcash.operate.payment.TransferFormPresenter> transferFormPresenterProvider;
+  private Provider<com.dorvibex.netcash.formatter.date.DateFormatter> paymentDateFormatterProvider;
+  private Provider<com.dorvibex.netcash.formatter.number.NumberFormatter> paymentNumberFormatterProvider;
+  private Provider<KeyboardController> keyboardControllerProvider;
+  private Provider<ReversalNoteBuilder> reversalNoteBuilderProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.DetailsSetter> detailsSetterProvider;
+  private Provider<com.dorvibex.netcash.mapper2.PaymentListMapper> paymentListMapperProvider;
+  private Provider<com.dorvibex.netcash.operate.presenter.AccountSearchPresenter> accountSearchPresenterProvider;
+  private Provider<DebitAccountLoader> debitAccountLoaderProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.EntryClassSetter> entryClassSetterProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchTask> beneficiarySearchTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest> beneficiarySearchRequestProvider;
+  private Provider<com.dorvibex.netcash.operate.presenter.OperatePresenter2> operatePresenter2Provider;
+  private Provider<com.dorvibex.netcash.operate.presenter.OrderSearchPresenter> orderSearchPresenterProvider;
+
+  private Provider<com.dorvibex.netcash.mapper2.TransactionTypeMapper> transactionTypeMapperProvider;
+  private Provider<com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle> transactionItemAmountStyleProvider;
+  private Provider<app.core.log.Logger> paymentLoggerProvider;
+  private Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider;
+  private Provider<JsonParserHelper> jsonParserHelperProvider;
+  private Provider<com.dorvibex.netcash.mapper2.PaymentConfirmationHeaderMapper> confirmationHeaderMapperProvider;
+  private Provider<com.dorvibex.netcash.mapper2.TransferDetailsMapper> transferDetailsMapperProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.SelectableCommand> submitTransferTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.RefreshableQuery> multiTransferTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.TransferRequestBuilder2> loanDrawTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.PaymentResumeTask4> paymentResumeTask4Provider;
+  private Provider<com.dorvibex.netcash.payment.resume.FlagSettableBuilder> flagSettableBuilderProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.PaymentResumeTask6> paymentResumeTask6Provider;
+  private Provider<com.dorvibex.netcash.payment.resume.ChainableCommand> chainableCommandProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentTask> loanPaymentTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.ChainableTask> chainableTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.FlagSettable> domesticWireTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.TransferTaskConfig> internationalWireTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.ListQuery> achBatchSubmitterProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.AccountTask> nachaInsertTaskProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.PaymentRequestBuilder> batchGridSubmitterProvider;
+  private Provider<com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper> transferTypeMapperProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.TransferConfirmationPresenter> transferConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.MultipleTransfersConfirmationPresenter> multipleTransfersConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.LoanDrawConfirmationPresenter> loanDrawConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.LoanPaymentConfirmationPresenter> loanPaymentConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.DomesticWirePresenter> domesticWirePresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.InternationalWireConfirmationPresenter> internationalWireConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.PaymentConfirmationPresenter> paymentConfirmationPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.confirmation.ConfirmationPresenter> confirmationPresenterProvider;
+
+  private Provider<com.dorvibex.netcash.domain.entities.state.SessionState> stateSessionStateProvider;
+  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper> transactionTypeLabelMapperProvider;
+  private Provider<com.dorvibex.netcash.otp.validation.MetadataTask> metadataTaskProvider;
+  private Provider<com.dorvibex.netcash.otp.validation.OtpRequestTask> otpRequestTaskProvider;
+  private Provider<com.dorvibex.netcash.otp.validation.OtpValidationTask> otpValidationTaskProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.PaymentResumeView> paymentResumeViewProvider;
+  private Provider<app.validation.PasswordValidator> passwordValidatorProvider;
+  private Provider<com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper> operationTypeLabelMapperProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.authmethod.TokenSource> tokenSourceProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.CriteriaBuilder> criteriaBuilderProvider;
+  private Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
+  private Provider<PaymentNavigator> paymentNavigatorProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter> approvalSubmitterProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand> approvePaymentsCommandProvider;
+  private Provider<com.dorvibex.netcash.n.c.o.checks.ResumeSubmitTask> resumeSubmitTaskProvider;
+  private Provider<com.dorvibex.netcash.n.c.o.checks.StopCheckRequest> stopCheckRequestProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.PaymentApproveView> paymentApproveViewProvider;
+  private Provider<com.dorvibex.netcash.mfa.sign.MfaSignSignaturePresenter> mfaSignSignaturePresenterProvider;
+  private Provider<com.dorvibex.netcash.mfa.sign.DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider;
+  private Provider<com.dorvibex.netcash.mfa.sign.PaymentSignPresenter> paymentSignPresenterProvider;
+  private Provider<com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter> paymentConfirmPresenterProvider;
+  private Provider<com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter2> paymentSummaryPresenter2Provider;
+  private Provider<com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter> approveReviewOperationPresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.ApprovePaymentOperativePresenter> approvePaymentOperativePresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.ApprovePaymentResumePresenter> approvePaymentResumePresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.DocumentPresenter> documentPresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.ApproveReviewSignPresenter> approveReviewSignPresenterProvider;
+  private Provider<com.dorvibex.netcash.approvepayment.SignPresenter> approveSignPresenterProvider;
+  private Provider<com.dorvibex.netcash.mapper2.OperationResultMapper> operationResultMapperProvider;
+  private Provider<com.dorvibex.netcash.mapper2.OperationResultMapper2> operationResultMapper2Provider;
+  private Provider<com.dorvibex.netcash.approve.mapping.PaymentResumeListMapper> paymentResumeListMapperProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.PendingPaymentsView> pendingPaymentsViewProvider;
+  private Provider<com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoader> trackingPaymentsLoaderProvider;
+  private Provider<com.dorvibex.netcash.presentation.operate.summary.presenter.SummaryPresenterImpl> summaryPresenterImplProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initPaymentFlows(final ProviderModule providerModule, final CoreModule coreModule,
+      final SeedModule seedModule) {
+    this.seedModule = seedModule;
+    this.transferTypeTaskProvider = (Provider) new com.dorvibex.netcash.payment.resume.AdapterModule(requestSchedulerProvider, resourceProviderProvider, permissionCheckerProvider);
+    this.operatePresenterProvider = com.dorvibex.netcash.operate.presenter.OperatePresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, actionHandlerProvider, transferTypeTaskProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentModeProvider = com.dorvibex.netcash.di.factory.OperateMenuViewFactory.create(providerModule, operatePresenterProvider);
+    this.paymentDateFormatterProvider = new PaymentFlowProvider<>(0);
+    this.paymentNumberFormatterProvider = new PaymentFlowProvider<>(1);
+    this.keyboardControllerProvider = new PaymentFlowProvider<>(2);
+    this.transferTaskProvider = new PaymentFlowProvider<>(3);
+    this.batchRequestBuilderProvider = com.dorvibex.netcash.di.factory.CoreDocumentFactory.create(coreModule, transferTaskProvider);
+    this.transferFormPresenterProvider = com.dorvibex.netcash.operate.payment.TransferSummaryPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.transferFormViewProvider = com.dorvibex.netcash.di.factory.ModuleStatementFactory.create(providerModule, transferFormPresenterProvider);
+    this.reversalNoteBuilderProvider = new PaymentFlowProvider<>(4);
+    this.detailsSetterProvider = new PaymentFlowProvider<>(5);
+    this.paymentListMapperProvider = new PaymentFlowProvider<>(6);
+    this.accountSearchPresenterProvider = com.dorvibex.netcash.operate.presenter.AccountSearchPresenterFactory.create(presenterHostProvider, reversalNoteBuilderProvider, detailsSetterProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.debitAccountLoaderProvider = new PaymentFlowProvider<>(7);
+    this.entryClassSetterProvider = com.dorvibex.netcash.di.factory.CoreTransferFactory.create(coreModule, debitAccountLoaderProvider);
+    this.beneficiarySearchTaskProvider = new PaymentFlowProvider<>(8);
+    this.beneficiarySearchRequestProvider = com.dorvibex.netcash.di.factory.BeneficiarySearchRequestFactory.create(coreModule, beneficiarySearchTaskProvider);
+    this.operatePresenter2Provider = com.dorvibex.netcash.operate.presenter.OperatePresenterFactory2.create(presenterHostProvider, entryClassSetterProvider, beneficiarySearchRequestProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.orderSearchPresenterProvider = new PaymentFlowProvider<>(9);
+    this.begEditPresenterObserverProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, operatePresenter2Provider, orderSearchPresenterProvider);
+    initPaymentConfirmation(providerModule, coreModule);
+  }
+
+  /** The confirmation step of every payment: one presenter a payment type, picked by ProviderModule. */
+  @SuppressWarnings("unchecked")
+  private void initPaymentConfirmation(final ProviderModule providerModule, final CoreModule coreModule) {
+    this.transactionTypeMapperProvider = new PaymentFlowProvider<>(10);
+    this.transactionItemAmountStyleProvider = new PaymentFlowProvider<>(11);
+    this.paymentLoggerProvider = new PaymentFlowProvider<>(12);
+    this.rateFormatterProvider = new PaymentFlowProvider<>(13);
+    this.jsonParserHelperProvider = new PaymentFlowProvider<>(14);
+    this.confirmationHeaderMapperProvider = com.dorvibex.netcash.mapper2.PaymentConfirmationHeaderMapperFactory.create(transactionTypeMapperProvider, paymentDateFormatterProvider, paymentNumberFormatterProvider, transactionItemAmountStyleProvider, paymentLoggerProvider);
+    this.transferDetailsMapperProvider = com.dorvibex.netcash.mapper2.TransferDetailsMapperFactory.create(resourceProviderProvider, paymentDateFormatterProvider, paymentNumberFormatterProvider, rateFormatterProvider, jsonParserHelperProvider);
+    this.submitTransferTaskProvider = new PaymentFlowProvider<>(15);
+    this.multiTransferTaskProvider = new PaymentFlowProvider<>(16);
+    this.loanDrawTaskProvider = new PaymentFlowProvider<>(17);
+    this.paymentResumeTask4Provider = new PaymentFlowProvider<>(18);
+    this.flagSettableBuilderProvider = com.dorvibex.netcash.di.factory.FlagSettableBuilderFactory.create(coreModule, paymentResumeTask4Provider);
+    this.paymentResumeTask6Provider = new PaymentFlowProvider<>(19);
+    this.chainableCommandProvider = com.dorvibex.netcash.di.factory.CoreNoticeFactory.create(coreModule, paymentResumeTask6Provider);
+    this.loanPaymentTaskProvider = new PaymentFlowProvider<>(20);
+    this.chainableTaskProvider = com.dorvibex.netcash.di.factory.CoreConfigFactory.create(coreModule, loanPaymentTaskProvider);
+    this.domesticWireTaskProvider = new PaymentFlowProvider<>(21);
+    this.internationalWireTaskProvider = new PaymentFlowProvider<>(22);
+    this.transferTypeMapperProvider = new PaymentFlowProvider<>(23);
+    this.achBatchSubmitterProvider = new PaymentFlowProvider<>(24);
+    this.nachaInsertTaskProvider = new PaymentFlowProvider<>(25);
+    this.batchGridSubmitterProvider = new PaymentFlowProvider<>(26);
+    this.transferConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.TransferConfirmationPresenterFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, submitTransferTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.multipleTransfersConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.ConfirmationPresenterFactory2.create(presenterHostProvider, sessionHolderProvider, paymentStateProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, multiTransferTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.loanDrawConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.ConfirmationPresenterFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, loanDrawTaskProvider, flagSettableBuilderProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.loanPaymentConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.LoanPaymentConfirmationPresenterFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, chainableCommandProvider, chainableTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.domesticWirePresenterProvider = com.dorvibex.netcash.payment.confirmation.TransferConfirmationFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, domesticWireTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.internationalWireConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.InternationalWireConfirmationPresenterFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, internationalWireTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentConfirmationPresenterProvider = new PaymentFlowProvider<>(27);
+    this.confirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.ConfirmationControllerFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, paymentNumberFormatterProvider, activityNavigatorProvider, fragmentFlowContractProvider, actionHandlerProvider, paymentDateFormatterProvider, transactionItemAmountStyleProvider, transactionTypeMapperProvider, transferTypeMapperProvider, domesticWireTaskProvider, internationalWireTaskProvider, achBatchSubmitterProvider, nachaInsertTaskProvider, batchGridSubmitterProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.addressRepo = com.dorvibex.netcash.di.factory.RouteProvidesFactory.create(providerModule, sessionHolderProvider, sessionStateProvider, transferConfirmationPresenterProvider, multipleTransfersConfirmationPresenterProvider, loanDrawConfirmationPresenterProvider, loanPaymentConfirmationPresenterProvider, domesticWirePresenterProvider, internationalWireConfirmationPresenterProvider, paymentConfirmationPresenterProvider, confirmationPresenterProvider);
+    initPaymentSignAndSummary(providerModule);
+  }
+
+  /** The sign step (picked by ProviderModule from the action and the payment type) and the summary. */
+  @SuppressWarnings("unchecked")
+  private void initPaymentSignAndSummary(final ProviderModule providerModule) {
+    this.stateSessionStateProvider = new PaymentFlowProvider<>(28);
+    this.sessionStoreProvider = new PaymentFlowProvider<>(29);
+    this.transactionTypeLabelMapperProvider = new PaymentFlowProvider<>(30);
+    this.metadataTaskProvider = new PaymentFlowProvider<>(31);
+    this.otpRequestTaskProvider = new PaymentFlowProvider<>(32);
+    this.otpValidationTaskProvider = new PaymentFlowProvider<>(33);
+    this.paymentResumeViewProvider = new PaymentFlowProvider<>(34);
+    this.passwordValidatorProvider = new PaymentFlowProvider<>(35);
+    this.operationTypeLabelMapperProvider = new PaymentFlowProvider<>(36);
+    this.tokenSourceProvider = new PaymentFlowProvider<>(37);
+    this.criteriaBuilderProvider = new PaymentFlowProvider<>(38);
+    this.approveReviewOperativeDataProvider = new PaymentFlowProvider<>(39);
+    this.paymentNavigatorProvider = new PaymentFlowProvider<>(40);
+    this.approvalSubmitterProvider = new PaymentFlowProvider<>(41);
+    this.approvePaymentsCommandProvider = new PaymentFlowProvider<>(42);
+    this.resumeSubmitTaskProvider = new PaymentFlowProvider<>(43);
+    this.stopCheckRequestProvider = new PaymentFlowProvider<>(44);
+    this.paymentApproveViewProvider = new PaymentFlowProvider<>(45);
+    this.mfaSignSignaturePresenterProvider = com.dorvibex.netcash.mfa.sign.MfaSignPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, submitTransferTaskProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.dualPaymentSummaryPresenterProvider = com.dorvibex.netcash.mfa.sign.SummaryPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, flagSettableBuilderProvider, loanDrawTaskProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentSignPresenterProvider = com.dorvibex.netcash.mfa.sign.SignPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, chainableCommandProvider, chainableTaskProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentConfirmPresenterProvider = com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, domesticWireTaskProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentSummaryPresenter2Provider = com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenterFactory2.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, internationalWireTaskProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentSummaryPresenterProvider = com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, achBatchSubmitterProvider, paymentStateProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.approveReviewOperationPresenterProvider = com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenterProvider.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, paymentApproveViewProvider, paymentStateProvider, approveReviewOperativeDataProvider, paymentNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.approvePaymentOperativePresenterProvider = com.dorvibex.netcash.approvepayment.ApprovePaymentOperativePresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, criteriaBuilderProvider, paymentStateProvider, approveReviewOperativeDataProvider, paymentNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.approvePaymentResumePresenterProvider = com.dorvibex.netcash.approvepayment.ApprovePaymentResumePresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, approvalSubmitterProvider, paymentStateProvider, approveReviewOperativeDataProvider, paymentNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.documentPresenterProvider = com.dorvibex.netcash.approvepayment.OperationPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, approvePaymentsCommandProvider, paymentStateProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.approveReviewSignPresenterProvider = com.dorvibex.netcash.approvepayment.CashPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, resumeSubmitTaskProvider, paymentStateProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.approveSignPresenterProvider = com.dorvibex.netcash.approvepayment.SignPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, paymentStateProvider, operateRouterProvider, stopCheckRequestProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.dataProvider = com.dorvibex.netcash.di.factory.PaymentUseCaseFactory.create(providerModule, sessionHolderProvider, paymentStateProvider, mfaSignSignaturePresenterProvider, dualPaymentSummaryPresenterProvider, paymentSignPresenterProvider, paymentConfirmPresenterProvider, paymentSummaryPresenter2Provider, paymentSummaryPresenterProvider, approveReviewOperationPresenterProvider, approvePaymentOperativePresenterProvider, approvePaymentResumePresenterProvider, documentPresenterProvider, approveReviewSignPresenterProvider, approveSignPresenterProvider);
+    this.operationResultMapperProvider = new PaymentFlowProvider<>(46);
+    this.operationResultMapper2Provider = new PaymentFlowProvider<>(47);
+    this.paymentResumeListMapperProvider = new PaymentFlowProvider<>(48);
+    this.pendingPaymentsViewProvider = new PaymentFlowProvider<>(50);
+    this.trackingPaymentsLoaderProvider = new PaymentFlowProvider<>(51);
+    this.summaryPresenterImplProvider = com.dorvibex.netcash.presentation.operate.summary.presenter.SummaryPresenterImplFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, paymentStateProvider, sessionStateProvider, operationResultMapperProvider, operationResultMapper2Provider, resourceProviderProvider, paymentResumeListMapperProvider, pendingPaymentsViewProvider, trackingPaymentsLoaderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.paymentCacheStore = com.dorvibex.netcash.di.factory.ModuleCardFactory.create(providerModule, summaryPresenterImplProvider);
+  }
+
+  private <V extends com.dorvibex.netcash.presentation.base.mvp.PresenterView, T extends com.dorvibex.netcash.presentation.presenter.BasePresenter<V>> T injectBasePresenter(T instance) {
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setPreferences(instance, movementUseCaseProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    com.dorvibex.netcash.presentation.presenter.PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
+    return instance;
+  }
+
+  private com.dorvibex.netcash.app.interactors.LoginDelegate loginDelegate() {
+    return Preconditions.checkNotNull(appComponent.loginDelegate(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  private Context context() {
+    return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /** Builds the payment flows' classes that have no factory of their own, one id each. */
+  private final class PaymentFlowProvider<T> implements Provider<T> {
+    private final int id;
+
+    PaymentFlowProvider(int id) {
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // com.dorvibex.netcash.formatter.date.DateFormatter
+          return (T) Preconditions.checkNotNull(appComponent.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
+        case 1: // com.dorvibex.netcash.formatter.number.NumberFormatter
+          return (T) Preconditions.checkNotNull(appComponent.exposeNumberFormatter(), "Cannot return null from a non-@Nullable component method");
+        case 2: // app.keyboard.KeyboardController
+          return (T) Preconditions.checkNotNull(appComponent.journal(), "Cannot return null from a non-@Nullable component method");
+        case 3: // com.dorvibex.netcash.payment.resume.TransferTask
+          return (T) new com.dorvibex.netcash.payment.resume.TransferTask(requestSchedulerProvider.get(), appComponent.localizer(), loginDelegate(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BusinessCalendarParser(appComponent.dateHelper(), appComponent.jsonParserHelper()), movementUseCaseProvider.get());
+        case 4: // ReversalNoteBuilder: the transfer's debit accounts
+          return (T) new BeneficiaryAccountLoader(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.AccountRowsParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
+        case 5: // DetailsSetter: the transfer's credit accounts
+          return (T) new com.dorvibex.netcash.payment.resume.BeneEntitlementTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryListMapper(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
+        case 6: // com.dorvibex.netcash.mapper2.PaymentListMapper
+          return (T) new com.dorvibex.netcash.mapper2.PaymentListMapper(new com.dorvibex.netcash.mapper2.PaymentItemMapper(com.dorvibex.netcash.di.providers.SeedFactory.provideSeed(seedModule), paymentNumberFormatterProvider.get(), new com.dorvibex.netcash.presentation.amountstyle.AvailableBalanceStyle(context()), new com.dorvibex.netcash.presentation.amountstyle.TotalBalanceStyle(context())));
+        case 7: // DebitAccountLoader
+          return (T) new DebitAccountLoader(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
+        case 8: // BeneficiarySearchTask
+          return (T) new com.dorvibex.netcash.payment.resume.BeneficiarySearchTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.DebitQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
+        case 9: // OrderSearchPresenter, with the loan payment's debit accounts
+          return (T) injectBasePresenter(new com.dorvibex.netcash.operate.presenter.OrderSearchPresenter(presenterHostProvider.get(), new com.dorvibex.netcash.payment.resume.DebitAccountLoader2(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), paymentListMapperProvider.get(), actionHandlerProvider.get()));
+        case 10: // TransactionTypeMapper
+          return (T) new com.dorvibex.netcash.mapper2.TransactionTypeMapper(resourceProviderProvider.get());
+        case 11: // TransactionItemAmountStyle
+          return (T) new com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle(context());
+        case 12: // app.core.log.Logger
+          return (T) Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method");
+        case 13: // com.dorvibex.netcash.format2.NumberFormatter
+          return (T) new com.dorvibex.netcash.format2.DefaultNumberFormatter(paymentNumberFormatterProvider.get());
+        case 14: // JsonParserHelper
+          return (T) Preconditions.checkNotNull(appComponent.jsonParserHelper(), "Cannot return null from a non-@Nullable component method");
+        case 15: // SubmitTransferTask: /transferAdd
+          return (T) new com.dorvibex.netcash.payment.resume.SubmitTransferTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), movementUseCaseProvider.get(), loginDelegate(), appComponent.resumeListFetcher(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), sessionHolderProvider.get(), paymentDateFormatterProvider.get());
+        case 16: // MultiTransferTask: /multiTransferAdd
+          return (T) new com.dorvibex.netcash.payment.resume.MultiTransferTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), movementUseCaseProvider.get(), loginDelegate(), appComponent.resumeListFetcher(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), sessionHolderProvider.get(), paymentDateFormatterProvider.get());
+        case 17: // PaymentResumeTask3: the loan draw
+          return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask3(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"));
+        case 18: // PaymentResumeTask4
+          return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask4(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), paymentDateFormatterProvider.get());
+        case 19: // PaymentResumeTask6
+          return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask6(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get());
+        case 20: // LoanPaymentTask
+          return (T) new com.dorvibex.netcash.payment.resume.LoanPaymentTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"));
+        case 21: // PaymentResumeTask5: the domestic wire
+          return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask5(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionStateProvider.get(), sessionHolderProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), paymentDateFormatterProvider.get());
+        case 22: // InternationalWireTask
+          return (T) new com.dorvibex.netcash.payment.resume.InternationalWireTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), movementUseCaseProvider.get(), loginDelegate(), appComponent.resumeListFetcher(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), sessionHolderProvider.get(), paymentDateFormatterProvider.get());
+        case 23: // TransferTypeMapper
+          return (T) new com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper();
+        case 24: // AchBatchSubmitter
+          return (T) new com.dorvibex.netcash.payment.resume.AchBatchSubmitter(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), loginDelegate(), movementUseCaseProvider.get(), sessionStateProvider.get(), transferTypeMapperProvider.get(), sessionHolderProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), appComponent.resumeListFetcher(), paymentDateFormatterProvider.get());
+        case 25: // NachaInsertTask
+          return (T) new com.dorvibex.netcash.payment.resume.NachaInsertTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), loginDelegate(), sessionStateProvider.get(), movementUseCaseProvider.get(), sessionHolderProvider.get());
+        case 26: // BatchGridSubmitter
+          return (T) new com.dorvibex.netcash.payment.resume.BatchGridSubmitter(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), sessionStateProvider.get(), transferTypeMapperProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"));
+        case 27: // PaymentConfirmationPresenter
+          return (T) injectBasePresenter(com.dorvibex.netcash.payment.confirmation.PaymentConfirmationPresenterFactory.create(presenterHostProvider.get(), sessionHolderProvider.get(), resourceProviderProvider.get(), confirmationHeaderMapperProvider.get(), paymentNumberFormatterProvider.get(), paymentDateFormatterProvider.get(), transactionTypeMapperProvider.get(), fragmentFlowContractProvider.get(), activityNavigatorProvider.get(), achBatchSubmitterProvider.get(), actionHandlerProvider.get()));
+        case 28: // com.dorvibex.netcash.domain.entities.state.SessionState
+          return (T) Preconditions.checkNotNull(appComponent.sessionState(), "Cannot return null from a non-@Nullable component method");
+        case 29: // SessionStore
+          return (T) Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+        case 30: // TransactionTypeLabelMapper
+          return (T) new com.dorvibex.netcash.mapper2.TransactionTypeLabelMapper(resourceProviderProvider.get(), new com.dorvibex.netcash.mapper2.OperationTypeIconMapper());
+        case 31: // MetadataTask: the sign devices
+          return (T) new com.dorvibex.netcash.otp.validation.AccountsMetadataTask(appComponent.localizer(), requestSchedulerProvider.get(), appComponent.httpClient(), movementUseCaseProvider.get(), loginDelegate(), appComponent.jsonProcessor(), new com.dorvibex.netcash.data.remote.mapper.DeviceListMapper(new com.dorvibex.netcash.data.remote.mapper.DeviceMapper(jsonParserHelperProvider.get())), appComponent.requestTransformer());
+        case 32: // OtpRequestTask: sends the one-time code
+          return (T) new com.dorvibex.netcash.otp.validation.OtpSendTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.localizer(), sessionStoreProvider.get(), new com.dorvibex.netcash.mapping.DescriptionParser(jsonParserHelperProvider.get()));
+        case 33: // OtpValidationTask: checks the code
+          return (T) new com.dorvibex.netcash.otp.validation.OtpValidationTaskImpl(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.localizer(), new com.dorvibex.netcash.mapping.DescriptionParser(jsonParserHelperProvider.get()));
+        case 34: // PaymentResumeView
+          return (T) new com.dorvibex.netcash.approvereview.payments.CustomContentTask(requestSchedulerProvider.get(), appComponent.localizer(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.approve.parser.CustomContentParser(jsonParserHelperProvider.get()));
+        case 35: // PasswordValidator
+          return (T) Preconditions.checkNotNull(appComponent.passwordValidator(), "Cannot return null from a non-@Nullable component method");
+        case 36: // OperationTypeLabelMapper
+          return (T) new com.dorvibex.netcash.presentation.mapper.OperationTypeLabelMapper(resourceProviderProvider.get());
+        case 37: // TokenSource
+          return (T) new com.dorvibex.netcash.approvepayment.authmethod.TokenSource(new com.dorvibex.netcash.approvepayment.authmethod.TokenMapper());
+        case 38: // CriteriaBuilder
+          return (T) new com.dorvibex.netcash.payment.resume.ReverseRequestTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), appComponent.resumeListFetcher(), movementUseCaseProvider.get(), loginDelegate());
+        case 39: // ApproveReviewOperativeData
+          return (T) Preconditions.checkNotNull(appComponent.approveReviewOperativeData(), "Cannot return null from a non-@Nullable component method");
+        case 40: // PaymentNavigator
+          return (T) Preconditions.checkNotNull(appComponent.paymentNavigator(), "Cannot return null from a non-@Nullable component method");
+        case 41: // ApprovalSubmitter
+          return (T) new com.dorvibex.netcash.approvereview.payments.ApprovalSubmitTask(requestSchedulerProvider.get(), appComponent.localizer(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.resumeListFetcher());
+        case 42: // ApprovePaymentsCommand
+          return (T) new com.dorvibex.netcash.approvereview.payments.ApprovePaymentsTask(requestSchedulerProvider.get(), appComponent.localizer(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.resumeListFetcher());
+        case 43: // ResumeSubmitTask
+          return (T) new com.dorvibex.netcash.n.c.o.checks.ResumeSubmitWorker(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegate(), appComponent.localizer(), appComponent.httpClient(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), appComponent.resumeListFetcher());
+        case 44: // StopCheckRequest
+          return (T) new com.dorvibex.netcash.n.c.o.checks.StopCheckTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegate(), appComponent.localizer(), Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), operativeSessionProvider.get(), appComponent.dateHelper(), appComponent.httpClient(), appComponent.resumeListFetcher());
+        case 45: // PaymentApproveView
+          return (T) new com.dorvibex.netcash.approvereview.payments.PaymentResumeListTask(requestSchedulerProvider.get(), appComponent.localizer(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.resumeListFetcher());
+        case 46: // OperationResultMapper
+          return (T) new com.dorvibex.netcash.mapper2.OperationResultMapper(transactionTypeLabelMapperProvider.get(), resourceProviderProvider.get(), paymentDateFormatterProvider.get(), appComponent.dateHelper());
+        case 47: // OperationResultMapper2
+          return (T) new com.dorvibex.netcash.mapper2.OperationResultMapper2(transactionTypeLabelMapperProvider.get(), resourceProviderProvider.get(), paymentDateFormatterProvider.get(), appComponent.dateHelper());
+        case 48: // PaymentResumeListMapper
+          return (T) new com.dorvibex.netcash.approve.mapping.PaymentResumeListMapper(new com.dorvibex.netcash.approve.mapping.PaymentResumeMapper());
+        case 49: // PendingPaymentViewMapper
+          return (T) new com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper(paymentDateFormatterProvider.get(), paymentNumberFormatterProvider.get(), transactionItemAmountStyleProvider.get(), new com.dorvibex.netcash.approve.mapping.StatusIconMapper(), new com.dorvibex.netcash.approve.mapping.StatusLabelMapper(resourceProviderProvider.get()), resourceProviderProvider.get(), paymentLoggerProvider.get(), appComponent.dateHelper(), transferTypeMapperProvider.get(), transactionTypeMapperProvider.get(), permissionCheckerProvider.get(), approveReviewOperativeDataProvider.get());
+        case 50: // PendingPaymentsView
+          return (T) new com.dorvibex.netcash.approvereview.payments.PendingPaymentsPresenter(requestSchedulerProvider.get(), appComponent.pendingPaymentsPresenter(), (com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper) new PaymentFlowProvider<>(49).get(), approveReviewOperativeDataProvider.get());
+        case 51: // TrackingPaymentsLoader
+          return (T) new com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoaderImpl(requestSchedulerProvider.get(), appComponent.pendingPaymentsPresenter(), (com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper) new PaymentFlowProvider<>(49).get());
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
 
     /**
      * Instances are obtained through Builder, which supplies the AccountsComponent that every

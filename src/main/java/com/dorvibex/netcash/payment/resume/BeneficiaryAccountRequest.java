@@ -5,9 +5,9 @@ import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 
 /**
  * A task that loads the transfer debit accounts matching a filter, excluding the beneficiary
- * account given by withMemo.
+ * account given by withMemo. It is the account search's ReversalNoteBuilder.
  */
-public interface BeneficiaryAccountRequest extends Task {
+public interface BeneficiaryAccountRequest extends ReversalNoteBuilder {
 
     BeneficiaryAccountRequest withAccount(AccountFilter searchCriteria);
 
