@@ -42,6 +42,8 @@ public class PaymentsHandler extends AreaHandler {
         onQuery(QUERY_RESULTS, "BENE_ACCOUNTENTITLEMENT", this::queryResults);
         onQuery(QUERY_RESULTS, "COMPIDNAME", this::queryResults);
         onQuery(API + "/inquiry/getQueryResults", "19534", this::loanPaymentDebitAccounts);
+        onQuery(API + "/inquiry/getQueryResults", "19535", this::loanDrawToAccounts);
+        onQuery(API + "/inquiry/getQueryResults", "19536", this::loanDrawFromAccounts);
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
         on(API + "/payment/loanPayment/add", request -> loanAdd(request, false));
@@ -612,5 +614,57 @@ public class PaymentsHandler extends AreaHandler {
         JsonObject reply = new JsonObject();
         reply.add("queryResponse", queryResponse);
         return Replies.json(reply);
+    }
+
+    private static MockResponse queryRows(JsonArray rows) {
+        JsonObject data = new JsonObject();
+        data.add("queryRows", rows);
+        JsonObject queryResponse = new JsonObject();
+        queryResponse.add("QueryData", data);
+        JsonObject reply = new JsonObject();
+        reply.add("queryResponse", queryResponse);
+        return Replies.json(reply);
+    }
+
+    /** The loan draw's credit side (inquiry 19535): the user's deposit accounts, as DebitQueryParser reads them. */
+    private MockResponse loanDrawToAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : entitledAccounts(s.user)) {
+            if ("LOAN".equals(a.type)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", a.number);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("AccountFilter", a.number));
+            fields.add(mapData("Debit_Account_Title", a.nickname));
+            fields.add(mapData("Debit_Bank_Code", "DORVIBEX"));
+            fields.add(mapData("DEBIT_CURRENCY", a.currency));
+            fields.add(mapData("Debit_Country", "US"));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /** The loan draw's debit side (inquiry 19536): the user's loans with a line to draw on, as BeneficiaryQueryParser reads them. */
+    private MockResponse loanDrawFromAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : entitledAccounts(s.user)) {
+            if (!"LOAN".equals(a.type)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", a.number);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("Bene_AccountEntitlement", a.type));
+            fields.add(mapData("Bene_Name", a.nickname));
+            fields.add(mapData("Bene_Bank_Code", "DORVIBEX"));
+            fields.add(mapData("CREDIT_CURRENCY", a.currency));
+            fields.add(mapData("COUNTRY", "US"));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
     }
 }

@@ -1512,6 +1512,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest> beneficiarySearchRequestProvider;
   private Provider<com.dorvibex.netcash.operate.presenter.OperatePresenter2> operatePresenter2Provider;
   private Provider<com.dorvibex.netcash.operate.presenter.OrderSearchPresenter> orderSearchPresenterProvider;
+  private Provider<com.dorvibex.netcash.payment.resume.AccountTypeTask> accountTypeTaskProvider2;
+  private Provider<com.dorvibex.netcash.payment.resume.PaymentSetter> paymentSetterProvider;
+  private Provider<com.dorvibex.netcash.mapper2.FeeListMapper> feeListMapperProvider;
 
   private Provider<com.dorvibex.netcash.mapper2.TransactionTypeMapper> transactionTypeMapperProvider;
   private Provider<com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionItemAmountStyle> transactionItemAmountStyleProvider;
@@ -1606,6 +1609,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.operatePresenter2Provider = com.dorvibex.netcash.operate.presenter.OperatePresenterFactory2.create(presenterHostProvider, entryClassSetterProvider, beneficiarySearchRequestProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.orderSearchPresenterProvider = new PaymentFlowProvider<>(9);
     this.begEditPresenterObserverProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, operatePresenter2Provider, orderSearchPresenterProvider);
+    // The loan forms: a draw (PaymentView) and a payment (LoanDrawView), with the same schedule task.
+    this.loanDrawFormPresenterProvider = (Provider) com.dorvibex.netcash.di.factory.ServiceProvidesFactory.create(providerModule, (Provider) com.dorvibex.netcash.operate.payment.LoanDrawPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+    this.accountTypeTaskProvider2 = new PaymentFlowProvider<>(52);
+    this.paymentSetterProvider = com.dorvibex.netcash.di.factory.CoreAddressFactory.create(coreModule, accountTypeTaskProvider2);
+    this.feeListMapperProvider = new PaymentFlowProvider<>(53);
+    this.loanPaymentFormPresenterProvider = (Provider) com.dorvibex.netcash.operate.payment.PaymentPresenterFactory2.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, actionHandlerProvider, batchRequestBuilderProvider, paymentSetterProvider, feeListMapperProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     initPaymentConfirmation(providerModule, coreModule);
   }
 
@@ -1827,6 +1836,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
           return (T) new com.dorvibex.netcash.approvereview.payments.PendingPaymentsPresenter(requestSchedulerProvider.get(), appComponent.pendingPaymentsPresenter(), (com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper) new PaymentFlowProvider<>(49).get(), approveReviewOperativeDataProvider.get());
         case 51: // TrackingPaymentsLoader
           return (T) new com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoaderImpl(requestSchedulerProvider.get(), appComponent.pendingPaymentsPresenter(), (com.dorvibex.netcash.approve.mapping.PendingPaymentViewMapper) new PaymentFlowProvider<>(49).get());
+        case 52: // AccountTypeTask: the loan payment's amount types
+          return (T) new com.dorvibex.netcash.payment.resume.AccountTypeTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), new com.dorvibex.netcash.mapping.PaymentSupportMapper(jsonParserHelperProvider.get()), loginDelegate(), movementUseCaseProvider.get());
+        case 53: // FeeListMapper
+          return (T) new com.dorvibex.netcash.mapper2.FeeListMapper(resourceProviderProvider.get());
         default:
           throw new AssertionError(id);
       }
