@@ -212,6 +212,8 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
 
     SplitPagedDataSource splitPagedDataSource();
 
+    com.dorvibex.netcash.paging.repository.PagedDataSource pagedDataSource();
+
     AssetReader reviewService();
 
     ScreenCounterRepository screenCounterRepository();

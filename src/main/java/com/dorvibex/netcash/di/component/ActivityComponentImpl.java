@@ -896,6 +896,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.paging.repository.PagedDataSource pagedDataSource() {
+    return Preconditions.checkNotNull(appComponent.pagedDataSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public UserAccess getUserAccess() {
     return new UserAccess(sessionManagerProvider.get());
   }

@@ -80,6 +80,8 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
 
     SplitPagedDataSource splitPagedDataSource();
 
+    com.dorvibex.netcash.paging.repository.PagedDataSource pagedDataSource();
+
     HttpClient getHttpClient();
 
     HttpClient httpClient();

@@ -1218,6 +1218,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.paging.repository.PagedDataSource pagedDataSource() {
+    return pagedDataSourceProvider.get();
+  }
+
+  @Override
   public UserAccess getUserAccess() {
     return new UserAccess(sessionManagerProvider.get());
   }
