@@ -54,6 +54,7 @@ public class RiskHandler extends AreaHandler {
         on(API + "/cminst/cancelStop/add", this::cancelStop);
         on(API + "/cminst/photocopy/add", this::requestPhotocopy);
         onQuery(API + "/tableMaintenance/getLookupResults", "ACCOUNTFILTERLOOKUP", this::checkInquiryAccounts);
+        onQuery(API + "/tableMaintenance/getLookupResults", "20506", this::checkInquiryAccounts);
         on(API + "/cm/listView/checkInquiry/getListView", this::checkInquiryList);
         on(API + "/cm/checkImageDetail/read", this::checkDetail);
         on(API + "/cm/checkImage/read", this::checkImage);
@@ -374,13 +375,26 @@ public class RiskHandler extends AreaHandler {
         return row;
     }
 
-    /** The check-inquiry account lookup: every account the user holds in any service. */
+    /**
+     * The check-inquiry account lookup (inquiry 20506): every account the user holds in any
+     * service, as rows of AccountFilter (the number) and ACCOUNTNUM_NAME columns.
+     */
     private MockResponse checkInquiryAccounts(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();
-        for (BankState.Account a : accounts(s.user, null)) rows.add(accountRow(a));
-        return Replies.json(queryReply(rows));
+        for (BankState.Account a : accounts(s.user, null)) {
+            JsonArray columns = new JsonArray();
+            column(columns, "AccountFilter", a.number);
+            column(columns, "ACCOUNTNUM_NAME", a.number + " - " + a.nickname);
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            rows.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        reply.addProperty("totalRows", rows.size());
+        return Replies.json(reply);
     }
 
     // ---- stop payments ----

@@ -35,6 +35,50 @@ final class RiskScreens {
         tap(home, item);
     }
 
+    /**
+     * Waits for the screen that an activity opens and creates it; the opener goes to the
+     * background as it would on the device.
+     */
+    static Activity openFrom(Activity from) {
+        android.content.Intent next = LoginHelper.awaitNextScreen(from);
+        lifecycle(from).pause().stop();
+        Activity opened = LoginHelper.open(next);
+        settle();
+        return opened;
+    }
+
+    /**
+     * The opened screen has finished: its result (if it was started for one) goes back to the
+     * opener, which comes to the foreground again.
+     */
+    static void returnTo(Activity from, Activity closed) {
+        if (!closed.isFinishing()) throw new AssertionError("The screen did not close; it shows " + LoginHelper.visibleTexts(closed));
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(closed);
+        try {
+            Shadows.shadowOf(from).receiveResult(closed.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result goes back
+        }
+        lifecycle(from).restart().resume();
+        settle();
+    }
+
+    /** The lifecycle of a screen that is already up (attached when it was created). */
+    @SuppressWarnings("unchecked")
+    private static org.robolectric.android.controller.ActivityController<Activity> lifecycle(Activity activity) {
+        try {
+            java.lang.reflect.Constructor<?> make = org.robolectric.android.controller.ActivityController.class.getDeclaredConstructor(Activity.class, android.content.Intent.class);
+            make.setAccessible(true);
+            Object controller = make.newInstance(activity, activity.getIntent());
+            java.lang.reflect.Field attached = org.robolectric.android.controller.ComponentController.class.getDeclaredField("attached");
+            attached.setAccessible(true);
+            attached.setBoolean(controller, true);
+            return (org.robolectric.android.controller.ActivityController<Activity>) controller;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets the animations and the background tasks run for a while. */
     static void settle() {
         for (int i = 0; i < 10; i++) {
@@ -58,6 +102,17 @@ final class RiskScreens {
     static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("No \"" + text + "\" on " + LoginHelper.visibleTexts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /** Taps a text in the dialog that is showing (a bottom sheet of options, an alert). */
+    static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("No dialog shows \"" + text + "\"");
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("The dialog has no \"" + text + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
