@@ -134,6 +134,8 @@ public class BankState {
         public String status;
         /** Set when an issued check is voided (reports area). */
         public String voidDate;
+        /** What the bank keeps of a paid check: its image (IMAGE, the default) or only a photocopy (PHOTO). */
+        public String imageType;
     }
 
     public static class StopPayment {

@@ -655,6 +655,7 @@ public class RiskHandler extends AreaHandler {
                 column(col, "ACCOUNT_NUMBER", c.account);
                 column(col, "ACCOUNT_TITLE", a == null ? "" : a.nickname);
                 column(col, "TYPE_DESCRIPTION", "Check");
+                column(col, "TYPE", c.imageType == null ? "IMAGE" : c.imageType);
                 column(col, "AMOUNT", amount(c.amount));
                 column(col, "SERIALNUMBER", c.number);
                 column(col, "TRAN_DATE", appDate(c.date));

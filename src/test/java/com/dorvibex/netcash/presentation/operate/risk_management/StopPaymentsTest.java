@@ -1,10 +1,12 @@
 package com.dorvibex.netcash.presentation.operate.risk_management;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
@@ -38,5 +40,43 @@ public class StopPaymentsTest {
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
         RiskScreens.awaitText(home, "Check - 2210");
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("415.00 USD"));
+    }
+
+    @Test
+    public void showsTheDetailOfAStopPayment() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
+        RiskScreens.awaitText(home, "Check - 2210");
+        RiskScreens.tap(home, "Check - 2210");
+        RiskScreens.awaitText(home, "Stolen check");
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("0316000102"));
+    }
+
+    /** Opens the place-stop form from the stop payments' menu and picks the operating account. */
+    private static Activity openPlaceStopForm() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
+        RiskScreens.awaitText(home, "Check - 2210");
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        RiskScreens.settle();
+        RiskScreens.tapInDialog(home.getString(R.string.place_stop));
+        Activity form = RiskScreens.openFrom(home);
+        form.findViewById(R.id.form_select_account_btn).performClick();
+        Activity selector = RiskScreens.openFrom(form);
+        RiskScreens.awaitText(selector, "0316000101");
+        RiskScreens.tap(selector, "0316000101");
+        RiskScreens.returnTo(form, selector);
+        return form;
+    }
+
+    @Test
+    public void placeStopRefusesAnEmptyCheckNumberOrAmount() {
+        Activity form = openPlaceStopForm();
+        form.findViewById(R.id.form_submit).performClick();
+        RiskScreens.awaitText(form, form.getString(R.string.you_must_select_a_from_serial_number_to_create_a_range));
+        LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
+        form.findViewById(R.id.form_submit).performClick();
+        RiskScreens.awaitText(form, form.getString(R.string.you_must_either_select_to_serial_number_or_enter_amount));
+        assertEquals(2, stub.bank().stopPayments.size());
     }
 }

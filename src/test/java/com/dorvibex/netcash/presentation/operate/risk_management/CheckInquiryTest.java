@@ -1,0 +1,138 @@
+package com.dorvibex.netcash.presentation.operate.risk_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/**
+ * Check inquiry, from the start: the risk user logs in, opens the payments menu's check inquiry,
+ * picks an account, searches its paid checks and goes on to a check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInquiryTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    private static Activity openCheckInquiry() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        RiskScreens.openOperateItem(home, home.getString(R.string.check_inquiry));
+        return home;
+    }
+
+    /** On the check-inquiry form: picks the operating account and searches its paid checks. */
+    static void searchPaidChecks(Activity home) {
+        home.findViewById(R.id.check_inquiry_filter_accounts_selection).performClick();
+        Activity selector = RiskScreens.openFrom(home);
+        RiskScreens.awaitText(selector, "0316000101 - Operating");
+        RiskScreens.tap(selector, "0316000101 - Operating");
+        RiskScreens.returnTo(home, selector);
+        home.findViewById(R.id.check_inquiry_filter_filter_confirm).performClick();
+        RiskScreens.awaitText(home, "Check - 1042");
+    }
+
+    /** The user turns the phone to landscape (the accelerometer's reading goes from y to x). */
+    static void turnToLandscape() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadow = Shadows.shadowOf(sensors);
+        for (float[] reading : new float[][] {{0f, 9.8f, 0f}, {9.8f, 0f, 0f}}) {
+            shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), reading).build());
+            RiskScreens.settle();
+        }
+    }
+
+    /** The phone has an accelerometer (the detail's rotation detector looks for it when it is made). */
+    static void giveThePhoneAnAccelerometer() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+            Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        }
+    }
+
+    @Test
+    public void searchListsThePaidChecksOfTheAccount() {
+        Activity home = openCheckInquiry();
+        searchPaidChecks(home);
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains("Check - 1043") && shown.contains("3,150.40 USD"));
+        // 1044 is issued, not paid; 3307 is another company's check.
+        assertFalse(shown.toString(), shown.contains("Check - 1044") || shown.contains("Check - 3307"));
+    }
+
+    static void showsTheDetailOfACheck(Activity home) {
+        searchPaidChecks(home);
+        RiskScreens.tap(home, "Check - 1043");
+        RiskScreens.awaitText(home, "Gulf Coast Freight");
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("2,350.00 USD"));
+    }
+
+    @Test
+    public void showsTheDetailOfACheck() {
+        showsTheDetailOfACheck(openCheckInquiry());
+    }
+
+    static void turningThePhoneShowsTheCheckImages(Activity home) {
+        giveThePhoneAnAccelerometer();
+        searchPaidChecks(home);
+        RiskScreens.tap(home, "Check - 1043");
+        RiskScreens.awaitText(home, "Gulf Coast Freight");
+        turnToLandscape();
+        Activity image = RiskScreens.openFrom(home);
+        assertEquals(CheckInquiryImageActivity.class, image.getClass());
+        assertTrue(LoginHelper.visibleTexts(image).toString(), image.findViewById(R.id.imageViewLayout).isShown());
+    }
+
+    @Test
+    public void turningThePhoneShowsTheCheckImages() {
+        turningThePhoneShowsTheCheckImages(openCheckInquiry());
+    }
+
+    static void requestsAPhotocopyOfACheck(Activity home) {
+        searchPaidChecks(home);
+        RiskScreens.tap(home, "Check - 1042");
+        RiskScreens.awaitText(home, home.getString(R.string.request_photocopy_of_check));
+        RiskScreens.tap(home, home.getString(R.string.request_photocopy_of_check));
+        Activity photocopy = RiskScreens.openFrom(home);
+        photocopy.findViewById(R.id.submit_button).performClick();
+        RiskScreens.settle();
+        LoginHelper.idleFor(1000);
+        assertEquals(LoginHelper.visibleTexts(photocopy).toString(), 1, stub.bank().photocopyRequests.size());
+        assertEquals("1042", stub.bank().photocopyRequests.get(0).checkNumber);
+    }
+
+    @Test
+    public void requestsAPhotocopyOfACheck() {
+        requestsAPhotocopyOfACheck(openCheckInquiry());
+    }
+}
