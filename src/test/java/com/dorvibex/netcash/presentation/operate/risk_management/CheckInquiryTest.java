@@ -46,7 +46,7 @@ public class CheckInquiryTest {
     }
 
     private static Activity openCheckInquiry() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.check_inquiry));
         return home;
     }

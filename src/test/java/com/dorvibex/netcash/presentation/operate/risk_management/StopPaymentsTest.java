@@ -36,7 +36,7 @@ public class StopPaymentsTest {
 
     @Test
     public void listsThePendingStopPayments() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
         RiskScreens.awaitText(home, "Check - 2210");
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("415.00 USD"));
@@ -44,7 +44,7 @@ public class StopPaymentsTest {
 
     @Test
     public void showsTheDetailOfAStopPayment() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
         RiskScreens.awaitText(home, "Check - 2210");
         RiskScreens.tap(home, "Check - 2210");
@@ -54,7 +54,7 @@ public class StopPaymentsTest {
 
     /** Opens the place-stop form from the stop payments' menu and picks the operating account. */
     private static Activity openPlaceStopForm() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "RISK1", "Checks2026");
+        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
         RiskScreens.awaitText(home, "Check - 2210");
         ((BaseMenuActivity) home).getMenuView().performClick();
