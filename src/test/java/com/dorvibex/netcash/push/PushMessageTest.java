@@ -44,7 +44,7 @@ public class PushMessageTest {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         RemoteMessage push = new RemoteMessage.Builder("netcash@push")
                 .addData("message", "{\"loc_key\":\"Payment approved\",\"category\":\"APPROVALS\","
-                        + "\"loc_args\":[\"ACME01\",\"Your wire of 5,000.00 USD was approved.\"]}")
+                        + "\"loc_args\":[\"10000001\",\"Your wire of 5,000.00 USD was approved.\"]}")
                 .addData("extra", "{\"id\":\"P77\"}")
                 .build();
         service.onMessageReceived(push);

@@ -38,7 +38,7 @@ public class DashboardTest {
     }
 
     private static Activity home() throws Exception {
-        return LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        return LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
 
-    private static final String COMPANY = "ACME01";
+    private static final String COMPANY = "10000001";
     private static final String USER = "JSMITH";
     private static StubServer server;
 

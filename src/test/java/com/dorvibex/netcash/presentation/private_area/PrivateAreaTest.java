@@ -38,7 +38,7 @@ public class PrivateAreaTest {
 
     @Test
     public void sideMenuShowsTheUserAndTheEntriesItsServicesAllow() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         LoginHelper.idleFor(1000);
 
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
