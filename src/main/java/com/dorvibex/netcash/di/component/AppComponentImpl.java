@@ -3067,9 +3067,6 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.mapping2.TransactionItemMapper> transactionItemMapperProvider;
   private Provider<com.dorvibex.netcash.n.c.o.checks.FilterSortPresenter> filterSortPresenterProvider;
   private Provider<com.dorvibex.netcash.n.c.o.checks.ActionBuilder> actionBuilderProvider;
-  private Provider<com.dorvibex.netcash.approvereview.payments.PaymentApproveView> paymentApproveViewProvider;
-  private Provider<com.dorvibex.netcash.approvereview.payments.PaymentResumeView> paymentResumeViewProvider;
-  private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand> approvePaymentsCommandProvider;
   private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckListPresenter> checkListPresenterProvider;
 
   @SuppressWarnings("unchecked")
