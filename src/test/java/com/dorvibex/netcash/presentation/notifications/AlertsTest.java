@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cybenor.cardsstack.CardsStack;
+import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -21,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 16, 17 and 19: the alerts badge, the alerts list and an alert's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +118,36 @@ public class AlertsTest {
         List<String> texts = LoginHelper.visibleTexts(home);
         assertFalse(texts.toString(), texts.contains("Wire sent"));
         assertTrue(texts.toString(), texts.contains("There are no alerts to display"));
+    }
+
+    /** Job 18, from the dashboard: tapping the bank's message card opens it and marks it read. */
+    @Test
+    public void aSystemNotificationCardOpensItsTextAndIsMarkedRead() throws Exception {
+        Activity home = home();
+        // The user chose the Payroll account for the dashboard on an earlier visit, and accepts
+        // the dashboard's settings again.
+        DashboardPreferences dashboard = ((NetCashApplication) RuntimeEnvironment.getApplication()).getAppComponent().getDashboardPreferences();
+        dashboard.getFilter().setAccountIds(new HashSet<>(Collections.singleton("0316000102")));
+        dashboard.setConfigured(true);
+        dashboard.save();
+        home.findViewById(R.id.selectDashboardAccountsButton).performClick();
+        Intent settingsIntent = LoginHelper.awaitNextScreen(home);
+        Activity settings = LoginHelper.open(settingsIntent);
+        settings.findViewById(R.id.acceptSettingsButton).performClick();
+        shadowOf(home).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        LoginHelper.idleFor(4000);
+        assertTrue(LoginHelper.visibleTexts(home).contains("Holiday schedule"));
+
+        CardsStack cards = home.findViewById(R.id.dashboardCardStack);
+        long now = SystemClock.uptimeMillis();
+        float x = cards.getWidth() / 2f;
+        float y = cards.getHeight() / 3f;
+        cards.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        LoginHelper.idleFor(3000);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("The bank is closed on December 25 and January 1."));
+        for (BankState.Alert a : server.bank().alerts) {
+            if (a.id.equals("S1")) assertTrue(a.read);
+        }
     }
 }

@@ -2,14 +2,17 @@ package com.dorvibex.netcash.presentation.private_area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.google.android.material.navigation.NavigationView;
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the private area's side menu, its user header and the entries the user's services allow. */
+/** Job 13: the private area's side menu, its user header, the entries the user's services allow, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateAreaTest {
 
@@ -37,7 +40,7 @@ public class PrivateAreaTest {
     }
 
     @Test
-    public void sideMenuShowsTheUserAndTheEntriesItsServicesAllow() {
+    public void sideMenuShowsTheUserAndTheEntriesItsServicesAllow() throws Exception {
         Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
         LoginHelper.idleFor(1000);
 
@@ -53,5 +56,15 @@ public class PrivateAreaTest {
         assertTrue(menu.findItem(R.id.slide_menu_approve_review).isVisible());
         assertFalse(menu.findItem(R.id.slide_menu_reporting).isVisible());
         assertTrue(menu.findItem(R.id.slide_menu_contact_us).isVisible());
+    }
+
+    @Test
+    public void logoutClosesTheSessionAndReturnsToTheLogin() throws Exception {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        header.findViewById(R.id.logoutButton).performClick();
+        Intent next = LoginHelper.awaitNextScreen(home);
+        assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.bank().sessionOf(server.bank().user("ACME01", "JSMITH")));
     }
 }

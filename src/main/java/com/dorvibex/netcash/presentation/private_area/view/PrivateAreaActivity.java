@@ -558,6 +558,10 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         ConstraintLayout headerLayout = (ConstraintLayout) navigationView.getHeaderView(0).findViewById(R.id.slide_menu_header);
 
         headerLayout.setOnClickListener(view -> onProfileHeaderClicked(view));
+        // The header's views are not in the window when the views are bound: take them from it.
+        logoutButton = navigationView.getHeaderView(0).findViewById(R.id.logoutButton);
+        logoutButton.setOnClickListener(view -> onLogout());
+        profileAndSettingsTextView = navigationView.getHeaderView(0).findViewById(R.id.profileAndSettingsTextView);
         // The public area listener opens or closes the drawer.
         this.publicAreaListener = () -> toggleDrawer();
 
