@@ -41,7 +41,7 @@ public class PrivateAreaTest {
 
     @Test
     public void sideMenuShowsTheUserAndTheEntriesItsServicesAllow() throws Exception {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         LoginHelper.idleFor(1000);
 
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
@@ -60,11 +60,11 @@ public class PrivateAreaTest {
 
     @Test
     public void logoutClosesTheSessionAndReturnsToTheLogin() throws Exception {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "JSMITH", "Welcome123");
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         header.findViewById(R.id.logoutButton).performClick();
         Intent next = LoginHelper.awaitNextScreen(home);
         assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(server.bank().sessionOf(server.bank().user("ACME01", "JSMITH")));
+        assertNull(server.bank().sessionOf(server.bank().user("10000001", "JSMITH")));
     }
 }
