@@ -54,22 +54,24 @@ public class DashboardTest {
         Activity home = home();
         home.findViewById(R.id.selectDashboardAccountsButton).performClick();
         Intent settingsIntent = LoginHelper.awaitNextScreen(home);
-        Activity settings = LoginHelper.open(settingsIntent);
+        Activity settings = LoginHelper.openFrom(home, settingsIntent);
         assertTrue(LoginHelper.visibleTexts(settings).contains("Today"));
 
         settings.findViewById(R.id.dashboard_settings_account_btn).performClick();
         Intent accountsIntent = LoginHelper.awaitNextScreen(settings);
-        Activity accounts = LoginHelper.open(accountsIntent);
+        Activity accounts = LoginHelper.openFrom(settings, accountsIntent);
         LoginHelper.idleFor(3000);
         ListView list = accounts.findViewById(R.id.accounts_view_list);
         shadowOf(list).populateItems();
         row(list, "Payroll").findViewById(R.id.account_item_favorite_check).performClick();
         accounts.findViewById(R.id.selectAccountButton).performClick();
-        returnResult(settings, accountsIntent, accounts);
+        LoginHelper.returnTo(settings, accountsIntent, accounts);
+        LoginHelper.idleFor(1000);
         assertTrue(LoginHelper.visibleTexts(settings).contains("Payroll"));
 
         settings.findViewById(R.id.acceptSettingsButton).performClick();
-        returnResult(home, settingsIntent, settings);
+        LoginHelper.returnTo(home, settingsIntent, settings);
+        LoginHelper.idleFor(4000);
         List<String> texts = LoginHelper.visibleTexts(home);
         // The stub's Payroll account: 40,000.00 in, 38,750.00 out, 52,310.00 ledger.
         assertTrue(texts.toString(), texts.contains("Payroll"));
@@ -84,12 +86,5 @@ public class DashboardTest {
             if (description != null && name.contentEquals(description.getText())) return list.getChildAt(i);
         }
         throw new AssertionError("No row " + name);
-    }
-
-    /** The finished screen's result reaches the screen that opened it, as Android hands it back. */
-    private static void returnResult(Activity caller, Intent started, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        LoginHelper.idleFor(3000);
     }
 }

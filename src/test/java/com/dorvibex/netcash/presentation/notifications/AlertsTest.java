@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -132,9 +130,9 @@ public class AlertsTest {
         dashboard.save();
         home.findViewById(R.id.selectDashboardAccountsButton).performClick();
         Intent settingsIntent = LoginHelper.awaitNextScreen(home);
-        Activity settings = LoginHelper.open(settingsIntent);
+        Activity settings = LoginHelper.openFrom(home, settingsIntent);
         settings.findViewById(R.id.acceptSettingsButton).performClick();
-        shadowOf(home).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        LoginHelper.returnTo(home, settingsIntent, settings);
         LoginHelper.idleFor(4000);
         assertTrue(LoginHelper.visibleTexts(home).contains("Holiday schedule"));
 
