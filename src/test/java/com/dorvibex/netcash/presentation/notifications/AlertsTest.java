@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 16, 17 and 19: the alerts badge, the alerts list and an alert's detail. */
+/** Jobs 16 to 19: the unread badges, the alerts list, an alert's detail and a bank message's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
 
@@ -89,6 +89,9 @@ public class AlertsTest {
         Activity home = home();
         TextView badge = home.findViewById(R.id.dashboard_notifications).findViewById(R.id.badge_button_item_badge);
         assertEquals("1", badge.getText().toString());
+        // One of the seed's messages to JSMITH is unread.
+        TextView messages = home.findViewById(R.id.dashboard_messages).findViewById(R.id.badge_button_item_badge);
+        assertEquals("1", messages.getText().toString());
 
         openAlerts(home);
         List<String> texts = LoginHelper.visibleTexts(home);
@@ -122,8 +125,21 @@ public class AlertsTest {
     @Test
     public void aSystemNotificationCardOpensItsTextAndIsMarkedRead() throws Exception {
         Activity home = home();
-        // The user chose the Payroll account for the dashboard on an earlier visit, and accepts
-        // the dashboard's settings again.
+        showCards(home);
+        assertTrue(LoginHelper.visibleTexts(home).contains("Holiday schedule"));
+
+        tapTopCard(home);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("The bank is closed on December 25 and January 1."));
+        for (BankState.Alert a : server.bank().alerts) {
+            if (a.id.equals("S1")) assertTrue(a.read);
+        }
+    }
+
+    /**
+     * The user chose the Payroll account for the dashboard on an earlier visit, and accepts the
+     * dashboard's settings again: the dashboard shows its cards.
+     */
+    private static void showCards(Activity home) {
         DashboardPreferences dashboard = ((NetCashApplication) RuntimeEnvironment.getApplication()).getAppComponent().getDashboardPreferences();
         dashboard.getFilter().setAccountIds(new HashSet<>(Collections.singleton("0316000102")));
         dashboard.setConfigured(true);
@@ -134,8 +150,9 @@ public class AlertsTest {
         settings.findViewById(R.id.acceptSettingsButton).performClick();
         LoginHelper.returnTo(home, settingsIntent, settings);
         LoginHelper.idleFor(4000);
-        assertTrue(LoginHelper.visibleTexts(home).contains("Holiday schedule"));
+    }
 
+    private static void tapTopCard(Activity home) {
         CardsStack cards = home.findViewById(R.id.dashboardCardStack);
         long now = SystemClock.uptimeMillis();
         float x = cards.getWidth() / 2f;
@@ -143,9 +160,5 @@ public class AlertsTest {
         cards.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         LoginHelper.idleFor(3000);
-        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("The bank is closed on December 25 and January 1."));
-        for (BankState.Alert a : server.bank().alerts) {
-            if (a.id.equals("S1")) assertTrue(a.read);
-        }
     }
 }
