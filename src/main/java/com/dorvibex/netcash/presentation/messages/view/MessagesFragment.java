@@ -434,13 +434,12 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   }
 
   /**
-   * Sets up the refresh and search listeners and loads fadeIn. It also looks up the bubble that
+   * Sets up the refresh listeners and loads fadeIn. It also looks up the bubble that
    * showTooltip relies on, so showTooltip must not run before this.
    */
   @Override
   public void onViewReady(final View view, final Bundle savedInstanceState) {
     super.onViewReady(view, savedInstanceState);
-    search.setCustomTextChangeListener(searchListener);
     receivedSwipe.setOnRefreshListener(() -> loadReceivedMessages());
     sentSwipe.setOnRefreshListener(() -> loadSentMessages());
     fadeIn = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
@@ -536,6 +535,9 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
   @Override public void onStart() {
     super.onStart();
     presenter.bindView(this);
+    // Set once the presenter listens: the search text that the view restores on the way back
+    // from a message would otherwise start a load whose answer no one hears.
+    search.setCustomTextChangeListener(searchListener);
     addReceivedFooter();
     addSentFooter();
     bindOptionsButton();

@@ -1,0 +1,110 @@
+package com.dorvibex.netcash.presentation.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 41 and 43: the secure mailbox opened from the dashboard's messages button (received and
+ * sent boxes) and a conversation, logged in as JSMITH against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    /** Logs in and taps the dashboard's messages button. */
+    static Activity openInbox() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.dashboard_messages).performClick();
+        LoginHelper.idleFor(2000);
+        return home;
+    }
+
+    /** Taps the first view that shows this text and can be tapped (itself or a parent). */
+    static void tap(Activity activity, String text) {
+        View view = clickable(activity.getWindow().getDecorView(), text, null);
+        assertNotNull("no '" + text + "' to tap; the screen shows " + LoginHelper.visibleTexts(activity), view);
+        view.performClick();
+    }
+
+    static View clickable(View view, String text, View tappable) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view.hasOnClickListeners()) tappable = view;
+        if (tappable != null && view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return tappable;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i), text, tappable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inboxShowsTheReceivedAndTheSentMessages() {
+        Activity home = openInbox();
+        List<String> received = LoginHelper.visibleTexts(home);
+        assertTrue(received.toString(), received.contains("New cut-off times for wires"));
+        assertTrue(received.toString(), received.contains("Alice Morgan"));
+        // One of the two received messages is unread.
+        assertTrue(received.toString(), received.contains("Received (1)"));
+
+        tap(home, "Sent");
+        LoginHelper.idleFor(2000);
+        List<String> sent = LoginHelper.visibleTexts(home);
+        assertTrue(sent.toString(), sent.contains("Wire PM1"));
+        assertTrue(sent.toString(), !sent.contains("New cut-off times for wires"));
+    }
+
+    @Test
+    public void openedConversationShowsItsMessages() {
+        Activity home = openInbox();
+        tap(home, "Wire PM1");
+        LoginHelper.idleFor(2000);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.messages_thread_title)));
+        assertTrue(texts.toString(), texts.contains("12/15/26 - 08:40"));
+        assertTrue(texts.toString(), texts.contains("12/15/26 - 09:05"));
+    }
+
+    @Test
+    public void openedMessageIsReadOnTheServer() {
+        Activity home = openInbox();
+        tap(home, "New cut-off times for wires");
+        LoginHelper.idleFor(2000);
+        assertTrue(LoginHelper.visibleTexts(home).contains("cutoff-times.txt"));
+        BankState.Message message = null;
+        for (BankState.Message m : stub.bank().messages) if (m.id.equals("M1")) message = m;
+        assertEquals(true, message.readBy.contains("JSMITH"));
+    }
+}
