@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  * JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class AccountsTest {
     static final String COMPANY = "10000001";
     private static StubServer stub;
@@ -57,7 +59,8 @@ public class AccountsTest {
         BankState.Entitlement settings = new BankState.Entitlement();
         settings.service = "6805";
         settings.accounts.addAll(Arrays.asList("0316000101", "0316000102"));
-        stub.bank().user(COMPANY, "JSMITH").entitlements.add(settings);
+        List<BankState.Entitlement> entitlements = stub.bank().user(COMPANY, "JSMITH").entitlements;
+        if (!"6805".equals(entitlements.get(entitlements.size() - 1).service)) entitlements.add(settings);
         Activity home = LoginHelper.startAndLogIn(COMPANY, "JSMITH", "Welcome123");
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
@@ -100,7 +103,8 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("0316000101"));
         assertTrue(texts.toString(), texts.contains("184,250.75 USD"));
         assertTrue(texts.toString(), texts.contains("Payroll"));
-        // The header sums the balance of each currency.
+        assertTrue(texts.toString(), texts.contains("Equipment loan"));
+        // The header sums the available balance of the deposit accounts of each currency.
         assertTrue(texts.toString(), texts.contains("234,210.75 USD"));
     }
 
@@ -118,6 +122,14 @@ public class AccountsTest {
     @Test
     public void renamedAccountKeepsItsNewNicknameOnTheServer() {
         Activity home = openAccounts();
+        try {
+            rename(home);
+        } finally {
+            stub.bank().account("0316000102").nickname = "Payroll";
+        }
+    }
+
+    private void rename(Activity home) {
         tap(home, "Payroll");
         LoginHelper.idleFor(2000);
         home.findViewById(R.id.imageViewGroup).performClick();
@@ -135,8 +147,6 @@ public class AccountsTest {
 
     @Test
     public void tieredLoanOpensItsSubAccounts() {
-        // JSMITH is given the tiered loan for this test.
-        stub.bank().user(COMPANY, "JSMITH").entitlements.get(1).accounts.add("0316000104");
         Activity home = openAccounts();
         tap(home, "Equipment loan");
         LoginHelper.idleFor(2000);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
@@ -21,12 +22,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 41 and 43: the secure mailbox opened from the dashboard's messages button (received and
  * sent boxes) and a conversation, logged in as JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class MessagesTest {
     private static StubServer stub;
 
@@ -79,7 +82,8 @@ public class MessagesTest {
         // One of the two received messages is unread.
         assertTrue(received.toString(), received.contains("Received (1)"));
 
-        tap(home, "Sent");
+        TabLayout boxes = home.findViewById(R.id.messages_view_type_group);
+        boxes.getTabAt(1).view.performClick();
         LoginHelper.idleFor(2000);
         List<String> sent = LoginHelper.visibleTexts(home);
         assertTrue(sent.toString(), sent.contains("Wire PM1"));
