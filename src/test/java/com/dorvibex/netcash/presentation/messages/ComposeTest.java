@@ -1,0 +1,126 @@
+package com.dorvibex.netcash.presentation.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import java.time.Duration;
+
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 44 and 45: from the inbox's options a new message is written, its recipient picked from
+ * the users list, and sent; it lands in the recipient's inbox on the stub server. Sending with no
+ * recipient or with an empty body is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class ComposeTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    /** The row that shows this text: the nearest parent that holds a check box. */
+    static CompoundButton checkBoxOf(View root, String text) {
+        View label = find(root, text);
+        for (View row = label; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            CompoundButton box = box(row);
+            if (box != null) return box;
+        }
+        throw new AssertionError("no check box beside " + text);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static CompoundButton box(View view) {
+        if (view instanceof CompoundButton) return (CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CompoundButton found = box(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newMessageReachesTheRecipientsInbox() {
+        Activity home = MessagesTest.openInbox();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        Dialog options = ShadowDialog.getLatestDialog();
+        MessagesTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.messages_context_option_new_message), null).performClick();
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        LoginHelper.idleFor(500);
+        assertTrue(LoginHelper.visibleTexts(composer).contains(composer.getString(R.string.messages_no_destinations_msg)));
+
+        composer.findViewById(R.id.addDestinationButton).performClick();
+        Intent pick = LoginHelper.awaitNextScreen(composer);
+        Activity picker = LoginHelper.openFrom(composer, pick);
+        LoginHelper.idleFor(1500);
+        checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
+        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
+        LoginHelper.returnTo(composer, pick, picker);
+        LoginHelper.idleFor(500);
+
+        LoginHelper.type(composer, R.id.send_message_view_subject_field, "Wire limits for January");
+        // The refusal's notice goes away after its time on screen.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        LoginHelper.idleFor(500);
+        assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains(composer.getString(R.string.messages_no_body_msg)));
+
+        LoginHelper.type(composer, R.id.send_message_view_message_field, "Please raise the daily wire limit to 50,000.");
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        BankState.Message sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            LoginHelper.idleFor(200);
+            for (BankState.Message m : stub.bank().messages) if ("Wire limits for January".equals(m.subject)) sent = m;
+        }
+        assertNotNull("the message did not reach the server", sent);
+        assertEquals("JSMITH", sent.from);
+        assertTrue(sent.to.toString(), sent.to.contains("ADMIN1"));
+        assertEquals("Please raise the daily wire limit to 50,000.", sent.body);
+    }
+}
