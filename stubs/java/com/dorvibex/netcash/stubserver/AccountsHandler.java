@@ -305,7 +305,7 @@ public class AccountsHandler extends AreaHandler {
             String op = f.has("operator") ? f.get("operator").getAsString() : "EQ";
             List<String> v = strings(f.get("fieldValue"));
             if (v.isEmpty()) continue;
-            switch (name) {
+            switch (name.toUpperCase(Locale.ROOT)) {
                 case "DR_CR":
                     if (!v.get(0).equals(t.amount >= 0 ? "CR" : "DR")) return false;
                     break;

@@ -197,18 +197,18 @@ public class MovementsRequestTask implements MovementsRequest {
         String urlCode;
         List<Transaction> transactions = new ArrayList<>();
 
-        // A flagged criteria selects the loan transactions route and movementsMapper. Otherwise
-        // the deposit route and accountsMapper are used.
+        // A flagged criteria (deposit accounts) selects the deposit route and movementsMapper.
+        // Otherwise the loan transactions route and accountsMapper are used.
         if (this.criteria.getFlagged()) {
             urlCode = this.urlProvider.localizeWithFlag(
                 ServerEndpoints.productionHosts,
-                ApiRoutes.loanAccountTransactionsRoute,
+                ApiRoutes.depositTransactionsRoute,
                 AppConfig.mockEnabled
             );
         } else {
             urlCode = this.urlProvider.localizeWithFlag(
                 ServerEndpoints.productionHosts,
-                ApiRoutes.depositTransactionsRoute,
+                ApiRoutes.loanAccountTransactionsRoute,
                 AppConfig.mockEnabled
             );
         }

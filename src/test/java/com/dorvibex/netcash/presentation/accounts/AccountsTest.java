@@ -55,7 +55,7 @@ public class AccountsTest {
      * The side menu offers Reporting to a user with the account settings service (6805), which
      * JSMITH is given here.
      */
-    static Activity openAccounts() {
+    static Activity openAccounts(StubServer stub) {
         BankState.Entitlement settings = new BankState.Entitlement();
         settings.service = "6805";
         settings.accounts.addAll(Arrays.asList("0316000101", "0316000102"));
@@ -97,7 +97,7 @@ public class AccountsTest {
 
     @Test
     public void accountListShowsTheBalances() {
-        Activity home = openAccounts();
+        Activity home = openAccounts(stub);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Operating"));
         assertTrue(texts.toString(), texts.contains("0316000101"));
@@ -110,7 +110,7 @@ public class AccountsTest {
 
     @Test
     public void accountDetailShowsItsTransactions() {
-        Activity home = openAccounts();
+        Activity home = openAccounts(stub);
         tap(home, "Operating");
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(home);
@@ -121,7 +121,7 @@ public class AccountsTest {
 
     @Test
     public void renamedAccountKeepsItsNewNicknameOnTheServer() {
-        Activity home = openAccounts();
+        Activity home = openAccounts(stub);
         try {
             rename(home);
         } finally {
@@ -147,7 +147,7 @@ public class AccountsTest {
 
     @Test
     public void tieredLoanOpensItsSubAccounts() {
-        Activity home = openAccounts();
+        Activity home = openAccounts(stub);
         tap(home, "Equipment loan");
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(home);

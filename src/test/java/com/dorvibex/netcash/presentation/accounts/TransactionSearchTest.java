@@ -1,0 +1,81 @@
+package com.dorvibex.netcash.presentation.accounts;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 28: from the account list's options, a search across the user's deposit accounts over the
+ * last 45 days; a search with no match (the loans over the last 10 days) shows the empty state.
+ * The seed's transactions are dated in the first half of December 2026.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class TransactionSearchTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    /** Opens the search from the account list's options, picks the type and the period, and searches. */
+    static List<String> search(int type, int days) {
+        Activity home = AccountsTest.openAccounts(stub);
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        Dialog options = ShadowDialog.getLatestDialog();
+        AccountsTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.search_transactions), null).performClick();
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity form = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(1000);
+        form.findViewById(type).performClick();
+        form.findViewById(days).performClick();
+        form.findViewById(R.id.transaction_search_view_search_btn).performClick();
+        LoginHelper.returnTo(home, request, form);
+        LoginHelper.idleFor(2500);
+        return LoginHelper.visibleTexts(home);
+    }
+
+    @Test
+    public void searchAcrossAccountsShowsTheirTransactions() {
+        List<String> texts = search(R.id.account_type_deposit, R.id.transaction_search_view_day_option_5);
+        assertTrue(texts.toString(), texts.contains("WIRE OUT SUPPLIER"));
+        assertTrue(texts.toString(), texts.contains("PAYROLL ACH DEBIT"));
+        // Loans are searched apart.
+        assertTrue(texts.toString(), !texts.contains("LOAN PAYMENT"));
+    }
+
+    @Test
+    public void searchWithNoMatchShowsTheEmptyState() {
+        List<String> texts = search(R.id.account_type_loan, R.id.transaction_search_view_day_option_2);
+        assertTrue(texts.toString(), !texts.contains("LOAN PAYMENT"));
+        assertTrue(texts.toString(), texts.contains(stubText(R.string.no_movements)));
+    }
+
+    static String stubText(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+}
