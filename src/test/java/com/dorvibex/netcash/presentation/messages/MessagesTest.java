@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
@@ -18,15 +20,17 @@ import com.dorvibex.netcash.testing.LoginHelper;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 41 and 43: the secure mailbox opened from the dashboard's messages button (received and
- * sent boxes) and a conversation, logged in as JSMITH against the stub server.
+ * Jobs 41 to 43: the secure mailbox opened from the dashboard's messages button (received and
+ * sent boxes), marking its messages read, a conversation and a message, logged in as JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -41,6 +45,17 @@ public class MessagesTest {
     @AfterClass
     public static void stopServer() throws Exception {
         stub.shutdown();
+    }
+
+    /** The cut-off notice (M1) is unread again before each test: the tests read it or mark it. */
+    @Before
+    public void markTheNoticeUnread() {
+        message("M1").readBy.remove("JSMITH");
+    }
+
+    static BankState.Message message(String id) {
+        for (BankState.Message m : stub.bank().messages) if (m.id.equals(id)) return m;
+        throw new AssertionError("no message " + id);
     }
 
     /** Logs in and taps the dashboard's messages button. */
@@ -107,8 +122,18 @@ public class MessagesTest {
         tap(home, "New cut-off times for wires");
         LoginHelper.idleFor(2000);
         assertTrue(LoginHelper.visibleTexts(home).contains("cutoff-times.txt"));
-        BankState.Message message = null;
-        for (BankState.Message m : stub.bank().messages) if (m.id.equals("M1")) message = m;
-        assertEquals(true, message.readBy.contains("JSMITH"));
+        assertEquals(true, message("M1").readBy.contains("JSMITH"));
+    }
+
+    @Test
+    public void markAllAsReadReachesTheServer() {
+        Activity home = openInbox();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        Dialog options = ShadowDialog.getLatestDialog();
+        clickable(options.getWindow().getDecorView(), home.getString(R.string.messages_context_option_mark_all_read), null).performClick();
+        BankState.Message unread = message("M1");
+        for (int i = 0; i < 50 && !unread.readBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
+        assertTrue(unread.readBy.toString(), unread.readBy.contains("JSMITH"));
     }
 }
