@@ -16,7 +16,7 @@ import com.dorvibex.netcash.presentation.aboutus.view.ShareAppActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.PublicAreaSteps;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -44,15 +44,15 @@ public class AboutUsTest {
 
     @Test
     public void appInfoMenuOpensTheSecurityPageThatTheBankPublishes() {
-        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
-        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
 
         List<String> shown = LoginHelper.visibleTexts(publicArea);
         for (int option : new int[]{R.string.terms_of_use, R.string.privacy_policy, R.string.security, R.string.share_app}) {
             assertTrue(shown.toString(), shown.contains(publicArea.getString(option)));
         }
 
-        PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.security));
+        MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.security));
         WebView page = publicArea.findViewById(R.id.webView);
         assertEquals(stub.bank().publicContent.get("en_US").securityUrl, shadowOf(page).getLastLoadedUrl());
     }
@@ -67,14 +67,14 @@ public class AboutUsTest {
         messenger.activityInfo.name = "org.example.messenger.ShareActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(takesPictures, messenger);
 
-        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
-        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
-        PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.share_app));
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+        MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.share_app));
         Intent next = shadowOf(publicArea).getNextStartedActivity();
         assertEquals(ShareAppActivity.class.getName(), next.getComponent().getClassName());
 
         Activity share = LoginHelper.open(next);
-        PublicAreaSteps.tapText(share.getWindow().getDecorView(), share.getString(R.string.others));
+        MenuSteps.tapText(share.getWindow().getDecorView(), share.getString(R.string.others));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.PublicAreaSteps;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -39,16 +39,16 @@ public class ContactUsTest {
 
     @Test
     public void callingARegionDialsTheNumberThatTheBankPublishes() {
-        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
-        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_contact_us);
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_contact_us);
 
         BankState.RegionContact region = stub.bank().publicContent.get("en_US").regionContacts.get(0);
         List<String> shown = LoginHelper.visibleTexts(publicArea);
         assertTrue(shown.toString(), shown.contains(region.region));
         assertTrue(shown.toString(), shown.contains(region.email));
 
-        PublicAreaSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.call, region.phone));
-        PublicAreaSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), publicArea.getString(R.string.accept));
+        MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.call, region.phone));
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), publicArea.getString(R.string.accept));
         Intent dial = shadowOf(publicArea).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         // The number is dialled as the screen shows it (formatted by US rules).

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.PublicAreaSteps;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,8 +34,8 @@ public class ChangeLanguageTest {
 
     @Test
     public void choosingSpanishSwitchesTheAppToSpanish() {
-        PublicAreaActivity publicArea = PublicAreaSteps.startToPublicArea();
-        PublicAreaSteps.openMenuEntry(publicArea, R.id.slide_menu_language);
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_language);
         RadioButton spanish = publicArea.findViewById(R.id.spanishRadioButton);
         assertTrue(LoginHelper.visibleTexts(publicArea).toString(), !spanish.isChecked());
 

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -13,47 +13,20 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
-import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
-import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
-import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
+import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Test helper for the public-area screens (not a test): runs the app from its launcher to the
- * public area as a first-time user does (confirms the offered language, accepts the legal terms),
- * opens side-menu entries, and taps what the user sees.
+ * Test helper (not a test): opens side-menu entries of the public and private areas, and taps what
+ * the user sees.
  */
-public final class PublicAreaSteps {
+public final class MenuSteps {
 
-    private PublicAreaSteps() {
-    }
-
-    /** From the launcher to the public area; each screen that the start opens is answered as the user would. */
-    public static PublicAreaActivity startToPublicArea() {
-        ActivityController<StartupActivity> start = Robolectric.buildActivity(StartupActivity.class).setup();
-        for (int step = 0; step < 6; step++) {
-            Intent next = LoginHelper.awaitNextScreen(start.get());
-            Activity opened = LoginHelper.open(next);
-            if (opened instanceof PublicAreaActivity) return (PublicAreaActivity) opened;
-            if (opened instanceof LanguageSelectionActivity) {
-                opened.findViewById(R.id.acceptButton).performClick();
-            } else if (opened instanceof LegalTermsActivity) {
-                opened.findViewById(R.id.legalTermsAcceptButton).performClick();
-            }
-            long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-            while (!opened.isFinishing() && System.currentTimeMillis() < end) LoginHelper.idleFor(50);
-            // The start's screens come back to the launcher activity, which goes on from where it was.
-            shadowOf(start.get()).receiveResult(next, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-            shadowOf(start.get()).clearNextStartedActivities();
-            start.pause().resume();
-        }
-        throw new AssertionError("The start did not reach the public area");
+    private MenuSteps() {
     }
 
     /** Opens the side menu, taps an entry and lets the menu close, as the user does. */
@@ -96,5 +69,33 @@ public final class PublicAreaSteps {
             }
         }
         return null;
+    }
+
+    /** Opens the private area's side menu and taps its header, "Profile and settings". */
+    public static void openProfileAndSettings(Activity home) {
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.END);
+        frames(drawer, 600);
+        tapText(home.getWindow().getDecorView(), home.getString(R.string.profile_and_settings));
+        frames(drawer, 600);
+        LoginHelper.idleFor(1000);
+    }
+
+    /** What the user sees: the activity's texts, then those of a dialog shown over it. */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> texts = LoginHelper.visibleTexts(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
