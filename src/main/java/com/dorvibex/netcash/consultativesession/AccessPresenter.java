@@ -214,7 +214,9 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
          accessStore.setFingerprintSessionToken(event.getRegistrationAlias());
       }
 
-      sessionStore.closeScreen();
+      // Registered: the screen closes with RESULT_OK, which the screen that opened it reads as
+      // activated (closeScreen cancels, as the informative screen's dismiss does).
+      navigator.confirm();
    }
 
    public void onEventMainThread(RefreshSessionTask event) {

@@ -37,7 +37,7 @@ public abstract class BasePresenter<V extends PresenterView>
     @Inject ScreenCounterRepository accountSettings;
     @Inject AuthState paymentSession;
     @Inject SessionManager preferences;
-    @Inject ActivityNavigator navigator;
+    @Inject protected ActivityNavigator navigator;
     @Inject ReviewCallback dataLoader;
     @Inject ResetPasswordRequest paymentEventHandler;
     @Inject SyncRequest receiptHandler;

@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.presentation.private_area.view;
 
+import com.dorvibex.netcash.presentation.settings.view.BiometricsAccessFragment;
+import com.dorvibex.netcash.presentation.settings.view.ConsultativeSessionDevicesFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -401,6 +403,15 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                 case 1266:
                     if ((this.flowContract.getTopFragment() instanceof CheckInquiryDetailFragment)
                             || (this.flowContract.getTopFragment() instanceof ApproveReviewReverseReasonFragment)) {
+                        this.flowContract.getTopFragment().onActivityResult(requestCode, resultCode, data);
+                    }
+                    break;
+                case 9876:
+                case 9370:
+                    // Automatic access and biometric access report their activation back to the
+                    // settings screen that opened them.
+                    if ((this.flowContract.getTopFragment() instanceof ConsultativeSessionDevicesFragment)
+                            || (this.flowContract.getTopFragment() instanceof BiometricsAccessFragment)) {
                         this.flowContract.getTopFragment().onActivityResult(requestCode, resultCode, data);
                     }
                     break;

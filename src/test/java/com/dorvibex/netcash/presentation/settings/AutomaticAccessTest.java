@@ -1,0 +1,81 @@
+package com.dorvibex.netcash.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionStartupActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 38 and 39: automatic access is activated from the settings' device list (informative screen,
+ * password, registration), and the device list then shows this device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutomaticAccessTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    private static int devicesOfJsmith() {
+        int count = 0;
+        for (BankState.AccessDevice device : stub.bank().accessDevices) {
+            if (device.clientId.toUpperCase().endsWith("10000001JSMITH")) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void theUserActivatesAutomaticAccessOnThisDevice() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        MenuSteps.openProfileAndSettings(home);
+        home.findViewById(R.id.fragment_settings_automatic_access).performClick();
+        LoginHelper.idleFor(2000);
+        String none = home.getString(R.string.no_devices_message);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
+
+        // Activate: the informative screen, then the password.
+        CompoundButton automaticAccess = home.findViewById(R.id.switchItem);
+        automaticAccess.performClick();
+        LoginHelper.idleFor(500);
+        Intent request = shadowOf(home).getNextStartedActivity();
+        assertEquals(ConsultativeSessionStartupActivity.class.getName(), request.getComponent().getClassName());
+        Activity startup = LoginHelper.open(request);
+        startup.findViewById(R.id.consultativeSessionActivateButton).performClick();
+        LoginHelper.idleFor(1000);
+        LoginHelper.type(startup, R.id.consultativeSessionPasswordEditText, "Welcome123");
+        startup.findViewById(R.id.consultativeSessionPasswordSubmit).performClick();
+        for (int i = 0; i < 100 && !startup.isFinishing(); i++) LoginHelper.idleFor(100);
+        assertEquals(Activity.RESULT_OK, shadowOf(startup).getResultCode());
+        assertEquals(1, devicesOfJsmith());
+
+        // Back on the device list, which now holds this device.
+        shadowOf(home).receiveResult(request, shadowOf(startup).getResultCode(), shadowOf(startup).getResultIntent());
+        LoginHelper.idleFor(2500);
+        assertTrue(automaticAccess.isChecked());
+        assertFalse(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
+    }
+}
