@@ -20,11 +20,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 38 and 39: automatic access is activated from the settings' device list (informative screen,
- * password, registration), and the device list then shows this device.
+ * Jobs 39 and 38: automatic access is activated from the settings' device list (informative screen,
+ * password, registration), the device list then shows this device, and turning it off unregisters it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticAccessTest {
@@ -49,7 +52,7 @@ public class AutomaticAccessTest {
     }
 
     @Test
-    public void theUserActivatesAutomaticAccessOnThisDevice() {
+    public void theUserActivatesAutomaticAccessOnThisDeviceAndTurnsItOffAgain() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         MenuSteps.openProfileAndSettings(home);
         home.findViewById(R.id.fragment_settings_automatic_access).performClick();
@@ -63,7 +66,9 @@ public class AutomaticAccessTest {
         LoginHelper.idleFor(500);
         Intent request = shadowOf(home).getNextStartedActivity();
         assertEquals(ConsultativeSessionStartupActivity.class.getName(), request.getComponent().getClassName());
-        Activity startup = LoginHelper.open(request);
+        ActivityController<ConsultativeSessionStartupActivity> screen =
+                Robolectric.buildActivity(ConsultativeSessionStartupActivity.class, request).setup();
+        Activity startup = screen.get();
         startup.findViewById(R.id.consultativeSessionActivateButton).performClick();
         LoginHelper.idleFor(1000);
         LoginHelper.type(startup, R.id.consultativeSessionPasswordEditText, "Welcome123");
@@ -72,10 +77,19 @@ public class AutomaticAccessTest {
         assertEquals(Activity.RESULT_OK, shadowOf(startup).getResultCode());
         assertEquals(1, devicesOfJsmith());
 
-        // Back on the device list, which now holds this device.
+        // Back on the device list (the finished screen is taken down), which now holds this device.
+        screen.pause().stop().destroy();
         shadowOf(home).receiveResult(request, shadowOf(startup).getResultCode(), shadowOf(startup).getResultIntent());
         LoginHelper.idleFor(2500);
         assertTrue(automaticAccess.isChecked());
         assertFalse(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
+
+        // Off again, confirmed in the warning: the bank forgets the device.
+        automaticAccess.performClick();
+        LoginHelper.idleFor(500);
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.confirm));
+        LoginHelper.idleFor(2500);
+        assertEquals(0, devicesOfJsmith());
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
     }
 }
