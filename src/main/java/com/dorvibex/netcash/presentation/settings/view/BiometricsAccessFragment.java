@@ -161,10 +161,10 @@ public class BiometricsAccessFragment extends BaseFragment implements ChangePass
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK with request code 9876 activates access. Canceled results go to the
+        // Only RESULT_OK with request code 9370 (the fingerprint setup) activates access. Canceled results go to the
         // superclass, and any other result code is ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 9876) {
+            if (requestCode == 9370) {
                 presenter.onAccessActivated();
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
