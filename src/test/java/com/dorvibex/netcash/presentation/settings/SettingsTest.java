@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,8 @@ public class SettingsTest {
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("John Smith"));
         assertTrue(shown.toString(), shown.contains(home.getString(R.string.lang_english)));
+        // Job 40's other branch: a user who is no administrator is not offered the users' administration.
+        assertFalse(home.findViewById(R.id.fragment_settings_user_administration).isShown());
 
         home.findViewById(R.id.fragment_settings_access_password).performClick();
         LoginHelper.idleFor(300);
