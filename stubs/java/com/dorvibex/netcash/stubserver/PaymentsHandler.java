@@ -42,8 +42,8 @@ public class PaymentsHandler extends AreaHandler {
         onQuery(QUERY_RESULTS, "BENE_ACCOUNTENTITLEMENT", this::queryResults);
         onQuery(QUERY_RESULTS, "COMPIDNAME", this::queryResults);
         onQuery(API + "/inquiry/getQueryResults", "19534", this::loanPaymentDebitAccounts);
-        onQuery(API + "/inquiry/getQueryResults", "19535", this::loanDrawToAccounts);
-        onQuery(API + "/inquiry/getQueryResults", "19536", this::loanDrawFromAccounts);
+        onQuery(API + "/inquiry/getQueryResults", "19535", this::loanDrawFromAccounts);
+        onQuery(API + "/inquiry/getQueryResults", "19536", this::loanDrawToAccounts);
         on(API + "/payment/transfer/add", this::transferAdd);
         on(API + "/payment/transfer/multi/ADD", this::multiTransferAdd);
         on(API + "/payment/loanPayment/add", request -> loanAdd(request, false));
@@ -626,13 +626,13 @@ public class PaymentsHandler extends AreaHandler {
         return Replies.json(reply);
     }
 
-    /** The loan draw's credit side (inquiry 19535): the user's deposit accounts, as DebitQueryParser reads them. */
-    private MockResponse loanDrawToAccounts(StubRequest request) {
+    /** The loan draw's debit side (inquiry 19535): the user's loans with a line to draw on, as DebitQueryParser reads them. */
+    private MockResponse loanDrawFromAccounts(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();
         for (BankState.Account a : entitledAccounts(s.user)) {
-            if ("LOAN".equals(a.type)) continue;
+            if (!"LOAN".equals(a.type)) continue;
             JsonObject row = new JsonObject();
             row.addProperty("name", a.number);
             JsonArray fields = new JsonArray();
@@ -647,13 +647,13 @@ public class PaymentsHandler extends AreaHandler {
         return queryRows(rows);
     }
 
-    /** The loan draw's debit side (inquiry 19536): the user's loans with a line to draw on, as BeneficiaryQueryParser reads them. */
-    private MockResponse loanDrawFromAccounts(StubRequest request) {
+    /** The loan draw's credit side (inquiry 19536): the user's deposit accounts, as BeneficiaryQueryParser reads them. */
+    private MockResponse loanDrawToAccounts(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();
         for (BankState.Account a : entitledAccounts(s.user)) {
-            if (!"LOAN".equals(a.type)) continue;
+            if ("LOAN".equals(a.type)) continue;
             JsonObject row = new JsonObject();
             row.addProperty("name", a.number);
             JsonArray fields = new JsonArray();
