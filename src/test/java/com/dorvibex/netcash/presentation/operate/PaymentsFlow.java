@@ -43,7 +43,11 @@ final class PaymentsFlow {
 
     /** Taps the option or row that shows the text, as the user would, once it shows. */
     static void tap(Activity activity, String text) {
-        click(await(() -> find(activity.getWindow().getDecorView(), text), text));
+        try {
+            click(await(() -> find(activity.getWindow().getDecorView(), text), text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + LoginHelper.visibleTexts(activity));
+        }
     }
 
     /** Picks the account with this name in the account picker that is open. */
