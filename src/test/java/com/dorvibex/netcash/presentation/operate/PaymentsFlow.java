@@ -52,10 +52,22 @@ final class PaymentsFlow {
 
     /** Picks the account with this name in the account picker that is open. */
     static void pickAccount(Activity activity, String name) {
+        List<String> shown = new java.util.ArrayList<>();
+        try {
+            pick(activity, name, shown);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the picker shows " + shown);
+        }
+    }
+
+    private static void pick(Activity activity, String name, List<String> shown) {
         click(await(() -> {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                    View found = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), name);
+                    View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                    shown.clear();
+                    collect(root, shown);
+                    View found = find(root, name);
                     if (found != null) return found;
                 }
             }
@@ -102,5 +114,12 @@ final class PaymentsFlow {
             }
         }
         return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
