@@ -234,7 +234,7 @@ public class DebitAccountLoader implements EntryClassSetter {
         List<String> textValues = new ArrayList<>();
 
         for (Beneficiary account : accounts) {
-            textValues.add(account.getKind());
+            textValues.add(account.getAccountNumber());
         }
 
         // Filter by entitlement
@@ -247,7 +247,7 @@ public class DebitAccountLoader implements EntryClassSetter {
             entitledAccounts = entitlements.filterItems("6503", textValues);
         }
 
-        // Lets each entitled kind string be turned back into its account.
+        // Lets each entitled account number be turned back into its account.
         KeyedList<Beneficiary> keyedAccounts = new KeyedList<>(accounts);
 
         // Go back from string list to account list
