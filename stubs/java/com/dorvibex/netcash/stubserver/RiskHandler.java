@@ -583,6 +583,9 @@ public class RiskHandler extends AreaHandler {
         Map<String, String> item = items.isEmpty() ? new HashMap<String, String>() : items.get(0);
         String number = item.getOrDefault("SERIALNUMBER", "");
         String account = item.getOrDefault("ACCOUNTFILTER", "");
+        // The app fills ACCOUNTFILTER, PAYEE and PAIDDATE from one field of the detail: the
+        // account narrows the search only when it names an account.
+        if (bank.account(account) == null) account = "";
         BankState.Check check = null;
         for (BankState.Check c : bank.checks) {
             if (c.number.equals(number) && (account.isEmpty() || c.account.equals(account))) check = c;

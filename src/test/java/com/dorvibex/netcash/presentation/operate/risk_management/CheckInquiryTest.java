@@ -17,6 +17,7 @@ import com.dorvibex.netcash.testing.LoginHelper;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class CheckInquiryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         stub = LoginHelper.startStubServer();
+    }
+
+    @Before
+    public void freshStart() {
+        RiskScreens.letTapsThrough();
     }
 
     @AfterClass
@@ -124,11 +130,13 @@ public class CheckInquiryTest {
         RiskScreens.awaitText(home, home.getString(R.string.request_photocopy_of_check));
         RiskScreens.tap(home, home.getString(R.string.request_photocopy_of_check));
         Activity photocopy = RiskScreens.openFrom(home);
+        LoginHelper.type(photocopy, R.id.additional_field_edit_text, "214-555-0100");
         photocopy.findViewById(R.id.submit_button).performClick();
         RiskScreens.settle();
         LoginHelper.idleFor(1000);
         assertEquals(LoginHelper.visibleTexts(photocopy).toString(), 1, stub.bank().photocopyRequests.size());
         assertEquals("1042", stub.bank().photocopyRequests.get(0).checkNumber);
+        assertEquals("214-555-0100", stub.bank().photocopyRequests.get(0).faxNumber);
     }
 
     @Test

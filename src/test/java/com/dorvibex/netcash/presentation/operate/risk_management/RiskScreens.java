@@ -24,12 +24,32 @@ final class RiskScreens {
     private RiskScreens() {
     }
 
+    /**
+     * ButterKnife lets one tap through per main-looper turn (a tap clears a static flag and posts
+     * its reset); Robolectric empties the looper between tests, so a reset that an earlier test
+     * left pending is lost. A new start of the app begins with taps let through.
+     */
+    static void letTapsThrough() {
+        try {
+            java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the payments menu from the side menu and taps one of its items. */
     static void openOperateItem(Activity home, String item) {
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getMenu().performIdentifierAction(R.id.slide_menu_payment_management, 0);
+        // Robolectric draws no frames: the drawer's slide is stepped by hand until it has closed.
+        for (int t = 0; t < 1000; t += 16) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
         settle();
         awaitText(home, item);
         tap(home, item);
@@ -40,7 +60,13 @@ final class RiskScreens {
      * background as it would on the device.
      */
     static Activity openFrom(Activity from) {
-        android.content.Intent next = LoginHelper.awaitNextScreen(from);
+        android.content.Intent next;
+        try {
+            next = LoginHelper.awaitNextScreen(from);
+        } catch (AssertionError e) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            throw new AssertionError(e.getMessage() + (dialog != null && dialog.isShowing() ? "; a dialog shows " + texts(dialog.getWindow().getDecorView()) : ""));
+        }
         lifecycle(from).pause().stop();
         Activity opened = LoginHelper.open(next);
         settle();
@@ -116,6 +142,16 @@ final class RiskScreens {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle();
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) found.add(String.valueOf(((TextView) view).getText()).trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     private static View find(View view, String text) {

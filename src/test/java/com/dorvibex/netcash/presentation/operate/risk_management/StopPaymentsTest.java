@@ -11,6 +11,7 @@ import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class StopPaymentsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         stub = LoginHelper.startStubServer();
+    }
+
+    @Before
+    public void freshStart() {
+        RiskScreens.letTapsThrough();
     }
 
     @AfterClass
