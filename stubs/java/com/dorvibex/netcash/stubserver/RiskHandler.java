@@ -785,6 +785,8 @@ public class RiskHandler extends AreaHandler {
             String front = png(new Color(0xE8F5E9), new Color(0x1464A5));
             String back = png(new Color(0xECEFF1), new Color(0x616161));
             reply.addProperty("result", true);
+            // The app reads the images only under error code "0".
+            reply.addProperty("errorCode", "0");
             reply.addProperty("imageId", check.account + "-" + check.number);
             reply.add("frontImage", image(front));
             reply.add("backImage", image(back));

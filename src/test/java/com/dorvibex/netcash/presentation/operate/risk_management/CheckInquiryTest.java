@@ -17,7 +17,6 @@ import com.dorvibex.netcash.testing.LoginHelper;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class CheckInquiryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         stub = LoginHelper.startStubServer();
-    }
-
-    @Before
-    public void freshStart() {
-        RiskScreens.letTapsThrough();
     }
 
     @AfterClass

@@ -24,21 +24,6 @@ final class RiskScreens {
     private RiskScreens() {
     }
 
-    /**
-     * ButterKnife lets one tap through per main-looper turn (a tap clears a static flag and posts
-     * its reset); Robolectric empties the looper between tests, so a reset that an earlier test
-     * left pending is lost. A new start of the app begins with taps let through.
-     */
-    static void letTapsThrough() {
-        try {
-            java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            taps.setAccessible(true);
-            taps.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Opens the payments menu from the side menu and taps one of its items. */
     static void openOperateItem(Activity home, String item) {
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);

@@ -7,11 +7,11 @@ import android.app.Activity;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +28,6 @@ public class StopPaymentsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         stub = LoginHelper.startStubServer();
-    }
-
-    @Before
-    public void freshStart() {
-        RiskScreens.letTapsThrough();
     }
 
     @AfterClass
@@ -78,11 +73,37 @@ public class StopPaymentsTest {
     @Test
     public void placeStopRefusesAnEmptyCheckNumberOrAmount() {
         Activity form = openPlaceStopForm();
+        int stops = stub.bank().stopPayments.size();
         form.findViewById(R.id.form_submit).performClick();
         RiskScreens.awaitText(form, form.getString(R.string.you_must_select_a_from_serial_number_to_create_a_range));
         LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
         form.findViewById(R.id.form_submit).performClick();
         RiskScreens.awaitText(form, form.getString(R.string.you_must_either_select_to_serial_number_or_enter_amount));
-        assertEquals(2, stub.bank().stopPayments.size());
+        assertEquals(stops, stub.bank().stopPayments.size());
+    }
+
+    @Test
+    public void placesAStopPaymentThatAwaitsApproval() {
+        Activity form = openPlaceStopForm();
+        int stops = stub.bank().stopPayments.size();
+        LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
+        LoginHelper.type(form, R.id.form_amount_edit_text, "75.00");
+        RiskScreens.awaitText(form, "Select a reason");
+        ((android.widget.Spinner) form.findViewById(R.id.form_stop_information_reason_spinner)).setSelection(1);
+        RiskScreens.settle();
+        form.findViewById(R.id.form_submit).performClick();
+        RiskScreens.settle();
+        form.findViewById(R.id.stop_payment_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (stub.bank().stopPayments.size() == stops && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(LoginHelper.visibleTexts(form).toString(), stops + 1, stub.bank().stopPayments.size());
+        BankState.StopPayment placed = stub.bank().stopPayments.get(stops);
+        assertEquals("1050", placed.checkNumber);
+        assertEquals("PENDING", placed.status);
+        assertEquals("LOST", placed.reasonCode);
+        // The other tests of this class see the seeded stops only.
+        synchronized (stub.bank()) {
+            stub.bank().stopPayments.remove(placed);
+        }
     }
 }

@@ -302,4 +302,12 @@ public class CheckInquiryFilterResultFragment extends BaseFragment implements Ch
     public ScreenId getPresenter() {
         return ScreenId.Operate;
     }
+
+    /**
+     * The host's menu button shows createToolbarMenu's entries and hands the user's choice here.
+     */
+    @Override
+    public void onMenuItemSelectedFor(ContextualOptionsDialogFragment dialog, MenuItem2 item) {
+        menuListener.onOptionSelected(dialog, item);
+    }
 }

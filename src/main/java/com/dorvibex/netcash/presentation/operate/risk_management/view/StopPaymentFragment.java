@@ -740,5 +740,11 @@ public class StopPaymentFragment extends BaseFragment
                 dateRangeProvider.getUserReferenceHash(), "stop payments", smallScreen);
     }
 
-
+    /**
+     * The host's menu button shows createToolbarMenu's entries and hands the user's choice here.
+     */
+    @Override
+    public void onMenuItemSelectedFor(ContextualOptionsDialogFragment dialog, MenuItem2 item) {
+        actionMenuListener.onOptionSelected(dialog, item);
+    }
 }
