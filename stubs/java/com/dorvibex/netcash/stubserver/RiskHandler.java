@@ -583,6 +583,9 @@ public class RiskHandler extends AreaHandler {
         Map<String, String> item = items.isEmpty() ? new HashMap<String, String>() : items.get(0);
         String number = item.getOrDefault("SERIALNUMBER", "");
         String account = item.getOrDefault("ACCOUNTFILTER", "");
+        // The app fills ACCOUNTFILTER, PAYEE and PAIDDATE from one field of the detail: the
+        // account narrows the search only when it names an account.
+        if (bank.account(account) == null) account = "";
         BankState.Check check = null;
         for (BankState.Check c : bank.checks) {
             if (c.number.equals(number) && (account.isEmpty() || c.account.equals(account))) check = c;
@@ -782,6 +785,8 @@ public class RiskHandler extends AreaHandler {
             String front = png(new Color(0xE8F5E9), new Color(0x1464A5));
             String back = png(new Color(0xECEFF1), new Color(0x616161));
             reply.addProperty("result", true);
+            // The app reads the images only under error code "0".
+            reply.addProperty("errorCode", "0");
             reply.addProperty("imageId", check.account + "-" + check.number);
             reply.add("frontImage", image(front));
             reply.add("backImage", image(back));
