@@ -1,0 +1,248 @@
+package com.dorvibex.netcash.presentation.approve_review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Approve and review, from the start against the stub bank server, as the seeded corporate
+ * approver RJONES (payments and transfers entitlements): the mode, the pending and completed lists,
+ * and approve, reject, delete and unapprove on the selected payments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApproveReviewTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void corporateApproverChoosesPaymentsOrTransfers() {
+        Activity home = openApproveReview();
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Payments"));
+        assertTrue(texts.toString(), texts.contains("Transfers"));
+    }
+
+    @Test
+    public void pendingAndCompletedPaymentsAreListed() {
+        Activity home = openPayments();
+        assertNotNull(row(home, R.id.approval_review_pending_view_list, "PM5"));
+        assertNull(row(home, R.id.approval_review_pending_view_list, "PM7"));
+        tap(home, "Completed");
+        LoginHelper.idleFor(2000);
+        assertNotNull(row(home, R.id.approval_review_tracking_view_list, "PM7"));
+    }
+
+    @Test
+    public void approveIsNotOfferedWithNothingSelected() {
+        Activity home = openPayments();
+        List<String> options = openActionMenu(home);
+        assertFalse(options.toString(), options.contains("Approve"));
+        assertTrue(options.toString(), options.contains("Filter payments"));
+    }
+
+    @Test
+    public void approvingAPaymentApprovesItOnTheServer() {
+        Activity home = openPayments();
+        select(home, "PM5");
+        choose(home, "Approve");
+        assertEquals("APPROVED", payment("PM5").status);
+        assertTrue(payment("PM5").approvedBy.contains("RJONES"));
+    }
+
+    @Test
+    public void rejectingAPaymentRejectsItOnTheServer() {
+        Activity home = openPayments();
+        select(home, "PM1");
+        choose(home, "Reject");
+        assertEquals("REJECTED", payment("PM1").status);
+    }
+
+    @Test
+    public void deletingAPaymentDeletesItOnTheServer() {
+        Activity home = openPayments();
+        select(home, "PM4");
+        choose(home, "Delete");
+        assertEquals("DELETED", payment("PM4").status);
+    }
+
+    @Test
+    public void unapprovingAPaymentWithdrawsTheApproval() {
+        Activity home = openPayments();
+        select(home, "PM6");
+        choose(home, "Unapprove");
+        assertFalse(payment("PM6").approvedBy.contains("RJONES"));
+    }
+
+    // ---- the user's steps ----
+
+    /** Logs in as the approver and picks Approve and review in the side menu. */
+    private static Activity openApproveReview() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "RJONES", "Review2026");
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.END);
+        settle();
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        menu.getMenu().performIdentifierAction(R.id.slide_menu_approve_review, 0);
+        settle();
+        LoginHelper.idleFor(1000);
+        return home;
+    }
+
+    /** Opens the corporate payments list (pending tab). */
+    private static Activity openPayments() {
+        Activity home = openApproveReview();
+        tap(home, "Payments");
+        LoginHelper.idleFor(3000);
+        return home;
+    }
+
+    /** Ticks the payment's box in the pending list. */
+    private static void select(Activity home, String paymentId) {
+        View row = row(home, R.id.approval_review_pending_view_list, paymentId);
+        assertNotNull("no pending row " + paymentId, row);
+        CompoundButton check = row.findViewById(R.id.pending_payment_item_check);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+    }
+
+    /** Opens the action menu and taps the option; the action then answers. */
+    private static void choose(Activity home, String option) {
+        List<String> options = openActionMenu(home);
+        assertTrue(options.toString(), options.contains(option));
+        View view = null;
+        for (View root : dialogRoots(home)) {
+            if (view == null) view = find(root, option);
+        }
+        clickable(view).performClick();
+        LoginHelper.idleFor(4000);
+    }
+
+    private static List<String> openActionMenu(Activity home) {
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(800);
+        List<String> texts = new ArrayList<>();
+        for (View root : dialogRoots(home)) collect(root, texts);
+        return texts;
+    }
+
+    private static void tap(Activity home, String text) {
+        View view = find(home.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + LoginHelper.visibleTexts(home), view);
+        clickable(view).performClick();
+    }
+
+    /** The list row (bound by the list's adapter) that shows the text, or null. */
+    private static View row(Activity home, int listId, String text) {
+        ListView list = home.findViewById(listId);
+        if (list.getAdapter() == null) return null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> texts = new ArrayList<>();
+            collect(row, texts);
+            if (texts.contains(text)) return row;
+        }
+        return null;
+    }
+
+    private static BankState.Payment payment(String id) {
+        synchronized (server.bank()) {
+            for (BankState.Payment p : server.bank().payments) {
+                if (p.id.equals(id)) return p;
+            }
+        }
+        throw new AssertionError("no payment " + id);
+    }
+
+    private static void assertNull(View view) {
+        assertTrue(view == null);
+    }
+
+    private static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static List<View> dialogRoots(Activity home) {
+        List<View> roots = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private static View clickable(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull(view);
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
