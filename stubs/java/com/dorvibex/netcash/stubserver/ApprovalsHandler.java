@@ -51,6 +51,52 @@ public class ApprovalsHandler extends AreaHandler {
         on(API + "/cxp/externalWidget/getCustomContent", this::customContent);
         on(API + "/rate/getrate", this::rate);
         on(API + "/rate/trade", this::trade);
+        on(API + "/payment/fedwire/read", this::wireDetail);
+        on(API + "/payment/Wire-International/read", this::wireDetail);
+    }
+
+    // ---- a wire's detail ----
+
+    /**
+     * The detail of the payment whose TNUM the body names ({"item":[{"name","value"}...]}), as
+     * OperativeModule reads it: {"item":[{"name","value"}...]}, timestamps yyyy-MM-dd HH:mm and the
+     * value date yyyy-MM-dd.
+     */
+    private MockResponse wireDetail(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        String tnum = "";
+        JsonObject body = body(request);
+        if (body.has("item")) {
+            for (JsonElement e : body.getAsJsonArray("item")) {
+                JsonObject o = e.getAsJsonObject();
+                if ("TNUM".equals(o.get("name").getAsString()) && o.has("value")) tnum = o.get("value").getAsString();
+            }
+        }
+        BankState.Payment p = payment(s.user.company, tnum);
+        if (p == null) return Replies.notFound("payment " + tnum);
+        BankState.Payee payee = null;
+        for (BankState.Payee candidate : bank.payees) {
+            if (candidate.id.equals(p.payee)) payee = candidate;
+        }
+        BankState.Company company = bank.company(p.company);
+        JsonArray item = new JsonArray();
+        item.add(pair("TNUM", tnum(p)));
+        item.add(pair("STATUS", statusCode(p)));
+        item.add(pair("VALUE_DATE", p.valueDate));
+        item.add(pair("ENTERED_TIMESTAMP", p.valueDate + " 08:00"));
+        item.add(pair("DEBIT_AMOUNT", String.format(Locale.US, "%.2f", p.amount)));
+        item.add(pair("ORIGINATOR_ID", p.fromAccount));
+        item.add(pair("ORIGINATOR_NAME", company != null ? company.name : p.company));
+        item.add(pair("CUSTOMER_REFERENCE", p.id));
+        item.add(pair("BENE_ACCOUNT", payee != null ? payee.accountNumber : p.toAccount));
+        item.add(pair("BENE_NAME", payee != null ? payee.name : ""));
+        item.add(pair("BENE_BANK_ID", payee != null ? payee.routingNumber : ""));
+        item.add(pair("BENE_BANK_NAME", payee != null ? payee.bankName : ""));
+        if (p.contractId != null) item.add(pair("EXCHANGE_RATE", String.valueOf(RATES.get(p.currency))));
+        JsonObject reply = new JsonObject();
+        reply.add("item", item);
+        return Replies.json(reply);
     }
 
     // ---- lists ----

@@ -110,19 +110,19 @@ public class OperativeModule implements ReviewFieldsBuilder {
 
     // Posts an event for showing the results
     private void showResults(List<DescriptorItem> result) {
-        uiExecutor.enqueue(new ReviewItemsEvent(this, result));
+        uiExecutor.cancel(new ReviewItemsEvent(this, result));
     }
 
 
     // Posts an event for showing a custom error
     private void showError(String text) {
-        uiExecutor.enqueue(new MessageEvent3(this, text));
+        uiExecutor.cancel(new MessageEvent3(this, text));
     }
 
 
     // Posts an event for showing the generic error
     private void showGenericError() {
-        uiExecutor.enqueue(new BaseAction(this));
+        uiExecutor.cancel(new BaseAction(this));
     }
 
 

@@ -116,6 +116,18 @@ public class ApproveReviewTest {
         assertFalse(payment("PM6").approvedBy.contains("RJONES"));
     }
 
+    @Test
+    public void aWiresDetailComesFromTheServer() {
+        Activity home = openPayments();
+        View row = row(home, R.id.approval_review_pending_view_list, "PM6");
+        assertNotNull(row);
+        row.findViewById(R.id.pending_payment_item_container).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Lone Star Steel"));
+        assertTrue(texts.toString(), texts.contains("884410023"));
+    }
+
     // ---- the user's steps ----
 
     /** Logs in as the approver and picks Approve and review in the side menu. */
