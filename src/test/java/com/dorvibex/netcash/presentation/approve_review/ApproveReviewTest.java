@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,7 +25,6 @@ import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.google.android.material.navigation.NavigationView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +33,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * Approve and review, from the start against the stub bank server, as the seeded corporate
@@ -68,7 +65,7 @@ public class ApproveReviewTest {
     @Test
     public void pendingAndCompletedPaymentsAreListed() {
         Activity home = openPayments();
-        assertNotNull(row(home, R.id.approval_review_pending_view_list, "PM5"));
+        assertNotNull(row(home, R.id.approval_review_pending_view_list, "PM6"));
         assertNull(row(home, R.id.approval_review_pending_view_list, "PM7"));
         tap(home, "Completed");
         LoginHelper.idleFor(2000);
@@ -103,9 +100,9 @@ public class ApproveReviewTest {
     @Test
     public void deletingAPaymentDeletesItOnTheServer() {
         Activity home = openPayments();
-        select(home, "PM4");
+        select(home, "PM8");
         choose(home, "Delete");
-        assertEquals("DELETED", payment("PM4").status);
+        assertEquals("DELETED", payment("PM8").status);
     }
 
     @Test
@@ -128,18 +125,43 @@ public class ApproveReviewTest {
         assertTrue(texts.toString(), texts.contains("884410023"));
     }
 
+    @Test
+    public void smbApproverChoosesPaymentsOrEmployees() {
+        Activity home = openApproveReview("KLEE", "Smb2026ok");
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Payments"));
+        assertTrue(texts.toString(), texts.contains("Employees"));
+    }
+
+    @Test
+    public void anInternationalWiresRateIsQuotedAndTraded() {
+        Activity home = openPayments();
+        select(home, "PM4");
+        choose(home, "Get FX rate");
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("0.9215"));
+        tap(home, "OK");
+        LoginHelper.idleFor(3000);
+        assertNotNull(payment("PM4").contractId);
+    }
+
     // ---- the user's steps ----
 
     /** Logs in as the approver and picks Approve and review in the side menu. */
     private static Activity openApproveReview() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "RJONES", "Review2026");
+        return openApproveReview("RJONES", "Review2026");
+    }
+
+    private static Activity openApproveReview(String user, String password) {
+        Activity home = LoginHelper.startAndLogIn("10000001", user, password);
+        // Robolectric draws nothing, so the drawer opens and closes at once, without its slide.
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(GravityCompat.END);
-        settle();
+        drawer.openDrawer(GravityCompat.END, false);
+        LoginHelper.idleFor(500);
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getMenu().performIdentifierAction(R.id.slide_menu_approve_review, 0);
-        settle();
-        LoginHelper.idleFor(1000);
+        drawer.closeDrawer(GravityCompat.END, false);
+        LoginHelper.idleFor(2000);
         return home;
     }
 
@@ -210,10 +232,6 @@ public class ApproveReviewTest {
 
     private static void assertNull(View view) {
         assertTrue(view == null);
-    }
-
-    private static void settle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static List<View> dialogRoots(Activity home) {
