@@ -1,0 +1,198 @@
+package com.dorvibex.netcash.presentation.administration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * User administration from the start: the seeded administrator logs in, opens Profile and settings
+ * from the side menu, then the users, and works on them against the stub bank server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsersAdministrationTest {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Before
+    public void freshBank() throws IOException {
+        server.shutdown();
+        server = LoginHelper.startStubServer();
+    }
+
+    /** Logs the administrator in and opens Profile and settings, then the users. */
+    protected Activity openUsers() {
+        Activity home = LoginHelper.startAndLogIn("ACME01", "ADMIN1", "Passw0rd1");
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.END);
+        LoginHelper.idleFor(500);
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        menu.getHeaderView(0).findViewById(R.id.slide_menu_header).performClick();
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.fragment_settings_user_administration).performClick();
+        LoginHelper.idleFor(2000);
+        return home;
+    }
+
+    @Test
+    public void listsAndSearchesTheCompanyUsers() {
+        Activity screen = openUsers();
+        List<String> all = LoginHelper.visibleTexts(screen);
+        assertTrue(all.toString(), all.contains("Alice Morgan") && all.contains("John Smith"));
+
+        search(screen, "smith");
+        List<String> found = LoginHelper.visibleTexts(screen);
+        assertTrue(found.toString(), found.contains("John Smith"));
+        assertFalse(found.toString(), found.contains("Alice Morgan"));
+
+        search(screen, "zzz");
+        List<String> none = LoginHelper.visibleTexts(screen);
+        assertTrue(none.toString(), none.contains(screen.getString(R.string.no_users_message)));
+        assertFalse(none.toString(), none.contains("John Smith"));
+    }
+
+    @Test
+    public void aBlockedUserCannotLogIn() {
+        Activity screen = openUsers();
+        search(screen, "smith");
+        tap(screen, "John Smith");
+        tap(screen, screen.getString(R.string.block_user_button_text));
+        Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+
+        chooseToken(sign);
+        sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        LoginHelper.idleFor(500);
+        assertTrue(LoginHelper.visibleTexts(sign).contains(sign.getString(R.string.mfa_token_empty_error)));
+        assertEquals("A", user("JSMITH").status);
+
+        signWithToken(sign);
+        assertTrue(LoginHelper.visibleTexts(sign).toString(),
+                LoginHelper.visibleTexts(sign).contains(sign.getString(R.string.result_validation_operation_text)));
+        assertEquals("D", user("JSMITH").status);
+
+        PublicAreaActivity login = LoginHelper.openLoginScreen();
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // screens the administration opened before
+        }
+        LoginHelper.type(login, R.id.companyEditText, "ACME01");
+        LoginHelper.type(login, R.id.userEditText, "JSMITH");
+        LoginHelper.type(login, R.id.passEditText, "Welcome123");
+        login.findViewById(R.id.enterButton).performClick();
+        LoginHelper.idleFor(3000);
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        synchronized (server.bank()) {
+            BankState.Session session = server.bank().sessionOf(user("JSMITH"));
+            assertTrue(session == null || !"ACTIVE".equals(session.stage));
+        }
+    }
+
+    @Test
+    public void unblocksAUser() {
+        Activity screen = openUsers();
+        search(screen, "laura");
+        tap(screen, "Laura Diaz");
+        tap(screen, screen.getString(R.string.unblock_user_button_text));
+        Activity unblock = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        unblock.findViewById(R.id.user_admin_unblock_btn).performClick();
+        LoginHelper.idleFor(1500);
+
+        chooseToken(unblock);
+        signWithToken(unblock);
+        assertEquals("A", user("LOCKED1").status);
+        assertTrue(LoginHelper.visibleTexts(unblock).toString(), LoginHelper.visibleTexts(unblock).contains("Laura Diaz"));
+    }
+
+    static BankState.User user(String code) {
+        synchronized (server.bank()) {
+            return server.bank().user("ACME01", code);
+        }
+    }
+
+    static void search(Activity screen, String text) {
+        LoginHelper.type(screen, R.id.searchField, text);
+        LoginHelper.idleFor(1500);
+    }
+
+    /** The administrator picks the hard token among the devices of the sign screen. */
+    static void chooseToken(Activity sign) {
+        RadioGroup devices = sign.findViewById(R.id.fragment_sign_operative_device_options_group);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith("HARDTOKEN")) {
+                devices.getChildAt(i).performClick();
+            }
+        }
+        LoginHelper.idleFor(500);
+    }
+
+    /** Types the code that the administrator's token shows and validates. */
+    static void signWithToken(Activity sign) {
+        String code;
+        synchronized (server.bank()) {
+            code = null;
+            for (BankState.Device device : user("ADMIN1").devices) {
+                if ("HARDTOKEN".equals(device.type)) code = device.tokenCodes.get(0);
+            }
+        }
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
+        sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        LoginHelper.idleFor(2500);
+    }
+
+    /** Taps the row or option that shows the text. */
+    static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("No " + text + " in " + LoginHelper.visibleTexts(screen));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        LoginHelper.idleFor(2000);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
