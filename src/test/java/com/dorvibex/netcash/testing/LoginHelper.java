@@ -2,6 +2,7 @@ package com.dorvibex.netcash.testing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.config.ServerEndpoints;
+import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
+import com.dorvibex.netcash.presentation.startup.view.StartupActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 
 import java.io.IOException;
@@ -18,10 +22,15 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 /**
  * Test helper for the parts' tests (not a test): runs the bank stub server on this machine, stores
@@ -33,6 +42,9 @@ public final class LoginHelper {
 
     /** How long a screen may take to answer (the tasks run on background threads). */
     public static final long TIMEOUT_MS = 15000;
+
+    /** The controller of each activity the helper opened, to pause and resume it as Android would. */
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private LoginHelper() {
     }
@@ -57,9 +69,16 @@ public final class LoginHelper {
         app.getAppComponent().getAuthState().setData(data);
     }
 
+    /** Whether the device has biometrics enrolled (Robolectric's shadow stands in for the hardware). */
+    public static void setBiometrics(boolean enrolled) {
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(manager);
+        shadow.setCanAuthenticate(enrolled);
+    }
+
     /** Opens the login screen (the public area, whose first fragment is the login form). */
     public static PublicAreaActivity openLoginScreen() {
-        return Robolectric.buildActivity(PublicAreaActivity.class).setup().get();
+        return (PublicAreaActivity) open(new Intent(RuntimeEnvironment.getApplication(), PublicAreaActivity.class));
     }
 
     /**
@@ -67,19 +86,104 @@ public final class LoginHelper {
      * opens (the private area, or the second factor, password change or automatic-access offer).
      */
     public static Intent logIn(String company, String user, String password) {
-        // The login asks for the location; the user allows it in the system's dialog.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
+        prepareLogin();
         return submit(openLoginScreen(), company, user, password);
     }
 
     /**
-     * The parts' tests start here: the app as the user meets it, logged in as a seeded user. Returns
-     * the screen that the login opened, created from its intent and resumed (the private area for
-     * a user with no second factor).
+     * What the login needs of the device: the user allows the location that the login asks for, no
+     * fingerprint is enrolled (so no biometric access is offered), and the device data of a
+     * licensed run is stored.
+     */
+    public static void prepareLogin() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        setBiometrics(false);
+        storeDeviceData("netcash-test-device".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The parts' tests start here: the app as the user meets it on a first run, from the launcher
+     * through the language and the legal terms to the login screen, logged in there as a seeded
+     * user. Returns the screen that the login opened, created from its intent and resumed (the
+     * private area for a user with no second factor).
      */
     public static Activity startAndLogIn(String company, String user, String password) {
-        return open(logIn(company, user, password));
+        prepareLogin();
+        Activity loginScreen = start();
+        return openFrom(loginScreen, submit(loginScreen, company, user, password));
+    }
+
+    /**
+     * Opens the launcher activity as Android does on a tap on the app's icon and goes on by the
+     * user's taps: on a first run the user picks English and accepts the legal terms. Returns the
+     * screen the start ends on (the public area, whose first screen is the login form).
+     */
+    public static Activity start() {
+        // ButterKnife lets one tap through per main-looper turn: a tap clears a static flag and posts
+        // its reset. Robolectric empties the looper between tests, so a reset that a previous test
+        // left pending is lost; a new start of the app begins with taps let through.
+        try {
+            java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // Screens asked for before this launch are history by now.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+        Activity launcher = open(new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class));
+        while (true) {
+            Intent next = awaitNextScreen(launcher);
+            String name = next.getComponent().getClassName();
+            if (name.equals(LanguageSelectionActivity.class.getName())) {
+                Activity screen = openFrom(launcher, next);
+                screen.findViewById(R.id.englishRadioButton).performClick();
+                screen.findViewById(R.id.acceptButton).performClick();
+                returnTo(launcher, next, screen);
+            } else if (name.equals(LegalTermsActivity.class.getName())) {
+                Activity screen = openFrom(launcher, next);
+                screen.findViewById(R.id.legalTermsAcceptButton).performClick();
+                returnTo(launcher, next, screen);
+            } else {
+                return openFrom(launcher, next);
+            }
+        }
+    }
+
+    /**
+     * Waits until a screen opened for a result closes, then hands its result back to the screen
+     * that asked for it, which comes to the front again.
+     */
+    public static void returnTo(Activity caller, Intent request, Activity screen) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!screen.isFinishing()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(screen.getClass().getSimpleName() + " did not close; it shows " + visibleTexts(screen));
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
+                Shadows.shadowOf(screen).getResultIntent());
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
+        if (!caller.isFinishing()) controller.restart().resume();
+    }
+
+    /**
+     * Opens the screen that an intent names in front of the caller, which Android pauses and stops
+     * (it leaves the bus until it comes back), as it does behind a screen that fills the display.
+     */
+    public static Activity openFrom(Activity caller, Intent intent) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
+        if (controller != null) controller.pause().stop();
+        return open(intent);
+    }
+
+    /** The user leaves a screen for good (back, or the app is closed): Android pauses, stops and destroys it. */
+    public static void close(Activity screen) {
+        CONTROLLERS.get(screen).pause().stop().destroy();
     }
 
     /** Creates and resumes the activity that an intent names, as Android would on startActivity. */
@@ -87,7 +191,9 @@ public final class LoginHelper {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -95,11 +201,16 @@ public final class LoginHelper {
 
     /** Types company, user and password into the login form, taps enter and waits for the next screen. */
     public static Intent submit(Activity loginScreen, String company, String user, String password) {
+        tapContinue(loginScreen, company, user, password);
+        return awaitNextScreen(loginScreen);
+    }
+
+    /** Types company, user and password into the login form and taps enter. */
+    public static void tapContinue(Activity loginScreen, String company, String user, String password) {
         type(loginScreen, R.id.companyEditText, company);
         type(loginScreen, R.id.userEditText, user);
         type(loginScreen, R.id.passEditText, password);
         loginScreen.findViewById(R.id.enterButton).performClick();
-        return awaitNextScreen(loginScreen);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -507,7 +507,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.jsonProcessorProvider = new JsonProcessorGetter(appComponent);
     this.soapParserHelperProvider = new SoapParserHelperGetter(appComponent);
     this.resultConsumerProvider = new ResultConsumerGetter(appComponent);
-    this.fragmentFlowContractProvider = SessionProvider.create(fragmentHostModule);
+    this.fragmentFlowContractProvider = DoubleCheck.provider(SessionProvider.create(fragmentHostModule));
     this.transactionRepositoryProvider = new TransactionRepositoryGetter(appComponent);
     this.checkRepositoryProvider = new CheckRepositoryGetter(appComponent);
     this.branchRepositoryProvider = new BranchRepositoryGetter(appComponent);
@@ -893,6 +893,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public SplitPagedDataSource splitPagedDataSource() {
     return Preconditions.checkNotNull(appComponent.splitPagedDataSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public com.dorvibex.netcash.paging.repository.PagedDataSource pagedDataSource() {
+    return Preconditions.checkNotNull(appComponent.pagedDataSource(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
