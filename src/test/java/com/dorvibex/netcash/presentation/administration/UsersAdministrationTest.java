@@ -6,8 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PublicAreaSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
@@ -39,6 +39,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class UsersAdministrationTest {
 
+    static final String COMPANY = "10000001";
     static StubServer server;
 
     @BeforeClass
@@ -57,14 +58,31 @@ public class UsersAdministrationTest {
         server = LoginHelper.startStubServer();
     }
 
-    /** Logs the administrator in and opens Profile and settings, then the users. */
+    /**
+     * Logs the administrator in with the hard token's code, opens Profile and settings from the
+     * side menu's header, then the users.
+     */
     protected Activity openUsers() {
-        Activity home = LoginHelper.startAndLogIn("ACME01", "ADMIN1", "Passw0rd1");
+        LoginHelper.prepareLogin();
+        Activity login = LoginHelper.start();
+        Intent request = LoginHelper.submit(login, COMPANY, "ADMIN1", "Passw0rd1");
+        Activity mfa = LoginHelper.openFrom(login, request);
+        LoginHelper.idleFor(1000);
+        RadioGroup devices = mfa.findViewById(R.id.mfa_login_device_options_group);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (((TextView) devices.getChildAt(i)).getText().toString().contains("TKN-7731")) devices.getChildAt(i).performClick();
+        }
+        LoginHelper.type(mfa, R.id.mfa_login_code_field, tokenCode());
+        mfa.findViewById(R.id.mfa_login_submit).performClick();
+        LoginHelper.returnTo(login, request, mfa);
+        Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
+
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END);
-        LoginHelper.idleFor(500);
+        PublicAreaSteps.frames(drawer, 600);
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getHeaderView(0).findViewById(R.id.slide_menu_header).performClick();
+        PublicAreaSteps.frames(drawer, 600);
         LoginHelper.idleFor(1000);
         home.findViewById(R.id.fragment_settings_user_administration).performClick();
         LoginHelper.idleFor(2000);
@@ -111,7 +129,7 @@ public class UsersAdministrationTest {
         while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
             // screens the administration opened before
         }
-        LoginHelper.type(login, R.id.companyEditText, "ACME01");
+        LoginHelper.type(login, R.id.companyEditText, COMPANY);
         LoginHelper.type(login, R.id.userEditText, "JSMITH");
         LoginHelper.type(login, R.id.passEditText, "Welcome123");
         login.findViewById(R.id.enterButton).performClick();
@@ -141,7 +159,7 @@ public class UsersAdministrationTest {
 
     static BankState.User user(String code) {
         synchronized (server.bank()) {
-            return server.bank().user("ACME01", code);
+            return server.bank().user(COMPANY, code);
         }
     }
 
@@ -161,38 +179,26 @@ public class UsersAdministrationTest {
         LoginHelper.idleFor(500);
     }
 
-    /** Types the code that the administrator's token shows and validates. */
-    static void signWithToken(Activity sign) {
-        String code;
+    /** The next code that the administrator's hard token shows. */
+    static String tokenCode() {
         synchronized (server.bank()) {
-            code = null;
             for (BankState.Device device : user("ADMIN1").devices) {
-                if ("HARDTOKEN".equals(device.type)) code = device.tokenCodes.get(0);
+                if ("HARDTOKEN".equals(device.type)) return device.tokenCodes.get(0);
             }
         }
-        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
+        throw new AssertionError("The administrator has no hard token");
+    }
+
+    /** Types the code that the administrator's token shows and validates. */
+    static void signWithToken(Activity sign) {
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, tokenCode());
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
         LoginHelper.idleFor(2500);
     }
 
-    /** Taps the row or option that shows the text. */
+    /** Taps the row or option that shows the text and lets the screen answer. */
     static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("No " + text + " in " + LoginHelper.visibleTexts(screen));
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        PublicAreaSteps.tapText(screen.getWindow().getDecorView(), text);
         LoginHelper.idleFor(2000);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
