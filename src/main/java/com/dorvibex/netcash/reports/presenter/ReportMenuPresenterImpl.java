@@ -129,10 +129,9 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 	 */
 	@Override
 	public void openExceptionSummary() {
-		// Here the status is set before reset, the reverse of the issue entries. Keep this order
-		// unless reset is known to leave the status alone.
-		sessionState.setStatus(ProductType.POSITIVE_PAY);
+		// reset clears the status too, so it runs first, as in the issue entries.
 		sessionState.reset();
+		sessionState.setStatus(ProductType.POSITIVE_PAY);
 		// Each report entry passes a different literal to setPhone.
 		customerDetails.setPhone("exception summary");
 		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Exception_Summary);
@@ -182,9 +181,8 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 	 */
 	@Override
 	public void openExceptionPending() {
-		// Status before reset, as in openExceptionSummary.
-		sessionState.setStatus(ProductType.POSITIVE_PAY_PENDING);
 		sessionState.reset();
+		sessionState.setStatus(ProductType.POSITIVE_PAY_PENDING);
 		customerDetails.setPhone("exception pending");
 		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Pending);
 		reportNavigator.openReportFilter();
@@ -212,10 +210,9 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 	 */
 	@Override
 	public void openExceptionHistory() {
-		// Status, then setPhone, then reset; the same caution about reset applies.
+		sessionState.reset();
 		sessionState.setStatus(ProductType.POSITIVE_PAY_HISTORY);
 		customerDetails.setPhone("exception history");
-		sessionState.reset();
 		destinationObserver.onDestinationChanged(Destination.Positive_Pay_Exception_History);
 		reportNavigator.openReportFilter();
 	}
@@ -244,9 +241,8 @@ public class ReportMenuPresenterImpl extends BasePresenter<ReportItemsView>
 	 */
 	@Override
 	public void openExceptionInProcess() {
-		// Status before reset, as in openExceptionSummary.
-		sessionState.setStatus(ProductType.POSITIVE_PAY_IN_PROCESS);
 		sessionState.reset();
+		sessionState.setStatus(ProductType.POSITIVE_PAY_IN_PROCESS);
 		customerDetails.setPhone("exception in process");
 		destinationObserver.onDestinationChanged(Destination.Positive_Pay_In_Process);
 		reportNavigator.openReportFilter();
