@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class UsersAdministrationTest {
 
-    static final String COMPANY = "10000001";
+    public static final String COMPANY = "10000001";
     static StubServer server;
 
     @BeforeClass
@@ -59,10 +59,10 @@ public class UsersAdministrationTest {
     }
 
     /**
-     * Logs the administrator in with the hard token's code, opens Profile and settings from the
-     * side menu's header, then the users.
+     * Logs the seeded administrator in from the start, with the code that the hard token shows as
+     * the second factor; returns the private area.
      */
-    protected Activity openUsers() {
+    public static Activity logInAsAdministrator(StubServer bank) {
         LoginHelper.prepareLogin();
         Activity login = LoginHelper.start();
         Intent request = LoginHelper.submit(login, COMPANY, "ADMIN1", "Passw0rd1");
@@ -72,11 +72,15 @@ public class UsersAdministrationTest {
         for (int i = 0; i < devices.getChildCount(); i++) {
             if (((TextView) devices.getChildAt(i)).getText().toString().contains("TKN-7731")) devices.getChildAt(i).performClick();
         }
-        LoginHelper.type(mfa, R.id.mfa_login_code_field, tokenCode());
+        LoginHelper.type(mfa, R.id.mfa_login_code_field, tokenCode(bank));
         mfa.findViewById(R.id.mfa_login_submit).performClick();
         LoginHelper.returnTo(login, request, mfa);
-        Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
+        return LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
+    }
 
+    /** Logs the administrator in, opens Profile and settings from the side menu's header, then the users. */
+    protected Activity openUsers() {
+        Activity home = logInAsAdministrator(server);
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END);
         PublicAreaSteps.frames(drawer, 600);
@@ -180,9 +184,9 @@ public class UsersAdministrationTest {
     }
 
     /** The next code that the administrator's hard token shows. */
-    static String tokenCode() {
-        synchronized (server.bank()) {
-            for (BankState.Device device : user("ADMIN1").devices) {
+    static String tokenCode(StubServer bank) {
+        synchronized (bank.bank()) {
+            for (BankState.Device device : bank.bank().user(COMPANY, "ADMIN1").devices) {
                 if ("HARDTOKEN".equals(device.type)) return device.tokenCodes.get(0);
             }
         }
@@ -191,7 +195,7 @@ public class UsersAdministrationTest {
 
     /** Types the code that the administrator's token shows and validates. */
     static void signWithToken(Activity sign) {
-        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, tokenCode());
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, tokenCode(server));
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
         LoginHelper.idleFor(2500);
     }
