@@ -18,7 +18,7 @@ import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.PublicAreaSteps;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
@@ -83,10 +83,10 @@ public class UsersAdministrationTest {
         Activity home = logInAsAdministrator(server);
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END);
-        PublicAreaSteps.frames(drawer, 600);
+        MenuSteps.frames(drawer, 600);
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getHeaderView(0).findViewById(R.id.slide_menu_header).performClick();
-        PublicAreaSteps.frames(drawer, 600);
+        MenuSteps.frames(drawer, 600);
         LoginHelper.idleFor(1000);
         home.findViewById(R.id.fragment_settings_user_administration).performClick();
         LoginHelper.idleFor(2000);
@@ -202,7 +202,7 @@ public class UsersAdministrationTest {
 
     /** Taps the row or option that shows the text and lets the screen answer. */
     static void tap(Activity screen, String text) {
-        PublicAreaSteps.tapText(screen.getWindow().getDecorView(), text);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), text);
         LoginHelper.idleFor(2000);
     }
 }

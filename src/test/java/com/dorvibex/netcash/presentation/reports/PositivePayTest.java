@@ -11,7 +11,7 @@ import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.PublicAreaSteps;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -43,9 +43,9 @@ public class PositivePayTest {
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */
     static Activity openPositivePayMenu() {
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
-        PublicAreaSteps.openMenuEntry(home, R.id.slide_menu_reporting);
+        MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);
-        PublicAreaSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_title));
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_title));
         LoginHelper.idleFor(2000);
         return home;
     }
@@ -64,7 +64,7 @@ public class PositivePayTest {
     @Test
     public void pendingExceptionsAreAskedForChosenAccountsOnly() {
         Activity home = openPositivePayMenu();
-        PublicAreaSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_pending));
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_pending));
         LoginHelper.idleFor(1500);
 
         home.findViewById(R.id.positive_pay_filter_button).performClick();
