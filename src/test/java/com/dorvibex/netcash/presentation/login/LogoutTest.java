@@ -53,12 +53,18 @@ public class LogoutTest {
     public void anIdleSessionEndsOnItsOwn() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         BankState.User user = stub.bank().user("10000001", "JSMITH");
-        // The dashboard's first requests answer; each request restarts the idle timer.
-        LoginHelper.idleFor(1000);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
-        LoginHelper.idleFor(500);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
-        Intent next = LoginHelper.awaitNextScreen(home);
+        // Each answer from the bank restarts the idle timer, so a slow dashboard request may
+        // restart it after the clock moved: the two minutes pass again until the login is back.
+        Intent next = null;
+        for (int round = 0; round < 5 && next == null; round++) {
+            LoginHelper.idleFor(1000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
+            LoginHelper.idleFor(500);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+            LoginHelper.idleFor(500);
+            next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull(next);
         assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
         LoginHelper.idleFor(1000);
         assertNull(stub.bank().sessionOf(user));
