@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 28: from the account list's options, a search across the user's deposit accounts over the
+ * Job 27: from an account's options, a search of its transactions by text. Job 28: from the
+ * account list's options, a search across the user's deposit accounts over the
  * last 45 days; a search with no match (the loans over the last 10 days) shows the empty state.
  * The seed's transactions are dated in the first half of December 2026.
  */
@@ -77,5 +80,28 @@ public class TransactionSearchTest {
 
     static String stubText(int id) {
         return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void searchInOneAccountFindsItsTransactionsByText() {
+        Activity home = AccountsTest.openAccounts(stub);
+        AccountsTest.tap(home, "Operating");
+        LoginHelper.idleFor(2000);
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        Dialog options = ShadowDialog.getLatestDialog();
+        AccountsTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.search_transactions), null).performClick();
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity form = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.transaction_search_view_day_option_5).performClick();
+        ViewGroup field = form.findViewById(R.id.transaction_search_view_seach_field);
+        ((EditText) field.findViewById(R.id.searchField)).setText("check");
+        form.findViewById(R.id.transaction_search_view_search_btn).performClick();
+        LoginHelper.returnTo(home, request, form);
+        LoginHelper.idleFor(2500);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("-3,150.40 USD"));
+        assertTrue(texts.toString(), !texts.contains("WIRE OUT SUPPLIER"));
     }
 }
