@@ -30,8 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 22 to 25: the account list (side menu, Reporting, Accounts), an account's detail with its
- * transactions, the rename of an account and the sub-accounts of a tiered loan, logged in as
+ * Jobs 22 to 26: the account list (side menu, Reporting, Accounts), an account's detail with its
+ * transactions, the rename of an account, the sub-accounts of a tiered loan and a transaction's
+ * detail, logged in as
  * JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,20 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("Account Operating"));
         assertTrue(texts.toString(), texts.contains("CHECK PAID"));
         assertTrue(texts.toString(), texts.contains("-2,350.00 USD"));
+    }
+
+    @Test
+    public void transactionDetailShowsTheCheckAndItsImageNotice() {
+        Activity home = openAccounts(stub);
+        tap(home, "Operating");
+        LoginHelper.idleFor(2000);
+        tap(home, "-2,350.00 USD");
+        LoginHelper.idleFor(1500);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.transaction_detail)));
+        assertTrue(texts.toString(), texts.contains("12/11/26"));
+        // A paid check has an image of its document; turning the phone shows it.
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.virtual_correspondence_message)));
     }
 
     @Test
