@@ -76,9 +76,13 @@ public class StopPaymentsTest {
         int stops = stub.bank().stopPayments.size();
         form.findViewById(R.id.form_submit).performClick();
         RiskScreens.awaitText(form, form.getString(R.string.you_must_select_a_from_serial_number_to_create_a_range));
+        assertTrue(marked(form, R.id.form_check_details_from_edit_text));
+        RiskScreens.settle();
         LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
         form.findViewById(R.id.form_submit).performClick();
-        RiskScreens.awaitText(form, form.getString(R.string.you_must_either_select_to_serial_number_or_enter_amount));
+        RiskScreens.settle();
+        // No amount and no last serial number: the amount field is marked and the form stays.
+        assertTrue(LoginHelper.visibleTexts(form).toString(), marked(form, R.id.form_amount_edit_text));
         assertEquals(stops, stub.bank().stopPayments.size());
     }
 
@@ -105,5 +109,13 @@ public class StopPaymentsTest {
         synchronized (stub.bank()) {
             stub.bank().stopPayments.remove(placed);
         }
+    }
+
+    /** Whether a field shows the error state the form gives a refused value. */
+    private static boolean marked(Activity form, int field) {
+        for (int state : form.findViewById(field).getDrawableState()) {
+            if (state == R.attr.state_error) return true;
+        }
+        return false;
     }
 }
