@@ -521,7 +521,9 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.dateRangeFactoryProvider = GatewayBindingBindClientFactory.create(gatewayBindingModule, dateRangeFactoryImplProvider);
     this.accountsNavigatorProvider = FeatureServiceCreateEventHandlerFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider, intentFactoryProvider, resourceProviderProvider);
     this.homeRouterProvider = FeatureServiceCreateAccountServiceFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider);
-    this.sessionState2Provider = DoubleCheck.provider(new SwitchingProvider<com.dorvibex.netcash.domain.entities.session.SessionState>(3));
+    // The report session outlives one activity: a picker activity writes the chosen accounts that
+    // the private area's filter reads.
+    this.sessionState2Provider = new ReportSessionStateGetter(appComponent);
     this.reportNavigatorProvider = FeatureServiceCreateRuleHandlerFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider, pdfUtilsProvider, intentFactoryProvider, sessionState2Provider);
     this.paymentNavigatorProvider = FeatureServiceCreateReviewHandlerFactory.create(featureServiceModule, activityNavigatorProvider, fragmentFlowContractProvider, permissionCheckerProvider, approveReviewOperativeDataProvider);
     this.screenNavigatorProvider = FeatureServiceCreateNetworkServiceFactory.create(featureServiceModule, baseActivityProvider, routeStoreProvider);
@@ -1687,6 +1689,19 @@ public final class ActivityComponentImpl implements AccountsComponent {
         default:
           throw new AssertionError(id);
       }
+    }
+  }
+
+  private static final class ReportSessionStateGetter implements Provider<com.dorvibex.netcash.domain.entities.session.SessionState> {
+    private final AppComponent appComponent;
+
+    ReportSessionStateGetter(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.dorvibex.netcash.domain.entities.session.SessionState get() {
+      return Preconditions.checkNotNull(appComponent.exposeReportSessionState(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

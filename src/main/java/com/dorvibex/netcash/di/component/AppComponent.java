@@ -138,6 +138,9 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
 
     SessionState sessionState();
 
+    /** The report session (filters, chosen accounts) that the report screens of every activity share. */
+    com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState();
+
     SessionTimeoutControl getSessionTimeoutControl();
 
     SessionTimeoutControl sessionTimeoutControl();

@@ -1579,6 +1579,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState() {
+    return sessionStateProvider2.get();
+  }
+
+  @Override
   public ResetPasswordRequest resetPasswordRequest() {
     return resetPasswordRequestProvider.get();
   }

@@ -62,9 +62,9 @@ public class PositivePayTest {
     }
 
     @Test
-    public void pendingExceptionsAreAskedForChosenAccountsOnly() {
+    public void listsTheExceptionsOfTheChosenAccountAndRefusesNoAccount() {
         Activity home = openPositivePayMenu();
-        PublicAreaSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_pending));
+        PublicAreaSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
         LoginHelper.idleFor(1500);
 
         home.findViewById(R.id.positive_pay_filter_button).performClick();
@@ -77,7 +77,14 @@ public class PositivePayTest {
         assertEquals(PositivePayAccountsActivity.class.getName(), picker.getComponent().getClassName());
         Activity accounts = LoginHelper.openFrom(home, picker);
         LoginHelper.idleFor(2000);
-        List<String> offered = LoginHelper.visibleTexts(accounts);
-        assertTrue(offered.toString(), offered.contains("0316000101") && offered.contains("0316000102"));
+        PublicAreaSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        PublicAreaSteps.tapText(accounts.getWindow().getDecorView(), accounts.getString(R.string.accept));
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
+
+        home.findViewById(R.id.positive_pay_filter_button).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> result = LoginHelper.visibleTexts(home);
+        assertTrue(result.toString(), result.contains("985.00 USD"));
     }
 }
