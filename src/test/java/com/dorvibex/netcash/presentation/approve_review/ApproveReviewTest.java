@@ -145,6 +145,15 @@ public class ApproveReviewTest {
         assertNotNull(payment("PM4").contractId);
     }
 
+    @Test
+    public void theListIsAddedToThePrintQueue() {
+        Activity home = openPayments();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        choose(home, "Add to print queue");
+        List<String> options = openActionMenu(home);
+        assertTrue(options.toString(), options.contains("Empty print queue"));
+    }
+
     // ---- the user's steps ----
 
     /** Logs in as the approver and picks Approve and review in the side menu. */
