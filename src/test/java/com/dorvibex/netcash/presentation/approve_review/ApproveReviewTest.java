@@ -154,6 +154,20 @@ public class ApproveReviewTest {
         assertTrue(options.toString(), options.contains("Empty print queue"));
     }
 
+    @Test
+    public void theQueuedListOpensInThePdfViewer() {
+        Activity home = openPayments();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        choose(home, "Add to print queue");
+        choose(home, "Print or share queue");
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        Activity viewer = LoginHelper.openFrom(home, next);
+        LoginHelper.idleFor(2000);
+        List<String> texts = LoginHelper.visibleTexts(viewer);
+        assertTrue(texts.toString(), texts.contains("Payments Pending"));
+    }
+
     // ---- the user's steps ----
 
     /** Logs in as the approver and picks Approve and review in the side menu. */
