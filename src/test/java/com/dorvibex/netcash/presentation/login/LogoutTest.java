@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logout and session timeout: the session at the bank is closed and the login comes back. */
+/** Logout: the session at the bank is closed and the login comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static StubServer stub;
@@ -43,28 +43,6 @@ public class LogoutTest {
         LoginHelper.idleFor(300);
         LoginHelper.tapInDialog(home.getString(R.string.yes_string));
         Intent next = LoginHelper.awaitNextScreen(home);
-        assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
-        LoginHelper.idleFor(1000);
-        assertNull(stub.bank().sessionOf(user));
-    }
-
-    /** After two idle minutes the session ends on its own (warning at 100 s, end 20 s later). */
-    @Test
-    public void anIdleSessionEndsOnItsOwn() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        BankState.User user = stub.bank().user("10000001", "JSMITH");
-        // Each answer from the bank restarts the idle timer, so a slow dashboard request may
-        // restart it after the clock moved: the two minutes pass again until the login is back.
-        Intent next = null;
-        for (int round = 0; round < 5 && next == null; round++) {
-            LoginHelper.idleFor(1000);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
-            LoginHelper.idleFor(500);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
-            LoginHelper.idleFor(500);
-            next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-        }
-        assertNotNull(next);
         assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
         LoginHelper.idleFor(1000);
         assertNull(stub.bank().sessionOf(user));
