@@ -197,7 +197,7 @@ public final class LoginHelper {
     public static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        if (dialog != null && dialog.isShowing()) collectTexts(dialog.getWindow().getDecorView(), texts);
         return texts;
     }
 
@@ -277,11 +277,12 @@ public final class LoginHelper {
     /** The visible texts of the activity's window, top to bottom in layout order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collectTexts(activity.getWindow().getDecorView(), texts);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the visible, non-blank texts under view to texts, trimmed, top to bottom. */
+    public static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
@@ -289,7 +290,7 @@ public final class LoginHelper {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
     }
 

@@ -3,7 +3,6 @@ package com.dorvibex.netcash.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -17,8 +16,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 import java.util.List;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helper (not a test): opens side-menu entries of the public and private areas, and taps what
@@ -50,7 +47,7 @@ public final class MenuSteps {
 
     /** Taps the row that shows the text (its nearest clickable view), as a finger on it would. */
     public static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         if (view == null) throw new AssertionError("Nothing shows \"" + text + "\"");
         while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         if (view == null) throw new AssertionError("\"" + text + "\" cannot be tapped");
@@ -58,13 +55,14 @@ public final class MenuSteps {
         LoginHelper.idleFor(300);
     }
 
-    private static View find(View view, String text) {
+    /** The first visible text view under view that shows text (trimmed), or null. */
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -84,18 +82,7 @@ public final class MenuSteps {
     /** What the user sees: the activity's texts, then those of a dialog shown over it. */
     public static List<String> shownTexts(Activity activity) {
         List<String> texts = LoginHelper.visibleTexts(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        texts.addAll(LoginHelper.dialogTexts());
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

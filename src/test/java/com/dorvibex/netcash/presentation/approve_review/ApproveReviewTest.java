@@ -23,6 +23,7 @@ import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -211,7 +212,7 @@ public class ApproveReviewTest {
         assertTrue(options.toString(), options.contains(option));
         View view = null;
         for (View root : dialogRoots(home)) {
-            if (view == null) view = find(root, option);
+            if (view == null) view = MenuSteps.findText(root, option);
         }
         clickable(view).performClick();
         LoginHelper.idleFor(4000);
@@ -221,12 +222,12 @@ public class ApproveReviewTest {
         ((BaseMenuActivity) home).getMenuView().performClick();
         LoginHelper.idleFor(800);
         List<String> texts = new ArrayList<>();
-        for (View root : dialogRoots(home)) collect(root, texts);
+        for (View root : dialogRoots(home)) LoginHelper.collectTexts(root, texts);
         return texts;
     }
 
     private static void tap(Activity home, String text) {
-        View view = find(home.getWindow().getDecorView(), text);
+        View view = MenuSteps.findText(home.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" on " + LoginHelper.visibleTexts(home), view);
         clickable(view).performClick();
     }
@@ -238,7 +239,7 @@ public class ApproveReviewTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             List<String> texts = new ArrayList<>();
-            collect(row, texts);
+            LoginHelper.collectTexts(row, texts);
             if (texts.contains(text)) return row;
         }
         return null;
@@ -273,29 +274,5 @@ public class ApproveReviewTest {
         }
         assertNotNull(view);
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
-        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
@@ -44,7 +45,7 @@ final class PaymentsFlow {
     /** Taps the option or row that shows the text, as the user would, once it shows. */
     static void tap(Activity activity, String text) {
         try {
-            click(await(() -> find(activity.getWindow().getDecorView(), text), text));
+            click(await(() -> MenuSteps.findText(activity.getWindow().getDecorView(), text), text));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; the screen shows " + LoginHelper.visibleTexts(activity));
         }
@@ -66,8 +67,8 @@ final class PaymentsFlow {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
                     View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
                     shown.clear();
-                    collect(root, shown);
-                    View found = find(root, name);
+                    LoginHelper.collectTexts(root, shown);
+                    View found = MenuSteps.findText(root, name);
                     if (found != null) return found;
                 }
             }
@@ -102,24 +103,5 @@ final class PaymentsFlow {
         if (view == null) throw new AssertionError("Nothing clickable");
         view.performClick();
         LoginHelper.idleFor(500);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.time.Duration;
 
@@ -102,7 +103,7 @@ final class RiskScreens {
     static void awaitText(Activity activity, String text) {
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         while (System.currentTimeMillis() < end) {
-            if (find(activity.getWindow().getDecorView(), text) != null) return;
+            if (MenuSteps.findText(activity.getWindow().getDecorView(), text) != null) return;
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             LoginHelper.idleFor(50);
         }
@@ -111,7 +112,7 @@ final class RiskScreens {
 
     /** Taps the visible text's nearest clickable view, as the user's finger would. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = MenuSteps.findText(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("No \"" + text + "\" on " + LoginHelper.visibleTexts(activity));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -122,7 +123,7 @@ final class RiskScreens {
     static void tapInDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) throw new AssertionError("No dialog shows \"" + text + "\"");
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = MenuSteps.findText(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("The dialog has no \"" + text + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -137,18 +138,5 @@ final class RiskScreens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
