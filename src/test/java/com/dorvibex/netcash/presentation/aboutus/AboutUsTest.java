@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.aboutus.view.ShareAppActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
+import com.dorvibex.netcash.presentation.startup.view.WalkthroughActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the app-info menu, reached from the public area's side menu before login. */
+/** Job 31: the app-info menu, reached from the public area's side menu before login; job 4: the walkthrough from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
     private static StubServer stub;
@@ -82,5 +83,22 @@ public class AboutUsTest {
         Uri picture = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.dorvibex.netcash.fileprovider", "content://" + picture.getAuthority());
         assertTrue(picture.toString(), picture.getPath().endsWith("image.png"));
+    }
+
+    @Test
+    public void whatsNewShowsTheBundledWalkthroughUntilSkipped() {
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+        MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.see_new_features));
+        Intent next = LoginHelper.awaitNextScreen(publicArea);
+        assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity walkthrough = LoginHelper.openFrom(publicArea, next);
+        LoginHelper.idleFor(500);
+        List<String> shown = LoginHelper.visibleTexts(walkthrough);
+        assertTrue(shown.toString(), shown.contains("Your accounts at a glance"));
+        assertEquals(3, ((android.view.ViewGroup) walkthrough.findViewById(R.id.dotLayout)).getChildCount());
+        MenuSteps.tapText(walkthrough.getWindow().getDecorView(), walkthrough.getString(R.string.skip));
+        assertTrue(walkthrough.isFinishing());
     }
 }

@@ -264,7 +264,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
         ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.operating_system_version), operatingSystem);
         ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.device), model);
 
-        // All five options share sort order 3, so sort order does not rank them against each
+        // All six options share sort order 3, so sort order does not rank them against each
         // other.
         SettingOption.Builder builder = new SettingOption.Builder(R.id.termsConditionsButton);
         builder.setSortOrder(3);
@@ -301,6 +301,13 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
 
         SettingOption shareApp = builder.build();
 
+        builder = new SettingOption.Builder(R.id.seeNewFeaturesButton);
+        builder.setSortOrder(3);
+        builder.setTitle(tracker.getString(R.string.see_new_features));
+        builder.setIconResId(R.drawable.icn_t_iconlib_a16_b1);
+
+        SettingOption seeNewFeatures = builder.build();
+
         // An empty group name makes renderButtonGroups skip the header.
         SettingGroup.Builder groupBuilder = new SettingGroup.Builder("");
         groupBuilder.addOption(termsConditions);
@@ -308,6 +315,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
         groupBuilder.addOption(privacyPolicy);
         groupBuilder.addOption(security);
         groupBuilder.addOption(shareApp);
+        groupBuilder.addOption(seeNewFeatures);
 
         SettingGroup myAccountGroup = groupBuilder.build();
 
