@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 14 and 20: the dashboard, and its settings (period and accounts). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,20 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("40,000.00"));
         assertTrue(texts.toString(), texts.contains("38,750.00"));
         assertTrue(texts.toString(), texts.contains("52,310.00"));
+    }
+
+    /** Job 15: "I want to" over the dashboard offers the user's shortcuts; one opens its feature. */
+    @Test
+    public void iWantToOffersTheShortcutsThatJumpToAFeature() throws Exception {
+        // A user who may not configure the dashboard sees it at once, with the "I want to" bar.
+        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+        LoginHelper.idleFor(1000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.i_want_to_up));
+        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().contains(home.getString(R.string.transfer)));
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.transfer));
+        LoginHelper.idleFor(1000);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.select_transfer_source)));
     }
 
     private static View row(ListView list, String name) {

@@ -690,6 +690,8 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(marginContextualOptions, 0, marginContextualOptions, 0);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
+        // It floats over the bottom of the content, in the relative layout that holds mainLayout.
+        ((ViewGroup) mainLayout.getParent()).addView(contextualsLayoutView, layoutParams);
     }
 
     /**
