@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.presentation.dashboard;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,22 @@ public class DashboardTest {
         LoginHelper.idleFor(1000);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.select_transfer_source)));
+    }
+
+    /** Job 21: every fifth access to the dashboard asks the user to rate the app in the store. */
+    @Test
+    public void theFifthAccessAsksToRateTheAppInTheStore() throws Exception {
+        for (int access = 1; access < 5; access++) {
+            Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+            assertFalse(LoginHelper.dialogTexts().contains(home.getString(R.string.let_us_know_how_we_are_doing)));
+            LoginHelper.close(home);
+        }
+        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+        LoginHelper.idleFor(500);
+        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().contains(home.getString(R.string.let_us_know_how_we_are_doing)));
+        LoginHelper.tapInDialog(home.getString(R.string.give_us_5_stars));
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.dorvibex.netcash", store.getDataString());
     }
 
     private static View row(ListView list, String name) {

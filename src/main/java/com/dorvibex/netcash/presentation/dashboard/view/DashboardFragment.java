@@ -196,7 +196,8 @@ public class DashboardFragment extends BaseFragment implements DashboardScreenVi
                         getString(R.string.accessibility_card_stack_expanded));
             }
         }
-        dashboardPresenter.refresh();
+        // The counterpart of onCollapsed's showLoading: the presenter keeps the stack open.
+        dashboardPresenter.hideLoading();
     }
 
     private void onCardStackSettled() {
