@@ -4,31 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RemoteViewsService;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Job 46: the home-screen widget, its shortcuts, and opening the app at a destination. */
+/** Job 46: the home-screen widget, its shortcuts, its cash flow, and opening the app at a destination. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardWidgetTest {
 
@@ -51,7 +56,8 @@ public class DashboardWidgetTest {
         // The launcher places the widget: the provider's onUpdate builds its views.
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
         View widget = widgets.getViewFor(id);
-        List<String> texts = texts(widget, new ArrayList<>());
+        List<String> texts = new ArrayList<>();
+        LoginHelper.collectTexts(widget, texts);
         assertTrue(texts.toString(), texts.contains("Branches"));
         assertTrue(texts.toString(), texts.contains("Contact the bank"));
         assertTrue(texts.toString(), texts.contains("There is no cash flow information for this period"));
@@ -63,12 +69,55 @@ public class DashboardWidgetTest {
         assertEquals(Destination.Branch_Locator, opened.getSerializableExtra("Destination"));
     }
 
-    private static List<String> texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
-        }
-        return texts;
+    /** With biometric access and an account on the dashboard, the widget shows the cash flow slides. */
+    @Test
+    public void withBiometricAccessTheWidgetShowsTheDashboardCashFlow() throws Exception {
+        LoginHelper.prepareLogin();
+        LoginHelper.setBiometrics(true);
+        Activity login = LoginHelper.start();
+        LoginHelper.tapContinue(login, "10000001", "JSMITH", "Welcome123");
+        LoginHelper.idleFor(2000);
+        LoginHelper.tapInDialog(login.getString(R.string.touch_id_disclaimer_not_ok));
+        Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
+        // The user shows the Payroll account on the dashboard.
+        home.findViewById(R.id.selectDashboardAccountsButton).performClick();
+        Intent settingsIntent = LoginHelper.awaitNextScreen(home);
+        Activity settings = LoginHelper.openFrom(home, settingsIntent);
+        settings.findViewById(R.id.dashboard_settings_account_btn).performClick();
+        Intent accountsIntent = LoginHelper.awaitNextScreen(settings);
+        Activity accounts = LoginHelper.openFrom(settings, accountsIntent);
+        LoginHelper.idleFor(3000);
+        ListView list = accounts.findViewById(R.id.accounts_view_list);
+        shadowOf(list).populateItems();
+        View row = (View) MenuSteps.findText(list, "Payroll").getParent();
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.account_item_favorite_check).performClick();
+        accounts.findViewById(R.id.selectAccountButton).performClick();
+        LoginHelper.returnTo(settings, accountsIntent, accounts);
+        settings.findViewById(R.id.acceptSettingsButton).performClick();
+        LoginHelper.returnTo(home, settingsIntent, settings);
+        LoginHelper.idleFor(2000);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.cashFlowFlipper).getVisibility());
+        // The launcher binds the flipper's remote-views service and asks it for the slides.
+        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
+                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        slides.onCreate();
+        Thread binder = new Thread(slides::onDataSetChanged);
+        binder.start();
+        binder.join();
+        // The global cash flow comes first, then the Payroll account (the stub's cash flow figures).
+        assertEquals(2, slides.getCount());
+        List<String> payroll = new ArrayList<>();
+        LoginHelper.collectTexts(slides.getViewAt(1).apply(app, new FrameLayout(app)), payroll);
+        assertEquals(Arrays.asList("Payroll (USD)", "Today", "Credit", "40,000.00", "Debit", "38,750.00", "Total", "52,310.00"), payroll);
+        // The service tells the widget how many slides it has.
+        LoginHelper.idleFor(500);
+        List<String> texts = new ArrayList<>();
+        LoginHelper.collectTexts(widgets.getViewFor(id), texts);
+        assertTrue(texts.toString(), texts.contains("1/2"));
     }
 }
