@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class ApproveReviewRateMapperFactory implements Provider {
 
     @Override
-    public StatelessMapper get() {
+    public StringListParser get() {
         return newInstance();
     }
 
@@ -17,8 +17,8 @@ public final class ApproveReviewRateMapperFactory implements Provider {
         return InstanceHolder.INSTANCE;
     }
 
-    public static StatelessMapper newInstance() {
-        return new StatelessMapper();
+    public static StringListParser newInstance() {
+        return new StringListParser();
     }
 
     /**

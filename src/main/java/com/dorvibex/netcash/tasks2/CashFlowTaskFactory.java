@@ -6,7 +6,7 @@ import com.dorvibex.netcash.repository.transfer.TransferRepository;
 import javax.inject.Provider;
 
 /**
- * Provider building a new CashFlowTask on every get(). Each call pulls the scheduler and transfer
+ * Provider building a new LoadItemsTask on every get(). Each call pulls the scheduler and transfer
  * repository from their providers afresh.
  */
 public final class CashFlowTaskFactory implements Provider {
@@ -22,7 +22,7 @@ public final class CashFlowTaskFactory implements Provider {
   }
 
   @Override
-  public CashFlowTask get() {
+  public LoadItemsTask get() {
     return provideInstance(dispatcherProvider.get(), repositoryProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class CashFlowTaskFactory implements Provider {
     return new CashFlowTaskFactory(dispatcherProvider, repositoryProvider);
   }
 
-  public static CashFlowTask provideInstance(
+  public static LoadItemsTask provideInstance(
       RequestScheduler dispatcher, TransferRepository repository) {
-    return new CashFlowTask(dispatcher, repository);
+    return new LoadItemsTask(dispatcher, repository);
   }
 }

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.repository.transfer.TransferRepository;
 import javax.inject.Provider;
 
 /**
- * Provider building a new ExchangeTask on every get(). Each call pulls the scheduler and transfer
+ * Provider building a new SearchItemsTask on every get(). Each call pulls the scheduler and transfer
  * repository from their providers afresh.
  */
 public final class ExchangeTaskFactory implements Provider {
@@ -22,7 +22,7 @@ public final class ExchangeTaskFactory implements Provider {
   }
 
   @Override
-  public ExchangeTask get() {
+  public SearchItemsTask get() {
     return provideInstance(dispatcherProvider.get(), repositoryProvider.get());
   }
 
@@ -35,8 +35,8 @@ public final class ExchangeTaskFactory implements Provider {
   /**
    * Builds the task directly from given instances, without going through providers.
    */
-  public static ExchangeTask provideInstance(
+  public static SearchItemsTask provideInstance(
       RequestScheduler dispatcher, TransferRepository repository) {
-    return new ExchangeTask(dispatcher, repository);
+    return new SearchItemsTask(dispatcher, repository);
   }
 }

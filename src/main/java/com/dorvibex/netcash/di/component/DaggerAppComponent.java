@@ -897,6 +897,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CustomWidgetUtils> customWidgetUtilsProvider;
 
+  private Provider<com.dorvibex.netcash.wear.WatchDataPresenter> watchDataPresenterProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, StorageModule2 storageModule2Param, StorageModule storageModuleParam, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
     this.appModule = appModuleParam;
     this.assetModule = assetModuleParam;
@@ -915,6 +917,39 @@ public final class DaggerAppComponent implements AppComponent {
     this.cryptoClientModule = cryptoClientModuleParam;
     this.cardModule = cardModuleParam;
     initialize();
+    initializeWear(new com.dorvibex.netcash.di.modules.ProvidersModule(), new com.dorvibex.netcash.di.modules.CatalogModule());
+  }
+
+  /**
+   * The watch connector that the application receives: the login, configuration, device and list
+   * tasks that it runs, built from the same factories as the login screens' graph.
+   */
+  @SuppressWarnings("unchecked")
+  private void initializeWear(com.dorvibex.netcash.di.modules.ProvidersModule providersModule,
+      com.dorvibex.netcash.di.modules.CatalogModule catalogModule) {
+    Provider<com.dorvibex.netcash.login.session.CasLoginAction> casLoginActionProvider = com.dorvibex.netcash.di.modules.ResponseProviderFactory.create(providersModule,
+        com.dorvibex.netcash.login.session.CasLoginInteractorFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, requestTransformerProvider,
+            com.dorvibex.netcash.mapping.EailResponseParserFactory.create(mfaElementConverterProvider), sessionManagerProvider, sessionStoreProvider));
+    Provider<com.dorvibex.netcash.session.TwoStringTask> twoStringTaskProvider = com.dorvibex.netcash.di.modules.ViewProviderFactory.create(providersModule,
+        com.dorvibex.netcash.session.DeviceReactivationTaskProvider.of(requestSchedulerProvider, xmlHttpClientProvider, localizerProvider,
+            com.dorvibex.netcash.session.token.AccessTokenParserProvider.of(soapParserHelperProvider), resultConsumerProvider));
+    Provider<com.dorvibex.netcash.user.reports.RoleSource> roleSourceProvider = com.dorvibex.netcash.di.modules.WrapperProviderFactory.create(providersModule,
+        com.dorvibex.netcash.user.reports.RoleResolverFactory.create(permissionCheckerProvider));
+    Provider<com.dorvibex.netcash.presentation.mapper.AttributeListMapper> attributeListMapperProvider = com.dorvibex.netcash.presentation.mapper.AttributeListMapperFactory.create(
+        com.dorvibex.netcash.presentation.mapper.AttributeMapperFactory.create(com.dorvibex.netcash.presentation.mapper.AttributeStateMapperProvider.create()));
+    Provider<com.dorvibex.netcash.login.session.UserConfigRequest> userConfigRequestProvider = com.dorvibex.netcash.di.modules.OptionProviderFactory.create(providersModule,
+        com.dorvibex.netcash.login.session.PushSessionInteractorFactory.create(requestSchedulerProvider,
+            com.dorvibex.netcash.mapping.UserConfigurationParserFactory.create(jsonParserHelperProvider, roleSourceProvider, com.dorvibex.netcash.device.mapping.UserPowerMapperProvider.getInstance()),
+            com.dorvibex.netcash.mapping.UserConfigurationParserProvider.create(jsonParserHelperProvider, roleSourceProvider, com.dorvibex.netcash.device.mapping.UserPowerMapperProvider.getInstance()),
+            com.dorvibex.netcash.mapping.ServiceListMapperProvider.create(jsonParserHelperProvider, com.dorvibex.netcash.mapping.ServiceMapperProvider.create(jsonParserHelperProvider,
+                com.dorvibex.netcash.mapping.AccountParserProvider.create(jsonParserHelperProvider), com.dorvibex.netcash.di.modules.CatalogProviderFactory.create(catalogModule, assetReaderProvider), attributeListMapperProvider)),
+            localizerProvider, httpClientProvider, jsonProcessorProvider, sessionManagerProvider, com.dorvibex.netcash.mapping.ErrorMapperProvider.getInstance(), sessionStoreProvider, roleSourceProvider));
+    Provider<com.dorvibex.netcash.account.task.CancelableTask> cancelableTaskProvider = () -> new com.dorvibex.netcash.account.task.AccountListLoadTask(requestSchedulerProvider.get(), accountCacheProvider.get());
+    Provider<com.dorvibex.netcash.background.tasks.ItemsTask> itemsTaskProvider = () -> new com.dorvibex.netcash.background.tasks.ItemsLoadTask(transactionRepositoryProvider.get(), requestSchedulerProvider.get());
+    this.watchDataPresenterProvider = DoubleCheck.provider(com.dorvibex.netcash.di.providers.WearServiceFactory.create(appModule, sessionManagerProvider, sessionStoreProvider,
+        dashboardPreferencesProvider, deviceIdentityProvider, casLoginActionProvider, twoStringTaskProvider, userConfigRequestProvider, cancelableTaskProvider, itemsTaskProvider,
+        permissionCheckerProvider, taskListenerProvider, requestSchedulerProvider, com.dorvibex.netcash.wear.mapper.AccountMapper::new,
+        () -> new com.dorvibex.netcash.wear.mapper.AlertMapper(dateFormatterProvider.get())));
   }
 
   public static Builder builder() {
@@ -1840,6 +1875,7 @@ public final class DaggerAppComponent implements AppComponent {
     AppMembersInjector.injectLogger(instance, loggerProvider.get());
     AppMembersInjector.injectPushHandler(instance, notificationPosterProvider.get());
     AppMembersInjector.injectWidgetHelper(instance, customWidgetUtilsProvider.get());
+    AppMembersInjector.injectWearConnector(instance, watchDataPresenterProvider.get());
     return instance;
   }
 
