@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.base.android.BaseActivity;
-import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.di.component.ActivityComponentImpl;
 import com.dorvibex.netcash.di.component.DaggerAppComponent;
+import com.dorvibex.netcash.presentation.dashboard.view.DashboardFragment;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 
@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The dependency graph as the start builds it: the application's graph (DaggerAppComponent), the
  * activity component (ActivityComponentImpl) that the private area builds from it, and the same
- * component handed to the area's fragment.
+ * component handed to the area's first fragment, the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GraphTest {
@@ -60,14 +60,16 @@ public class GraphTest {
         assertTrue(((BaseActivity) home).component instanceof ActivityComponentImpl);
         assertInjected(home);
 
-        List<Fragment> injected = new ArrayList<>();
+        // The dashboard fragment receives the activity's component in onComponentAttached and
+        // builds its own component from it.
+        Fragment dashboard = null;
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BaseFragment && !injectFields(fragment.getClass()).isEmpty()) {
-                assertInjected(fragment);
-                injected.add(fragment);
+            if (fragment instanceof DashboardFragment) {
+                dashboard = fragment;
             }
         }
-        assertFalse("no injected fragment is shown", injected.isEmpty());
+        assertNotNull("the private area shows no dashboard", dashboard);
+        assertInjected(dashboard);
     }
 
     /** Every field marked @Inject, along the class and its superclasses, holds a value. */
