@@ -8,6 +8,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,6 +117,12 @@ public class BankState {
         /** A sub-account of a tiered loan: the number of its loan. */
         public String parent;
     }
+
+    /**
+     * The day the seed's transactions were dated for: at load they move by the days from it to
+     * the server's today, so a search over the last days finds the same ones in any month.
+     */
+    static final LocalDate SEED_TODAY = LocalDate.of(2026, 12, 16);
 
     public static class Transaction {
         public String id;
@@ -427,6 +435,8 @@ public class BankState {
             BankState state = gson.fromJson(reader, BankState.class);
             state.sessions = new HashMap<>();
             state.random = new Random(state.randomSeed);
+            long shift = ChronoUnit.DAYS.between(SEED_TODAY, LocalDate.now());
+            for (Transaction t : state.transactions) t.date = LocalDate.parse(t.date).plusDays(shift).toString();
             return state;
         }
     }

@@ -156,7 +156,7 @@ public class MessageDetailPresenter
     @Override
     public void reply() {
 
-        navigator.startActivityWithIntent(actionFactory.forwardMessageIntent(messageDetail));
+        navigator.startActivityWithIntent(actionFactory.replyIntent(messageDetail));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MessageDetailPresenter
     @Override
     public void replyToAll() {
 
-        navigator.startActivityWithIntent(actionFactory.replyIntent(messageDetail));
+        navigator.startActivityWithIntent(actionFactory.replyAllIntent(messageDetail));
     }
 
     @Override
@@ -285,7 +285,7 @@ public class MessageDetailPresenter
     @Override
     public void forward() {
 
-        navigator.startActivityWithIntent(actionFactory.replyAllIntent(messageDetail));
+        navigator.startActivityWithIntent(actionFactory.forwardMessageIntent(messageDetail));
     }
 
     @SuppressWarnings("unused")

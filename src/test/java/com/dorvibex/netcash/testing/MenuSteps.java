@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
@@ -84,5 +85,12 @@ public final class MenuSteps {
         List<String> texts = LoginHelper.visibleTexts(activity);
         texts.addAll(LoginHelper.dialogTexts());
         return texts;
+    }
+
+    /** Taps the screen's menu button and, in the options dialog it opens, the option that shows the text. */
+    public static void tapOption(Activity activity, String text) {
+        ((BaseMenuActivity) activity).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 }

@@ -1,13 +1,20 @@
 package com.dorvibex.netcash.presentation.accounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
-import android.view.View;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -17,7 +24,10 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,8 +36,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * Jobs 22 to 26: the account list (side menu, Reporting, Accounts), an account's detail with its
@@ -66,34 +81,14 @@ public class AccountsTest {
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
         LoginHelper.idleFor(300);
-        tap(home, home.getString(R.string.reporting_option));
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.reporting_option));
         // The drawer finishes closing (its animation does not run under Robolectric).
         drawer.closeDrawer(GravityCompat.END, false);
         LoginHelper.idleFor(1500);
-        tap(home, home.getString(R.string.accounts));
+        // The Reporting screen's first entry, under its Accounts heading.
+        MenuSteps.tapText(home.findViewById(R.id.sub_menu_item_container), home.getString(R.string.accounts));
         LoginHelper.idleFor(2000);
         return home;
-    }
-
-    /** Taps the first view that shows this text and can be tapped (itself or a parent). */
-    static void tap(Activity activity, String text) {
-        View view = clickable(activity.getWindow().getDecorView(), text, null);
-        assertNotNull("no '" + text + "' to tap; the screen shows " + LoginHelper.visibleTexts(activity), view);
-        view.performClick();
-    }
-
-    static View clickable(View view, String text, View tappable) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view.hasOnClickListeners()) tappable = view;
-        if (tappable != null && view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return tappable;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i), text, tappable);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -112,7 +107,7 @@ public class AccountsTest {
     @Test
     public void accountDetailShowsItsTransactions() {
         Activity home = openAccounts(stub);
-        tap(home, "Operating");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Account Operating"));
@@ -123,15 +118,94 @@ public class AccountsTest {
     @Test
     public void transactionDetailShowsTheCheckAndItsImageNotice() {
         Activity home = openAccounts(stub);
-        tap(home, "Operating");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
         LoginHelper.idleFor(2000);
-        tap(home, "-2,350.00 USD");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
         LoginHelper.idleFor(1500);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.transaction_detail)));
-        assertTrue(texts.toString(), texts.contains("12/11/26"));
+        assertTrue(texts.toString(), texts.contains(shownDate("T1005")));
         // A paid check has an image of its document; turning the phone shows it.
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.virtual_correspondence_message)));
+    }
+
+    /** The date of a seeded transaction as the detail shows it (the seed's dates follow today). */
+    static String shownDate(String id) {
+        for (BankState.Transaction t : stub.bank().transactions) {
+            if (t.id.equals(id)) return LocalDate.parse(t.date).format(DateTimeFormatter.ofPattern("MM/dd/yy"));
+        }
+        throw new AssertionError("no transaction " + id);
+    }
+
+    @Test
+    public void turningThePhoneShowsTheCheckImage() {
+        Activity home = openAccounts(stub);
+        // The phone's accelerometer, which the transaction detail listens to while it shows.
+        ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) home.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
+        LoginHelper.idleFor(1500);
+        // Turned on its side: gravity along the phone's width.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {9.81f, 0f, 0f}).setTimestamp(1).build());
+        Activity image = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(500);
+        ViewGroup shown = image.findViewById(R.id.imageViewLayout);
+        ImageView front = (ImageView) shown.getChildAt(0);
+        assertEquals(image.getString(R.string.check_receipt), front.getContentDescription());
+        // The front of check 1043 as the server drew it.
+        assertEquals(360, ((BitmapDrawable) front.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void accountsTransactionsGoOutByEmail() throws Exception {
+        Activity home = openAccounts(stub);
+        // A mail app on the phone takes the list.
+        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        ShadowPackageManager apps = Shadows.shadowOf(home.getPackageManager());
+        apps.addActivityIfNotPresent(mailApp);
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SEND);
+        mail.addDataType("message/rfc822");
+        apps.addIntentFilterForActivity(mailApp, mail);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapOption(home, home.getString(R.string.share_transactions));
+        Intent sent = LoginHelper.awaitNextScreen(home);
+        assertEquals(home.getString(R.string.transaction_list), sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("CHECK PAID") && text.contains("WIRE OUT SUPPLIER"));
+    }
+
+    @Test
+    public void transferStartsFromTheAccount() {
+        Activity home = openAccounts(stub);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapOption(home, home.getString(R.string.initiate_a_transfer));
+        LoginHelper.idleFor(2000);
+        // The payments' first step: how the transfer is made.
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.select_transfer_source)));
+        assertTrue(texts.toString(), texts.contains("Free form"));
+    }
+
+    @Test
+    public void queuedTransactionsReachThePrintQueue() {
+        Activity home = openAccounts(stub);
+        Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapOption(home, home.getString(R.string.add_to_print_queue));
+        LoginHelper.idleFor(500);
+        MenuSteps.tapOption(home, home.getString(R.string.print_share_queue));
+        Activity viewer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        List<String> texts = LoginHelper.visibleTexts(viewer);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.transactions)));
+
     }
 
     @Test
@@ -145,7 +219,7 @@ public class AccountsTest {
     }
 
     private void rename(Activity home) {
-        tap(home, "Payroll");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Payroll");
         LoginHelper.idleFor(2000);
         home.findViewById(R.id.imageViewGroup).performClick();
         LoginHelper.idleFor(500);
@@ -163,7 +237,7 @@ public class AccountsTest {
     @Test
     public void tieredLoanOpensItsSubAccounts() {
         Activity home = openAccounts(stub);
-        tap(home, "Equipment loan");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Equipment loan");
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Equipment loan tier 1"));

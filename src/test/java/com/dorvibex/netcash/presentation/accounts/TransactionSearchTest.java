@@ -3,15 +3,14 @@ package com.dorvibex.netcash.presentation.accounts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -21,13 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 27: from an account's options, a search of its transactions by text. Job 28: from the
  * account list's options, a search across the user's deposit accounts over the
  * last 45 days; a search with no match (the loans over the last 10 days) shows the empty state.
- * The seed's transactions are dated in the first half of December 2026.
+ * The seed's transactions are dated in the three weeks before the server's today.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -47,10 +45,7 @@ public class TransactionSearchTest {
     /** Opens the search from the account list's options, picks the type and the period, and searches. */
     static List<String> search(int type, int days) {
         Activity home = AccountsTest.openAccounts(stub);
-        ((BaseMenuActivity) home).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        Dialog options = ShadowDialog.getLatestDialog();
-        AccountsTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.search_transactions), null).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.search_transactions));
         Intent request = LoginHelper.awaitNextScreen(home);
         Activity form = LoginHelper.openFrom(home, request);
         LoginHelper.idleFor(1000);
@@ -85,12 +80,9 @@ public class TransactionSearchTest {
     @Test
     public void searchInOneAccountFindsItsTransactionsByText() {
         Activity home = AccountsTest.openAccounts(stub);
-        AccountsTest.tap(home, "Operating");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
         LoginHelper.idleFor(2000);
-        ((BaseMenuActivity) home).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        Dialog options = ShadowDialog.getLatestDialog();
-        AccountsTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.search_transactions), null).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.search_transactions));
         Intent request = LoginHelper.awaitNextScreen(home);
         Activity form = LoginHelper.openFrom(home, request);
         LoginHelper.idleFor(1000);

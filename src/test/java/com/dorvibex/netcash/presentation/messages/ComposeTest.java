@@ -5,19 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +26,6 @@ import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 44 and 45: from the inbox's options a new message is written, its recipient picked from
@@ -52,23 +49,12 @@ public class ComposeTest {
 
     /** The row that shows this text: the nearest parent that holds a check box. */
     static CompoundButton checkBoxOf(View root, String text) {
-        View label = find(root, text);
+        View label = MenuSteps.findText(root, text);
         for (View row = label; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             CompoundButton box = box(row);
             if (box != null) return box;
         }
         throw new AssertionError("no check box beside " + text);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static CompoundButton box(View view) {
@@ -85,10 +71,7 @@ public class ComposeTest {
     @Test
     public void newMessageReachesTheRecipientsInbox() {
         Activity home = MessagesTest.openInbox();
-        ((BaseMenuActivity) home).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        Dialog options = ShadowDialog.getLatestDialog();
-        MessagesTest.clickable(options.getWindow().getDecorView(), home.getString(R.string.messages_context_option_new_message), null).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_new_message));
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
 
         composer.findViewById(R.id.send_message_view_send).performClick();

@@ -1,22 +1,22 @@
 package com.dorvibex.netcash.presentation.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -25,8 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 41 to 43: the secure mailbox opened from the dashboard's messages button (received and
@@ -47,10 +47,15 @@ public class MessagesTest {
         stub.shutdown();
     }
 
-    /** The cut-off notice (M1) is unread again before each test: the tests read it or mark it. */
+    /**
+     * The boxes are as seeded before each test: the cut-off notice (M1) unread, the answer (M3)
+     * read, none deleted; the tests read, mark or delete them.
+     */
     @Before
-    public void markTheNoticeUnread() {
+    public void restoreTheBoxes() {
         message("M1").readBy.remove("JSMITH");
+        if (!message("M3").readBy.contains("JSMITH")) message("M3").readBy.add("JSMITH");
+        for (BankState.Message m : stub.bank().messages) m.deletedBy.remove("JSMITH");
     }
 
     static BankState.Message message(String id) {
@@ -65,27 +70,6 @@ public class MessagesTest {
         home.findViewById(R.id.dashboard_messages).performClick();
         LoginHelper.idleFor(2000);
         return home;
-    }
-
-    /** Taps the first view that shows this text and can be tapped (itself or a parent). */
-    static void tap(Activity activity, String text) {
-        View view = clickable(activity.getWindow().getDecorView(), text, null);
-        assertNotNull("no '" + text + "' to tap; the screen shows " + LoginHelper.visibleTexts(activity), view);
-        view.performClick();
-    }
-
-    static View clickable(View view, String text, View tappable) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view.hasOnClickListeners()) tappable = view;
-        if (tappable != null && view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return tappable;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i), text, tappable);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -108,7 +92,7 @@ public class MessagesTest {
     @Test
     public void openedConversationShowsItsMessages() {
         Activity home = openInbox();
-        tap(home, "Wire PM1");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Wire PM1");
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.messages_thread_title)));
@@ -119,7 +103,7 @@ public class MessagesTest {
     @Test
     public void openedMessageIsReadOnTheServer() {
         Activity home = openInbox();
-        tap(home, "New cut-off times for wires");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
         LoginHelper.idleFor(2000);
         assertTrue(LoginHelper.visibleTexts(home).contains("cutoff-times.txt"));
         assertEquals(true, message("M1").readBy.contains("JSMITH"));
@@ -128,12 +112,77 @@ public class MessagesTest {
     @Test
     public void markAllAsReadReachesTheServer() {
         Activity home = openInbox();
-        ((BaseMenuActivity) home).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        Dialog options = ShadowDialog.getLatestDialog();
-        clickable(options.getWindow().getDecorView(), home.getString(R.string.messages_context_option_mark_all_read), null).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_mark_all_read));
         BankState.Message unread = message("M1");
         for (int i = 0; i < 50 && !unread.readBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
         assertTrue(unread.readBy.toString(), unread.readBy.contains("JSMITH"));
+    }
+
+    @Test
+    public void selectedMessageIsDeletedOnTheServer() {
+        Activity home = openInbox();
+        ComposeTest.checkBoxOf(home.getWindow().getDecorView(), "New cut-off times for wires").performClick();
+        LoginHelper.idleFor(300);
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_delete_messages_format, 1));
+        LoginHelper.idleFor(300);
+        LoginHelper.tapInDialog(home.getString(R.string.messages_context_option_delete));
+        BankState.Message notice = message("M1");
+        for (int i = 0; i < 50 && !notice.deletedBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
+        assertTrue(notice.deletedBy.toString(), notice.deletedBy.contains("JSMITH"));
+        assertTrue(message("M3").deletedBy.toString(), !message("M3").deletedBy.contains("JSMITH"));
+        LoginHelper.idleFor(1500);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), !LoginHelper.visibleTexts(home).contains("New cut-off times for wires"));
+    }
+
+    @Test
+    public void markAllAsUnreadReachesTheServer() {
+        Activity home = openInbox();
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_mark_all_not_read));
+        BankState.Message answer = message("M3");
+        for (int i = 0; i < 50 && answer.readBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
+        assertTrue(answer.readBy.toString(), !answer.readBy.contains("JSMITH"));
+    }
+
+    @Test
+    public void forwardedMessageReachesItsNewRecipient() {
+        Activity home = openInbox();
+        MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_forward));
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        String subject = composer.getString(R.string.forward_tag, "New cut-off times for wires");
+        assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains(subject));
+
+        composer.findViewById(R.id.addDestinationButton).performClick();
+        Intent pick = LoginHelper.awaitNextScreen(composer);
+        Activity picker = LoginHelper.openFrom(composer, pick);
+        LoginHelper.idleFor(1500);
+        ComposeTest.checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
+        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
+        LoginHelper.returnTo(composer, pick, picker);
+        LoginHelper.idleFor(500);
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        BankState.Message sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            LoginHelper.idleFor(200);
+            for (BankState.Message m : stub.bank().messages) if (subject.equals(m.subject)) sent = m;
+        }
+        assertTrue("the forwarded message did not reach the server; " + LoginHelper.visibleTexts(composer), sent != null);
+        assertEquals("JSMITH", sent.from);
+        assertTrue(sent.to.toString(), sent.to.contains("ADMIN1"));
+        assertTrue(sent.body, sent.body.startsWith("Starting January 5"));
+    }
+
+    @Test
+    public void attachmentIsDownloadedAndOpened() throws Exception {
+        Activity home = openInbox();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "cutoff-times.txt");
+        Intent open = LoginHelper.awaitNextScreen(home);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        String content = new String(Files.readAllBytes(Paths.get(open.getData().getPath())), StandardCharsets.UTF_8);
+        assertTrue(content, content.startsWith("Wire cut-off times"));
     }
 }
