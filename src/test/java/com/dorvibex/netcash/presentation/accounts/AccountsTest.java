@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -46,9 +49,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * Jobs 22 to 26: the account list (side menu, Reporting, Accounts), an account's detail with its
- * transactions, the rename of an account, the sub-accounts of a tiered loan and a transaction's
- * detail, logged in as
- * JSMITH against the stub server.
+ * transactions and its options (e-mail of the list, a transfer, the print queue), the rename of an
+ * account, the sub-accounts of a tiered loan, a transaction's detail and its check image, logged in
+ * as JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -127,6 +130,10 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains(shownDate("T1005")));
         // A paid check has an image of its document; turning the phone shows it.
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.virtual_correspondence_message)));
+        // The transaction's details go to the clipboard.
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Copy all");
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("CHECK PAID", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The date of a seeded transaction as the detail shows it (the seed's dates follow today). */
@@ -138,7 +145,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void turningThePhoneShowsTheCheckImage() {
+    public void turningThePhoneShowsTheCheckImage() throws Exception {
         Activity home = openAccounts(stub);
         // The phone's accelerometer, which the transaction detail listens to while it shows.
         ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) home.getSystemService(Context.SENSOR_SERVICE));
@@ -158,18 +165,29 @@ public class AccountsTest {
         assertEquals(image.getString(R.string.check_receipt), front.getContentDescription());
         // The front of check 1043 as the server drew it.
         assertEquals(360, ((BitmapDrawable) front.getDrawable()).getBitmap().getWidth());
+        // Both sides go out by e-mail as pictures.
+        installMailApp(image, Intent.ACTION_SEND_MULTIPLE, "text/plain");
+        image.findViewById(R.id.emailButton).performClick();
+        Intent mail = LoginHelper.awaitNextScreen(image);
+        List<Uri> pictures = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.toString(), new File(pictures.get(1).getPath()).length() > 0);
+    }
+
+    /** A mail app on the phone that takes what the app sends this way. */
+    static void installMailApp(Activity activity, String action, String type) throws Exception {
+        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        ShadowPackageManager apps = Shadows.shadowOf(activity.getPackageManager());
+        apps.addActivityIfNotPresent(mailApp);
+        IntentFilter mail = new IntentFilter(action);
+        mail.addDataType(type);
+        apps.addIntentFilterForActivity(mailApp, mail);
     }
 
     @Test
     public void accountsTransactionsGoOutByEmail() throws Exception {
         Activity home = openAccounts(stub);
-        // A mail app on the phone takes the list.
-        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
-        ShadowPackageManager apps = Shadows.shadowOf(home.getPackageManager());
-        apps.addActivityIfNotPresent(mailApp);
-        IntentFilter mail = new IntentFilter(Intent.ACTION_SEND);
-        mail.addDataType("message/rfc822");
-        apps.addIntentFilterForActivity(mailApp, mail);
+        installMailApp(home, Intent.ACTION_SEND, "message/rfc822");
         MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
         LoginHelper.idleFor(2000);
         MenuSteps.tapOption(home, home.getString(R.string.share_transactions));

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 41 to 43: the secure mailbox opened from the dashboard's messages button (received and
- * sent boxes), marking its messages read, a conversation and a message, logged in as JSMITH against the stub server.
+ * sent boxes), deleting and marking its messages read or unread, a conversation, a message, its
+ * forward and its attachment, logged in as JSMITH against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
