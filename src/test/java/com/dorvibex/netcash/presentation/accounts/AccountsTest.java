@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -158,7 +160,8 @@ public class AccountsTest {
         // Turned on its side: gravity along the phone's width.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] {9.81f, 0f, 0f}).setTimestamp(1).build());
-        Activity image = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity image = LoginHelper.openFrom(home, request);
         LoginHelper.idleFor(500);
         ViewGroup shown = image.findViewById(R.id.imageViewLayout);
         ImageView front = (ImageView) shown.getChildAt(0);
@@ -172,6 +175,13 @@ public class AccountsTest {
         List<Uri> pictures = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, pictures.size());
         assertTrue(pictures.toString(), new File(pictures.get(1).getPath()).length() > 0);
+        // Upright again, the image closes and the transaction's detail is back.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {0f, 9.81f, 0f}).setTimestamp(2).build());
+        // It waits half a second before it closes, in case the phone turns back.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginHelper.returnTo(home, request, image);
+        assertTrue(LoginHelper.visibleTexts(home).contains(home.getString(R.string.transaction_detail)));
     }
 
     /** A mail app on the phone that takes what the app sends this way. */
