@@ -309,4 +309,6 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     com.dorvibex.netcash.repository.local.CacheStore cacheStore();
 
     com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
+
+    com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState();
 }

@@ -888,6 +888,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState() {
+    return Preconditions.checkNotNull(appComponent.operateSessionState(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public PendingPaymentsPresenter pendingPaymentsPresenter() {
     return Preconditions.checkNotNull(appComponent.pendingPaymentsPresenter(), "Cannot return null from a non-@Nullable component method");
   }

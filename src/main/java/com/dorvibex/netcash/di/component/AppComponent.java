@@ -181,6 +181,9 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
 
     com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
 
+    /** The payment forms' state (ACH batch, beneficiaries, SMB): one for the app, shared by its screens. */
+    com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState();
+
     /**
      * The service instance is built outside the graph, so it only receives its fields through this
      * call.

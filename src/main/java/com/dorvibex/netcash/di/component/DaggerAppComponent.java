@@ -1829,6 +1829,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState() {
+    return sessionStateProvider3.get();
+  }
+
+  @Override
   public void injectApplication(NetCashApplication netCashApplication) {
     injectNetCashApplication(netCashApplication);
   }

@@ -2,8 +2,6 @@ package com.dorvibex.netcash.presentation.operate;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,7 +15,6 @@ import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 /**
  * Test helper for the payments tests (not a test): the user's way from the private area to the
@@ -42,38 +39,31 @@ final class PaymentsFlow {
         LoginHelper.idleFor(2000);
     }
 
-    /** Taps the option or row that shows the text, as the user would, once it shows. */
-    static void tap(Activity activity, String text) {
-        try {
-            click(await(() -> MenuSteps.findText(activity.getWindow().getDecorView(), text), text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + LoginHelper.visibleTexts(activity));
-        }
-    }
-
     /** Picks the account with this name in the account picker that is open. */
     static void pickAccount(Activity activity, String name) {
         List<String> shown = new java.util.ArrayList<>();
-        try {
-            pick(activity, name, shown);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the picker shows " + shown);
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        View picker = picker(activity, name, shown);
+        while (picker == null && System.currentTimeMillis() < end) {
+            LoginHelper.idleFor(200);
+            picker = picker(activity, name, shown);
         }
+        if (picker == null) throw new AssertionError("Nothing to tap shows " + name + "; the picker shows " + shown);
+        MenuSteps.tapText(picker, name);
+        LoginHelper.idleFor(500);
     }
 
-    private static void pick(Activity activity, String name, List<String> shown) {
-        click(await(() -> {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                    View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-                    shown.clear();
-                    LoginHelper.collectTexts(root, shown);
-                    View found = MenuSteps.findText(root, name);
-                    if (found != null) return found;
-                }
+    /** The open picker dialog's window when it shows the name, else null (shown gets its texts). */
+    private static View picker(Activity activity, String name, List<String> shown) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                shown.clear();
+                LoginHelper.collectTexts(root, shown);
+                if (MenuSteps.findText(root, name) != null) return root;
             }
-            return null;
-        }, name));
+        }
+        return null;
     }
 
     /** Runs the main looper until the screen shows the text; returns what it shows then. */
@@ -83,25 +73,5 @@ final class PaymentsFlow {
             LoginHelper.idleFor(200);
         }
         return LoginHelper.visibleTexts(activity);
-    }
-
-    private static View await(Supplier<View> lookup, String text) {
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        View view = lookup.get();
-        while (view == null && System.currentTimeMillis() < end) {
-            LoginHelper.idleFor(200);
-            view = lookup.get();
-        }
-        if (view == null) throw new AssertionError("Nothing to tap shows " + text);
-        return view;
-    }
-
-    private static void click(View view) {
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) throw new AssertionError("Nothing clickable");
-        view.performClick();
-        LoginHelper.idleFor(500);
     }
 }

@@ -1,0 +1,64 @@
+package com.dorvibex.netcash.presentation.operate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * P3, P8, P9, P10: payments started from a saved template, from the payments menu through the
+ * template list to the form the template fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatePaymentsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Taps the entry that shows the text once the screen shows it. */
+    private static void choose(Activity screen, String text) {
+        PaymentsFlow.awaitText(screen, text);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** From the start to a payment type's template list: payments menu, the type, Template. */
+    private static Activity openTemplates(String user, String password, String type) {
+        Activity home = LoginHelper.startAndLogIn("10000001", user, password);
+        PaymentsFlow.openPaymentsMenu(home);
+        choose(home, type);
+        choose(home, "Template");
+        return home;
+    }
+
+    @Test
+    public void aSavedTransferTemplateFillsTheTransferForm() {
+        Activity home = openTemplates("JSMITH", "Welcome123", "Transfers");
+        List<String> texts = PaymentsFlow.awaitText(home, "Fund payroll");
+        System.out.println("TEMPLATES " + texts);
+        choose(home, "Fund payroll");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00");
+        System.out.println("FORM " + shown);
+        assertTrue(shown.toString(), shown.contains("Operating"));
+    }
+}
