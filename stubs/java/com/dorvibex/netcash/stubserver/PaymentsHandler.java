@@ -52,6 +52,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/template/transfer/getListView", request -> templateList(request, true));
         on(API + "/template/listView/corp/getListView", request -> templateList(request, false));
         on(API + "/payment/listView/corp/createPaymentFromTemplate", this::templateDetail);
+        on(API + "/payment/fedwire/read", this::templateDetail);
+        on(API + "/payment/Wire-International/read", this::templateDetail);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -507,6 +509,32 @@ public class PaymentsHandler extends AreaHandler {
         return Replies.notFound(request.path);
     }
 
+    /** The bank's payment type code of a template type (an ACH batch is a vendor payment). */
+    private static String typeCode(String type) {
+        switch (type) {
+            case "WIRE": return "FEDWIRE";
+            case "INTL_WIRE": return "INTL";
+            case "ACH": return "BDACHCVP";
+            case "LOAN_DRAW": return "LOANDRAW";
+            case "LOAN_PAYMENT": return "LOANPAY";
+            default: return type;
+        }
+    }
+
+    /** The codes a template list asks for (its TYPE or PRODUCT search field), empty for all. */
+    private static List<String> searchValues(JsonObject body) {
+        List<String> values = new ArrayList<>();
+        if (!body.has("searchFields")) return values;
+        for (JsonElement f : body.getAsJsonArray("searchFields")) {
+            JsonObject field = f.getAsJsonObject();
+            String name = string(field, "fieldName");
+            if (("TYPE".equals(name) || "PRODUCT".equals(name)) && field.has("fieldValue")) {
+                for (JsonElement v : field.getAsJsonArray("fieldValue")) values.add(v.getAsString());
+            }
+        }
+        return values;
+    }
+
     private static JsonObject column(String name, String value) {
         JsonObject c = new JsonObject();
         c.addProperty("fieldName", name);
@@ -523,11 +551,13 @@ public class PaymentsHandler extends AreaHandler {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();
+        List<String> asked = searchValues(body(request));
         for (BankState.Template t : bank.templates) {
             if (!t.company.equalsIgnoreCase(s.user.company) || "TRANSFER".equals(t.type) != transfers) continue;
+            if (!asked.isEmpty() && !asked.contains("ACH".equals(t.type) ? "USACH" : typeCode(t.type))) continue;
             JsonArray columns = new JsonArray();
             columns.add(column("TNUM", t.id));
-            columns.add(column("TYPE", "WIRE".equals(t.type) ? "FEDWIRE" : t.type));
+            columns.add(column("TYPE", typeCode(t.type)));
             columns.add(column("CMB_TEMPLATE_CODE", t.name));
             columns.add(column("CMB_TEMPLATE_DESCRIPTION", t.name + " - " + String.format(Locale.US, "%.2f %s", t.amount, t.currency)));
             columns.add(column("CMB_DEBIT_ACCOUNT_NUMBER", t.fromAccount));
@@ -553,13 +583,15 @@ public class PaymentsHandler extends AreaHandler {
             if (!t.id.equals(id) || !t.company.equalsIgnoreCase(s.user.company)) continue;
             BankState.Account from = bank.account(t.fromAccount);
             BankState.Account to = t.toAccount == null ? null : bank.account(t.toAccount);
+            BankState.Payee payee = null;
+            for (BankState.Payee p : bank.payees) if (p.id.equals(t.payee)) payee = p;
             String amount = String.format(Locale.US, "%.2f", t.amount);
             JsonArray columns = new JsonArray();
             columns.add(detailColumn("TNUM", t.id));
             columns.add(detailColumn("DEBIT_ACCOUNT_NUMBER", t.fromAccount));
             columns.add(detailColumn("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
             columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
-            columns.add(detailColumn("BENE_NAME", to == null ? "" : to.nickname));
+            columns.add(detailColumn("BENE_NAME", to != null ? to.nickname : payee != null ? payee.name : ""));
             columns.add(detailColumn("DEBIT_CURRENCY", t.currency));
             columns.add(detailColumn("CREDIT_CURRENCY", t.currency));
             columns.add(detailColumn("TRANSACTION_AMOUNT", amount));
@@ -567,6 +599,14 @@ public class PaymentsHandler extends AreaHandler {
             columns.add(detailColumn("DEBIT_BANK_CODE", "DORVIBEX"));
             columns.add(detailColumn("DEBIT_COUNTRY", "US"));
             columns.add(detailColumn("BENE_BANK_COUNTRY", "US"));
+            // The wire templates' own columns (payment/fedwire/read, Wire-International/read).
+            columns.add(detailColumn("CMB_DEBIT_ACCOUNT_NUMBER", t.fromAccount));
+            columns.add(detailColumn("CMB_DEBIT_ACCOUNT_NAME", from == null ? "" : from.nickname));
+            columns.add(detailColumn("BENE_COUNTRY", "INTL_WIRE".equals(t.type) ? "GB" : "US"));
+            columns.add(detailColumn("BENE_BANK_NAME", payee == null ? "" : payee.bankName));
+            columns.add(detailColumn("BENE_BANK_ID", payee == null ? "" : payee.routingNumber));
+            columns.add(detailColumn("DEBIT_BANK_NAME", "Dorvibex Bank"));
+            columns.add(detailColumn("STATUS", "AP"));
             JsonObject row = new JsonObject();
             row.add("columns", columns);
             JsonArray rows = new JsonArray();

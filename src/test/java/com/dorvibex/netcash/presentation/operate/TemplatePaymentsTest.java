@@ -58,7 +58,18 @@ public class TemplatePaymentsTest {
         choose(home, "Fund payroll");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         List<String> shown = PaymentsFlow.awaitText(form, "40,000.00");
-        System.out.println("FORM " + shown);
-        assertTrue(shown.toString(), shown.contains("Operating"));
+        assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
+                && shown.contains("40,000.00 USD"));
+    }
+
+    @Test
+    public void aDomesticWireFromItsTemplate() {
+        Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
+        List<String> texts = PaymentsFlow.awaitText(home, "Steel supplier");
+        System.out.println("WIRES " + texts);
+        choose(home, "Steel supplier");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        List<String> shown = PaymentsFlow.awaitText(form, "Continue");
+        System.out.println("WIREFORM " + shown);
     }
 }
