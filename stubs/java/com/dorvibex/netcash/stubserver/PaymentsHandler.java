@@ -54,6 +54,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/payment/listView/corp/createPaymentFromTemplate", this::templateDetail);
         on(API + "/payment/fedwire/read", this::templateDetail);
         on(API + "/payment/Wire-International/read", this::templateDetail);
+        on(API + "/payment/fedwire/add", request -> wireAdd(request, false));
+        on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
 
     private static JsonObject body(StubRequest request) {
@@ -381,6 +383,49 @@ public class PaymentsHandler extends AreaHandler {
     }
 
     /**
+     * A domestic (fedwire) or international wire from an entitled account (service 6301) to a
+     * payee of the company: it waits for approval (PENDING) and moves no money until then.
+     */
+    private MockResponse wireAdd(StubRequest request, boolean international) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Map<String, String> item = fields(body(request).getAsJsonArray("item"));
+        BankState.Account from = bank.account(item.get("DEBIT_ACCOUNT_NUMBER"));
+        BankState.Payee payee = null;
+        for (BankState.Payee p : bank.payees) {
+            if (p.company.equalsIgnoreCase(s.user.company) && "WIRE".equals(p.kind) && p.accountNumber.equals(item.get("BENE_ACCOUNT"))) payee = p;
+        }
+        boolean entitled = false;
+        for (BankState.Entitlement e : s.user.entitlements) entitled |= "6301".equals(e.service) && from != null && e.accounts.contains(from.number);
+        double amount = amount(item);
+        String refusal = null;
+        if (!entitled) refusal = "The debit account is not valid.";
+        else if (payee == null) refusal = "The beneficiary is not valid.";
+        else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
+        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = s.user.company;
+        p.type = international ? "INTL_WIRE" : "WIRE";
+        p.fromAccount = from.number;
+        p.payee = payee.id;
+        p.amount = amount;
+        String currency = item.get("CREDIT_CURRENCY");
+        p.currency = currency == null || currency.isEmpty() ? from.currency : currency;
+        p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        p.createdBy = s.user.code;
+        p.status = "PENDING";
+        p.approvalsNeeded = 1;
+        bank.payments.add(p);
+        results.add(confirmResult("The wire " + p.id + " was entered and waits for approval.", p));
+        return resumeReply(results, null);
+    }
+
+    /**
      * A loan payment (LOANPAY: from a deposit account to the loan) or a loan draw (LOANDRAW: from
      * the loan's credit line to a deposit account). The amount comes as CREDIT_AMOUNT. A payment
      * lowers the loan's debt and frees its line; a draw uses the line and raises the debt.
@@ -590,7 +635,7 @@ public class PaymentsHandler extends AreaHandler {
             columns.add(detailColumn("TNUM", t.id));
             columns.add(detailColumn("DEBIT_ACCOUNT_NUMBER", t.fromAccount));
             columns.add(detailColumn("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
-            columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : t.payee));
+            columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : payee != null ? payee.accountNumber : t.payee));
             columns.add(detailColumn("BENE_NAME", to != null ? to.nickname : payee != null ? payee.name : ""));
             columns.add(detailColumn("DEBIT_CURRENCY", t.currency));
             columns.add(detailColumn("CREDIT_CURRENCY", t.currency));

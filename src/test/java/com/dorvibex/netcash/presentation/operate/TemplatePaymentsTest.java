@@ -1,9 +1,12 @@
 package com.dorvibex.netcash.presentation.operate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -63,13 +66,26 @@ public class TemplatePaymentsTest {
     }
 
     @Test
-    public void aDomesticWireFromItsTemplate() {
+    public void aDomesticWireFromItsTemplateWaitsForApproval() {
+        int payments = server.bank().payments.size();
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        List<String> texts = PaymentsFlow.awaitText(home, "Steel supplier");
-        System.out.println("WIRES " + texts);
         choose(home, "Steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        List<String> shown = PaymentsFlow.awaitText(form, "Continue");
-        System.out.println("WIREFORM " + shown);
+        PaymentsFlow.awaitText(form, "Lone Star Steel");
+        LoginHelper.type(form, R.id.form_amount_edit_text, "2500");
+        form.findViewById(R.id.form_continue).performClick();
+        LoginHelper.idleFor(500);
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        System.out.println("WIRECONF " + confirmation);
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        LoginHelper.idleFor(1000);
+        System.out.println("WIRESUM " + LoginHelper.visibleTexts(form));
+        BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
+        assertEquals("WIRE", wire.type);
+        assertEquals("P1", wire.payee);
+        assertEquals(2500, wire.amount, 0.001);
+        assertEquals("PENDING", wire.status);
     }
 }
