@@ -41,7 +41,9 @@ public class PaymentsHandler extends AreaHandler {
         onQuery(QUERY_RESULTS, "DEBIT_ACCOUNT_NUMBER", this::queryResults);
         onQuery(QUERY_RESULTS, "BENE_ACCOUNTENTITLEMENT", this::queryResults);
         onQuery(QUERY_RESULTS, "COMPIDNAME", this::queryResults);
+        onQuery(API + "/inquiry/getQueryResults", "19533", this::loanPaymentCreditAccounts);
         onQuery(API + "/inquiry/getQueryResults", "19534", this::loanPaymentDebitAccounts);
+        on(API + "/payment/loan/getPreferences", this::loanPaymentPreferences);
         onQuery(API + "/inquiry/getQueryResults", "19535", this::loanDrawFromAccounts);
         onQuery(API + "/inquiry/getQueryResults", "19536", this::loanDrawToAccounts);
         on(API + "/payment/transfer/add", this::transferAdd);
@@ -599,6 +601,7 @@ public class PaymentsHandler extends AreaHandler {
             row.addProperty("name", a.number);
             JsonArray fields = new JsonArray();
             fields.add(mapData("AccountNum", a.number));
+            fields.add(mapData("DEBIT_ACCOUNT_NUMBER", a.number));
             fields.add(mapData("Bene_AccountEntitlement", a.type));
             fields.add(mapData("Bene_Name", a.nickname));
             fields.add(mapData("Bene_Bank_Code", "DORVIBEX"));
@@ -613,6 +616,54 @@ public class PaymentsHandler extends AreaHandler {
         queryResponse.add("QueryData", data);
         JsonObject reply = new JsonObject();
         reply.add("queryResponse", queryResponse);
+        return Replies.json(reply);
+    }
+
+    /**
+     * The loan payment's credit side (inquiry 19533): the user's loans, as DebitQueryParser reads
+     * them, with the account type and subtype that the amount types are asked for.
+     */
+    private MockResponse loanPaymentCreditAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Account a : entitledAccounts(s.user)) {
+            if (!"LOAN".equals(a.type)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("name", a.number);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("AccountFilter", a.number));
+            fields.add(mapData("BENE_ACCOUNT", a.number));
+            fields.add(mapData("Debit_Account_Title", a.nickname));
+            fields.add(mapData("Bene_Name", a.nickname));
+            fields.add(mapData("Debit_Bank_Code", "DORVIBEX"));
+            fields.add(mapData("DEBIT_CURRENCY", a.currency));
+            fields.add(mapData("CREDIT_CURRENCY", a.currency));
+            fields.add(mapData("Debit_Country", "US"));
+            fields.add(mapData("Bene_Account_Type", a.type));
+            fields.add(mapData("BENEACCOUNT_SUBTYPE", a.parent == null ? "" : "TIERED"));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /**
+     * The amounts a loan may be paid by ({"item": [ACCOUNTTYPE, SUBACCOUNT_TYPE]}): a loan takes a
+     * standard (scheduled) amount, principal or interest; a tier of a tiered loan only principal;
+     * any other account nothing.
+     */
+    private MockResponse loanPaymentPreferences(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        Map<String, String> item = fields(body(request).getAsJsonArray("item"));
+        boolean loan = "LOAN".equals(item.get("ACCOUNTTYPE"));
+        boolean tier = !item.getOrDefault("SUBACCOUNT_TYPE", "").isEmpty();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("standardPaymentSupported", loan && !tier);
+        reply.addProperty("principalPaymentSupported", loan);
+        reply.addProperty("interestPaymentSupported", loan && !tier);
+        reply.addProperty("escrowPaymentSupported", false);
+        reply.addProperty("otherPaymentSupported", false);
         return Replies.json(reply);
     }
 
@@ -637,6 +688,7 @@ public class PaymentsHandler extends AreaHandler {
             row.addProperty("name", a.number);
             JsonArray fields = new JsonArray();
             fields.add(mapData("AccountFilter", a.number));
+            fields.add(mapData("DEBIT_ACCOUNT_NUMBER", a.number));
             fields.add(mapData("Debit_Account_Title", a.nickname));
             fields.add(mapData("Debit_Bank_Code", "DORVIBEX"));
             fields.add(mapData("DEBIT_CURRENCY", a.currency));
@@ -657,6 +709,7 @@ public class PaymentsHandler extends AreaHandler {
             JsonObject row = new JsonObject();
             row.addProperty("name", a.number);
             JsonArray fields = new JsonArray();
+            fields.add(mapData("BENE_ACCOUNT", a.number));
             fields.add(mapData("Bene_AccountEntitlement", a.type));
             fields.add(mapData("Bene_Name", a.nickname));
             fields.add(mapData("Bene_Bank_Code", "DORVIBEX"));

@@ -7,7 +7,10 @@ import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
 import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.mapper2.PaymentListMapper;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
+import com.dorvibex.netcash.payment.resume.CriteriaTask;
 import com.dorvibex.netcash.payment.resume.DebitAccountRequest;
+import com.dorvibex.netcash.payment.resume.PaymentListAction;
 import com.dorvibex.netcash.payment.resume.ReversalEntriesLoaded;
 import com.dorvibex.netcash.presentation.operate.view.AccountSelectionView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
@@ -19,15 +22,16 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Account picker of a loan payment: lists the accounts the payment may be debited from (the loan
- * payment debit accounts query) and reports the one the user picks. Works as
- * AccountSearchPresenter does for transfers, with the single query of the loan payment.
+ * Account picker of a loan payment: the From picker lists the accounts the payment may be debited
+ * from (debitQuery), the To picker the loans it may pay (payeeQuery), and the one the user picks
+ * is reported. Works as OperatePresenter2 does for the loan draw.
  */
 public class OrderSearchPresenter
 		extends BasePresenter<AccountSelectionView>
 		implements OperateView {
 
 	private final DebitAccountRequest debitQuery;
+	private final CriteriaTask payeeQuery;
 	private final PaymentListMapper accountMapper;
 	private final ActionHandler loadingIndicator;
 
@@ -45,10 +49,12 @@ public class OrderSearchPresenter
 	public OrderSearchPresenter(
 			PresenterHost context,
 			DebitAccountRequest debitQuery,
+			CriteriaTask payeeQuery,
 			PaymentListMapper accountMapper,
 			ActionHandler loadingIndicator) {
 		super(context);
 		this.debitQuery = debitQuery;
+		this.payeeQuery = payeeQuery;
 		this.accountMapper = accountMapper;
 		this.loadingIndicator = loadingIndicator;
 		this.searchCriteria = new AccountFilter();
@@ -72,12 +78,15 @@ public class OrderSearchPresenter
 		searchCriteria = new AccountFilter();
 		searchCriteria.setQuery(initialQuery);
 		searchCriteria.setMode(AccountFilter.Mode.ALL);
-		showLoading();
+		showEmptyState();
 	}
 
 	@Override
 	public void showSubtitle(String query) {
-		showTitle(query);
+		searchCriteria = new AccountFilter();
+		searchCriteria.setQuery(query);
+		searchCriteria.setMode(AccountFilter.Mode.ALL);
+		showLoading();
 	}
 
 	@Override
@@ -98,13 +107,28 @@ public class OrderSearchPresenter
 
 	@Override
 	public void prepareBinding() {
-		setItems(debitQuery);
+		setItems(debitQuery, payeeQuery);
 	}
 
 	public void onEventMainThread(ReversalEntriesLoaded event) {
 		dispatchCommand(event);
 		loadingIndicator.onDestroy();
-		accountsResult = event.getEntries();
+		showResult(event.getEntries());
+	}
+
+	public void onEventMainThread(PaymentListAction event) {
+		dispatchCommand(event);
+		loadingIndicator.onDestroy();
+		showResult(event.getPayments());
+	}
+
+	public void onEventMainThread(BaseAction action) {
+		dispatchCommand(action);
+		loadingIndicator.onDestroy();
+	}
+
+	private void showResult(AccountIndex<Beneficiary> result) {
+		accountsResult = result;
 		List<Object> baseList = accountMapper.map(accountsResult);
 		if (excludedIds != null)
 			baseList = filterExcluded(baseList);
@@ -128,7 +152,8 @@ public class OrderSearchPresenter
 
 	@Override
 	public void showEmptyState() {
-		showLoading();
+		loadingIndicator.onPause();
+		dispatchItem(payeeQuery.withCriteria(searchCriteria));
 	}
 
 	@Override

@@ -1,0 +1,69 @@
+package com.dorvibex.netcash.presentation.operate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P6: a free-form loan draw, from the loan's line to a deposit account. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanDrawTest {
+
+    private static final String LOAN = "0316000104";
+    private static final String OPERATING = "0316000101";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void loanDrawMovesTheMoneyFromTheLine() {
+        BankState bank = server.bank();
+        double line = bank.account(LOAN).available;
+        double operating = bank.account(OPERATING).available;
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        PaymentsFlow.openPaymentsMenu(home);
+        PaymentsFlow.tap(home, "Loan transfers");
+        PaymentsFlow.tap(home, "Free form Loan draw");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        // The form's first picker is the To account (the deposit accounts), its second the From
+        // account (the loans with a line to draw on).
+        form.findViewById(R.id.form_origin_account_btn).performClick();
+        PaymentsFlow.pickAccount(form, "Operating");
+        form.findViewById(R.id.form_destination_account_btn).performClick();
+        PaymentsFlow.pickAccount(form, "Equipment loan");
+        LoginHelper.type(form, R.id.form_amount_edit_text, "2000");
+        form.findViewById(R.id.form_continue).performClick();
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains("Submit"));
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (bank.account(LOAN).available == line && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(line - 2000, bank.account(LOAN).available, 0.001);
+        assertEquals(operating + 2000, bank.account(OPERATING).available, 0.001);
+        assertEquals("LOANDRAW", bank.payments.get(bank.payments.size() - 1).type);
+    }
+}
