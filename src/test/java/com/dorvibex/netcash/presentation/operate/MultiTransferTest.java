@@ -1,0 +1,88 @@
+package com.dorvibex.netcash.presentation.operate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P5: a one-to-many transfer: the destination accounts are added one by one, each with its own amount. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiTransferTest {
+
+    private static final String OPERATING = "0316000101";
+    private static final String PAYROLL = "0316000102";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** In the accounts' screen: adds the account with this name and amount. */
+    private static void addAccount(Activity accounts, String name, String amount) {
+        accounts.findViewById(R.id.add_account_button).performClick();
+        LoginHelper.idleFor(1000);
+        accounts.findViewById(R.id.multi_account_text).performClick();
+        LoginHelper.idleFor(1000);
+        PaymentsFlow.pickAccount(accounts, name);
+        LoginHelper.type(accounts, R.id.account_amount_edit_text, amount);
+        LoginHelper.idleFor(500);
+        accounts.findViewById(R.id.account_save).performClick();
+        LoginHelper.idleFor(1000);
+    }
+
+    @Test
+    public void oneToManyTransferPaysEveryAccount() {
+        BankState bank = server.bank();
+        double operating = bank.account(OPERATING).available;
+        double payroll = bank.account(PAYROLL).available;
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        PaymentsFlow.openPaymentsMenu(home);
+        PaymentsFlow.tap(home, "Transfers");
+        PaymentsFlow.tap(home, "Multiple transfers, one to many");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        form.findViewById(R.id.form_multi_first_button).performClick();
+        PaymentsFlow.pickAccount(form, "Operating");
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.form_multi_second_button).performClick();
+        Intent request = LoginHelper.awaitNextScreen(form);
+        Activity accounts = LoginHelper.openFrom(form, request);
+        LoginHelper.idleFor(1000);
+        addAccount(accounts, "Payroll", "1200");
+        List<String> listed = LoginHelper.visibleTexts(accounts);
+        assertTrue(listed.toString(), listed.contains("Payroll"));
+        accounts.findViewById(R.id.account_list_save).performClick();
+        LoginHelper.returnTo(form, request, accounts);
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.form_continue).performClick();
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains("Submit"));
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (bank.account(OPERATING).available == operating && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(operating - 1200, bank.account(OPERATING).available, 0.001);
+        assertEquals(payroll + 1200, bank.account(PAYROLL).available, 0.001);
+    }
+}
