@@ -164,24 +164,32 @@ public class PaymentsHandler extends AreaHandler {
 
     /** The name/value pairs of one "item" array. */
     /**
-     * The ACH originators (COMPIDNAME) the user may pay employees from: the user's own company, as
-     * QueryResponseParser reads it (row label, ORIGCOMPID, DESTCURRENCYCODE).
+     * The ACH originators (COMPIDNAME) the user may pay employees from: the bank keys its ACH
+     * company by the account the batch settles from, so there is one per account of the user's
+     * ACH entitlement (6201), as QueryResponseParser reads it (row label, ORIGCOMPID,
+     * DESTCURRENCYCODE).
      */
     private MockResponse originatorNames(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
+        String company = "";
+        for (BankState.Company c : bank.companies) if (c.code.equals(s.user.company)) company = c.name;
         JsonArray rows = new JsonArray();
-        for (BankState.Company c : bank.companies) {
-            if (!c.code.equals(s.user.company)) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("name", c.code);
-            row.addProperty("label", c.name);
-            JsonArray fields = new JsonArray();
-            fields.add(mapData("ORIGCOMPID", c.code));
-            fields.add(mapData("ORIGCOMPNAME", c.name));
-            fields.add(mapData("DESTCURRENCYCODE", "USD"));
-            row.add("mapDataList", fields);
-            rows.add(row);
+        for (BankState.Entitlement e : s.user.entitlements) {
+            if (!"6201".equals(e.service)) continue;
+            for (String number : e.accounts) {
+                BankState.Account a = bank.account(number);
+                if (a == null || !a.company.equalsIgnoreCase(s.user.company)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("name", a.number);
+                row.addProperty("label", company + " - " + a.nickname);
+                JsonArray fields = new JsonArray();
+                fields.add(mapData("ORIGCOMPID", a.number));
+                fields.add(mapData("ORIGCOMPNAME", company));
+                fields.add(mapData("DESTCURRENCYCODE", a.currency));
+                row.add("mapDataList", fields);
+                rows.add(row);
+            }
         }
         JsonObject data = new JsonObject();
         data.add("queryRows", rows);

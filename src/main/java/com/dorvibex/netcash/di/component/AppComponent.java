@@ -141,6 +141,9 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
     /** The report session (filters, chosen accounts) that the report screens of every activity share. */
     com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState();
 
+    /** The payment session (ACH originators, SMB payees) that a payment's screens and dialogs share. */
+    com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState();
+
     SessionTimeoutControl getSessionTimeoutControl();
 
     SessionTimeoutControl sessionTimeoutControl();

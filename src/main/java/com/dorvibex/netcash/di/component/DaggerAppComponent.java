@@ -1584,6 +1584,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState() {
+    return sessionStateProvider3.get();
+  }
+
+  @Override
   public ResetPasswordRequest resetPasswordRequest() {
     return resetPasswordRequestProvider.get();
   }

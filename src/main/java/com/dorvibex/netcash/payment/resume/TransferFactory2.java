@@ -9,8 +9,9 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.paging.repository.AccountRepository;
 
 /**
- * Creates a new TransferFetchTask on every get(), fetching each dependency from its provider at
- * call time, so nothing is cached between calls unless a provider itself returns shared objects.
+ * Creates a new PaymentResumeTask (the task that loads the session's transfer) on every get(),
+ * fetching each dependency from its provider at call time, so nothing is cached between calls
+ * unless a provider itself returns shared objects.
  */
 public final class TransferFactory2 implements Provider {
     private final Provider<RequestScheduler> scheduler;
@@ -38,12 +39,12 @@ public final class TransferFactory2 implements Provider {
      * Builds the task directly from ready dependencies without providers. Argument types are all
      * distinct, so a mismatch with the constructor fails at compile time.
      */
-    public static TransferFetchTask newInstance(RequestScheduler scheduler, AccountRepository repository, LoginDelegate sessionManager, SessionManager userSession, SessionHolder mapper) {
-        return new TransferFetchTask(scheduler, repository, sessionManager, userSession, mapper);
+    public static PaymentResumeTask newInstance(RequestScheduler scheduler, AccountRepository repository, LoginDelegate sessionManager, SessionManager userSession, SessionHolder mapper) {
+        return new PaymentResumeTask(scheduler, repository, sessionManager, userSession, mapper);
     }
 
     @Override
-    public TransferFetchTask get() {
+    public PaymentResumeTask get() {
         return newInstance(scheduler.get(), repository.get(), sessionManager.get(), userSession.get(), mapper.get());
     }
 
