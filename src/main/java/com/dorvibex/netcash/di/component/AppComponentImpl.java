@@ -441,8 +441,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
     @Override
     public T get() {
       switch (id) {
-        case 0: // com.dorvibex.netcash.domain.entities.session4.SessionState: the app's one, so the ACH form and its beneficiary screens share it
-          return (T) Preconditions.checkNotNull(appComponent.operateSessionState(), "Cannot return null from a non-@Nullable component method");
+        case 0: // com.dorvibex.netcash.domain.entities.session4.SessionState: the app's one payment session, shared by a form and its dialogs
+          return (T) Preconditions.checkNotNull(appComponent.exposePaymentSessionState(), "Cannot return null from a non-@Nullable component method");
         case 1: // com.dorvibex.netcash.operate.presenter.PaymentModePresenter
           return (T) new com.dorvibex.netcash.operate.presenter.PaymentModePresenter(presenterHostProvider.get(), destinationObserverProvider.get(), gridNameSetterProvider.get(), customerDetailsProvider.get(), operationMenuItemMapperProvider.get(), fragmentFlowContractProvider.get(), sessionHolderProvider.get(), operateRouterProvider.get(), actionHandlerProvider.get(), checkInquiryOperativeDataProvider.get(), operativeSessionProvider.get(), sessionStateProvider.get());
         default:
@@ -746,6 +746,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         appComponent);
     initPaymentFlows(providerModuleParam, coreModuleParam, seedModuleParam);
     initTemplateFlows(providerModuleParam, coreModuleParam);
+    initMultiTransfers();
     // The risk screens share the approve/resume tasks that the payment flows build.
     initRiskProviders(providerModuleParam, appComponent);
   }
@@ -1754,8 +1755,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
           return (T) new DebitAccountLoader(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
         case 8: // BeneficiarySearchTask
           return (T) new com.dorvibex.netcash.payment.resume.BeneficiarySearchTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.DebitQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get());
-        case 9: // OrderSearchPresenter, with the loan payment's debit accounts
-          return (T) injectBasePresenter(new com.dorvibex.netcash.operate.presenter.OrderSearchPresenter(presenterHostProvider.get(), new com.dorvibex.netcash.payment.resume.DebitAccountLoader2(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), paymentListMapperProvider.get(), actionHandlerProvider.get()));
+        case 9: // OrderSearchPresenter, with the loan payment's debit accounts and loans
+          return (T) injectBasePresenter(new com.dorvibex.netcash.operate.presenter.OrderSearchPresenter(presenterHostProvider.get(), new com.dorvibex.netcash.payment.resume.DebitAccountLoader2(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.BeneficiaryQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), new com.dorvibex.netcash.payment.resume.PayeeSearchTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor(), new com.dorvibex.netcash.mapping.DebitQueryParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), paymentListMapperProvider.get(), actionHandlerProvider.get()));
         case 10: // TransactionTypeMapper
           return (T) new com.dorvibex.netcash.mapper2.TransactionTypeMapper(resourceProviderProvider.get());
         case 11: // TransactionItemAmountStyle
@@ -3158,5 +3159,19 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.multiSelectPresenterProvider = DoubleCheck.provider((Provider) com.dorvibex.netcash.operate.selection.MultiSelectPresenterFactory.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, activityNavigatorProvider, () -> new com.dorvibex.netcash.mapper2.AccountDetailsMapper(new com.dorvibex.netcash.mapper2.LoanItemMapper()),
         com.dorvibex.netcash.di.factory.TransferRequestBuilderFactory.create(coreModule, () -> new com.dorvibex.netcash.payment.resume.TransactionListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get())),
         sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+  }
+
+  /**
+   * The one-to-many and many-to-one transfers (P5): the form, the list of accounts and one
+   * account's amount; the pay-employees form (P11).
+   */
+  @SuppressWarnings("unchecked")
+  private void initMultiTransfers() {
+    Provider<app.date.DateHelper> dateHelper = () -> Preconditions.checkNotNull(appComponent.dateHelper(), "Cannot return null from a non-@Nullable component method");
+    this.transferViewProvider = (Provider) com.dorvibex.netcash.operate.payment.TransferPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, dateHelper, permissionCheckerProvider, activityNavigatorProvider, batchRequestBuilderProvider, actionHandlerProvider, paymentNumberFormatterProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.multiTransferAccountsListPresenterProvider = (Provider) com.dorvibex.netcash.operate.presenter.MultiAccountPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, resourceProviderProvider, sessionHolderProvider, () -> com.dorvibex.netcash.mapper2.AccountModelMapperAdapterFactory.create(new com.dorvibex.netcash.mapper2.AccountModelMapper(paymentNumberFormatterProvider.get())), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.multiAccountDetailPresenterProvider = (Provider) com.dorvibex.netcash.operate.presenter.AccountSelectPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, resourceProviderProvider, paymentNumberFormatterProvider, activityNavigatorProvider, sessionHolderProvider, keyboardControllerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    // Pay employees (P11): the payroll / expense reimbursement form, with the ACH originators' query.
+    this.employeeReimbursePresenter = (Provider) com.dorvibex.netcash.operate.presenter.SchedulePresenterFactory.create(presenterHostProvider, resourceProviderProvider, fragmentFlowContractProvider, activityNavigatorProvider, batchRequestBuilderProvider, sessionHolderProvider, actionHandlerProvider, paymentDateFormatterProvider, keyboardControllerProvider, paymentNumberFormatterProvider, () -> new com.dorvibex.netcash.payment.resume.NachaCompanyTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), new com.dorvibex.netcash.data.remote.mapper.QueryResponseParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
   }
 }
