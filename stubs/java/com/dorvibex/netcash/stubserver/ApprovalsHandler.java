@@ -28,7 +28,8 @@ import okhttp3.mockwebserver.MockResponse;
  * profile's pattern) and actions as PaymentResumeParser reads them. An approval is recorded once
  * per user; the payment is APPROVED when it has all the approvals it needs, and the user who entered
  * a payment cannot approve it. A pending international wire first needs an FX rate (status RT):
- * getrate quotes it for QUOTE_SECONDS and trade books the quote as the wire's contract.
+ * getrate quotes it for QUOTE_SECONDS and trade books the quote as the wire's contract. A user
+ * with a second-factor device signs each action (the sign widget's code, as for payments).
  */
 public class ApprovalsHandler extends AreaHandler {
 
@@ -358,6 +359,16 @@ public class ApprovalsHandler extends AreaHandler {
         List<Map<String, String>> items = items(request);
         if (items.isEmpty()) return reply(new ArrayList<JsonObject>(), "Select at least one payment.", false);
         boolean dryRun = "true".equals(items.get(0).get("DRYRUNONLY"));
+        if (!dryRun) {
+            // The payments are checked first; then a user with a second-factor device signs.
+            for (Map<String, String> item : items) {
+                BankState.Payment p = payment(s.user.company, item.get("TNUM"));
+                String refusal = p == null ? "Payment " + item.get("TNUM") + " was not found." : action.apply(s.user, p, item, true);
+                if (refusal != null) return reply(new ArrayList<JsonObject>(), refusal, false);
+            }
+            MockResponse challenge = signatureChallenge(s);
+            if (challenge != null) return challenge;
+        }
         List<JsonObject> results = new ArrayList<>();
         for (Map<String, String> item : items) {
             BankState.Payment p = payment(s.user.company, item.get("TNUM"));
@@ -367,6 +378,25 @@ public class ApprovalsHandler extends AreaHandler {
             results.add(result(done, p));
         }
         return reply(results, null, dryRun);
+    }
+
+    /**
+     * A user with an active second-factor device signs each action: the first request is answered
+     * with error 101 (the app opens the sign step), the one after a valid code goes through. Null
+     * when the action may go on.
+     */
+    private MockResponse signatureChallenge(BankState.Session s) {
+        boolean hasDevice = false;
+        for (BankState.Device d : s.user.devices) hasDevice |= d.active;
+        if (!hasDevice || bank.signedSessions.remove(s.id)) return null;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", false);
+        reply.addProperty("resultType", "ERROR");
+        reply.addProperty("errorCode", 101);
+        JsonArray message = new JsonArray();
+        message.add("The operation must be signed.");
+        reply.add("message", message);
+        return Replies.json(reply).setResponseCode(400);
     }
 
     private MockResponse approve(StubRequest request) {

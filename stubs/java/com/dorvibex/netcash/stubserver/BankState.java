@@ -406,6 +406,8 @@ public class BankState {
     public List<Payment> payments = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public List<Alert> alerts = new ArrayList<>();
+    /** Sessions whose user has just signed with a one-time code or token: their next signed operation goes through. */
+    public java.util.Set<String> signedSessions = new java.util.HashSet<>();
     /** Push tokens registered by the app (customer number to token), for the alerts' push. */
     public Map<String, String> pushTokens = new HashMap<>();
     public List<Location> locations = new ArrayList<>();

@@ -33,7 +33,7 @@ public class PaymentsHandler extends AreaHandler {
     static final String PROXY = "/SUSDBBT1/servlet-services/api/ProxyServlet/";
 
     /** Sessions whose user has just signed with a one-time code or token: their next add goes through. */
-    private final Set<String> signedSessions = new HashSet<>();
+    private final Set<String> signedSessions = bank.signedSessions;
 
     public PaymentsHandler(BankState bank) {
         super(bank);

@@ -280,6 +280,14 @@ public class RiskHandler extends AreaHandler {
         }
     }
 
+    /**
+     * The status of a stopped check in the check inquiry: "Stopped" while its stop is in force
+     * (the check detail offers to cancel a stop only then), else the stop's own status.
+     */
+    private static String checkStatus(BankState.StopPayment stop) {
+        return "ACTIVE".equals(stop.status) ? "Stopped" : statusDescription(stop);
+    }
+
     /** The numeric transaction number a stop goes out under (the app reads TNUM as an int). */
     private static String tnum(BankState.StopPayment stop) {
         return stop.id.replaceAll("\\D", "");
@@ -400,6 +408,11 @@ public class RiskHandler extends AreaHandler {
     // ---- stop payments ----
 
     private JsonObject stopRow(BankState.StopPayment stop) {
+        return stopRow(stop, statusDescription(stop));
+    }
+
+    /** A stop as a row, with the status the list shows (the stop's own, or its check's). */
+    private JsonObject stopRow(BankState.StopPayment stop, String status) {
         BankState.Account a = bank.account(stop.account);
         JsonArray c = new JsonArray();
         column(c, "TNUM", tnum(stop));
@@ -412,7 +425,7 @@ public class RiskHandler extends AreaHandler {
         column(c, "VALUE_DATE", appDate(stop.date));
         column(c, "SERIALNUMBER", stop.checkNumber);
         column(c, "SERIALNUM_TO", stop.checkNumberTo);
-        column(c, "STATUS_DESCRIPTION", statusDescription(stop));
+        column(c, "STATUS_DESCRIPTION", status);
         column(c, "REASONCODE", stop.reasonCode);
         column(c, "STOPPLACEMENT_REASON", reasonLabel(stop.reasonCode));
         column(c, "MEMO", stop.memo);
@@ -673,7 +686,7 @@ public class RiskHandler extends AreaHandler {
             for (BankState.StopPayment stop : bank.stopPayments) {
                 if (!allowed.contains(stop.account) || (!account.isEmpty() && !account.equals(stop.account))) continue;
                 if (!matches(serialField, number(stop.checkNumber))) continue;
-                all.add(stopRow(stop));
+                all.add(stopRow(stop, checkStatus(stop)));
             }
         }
         int start = Math.max(body.has("startRow") ? body.get("startRow").getAsInt() - 1 : 0, 0);
@@ -748,7 +761,7 @@ public class RiskHandler extends AreaHandler {
             item.add(pair("AMOUNT", amount(stop.amount)));
             item.add(pair("TRAN_DATE", appDate(stop.date)));
             item.add(pair("REASONCODE", stop.reasonCode));
-            item.add(pair("STATUS_DESCRIPTION", statusDescription(stop)));
+            item.add(pair("STATUS_DESCRIPTION", checkStatus(stop)));
             item.add(pair("ENTERED_BY", stop.createdBy));
             item.add(pair("UPDATECOUNT__", "0"));
         } else {

@@ -8,6 +8,7 @@ import com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter;
 import com.dorvibex.netcash.approvepayment.ApproveReviewSignPresenter;
 import com.dorvibex.netcash.approvepayment.DocumentPresenter;
 import com.dorvibex.netcash.approvepayment.SignPresenter;
+import com.dorvibex.netcash.approvepayment.UnapprovePaymentPresenter;
 import com.dorvibex.netcash.mfa.sign.DualPaymentSummaryPresenter;
 import com.dorvibex.netcash.mfa.sign.MfaSignSignaturePresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter;
@@ -21,7 +22,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SignView that ProviderModule.pickTransactionHandler selects from fourteen candidate
+ * Supplies the SignView that ProviderModule.pickTransactionHandler selects from fifteen candidate
  * inputs. Nothing is cached here, so every get() asks the module again and may return a different
  * object.
  */
@@ -56,6 +57,8 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
 
   private final Provider<SignPresenter> signProvider;
 
+  private final Provider<UnapprovePaymentPresenter> unapproveProvider;
+
   /**
    * The providers are stored without null checks. A null provider fails only later, when get()
    * calls it.
@@ -75,7 +78,8 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<ApprovePaymentResumePresenter> approveResumeProvider,
       Provider<DocumentPresenter> documentProvider,
       Provider<ApproveReviewSignPresenter> approveSignProvider,
-      Provider<SignPresenter> signProvider) {
+      Provider<SignPresenter> signProvider,
+      Provider<UnapprovePaymentPresenter> unapproveProvider) {
     this.module = module;
     this.entityProvider = entityProvider;
     this.accountProvider = accountProvider;
@@ -91,14 +95,15 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
     this.documentProvider = documentProvider;
     this.approveSignProvider = approveSignProvider;
     this.signProvider = signProvider;
+    this.unapproveProvider = unapproveProvider;
   }
 
   @Override
   public SignView get() {
-    // All fourteen providers are resolved on every call, even though only one SignView comes back.
+    // All fifteen providers are resolved on every call, even though only one SignView comes back.
     // Any unscoped provider therefore builds a new object each time. The arguments are positional
     // and follow the order of providePaymentUseCase.
-    return providePaymentUseCase(module, entityProvider.get(), accountProvider.get(), mfaSignProvider.get(), dualSummaryProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get());
+    return providePaymentUseCase(module, entityProvider.get(), accountProvider.get(), mfaSignProvider.get(), dualSummaryProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get(), unapproveProvider.get());
   }
 
   /**
@@ -119,8 +124,9 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<ApprovePaymentResumePresenter> approveResumeProvider,
       Provider<DocumentPresenter> documentProvider,
       Provider<ApproveReviewSignPresenter> approveSignProvider,
-      Provider<SignPresenter> signProvider) {
-    return new PaymentUseCaseFactory(module, entityProvider, accountProvider, mfaSignProvider, dualSummaryProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider);
+      Provider<SignPresenter> signProvider,
+      Provider<UnapprovePaymentPresenter> unapproveProvider) {
+    return new PaymentUseCaseFactory(module, entityProvider, accountProvider, mfaSignProvider, dualSummaryProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider, unapproveProvider);
   }
 
   /**
@@ -143,9 +149,10 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       ApprovePaymentResumePresenter approveResume,
       DocumentPresenter document,
       ApproveReviewSignPresenter approveSign,
-      SignPresenter sign) {
+      SignPresenter sign,
+      UnapprovePaymentPresenter unapprove) {
     // If pickTransactionHandler returns null, the caller gets a NullPointerException with this
     // message rather than a null SignView.
-    return Preconditions.checkNotNull(instance.pickTransactionHandler(entity, account, mfaSign, dualSummary, paymentSign, paymentConfirm, paymentSummary2, paymentSummary, approveOperation, approveOperative, approveResume, document, approveSign, sign), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.pickTransactionHandler(entity, account, mfaSign, dualSummary, paymentSign, paymentConfirm, paymentSummary2, paymentSummary, approveOperation, approveOperative, approveResume, document, approveSign, sign, unapprove), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

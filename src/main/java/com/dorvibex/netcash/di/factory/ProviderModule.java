@@ -31,6 +31,7 @@ import com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter;
 import com.dorvibex.netcash.approvepayment.ApproveReviewSignPresenter;
 import com.dorvibex.netcash.approvepayment.DocumentPresenter;
 import com.dorvibex.netcash.approvepayment.SignPresenter;
+import com.dorvibex.netcash.approvepayment.UnapprovePaymentPresenter;
 import com.dorvibex.netcash.domain.entities.checks.CheckOperation;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
@@ -150,7 +151,8 @@ public class ProviderModule {
       ApprovePaymentResumePresenter rejectHandler,
       DocumentPresenter deleteHandler,
       ApproveReviewSignPresenter cancelHandler,
-      SignPresenter createHandler) {
+      SignPresenter createHandler,
+      UnapprovePaymentPresenter unapproveHandler) {
 
     // Both values are read before any test. The transaction type only matters when the action is
     // UNKNOWN.
@@ -194,6 +196,9 @@ public class ProviderModule {
     }
     else if (PaymentState.Action.REVERSE.equals(paymentState)) {
       return reverseHandler;
+    }
+    else if (PaymentState.Action.UNAPPROVE.equals(paymentState)) {
+      return unapproveHandler;
     } else {
       // Fallback for any action not listed above, including null.
       return approveHandler;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
@@ -82,6 +84,21 @@ public class ApproveReviewTest {
     }
 
     @Test
+    public void filteringByAmountListsTheMatchingPayments() {
+        Activity home = openPayments();
+        choose(home, "Filter payments");
+        Activity filter = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1500);
+        LoginHelper.type(filter, R.id.approve_review_filter_start_amount, "5000");
+        LoginHelper.type(filter, R.id.approve_review_filter_end_amount, "8000");
+        filter.findViewById(R.id.approve_review_filter_btn).performClick();
+        LoginHelper.idleFor(4000);
+        List<String> texts = LoginHelper.visibleTexts(filter);
+        assertTrue(texts.toString(), texts.contains("PM6"));
+        assertFalse(texts.toString(), texts.contains("PM1") || texts.contains("PM5"));
+    }
+
+    @Test
     public void approvingAPaymentApprovesItOnTheServer() {
         Activity home = openPayments();
         select(home, "PM5");
@@ -107,11 +124,33 @@ public class ApproveReviewTest {
     }
 
     @Test
-    public void unapprovingAPaymentWithdrawsTheApproval() {
-        Activity home = openPayments();
-        select(home, "PM6");
+    public void unapprovingAPaymentIsSignedWithTheToken() {
+        // The administrator approves with a hard token: the bank asks to sign each action.
+        Activity home = UsersAdministrationTest.logInAsAdministrator(server);
+        openApproveReviewMenu(home);
+        tap(home, "Payments");
+        LoginHelper.idleFor(3000);
+        tap(home, "Completed");
+        LoginHelper.idleFor(2000);
+        View row = row(home, R.id.approval_review_tracking_view_list, "PM7");
+        assertNotNull("no completed row PM7", row);
+        ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
         choose(home, "Unapprove");
-        assertFalse(payment("PM6").approvedBy.contains("RJONES"));
+        Activity sign = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1500);
+        RadioGroup devices = sign.findViewById(R.id.fragment_sign_operative_device_options_group);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith("HARDTOKEN")) devices.getChildAt(i).performClick();
+        }
+        String code;
+        synchronized (server.bank()) {
+            code = server.bank().user("10000001", "ADMIN1").devices.get(1).tokenCodes.get(0);
+        }
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
+        sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        LoginHelper.idleFor(4000);
+        assertFalse(LoginHelper.visibleTexts(sign).toString(), payment("PM7").approvedBy.contains("ADMIN1"));
+        assertEquals("PENDING", payment("PM7").status);
     }
 
     @Test
@@ -178,6 +217,11 @@ public class ApproveReviewTest {
 
     private static Activity openApproveReview(String user, String password) {
         Activity home = LoginHelper.startAndLogIn("10000001", user, password);
+        openApproveReviewMenu(home);
+        return home;
+    }
+
+    private static void openApproveReviewMenu(Activity home) {
         // Robolectric draws nothing, so the drawer opens and closes at once, without its slide.
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.END, false);
@@ -186,7 +230,6 @@ public class ApproveReviewTest {
         menu.getMenu().performIdentifierAction(R.id.slide_menu_approve_review, 0);
         drawer.closeDrawer(GravityCompat.END, false);
         LoginHelper.idleFor(2000);
-        return home;
     }
 
     /** Opens the corporate payments list (pending tab). */

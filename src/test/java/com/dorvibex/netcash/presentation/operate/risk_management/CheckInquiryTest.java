@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.Spinner;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivity;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -24,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -53,13 +64,18 @@ public class CheckInquiryTest {
 
     /** On the check-inquiry form: picks the operating account and searches its paid checks. */
     static void searchPaidChecks(Activity home) {
+        searchChecks(home, "Check - 1042");
+    }
+
+    /** Picks the operating account, searches, and waits for a check of the results. */
+    static void searchChecks(Activity home, String shown) {
         home.findViewById(R.id.check_inquiry_filter_accounts_selection).performClick();
         Activity selector = RiskScreens.openFrom(home);
         RiskScreens.awaitText(selector, "0316000101 - Operating");
         RiskScreens.tap(selector, "0316000101 - Operating");
         RiskScreens.returnTo(home, selector);
         home.findViewById(R.id.check_inquiry_filter_filter_confirm).performClick();
-        RiskScreens.awaitText(home, "Check - 1042");
+        RiskScreens.awaitText(home, shown);
     }
 
     /** The user turns the phone to landscape (the accelerometer's reading goes from y to x). */
@@ -88,6 +104,26 @@ public class CheckInquiryTest {
         assertTrue(shown.toString(), shown.contains("Check - 1043") && shown.contains("3,150.40 USD"));
         // 1044 is issued, not paid; 3307 is another company's check.
         assertFalse(shown.toString(), shown.contains("Check - 1044") || shown.contains("Check - 3307"));
+    }
+
+    @Test
+    public void theResultsAreSentByEmail() throws Exception {
+        // The phone has a mail app.
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        ShadowPackageManager apps = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        apps.addActivityIfNotPresent(mail);
+        IntentFilter sends = new IntentFilter(Intent.ACTION_SEND);
+        sends.addDataType("message/rfc822");
+        apps.addIntentFilterForActivity(mail, sends);
+        Activity home = openCheckInquiry();
+        searchPaidChecks(home);
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        RiskScreens.settle();
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.share_checks_inquiry));
+        Intent email = LoginHelper.awaitNextScreen(home);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        String text = email.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("1042") && text.contains("1043") && !text.contains("1044"));
     }
 
     static void showsTheDetailOfACheck(Activity home) {
@@ -136,5 +172,30 @@ public class CheckInquiryTest {
     @Test
     public void requestsAPhotocopyOfACheck() {
         requestsAPhotocopyOfACheck(openCheckInquiry());
+    }
+
+    @Test
+    public void cancelsTheStopOnAStoppedCheck() {
+        Activity home = openCheckInquiry();
+        ((Spinner) home.findViewById(R.id.check_inquiry_filter_check_type_selector)).setSelection(1);
+        RiskScreens.settle();
+        searchChecks(home, "Check - 1039");
+        RiskScreens.tap(home, "Check - 1039");
+        View cancel = home.findViewById(R.id.submit_cancel_stop_payment_button);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; !cancel.isShown() && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(LoginHelper.visibleTexts(home).toString(), cancel.isShown());
+        LoginHelper.type(home, R.id.memo_edit_text, "Check found");
+        cancel.performClick();
+        Activity sign = RiskScreens.openFrom(home);
+        assertEquals(SingleOperationSignContainerActivity.class, sign.getClass());
+        RiskScreens.awaitText(sign, sign.getString(R.string.result_validation_operation_text));
+        assertTrue(LoginHelper.visibleTexts(sign).toString(), LoginHelper.visibleTexts(sign).contains("Cancelled"));
+        BankState.StopPayment stop = stub.bank().stopPayments.get(0);
+        assertEquals("1039", stop.checkNumber);
+        assertEquals("CANCELLED", stop.status);
+        assertEquals("Check found", stop.memo);
+        stop.status = "ACTIVE";
     }
 }

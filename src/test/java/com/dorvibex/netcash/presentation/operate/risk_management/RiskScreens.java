@@ -2,14 +2,6 @@ package com.dorvibex.netcash.presentation.operate.risk_management;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.navigation.NavigationView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.testing.LoginHelper;
@@ -27,68 +19,22 @@ final class RiskScreens {
 
     /** Opens the payments menu from the side menu and taps one of its items. */
     static void openOperateItem(Activity home, String item) {
-        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(GravityCompat.END, false);
-        NavigationView menu = home.findViewById(R.id.nav_view);
-        menu.getMenu().performIdentifierAction(R.id.slide_menu_payment_management, 0);
-        // Robolectric draws no frames: the drawer's slide is stepped by hand until it has closed.
-        for (int t = 0; t < 1000; t += 16) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
-        settle();
+        MenuSteps.openMenuEntry(home, R.id.slide_menu_payment_management);
         awaitText(home, item);
         tap(home, item);
     }
 
-    /**
-     * Waits for the screen that an activity opens and creates it; the opener goes to the
-     * background as it would on the device.
-     */
+    /** Waits for the screen that an activity opens and opens it in front of the activity. */
     static Activity openFrom(Activity from) {
-        android.content.Intent next;
-        try {
-            next = LoginHelper.awaitNextScreen(from);
-        } catch (AssertionError e) {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            throw new AssertionError(e.getMessage() + (dialog != null && dialog.isShowing() ? "; a dialog shows " + texts(dialog.getWindow().getDecorView()) : ""));
-        }
-        lifecycle(from).pause().stop();
-        Activity opened = LoginHelper.open(next);
+        Activity opened = LoginHelper.openFrom(from, LoginHelper.awaitNextScreen(from));
         settle();
         return opened;
     }
 
-    /**
-     * The opened screen has finished: its result (if it was started for one) goes back to the
-     * opener, which comes to the foreground again.
-     */
+    /** The opened screen closes: its result goes back to the opener, which comes to the front again. */
     static void returnTo(Activity from, Activity closed) {
-        if (!closed.isFinishing()) throw new AssertionError("The screen did not close; it shows " + LoginHelper.visibleTexts(closed));
-        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(closed);
-        try {
-            Shadows.shadowOf(from).receiveResult(closed.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        } catch (RuntimeException notStartedForResult) {
-            // started with startActivity: no result goes back
-        }
-        lifecycle(from).restart().resume();
+        LoginHelper.returnTo(from, closed.getIntent(), closed);
         settle();
-    }
-
-    /** The lifecycle of a screen that is already up (attached when it was created). */
-    @SuppressWarnings("unchecked")
-    private static org.robolectric.android.controller.ActivityController<Activity> lifecycle(Activity activity) {
-        try {
-            java.lang.reflect.Constructor<?> make = org.robolectric.android.controller.ActivityController.class.getDeclaredConstructor(Activity.class, android.content.Intent.class);
-            make.setAccessible(true);
-            Object controller = make.newInstance(activity, activity.getIntent());
-            java.lang.reflect.Field attached = org.robolectric.android.controller.ComponentController.class.getDeclaredField("attached");
-            attached.setAccessible(true);
-            attached.setBoolean(controller, true);
-            return (org.robolectric.android.controller.ActivityController<Activity>) controller;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lets the animations and the background tasks run for a while. */
@@ -107,36 +53,12 @@ final class RiskScreens {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             LoginHelper.idleFor(50);
         }
-        throw new AssertionError("\"" + text + "\" did not show; the screen shows " + LoginHelper.visibleTexts(activity));
+        throw new AssertionError("\"" + text + "\" did not show; the screen shows " + MenuSteps.shownTexts(activity));
     }
 
-    /** Taps the visible text's nearest clickable view, as the user's finger would. */
+    /** Taps the visible text, as the user's finger would, and lets the screen answer. */
     static void tap(Activity activity, String text) {
-        View view = MenuSteps.findText(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("No \"" + text + "\" on " + LoginHelper.visibleTexts(activity));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        MenuSteps.tapText(activity.getWindow().getDecorView(), text);
         settle();
-    }
-
-    /** Taps a text in the dialog that is showing (a bottom sheet of options, an alert). */
-    static void tapInDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) throw new AssertionError("No dialog shows \"" + text + "\"");
-        View view = MenuSteps.findText(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("The dialog has no \"" + text + "\"");
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
-
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> found = new java.util.ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) found.add(String.valueOf(((TextView) view).getText()).trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
     }
 }

@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.MultipleOperationSignContainerActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Stop payments, from the start: the risk user logs in, opens the payments menu and its stop
@@ -53,6 +58,31 @@ public class StopPaymentsTest {
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("0316000102"));
     }
 
+    @Test
+    public void approvesAPendingStopPaymentThroughTheSignContainer() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
+        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
+        RiskScreens.awaitText(home, "Check - 2210");
+        ListView pending = home.findViewById(R.id.stop_payment_pending_view_list);
+        View row = null;
+        for (int i = 0; i < pending.getChildCount() && row == null; i++) {
+            if (MenuSteps.findText(pending.getChildAt(i), "Check - 2210") != null) row = pending.getChildAt(i);
+        }
+        row.findViewById(R.id.pending_payment_item_check).performClick();
+        RiskScreens.settle();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        RiskScreens.settle();
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.approve));
+        Activity sign = RiskScreens.openFrom(home);
+        assertEquals(MultipleOperationSignContainerActivity.class, sign.getClass());
+        RiskScreens.awaitText(sign, sign.getString(R.string.approval_completed_successfully));
+        BankState.StopPayment stop = stub.bank().stopPayments.get(1);
+        assertEquals("2210", stop.checkNumber);
+        assertEquals("ACTIVE", stop.status);
+        // The other tests of this class see the seeded stops only.
+        stop.status = "PENDING";
+    }
+
     /** Opens the place-stop form from the stop payments' menu and picks the operating account. */
     private static Activity openPlaceStopForm() {
         Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
@@ -60,7 +90,7 @@ public class StopPaymentsTest {
         RiskScreens.awaitText(home, "Check - 2210");
         ((BaseMenuActivity) home).getMenuView().performClick();
         RiskScreens.settle();
-        RiskScreens.tapInDialog(home.getString(R.string.place_stop));
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.place_stop));
         Activity form = RiskScreens.openFrom(home);
         form.findViewById(R.id.form_select_account_btn).performClick();
         Activity selector = RiskScreens.openFrom(form);
