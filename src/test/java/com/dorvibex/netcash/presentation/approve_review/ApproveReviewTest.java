@@ -87,15 +87,19 @@ public class ApproveReviewTest {
     public void filteringByAmountListsTheMatchingPayments() {
         Activity home = openPayments();
         choose(home, "Filter payments");
-        Activity filter = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        android.content.Intent request = LoginHelper.awaitNextScreen(home);
+        Activity filter = LoginHelper.openFrom(home, request);
         LoginHelper.idleFor(1500);
         LoginHelper.type(filter, R.id.approve_review_filter_start_amount, "5000");
         LoginHelper.type(filter, R.id.approve_review_filter_end_amount, "8000");
         filter.findViewById(R.id.approve_review_filter_btn).performClick();
-        LoginHelper.idleFor(4000);
-        List<String> texts = LoginHelper.visibleTexts(filter);
-        assertTrue(texts.toString(), texts.contains("PM6"));
-        assertFalse(texts.toString(), texts.contains("PM1") || texts.contains("PM5"));
+        LoginHelper.returnTo(home, request, filter);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM6") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), filtered(home, "PM6"));
+        assertNull(filtered(home, "PM1"));
+        assertNull(filtered(home, "PM5"));
     }
 
     @Test
@@ -148,7 +152,9 @@ public class ApproveReviewTest {
         }
         LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
-        LoginHelper.idleFor(4000);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; payment("PM7").approvedBy.contains("ADMIN1") && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
         assertFalse(LoginHelper.visibleTexts(sign).toString(), payment("PM7").approvedBy.contains("ADMIN1"));
         assertEquals("PENDING", payment("PM7").status);
     }
@@ -286,6 +292,11 @@ public class ApproveReviewTest {
             if (texts.contains(text)) return row;
         }
         return null;
+    }
+
+    /** The row of the filter's results that shows the text, or null (also while the results are not shown). */
+    private static View filtered(Activity home, String text) {
+        return home.findViewById(R.id.approve_review_filter_result_list) == null ? null : row(home, R.id.approve_review_filter_result_list, text);
     }
 
     private static BankState.Payment payment(String id) {
