@@ -7,13 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * User administration from the start: the seeded administrator logs in, opens Profile and settings
@@ -114,8 +121,9 @@ public class UsersAdministrationTest {
     public void aBlockedUserCannotLogIn() {
         Activity screen = openUsers();
         search(screen, "smith");
-        tap(screen, "John Smith");
-        tap(screen, screen.getString(R.string.block_user_button_text));
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.block_user_button_text));
         Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
 
         chooseToken(sign);
@@ -149,8 +157,9 @@ public class UsersAdministrationTest {
     public void unblocksAUser() {
         Activity screen = openUsers();
         search(screen, "laura");
-        tap(screen, "Laura Diaz");
-        tap(screen, screen.getString(R.string.unblock_user_button_text));
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Laura Diaz");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.unblock_user_button_text));
         Activity unblock = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
         unblock.findViewById(R.id.user_admin_unblock_btn).performClick();
         LoginHelper.idleFor(1500);
@@ -159,6 +168,106 @@ public class UsersAdministrationTest {
         signWithToken(unblock);
         assertEquals("A", user("LOCKED1").status);
         assertTrue(LoginHelper.visibleTexts(unblock).toString(), LoginHelper.visibleTexts(unblock).contains("Laura Diaz"));
+    }
+
+    @Test
+    public void filtersTheUsersByStatus() {
+        Activity screen = openUsers();
+        ((BaseMenuActivity) screen).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(R.string.users_filter_contextual_action));
+        LoginHelper.idleFor(1000);
+        View filter = ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("UserAdministrationFilterDialog").getView();
+        ((Spinner) filter.findViewById(R.id.users_admin_filter_status)).setSelection(4);
+        LoginHelper.idleFor(300);
+        filter.findViewById(R.id.users_admin_filter_search).performClick();
+        LoginHelper.idleFor(2000);
+        List<String> shown = LoginHelper.visibleTexts(screen);
+        assertTrue(shown.toString(), shown.contains("Laura Diaz"));
+        assertFalse(shown.toString(), shown.contains("John Smith"));
+    }
+
+    @Test
+    public void showsAUserAndWritesToThem() {
+        Activity screen = openUsers();
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
+        LoginHelper.idleFor(2000);
+        List<String> detail = LoginHelper.visibleTexts(screen);
+        assertTrue(detail.toString(), detail.contains("john.smith@acme.example") && detail.contains("+ 214-555-0188"));
+
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.send_email_button_text));
+        Intent mail = LoginHelper.awaitNextScreen(screen);
+        String[] to = mail.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        assertTrue(mail.toString(), to != null && java.util.Arrays.asList(to).contains("john.smith@acme.example"));
+
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.call_button_text));
+        LoginHelper.idleFor(1000);
+        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().toString().contains("2145550188"));
+    }
+
+    @Test
+    public void removesAUser() {
+        Activity screen = openUsers();
+        search(screen, "ellis");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Nate Ellis");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.remove_user_button_text));
+        Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        chooseToken(sign);
+        signWithToken(sign);
+        assertEquals("X", user("NEWUSER").status);
+    }
+
+    @Test
+    public void locksAUsersTokenDevice() {
+        Activity screen = openUsers();
+        search(screen, "price");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Dana Price");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.manage_user_devices));
+        LoginHelper.idleFor(2000);
+        CompoundButton toggle = findSwitch(screen.findViewById(R.id.devicesListView));
+        assertTrue(LoginHelper.visibleTexts(screen).toString(), toggle != null && toggle.isChecked());
+        toggle.performClick();
+        LoginHelper.idleFor(500);
+        LoginHelper.tapInDialog(screen.getString(R.string.confirm));
+        Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        chooseToken(sign);
+        signWithToken(sign);
+        synchronized (server.bank()) {
+            assertFalse(user("DPRICE").devices.get(0).active);
+        }
+    }
+
+    @Test
+    public void changesAUsersPassword() {
+        Activity screen = openUsers();
+        search(screen, "smith");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.change_password));
+        Activity change = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        LoginHelper.type(change, R.id.user_administration_change_password_first_password_field, "Temp2027x");
+        LoginHelper.type(change, R.id.user_administration_change_password_second_password_field, "Temp2027x");
+        change.findViewById(R.id.user_administration_change_password_continue).performClick();
+        LoginHelper.idleFor(2500);
+        chooseToken(change);
+        signWithToken(change);
+        assertEquals("Temp2027x", user("JSMITH").password);
+    }
+
+    private static CompoundButton findSwitch(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof CompoundButton) return (CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CompoundButton found = findSwitch(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static BankState.User user(String code) {
@@ -200,9 +309,4 @@ public class UsersAdministrationTest {
         LoginHelper.idleFor(2500);
     }
 
-    /** Taps the row or option that shows the text and lets the screen answer. */
-    static void tap(Activity screen, String text) {
-        MenuSteps.tapText(screen.getWindow().getDecorView(), text);
-        LoginHelper.idleFor(2000);
-    }
 }

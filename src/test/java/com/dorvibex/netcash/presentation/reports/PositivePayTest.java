@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -86,5 +87,70 @@ public class PositivePayTest {
         LoginHelper.idleFor(3000);
         List<String> result = LoginHelper.visibleTexts(home);
         assertTrue(result.toString(), result.contains("985.00 USD"));
+    }
+    @Test
+    public void showsAnExceptionsDetail() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.positive_pay_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), accounts.getString(R.string.accept));
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.positive_pay_filter_button).performClick();
+        LoginHelper.idleFor(3000);
+
+        MenuSteps.tapText(home.getWindow().getDecorView(), "985.00 USD");
+        LoginHelper.idleFor(3000);
+        List<String> detail = LoginHelper.visibleTexts(home);
+        assertTrue(detail.toString(), detail.contains("Amount does not match issue") && detail.contains("1044"));
+    }
+
+    @Test
+    public void viewsTheIssuedChecksOfAnAccount() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.view_issues));
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.positive_pay_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.positive_pay_filter_button).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> result = LoginHelper.visibleTexts(home);
+        assertTrue(result.toString(), result.contains("Metro Office Supply"));
+        assertTrue(result.toString(), !result.contains("Lone Star Steel"));
+    }
+    @Test
+    public void createsAnIssuedCheck() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.create_issue));
+        Activity form = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        form.findViewById(R.id.form_create_issue_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(form);
+        Activity accounts = LoginHelper.openFrom(form, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(form, picker, accounts);
+        LoginHelper.type(form, R.id.form_create_issue_check_number_edit_text, "1050");
+        LoginHelper.type(form, R.id.form_create_issue_amount_edit_text, "120.50");
+        LoginHelper.type(form, R.id.form_create_issue_payee_name_edit_text, "Acme Paper");
+        form.findViewById(R.id.form_date_btn).performClick();
+        ReportsTest.pickDate(2026, 11, 14);
+        form.findViewById(R.id.form_create_issue_continue).performClick();
+        LoginHelper.idleFor(3000);
+        synchronized (server.bank()) {
+            BankState.Check issued = null;
+            for (BankState.Check c : server.bank().checks) if ("1050".equals(c.number)) issued = c;
+            assertTrue(LoginHelper.visibleTexts(form).toString(), issued != null);
+            assertEquals("0316000101 ISSUED 120.5 2026-12-14", issued.account + " " + issued.status + " " + issued.amount + " " + issued.date);
+        }
     }
 }
