@@ -402,7 +402,8 @@ public class ReportsHandler extends AreaHandler {
         if (existing != null) return Replies.json(rowManual("E", "Check " + number + " is already issued"));
         double amount;
         try {
-            amount = Double.parseDouble(text(row, "amount"));
+            // The app sends the amount in cents.
+            amount = Double.parseDouble(text(row, "amount")) / 100;
         } catch (NumberFormatException e) {
             return Replies.json(rowManual("E", "Invalid amount"));
         }

@@ -172,6 +172,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.report.mapping.ItemListMapper> itemListMapperProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportPresenter> reportPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ItemSelectionView> itemSelectionViewProvider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ArpTypeSelectionView> arpTypeSelectionViewProvider;
     private Provider<com.dorvibex.netcash.presentation.reports.view.items.TransactionTypeItemRender> transactionTypeItemRenderProvider;
     private Provider<com.dorvibex.netcash.tasks2.ReportTask> reportTaskProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PrintQueuePresenter3> printQueuePresenter3Provider;
@@ -420,6 +421,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.reportPresenterProvider = com.dorvibex.netcash.reports.presenter.ReportPresenter1Factory.create(presenterHostProvider, textFilterContractProvider, sessionStateProvider, itemListMapperProvider, actionHandlerProvider, activityNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.itemSelectionViewProvider = (Provider) reportPresenterProvider;
         this.transactionTypeItemRenderProvider = () -> new com.dorvibex.netcash.presentation.reports.view.items.TransactionTypeItemRender(layoutInflaterProvider.get());
+        this.arpTypeSelectionViewProvider = (Provider) com.dorvibex.netcash.reports.presenter.ReportsPresenterFactory2.create(presenterHostProvider, (Provider) com.dorvibex.netcash.tasks2.CustomerSearchTaskFactory.create(requestSchedulerProvider, accountRepositoryProvider), com.dorvibex.netcash.report.mapping.NamedItemMapperProviderFactory.create(() -> new com.dorvibex.netcash.report.mapping.NamedItemMapper()), sessionStateProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.reportTaskProvider = com.dorvibex.netcash.tasks2.AccountTaskFactory.create(checkRepositoryProvider, fileUtilsProvider, requestSchedulerProvider);
         this.printQueuePresenter3Provider = com.dorvibex.netcash.reports.presenter.ReportPresenterFactory2.create(presenterHostProvider, sessionStateProvider, lockboxMapperProviderProvider, actionLabelMapperProvider, resourceProviderProvider, reportTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.reportListViewProvider = (Provider) printQueuePresenter3Provider;
@@ -568,7 +570,9 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectArpTypeSelectorActivity(com.dorvibex.netcash.presentation.reports.view.ArpTypeSelectorActivity instance) {
-
+        com.dorvibex.netcash.presentation.reports.view.ArpTypeSelectorActivityInjector.setArpTypeRender(instance, new com.dorvibex.netcash.presentation.reports.view.items.ArpTypeItemRender(layoutInflaterProvider.get()));
+        com.dorvibex.netcash.presentation.reports.view.ArpTypeSelectorActivityInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ArpTypeSelectorActivityInjector.setTypeSelectorPresenter(instance, arpTypeSelectionViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ArpTypeSelectorActivity instance) {

@@ -96,7 +96,12 @@ public class UsersAdministrationTest {
         MenuSteps.frames(drawer, 600);
         LoginHelper.idleFor(1000);
         home.findViewById(R.id.fragment_settings_user_administration).performClick();
-        LoginHelper.idleFor(2000);
+        // The list is in once the administrator's own row shows.
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (MenuSteps.findText(home.getWindow().getDecorView(), "Alice Morgan") == null && System.currentTimeMillis() < end) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(LoginHelper.visibleTexts(home).toString(), MenuSteps.findText(home.getWindow().getDecorView(), "Alice Morgan") != null);
         return home;
     }
 
@@ -192,6 +197,7 @@ public class UsersAdministrationTest {
     @Test
     public void showsAUserAndWritesToThem() {
         Activity screen = openUsers();
+        search(screen, "smith");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
         LoginHelper.idleFor(2000);
         List<String> detail = LoginHelper.visibleTexts(screen);

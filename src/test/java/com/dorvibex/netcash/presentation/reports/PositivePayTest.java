@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -19,11 +21,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Positive Pay from the start: the seeded administrator, entitled to it, opens it from the side menu's Reporting. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,13 @@ public class PositivePayTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.shutdown();
+    }
+
+    /** The tests decide exceptions and issue checks: each starts from the seed. */
+    @Before
+    public void freshBank() throws IOException {
+        server.shutdown();
+        server = LoginHelper.startStubServer();
     }
 
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */
@@ -88,8 +99,8 @@ public class PositivePayTest {
         List<String> result = LoginHelper.visibleTexts(home);
         assertTrue(result.toString(), result.contains("985.00 USD"));
     }
-    @Test
-    public void showsAnExceptionsDetail() {
+    /** Opens the exception summary, picks the account and filters; returns the screen with the list. */
+    static Activity listExceptionsOf(String account) {
         Activity home = openPositivePayMenu();
         MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
         LoginHelper.idleFor(1500);
@@ -97,17 +108,43 @@ public class PositivePayTest {
         Intent picker = LoginHelper.awaitNextScreen(home);
         Activity accounts = LoginHelper.openFrom(home, picker);
         LoginHelper.idleFor(2000);
-        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), account);
         MenuSteps.tapText(accounts.getWindow().getDecorView(), accounts.getString(R.string.accept));
         LoginHelper.returnTo(home, picker, accounts);
         LoginHelper.idleFor(1000);
         home.findViewById(R.id.positive_pay_filter_button).performClick();
         LoginHelper.idleFor(3000);
+        return home;
+    }
 
+    @Test
+    public void showsAnExceptionsDetail() {
+        Activity home = listExceptionsOf("0316000101");
         MenuSteps.tapText(home.getWindow().getDecorView(), "985.00 USD");
         LoginHelper.idleFor(3000);
         List<String> detail = LoginHelper.visibleTexts(home);
         assertTrue(detail.toString(), detail.contains("Amount does not match issue") && detail.contains("1044"));
+    }
+
+    @Test
+    public void paysAnException() {
+        Activity home = listExceptionsOf("0316000101");
+        View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
+        row.findViewById(R.id.positive_pay_checkbox).performClick();
+        LoginHelper.idleFor(500);
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                home.getString(R.string.positive_pay_context_option_pay_several));
+        Activity pay = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1000);
+        pay.findViewById(R.id.positive_pay_pay_submit).performClick();
+        LoginHelper.idleFor(3000);
+        synchronized (server.bank()) {
+            for (BankState.PositivePayItem p : server.bank().positivePayItems) {
+                if ("PP1001".equals(p.id)) assertEquals(LoginHelper.visibleTexts(pay).toString(), "PENDING P", p.status + " " + p.instruction);
+            }
+        }
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
@@ -16,6 +18,7 @@ import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,5 +76,104 @@ public class ReportsTest {
         assertNotEquals(LoginHelper.visibleTexts(home).toString(), home.getString(R.string.to), end.getText().toString());
         assertEquals(start.getText().toString(), end.getText().toString());
         assertTrue(chosenStart, !chosenStart.isEmpty());
+    }
+    @Test
+    public void listsTheArpReportsOfTheChosenAccountTypeAndDates() {
+        Activity home = openReport(R.string.arp_reports);
+        home.findViewById(R.id.arp_report_filter_account_btn).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(home, picker, accounts);
+
+        home.findViewById(R.id.arp_report_filter_arp_type).performClick();
+        Intent typePicker = LoginHelper.awaitNextScreen(home);
+        Activity types = LoginHelper.openFrom(home, typePicker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(types.getWindow().getDecorView(), "Reconciliation report");
+        types.findViewById(R.id.arp_type_selector_select_btn).performClick();
+        LoginHelper.returnTo(home, typePicker, types);
+
+        home.findViewById(R.id.arp_report_filter_initial_date).performClick();
+        pickDate(2026, 10, 20);
+        home.findViewById(R.id.arp_report_filter_end_date).performClick();
+        pickDate(2026, 11, 10);
+        home.findViewById(R.id.arp_report_filter_btn).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertTrue(shown.toString(), shown.toString().contains("ARP_RECON_0316000101_202611.pdf"));
+        assertTrue(shown.toString(), !shown.toString().contains("ARP_OUTST"));
+    }
+    @Test
+    public void findsAndOpensTheStatementsOfAnAccount() {
+        Activity home = openReport(R.string.e_statements);
+        home.findViewById(R.id.report_account_filter_account_btn).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.report_account_filter_initial_date).performClick();
+        pickDate(2026, 10, 1);
+        home.findViewById(R.id.report_account_filter_end_date).performClick();
+        pickDate(2026, 11, 15);
+        home.findViewById(R.id.report_account_filter_btn).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertTrue(shown.toString(), shown.toString().contains("0316000101"));
+
+        ((ListView) home.findViewById(R.id.report_account_result_list)).getChildAt(0).performClick();
+        Intent pdf = LoginHelper.awaitNextScreen(home);
+        assertTrue(pdf.toString(), pdf.getComponent() != null || pdf.getData() != null);
+    }
+    @Test
+    public void searchesTheElectronicReportsOfTheDates() {
+        Activity home = openReport(R.string.electronic_reports);
+        home.findViewById(R.id.legacy_filter_initial_date).performClick();
+        pickDate(2026, 11, 15);
+        home.findViewById(R.id.legacy_filter_end_date).performClick();
+        pickDate(2026, 11, 15);
+        home.findViewById(R.id.legacy_filter_btn).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains("ACH returns report"));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Previous day balance report"));
+    }
+    @Test
+    public void listsTheLockboxDepositsAndTheirItems() {
+        Activity home = openReport(R.string.lockbox);
+        home.findViewById(R.id.lockbox_filter_lockbox_btn).performClick();
+        Intent lockboxPicker = LoginHelper.awaitNextScreen(home);
+        Activity lockboxes = LoginHelper.openFrom(home, lockboxPicker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(lockboxes.getWindow().getDecorView(), "501 - ACME Receivables");
+        lockboxes.findViewById(R.id.lockbox_selector_select_btn).performClick();
+        LoginHelper.returnTo(home, lockboxPicker, lockboxes);
+
+        home.findViewById(R.id.lockbox_filter_transaction_type_btn).performClick();
+        Intent typePicker = LoginHelper.awaitNextScreen(home);
+        Activity types = LoginHelper.openFrom(home, typePicker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(types.getWindow().getDecorView(), "Check Transactions");
+        types.findViewById(R.id.transaction_type_selector_select_btn).performClick();
+        LoginHelper.returnTo(home, typePicker, types);
+
+        home.findViewById(R.id.lockbox_filter_initial_date).performClick();
+        pickDate(2026, 11, 1);
+        home.findViewById(R.id.lockbox_filter_end_date).performClick();
+        pickDate(2026, 11, 15);
+        home.findViewById(R.id.lockbox_filter_btn).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> deposits = LoginHelper.visibleTexts(home);
+        assertTrue(deposits.toString(), deposits.toString().contains("2,080.55"));
+        assertTrue(deposits.toString(), !deposits.toString().contains("410.00"));
+
+        MenuSteps.tapText(home.getWindow().getDecorView(), MenuSteps.findText(home.getWindow().getDecorView(), "2,080.55") == null
+                ? "2,080.55 USD" : "2,080.55");
+        LoginHelper.idleFor(3000);
+        String items = LoginHelper.visibleTexts(home).toString();
+        assertTrue(items, items.contains("1,250.00") && items.contains("830.55"));
     }
 }
