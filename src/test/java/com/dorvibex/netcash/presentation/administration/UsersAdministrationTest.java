@@ -210,7 +210,7 @@ public class UsersAdministrationTest {
 
         MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.call_button_text));
         LoginHelper.idleFor(1000);
-        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().toString().contains("2145550188"));
+        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().toString().contains("+214-555-0188"));
     }
 
     @Test
@@ -262,6 +262,24 @@ public class UsersAdministrationTest {
         chooseToken(change);
         signWithToken(change);
         assertEquals("Temp2027x", user("JSMITH").password);
+    }
+
+    @Test
+    public void reviewsAPendingOperation() {
+        Activity screen = openUsers();
+        search(screen, "jones");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Rita Jones");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.process_operation_button_text));
+        Activity operation = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        LoginHelper.idleFor(2000);
+        List<String> shown = LoginHelper.visibleTexts(operation);
+        assertTrue(shown.toString(), shown.contains("Block") && shown.contains("Rita Jones"));
+
+        MenuSteps.tapText(operation.getWindow().getDecorView(), "View service profiles");
+        LoginHelper.idleFor(2000);
+        List<String> services = LoginHelper.visibleTexts(operation);
+        assertTrue(services.toString(), services.toString().contains("6301"));
     }
 
     private static CompoundButton findSwitch(View view) {

@@ -190,4 +190,19 @@ public class PositivePayTest {
             assertEquals("0316000101 ISSUED 120.5 2026-12-14", issued.account + " " + issued.status + " " + issued.amount + " " + issued.date);
         }
     }
+    @Test
+    public void sharesTheQueuedExceptionsAsOnePdf() {
+        Activity home = listExceptionsOf("0316000101");
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int option : new int[]{R.string.add_to_print_queue, R.string.print_share_queue}) {
+            ((BaseMenuActivity) home).getMenuView().performClick();
+            LoginHelper.idleFor(500);
+            MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(option));
+            LoginHelper.idleFor(1500);
+        }
+        Activity viewer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        List<String> pages = LoginHelper.visibleTexts(viewer);
+        assertTrue(pages.toString(), pages.contains(home.getString(R.string.positive_pay)));
+    }
 }

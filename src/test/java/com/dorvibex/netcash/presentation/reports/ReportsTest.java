@@ -21,14 +21,17 @@ import java.io.IOException;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The reports of the side menu's Reporting besides Positive Pay: eStatements, ARP, electronic reports, lockbox. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h960dp")
 public class ReportsTest {
 
     static StubServer server;
@@ -41,6 +44,13 @@ public class ReportsTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.shutdown();
+    }
+
+    /** Each login takes one of the administrator's token codes: each test starts from the seed. */
+    @Before
+    public void freshBank() throws IOException {
+        server.shutdown();
+        server = LoginHelper.startStubServer();
     }
 
     /** Logs the administrator in, opens Reporting from the side menu and taps the report. */
@@ -86,6 +96,7 @@ public class ReportsTest {
         LoginHelper.idleFor(2000);
         MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
         LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
 
         home.findViewById(R.id.arp_report_filter_arp_type).performClick();
         Intent typePicker = LoginHelper.awaitNextScreen(home);
@@ -94,6 +105,7 @@ public class ReportsTest {
         MenuSteps.tapText(types.getWindow().getDecorView(), "Reconciliation report");
         types.findViewById(R.id.arp_type_selector_select_btn).performClick();
         LoginHelper.returnTo(home, typePicker, types);
+        LoginHelper.idleFor(1000);
 
         home.findViewById(R.id.arp_report_filter_initial_date).performClick();
         pickDate(2026, 10, 20);
@@ -138,8 +150,8 @@ public class ReportsTest {
         home.findViewById(R.id.legacy_filter_btn).performClick();
         LoginHelper.idleFor(3000);
         List<String> shown = LoginHelper.visibleTexts(home);
-        assertTrue(shown.toString(), shown.contains("ACH returns report"));
-        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Previous day balance report"));
+        assertTrue(shown.toString(), shown.contains("prevday_20261215.pdf"));
+        assertTrue(shown.toString(), !shown.contains("prevday_20261214.pdf"));
     }
     @Test
     public void listsTheLockboxDepositsAndTheirItems() {
