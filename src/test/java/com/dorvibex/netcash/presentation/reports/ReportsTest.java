@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
@@ -26,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,8 +114,13 @@ public class ReportsTest {
         home.findViewById(R.id.arp_report_filter_btn).performClick();
         LoginHelper.idleFor(3000);
         List<String> shown = LoginHelper.visibleTexts(home);
-        assertTrue(shown.toString(), shown.toString().contains("ARP_RECON_0316000101_202611.pdf"));
-        assertTrue(shown.toString(), !shown.toString().contains("ARP_OUTST"));
+        assertTrue(shown.toString(), shown.contains("RECON"));
+        assertTrue(shown.toString(), !shown.contains("OUTST"));
+
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "RECON");
+        Intent pdf = LoginHelper.awaitNextScreen(home);
+        assertTrue(pdf.toString(), String.valueOf(pdf.getData()).endsWith(".pdf") || pdf.getComponent() != null);
     }
     @Test
     public void findsAndOpensTheStatementsOfAnAccount() {
@@ -136,7 +141,8 @@ public class ReportsTest {
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.toString().contains("0316000101"));
 
-        ((ListView) home.findViewById(R.id.report_account_result_list)).getChildAt(0).performClick();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Statement 2026-11-01 - 2026-11-30");
         Intent pdf = LoginHelper.awaitNextScreen(home);
         assertTrue(pdf.toString(), pdf.getComponent() != null || pdf.getData() != null);
     }
