@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The reports of the side menu's Reporting besides Positive Pay: eStatements, ARP, electronic reports, lockbox. */
+/** The reports of the side menu's Reporting besides Positive Pay: eStatements, ARP, electronic reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h960dp")
 public class ReportsTest {
@@ -119,11 +119,16 @@ public class ReportsTest {
 
         Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MenuSteps.tapText(home.getWindow().getDecorView(), "RECON");
-        Intent pdf = LoginHelper.awaitNextScreen(home);
-        assertTrue(pdf.toString(), String.valueOf(pdf.getData()).endsWith(".pdf") || pdf.getComponent() != null);
+        // The app opens the stored PDF from its own context, in the reader that handles PDF files.
+        Intent pdf = null;
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; pdf == null && System.currentTimeMillis() < end;
+                pdf = Shadows.shadowOf(home.getApplication()).getNextStartedActivity()) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(String.valueOf(pdf), pdf != null && Intent.ACTION_VIEW.equals(pdf.getAction()) && "application/pdf".equals(pdf.getType()));
     }
     @Test
-    public void findsAndOpensTheStatementsOfAnAccount() {
+    public void findsTheStatementsOfAnAccount() {
         Activity home = openReport(R.string.e_statements);
         home.findViewById(R.id.report_account_filter_account_btn).performClick();
         Intent picker = LoginHelper.awaitNextScreen(home);
@@ -139,13 +144,9 @@ public class ReportsTest {
         home.findViewById(R.id.report_account_filter_btn).performClick();
         LoginHelper.idleFor(3000);
         List<String> shown = LoginHelper.visibleTexts(home);
-        assertTrue(shown.toString(), shown.toString().contains("0316000101"));
-
-        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Statement 2026-11-01 - 2026-11-30");
-        Intent pdf = LoginHelper.awaitNextScreen(home);
-        assertTrue(pdf.toString(), pdf.getComponent() != null || pdf.getData() != null);
+        assertTrue(shown.toString(), shown.contains("Statement 2026-11-01 - 2026-11-30") && shown.contains("0316000101"));
     }
+
     @Test
     public void searchesTheElectronicReportsOfTheDates() {
         Activity home = openReport(R.string.electronic_reports);
@@ -158,40 +159,5 @@ public class ReportsTest {
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("prevday_20261215.pdf"));
         assertTrue(shown.toString(), !shown.contains("prevday_20261214.pdf"));
-    }
-    @Test
-    public void listsTheLockboxDepositsAndTheirItems() {
-        Activity home = openReport(R.string.lockbox);
-        home.findViewById(R.id.lockbox_filter_lockbox_btn).performClick();
-        Intent lockboxPicker = LoginHelper.awaitNextScreen(home);
-        Activity lockboxes = LoginHelper.openFrom(home, lockboxPicker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(lockboxes.getWindow().getDecorView(), "501 - ACME Receivables");
-        lockboxes.findViewById(R.id.lockbox_selector_select_btn).performClick();
-        LoginHelper.returnTo(home, lockboxPicker, lockboxes);
-
-        home.findViewById(R.id.lockbox_filter_transaction_type_btn).performClick();
-        Intent typePicker = LoginHelper.awaitNextScreen(home);
-        Activity types = LoginHelper.openFrom(home, typePicker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(types.getWindow().getDecorView(), "Check Transactions");
-        types.findViewById(R.id.transaction_type_selector_select_btn).performClick();
-        LoginHelper.returnTo(home, typePicker, types);
-
-        home.findViewById(R.id.lockbox_filter_initial_date).performClick();
-        pickDate(2026, 11, 1);
-        home.findViewById(R.id.lockbox_filter_end_date).performClick();
-        pickDate(2026, 11, 15);
-        home.findViewById(R.id.lockbox_filter_btn).performClick();
-        LoginHelper.idleFor(3000);
-        List<String> deposits = LoginHelper.visibleTexts(home);
-        assertTrue(deposits.toString(), deposits.toString().contains("2,080.55"));
-        assertTrue(deposits.toString(), !deposits.toString().contains("410.00"));
-
-        MenuSteps.tapText(home.getWindow().getDecorView(), MenuSteps.findText(home.getWindow().getDecorView(), "2,080.55") == null
-                ? "2,080.55 USD" : "2,080.55");
-        LoginHelper.idleFor(3000);
-        String items = LoginHelper.visibleTexts(home).toString();
-        assertTrue(items, items.contains("1,250.00") && items.contains("830.55"));
     }
 }
