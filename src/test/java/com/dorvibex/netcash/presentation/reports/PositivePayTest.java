@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -18,11 +21,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Positive Pay from the start: the seeded administrator, entitled to it, opens it from the side menu's Reporting. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,13 @@ public class PositivePayTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.shutdown();
+    }
+
+    /** The tests decide exceptions and issue checks: each starts from the seed. */
+    @Before
+    public void freshBank() throws IOException {
+        server.shutdown();
+        server = LoginHelper.startStubServer();
     }
 
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */
@@ -86,5 +98,111 @@ public class PositivePayTest {
         LoginHelper.idleFor(3000);
         List<String> result = LoginHelper.visibleTexts(home);
         assertTrue(result.toString(), result.contains("985.00 USD"));
+    }
+    /** Opens the exception summary, picks the account and filters; returns the screen with the list. */
+    static Activity listExceptionsOf(String account) {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.positive_pay_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), account);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), accounts.getString(R.string.accept));
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.positive_pay_filter_button).performClick();
+        LoginHelper.idleFor(3000);
+        return home;
+    }
+
+    @Test
+    public void showsAnExceptionsDetail() {
+        Activity home = listExceptionsOf("0316000101");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "985.00 USD");
+        LoginHelper.idleFor(3000);
+        List<String> detail = LoginHelper.visibleTexts(home);
+        assertTrue(detail.toString(), detail.contains("Amount does not match issue") && detail.contains("1044"));
+    }
+
+    @Test
+    public void paysAnException() {
+        Activity home = listExceptionsOf("0316000101");
+        View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
+        row.findViewById(R.id.positive_pay_checkbox).performClick();
+        LoginHelper.idleFor(500);
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                home.getString(R.string.positive_pay_context_option_pay_several));
+        Activity pay = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1000);
+        pay.findViewById(R.id.positive_pay_pay_submit).performClick();
+        LoginHelper.idleFor(3000);
+        synchronized (server.bank()) {
+            for (BankState.PositivePayItem p : server.bank().positivePayItems) {
+                if ("PP1001".equals(p.id)) assertEquals(LoginHelper.visibleTexts(pay).toString(), "PENDING P", p.status + " " + p.instruction);
+            }
+        }
+    }
+
+    @Test
+    public void viewsTheIssuedChecksOfAnAccount() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.view_issues));
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.positive_pay_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(home);
+        Activity accounts = LoginHelper.openFrom(home, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(home, picker, accounts);
+        LoginHelper.idleFor(1000);
+        home.findViewById(R.id.positive_pay_filter_button).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> result = LoginHelper.visibleTexts(home);
+        assertTrue(result.toString(), result.contains("Metro Office Supply"));
+        assertTrue(result.toString(), !result.contains("Lone Star Steel"));
+    }
+    @Test
+    public void createsAnIssuedCheck() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.create_issue));
+        Activity form = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        form.findViewById(R.id.form_create_issue_select_account_button).performClick();
+        Intent picker = LoginHelper.awaitNextScreen(form);
+        Activity accounts = LoginHelper.openFrom(form, picker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
+        LoginHelper.returnTo(form, picker, accounts);
+        LoginHelper.type(form, R.id.form_create_issue_check_number_edit_text, "1050");
+        LoginHelper.type(form, R.id.form_create_issue_amount_edit_text, "120.50");
+        LoginHelper.type(form, R.id.form_create_issue_payee_name_edit_text, "Acme Paper");
+        form.findViewById(R.id.form_date_btn).performClick();
+        ReportsTest.pickDate(2026, 11, 14);
+        form.findViewById(R.id.form_create_issue_continue).performClick();
+        LoginHelper.idleFor(3000);
+        synchronized (server.bank()) {
+            BankState.Check issued = null;
+            for (BankState.Check c : server.bank().checks) if ("1050".equals(c.number)) issued = c;
+            assertTrue(LoginHelper.visibleTexts(form).toString(), issued != null);
+            assertEquals("0316000101 ISSUED 120.5 2026-12-14", issued.account + " " + issued.status + " " + issued.amount + " " + issued.date);
+        }
+    }
+    @Test
+    public void sharesTheQueuedExceptionsAsOnePdf() {
+        Activity home = listExceptionsOf("0316000101");
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int option : new int[]{R.string.add_to_print_queue, R.string.print_share_queue}) {
+            ((BaseMenuActivity) home).getMenuView().performClick();
+            LoginHelper.idleFor(500);
+            MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(option));
+            LoginHelper.idleFor(1500);
+        }
+        Activity viewer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        List<String> pages = LoginHelper.visibleTexts(viewer);
+        assertTrue(pages.toString(), pages.contains(home.getString(R.string.positive_pay)));
     }
 }
