@@ -9,6 +9,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -44,8 +45,10 @@ public class LoanDrawTest {
         double operating = bank.account(OPERATING).available;
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Loan transfers");
-        PaymentsFlow.tap(home, "Free form Loan draw");
+        PaymentsFlow.awaitText(home, "Loan transfers");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Loan transfers");
+        PaymentsFlow.awaitText(home, "Free form Loan draw");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form Loan draw");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         // The form's first picker is the To account (the deposit accounts), its second the From

@@ -10,6 +10,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -58,8 +59,10 @@ public class MultiTransferTest {
         double payroll = bank.account(PAYROLL).available;
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Transfers");
-        PaymentsFlow.tap(home, "Multiple transfers, one to many");
+        PaymentsFlow.awaitText(home, "Transfers");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Transfers");
+        PaymentsFlow.awaitText(home, "Multiple transfers, one to many");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Multiple transfers, one to many");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.form_multi_first_button).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -42,8 +43,10 @@ public class PayEmployeesTest {
         int payments = server.bank().payments.size();
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Employees");
-        PaymentsFlow.tap(home, "Reimburse expenses");
+        PaymentsFlow.awaitText(home, "Employees");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Employees");
+        PaymentsFlow.awaitText(home, "Reimburse expenses");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Reimburse expenses");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.fragment_smb_employee_originator_btn).performClick();

@@ -13,6 +13,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -74,8 +75,10 @@ public class SignTest {
         Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
 
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Transfers");
-        PaymentsFlow.tap(home, "Free form");
+        PaymentsFlow.awaitText(home, "Transfers");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Transfers");
+        PaymentsFlow.awaitText(home, "Free form");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.form_origin_account_btn).performClick();
