@@ -432,7 +432,7 @@ public class ApprovalsHandler extends AreaHandler {
     // ---- FX rate of a pending international wire ----
 
     /** Units of each currency for one US dollar. */
-    private static final Map<String, Double> RATES = new HashMap<>();
+    static final Map<String, Double> RATES = new HashMap<>();
 
     static {
         RATES.put("EUR", 0.9215);

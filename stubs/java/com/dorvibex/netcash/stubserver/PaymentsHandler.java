@@ -55,6 +55,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/payment/fedwire/read", this::templateDetail);
         on(API + "/payment/Wire-International/read", this::templateDetail);
         on(API + "/payment/fedwire/add", request -> wireAdd(request, false));
+        onQuery(QUERY_RESULTS, "CREDIT_CURRENCY", this::creditCurrencies);
+        on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
 
@@ -382,6 +384,52 @@ public class PaymentsHandler extends AreaHandler {
         return resumeReply(results, null);
     }
 
+    /** The currencies an international wire may credit (queryCriteria fieldName CREDIT_CURRENCY). */
+    private MockResponse creditCurrencies(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        List<String> codes = new ArrayList<>(ApprovalsHandler.RATES.keySet());
+        codes.add("USD");
+        java.util.Collections.sort(codes);
+        JsonArray rows = new JsonArray();
+        for (String code : codes) {
+            JsonObject row = new JsonObject();
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("CREDIT_CURRENCY", code));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /**
+     * The indicative rate of an international wire: the credit currency's units for one of the
+     * debit currency, and the amount on the other side of the one entered (enteredAmountFlag C:
+     * the credit amount was entered, D: the debit amount).
+     */
+    private MockResponse indicativeRate(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        Double debitPerUsd = "USD".equals(string(body, "debitCurrency")) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(string(body, "debitCurrency"));
+        Double creditPerUsd = "USD".equals(string(body, "creditCurrency")) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(string(body, "creditCurrency"));
+        JsonObject reply = new JsonObject();
+        if (debitPerUsd == null || creditPerUsd == null) {
+            reply.addProperty("errorCode", 200);
+            reply.addProperty("message", "No rate is available for this currency.");
+            return Replies.json(reply).setResponseCode(400);
+        }
+        double rate = creditPerUsd / debitPerUsd;
+        boolean creditEntered = "C".equals(string(body, "enteredAmountFlag"));
+        double entered;
+        try {
+            entered = Double.parseDouble(string(body, creditEntered ? "creditAmount" : "debitAmount"));
+        } catch (NumberFormatException e) {
+            entered = 0;
+        }
+        reply.addProperty("indicativeRate", String.format(Locale.US, "%.4f", rate));
+        reply.addProperty("indicativeAmount", String.format(Locale.US, "%.2f", creditEntered ? entered / rate : entered * rate));
+        return Replies.json(reply);
+    }
+
     /**
      * A domestic (fedwire) or international wire from an entitled account (service 6301) to a
      * payee of the company: it waits for approval (PENDING) and moves no money until then.
@@ -397,12 +445,18 @@ public class PaymentsHandler extends AreaHandler {
         }
         boolean entitled = false;
         for (BankState.Entitlement e : s.user.entitlements) entitled |= "6301".equals(e.service) && from != null && e.accounts.contains(from.number);
+        // The amount comes as DEBIT_AMOUNT in the credit currency; an international wire costs its
+        // dollar equivalent.
         double amount = amount(item);
+        String currency = item.get("CREDIT_CURRENCY");
+        if (currency == null || currency.isEmpty()) currency = from == null ? "USD" : from.currency;
+        Double perUsd = "USD".equals(currency) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(currency);
         String refusal = null;
         if (!entitled) refusal = "The debit account is not valid.";
         else if (payee == null) refusal = "The beneficiary is not valid.";
+        else if (perUsd == null) refusal = "The currency is not valid.";
         else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
-        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        else if (amount / perUsd > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
         List<JsonObject> results = new ArrayList<>();
         if (refusal != null) return resumeReply(results, refusal);
         MockResponse challenge = signatureChallenge(s);
@@ -414,8 +468,7 @@ public class PaymentsHandler extends AreaHandler {
         p.fromAccount = from.number;
         p.payee = payee.id;
         p.amount = amount;
-        String currency = item.get("CREDIT_CURRENCY");
-        p.currency = currency == null || currency.isEmpty() ? from.currency : currency;
+        p.currency = currency;
         p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         p.createdBy = s.user.code;
         p.status = "PENDING";
@@ -637,7 +690,7 @@ public class PaymentsHandler extends AreaHandler {
             columns.add(detailColumn("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
             columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : payee != null ? payee.accountNumber : t.payee));
             columns.add(detailColumn("BENE_NAME", to != null ? to.nickname : payee != null ? payee.name : ""));
-            columns.add(detailColumn("DEBIT_CURRENCY", t.currency));
+            columns.add(detailColumn("DEBIT_CURRENCY", from == null ? t.currency : from.currency));
             columns.add(detailColumn("CREDIT_CURRENCY", t.currency));
             columns.add(detailColumn("TRANSACTION_AMOUNT", amount));
             columns.add(detailColumn("DEBIT_AMOUNT", amount));

@@ -13,8 +13,8 @@ import com.dorvibex.netcash.paging.repository.AccountRepository;
 import javax.inject.Inject;
 
 /**
- * Looks up the payment order for the session product's reference and enqueues it in an
- * EntityRequest. A MappingException or FieldNotFoundException enqueues a BaseAction instead.
+ * Looks up the payment order for the session product's reference and posts it in an
+ * EntityRequest. A MappingException or FieldNotFoundException posts a BaseAction instead.
  */
 public class AccountListTask implements ReportTask {
 	
@@ -47,10 +47,10 @@ public class AccountListTask implements ReportTask {
 				
         	PaymentOrder order = accountApi.loadLoanDetails(session.getProduct().getReferenceId());
         	
-        	eventBus.enqueue(new EntityRequest(this, order));
+        	eventBus.cancel(new EntityRequest(this, order));
 			
 		} catch (MappingException | FieldNotFoundException e) {
-			eventBus.enqueue(new BaseAction(this));
+			eventBus.cancel(new BaseAction(this));
 		}
 	}
 

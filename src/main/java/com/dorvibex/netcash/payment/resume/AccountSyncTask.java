@@ -15,8 +15,8 @@ import com.dorvibex.netcash.paging.repository.AccountRepository;
 import javax.inject.Inject;
 
 /**
- * Makes sure the session product is a loaded TransactionBatch, then enqueues a BasicRequest. A
- * MappingException or FieldNotFoundException enqueues a BaseAction instead.
+ * Makes sure the session product is a loaded TransactionBatch, then posts a BasicRequest. A
+ * MappingException or FieldNotFoundException posts a BaseAction instead.
  */
 public class AccountSyncTask implements SimpleTask {
 	
@@ -60,7 +60,7 @@ public class AccountSyncTask implements SimpleTask {
 		
 		// The product is already a loaded batch, nothing to fetch
 		if (session.getProduct() instanceof TransactionBatch) {
-			repository.enqueue(new BasicRequest(this));
+			repository.cancel(new BasicRequest(this));
 		} else {
 			try {
 				// Login runs before the fetch whenever the cached filter settings are not valid.
@@ -72,17 +72,17 @@ public class AccountSyncTask implements SimpleTask {
 						session.getProduct().getTransactionType());
 	        	
 				applyAccount(account);
-	        	// A SilentException enqueues a BaseAction but does not stop the BasicRequest
+	        	// A SilentException posts a BaseAction but does not stop the BasicRequest
 	        	// below, so both can be queued.
 	        	try {
 	        		session.getPending().setItems(account.getItems());
 	        	} catch (SilentException e) {
-	        		repository.enqueue(new BaseAction(this));
+	        		repository.cancel(new BaseAction(this));
 	        	}
 	        	
-	        	repository.enqueue(new BasicRequest(this));
+	        	repository.cancel(new BasicRequest(this));
 			} catch (MappingException | FieldNotFoundException e) {
-				repository.enqueue(new BaseAction(this));
+				repository.cancel(new BaseAction(this));
 			}
 		}
 	}

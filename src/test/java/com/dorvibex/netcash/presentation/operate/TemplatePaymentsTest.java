@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -80,12 +82,40 @@ public class TemplatePaymentsTest {
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        LoginHelper.idleFor(1000);
-        System.out.println("WIRESUM " + LoginHelper.visibleTexts(form));
+        System.out.println("WIRESUM " + MenuSteps.shownTexts(form));
         BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
         assertEquals("WIRE", wire.type);
         assertEquals("P1", wire.payee);
         assertEquals(2500, wire.amount, 0.001);
+        assertEquals("PENDING", wire.status);
+    }
+
+    @Test
+    public void anInternationalWireFromItsTemplateWaitsForApproval() {
+        int payments = server.bank().payments.size();
+        Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
+        choose(home, "Euro steel supplier");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        List<String> shown = PaymentsFlow.awaitText(form, "Lone Star Steel");
+        System.out.println("IWFORM " + shown);
+        LoginHelper.type(form, R.id.form_first_amount_edit_text, "9500");
+        // The keyboard's Done key hands the amount to the form, which asks the bank for the rate.
+        ((TextView) form.findViewById(R.id.form_first_amount_edit_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        LoginHelper.idleFor(2000);
+        System.out.println("IWFORM2 " + MenuSteps.shownTexts(form));
+        form.findViewById(R.id.form_continue).performClick();
+        LoginHelper.idleFor(500);
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        System.out.println("IWCONF " + MenuSteps.shownTexts(form));
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        System.out.println("IWSUM " + MenuSteps.shownTexts(form));
+        BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
+        // 9,500.00 USD typed on the debit side buy 8,754.25 EUR at the bank's rate (0.9215).
+        assertEquals("INTL_WIRE", wire.type);
+        assertEquals("EUR", wire.currency);
+        assertEquals(8754.25, wire.amount, 0.001);
         assertEquals("PENDING", wire.status);
     }
 }

@@ -52,7 +52,10 @@ public class LoanQueryService {
                 new AmountDetail(AccountMapper.value(columns, "BENE_BANK_NAME"), AccountMapper.value(columns, "BENE_BANK_COUNTRY")),
                 new AmountDetail(AccountMapper.value(columns, "DEBIT_BANK_NAME"), AccountMapper.value(columns, "DEBIT_COUNTRY")),
                 new Policy(AccountMapper.value(columns, "DEBIT_COUNTRY")),
-                "", null, null, null, null, null, null);
+                // approved: the amount is entered on the credit side (ENTERED_AMOUNT_FLAG C), else
+                // on the debit side. The form preselects the credit currency from extraInfo1/4.
+                "", "C".equals(AccountMapper.value(columns, "ENTERED_AMOUNT_FLAG")),
+                AccountMapper.value(columns, "CREDIT_CURRENCY"), null, null, AccountMapper.value(columns, "CREDIT_CURRENCY"), null);
         wire.setAttributes(columns);
 
         Double debitAmount = decimal(AccountMapper.value(columns, "DEBIT_AMOUNT"));
