@@ -282,6 +282,8 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
      */
     com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState();
 
+    com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState();
+
     com.dorvibex.netcash.formatter.date.DateFormatter exposeDateFormatter();
 
     com.dorvibex.netcash.formatter.number.NumberFormatter exposeNumberFormatter();
@@ -309,6 +311,4 @@ public interface AccountsComponent extends ActivityModule.ActivityDependencies, 
     com.dorvibex.netcash.repository.local.CacheStore cacheStore();
 
     com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
-
-    com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState();
 }

@@ -818,6 +818,11 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState() {
+    return Preconditions.checkNotNull(appComponent.exposePaymentSessionState(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public com.dorvibex.netcash.formatter.date.DateFormatter exposeDateFormatter() {
     return Preconditions.checkNotNull(appComponent.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
   }
@@ -885,11 +890,6 @@ public final class ActivityComponentImpl implements AccountsComponent {
   @Override
   public com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService() {
     return Preconditions.checkNotNull(appComponent.remoteAccountService(), "Cannot return null from a non-@Nullable component method");
-  }
-
-  @Override
-  public com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState() {
-    return Preconditions.checkNotNull(appComponent.operateSessionState(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -141,6 +141,9 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
     /** The report session (filters, chosen accounts) that the report screens of every activity share. */
     com.dorvibex.netcash.domain.entities.session.SessionState exposeReportSessionState();
 
+    /** The payment session (ACH originators, SMB payees) that a payment's screens and dialogs share. */
+    com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState();
+
     SessionTimeoutControl getSessionTimeoutControl();
 
     SessionTimeoutControl sessionTimeoutControl();
@@ -180,9 +183,6 @@ public interface AppComponent extends OperativeModule.DomainEntityAccessors, Sto
     com.dorvibex.netcash.repository.local.CacheStore cacheStore();
 
     com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService();
-
-    /** The payment forms' state (ACH batch, beneficiaries, SMB): one for the app, shared by its screens. */
-    com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState();
 
     /**
      * The service instance is built outside the graph, so it only receives its fields through this

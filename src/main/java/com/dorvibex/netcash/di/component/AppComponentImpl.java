@@ -441,8 +441,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
     @Override
     public T get() {
       switch (id) {
-        case 0: // com.dorvibex.netcash.domain.entities.session4.SessionState: the app's one, so the ACH form and its beneficiary screens share it
-          return (T) Preconditions.checkNotNull(appComponent.operateSessionState(), "Cannot return null from a non-@Nullable component method");
+        case 0: // com.dorvibex.netcash.domain.entities.session4.SessionState: the app's one payment session, shared by a form and its dialogs
+          return (T) Preconditions.checkNotNull(appComponent.exposePaymentSessionState(), "Cannot return null from a non-@Nullable component method");
         case 1: // com.dorvibex.netcash.operate.presenter.PaymentModePresenter
           return (T) new com.dorvibex.netcash.operate.presenter.PaymentModePresenter(presenterHostProvider.get(), destinationObserverProvider.get(), gridNameSetterProvider.get(), customerDetailsProvider.get(), operationMenuItemMapperProvider.get(), fragmentFlowContractProvider.get(), sessionHolderProvider.get(), operateRouterProvider.get(), actionHandlerProvider.get(), checkInquiryOperativeDataProvider.get(), operativeSessionProvider.get(), sessionStateProvider.get());
         default:

@@ -1584,6 +1584,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.dorvibex.netcash.domain.entities.session4.SessionState exposePaymentSessionState() {
+    return sessionStateProvider3.get();
+  }
+
+  @Override
   public ResetPasswordRequest resetPasswordRequest() {
     return resetPasswordRequestProvider.get();
   }
@@ -1826,11 +1831,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.dorvibex.netcash.data.remote.RemoteAccountService remoteAccountService() {
     return remoteAccountServiceProvider.get();
-  }
-
-  @Override
-  public com.dorvibex.netcash.domain.entities.session4.SessionState operateSessionState() {
-    return sessionStateProvider3.get();
   }
 
   @Override
