@@ -56,6 +56,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/payment/Wire-International/read", this::templateDetail);
         on(API + "/payment/fedwire/add", request -> wireAdd(request, false));
         onQuery(QUERY_RESULTS, "CREDIT_CURRENCY", this::creditCurrencies);
+        on(API + "/batch/CorporateVendorPayments/read", this::achTemplateBatch);
+        on(API + "/batch/CorporateVendorPayments/details/getChildren", this::achTemplateEntries);
         on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
@@ -382,6 +384,70 @@ public class PaymentsHandler extends AreaHandler {
             results.add(confirmResult("The transfer " + p.id + " was processed.", p));
         }
         return resumeReply(results, null);
+    }
+
+    /** The ACH template of a TNUM ({"item": {"item": [...]}}), or null. */
+    private BankState.Template achTemplate(BankState.Session s, String tnum) {
+        for (BankState.Template t : bank.templates) {
+            if (t.id.equals(tnum) && "ACH".equals(t.type) && t.company.equalsIgnoreCase(s.user.company)) return t;
+        }
+        return null;
+    }
+
+    /**
+     * An ACH batch started from its template (batch/{type}/read): the batch header as name/value
+     * items, as TransferFormParser reads them; BATCHSEQNUM names the batch whose entries follow.
+     */
+    private MockResponse achTemplateBatch(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject item = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
+        BankState.Template t = achTemplate(s, fields(item.getAsJsonArray("item")).get("TNUM"));
+        if (t == null) return Replies.notFound(request.path);
+        BankState.Account from = bank.account(t.fromAccount);
+        JsonArray items = new JsonArray();
+        String[][] pairs = {{"TNUM", t.id}, {"BATCHSEQNUM", t.id}, {"ORIGCOMPNAME", bank.company(t.company).name},
+                {"ORIGCOMPID", t.company}, {"ORIGCURRENCYCODE", t.currency}, {"BANKCODE", "DORVIBEX"}, {"ORIGBANKCOUNTRY", "US"},
+                {"OFFSETACCOUNTNUM", t.fromAccount}, {"ACCOUNTNAME", from == null ? "" : from.nickname}, {"BATCHNAME", t.name},
+                {"ENTRYCLASS", "CCD"}, {"TOTALAMOUNT", String.format(Locale.US, "%.2f", t.amount)}};
+        for (String[] pair : pairs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", pair[0]);
+            o.addProperty("value", pair[1]);
+            items.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("item", items);
+        return Replies.json(reply);
+    }
+
+    /** The batch's participants (details/getChildren of BATCHSEQNUM): the template's payee and amount. */
+    private MockResponse achTemplateEntries(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        BankState.Template t = achTemplate(s, string(body(request), "batchSeqNumber"));
+        JsonArray rows = new JsonArray();
+        if (t != null) {
+            for (BankState.Payee p : bank.payees) {
+                if (!p.id.equals(t.payee)) continue;
+                JsonArray columns = new JsonArray();
+                columns.add(column("RECEIVCOMPID", p.id));
+                columns.add(column("RECEIVCOMPNAME", p.name));
+                columns.add(column("RECEIVABA", p.routingNumber));
+                columns.add(column("RECEIVBANKNAME", p.bankName));
+                columns.add(column("ACCOUNTNUMBER", p.accountNumber));
+                columns.add(column("ACCOUNTTYPEDESC", "Checking"));
+                columns.add(column("AMOUNT", String.format(Locale.US, "%.2f", t.amount)));
+                columns.add(column("TRANTYPE", "22"));
+                JsonObject row = new JsonObject();
+                row.add("columns", columns);
+                rows.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return Replies.json(reply);
     }
 
     /** The currencies an international wire may credit (queryCriteria fieldName CREDIT_CURRENCY). */

@@ -118,4 +118,15 @@ public class TemplatePaymentsTest {
         assertEquals(8754.25, wire.amount, 0.001);
         assertEquals("PENDING", wire.status);
     }
+
+    @Test
+    public void anAchBatchFromItsTemplate() {
+        Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
+        List<String> texts = PaymentsFlow.awaitText(home, "Vendor run");
+        System.out.println("ACHLIST " + texts);
+        choose(home, "Vendor run");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(3000);
+        System.out.println("ACHFORM " + MenuSteps.shownTexts(form));
+    }
 }
