@@ -58,6 +58,8 @@ public class PaymentsHandler extends AreaHandler {
         onQuery(QUERY_RESULTS, "CREDIT_CURRENCY", this::creditCurrencies);
         on(API + "/batch/CorporateVendorPayments/read", this::achTemplateBatch);
         on(API + "/batch/CorporateVendorPayments/details/getChildren", this::achTemplateEntries);
+        on(API + "/batch/CorporateVendorPayments/getModelInfo", request -> achModelInfo(request, "CorporateVendorPayments"));
+        on(API + "/batch/CorporateVendorPayments/saveChildren", this::achSaveChildren);
         on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
@@ -448,6 +450,33 @@ public class PaymentsHandler extends AreaHandler {
         JsonObject reply = new JsonObject();
         reply.add("rows", rows);
         return Replies.json(reply);
+    }
+
+    /** The name of a batch type's participants grid, which the app sends back when it saves them. */
+    private MockResponse achModelInfo(StubRequest request, String batchType) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("childGridName", batchType + "Details");
+        return Replies.json(reply);
+    }
+
+    /** The participants the user edited ({"grids": [{"name", "items": [{"item": [...]}]}]}), kept for the session's batch. */
+    private final Map<String, List<Map<String, String>>> achParticipants = new HashMap<>();
+
+    private MockResponse achSaveChildren(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> entries = new ArrayList<>();
+        JsonArray grids = body(request).getAsJsonArray("grids");
+        if (grids != null) {
+            for (JsonElement g : grids) {
+                JsonArray items = g.getAsJsonObject().getAsJsonArray("items");
+                if (items == null) continue;
+                for (JsonElement e : items) entries.add(fields(e.getAsJsonObject().getAsJsonArray("item")));
+            }
+        }
+        achParticipants.put(s.id, entries);
+        return Replies.json(new JsonObject());
     }
 
     /** The currencies an international wire may credit (queryCriteria fieldName CREDIT_CURRENCY). */

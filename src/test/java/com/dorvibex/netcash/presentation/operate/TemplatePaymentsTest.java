@@ -126,7 +126,21 @@ public class TemplatePaymentsTest {
         System.out.println("ACHLIST " + texts);
         choose(home, "Vendor run");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(3000);
+        PaymentsFlow.awaitText(form, "1 beneficiaries");
         System.out.println("ACHFORM " + MenuSteps.shownTexts(form));
+        form.findViewById(R.id.form_beneficiaries_button).performClick();
+        Activity participants = LoginHelper.openFrom(form, LoginHelper.awaitNextScreen(form));
+        List<String> list = PaymentsFlow.awaitText(participants, "Gulf Coast Freight");
+        System.out.println("ACHLIST2 " + MenuSteps.shownTexts(participants));
+        MenuSteps.tapText(participants.getWindow().getDecorView(), "Gulf Coast Freight");
+        PaymentsFlow.awaitText(participants, "Save");
+        System.out.println("ACHDETAIL " + MenuSteps.shownTexts(participants));
+        LoginHelper.type(participants, R.id.beneficiary_amount_edit_text, "2750");
+        participants.findViewById(R.id.ach_beneficiary_save).performClick();
+        LoginHelper.idleFor(1000);
+        System.out.println("ACHLIST3 " + MenuSteps.shownTexts(participants));
+        participants.findViewById(R.id.ach_beneficiaries_list_save).performClick();
+        LoginHelper.idleFor(3000);
+        System.out.println("ACHLIST4 " + MenuSteps.shownTexts(participants) + " finishing=" + participants.isFinishing());
     }
 }
