@@ -60,6 +60,7 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/batch/CorporateVendorPayments/details/getChildren", this::achTemplateEntries);
         on(API + "/batch/CorporateVendorPayments/getModelInfo", request -> achModelInfo(request, "CorporateVendorPayments"));
         on(API + "/batch/CorporateVendorPayments/saveChildren", this::achSaveChildren);
+        on(API + "/batch/CorporateVendorPayments/add", this::achBatchAdd);
         on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
@@ -477,6 +478,59 @@ public class PaymentsHandler extends AreaHandler {
         }
         achParticipants.put(s.id, entries);
         return Replies.json(new JsonObject());
+    }
+
+    /**
+     * An ACH batch ({"item": {"item": [...]}}) from an account of the user's ACH entitlement
+     * (6101), within its transaction limit and the balance: it waits for approval (PENDING).
+     */
+    private MockResponse achBatchAdd(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject outer = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
+        Map<String, String> item = fields(outer.getAsJsonArray("item"));
+        BankState.Account from = bank.account(item.get("OFFSETACCOUNTNUM"));
+        BankState.Entitlement ach = null;
+        for (BankState.Entitlement e : s.user.entitlements) if ("6101".equals(e.service)) ach = e;
+        double amount;
+        try {
+            amount = Double.parseDouble(item.getOrDefault("TRANSACTION_AMOUNT", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        double limit;
+        try {
+            limit = ach == null || ach.transactionLimit == null ? Double.MAX_VALUE : Double.parseDouble(ach.transactionLimit);
+        } catch (NumberFormatException e) {
+            limit = Double.MAX_VALUE;
+        }
+        BankState.Template t = achTemplate(s, item.get("BATCHSEQNUM"));
+        String refusal = null;
+        if (from == null || ach == null || !ach.accounts.contains(from.number)) refusal = "The debit account is not valid.";
+        else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
+        else if (amount > limit) refusal = "The amount exceeds your ACH transaction limit.";
+        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = s.user.company;
+        p.type = "ACH";
+        p.fromAccount = from.number;
+        p.payee = t == null ? null : t.payee;
+        p.amount = amount;
+        p.currency = from.currency;
+        p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        p.createdBy = s.user.code;
+        p.status = "PENDING";
+        p.approvalsNeeded = 1;
+        bank.payments.add(p);
+        achParticipants.remove(s.id);
+        results.add(confirmResult("The ACH batch " + p.id + " was entered and waits for approval.", p));
+        return resumeReply(results, null);
     }
 
     /** The currencies an international wire may credit (queryCriteria fieldName CREDIT_CURRENCY). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -120,27 +121,35 @@ public class TemplatePaymentsTest {
     }
 
     @Test
-    public void anAchBatchFromItsTemplate() {
+    public void anAchBatchFromItsTemplateWithAnEditedParticipant() {
+        int payments = server.bank().payments.size();
         Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
-        List<String> texts = PaymentsFlow.awaitText(home, "Vendor run");
-        System.out.println("ACHLIST " + texts);
         choose(home, "Vendor run");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "1 beneficiaries");
-        System.out.println("ACHFORM " + MenuSteps.shownTexts(form));
         form.findViewById(R.id.form_beneficiaries_button).performClick();
-        Activity participants = LoginHelper.openFrom(form, LoginHelper.awaitNextScreen(form));
-        List<String> list = PaymentsFlow.awaitText(participants, "Gulf Coast Freight");
-        System.out.println("ACHLIST2 " + MenuSteps.shownTexts(participants));
-        MenuSteps.tapText(participants.getWindow().getDecorView(), "Gulf Coast Freight");
+        Intent opened = LoginHelper.awaitNextScreen(form);
+        Activity participants = LoginHelper.openFrom(form, opened);
+        choose(participants, "Gulf Coast Freight");
         PaymentsFlow.awaitText(participants, "Save");
-        System.out.println("ACHDETAIL " + MenuSteps.shownTexts(participants));
         LoginHelper.type(participants, R.id.beneficiary_amount_edit_text, "2750");
         participants.findViewById(R.id.ach_beneficiary_save).performClick();
-        LoginHelper.idleFor(1000);
-        System.out.println("ACHLIST3 " + MenuSteps.shownTexts(participants));
+        PaymentsFlow.awaitText(participants, "2,750.00 USD");
+        LoginHelper.idleFor(500);
         participants.findViewById(R.id.ach_beneficiaries_list_save).performClick();
-        LoginHelper.idleFor(3000);
-        System.out.println("ACHLIST4 " + MenuSteps.shownTexts(participants) + " finishing=" + participants.isFinishing());
+        LoginHelper.returnTo(form, opened, participants);
+        List<String> shown = PaymentsFlow.awaitText(form, "2,750.00 USD");
+        System.out.println("ACHFORM2 " + MenuSteps.shownTexts(form));
+        form.findViewById(R.id.form_continue).performClick();
+        LoginHelper.idleFor(500);
+        System.out.println("ACHCONF " + PaymentsFlow.awaitText(form, "Submit"));
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        System.out.println("ACHSUM " + MenuSteps.shownTexts(form));
+        BankState.Payment batch = server.bank().payments.get(server.bank().payments.size() - 1);
+        assertEquals("ACH", batch.type);
+        assertEquals(2750, batch.amount, 0.001);
+        assertEquals("PENDING", batch.status);
     }
 }
