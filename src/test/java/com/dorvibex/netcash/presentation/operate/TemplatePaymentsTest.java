@@ -56,35 +56,38 @@ public class TemplatePaymentsTest {
         return home;
     }
 
+    /** Continues from the form to the confirmation, which shows the text, and submits it; returns the payment the bank took. */
+    private static BankState.Payment confirmAndSubmit(Activity form, String confirmed) {
+        int payments = server.bank().payments.size();
+        form.findViewById(R.id.form_continue).performClick();
+        LoginHelper.idleFor(500);
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains(confirmed));
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(MenuSteps.shownTexts(form).toString(), payments + 1, server.bank().payments.size());
+        return server.bank().payments.get(payments);
+    }
+
     @Test
     public void aSavedTransferTemplateFillsTheTransferForm() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Transfers");
-        List<String> texts = PaymentsFlow.awaitText(home, "Fund payroll");
-        System.out.println("TEMPLATES " + texts);
         choose(home, "Fund payroll");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00");
+        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00 USD");
         assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
                 && shown.contains("40,000.00 USD"));
     }
 
     @Test
     public void aDomesticWireFromItsTemplateWaitsForApproval() {
-        int payments = server.bank().payments.size();
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
         choose(home, "Steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "Lone Star Steel");
         LoginHelper.type(form, R.id.form_amount_edit_text, "2500");
-        form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(500);
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
-        System.out.println("WIRECONF " + confirmation);
-        form.findViewById(R.id.transfer_information_submit).performClick();
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        System.out.println("WIRESUM " + MenuSteps.shownTexts(form));
-        BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
+        BankState.Payment wire = confirmAndSubmit(form, "2,500.00 USD");
         assertEquals("WIRE", wire.type);
         assertEquals("P1", wire.payee);
         assertEquals(2500, wire.amount, 0.001);
@@ -93,27 +96,16 @@ public class TemplatePaymentsTest {
 
     @Test
     public void anInternationalWireFromItsTemplateWaitsForApproval() {
-        int payments = server.bank().payments.size();
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
         choose(home, "Euro steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        List<String> shown = PaymentsFlow.awaitText(form, "Lone Star Steel");
-        System.out.println("IWFORM " + shown);
+        PaymentsFlow.awaitText(form, "Operating - *0101");
         LoginHelper.type(form, R.id.form_first_amount_edit_text, "9500");
         // The keyboard's Done key hands the amount to the form, which asks the bank for the rate.
         ((TextView) form.findViewById(R.id.form_first_amount_edit_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        LoginHelper.idleFor(2000);
-        System.out.println("IWFORM2 " + MenuSteps.shownTexts(form));
-        form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(500);
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
-        System.out.println("IWCONF " + MenuSteps.shownTexts(form));
-        form.findViewById(R.id.transfer_information_submit).performClick();
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        System.out.println("IWSUM " + MenuSteps.shownTexts(form));
-        BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
+        PaymentsFlow.awaitText(form, "Continue");
         // 9,500.00 USD typed on the debit side buy 8,754.25 EUR at the bank's rate (0.9215).
+        BankState.Payment wire = confirmAndSubmit(form, "8,754.25 EUR");
         assertEquals("INTL_WIRE", wire.type);
         assertEquals("EUR", wire.currency);
         assertEquals(8754.25, wire.amount, 0.001);
@@ -122,7 +114,6 @@ public class TemplatePaymentsTest {
 
     @Test
     public void anAchBatchFromItsTemplateWithAnEditedParticipant() {
-        int payments = server.bank().payments.size();
         Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
         choose(home, "Vendor run");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
@@ -139,16 +130,10 @@ public class TemplatePaymentsTest {
         participants.findViewById(R.id.ach_beneficiaries_list_save).performClick();
         LoginHelper.returnTo(form, opened, participants);
         List<String> shown = PaymentsFlow.awaitText(form, "2,750.00 USD");
-        System.out.println("ACHFORM2 " + MenuSteps.shownTexts(form));
-        form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(500);
-        System.out.println("ACHCONF " + PaymentsFlow.awaitText(form, "Submit"));
-        form.findViewById(R.id.transfer_information_submit).performClick();
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        System.out.println("ACHSUM " + MenuSteps.shownTexts(form));
-        BankState.Payment batch = server.bank().payments.get(server.bank().payments.size() - 1);
+        assertTrue(shown.toString(), shown.contains("2,750.00 USD"));
+        BankState.Payment batch = confirmAndSubmit(form, "Gulf Coast Freight");
         assertEquals("ACH", batch.type);
+        assertEquals("P2", batch.payee);
         assertEquals(2750, batch.amount, 0.001);
         assertEquals("PENDING", batch.status);
     }
