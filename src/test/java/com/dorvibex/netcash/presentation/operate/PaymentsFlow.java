@@ -39,6 +39,12 @@ final class PaymentsFlow {
         LoginHelper.idleFor(2000);
     }
 
+    /** Taps the option or row that shows the text once the screen shows it, by the shared step. */
+    static void tap(Activity activity, String text) {
+        awaitText(activity, text);
+        MenuSteps.tapText(activity.getWindow().getDecorView(), text);
+    }
+
     /** Picks the account with this name in the account picker that is open. */
     static void pickAccount(Activity activity, String name) {
         List<String> shown = new java.util.ArrayList<>();

@@ -41,18 +41,12 @@ public class TemplatePaymentsTest {
         server.shutdown();
     }
 
-    /** Taps the entry that shows the text once the screen shows it. */
-    private static void choose(Activity screen, String text) {
-        PaymentsFlow.awaitText(screen, text);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), text);
-    }
-
     /** From the start to a payment type's template list: payments menu, the type, Template. */
     private static Activity openTemplates(String user, String password, String type) {
         Activity home = LoginHelper.startAndLogIn("10000001", user, password);
         PaymentsFlow.openPaymentsMenu(home);
-        choose(home, type);
-        choose(home, "Template");
+        PaymentsFlow.tap(home, type);
+        PaymentsFlow.tap(home, "Template");
         return home;
     }
 
@@ -73,7 +67,7 @@ public class TemplatePaymentsTest {
     @Test
     public void aSavedTransferTemplateFillsTheTransferForm() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Transfers");
-        choose(home, "Fund payroll");
+        PaymentsFlow.tap(home, "Fund payroll");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         List<String> shown = PaymentsFlow.awaitText(form, "40,000.00 USD");
         assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
@@ -83,7 +77,7 @@ public class TemplatePaymentsTest {
     @Test
     public void aDomesticWireFromItsTemplateWaitsForApproval() {
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        choose(home, "Steel supplier");
+        PaymentsFlow.tap(home, "Steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "Lone Star Steel");
         LoginHelper.type(form, R.id.form_amount_edit_text, "2500");
@@ -97,7 +91,7 @@ public class TemplatePaymentsTest {
     @Test
     public void anInternationalWireFromItsTemplateWaitsForApproval() {
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        choose(home, "Euro steel supplier");
+        PaymentsFlow.tap(home, "Euro steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "Operating - *0101");
         LoginHelper.type(form, R.id.form_first_amount_edit_text, "9500");
@@ -115,13 +109,13 @@ public class TemplatePaymentsTest {
     @Test
     public void anAchBatchFromItsTemplateWithAnEditedParticipant() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
-        choose(home, "Vendor run");
+        PaymentsFlow.tap(home, "Vendor run");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "1 beneficiaries");
         form.findViewById(R.id.form_beneficiaries_button).performClick();
         Intent opened = LoginHelper.awaitNextScreen(form);
         Activity participants = LoginHelper.openFrom(form, opened);
-        choose(participants, "Gulf Coast Freight");
+        PaymentsFlow.tap(participants, "Gulf Coast Freight");
         PaymentsFlow.awaitText(participants, "Save");
         LoginHelper.type(participants, R.id.beneficiary_amount_edit_text, "2750");
         participants.findViewById(R.id.ach_beneficiary_save).performClick();

@@ -10,7 +10,6 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -46,10 +45,8 @@ public class TransferTest {
     private static Activity openTransferForm() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Transfers");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Transfers");
-        PaymentsFlow.awaitText(home, "Free form");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form");
+        PaymentsFlow.tap(home, "Transfers");
+        PaymentsFlow.tap(home, "Free form");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         return form;
