@@ -57,6 +57,13 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/payment/fedwire/read", this::templateDetail);
         on(API + "/payment/Wire-International/read", this::templateDetail);
         on(API + "/payment/fedwire/add", request -> wireAdd(request, false));
+        onQuery(QUERY_RESULTS, "CREDIT_CURRENCY", this::creditCurrencies);
+        on(API + "/batch/CorporateVendorPayments/read", this::achTemplateBatch);
+        on(API + "/batch/CorporateVendorPayments/details/getChildren", this::achTemplateEntries);
+        on(API + "/batch/CorporateVendorPayments/getModelInfo", request -> achModelInfo(request, "CorporateVendorPayments"));
+        on(API + "/batch/CorporateVendorPayments/saveChildren", this::achSaveChildren);
+        on(API + "/batch/CorporateVendorPayments/add", this::achBatchAdd);
+        on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
     }
 
@@ -392,6 +399,196 @@ public class PaymentsHandler extends AreaHandler {
         return resumeReply(results, null);
     }
 
+    /** The ACH template of a TNUM ({"item": {"item": [...]}}), or null. */
+    private BankState.Template achTemplate(BankState.Session s, String tnum) {
+        for (BankState.Template t : bank.templates) {
+            if (t.id.equals(tnum) && "ACH".equals(t.type) && t.company.equalsIgnoreCase(s.user.company)) return t;
+        }
+        return null;
+    }
+
+    /**
+     * An ACH batch started from its template (batch/{type}/read): the batch header as name/value
+     * items, as TransferFormParser reads them; BATCHSEQNUM names the batch whose entries follow.
+     */
+    private MockResponse achTemplateBatch(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject item = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
+        BankState.Template t = achTemplate(s, fields(item.getAsJsonArray("item")).get("TNUM"));
+        if (t == null) return Replies.notFound(request.path);
+        BankState.Account from = bank.account(t.fromAccount);
+        JsonArray items = new JsonArray();
+        String[][] pairs = {{"TNUM", t.id}, {"BATCHSEQNUM", t.id}, {"ORIGCOMPNAME", bank.company(t.company).name},
+                {"ORIGCOMPID", t.company}, {"ORIGCURRENCYCODE", t.currency}, {"BANKCODE", "DORVIBEX"}, {"ORIGBANKCOUNTRY", "US"},
+                {"OFFSETACCOUNTNUM", t.fromAccount}, {"ACCOUNTNAME", from == null ? "" : from.nickname}, {"BATCHNAME", t.name},
+                {"ENTRYCLASS", "CCD"}, {"TOTALAMOUNT", String.format(Locale.US, "%.2f", t.amount)}};
+        for (String[] pair : pairs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", pair[0]);
+            o.addProperty("value", pair[1]);
+            items.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("item", items);
+        return Replies.json(reply);
+    }
+
+    /** The batch's participants (details/getChildren of BATCHSEQNUM): the template's payee and amount. */
+    private MockResponse achTemplateEntries(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        BankState.Template t = achTemplate(s, string(body(request), "batchSeqNumber"));
+        JsonArray rows = new JsonArray();
+        if (t != null) {
+            for (BankState.Payee p : bank.payees) {
+                if (!p.id.equals(t.payee)) continue;
+                JsonArray columns = new JsonArray();
+                columns.add(column("RECEIVCOMPID", p.id));
+                columns.add(column("RECEIVCOMPNAME", p.name));
+                columns.add(column("RECEIVABA", p.routingNumber));
+                columns.add(column("RECEIVBANKNAME", p.bankName));
+                columns.add(column("ACCOUNTNUMBER", p.accountNumber));
+                columns.add(column("ACCOUNTTYPEDESC", "Checking"));
+                columns.add(column("AMOUNT", String.format(Locale.US, "%.2f", t.amount)));
+                columns.add(column("TRANTYPE", "22"));
+                JsonObject row = new JsonObject();
+                row.add("columns", columns);
+                rows.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return Replies.json(reply);
+    }
+
+    /** The name of a batch type's participants grid, which the app sends back when it saves them. */
+    private MockResponse achModelInfo(StubRequest request, String batchType) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("childGridName", batchType + "Details");
+        return Replies.json(reply);
+    }
+
+    /** The participants the user edited ({"grids": [{"name", "items": [{"item": [...]}]}]}), kept for the session's batch. */
+    private final Map<String, List<Map<String, String>>> achParticipants = new HashMap<>();
+
+    private MockResponse achSaveChildren(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        List<Map<String, String>> entries = new ArrayList<>();
+        JsonArray grids = body(request).getAsJsonArray("grids");
+        if (grids != null) {
+            for (JsonElement g : grids) {
+                JsonArray items = g.getAsJsonObject().getAsJsonArray("items");
+                if (items == null) continue;
+                for (JsonElement e : items) entries.add(fields(e.getAsJsonObject().getAsJsonArray("item")));
+            }
+        }
+        achParticipants.put(s.id, entries);
+        return Replies.json(new JsonObject());
+    }
+
+    /**
+     * An ACH batch ({"item": {"item": [...]}}) from an account of the user's ACH entitlement
+     * (6101), within its transaction limit and the balance: it waits for approval (PENDING).
+     */
+    private MockResponse achBatchAdd(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject outer = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
+        Map<String, String> item = fields(outer.getAsJsonArray("item"));
+        BankState.Account from = bank.account(item.get("OFFSETACCOUNTNUM"));
+        BankState.Entitlement ach = null;
+        for (BankState.Entitlement e : s.user.entitlements) if ("6101".equals(e.service)) ach = e;
+        double amount;
+        try {
+            amount = Double.parseDouble(item.getOrDefault("TRANSACTION_AMOUNT", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        double limit;
+        try {
+            limit = ach == null || ach.transactionLimit == null ? Double.MAX_VALUE : Double.parseDouble(ach.transactionLimit);
+        } catch (NumberFormatException e) {
+            limit = Double.MAX_VALUE;
+        }
+        BankState.Template t = achTemplate(s, item.get("BATCHSEQNUM"));
+        String refusal = null;
+        if (from == null || ach == null || !ach.accounts.contains(from.number)) refusal = "The debit account is not valid.";
+        else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
+        else if (amount > limit) refusal = "The amount exceeds your ACH transaction limit.";
+        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = s.user.company;
+        p.type = "ACH";
+        p.fromAccount = from.number;
+        p.payee = t == null ? null : t.payee;
+        p.amount = amount;
+        p.currency = from.currency;
+        p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        p.createdBy = s.user.code;
+        p.status = "PENDING";
+        p.approvalsNeeded = 1;
+        bank.payments.add(p);
+        achParticipants.remove(s.id);
+        results.add(confirmResult("The ACH batch " + p.id + " was entered and waits for approval.", p));
+        return resumeReply(results, null);
+    }
+
+    /** The currencies an international wire may credit (queryCriteria fieldName CREDIT_CURRENCY). */
+    private MockResponse creditCurrencies(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        List<String> codes = new ArrayList<>(ApprovalsHandler.RATES.keySet());
+        codes.add("USD");
+        java.util.Collections.sort(codes);
+        JsonArray rows = new JsonArray();
+        for (String code : codes) {
+            JsonObject row = new JsonObject();
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("CREDIT_CURRENCY", code));
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /**
+     * The indicative rate of an international wire: the credit currency's units for one of the
+     * debit currency, and the amount on the other side of the one entered (enteredAmountFlag C:
+     * the credit amount was entered, D: the debit amount).
+     */
+    private MockResponse indicativeRate(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        Double debitPerUsd = "USD".equals(string(body, "debitCurrency")) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(string(body, "debitCurrency"));
+        Double creditPerUsd = "USD".equals(string(body, "creditCurrency")) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(string(body, "creditCurrency"));
+        JsonObject reply = new JsonObject();
+        if (debitPerUsd == null || creditPerUsd == null) {
+            reply.addProperty("errorCode", 200);
+            reply.addProperty("message", "No rate is available for this currency.");
+            return Replies.json(reply).setResponseCode(400);
+        }
+        double rate = creditPerUsd / debitPerUsd;
+        boolean creditEntered = "C".equals(string(body, "enteredAmountFlag"));
+        double entered;
+        try {
+            entered = Double.parseDouble(string(body, creditEntered ? "creditAmount" : "debitAmount"));
+        } catch (NumberFormatException e) {
+            entered = 0;
+        }
+        reply.addProperty("indicativeRate", String.format(Locale.US, "%.4f", rate));
+        reply.addProperty("indicativeAmount", String.format(Locale.US, "%.2f", creditEntered ? entered / rate : entered * rate));
+        return Replies.json(reply);
+    }
+
     /**
      * A domestic (fedwire) or international wire from an entitled account (service 6301) to a
      * payee of the company: it waits for approval (PENDING) and moves no money until then.
@@ -407,12 +604,18 @@ public class PaymentsHandler extends AreaHandler {
         }
         boolean entitled = false;
         for (BankState.Entitlement e : s.user.entitlements) entitled |= "6301".equals(e.service) && from != null && e.accounts.contains(from.number);
+        // The amount comes as DEBIT_AMOUNT in the credit currency; an international wire costs its
+        // dollar equivalent.
         double amount = amount(item);
+        String currency = item.get("CREDIT_CURRENCY");
+        if (currency == null || currency.isEmpty()) currency = from == null ? "USD" : from.currency;
+        Double perUsd = "USD".equals(currency) ? Double.valueOf(1) : ApprovalsHandler.RATES.get(currency);
         String refusal = null;
         if (!entitled) refusal = "The debit account is not valid.";
         else if (payee == null) refusal = "The beneficiary is not valid.";
+        else if (perUsd == null) refusal = "The currency is not valid.";
         else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
-        else if (amount > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        else if (amount / perUsd > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
         List<JsonObject> results = new ArrayList<>();
         if (refusal != null) return resumeReply(results, refusal);
         MockResponse challenge = signatureChallenge(s);
@@ -424,8 +627,7 @@ public class PaymentsHandler extends AreaHandler {
         p.fromAccount = from.number;
         p.payee = payee.id;
         p.amount = amount;
-        String currency = item.get("CREDIT_CURRENCY");
-        p.currency = currency == null || currency.isEmpty() ? from.currency : currency;
+        p.currency = currency;
         p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         p.createdBy = s.user.code;
         p.status = "PENDING";
@@ -647,7 +849,7 @@ public class PaymentsHandler extends AreaHandler {
             columns.add(detailColumn("DEBIT_ACCOUNT_TITLE", from == null ? "" : from.nickname));
             columns.add(detailColumn("BENE_ACCOUNT", t.toAccount != null ? t.toAccount : payee != null ? payee.accountNumber : t.payee));
             columns.add(detailColumn("BENE_NAME", to != null ? to.nickname : payee != null ? payee.name : ""));
-            columns.add(detailColumn("DEBIT_CURRENCY", t.currency));
+            columns.add(detailColumn("DEBIT_CURRENCY", from == null ? t.currency : from.currency));
             columns.add(detailColumn("CREDIT_CURRENCY", t.currency));
             columns.add(detailColumn("TRANSACTION_AMOUNT", amount));
             columns.add(detailColumn("DEBIT_AMOUNT", amount));

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -38,54 +41,94 @@ public class TemplatePaymentsTest {
         server.shutdown();
     }
 
-    /** Taps the entry that shows the text once the screen shows it. */
-    private static void choose(Activity screen, String text) {
-        PaymentsFlow.awaitText(screen, text);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), text);
-    }
-
     /** From the start to a payment type's template list: payments menu, the type, Template. */
     private static Activity openTemplates(String user, String password, String type) {
         Activity home = LoginHelper.startAndLogIn("10000001", user, password);
         PaymentsFlow.openPaymentsMenu(home);
-        choose(home, type);
-        choose(home, "Template");
+        PaymentsFlow.tap(home, type);
+        PaymentsFlow.tap(home, "Template");
         return home;
+    }
+
+    /** Continues from the form to the confirmation, which shows the text, and submits it; returns the payment the bank took. */
+    private static BankState.Payment confirmAndSubmit(Activity form, String confirmed) {
+        int payments = server.bank().payments.size();
+        form.findViewById(R.id.form_continue).performClick();
+        LoginHelper.idleFor(500);
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains(confirmed));
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(MenuSteps.shownTexts(form).toString(), payments + 1, server.bank().payments.size());
+        return server.bank().payments.get(payments);
     }
 
     @Test
     public void aSavedTransferTemplateFillsTheTransferForm() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Transfers");
-        List<String> texts = PaymentsFlow.awaitText(home, "Fund payroll");
-        System.out.println("TEMPLATES " + texts);
-        choose(home, "Fund payroll");
+        PaymentsFlow.tap(home, "Fund payroll");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00");
+        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00 USD");
         assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
                 && shown.contains("40,000.00 USD"));
     }
 
     @Test
     public void aDomesticWireFromItsTemplateWaitsForApproval() {
-        int payments = server.bank().payments.size();
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        choose(home, "Steel supplier");
+        PaymentsFlow.tap(home, "Steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         PaymentsFlow.awaitText(form, "Lone Star Steel");
         LoginHelper.type(form, R.id.form_amount_edit_text, "2500");
-        form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(500);
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
-        System.out.println("WIRECONF " + confirmation);
-        form.findViewById(R.id.transfer_information_submit).performClick();
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        LoginHelper.idleFor(1000);
-        System.out.println("WIRESUM " + LoginHelper.visibleTexts(form));
-        BankState.Payment wire = server.bank().payments.get(server.bank().payments.size() - 1);
+        BankState.Payment wire = confirmAndSubmit(form, "2,500.00 USD");
         assertEquals("WIRE", wire.type);
         assertEquals("P1", wire.payee);
         assertEquals(2500, wire.amount, 0.001);
         assertEquals("PENDING", wire.status);
+    }
+
+    @Test
+    public void anInternationalWireFromItsTemplateWaitsForApproval() {
+        Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
+        PaymentsFlow.tap(home, "Euro steel supplier");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        PaymentsFlow.awaitText(form, "Operating - *0101");
+        LoginHelper.type(form, R.id.form_first_amount_edit_text, "9500");
+        // The keyboard's Done key hands the amount to the form, which asks the bank for the rate.
+        ((TextView) form.findViewById(R.id.form_first_amount_edit_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        PaymentsFlow.awaitText(form, "Continue");
+        // 9,500.00 USD typed on the debit side buy 8,754.25 EUR at the bank's rate (0.9215).
+        BankState.Payment wire = confirmAndSubmit(form, "8,754.25 EUR");
+        assertEquals("INTL_WIRE", wire.type);
+        assertEquals("EUR", wire.currency);
+        assertEquals(8754.25, wire.amount, 0.001);
+        assertEquals("PENDING", wire.status);
+    }
+
+    @Test
+    public void anAchBatchFromItsTemplateWithAnEditedParticipant() {
+        Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
+        PaymentsFlow.tap(home, "Vendor run");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        PaymentsFlow.awaitText(form, "1 beneficiaries");
+        form.findViewById(R.id.form_beneficiaries_button).performClick();
+        Intent opened = LoginHelper.awaitNextScreen(form);
+        Activity participants = LoginHelper.openFrom(form, opened);
+        PaymentsFlow.tap(participants, "Gulf Coast Freight");
+        PaymentsFlow.awaitText(participants, "Save");
+        LoginHelper.type(participants, R.id.beneficiary_amount_edit_text, "2750");
+        participants.findViewById(R.id.ach_beneficiary_save).performClick();
+        PaymentsFlow.awaitText(participants, "2,750.00 USD");
+        LoginHelper.idleFor(500);
+        participants.findViewById(R.id.ach_beneficiaries_list_save).performClick();
+        LoginHelper.returnTo(form, opened, participants);
+        List<String> shown = PaymentsFlow.awaitText(form, "2,750.00 USD");
+        assertTrue(shown.toString(), shown.contains("2,750.00 USD"));
+        BankState.Payment batch = confirmAndSubmit(form, "Gulf Coast Freight");
+        assertEquals("ACH", batch.type);
+        assertEquals("P2", batch.payee);
+        assertEquals(2750, batch.amount, 0.001);
+        assertEquals("PENDING", batch.status);
     }
 }
