@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,26 +38,34 @@ public class LoanPaymentTest {
         server.shutdown();
     }
 
-    @Test
-    public void loanPaymentLowersTheDebt() {
-        BankState bank = server.bank();
-        double debt = bank.account(LOAN).balance;
-        double operating = bank.account(OPERATING).available;
+    /**
+     * From the start to the loan payment form, both accounts picked, the amount typed (none when
+     * null) and Continue tapped. The first picker is the From account (the deposit accounts), the
+     * second the To account (the loans), whose amount types the bank then tells.
+     */
+    private static Activity fillLoanPayment(String amount) {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         PaymentsFlow.openPaymentsMenu(home);
         PaymentsFlow.tap(home, "Loan transfers");
         PaymentsFlow.tap(home, "Free form Loan payment");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
-        // The first picker is the From account (the deposit accounts), the second the To account
-        // (the loans), whose amount types the bank then tells.
         form.findViewById(R.id.form_origin_account_btn).performClick();
         PaymentsFlow.pickAccount(form, "Operating");
         form.findViewById(R.id.form_destination_account_btn).performClick();
         PaymentsFlow.pickAccount(form, "Equipment loan");
         LoginHelper.idleFor(2000);
-        LoginHelper.type(form, R.id.form_amount_edit_text, "1000");
+        if (amount != null) LoginHelper.type(form, R.id.form_amount_edit_text, amount);
         form.findViewById(R.id.form_continue).performClick();
+        return form;
+    }
+
+    @Test
+    public void loanPaymentLowersTheDebt() {
+        BankState bank = server.bank();
+        double debt = bank.account(LOAN).balance;
+        double operating = bank.account(OPERATING).available;
+        Activity form = fillLoanPayment("1000");
         List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         LoginHelper.idleFor(1000);
@@ -66,5 +75,15 @@ public class LoanPaymentTest {
         assertEquals(debt + 1000, bank.account(LOAN).balance, 0.001);
         assertEquals(operating - 1000, bank.account(OPERATING).available, 0.001);
         assertEquals("LOANPAY", bank.payments.get(bank.payments.size() - 1).type);
+    }
+
+    @Test
+    public void emptyAmountIsRefusedByTheForm() {
+        int payments = server.bank().payments.size();
+        Activity form = fillLoanPayment(null);
+        List<String> texts = PaymentsFlow.awaitText(form, "The payment amount cannot be empty");
+        assertTrue(texts.toString(), texts.contains("The payment amount cannot be empty"));
+        assertFalse(texts.toString(), texts.contains("Submit"));
+        assertEquals(payments, server.bank().payments.size());
     }
 }
