@@ -54,6 +54,60 @@ public class ApprovalsHandler extends AreaHandler {
         on(API + "/rate/trade", this::trade);
         on(API + "/payment/fedwire/read", this::wireDetail);
         on(API + "/payment/Wire-International/read", this::wireDetail);
+        // The stub's ACH payments are cash concentration and disbursement batches (BDACHCCD).
+        on(API + "/batch/CashConcentrationDisbursement/details/getChildren", this::batchEntries);
+    }
+
+    // ---- an ACH batch's beneficiaries ----
+
+    /**
+     * The entries of the ACH batch whose TNUM the body names (keyFields), one page from startRow
+     * (1-based), as rows of fieldName/fieldValue columns that TransactionParser reads.
+     */
+    private MockResponse batchEntries(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        String tnum = "";
+        if (body.has("keyFields")) {
+            for (JsonElement e : body.getAsJsonArray("keyFields")) {
+                JsonObject o = e.getAsJsonObject();
+                if ("TNUM".equals(o.get("name").getAsString()) && o.has("value")) tnum = o.get("value").getAsString();
+            }
+        }
+        BankState.Payment p = payment(s.user.company, tnum);
+        if (p == null) return Replies.notFound("batch " + tnum);
+        JsonArray all = new JsonArray();
+        for (BankState.BatchEntry entry : p.entries) {
+            BankState.Payee payee = null;
+            for (BankState.Payee candidate : bank.payees) {
+                if (candidate.id.equals(entry.payee)) payee = candidate;
+            }
+            if (payee == null) continue;
+            JsonArray columns = new JsonArray();
+            // The entry's name and identification (NACHA's individual name and id fields).
+            columns.add(column("INDVID", payee.id));
+            columns.add(column("INDVNAME", payee.name));
+            columns.add(column("RECEIVCOMPID", payee.id));
+            columns.add(column("RECEIVCOMPNAME", payee.name));
+            columns.add(column("RECEIVABA", payee.routingNumber));
+            columns.add(column("RECEIVBANKNAME", payee.bankName));
+            columns.add(column("ACCOUNTTYPEDESC", "Checking"));
+            columns.add(column("ACCOUNTNUMBER", payee.accountNumber));
+            columns.add(column("AMOUNT", String.format(Locale.US, "%.2f", entry.amount)));
+            columns.add(column("TRANTYPE", "22"));
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            all.add(row);
+        }
+        int start = Math.max(body.has("startRow") ? body.get("startRow").getAsInt() - 1 : 0, 0);
+        int size = body.has("rowsPerPage") ? body.get("rowsPerPage").getAsInt() : all.size();
+        JsonArray rows = new JsonArray();
+        for (int i = start; i < all.size() && i < start + size; i++) rows.add(all.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        reply.addProperty("totalRows", all.size());
+        return Replies.json(reply);
     }
 
     // ---- a wire's detail ----
@@ -307,8 +361,8 @@ public class ApprovalsHandler extends AreaHandler {
         columns.add(column("CMB_DEBIT_ACCOUNT_NUMBER", p.fromAccount));
         columns.add(column("CMB_DEBIT_BANK_CODE", AccountsHandler.BANK_CODE));
         columns.add(column("ACCOUNTFILTER", p.fromAccount + " / " + AccountsHandler.BANK_CODE));
-        columns.add(column("CMB_BENE_NAME", payee != null ? payee.name : p.toAccount));
-        columns.add(column("CMB_BENE_ACCOUNT", payee != null ? payee.accountNumber : p.toAccount));
+        columns.add(column("CMB_BENE_NAME", !p.entries.isEmpty() ? "MULTI" : payee != null ? payee.name : p.toAccount));
+        columns.add(column("CMB_BENE_ACCOUNT", !p.entries.isEmpty() ? "MULTI" : payee != null ? payee.accountNumber : p.toAccount));
         columns.add(column("CMB_BENE_BANK_NAME", payee != null ? payee.bankName : ""));
         columns.add(column("CMB_VALUE_DATE", toApp(p.valueDate)));
         columns.add(column("USERGROUPSEQUENCENUMBER", p.id));

@@ -209,6 +209,14 @@ public class BankState {
         public String rejectionReason;
         /** The FX contract booked for an international wire (approve and review, rate trade). */
         public String contractId;
+        /** The entries of an ACH batch with several beneficiaries (its payee is then empty). */
+        public List<BatchEntry> entries = new ArrayList<>();
+    }
+
+    /** Approve and review: one beneficiary of an ACH batch. */
+    public static class BatchEntry {
+        public String payee;
+        public double amount;
     }
 
     public static class Message {

@@ -90,7 +90,7 @@ public class AccountDetailsMapper implements Mapper<List<TransactionItem>, List<
             // currency code. For example, "1.234,56" with '.' grouping and ',' decimal gives
             // 1234.56.
             if (acc.getAttributes().containsKey("AMOUNT")) {
-                final Double montoFinal = amountConverter.parseDoubleLocalized(acc.getAttributes().get("AMOUNT"), groupingSeparator, decimalSeparator);
+                final Double montoFinal = amountConverter.parseDoubleLocalized(acc.getAttributes().get("AMOUNT"), decimalSeparator, groupingSeparator);
                 accounItems.add(new DescriptorItem(resources.getString(R.string.commons_amount),
                         amountFormatter.formatAmountWithLabel(new Money(montoFinal, ""))));
             }

@@ -172,6 +172,22 @@ public class ApproveReviewTest {
     }
 
     @Test
+    public void anAchBatchsBeneficiariesComeFromTheServer() {
+        Activity home = openPayments();
+        View row = row(home, R.id.approval_review_pending_view_list, "PM9");
+        assertNotNull(row);
+        row.findViewById(R.id.pending_payment_item_container).performClick();
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.beneficiaries));
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; MenuSteps.findText(home.getWindow().getDecorView(), "Gulf Coast Freight") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        List<String> texts = LoginHelper.visibleTexts(home);
+        // The batch's first entry (the list shows one a screen).
+        assertTrue(texts.toString(), texts.contains("Gulf Coast Freight") && texts.contains("55012877") && texts.contains("1,900.00"));
+    }
+
+    @Test
     public void smbApproverChoosesPaymentsOrEmployees() {
         Activity home = openApproveReview("KLEE", "Smb2026ok");
         List<String> texts = LoginHelper.visibleTexts(home);
