@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The reports of the side menu's Reporting besides Positive Pay: eStatements, ARP, electronic reports. */
+/** The reports of the side menu's Reporting besides Positive Pay: eStatements, ARP, electronic reports, lockbox. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h960dp")
 public class ReportsTest {
@@ -159,5 +159,43 @@ public class ReportsTest {
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("prevday_20261215.pdf"));
         assertTrue(shown.toString(), !shown.contains("prevday_20261214.pdf"));
+    }
+
+    @Test
+    public void listsTheLockboxDepositsAndTheirItems() {
+        Activity home = openReport(R.string.lockbox);
+        home.findViewById(R.id.lockbox_filter_lockbox_btn).performClick();
+        Intent lockboxPicker = LoginHelper.awaitNextScreen(home);
+        Activity lockboxes = LoginHelper.openFrom(home, lockboxPicker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(lockboxes.getWindow().getDecorView(), "501 - ACME Receivables");
+        lockboxes.findViewById(R.id.lockbox_selector_select_btn).performClick();
+        LoginHelper.returnTo(home, lockboxPicker, lockboxes);
+        LoginHelper.idleFor(1000);
+
+        home.findViewById(R.id.lockbox_filter_transaction_type_btn).performClick();
+        Intent typePicker = LoginHelper.awaitNextScreen(home);
+        Activity types = LoginHelper.openFrom(home, typePicker);
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(types.getWindow().getDecorView(), "Check Transactions");
+        types.findViewById(R.id.transaction_type_selector_select_btn).performClick();
+        LoginHelper.returnTo(home, typePicker, types);
+        LoginHelper.idleFor(1000);
+
+        home.findViewById(R.id.lockbox_filter_initial_date).performClick();
+        pickDate(2026, 11, 1);
+        home.findViewById(R.id.lockbox_filter_end_date).performClick();
+        pickDate(2026, 11, 15);
+        home.findViewById(R.id.lockbox_filter_btn).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> deposits = LoginHelper.visibleTexts(home);
+        assertTrue(deposits.toString(), deposits.toString().contains("2,080.55"));
+        assertTrue(deposits.toString(), !deposits.toString().contains("410.00"));
+
+        MenuSteps.tapText(home.getWindow().getDecorView(), MenuSteps.findText(home.getWindow().getDecorView(), "2,080.55") == null
+                ? "2,080.55 USD" : "2,080.55");
+        LoginHelper.idleFor(3000);
+        String items = LoginHelper.visibleTexts(home).toString();
+        assertTrue(items, items.contains("1,250.00") && items.contains("830.55"));
     }
 }
