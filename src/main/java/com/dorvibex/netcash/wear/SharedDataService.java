@@ -23,7 +23,8 @@ public class SharedDataService extends WearableListenerService {
     private static String watchNodeId;
 
     /**
-     * Blocks until the send completes. It does nothing until a watch has made a request, and any
+     * Blocks until the send completes, so it runs on the bus's background thread (Tasks.await
+     * refuses the main thread). It does nothing until a watch has made a request, and any
      * failure is only printed.
      */
     private void sendToWatch(byte [] message,String path){
@@ -53,7 +54,7 @@ public class SharedDataService extends WearableListenerService {
         eventBus.unregister(this);
     }
 
-    public void onEventMainThread(WatchDataEvent event) {
+    public void onEventBackgroundThread(WatchDataEvent event) {
         eventBus.enqueue(event);
         sendToWatch(event.getMessage().getBytes(),ExchangeConstants.WATCH_RESPONSE_OK);
     }
@@ -79,7 +80,7 @@ public class SharedDataService extends WearableListenerService {
         }
     }
 
-    public void onEventMainThread(WatchNoSessionEvent event){
+    public void onEventBackgroundThread(WatchNoSessionEvent event){
         eventBus.enqueue(event);
         // No-session and error replies carry an empty payload; the path alone tells the watch the
         // outcome.
@@ -87,7 +88,7 @@ public class SharedDataService extends WearableListenerService {
 
     }
 
-    public void onEventMainThread(WatchErrorEvent event){
+    public void onEventBackgroundThread(WatchErrorEvent event){
         eventBus.enqueue(event);
         sendToWatch("".getBytes(),ExchangeConstants.WATCH_RESPONSE_ERROR);
     }

@@ -996,7 +996,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.sessionHolderProvider = DoubleCheck.provider(ProvidedDomainBFactory.create(operativeModule));
     this.screenCounterRepositoryProvider = DoubleCheck.provider(EntityFactory.create(operativeModule, securePreferencesProvider, sessionManagerProvider));
     this.attachmentDraftProvider = DoubleCheck.provider(ProvidedDomainVFactory.create(operativeModule));
-    this.permissionCheckerProvider = MapperFactory.create(netcashModule, sessionManagerProvider);
+    // NetcashModule marks it @Singleton: the login reconfigures the one checker that every screen reads.
+    this.permissionCheckerProvider = DoubleCheck.provider(MapperFactory.create(netcashModule, sessionManagerProvider));
     this.passwordValidatorImplProvider = new SwitchingProvider<PasswordValidatorImpl>(0);
     this.passwordValidatorProvider = new SwitchingProvider<PasswordValidator>(1);
     this.defaultListSanitizerProvider = new DefaultListSanitizerProvider();

@@ -1,0 +1,100 @@
+package com.dorvibex.netcash.wear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionStartupActivity;
+import com.dorvibex.netcash.stubserver.BankState;
+import com.dorvibex.netcash.stubserver.StubServer;
+import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
+import com.dorvibex.netcash.wearcommons.ExchangeConstants;
+import com.dorvibex.netcash.WearSharedDataService;
+import com.dorvibex.netcash.domain.events.WearDataEvent;
+import com.dorvibex.netcash.wearcommons.model.WearData;
+import com.google.android.gms.wearable.Wearable;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 47: the watch asks the phone for the user's data; the phone side reads it with the automatic
+ * access and answers through the Wearable data layer (its stand-in carries the messages in-process).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = LoginHelper.startStubServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        stub.shutdown();
+    }
+
+    @Test
+    public void theWatchAsksThePhoneForTheUsersData() {
+        BankState.Alert alert = new BankState.Alert();
+        alert.id = "W1";
+        alert.company = "10000001";
+        alert.user = "JSMITH";
+        alert.type = "NCBT000001";
+        alert.title = "Incoming wire";
+        alert.text = "A wire of $2,500.00 reached Payroll.";
+        alert.date = "2026-12-15 10:00:00";
+        stub.bank().alerts.add(alert);
+        // The user turns the automatic access on (the watch reads with it).
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        MenuSteps.openProfileAndSettings(home);
+        home.findViewById(R.id.fragment_settings_automatic_access).performClick();
+        LoginHelper.idleFor(2000);
+        ((CompoundButton) home.findViewById(R.id.switchItem)).performClick();
+        LoginHelper.idleFor(500);
+        Intent request = shadowOf(home).getNextStartedActivity();
+        ActivityController<ConsultativeSessionStartupActivity> screen =
+                Robolectric.buildActivity(ConsultativeSessionStartupActivity.class, request).setup();
+        Activity startup = screen.get();
+        startup.findViewById(R.id.consultativeSessionActivateButton).performClick();
+        LoginHelper.idleFor(1000);
+        LoginHelper.type(startup, R.id.consultativeSessionPasswordEditText, "Welcome123");
+        startup.findViewById(R.id.consultativeSessionPasswordSubmit).performClick();
+        for (int i = 0; i < 100 && !startup.isFinishing(); i++) LoginHelper.idleFor(100);
+
+        // The watch app runs and asks the phone for the data; its listener posts the answer.
+        WatchScreen shown = new WatchScreen();
+        EventBus.getDefault().register(shown);
+        Robolectric.setupService(SharedDataService.class);
+        WearSharedDataService watch = Robolectric.setupService(WearSharedDataService.class);
+        Wearable.getMessageClient(watch).sendMessage("phone", ExchangeConstants.WATCH_REQUEST, new byte[0]);
+        for (int i = 0; i < 100 && shown.data == null; i++) LoginHelper.idleFor(100);
+        EventBus.getDefault().unregister(shown);
+        assertNotNull(shown.data);
+        assertEquals(1, shown.data.getAlerts().size());
+        assertEquals("Incoming wire", shown.data.getAlerts().get(0).getAccount());
+    }
+
+    /** What the watch would show: the data its listener service posts. */
+    public static class WatchScreen {
+        volatile WearData data;
+
+        public void onEvent(WearDataEvent event) {
+            data = event.getWearData();
+        }
+    }
+}
