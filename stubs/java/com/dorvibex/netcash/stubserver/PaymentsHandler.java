@@ -872,7 +872,7 @@ public class PaymentsHandler extends AreaHandler {
             reply.add("rows", rows);
             return Replies.json(reply);
         }
-        return Replies.notFound(request.path);
+        return null; // not a template: the approvals' payment detail reads the same path
     }
 
     private static JsonObject detailColumn(String name, String value) {

@@ -42,7 +42,14 @@ public class StubDispatcher extends Dispatcher {
         AreaHandler.Route route = find(request);
         if (route == null) return Replies.notFound(request.path + " " + request.queryKeys());
         synchronized (bank) {
-            return route.handle(request);
+            MockResponse reply = route.handle(request);
+            // A route that answers null leaves the request to the next area that registered its path.
+            for (AreaHandler handler : handlers) {
+                AreaHandler.Route next = handler.exact.get(request.path);
+                if (reply != null) break;
+                if (next != null && next != route) reply = next.handle(request);
+            }
+            return reply != null ? reply : Replies.notFound(request.path);
         }
     }
 
