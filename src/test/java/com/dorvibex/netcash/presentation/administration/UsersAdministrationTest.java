@@ -230,7 +230,7 @@ public class UsersAdministrationTest {
     public void locksAUsersTokenDevice() {
         Activity screen = openUsers();
         search(screen, "price");
-        MenuSteps.tapText(screen.getWindow().getDecorView(), "Dana Price");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Tara Price");
         LoginHelper.idleFor(2000);
         MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.manage_user_devices));
         LoginHelper.idleFor(2000);
@@ -243,7 +243,7 @@ public class UsersAdministrationTest {
         chooseToken(sign);
         signWithToken(sign);
         synchronized (server.bank()) {
-            assertFalse(user("DPRICE").devices.get(0).active);
+            assertFalse(user("TPRICE").devices.get(0).active);
         }
     }
 
