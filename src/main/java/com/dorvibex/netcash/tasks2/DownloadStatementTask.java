@@ -43,7 +43,7 @@ public class DownloadStatementTask implements FilterRequest {
     public void run() {
         try {
             StatementDetail detail = statementMapper.fetchStatementDetail(request);
-            File file = fileFactory.saveFile(detail.getName(), null, detail.getContent());
+            File file = fileFactory.saveFile(detail.getContent(), null, detail.getName());
             dispatcher.cancel(new FileLoadedEvent(this, file));
         } catch (MappingException e) {
             dispatcher.cancel(new ResultTask(this));
