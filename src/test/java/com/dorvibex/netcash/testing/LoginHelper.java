@@ -122,6 +122,11 @@ public final class LoginHelper {
             java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             taps.setAccessible(true);
             taps.setBoolean(null, true);
+            // Dexter allows one permission request at a time, in a static instance: a request whose
+            // screen a previous test never opened would refuse every later one as still going on.
+            java.lang.reflect.Field dexter = Class.forName("com.karumi.dexter.Dexter").getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
