@@ -65,6 +65,12 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/batch/CorporateVendorPayments/add", this::achBatchAdd);
         on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
+        // P11: pay employees (SMB payroll and expense reimbursement), a Payroll batch.
+        onQuery(API + "/tableMaintenance/getLookupResults", "INDVNAME", this::employees);
+        on(API + "/batch/Payroll/getModelInfo", request -> achModelInfo(request, "Payroll"));
+        on(API + "/batch/Payroll/saveChildren", this::achSaveChildren);
+        on(API + "/batch/Payroll/add", this::payrollAdd);
+        on(API + "/batchPayment/getBatchSequence", this::batchSequence);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -1014,5 +1020,115 @@ public class PaymentsHandler extends AreaHandler {
             rows.add(row);
         }
         return queryRows(rows);
+    }
+
+    /**
+     * The company's employees (payees of kind EMPLOYEE) an employee batch may pay, a page of
+     * startRow/rowsPerPage as BeneficiaryListParser2 reads it: columns for the row, mapDataList
+     * for the batch entry's fields (INDVID is the employee's id).
+     */
+    private MockResponse employees(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        int start = Math.max(1, body.has("startRow") ? body.get("startRow").getAsInt() : 1);
+        int count = body.has("rowsPerPage") && body.get("rowsPerPage").getAsInt() > 0 ? body.get("rowsPerPage").getAsInt() : Integer.MAX_VALUE;
+        List<BankState.Payee> staff = new ArrayList<>();
+        for (BankState.Payee p : bank.payees) {
+            if ("EMPLOYEE".equals(p.kind) && p.company.equalsIgnoreCase(s.user.company)) staff.add(p);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = start - 1; i < staff.size() && i < start - 1 + (long) count; i++) {
+            BankState.Payee p = staff.get(i);
+            JsonArray columns = new JsonArray();
+            columns.add(column("BENE_NAME", p.name));
+            columns.add(column("BENE_ACCOUNTNUMBER", p.accountNumber));
+            columns.add(column("BENE_ACCOUNTTYPE", "Checking"));
+            columns.add(column("BENE_BANK_ID", p.routingNumber));
+            columns.add(column("BENE_BANK_NAME", p.bankName));
+            columns.add(column("BENE_ACCOUNT_CURRENCY", "USD"));
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("INDVID", p.id));
+            fields.add(mapData("INDVNAME", p.name));
+            fields.add(mapData("ACCOUNTNUMBER", p.accountNumber));
+            fields.add(mapData("ACCOUNTTYPE", "Checking"));
+            fields.add(mapData("RECEIVABA", p.routingNumber));
+            fields.add(mapData("RECEIVBANKNAME", p.bankName));
+            fields.add(mapData("DESTCURRENCYCODE", "USD"));
+            fields.add(mapData("TRANTYPE", "22"));
+            JsonObject row = new JsonObject();
+            row.add("columns", columns);
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rows", rows);
+        return Replies.json(reply);
+    }
+
+    /** The last batch sequence number the bank gave out. */
+    private int lastBatchSequence = 7000;
+
+    /** A new batch sequence number, as plain text: the entries saved for a new batch carry it. */
+    private MockResponse batchSequence(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        return new MockResponse().setHeader("Content-Type", "text/plain").setBody(String.valueOf(++lastBatchSequence));
+    }
+
+    /**
+     * An employee batch (batch/Payroll/add: payroll or reimbursement), sent with zero totals: its
+     * entries are the employees saved with saveChildren under its BATCHSEQNUM. The originator (ORIGCOMPID, the account
+     * the batch settles from, see originatorNames) must be of the user's employee-payment
+     * entitlement (6201), and the entries' total within its balance; the batch waits for approval.
+     */
+    private MockResponse payrollAdd(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonObject outer = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
+        Map<String, String> item = fields(outer.getAsJsonArray("item"));
+        BankState.Account from = bank.account(item.get("ORIGCOMPID"));
+        BankState.Entitlement employees = null;
+        for (BankState.Entitlement e : s.user.entitlements) if ("6201".equals(e.service)) employees = e;
+        List<Map<String, String>> participants = achParticipants.getOrDefault(s.id, new ArrayList<>());
+        List<BankState.BatchEntry> entries = new ArrayList<>();
+        double total = 0;
+        String refusal = null;
+        for (Map<String, String> participant : participants) {
+            if (!participant.getOrDefault("BATCHSEQNUM", "").equals(item.getOrDefault("BATCHSEQNUM", ""))) continue;
+            BankState.BatchEntry entry = new BankState.BatchEntry();
+            entry.payee = participant.get("INDVID");
+            try {
+                entry.amount = Double.parseDouble(participant.getOrDefault("AMOUNT", "").replace(",", ""));
+            } catch (NumberFormatException e) {
+                entry.amount = 0;
+            }
+            if (!(entry.amount > 0)) refusal = "The amount of each employee must be greater than zero.";
+            total += entry.amount;
+            entries.add(entry);
+        }
+        if (from == null || employees == null || !employees.accounts.contains(from.number)) refusal = "The originator is not valid.";
+        else if (entries.isEmpty()) refusal = "The batch has no employees.";
+        else if (refusal == null && total > from.available) refusal = "The amount exceeds the available balance of account " + from.number + ".";
+        List<JsonObject> results = new ArrayList<>();
+        if (refusal != null) return resumeReply(results, refusal);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge;
+        BankState.Payment p = new BankState.Payment();
+        p.id = "PM" + (bank.payments.size() + 1) + bank.digits(3);
+        p.company = s.user.company;
+        p.type = "ACH";
+        p.fromAccount = from.number;
+        p.amount = total;
+        p.currency = from.currency;
+        p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        p.createdBy = s.user.code;
+        p.status = "PENDING";
+        p.approvalsNeeded = 1;
+        p.entries = entries;
+        bank.payments.add(p);
+        achParticipants.remove(s.id);
+        results.add(confirmResult("The employee batch " + p.id + " was entered and waits for approval.", p));
+        return resumeReply(results, null);
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -20,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P11: pay employees (SMB expense reimbursement): the originator comes from the bank's list of the
- * user's ACH companies, and a batch without employees is refused by the form.
+ * P11: pay employees (SMB payroll and expense reimbursement): the originator comes from the bank's
+ * list of the user's ACH companies, the employees from the bank's list; a batch without employees
+ * is refused by the form, one with an employee goes to the bank, which keeps it for approval.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayEmployeesTest {
@@ -38,15 +41,12 @@ public class PayEmployeesTest {
         server.shutdown();
     }
 
-    @Test
-    public void reimbursementWithoutEmployeesIsRefused() {
-        int payments = server.bank().payments.size();
+    /** From the start to the employee form of the option, with the originator picked. */
+    private static Activity openFormWithOriginator(String option) {
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Employees");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Employees");
-        PaymentsFlow.awaitText(home, "Reimburse expenses");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Reimburse expenses");
+        PaymentsFlow.tap(home, "Employees");
+        PaymentsFlow.tap(home, option);
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.fragment_smb_employee_originator_btn).performClick();
@@ -54,10 +54,57 @@ public class PayEmployeesTest {
         LoginHelper.idleFor(1000);
         List<String> texts = LoginHelper.visibleTexts(form);
         assertTrue(texts.toString(), texts.contains("Acme Industrial Supply - Operating"));
+        return form;
+    }
+
+    @Test
+    public void reimbursementWithoutEmployeesIsRefused() {
+        int payments = server.bank().payments.size();
+        Activity form = openFormWithOriginator("Reimburse expenses");
         form.findViewById(R.id.fragment_smb_employee_continue).performClick();
-        texts = PaymentsFlow.awaitText(form, "Beneficiaries");
+        List<String> texts = PaymentsFlow.awaitText(form, "Beneficiaries");
         assertTrue(texts.toString(), texts.contains("Beneficiaries"));
         assertFalse(texts.toString(), texts.contains("Submit"));
         assertEquals(payments, server.bank().payments.size());
+    }
+
+    @Test
+    public void payrollForAnAddedEmployeeWaitsForApproval() {
+        int payments = server.bank().payments.size();
+        Activity form = openFormWithOriginator("ACH payroll");
+        form.findViewById(R.id.fragment_smb_employee_beneficiaries_button).performClick();
+        Intent listOpened = LoginHelper.awaitNextScreen(form);
+        Activity list = LoginHelper.openFrom(form, listOpened);
+        PaymentsFlow.awaitText(list, "Add");
+        list.findViewById(R.id.add_beneficiaries_btn).performClick();
+        Intent selectorOpened = LoginHelper.awaitNextScreen(list);
+        Activity selector = LoginHelper.openFrom(list, selectorOpened);
+        PaymentsFlow.tap(selector, "Maria Gomez");
+        selector.findViewById(R.id.beneficiary_selector_select_btn).performClick();
+        LoginHelper.returnTo(list, selectorOpened, selector);
+        PaymentsFlow.tap(list, "Maria Gomez");
+        PaymentsFlow.awaitText(list, "Save");
+        LoginHelper.type(list, R.id.beneficiary_amount_edit_text, "1250");
+        list.findViewById(R.id.ach_beneficiary_save).performClick();
+        PaymentsFlow.awaitText(list, "1,250.00 USD");
+        LoginHelper.idleFor(500);
+        list.findViewById(R.id.ach_beneficiaries_list_save).performClick();
+        LoginHelper.returnTo(form, listOpened, list);
+        List<String> shown = PaymentsFlow.awaitText(form, "1 beneficiaries");
+        assertTrue(shown.toString(), shown.contains("1,250.00 USD"));
+        form.findViewById(R.id.fragment_smb_employee_continue).performClick();
+        LoginHelper.idleFor(500);
+        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains("Maria Gomez"));
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (server.bank().payments.size() == payments && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        assertEquals(MenuSteps.shownTexts(form).toString(), payments + 1, server.bank().payments.size());
+        BankState.Payment batch = server.bank().payments.get(payments);
+        assertEquals("ACH", batch.type);
+        assertEquals("0316000101", batch.fromAccount);
+        assertEquals(1250, batch.amount, 0.001);
+        assertEquals("PENDING", batch.status);
+        assertEquals("E1", batch.entries.get(0).payee);
     }
 }

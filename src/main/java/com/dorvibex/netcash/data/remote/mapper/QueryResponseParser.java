@@ -25,7 +25,6 @@ public class QueryResponseParser {
     String label;
 
     List<Metadata> result = new ArrayList<>();
-    HashMap<String, String> attributes = new HashMap<>();
 
     if (data != null) {
       JSONObject queryRoot = data.optJSONObject("queryResponse");
@@ -38,6 +37,8 @@ public class QueryResponseParser {
               JSONObject queryRow = queryRows.optJSONObject(i);
               JSONArray mapDataList = queryRow.optJSONArray("mapDataList");
               label = queryRow.optString("label");
+              // Each row keeps its own fields (a map shared by the rows gave every originator the last row's).
+              HashMap<String, String> attributes = new HashMap<>();
 
               // The row name is stored under "NAME", next to the field values read below.
               attributes.put("NAME", queryRow.optString("name"));
