@@ -57,6 +57,17 @@ public class PayEmployeesTest {
         return form;
     }
 
+    /** On the form's (empty) employee list: Add, tick the employee in the bank's list, Select. */
+    private static void addEmployee(Activity list, String name) {
+        PaymentsFlow.awaitText(list, "Add");
+        list.findViewById(R.id.add_beneficiaries_btn).performClick();
+        Intent selectorOpened = LoginHelper.awaitNextScreen(list);
+        Activity selector = LoginHelper.openFrom(list, selectorOpened);
+        PaymentsFlow.tap(selector, name);
+        selector.findViewById(R.id.beneficiary_selector_select_btn).performClick();
+        LoginHelper.returnTo(list, selectorOpened, selector);
+    }
+
     @Test
     public void reimbursementWithoutEmployeesIsRefused() {
         int payments = server.bank().payments.size();
@@ -75,13 +86,7 @@ public class PayEmployeesTest {
         form.findViewById(R.id.fragment_smb_employee_beneficiaries_button).performClick();
         Intent listOpened = LoginHelper.awaitNextScreen(form);
         Activity list = LoginHelper.openFrom(form, listOpened);
-        PaymentsFlow.awaitText(list, "Add");
-        list.findViewById(R.id.add_beneficiaries_btn).performClick();
-        Intent selectorOpened = LoginHelper.awaitNextScreen(list);
-        Activity selector = LoginHelper.openFrom(list, selectorOpened);
-        PaymentsFlow.tap(selector, "Maria Gomez");
-        selector.findViewById(R.id.beneficiary_selector_select_btn).performClick();
-        LoginHelper.returnTo(list, selectorOpened, selector);
+        addEmployee(list, "Maria Gomez");
         PaymentsFlow.tap(list, "Maria Gomez");
         PaymentsFlow.awaitText(list, "Save");
         LoginHelper.type(list, R.id.beneficiary_amount_edit_text, "1250");
@@ -106,5 +111,18 @@ public class PayEmployeesTest {
         assertEquals(1250, batch.amount, 0.001);
         assertEquals("PENDING", batch.status);
         assertEquals("E1", batch.entries.get(0).payee);
+    }
+
+    @Test
+    public void anEmployeeWithoutAnAmountIsRefused() {
+        Activity form = openFormWithOriginator("Reimburse expenses");
+        form.findViewById(R.id.fragment_smb_employee_beneficiaries_button).performClick();
+        Activity list = LoginHelper.openFrom(form, LoginHelper.awaitNextScreen(form));
+        addEmployee(list, "Tom Baker");
+        PaymentsFlow.awaitText(list, "Tom Baker");
+        list.findViewById(R.id.ach_beneficiaries_list_save).performClick();
+        List<String> texts = PaymentsFlow.awaitText(list, "Please fill in the amount of every employee");
+        assertTrue(texts.toString(), texts.contains("Please fill in the amount of every employee"));
+        assertFalse(list.isFinishing());
     }
 }
