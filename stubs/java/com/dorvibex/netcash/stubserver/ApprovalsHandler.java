@@ -30,6 +30,8 @@ import okhttp3.mockwebserver.MockResponse;
  * a payment cannot approve it. A pending international wire first needs an FX rate (status RT):
  * getrate quotes it for QUOTE_SECONDS and trade books the quote as the wire's contract. A user
  * with a second-factor device signs each action (the sign widget's code, as for payments).
+ * A released ACH batch (RL) is reversed on the batch path: read, model info, bulkChildrenUpdate
+ * REVERSE of its entries, then reverse with the reason.
  */
 public class ApprovalsHandler extends AreaHandler {
 
@@ -56,6 +58,91 @@ public class ApprovalsHandler extends AreaHandler {
         on(API + "/payment/Wire-International/read", this::wireDetail);
         // The stub's ACH payments are cash concentration and disbursement batches (BDACHCCD).
         on(API + "/batch/CashConcentrationDisbursement/details/getChildren", this::batchEntries);
+        on(API + "/batch/CashConcentrationDisbursement/read", this::batchRead);
+        on(API + "/batch/CashConcentrationDisbursement/getModelInfo", this::batchModelInfo);
+        on(API + "/batch/CashConcentrationDisbursement/bulkChildrenUpdate", this::batchBulkUpdate);
+        on(API + "/batch/CashConcentrationDisbursement/reverse", this::reverse);
+    }
+
+    // ---- reversing a released ACH batch ----
+
+    /** Grids whose entries a session marked for reversal (bulkChildrenUpdate REVERSE), by session. */
+    private final Map<String, String> reversalGrids = new HashMap<>();
+
+    /** The batch header ({"item":{"item":[TNUM...]}}) as name/value items that TransferFormParser reads. */
+    private MockResponse batchRead(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        BankState.Payment p = payment(s.user.company, itemFields(body(request)).get("TNUM"));
+        if (p == null || !"ACH".equals(p.type)) return Replies.notFound(request.path);
+        BankState.Company company = bank.company(p.company);
+        String[][] pairs = {{"TNUM", tnum(p)}, {"BATCHSEQNUM", tnum(p)}, {"ORIGCOMPNAME", company != null ? company.name : p.company},
+                {"ORIGCOMPID", p.company}, {"ORIGCURRENCYCODE", p.currency}, {"OFFSETACCOUNTNUM", p.fromAccount},
+                {"ENTRYCLASS", "CCD"}, {"TOTALAMOUNT", String.format(Locale.US, "%.2f", p.amount)}, {"STATUS", statusCode(p)}};
+        JsonArray items = new JsonArray();
+        for (String[] pair : pairs) items.add(pair(pair[0], pair[1]));
+        JsonObject reply = new JsonObject();
+        reply.add("item", items);
+        return Replies.json(reply);
+    }
+
+    /** The batch type's model: the grid that holds its entries. */
+    private MockResponse batchModelInfo(StubRequest request) {
+        if (session(request) == null) return Replies.loginPage();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("childGridName", "CashConcentrationDisbursementDetails");
+        return Replies.json(reply);
+    }
+
+    /** Marks the entries of the grid for the action the request names (REVERSE). */
+    private MockResponse batchBulkUpdate(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonObject body = body(request);
+        JsonArray requests = body.has("requests") ? body.getAsJsonArray("requests") : new JsonArray();
+        String grid = body.has("gridName") && !body.get("gridName").isJsonNull() ? body.get("gridName").getAsString() : "";
+        for (JsonElement e : requests) {
+            JsonElement type = e.getAsJsonObject().get("actionType");
+            if (type != null && "REVERSE".equals(type.getAsString())) reversalGrids.put(s.id, grid);
+        }
+        return Replies.json(new JsonObject());
+    }
+
+    /**
+     * Reverses the released batch the item names, once its entries were marked for reversal: it
+     * keeps the reason. A user with a second-factor device signs first (422, then resubmit).
+     */
+    private MockResponse reverse(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        Map<String, String> item = itemFields(body(request));
+        BankState.Payment p = payment(s.user.company, item.get("TNUM"));
+        List<JsonObject> results = new ArrayList<>();
+        if (p == null) return reply(results, "Payment " + item.get("TNUM") + " was not found.", false);
+        if (!"RELEASED".equals(p.status)) return reply(results, "Payment " + tnum(p) + " cannot be reversed.", false);
+        if (!reversalGrids.containsKey(s.id)) return reply(results, "Select the entries to reverse.", false);
+        if (item.getOrDefault("REVERSEREASON", "").isEmpty()) return reply(results, "Enter the reason for the reversal.", false);
+        MockResponse challenge = signatureChallenge(s);
+        if (challenge != null) return challenge.setResponseCode(422);
+        reversalGrids.remove(s.id);
+        p.status = "REVERSED";
+        p.reversalReason = item.get("REVERSEREASON");
+        results.add(result("Payment reversed.", p));
+        return reply(results, null, false);
+    }
+
+    /** The name/value pairs of {"item":{"item":[{"name","value"}...]}}. */
+    private static Map<String, String> itemFields(JsonObject body) {
+        Map<String, String> fields = new HashMap<>();
+        JsonElement outer = body.get("item");
+        if (outer == null || !outer.isJsonObject() || !outer.getAsJsonObject().has("item")) return fields;
+        for (JsonElement e : outer.getAsJsonObject().getAsJsonArray("item")) {
+            if (!e.isJsonObject()) continue;
+            JsonObject o = e.getAsJsonObject();
+            JsonElement v = o.get("value");
+            fields.put(o.get("name").getAsString(), v == null || v.isJsonNull() ? "" : v.getAsString());
+        }
+        return fields;
     }
 
     // ---- an ACH batch's beneficiaries ----
@@ -75,6 +162,8 @@ public class ApprovalsHandler extends AreaHandler {
                 if ("TNUM".equals(o.get("name").getAsString()) && o.has("value")) tnum = o.get("value").getAsString();
             }
         }
+        // The batch read before a reversal names the batch by its sequence number (the TNUM).
+        if (tnum.isEmpty() && body.has("batchSeqNumber")) tnum = body.get("batchSeqNumber").getAsString();
         BankState.Payment p = payment(s.user.company, tnum);
         if (p == null) return Replies.notFound("batch " + tnum);
         JsonArray all = new JsonArray();
@@ -272,6 +361,10 @@ public class ApprovalsHandler extends AreaHandler {
                 return "AP";
             case "REJECTED":
                 return "RJ";
+            case "RELEASED":
+                return "RL";
+            case "REVERSED":
+                return "RS";
             default:
                 return "CO";
         }
@@ -289,6 +382,10 @@ public class ApprovalsHandler extends AreaHandler {
                 return "Approved";
             case "RJ":
                 return "Rejected";
+            case "RL":
+                return "Released";
+            case "RS":
+                return "Reversed";
             default:
                 return "Completed";
         }
@@ -368,6 +465,8 @@ public class ApprovalsHandler extends AreaHandler {
         columns.add(column("USERGROUPSEQUENCENUMBER", p.id));
         columns.add(column("ENTERED_BY_NAME", creator != null ? creator.name : p.createdBy));
         columns.add(column("ORIGCOMPID", p.company));
+        // The account an ACH batch is originated from (the app checks the user's ACH entitlement on it).
+        columns.add(column("CMB_ORIGINATOR_ID", p.fromAccount));
         for (int i = 0; i < p.approvedBy.size() && i < 5; i++) {
             columns.add(column("APPROVED_BY_" + (i + 1), p.approvedBy.get(i)));
         }

@@ -217,6 +217,8 @@ public class BankState {
         public String rejectionReason;
         /** The FX contract booked for an international wire (approve and review, rate trade). */
         public String contractId;
+        /** The reason given when a released ACH batch was reversed (approve and review). */
+        public String reversalReason;
         /** The entries of an ACH batch with several beneficiaries (its payee is then empty). */
         public List<BatchEntry> entries = new ArrayList<>();
     }

@@ -89,6 +89,8 @@ public class ApproveReviewReversePresenter extends BasePresenter<ReverseReasonVi
             // Paired with the onDestroy calls in the handlers that end the chain:
             // ReversalCancelled, PaymentResumeEvent, CustomContentResult and VoidResult.
             actionHandler.onPause();
+            // The batch read takes the batch (TNUM and type) from the session's product.
+            sessionHolder.setProduct( new TransactionBase( pendingPayment.getId(), "", "", TransactionBase.TransactionCategory.UNKNOWN, paymentType ) );
             // An unrecognised type code is sent as UNKNOWN_TYPE rather than stopping the lookup.
             dispatchItem( accountDetailsRequest.setAccountInput( pendingPayment.getId(), paymentType ) );
         }

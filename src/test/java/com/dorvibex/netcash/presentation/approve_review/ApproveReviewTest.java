@@ -160,6 +160,30 @@ public class ApproveReviewTest {
     }
 
     @Test
+    public void reversingAReleasedAchBatchReversesItOnTheServer() {
+        // The list offers reverse only in the app's test mode.
+        com.dorvibex.netcash.config2.AppConfig.testModeEnabled = true;
+        try {
+            Activity home = openPayments();
+            tap(home, "Completed");
+            LoginHelper.idleFor(2000);
+            View row = row(home, R.id.approval_review_tracking_view_list, "PM10");
+            assertNotNull("no completed row PM10", row);
+            ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
+            choose(home, home.getString(R.string.payments_context_option_reverse_ACH_Payment));
+            LoginHelper.type(home, R.id.fragment_reverse_reason_edittext, "Duplicate batch");
+            home.findViewById(R.id.reverse_reason_button).performClick();
+            for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; !"REVERSED".equals(payment("PM10").status) && System.currentTimeMillis() < end; ) {
+                LoginHelper.idleFor(200);
+            }
+            assertEquals(LoginHelper.visibleTexts(home).toString(), "REVERSED", payment("PM10").status);
+            assertEquals("Duplicate batch", payment("PM10").reversalReason);
+        } finally {
+            com.dorvibex.netcash.config2.AppConfig.testModeEnabled = false;
+        }
+    }
+
+    @Test
     public void aWiresDetailComesFromTheServer() {
         Activity home = openPayments();
         View row = row(home, R.id.approval_review_pending_view_list, "PM6");
