@@ -54,8 +54,8 @@ public class ApprovalsHandler extends AreaHandler {
         on(API + "/cxp/externalWidget/getCustomContent", this::customContent);
         on(API + "/rate/getrate", this::rate);
         on(API + "/rate/trade", this::trade);
-        on(API + "/payment/fedwire/read", this::wireDetail);
-        on(API + "/payment/Wire-International/read", this::wireDetail);
+        // payment/fedwire/read and Wire-International/read are PaymentsHandler's (templates): a
+        // TNUM that names no template is handed to wireDetail below.
         // The stub's ACH payments are cash concentration and disbursement batches (BDACHCCD).
         on(API + "/batch/CashConcentrationDisbursement/details/getChildren", this::batchEntries);
         on(API + "/batch/CashConcentrationDisbursement/read", this::batchRead);
@@ -206,9 +206,7 @@ public class ApprovalsHandler extends AreaHandler {
      * OperativeModule reads it: {"item":[{"name","value"}...]}, timestamps yyyy-MM-dd HH:mm and the
      * value date yyyy-MM-dd.
      */
-    private MockResponse wireDetail(StubRequest request) {
-        BankState.Session s = session(request);
-        if (s == null) return Replies.loginPage();
+    static MockResponse wireDetail(BankState bank, BankState.Session s, StubRequest request) {
         String tnum = "";
         JsonObject body = body(request);
         if (body.has("item")) {
@@ -217,7 +215,10 @@ public class ApprovalsHandler extends AreaHandler {
                 if ("TNUM".equals(o.get("name").getAsString()) && o.has("value")) tnum = o.get("value").getAsString();
             }
         }
-        BankState.Payment p = payment(s.user.company, tnum);
+        BankState.Payment p = null;
+        for (BankState.Payment candidate : bank.payments) {
+            if (candidate.company.equals(s.user.company) && tnum(candidate).equals(tnum)) p = candidate;
+        }
         if (p == null) return Replies.notFound("payment " + tnum);
         BankState.Payee payee = null;
         for (BankState.Payee candidate : bank.payees) {

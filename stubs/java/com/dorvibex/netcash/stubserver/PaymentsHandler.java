@@ -872,6 +872,8 @@ public class PaymentsHandler extends AreaHandler {
             reply.add("rows", rows);
             return Replies.json(reply);
         }
+        // No template: a wire's detail in approve and review (its numeric TNUM).
+        if (request.path.endsWith("/read")) return ApprovalsHandler.wireDetail(bank, s, request);
         return Replies.notFound(request.path);
     }
 
