@@ -878,7 +878,9 @@ public class PaymentsHandler extends AreaHandler {
             reply.add("rows", rows);
             return Replies.json(reply);
         }
-        return null; // not a template: the approvals' payment detail reads the same path
+        // No template: a wire's detail in approve and review (its numeric TNUM).
+        if (request.path.endsWith("/read")) return ApprovalsHandler.wireDetail(bank, s, request);
+        return Replies.notFound(request.path);
     }
 
     private static JsonObject detailColumn(String name, String value) {
