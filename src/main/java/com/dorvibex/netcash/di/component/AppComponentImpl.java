@@ -749,6 +749,17 @@ public final class AppComponentImpl implements OperateMembersInjector {
     initMultiTransfers();
     // The risk screens share the approve/resume tasks that the payment flows build.
     initRiskProviders(providerModuleParam, appComponent);
+    initSmbPayment(providerModuleParam, coreModuleParam);
+  }
+
+  /** The SMB payment form (PaymentPresenter2) and its payee name and payment method pickers. */
+  @SuppressWarnings("unchecked")
+  private void initSmbPayment(final ProviderModule providerModule, final CoreModule coreModule) {
+    this.beneficiaryApiProvider = new PaymentFlowProvider<>(60);
+    Provider<com.dorvibex.netcash.payment.resume.QueryBuilder> smbAccountsQueryProvider = com.dorvibex.netcash.di.factory.ModuleProviderFactory3.create(coreModule, com.dorvibex.netcash.payment.resume.TransferFactory3.create(requestSchedulerProvider, new PaymentFlowProvider<>(61), new PaymentFlowProvider<>(62), new PaymentFlowProvider<>(63), new PaymentFlowProvider<>(64), movementUseCaseProvider, permissionCheckerProvider));
+    this.currencyUseCaseProvider = com.dorvibex.netcash.di.factory.PaymentFactory.create(providerModule, com.dorvibex.netcash.operate.payment.TransferFormPresenterFactory.create(presenterHostProvider, sessionStateProvider, activityNavigatorProvider, fragmentFlowContractProvider, keyboardControllerProvider, paymentDateFormatterProvider, transactionTypeMapperProvider, paymentNumberFormatterProvider, transferTypeMapperProvider, actionHandlerProvider, new PaymentFlowProvider<>(65), (Provider) beneficiaryApiProvider, smbAccountsQueryProvider, batchRequestBuilderProvider, rateFormatterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+    this.payeeNameProvider = (Provider) com.dorvibex.netcash.operate.selection.PayeeNameSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.beneficiaryDetailUseCaseProvider = com.dorvibex.netcash.di.factory.PaymentMethodViewFactory.create(providerModule, com.dorvibex.netcash.operate.selection.PaymentMethodSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, new PaymentCodeMapperProvider(appComponent), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
   }
 
   /**
@@ -1786,6 +1797,18 @@ public final class AppComponentImpl implements OperateMembersInjector {
     @Override
     public T get() {
       switch (id) {
+        case 60: // KeyFieldInquiryTask: the SMB payment's payee names
+          return (T) new KeyFieldInquiryTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), new com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser(), loginDelegate(), movementUseCaseProvider.get());
+        case 61: // app.i18n.Localizer
+          return (T) appComponent.localizer();
+        case 62: // HttpClient
+          return (T) appComponent.httpClient();
+        case 63: // QueryResponseMapper: the SMB payment's from accounts
+          return (T) new com.dorvibex.netcash.data.remote.mapper.QueryResponseMapper();
+        case 64: // LoginDelegate
+          return (T) loginDelegate();
+        case 65: // ReversalOptionsBuilder: the SMB payment's fee for a foreign amount
+          return (T) new com.dorvibex.netcash.payment.resume.InternationalTransferTask(requestSchedulerProvider.get(), loginDelegate(), movementUseCaseProvider.get(), new com.dorvibex.netcash.mapping.IndicativeRateParser(appComponent.jsonParserHelper()), appComponent.localizer(), appComponent.httpClient(), appComponent.jsonProcessor());
         case 0: // com.dorvibex.netcash.formatter.date.DateFormatter
           return (T) Preconditions.checkNotNull(appComponent.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
         case 1: // com.dorvibex.netcash.formatter.number.NumberFormatter

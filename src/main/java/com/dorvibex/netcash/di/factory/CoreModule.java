@@ -1,5 +1,7 @@
 package com.dorvibex.netcash.di.factory;
 
+import com.dorvibex.netcash.payment.resume.QueryBuilder;
+import com.dorvibex.netcash.payment.resume.RoutingListFetchTask;
 import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitTask;
 import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
 import com.dorvibex.netcash.approvereview.payments.CustomContentTask;
@@ -148,6 +150,10 @@ public class CoreModule {
 
     SearchQueryReceiver registerSearchReceiver(ItemSearchLoader itemSearchLoader) {
         return itemSearchLoader;
+    }
+
+    QueryBuilder registerRoutingTask(RoutingListFetchTask routingListFetchTask) {
+        return routingListFetchTask;
     }
 
     StopReasonsTask registerStopReasonsLoader(StopReasonsLoader stopReasonsLoader) {
