@@ -65,6 +65,8 @@ public class PaymentsHandler extends AreaHandler {
         on(API + "/batch/CorporateVendorPayments/add", this::achBatchAdd);
         on(API + "/rate/getIndicativeRate", this::indicativeRate);
         on(API + "/payment/Wire-International/add", request -> wireAdd(request, true));
+        onQuery(API + "/inquiry/getQueryResults", "25556", this::smbPayeeNames);
+        onQuery(API + "/inquiry/getQueryResults", "25557", this::smbFromAccounts);
     }
 
     private static JsonObject body(StubRequest request) {
@@ -1012,6 +1014,75 @@ public class PaymentsHandler extends AreaHandler {
             fields.add(mapData("COUNTRY", "US"));
             row.add("mapDataList", fields);
             rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /**
+     * The SMB payment's payees (inquiry/getQueryResults, inquiry 25556): the payees of the user's
+     * company, one row a payee with its account and payment method (a wire payee pays by FEDWIRE,
+     * an ACH payee by corporate vendor payment), as BeneficiaryListParser reads them.
+     */
+    private MockResponse smbPayeeNames(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        JsonArray rows = new JsonArray();
+        for (BankState.Payee p : bank.payees) {
+            if (!p.company.equalsIgnoreCase(s.user.company)) continue;
+            boolean wire = "WIRE".equals(p.kind);
+            JsonArray fields = new JsonArray();
+            fields.add(mapData("BENE_NAME", p.name));
+            fields.add(mapData("BENE_ACCOUNT", p.accountNumber));
+            fields.add(mapData("BENE_ACCOUNTTYPE", "DDA"));
+            fields.add(mapData("BENE_ACCOUNT_CURRENCY", "USD"));
+            fields.add(mapData("BENE_BANK_ID", p.routingNumber));
+            fields.add(mapData("BENE_BANK_IDTYPE", "ABA"));
+            fields.add(mapData("BENE_BANK_NAME", p.bankName));
+            fields.add(mapData("BENE_BANK_COUNTRY", "US"));
+            fields.add(mapData("BENE_COUNTRY", "US"));
+            fields.add(mapData("PAYMENTTYPE", wire ? "FEDWIRE" : "BDACHCVP"));
+            fields.add(mapData("PAYMENTPRODUCTCODE", wire ? "RTGS" : "USACH"));
+            fields.add(mapData("PAYMENTFUNCTIONCODE", wire ? "FRMPAY" : "BATCH"));
+            fields.add(mapData("PAYMENT_GRIDNAME", wire ? "fedwire" : "CorporateVendorPayments"));
+            fields.add(mapData("TYPE_DESCRIPTION", wire ? "Domestic wire" : "Corporate vendor payments"));
+            JsonObject row = new JsonObject();
+            row.add("mapDataList", fields);
+            rows.add(row);
+        }
+        return queryRows(rows);
+    }
+
+    /**
+     * The accounts an SMB payment can be paid from (inquiry/getQueryResults, inquiry 25557): the
+     * user's deposit accounts held under the SMB service (6201), as QueryResponseMapper reads them.
+     */
+    private MockResponse smbFromAccounts(StubRequest request) {
+        BankState.Session s = session(request);
+        if (s == null) return Replies.loginPage();
+        BankState.Company company = null;
+        for (BankState.Company c : bank.companies) if (c.code.equalsIgnoreCase(s.user.company)) company = c;
+        JsonArray rows = new JsonArray();
+        for (BankState.Entitlement e : s.user.entitlements) {
+            if (!"6201".equals(e.service)) continue;
+            for (String number : e.accounts) {
+                BankState.Account a = bank.account(number);
+                if (a == null || "LOAN".equals(a.type)) continue;
+                JsonArray fields = new JsonArray();
+                fields.add(mapData("ORIGCOMPID", s.user.company));
+                // The picker shows the originator's name and matches the picked row by its title:
+                // both are the company's name and the account's nickname.
+                String title = (company == null ? "" : company.name + " - ") + a.nickname;
+                fields.add(mapData("ORIGCOMPNAME", title));
+                fields.add(mapData("DEBIT_BANK_CODE", "DORVIBEX"));
+                fields.add(mapData("DEBIT_ACCOUNT_BANK_NAME", "Dorvibex Bank"));
+                fields.add(mapData("DEBIT_ACCOUNT_TITLE", title));
+                fields.add(mapData("ACCOUNTFILTER", a.number));
+                fields.add(mapData("DEBIT_CURRENCY", a.currency));
+                fields.add(mapData("DEBIT_COUNTRY", "US"));
+                JsonObject row = new JsonObject();
+                row.add("mapDataList", fields);
+                rows.add(row);
+            }
         }
         return queryRows(rows);
     }
