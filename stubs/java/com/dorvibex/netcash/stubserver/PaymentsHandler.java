@@ -1077,6 +1077,8 @@ public class PaymentsHandler extends AreaHandler {
                 fields.add(mapData("DEBIT_ACCOUNT_BANK_NAME", "Dorvibex Bank"));
                 fields.add(mapData("DEBIT_ACCOUNT_TITLE", title));
                 fields.add(mapData("ACCOUNTFILTER", a.number));
+                fields.add(mapData("DEBIT_ACCOUNT_NUMBER", a.number));
+                fields.add(mapData("ACCOUNT_TYPE", a.type));
                 fields.add(mapData("DEBIT_CURRENCY", a.currency));
                 fields.add(mapData("DEBIT_COUNTRY", "US"));
                 JsonObject row = new JsonObject();
