@@ -20,9 +20,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +34,15 @@ public class PositivePayTest {
 
     static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
-
     /** The tests decide exceptions and issue checks: each starts from the seed. */
     @Before
     public void freshBank() throws IOException {
-        server.shutdown();
         server = LoginHelper.startStubServer();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
     }
 
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */

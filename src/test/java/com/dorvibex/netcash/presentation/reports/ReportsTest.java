@@ -19,9 +19,8 @@ import com.dorvibex.netcash.testing.MenuSteps;
 import java.io.IOException;
 import java.util.List;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +35,15 @@ public class ReportsTest {
 
     static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
-
     /** Each login takes one of the administrator's token codes: each test starts from the seed. */
     @Before
     public void freshBank() throws IOException {
-        server.shutdown();
         server = LoginHelper.startStubServer();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
     }
 
     /** Logs the administrator in, opens Reporting from the side menu and taps the report. */
