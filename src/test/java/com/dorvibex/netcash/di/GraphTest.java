@@ -14,8 +14,8 @@ import com.dorvibex.netcash.base.android.BaseActivity;
 import com.dorvibex.netcash.di.component.ActivityComponentImpl;
 import com.dorvibex.netcash.di.component.DaggerAppComponent;
 import com.dorvibex.netcash.presentation.dashboard.view.DashboardFragment;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,8 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GraphTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
 
     @Test
     public void theStartInjectsTheApplicationTheActivityAndItsFragment() throws Exception {

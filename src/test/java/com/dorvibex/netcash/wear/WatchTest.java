@@ -11,8 +11,8 @@ import android.widget.CompoundButton;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionStartupActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.wearcommons.ExchangeConstants;
 import com.dorvibex.netcash.WearSharedDataService;
@@ -22,8 +22,7 @@ import com.google.android.gms.wearable.Wearable;
 
 import de.greenrobot.event.EventBus;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void theWatchAsksThePhoneForTheUsersData() {

@@ -15,14 +15,13 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.aboutus.view.ShareAppActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.presentation.startup.view.WalkthroughActivity;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 31: the app-info menu, reached from the public area's side menu before login; job 4: the walkthrough from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void appInfoMenuOpensTheSecurityPageThatTheBankPublishes() {

@@ -25,8 +25,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.io.File;
@@ -36,8 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,24 +58,15 @@ import org.robolectric.shadows.ShadowSensorManager;
 @Config(qualifiers = "w360dp-h1000dp")
 public class AccountsTest {
     static final String COMPANY = "10000001";
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     /**
      * Logs in and opens the account list the way the user does: side menu, Reporting, Accounts.
      * The side menu offers Reporting to a user with the account settings service (6805), which
      * JSMITH is given here.
      */
-    static Activity openAccounts(StubServer stub) {
+    static Activity openAccounts(StubServerRule stub) {
         BankState.Entitlement settings = new BankState.Entitlement();
         settings.service = "6805";
         settings.accounts.addAll(Arrays.asList("0316000101", "0316000102"));

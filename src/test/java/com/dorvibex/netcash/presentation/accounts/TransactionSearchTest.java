@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class TransactionSearchTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     /** Opens the search from the account list's options, picks the type and the period, and searches. */
     static List<String> search(int type, int days) {

@@ -22,17 +22,14 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,29 +44,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class UsersAdministrationTest {
 
     public static final String COMPANY = "10000001";
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
-
-    @Before
-    public void freshBank() throws IOException {
-        server.shutdown();
-        server = LoginHelper.startStubServer();
-    }
+    /** Each login takes one of the administrator's token codes: each test starts from the seed. */
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     /**
      * Logs the seeded administrator in from the start, with the code that the hard token shows as
      * the second factor; returns the private area.
      */
-    public static Activity logInAsAdministrator(StubServer bank) {
+    public static Activity logInAsAdministrator(StubServerRule bank) {
         LoginHelper.prepareLogin();
         Activity login = LoginHelper.start();
         Intent request = LoginHelper.submit(login, COMPANY, "ADMIN1", "Passw0rd1");
@@ -294,7 +277,7 @@ public class UsersAdministrationTest {
         return null;
     }
 
-    static BankState.User user(String code) {
+    BankState.User user(String code) {
         synchronized (server.bank()) {
             return server.bank().user(COMPANY, code);
         }
@@ -317,7 +300,7 @@ public class UsersAdministrationTest {
     }
 
     /** The next code that the administrator's hard token shows. */
-    static String tokenCode(StubServer bank) {
+    static String tokenCode(StubServerRule bank) {
         synchronized (bank.bank()) {
             for (BankState.Device device : bank.bank().user(COMPANY, "ADMIN1").devices) {
                 if ("HARDTOKEN".equals(device.type)) return device.tokenCodes.get(0);
@@ -327,7 +310,7 @@ public class UsersAdministrationTest {
     }
 
     /** Types the code that the administrator's token shows and validates. */
-    static void signWithToken(Activity sign) {
+    void signWithToken(Activity sign) {
         LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, tokenCode(server));
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
         LoginHelper.idleFor(2500);

@@ -13,11 +13,10 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionLoginActivity;
 import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The automatic (read-only) access: offered right after login (job 12), then used and turned off (job 8). */
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticAccessTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
 
     private int accessDevicesOf(String user) {
         int count = 0;

@@ -9,14 +9,13 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 33: contact the bank, from the public area's side menu before login. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void callingARegionDialsTheNumberThatTheBankPublishes() {

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocatorTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void theListWithoutALocationFixReportsTheError() {

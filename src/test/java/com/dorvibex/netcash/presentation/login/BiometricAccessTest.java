@@ -10,11 +10,10 @@ import android.view.View;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7: on a device with biometrics, the first login offers biometric access and registers the device. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricAccessTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void theFirstLoginRegistersTheDeviceForBiometricAccess() {

@@ -10,11 +10,10 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import org.robolectric.Shadows;
 /** The login form of the public area, reached from the launcher (jobs 5, 6 and 9). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
 
     private BankState.User jsmith() {
         return stub.bank().user("10000001", "JSMITH");

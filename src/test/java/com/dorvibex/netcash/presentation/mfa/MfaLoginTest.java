@@ -12,11 +12,10 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.mfa.view.MfaLoginActivity;
 import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: a user with a second factor picks a device and enters its one-time code. */
 @RunWith(RobolectricTestRunner.class)
 public class MfaLoginTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void logsInWithTheHardwareTokenCode() {

@@ -16,16 +16,16 @@ import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +37,16 @@ public class AlertsTest {
 
     private static final String COMPANY = "10000001";
     private static final String USER = "JSMITH";
-    private static StubServer server;
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LoginHelper.startStubServer();
         // The user subscribes to the dashboard's alerts service (7304).
         BankState.Entitlement alerts = new BankState.Entitlement();
         alerts.service = "7304";
         alerts.approvalRights = "M2";
         server.bank().user(COMPANY, USER).entitlements.add(alerts);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
     }
 
     @Before

@@ -12,16 +12,14 @@ import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PositivePayTest {
 
-    static StubServer server;
-
     /** The tests decide exceptions and issue checks: each starts from the seed. */
-    @Before
-    public void freshBank() throws IOException {
-        server = LoginHelper.startStubServer();
-    }
-
-    @After
-    public void stopServer() throws IOException {
-        server.shutdown();
-    }
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */
-    static Activity openPositivePayMenu() {
+    Activity openPositivePayMenu() {
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);
@@ -93,7 +82,7 @@ public class PositivePayTest {
         assertTrue(result.toString(), result.contains("985.00 USD"));
     }
     /** Opens the exception summary, picks the account and filters; returns the screen with the list. */
-    static Activity listExceptionsOf(String account) {
+    Activity listExceptionsOf(String account) {
         Activity home = openPositivePayMenu();
         MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
         LoginHelper.idleFor(1500);

@@ -12,15 +12,13 @@ import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,21 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h960dp")
 public class ReportsTest {
 
-    static StubServer server;
-
     /** Each login takes one of the administrator's token codes: each test starts from the seed. */
-    @Before
-    public void freshBank() throws IOException {
-        server = LoginHelper.startStubServer();
-    }
-
-    @After
-    public void stopServer() throws IOException {
-        server.shutdown();
-    }
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     /** Logs the administrator in, opens Reporting from the side menu and taps the report. */
-    static Activity openReport(int report) {
+    Activity openReport(int report) {
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);

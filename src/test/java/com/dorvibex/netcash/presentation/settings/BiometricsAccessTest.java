@@ -11,12 +11,11 @@ import android.widget.CompoundButton;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.settings.view.FingerprintAccessActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 37: biometric login turned on from the settings, on a device with a fingerprint enrolled. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricsAccessTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void theUserTurnsBiometricLoginOnWithTheirPassword() {

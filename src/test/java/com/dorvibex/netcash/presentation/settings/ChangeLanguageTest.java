@@ -7,12 +7,11 @@ import android.widget.RadioButton;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 36: change the app's language (here from the public area's side menu, the same screen as in settings). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void choosingSpanishSwitchesTheAppToSpanish() {

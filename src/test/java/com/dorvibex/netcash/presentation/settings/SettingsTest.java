@@ -10,14 +10,13 @@ import android.content.Intent;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.settings.view.SettingsChangePasswordActivity;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 34 and 35: the profile and settings menu, and the access password's change. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     /**
      * Job 34, then 35: the settings show the user and their settings; a new password that the

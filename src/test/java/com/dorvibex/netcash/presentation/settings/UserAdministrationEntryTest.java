@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.administration.users.view.UsersAdministrationFragment;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 40: an administrator opens the users' administration from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAdministrationEntryTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void anAdministratorOpensTheUsersAdministrationFromTheSettings() {

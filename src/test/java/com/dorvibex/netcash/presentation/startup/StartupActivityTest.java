@@ -13,11 +13,10 @@ import android.webkit.WebView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
 import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
-    private StubServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
 
     /** The user picks a language on the first start; returns the legal terms screen that follows. */
     private Activity pickLanguage(Activity launcher, int language) {

@@ -19,14 +19,13 @@ import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivity;
 import com.dorvibex.netcash.stubserver.BankState;
-import com.dorvibex.netcash.stubserver.StubServer;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,8 @@ import org.robolectric.shadows.ShadowSensorManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInquiryTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        stub = LoginHelper.startStubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stub.shutdown();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     private static Activity openCheckInquiry() {
         Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
