@@ -2,14 +2,11 @@ package com.dorvibex.netcash.wear;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.CompoundButton;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.presentation.consultative_session.view.ConsultativeSessionStartupActivity;
+import com.dorvibex.netcash.presentation.settings.AutomaticAccessTest;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 47: the watch asks the phone for the user's data; the phone side reads it with the automatic
@@ -54,17 +50,7 @@ public class WatchTest {
         MenuSteps.openProfileAndSettings(home);
         home.findViewById(R.id.fragment_settings_automatic_access).performClick();
         LoginHelper.idleFor(2000);
-        ((CompoundButton) home.findViewById(R.id.switchItem)).performClick();
-        LoginHelper.idleFor(500);
-        Intent request = shadowOf(home).getNextStartedActivity();
-        ActivityController<ConsultativeSessionStartupActivity> screen =
-                Robolectric.buildActivity(ConsultativeSessionStartupActivity.class, request).setup();
-        Activity startup = screen.get();
-        startup.findViewById(R.id.consultativeSessionActivateButton).performClick();
-        LoginHelper.idleFor(1000);
-        LoginHelper.type(startup, R.id.consultativeSessionPasswordEditText, "Welcome123");
-        startup.findViewById(R.id.consultativeSessionPasswordSubmit).performClick();
-        for (int i = 0; i < 100 && !startup.isFinishing(); i++) LoginHelper.idleFor(100);
+        AutomaticAccessTest.activate(home);
 
         // The watch app runs and asks the phone for the data; its listener posts the answer.
         WatchScreen shown = new WatchScreen();

@@ -41,18 +41,13 @@ public class AutomaticAccessTest {
         return count;
     }
 
-    @Test
-    public void theUserActivatesAutomaticAccessOnThisDeviceAndTurnsItOffAgain() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        MenuSteps.openProfileAndSettings(home);
-        home.findViewById(R.id.fragment_settings_automatic_access).performClick();
-        LoginHelper.idleFor(2000);
-        String none = home.getString(R.string.no_devices_message);
-        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
-
-        // Activate: the informative screen, then the password.
-        CompoundButton automaticAccess = home.findViewById(R.id.switchItem);
-        automaticAccess.performClick();
+    /**
+     * Turns automatic access on in the settings' device list (shown on the screen home) and goes
+     * through the informative screen and the password as JSMITH; returns the activation screen,
+     * finished.
+     */
+    public static ActivityController<ConsultativeSessionStartupActivity> activate(Activity home) {
+        ((CompoundButton) home.findViewById(R.id.switchItem)).performClick();
         LoginHelper.idleFor(500);
         Intent request = shadowOf(home).getNextStartedActivity();
         assertEquals(ConsultativeSessionStartupActivity.class.getName(), request.getComponent().getClassName());
@@ -64,6 +59,22 @@ public class AutomaticAccessTest {
         LoginHelper.type(startup, R.id.consultativeSessionPasswordEditText, "Welcome123");
         startup.findViewById(R.id.consultativeSessionPasswordSubmit).performClick();
         for (int i = 0; i < 100 && !startup.isFinishing(); i++) LoginHelper.idleFor(100);
+        return screen;
+    }
+
+    @Test
+    public void theUserActivatesAutomaticAccessOnThisDeviceAndTurnsItOffAgain() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        MenuSteps.openProfileAndSettings(home);
+        home.findViewById(R.id.fragment_settings_automatic_access).performClick();
+        LoginHelper.idleFor(2000);
+        String none = home.getString(R.string.no_devices_message);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains(none));
+
+        CompoundButton automaticAccess = home.findViewById(R.id.switchItem);
+        ActivityController<ConsultativeSessionStartupActivity> screen = activate(home);
+        Activity startup = screen.get();
+        Intent request = screen.getIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(startup).getResultCode());
         assertEquals(1, devicesOfJsmith());
 

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.administration.users.view.UsersAdministrationFragment;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
@@ -29,20 +27,7 @@ public class UserAdministrationEntryTest {
 
     @Test
     public void anAdministratorOpensTheUsersAdministrationFromTheSettings() {
-        LoginHelper.prepareLogin();
-        Activity login = LoginHelper.start();
-        Intent request = LoginHelper.submit(login, "10000001", "ADMIN1", "Passw0rd1");
-        Activity mfa = LoginHelper.openFrom(login, request);
-        LoginHelper.idleFor(1000);
-        ViewGroup devices = mfa.findViewById(R.id.mfa_login_device_options_group);
-        for (int i = 0; i < devices.getChildCount(); i++) {
-            TextView option = (TextView) devices.getChildAt(i);
-            if (option.getText().toString().contains("TKN-7731")) option.performClick();
-        }
-        LoginHelper.type(mfa, R.id.mfa_login_code_field, "482913");
-        mfa.findViewById(R.id.mfa_login_submit).performClick();
-        LoginHelper.returnTo(login, request, mfa);
-        Activity home = LoginHelper.open(LoginHelper.awaitNextScreen(login));
+        Activity home = UsersAdministrationTest.logInAsAdministrator(stub);
 
         MenuSteps.openProfileAndSettings(home);
         assertTrue(LoginHelper.visibleTexts(home).toString(), home.findViewById(R.id.fragment_settings_user_administration).isShown());

@@ -30,19 +30,23 @@ public class StopPaymentsTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule();
 
-    @Test
-    public void listsThePendingStopPayments() {
+    /** Logs the risk user in and opens Stop payments from the side menu's Operate, with its pending list shown. */
+    private static Activity openStopPayments() {
         Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
         RiskScreens.awaitText(home, "Check - 2210");
+        return home;
+    }
+
+    @Test
+    public void listsThePendingStopPayments() {
+        Activity home = openStopPayments();
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("415.00 USD"));
     }
 
     @Test
     public void showsTheDetailOfAStopPayment() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
-        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
-        RiskScreens.awaitText(home, "Check - 2210");
+        Activity home = openStopPayments();
         RiskScreens.tap(home, "Check - 2210");
         RiskScreens.awaitText(home, "Stolen check");
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("0316000102"));
@@ -50,9 +54,7 @@ public class StopPaymentsTest {
 
     @Test
     public void approvesAPendingStopPaymentThroughTheSignContainer() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
-        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
-        RiskScreens.awaitText(home, "Check - 2210");
+        Activity home = openStopPayments();
         ListView pending = home.findViewById(R.id.stop_payment_pending_view_list);
         View row = null;
         for (int i = 0; i < pending.getChildCount() && row == null; i++) {
@@ -75,9 +77,7 @@ public class StopPaymentsTest {
 
     /** Opens the place-stop form from the stop payments' menu and picks the operating account. */
     private static Activity openPlaceStopForm() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
-        RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
-        RiskScreens.awaitText(home, "Check - 2210");
+        Activity home = openStopPayments();
         ((BaseMenuActivity) home).getMenuView().performClick();
         RiskScreens.settle();
         MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.place_stop));
