@@ -22,7 +22,8 @@ import okhttp3.mockwebserver.MockResponse;
  * request is its live session, else the codCustomer ("0026" + company + user) of the JSON body.
  * Replies carry resultCode OK in the response object that the app's mappers read. It also serves the
  * dashboard's cash-flow summaries of the banking services (credits and debits of the user's
- * accounts, in total and by account), as rows of fieldName/fieldValue columns.
+ * accounts, in total and by account), as rows of fieldName/fieldValue columns, and the survey
+ * site that the dashboard asks whether its survey is open to the user (BankState.surveys).
  */
 public class AlertsHandler extends AreaHandler {
 
@@ -41,6 +42,30 @@ public class AlertsHandler extends AreaHandler {
         under(API + "/systemmessages/", this::systemMessages);
         on(CASH + "/getTransactionSummary", r -> cashFlow(r, false));
         on(CASH + "/getTransactionSummaryGroupedByAccount", r -> cashFlow(r, true));
+        on("/api/visible.json", this::surveyVisible);
+        under("/opi/o/", this::surveyPage);
+    }
+
+    /** The survey site: whether the survey of a designator is open to a user id (not yet answered by it). */
+    private MockResponse surveyVisible(StubRequest request) {
+        BankState.Survey survey = survey(request.param("designator"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("responseObject", survey != null && !survey.answeredBy.contains(request.param("id")));
+        return Replies.json(reply);
+    }
+
+    /** The survey site's page of a survey, /opi/o/{designator}/ (a HEAD asks only whether it answers). */
+    private MockResponse surveyPage(StubRequest request) {
+        if (survey(request.path.substring("/opi/o/".length()).replace("/", "")) == null) return Replies.notFound(request.path);
+        if ("HEAD".equalsIgnoreCase(request.method)) return new MockResponse().setResponseCode(200);
+        return Replies.html("Survey", "How likely are you to recommend us?");
+    }
+
+    private BankState.Survey survey(String designator) {
+        for (BankState.Survey s : bank.surveys) {
+            if (s.designator.equals(designator)) return s;
+        }
+        return null;
     }
 
     static final String CASH = "/SUSDBBT1/banking-services/api/balanceAndTransaction/combinedAccounts";

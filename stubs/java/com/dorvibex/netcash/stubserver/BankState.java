@@ -253,6 +253,12 @@ public class BankState {
         public String content;
     }
 
+    /** A customer survey of the survey site, by its designator, with the user ids that answered it. */
+    public static class Survey {
+        public String designator;
+        public List<String> answeredBy = new ArrayList<>();
+    }
+
     public static class Alert {
         public String id;
         public String company;
@@ -437,6 +443,7 @@ public class BankState {
     public List<Lockbox> lockboxes = new ArrayList<>();
     public List<LockboxItem> lockboxItems = new ArrayList<>();
     public List<PendingAdminOperation> pendingAdminOperations = new ArrayList<>();
+    public List<Survey> surveys = new ArrayList<>();
 
     transient Map<String, Session> sessions = new HashMap<>();
     transient Random random;

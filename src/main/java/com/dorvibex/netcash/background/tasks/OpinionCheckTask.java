@@ -86,7 +86,7 @@ public class OpinionCheckTask implements OpinionTask {
             // Only a true result leads to the second request; false retries without making it.
             boolean isAvailable = responseValidator.parseResponseObject(rawJson);
             if (isAvailable) {
-                String surveyUrl = "https://www.opinator.com/opi/o/" + designator + "/";
+                String surveyUrl = ServerEndpoints.resolveHost("https://www.opinator.com/opi/o/" + designator + "/");
                 RequestBuilder remoteCheck = new RequestBuilder(surveyUrl);
                 remoteCheck.head();
                 Request check = remoteCheck.build();

@@ -54,6 +54,7 @@ import com.dorvibex.netcash.background.tasks.ProfileLoadedTask;
 import com.dorvibex.netcash.background.tasks.ProfileTask;
 import com.dorvibex.netcash.background.tasks.RefreshTask;
 import com.dorvibex.netcash.background.tasks.SyncTask;
+import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.menu.features.FeatureSource;
 import com.dorvibex.netcash.tasks.ActiveItemsLoaded;
 import com.dorvibex.netcash.tasks.ActiveItemsLoadedEvent;
@@ -1042,7 +1043,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
         // Once this is set, loadOpinatorSurvey skips its request.
         this.session.setHidden(true);
 
-        this.session.setSelectedAccountName("https://www.opinator.com/opi/o/" + opinatorDesignator + "/?id=" + this.userProfile.loadConfiguration().getMatUserId());
+        this.session.setSelectedAccountName(ServerEndpoints.resolveHost("https://www.opinator.com/opi/o/" + opinatorDesignator + "/?id=" + this.userProfile.loadConfiguration().getMatUserId()));
 
         this.dashboardNavigator.openOpinator();
     }

@@ -23,8 +23,8 @@ public class LedgerItemMapper implements Mapper<Transaction, Alert2> {
     public Alert2 map(Transaction subject) {
         // A null date becomes an empty string, so the formatter never receives null.
         String date = subject.getDate() != null ? dateFormatter.formatWithPattern(subject.getDate(), "dd MMM yyyy") : "";
-        // The account value is passed in two argument positions, second and fifth.
-        return new Alert2(subject.getId(), subject.getAccount(), subject.getAmount(), date, subject.getAccount());
+        // The alert's code (the amount value) is also passed fifth, as the card's action.
+        return new Alert2(subject.getId(), subject.getAccount(), subject.getAmount(), date, subject.getAmount());
     }
 
 

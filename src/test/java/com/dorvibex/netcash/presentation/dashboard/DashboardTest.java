@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cybenor.cardsstack.CardsStack;
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.dashboard.view.OpinatorActivity;
+import com.dorvibex.netcash.presentation.notifications.AlertsTest;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -102,6 +110,80 @@ public class DashboardTest {
         LoginHelper.tapInDialog(home.getString(R.string.give_us_5_stars));
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.dorvibex.netcash", store.getDataString());
+    }
+
+    /**
+     * Job 21: from the sixth login on (the fifth asks for a rating instead), the dashboard asks the
+     * survey site whether its survey is open to the user and, when it is, opens it.
+     */
+    @Test
+    public void theSurveyOpenToTheUserOpensFromTheDashboard() throws Exception {
+        for (int access = 1; access < 6; access++) {
+            LoginHelper.close(LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok"));
+        }
+        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+        Intent surveyIntent = LoginHelper.awaitNextScreen(home);
+        assertEquals(OpinatorActivity.class.getName(), surveyIntent.getComponent().getClassName());
+        Activity survey = LoginHelper.openFrom(home, surveyIntent);
+        LoginHelper.idleFor(500);
+        WebView page = survey.findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/opi/o/netcash/?id="));
+    }
+
+    /** Job 15: the user swipes the dashboard's cards round to an alert and taps it; the alert's operation opens. */
+    @Test
+    public void anAlertCardJumpsToItsOperation() throws Exception {
+        // The user subscribes to the alerts service (7304); an unread alert about the accounts (NCBT000010).
+        BankState.Entitlement alerts = new BankState.Entitlement();
+        alerts.service = "7304";
+        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        BankState.Alert alert = new BankState.Alert();
+        alert.id = "A9";
+        alert.company = "10000001";
+        alert.user = "JSMITH";
+        alert.type = "NCBT000010";
+        alert.title = "Balance below threshold";
+        alert.text = "Operating is below its threshold.";
+        alert.date = "2026-12-15 07:00:00";
+        server.bank().alerts.add(alert);
+        try {
+            Activity home = home();
+            AlertsTest.showCards(home);
+            CardsStack cards = home.findViewById(R.id.dashboardCardStack);
+            List<String> seen = new ArrayList<>();
+            for (int swipes = 0; !topCardTexts(cards).contains(alert.title); swipes++) {
+                seen.addAll(topCardTexts(cards));
+                assertTrue("No alert card among " + seen, swipes < 8);
+                swipeTopCardAway(cards);
+            }
+            AlertsTest.tapTopCard(home);
+            List<String> texts = LoginHelper.visibleTexts(home);
+            // The account list: the loan that the dashboard's cash flow leaves out is among them.
+            assertTrue(texts.toString(), texts.contains("Accounts"));
+            assertTrue(texts.toString(), texts.contains("0316000104"));
+        } finally {
+            server.bank().alerts.remove(alert);
+            server.bank().user("10000001", "JSMITH").entitlements.remove(alerts);
+        }
+    }
+
+    /** The top card is the stack's last card view; the two views after it show the swipe's actions. */
+    private static List<String> topCardTexts(CardsStack cards) {
+        List<String> texts = new ArrayList<>();
+        if (cards.getChildCount() > 2) LoginHelper.collectTexts(cards.getChildAt(cards.getChildCount() - 3), texts);
+        return texts;
+    }
+
+    /** A finger drags the top card to the left past the stack's threshold and lets go: it goes under the others. */
+    private static void swipeTopCardAway(CardsStack cards) {
+        long now = SystemClock.uptimeMillis();
+        float y = cards.getHeight() / 3f;
+        cards.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cards.getWidth() * 0.9f, y, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, cards.getWidth() * 0.2f, y, 0));
+        MenuSteps.frames(cards, 50);
+        cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, cards.getWidth() * 0.2f, y, 0));
+        MenuSteps.frames(cards, 1000);
     }
 
     private static View row(ListView list, String name) {

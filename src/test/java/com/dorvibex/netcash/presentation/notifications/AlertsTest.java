@@ -134,7 +134,7 @@ public class AlertsTest {
      * The user chose the Payroll account for the dashboard on an earlier visit, and accepts the
      * dashboard's settings again: the dashboard shows its cards.
      */
-    private static void showCards(Activity home) {
+    public static void showCards(Activity home) {
         DashboardPreferences dashboard = ((NetCashApplication) RuntimeEnvironment.getApplication()).getAppComponent().getDashboardPreferences();
         dashboard.getFilter().setAccountIds(new HashSet<>(Collections.singleton("0316000102")));
         dashboard.setConfigured(true);
@@ -147,7 +147,7 @@ public class AlertsTest {
         LoginHelper.idleFor(4000);
     }
 
-    private static void tapTopCard(Activity home) {
+    public static void tapTopCard(Activity home) {
         CardsStack cards = home.findViewById(R.id.dashboardCardStack);
         long now = SystemClock.uptimeMillis();
         float x = cards.getWidth() / 2f;
