@@ -125,8 +125,9 @@ public class DashboardTest {
         Intent surveyIntent = LoginHelper.awaitNextScreen(home);
         assertEquals(OpinatorActivity.class.getName(), surveyIntent.getComponent().getClassName());
         Activity survey = LoginHelper.openFrom(home, surveyIntent);
-        LoginHelper.idleFor(500);
-        WebView page = survey.findViewById(R.id.webView);
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        WebView page;
+        while ((page = survey.findViewById(R.id.webView)) == null && System.currentTimeMillis() < end) LoginHelper.idleFor(50);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/opi/o/netcash/?id="));
     }
