@@ -138,6 +138,7 @@ public class PdfExporter implements PdfRequest {
                     filePath = generatePdf(this.documentLines);
                 } catch (Exception e) {
                     taskRunner.cancel(new PdfErrorEvent(this, e.getMessage()));
+                    return;
                 }
             }
             taskRunner.cancel(new PdfSuccessEvent(this, filePath));

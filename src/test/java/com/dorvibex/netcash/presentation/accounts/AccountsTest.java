@@ -28,6 +28,7 @@ import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
+import com.dorvibex.netcash.testing.ShadowPdfDocument;
 
 import java.io.File;
 import java.time.Duration;
@@ -211,7 +212,8 @@ public class AccountsTest {
     }
 
     @Test
-    public void queuedTransactionsReachThePrintQueue() {
+    @Config(shadows = ShadowPdfDocument.class)
+    public void queuedTransactionsGoOutAsOnePdf() throws Exception {
         Activity home = openAccounts(stub);
         Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
@@ -223,7 +225,20 @@ public class AccountsTest {
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(viewer);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.transactions)));
+        // The queue is written to one PDF, which goes out through the app's FileProvider.
+        viewer.findViewById(R.id.createPdfBtn).performClick();
+        String pdf = sharedPdf(LoginHelper.awaitNextScreen(viewer), viewer);
+        // Two pages: the account's section, then the one that the section's end-of-list mark opens.
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Count 2 "));
+    }
 
+    /** The PDF that the chooser's e-mail intent hands on: its FileProvider path "reports" is the files folder CompassNetcash. */
+    public static String sharedPdf(Intent chooser, Activity activity) throws Exception {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.dorvibex.netcash.fileprovider/reports/", uri.toString().replace(uri.getLastPathSegment(), ""));
+        File pdf = new File(new File(activity.getFilesDir(), "CompassNetcash"), uri.getLastPathSegment());
+        return new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     @Test

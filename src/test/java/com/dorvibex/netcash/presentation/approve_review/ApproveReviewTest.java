@@ -21,11 +21,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.presentation.accounts.AccountsTest;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
+import com.dorvibex.netcash.testing.ShadowPdfDocument;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Approve and review, from the start against the stub bank server, as the seeded corporate
@@ -231,7 +234,8 @@ public class ApproveReviewTest {
     }
 
     @Test
-    public void theQueuedListOpensInThePdfViewer() {
+    @Config(shadows = ShadowPdfDocument.class)
+    public void theQueuedListIsSharedAsOnePdf() throws Exception {
         Activity home = openPayments();
         org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         choose(home, "Add to print queue");
@@ -242,6 +246,11 @@ public class ApproveReviewTest {
         LoginHelper.idleFor(2000);
         List<String> texts = LoginHelper.visibleTexts(viewer);
         assertTrue(texts.toString(), texts.contains("Payments Pending"));
+        // The queue is written to one PDF, which goes out through the app's FileProvider.
+        viewer.findViewById(R.id.createPdfBtn).performClick();
+        String pdf = AccountsTest.sharedPdf(LoginHelper.awaitNextScreen(viewer), viewer);
+        // Two pages: the payments' section, then the one that the section's end-of-list mark opens.
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Count 2 "));
     }
 
     // ---- the user's steps ----
