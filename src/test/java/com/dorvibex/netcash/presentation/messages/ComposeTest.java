@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,10 @@ import com.dorvibex.netcash.testing.MenuSteps;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -95,5 +100,47 @@ public class ComposeTest {
         assertEquals("JSMITH", sent.from);
         assertTrue(sent.to.toString(), sent.to.contains("ADMIN1"));
         assertEquals("Please raise the daily wire limit to 50,000.", sent.body);
+    }
+
+    @Test
+    public void pickedFileIsSentWithTheMessage() throws Exception {
+        Activity home = MessagesTest.openInbox();
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_new_message));
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        composer.findViewById(R.id.addDestinationButton).performClick();
+        Intent pickUser = LoginHelper.awaitNextScreen(composer);
+        Activity picker = LoginHelper.openFrom(composer, pickUser);
+        LoginHelper.idleFor(1500);
+        checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
+        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
+        LoginHelper.returnTo(composer, pickUser, picker);
+        LoginHelper.idleFor(500);
+        LoginHelper.type(composer, R.id.send_message_view_subject_field, "Signed wire form");
+        LoginHelper.type(composer, R.id.send_message_view_message_field, "The signed form is attached.");
+
+        // The gallery hands back a picture saved on the device.
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+        File file = new File(composer.getFilesDir(), "wire-form.png");
+        Files.write(file.toPath(), picture);
+        Shadows.shadowOf(composer.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        composer.findViewById(R.id.send_message_view_add_attachment).performClick();
+        Intent pickFile = LoginHelper.awaitNextScreen(composer);
+        assertEquals(Intent.ACTION_CHOOSER, pickFile.getAction());
+        Shadows.shadowOf(composer).receiveResult(pickFile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        LoginHelper.idleFor(300);
+        assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains("wire-form"));
+
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        BankState.Message sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            LoginHelper.idleFor(200);
+            for (BankState.Message m : stub.bank().messages) if ("Signed wire form".equals(m.subject)) sent = m;
+        }
+        assertNotNull("the message did not reach the server", sent);
+        assertEquals(1, sent.attachments.size());
+        BankState.MessageAttachment file1 = sent.attachments.get(0);
+        assertEquals("wire-form", file1.name);
+        assertEquals("png", file1.extension);
+        assertTrue(java.util.Arrays.equals(picture, Base64.getDecoder().decode(file1.content)));
     }
 }
