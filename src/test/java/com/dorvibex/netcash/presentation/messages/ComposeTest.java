@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +64,20 @@ public class ComposeTest {
         return null;
     }
 
+    /** Taps the add-recipient button, ticks the user in the users list and comes back with them. */
+    static void addRecipient(Activity composer, String name) {
+        composer.findViewById(R.id.addDestinationButton).performClick();
+        Intent pick = LoginHelper.awaitNextScreen(composer);
+        Activity picker = LoginHelper.openFrom(composer, pick);
+        for (int i = 0; i < 75 && MenuSteps.findText(picker.getWindow().getDecorView(), name) == null; i++) LoginHelper.idleFor(200);
+        checkBoxOf(picker.getWindow().getDecorView(), name).performClick();
+        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
+        LoginHelper.returnTo(composer, pick, picker);
+        // The main looper runs what the tap left queued (ButterKnife takes taps again only then).
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !LoginHelper.visibleTexts(composer).contains(name); i++) LoginHelper.idleFor(200);
+    }
+
     @Test
     public void newMessageReachesTheRecipientsInbox() {
         Activity home = MessagesTest.openInbox();
@@ -70,23 +85,17 @@ public class ComposeTest {
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
 
         composer.findViewById(R.id.send_message_view_send).performClick();
-        LoginHelper.idleFor(500);
+        // The refusal shows at once; the main looper runs what the tap left queued.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginHelper.visibleTexts(composer).contains(composer.getString(R.string.messages_no_destinations_msg)));
 
-        composer.findViewById(R.id.addDestinationButton).performClick();
-        Intent pick = LoginHelper.awaitNextScreen(composer);
-        Activity picker = LoginHelper.openFrom(composer, pick);
-        LoginHelper.idleFor(1500);
-        checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
-        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
-        LoginHelper.returnTo(composer, pick, picker);
-        LoginHelper.idleFor(500);
+        addRecipient(composer, "Alice Morgan");
 
         LoginHelper.type(composer, R.id.send_message_view_subject_field, "Wire limits for January");
         // The refusal's notice goes away after its time on screen.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         composer.findViewById(R.id.send_message_view_send).performClick();
-        LoginHelper.idleFor(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains(composer.getString(R.string.messages_no_body_msg)));
 
         LoginHelper.type(composer, R.id.send_message_view_message_field, "Please raise the daily wire limit to 50,000.");
@@ -107,14 +116,7 @@ public class ComposeTest {
         Activity home = MessagesTest.openInbox();
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_new_message));
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
-        composer.findViewById(R.id.addDestinationButton).performClick();
-        Intent pickUser = LoginHelper.awaitNextScreen(composer);
-        Activity picker = LoginHelper.openFrom(composer, pickUser);
-        LoginHelper.idleFor(1500);
-        checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
-        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
-        LoginHelper.returnTo(composer, pickUser, picker);
-        LoginHelper.idleFor(500);
+        addRecipient(composer, "Alice Morgan");
         LoginHelper.type(composer, R.id.send_message_view_subject_field, "Signed wire form");
         LoginHelper.type(composer, R.id.send_message_view_message_field, "The signed form is attached.");
 
@@ -127,7 +129,7 @@ public class ComposeTest {
         Intent pickFile = LoginHelper.awaitNextScreen(composer);
         assertEquals(Intent.ACTION_CHOOSER, pickFile.getAction());
         Shadows.shadowOf(composer).receiveResult(pickFile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        LoginHelper.idleFor(300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains("wire-form"));
 
         composer.findViewById(R.id.send_message_view_send).performClick();
@@ -138,9 +140,10 @@ public class ComposeTest {
         }
         assertNotNull("the message did not reach the server", sent);
         assertEquals(1, sent.attachments.size());
-        BankState.MessageAttachment file1 = sent.attachments.get(0);
-        assertEquals("wire-form", file1.name);
-        assertEquals("png", file1.extension);
-        assertTrue(java.util.Arrays.equals(picture, Base64.getDecoder().decode(file1.content)));
+        BankState.MessageAttachment stored = sent.attachments.get(0);
+        assertEquals("wire-form", stored.name);
+        assertEquals("png", stored.extension);
+        assertEquals("image/png", stored.contentType);
+        assertTrue(Arrays.equals(picture, Base64.getDecoder().decode(stored.content)));
     }
 }

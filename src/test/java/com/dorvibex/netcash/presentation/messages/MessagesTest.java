@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.dorvibex.netcash.R;
 import com.google.android.material.tabs.TabLayout;
@@ -54,18 +55,25 @@ public class MessagesTest {
         throw new AssertionError("no message " + id);
     }
 
+    /** Whether the box's list (received or sent) shows its messages. */
+    static boolean showsMessages(Activity home, int list) {
+        ListView box = home.findViewById(list);
+        return box != null && box.isShown() && box.getCount() > 0;
+    }
+
     /** Logs in and taps the dashboard's messages button. */
     static Activity openInbox() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        LoginHelper.idleFor(1000);
+        for (int i = 0; i < 75 && home.findViewById(R.id.dashboard_messages) == null; i++) LoginHelper.idleFor(200);
         home.findViewById(R.id.dashboard_messages).performClick();
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !showsMessages(home, R.id.messages_received_view_list); i++) LoginHelper.idleFor(200);
         return home;
     }
 
     @Test
     public void inboxShowsTheReceivedAndTheSentMessages() {
         Activity home = openInbox();
+        for (int i = 0; i < 50 && !LoginHelper.visibleTexts(home).contains("Received (1)"); i++) LoginHelper.idleFor(200);
         List<String> received = LoginHelper.visibleTexts(home);
         assertTrue(received.toString(), received.contains("New cut-off times for wires"));
         assertTrue(received.toString(), received.contains("Alice Morgan"));
@@ -74,7 +82,7 @@ public class MessagesTest {
 
         TabLayout boxes = home.findViewById(R.id.messages_view_type_group);
         boxes.getTabAt(1).view.performClick();
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !showsMessages(home, R.id.messages_sent_view_list); i++) LoginHelper.idleFor(200);
         List<String> sent = LoginHelper.visibleTexts(home);
         assertTrue(sent.toString(), sent.contains("Wire PM1"));
         assertTrue(sent.toString(), !sent.contains("New cut-off times for wires"));
@@ -84,7 +92,7 @@ public class MessagesTest {
     public void openedConversationShowsItsMessages() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "Wire PM1");
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("12/15/26 - 09:05"); i++) LoginHelper.idleFor(200);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.messages_thread_title)));
         assertTrue(texts.toString(), texts.contains("12/15/26 - 08:40"));
@@ -95,8 +103,9 @@ public class MessagesTest {
     public void openedMessageIsReadOnTheServer() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
         assertTrue(LoginHelper.visibleTexts(home).contains("cutoff-times.txt"));
+        for (int i = 0; i < 50 && !message("M1").readBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
         assertEquals(true, message("M1").readBy.contains("JSMITH"));
     }
 
@@ -115,13 +124,13 @@ public class MessagesTest {
         ComposeTest.checkBoxOf(home.getWindow().getDecorView(), "New cut-off times for wires").performClick();
         LoginHelper.idleFor(300);
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_delete_messages_format, 1));
-        LoginHelper.idleFor(300);
+        for (int i = 0; i < 25 && !LoginHelper.dialogTexts().contains(home.getString(R.string.messages_context_option_delete)); i++) LoginHelper.idleFor(200);
         LoginHelper.tapInDialog(home.getString(R.string.messages_context_option_delete));
         BankState.Message notice = message("M1");
         for (int i = 0; i < 50 && !notice.deletedBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
         assertTrue(notice.deletedBy.toString(), notice.deletedBy.contains("JSMITH"));
         assertTrue(message("M3").deletedBy.toString(), !message("M3").deletedBy.contains("JSMITH"));
-        LoginHelper.idleFor(1500);
+        for (int i = 0; i < 50 && LoginHelper.visibleTexts(home).contains("New cut-off times for wires"); i++) LoginHelper.idleFor(200);
         assertTrue(LoginHelper.visibleTexts(home).toString(), !LoginHelper.visibleTexts(home).contains("New cut-off times for wires"));
     }
 
@@ -138,20 +147,13 @@ public class MessagesTest {
     public void forwardedMessageReachesItsNewRecipient() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_forward));
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         String subject = composer.getString(R.string.forward_tag, "New cut-off times for wires");
         assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains(subject));
 
-        composer.findViewById(R.id.addDestinationButton).performClick();
-        Intent pick = LoginHelper.awaitNextScreen(composer);
-        Activity picker = LoginHelper.openFrom(composer, pick);
-        LoginHelper.idleFor(1500);
-        ComposeTest.checkBoxOf(picker.getWindow().getDecorView(), "Alice Morgan").performClick();
-        picker.findViewById(R.id.message_destination_view_next_btn).performClick();
-        LoginHelper.returnTo(composer, pick, picker);
-        LoginHelper.idleFor(500);
+        ComposeTest.addRecipient(composer, "Alice Morgan");
         composer.findViewById(R.id.send_message_view_send).performClick();
         BankState.Message sent = null;
         for (int i = 0; i < 50 && sent == null; i++) {
@@ -169,7 +171,7 @@ public class MessagesTest {
         Activity home = openInbox();
         Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        LoginHelper.idleFor(2000);
+        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
         MenuSteps.tapText(home.getWindow().getDecorView(), "cutoff-times.txt");
         Intent open = LoginHelper.awaitNextScreen(home);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
