@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.dorvibex.netcash.R;
@@ -122,7 +123,7 @@ public class MessagesTest {
     public void selectedMessageIsDeletedOnTheServer() {
         Activity home = openInbox();
         ComposeTest.checkBoxOf(home.getWindow().getDecorView(), "New cut-off times for wires").performClick();
-        LoginHelper.idleFor(300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_delete_messages_format, 1));
         for (int i = 0; i < 25 && !LoginHelper.dialogTexts().contains(home.getString(R.string.messages_context_option_delete)); i++) LoginHelper.idleFor(200);
         LoginHelper.tapInDialog(home.getString(R.string.messages_context_option_delete));
