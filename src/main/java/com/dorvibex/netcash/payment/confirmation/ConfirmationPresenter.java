@@ -222,7 +222,6 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         } else {
             if (type.equals("FEDWIRE")) {
                 productType1 = TransactionBase.TransactionType.DOMESTIC_WIRE;
-                dispatchItem(fedwireStep);
             } else {
                 productType1 = TransactionBase.TransactionType.BDACHCVP;
             }

@@ -8,8 +8,8 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
-import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -34,13 +34,7 @@ public class LoanDrawTest {
         double line = bank.account(LOAN).available;
         double operating = bank.account(OPERATING).available;
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Loan transfers");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Loan transfers");
-        PaymentsFlow.awaitText(home, "Free form Loan draw");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form Loan draw");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Loan transfers", "Free form Loan draw");
         // The form's first picker is the To account (the deposit accounts), its second the From
         // account (the loans with a line to draw on).
         form.findViewById(R.id.form_origin_account_btn).performClick();

@@ -9,8 +9,8 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
-import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -36,13 +36,7 @@ public class LoanPaymentTest {
      */
     private static Activity fillLoanPayment(String amount) {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Loan transfers");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Loan transfers");
-        PaymentsFlow.awaitText(home, "Free form Loan payment");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form Loan payment");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Loan transfers", "Free form Loan payment");
         form.findViewById(R.id.form_origin_account_btn).performClick();
         PaymentsFlow.pickAccount(form, "Operating");
         form.findViewById(R.id.form_destination_account_btn).performClick();

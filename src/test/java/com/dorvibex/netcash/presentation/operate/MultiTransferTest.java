@@ -9,8 +9,8 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
-import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -48,13 +48,7 @@ public class MultiTransferTest {
         double operating = bank.account(OPERATING).available;
         double payroll = bank.account(PAYROLL).available;
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Transfers");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Transfers");
-        PaymentsFlow.awaitText(home, "Multiple transfers, one to many");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Multiple transfers, one to many");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Transfers", "Multiple transfers, one to many");
         form.findViewById(R.id.form_multi_first_button).performClick();
         PaymentsFlow.pickAccount(form, "Operating");
         LoginHelper.idleFor(1000);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
@@ -34,11 +35,7 @@ public class PayEmployeesTest {
     /** From the start to the employee form of the option, with the originator picked. */
     private static Activity openFormWithOriginator(String option) {
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Employees");
-        PaymentsFlow.tap(home, option);
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Employees", option);
         form.findViewById(R.id.fragment_smb_employee_originator_btn).performClick();
         PaymentsFlow.pickAccount(form, "Acme Industrial Supply - Operating");
         LoginHelper.idleFor(1000);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
-import com.dorvibex.netcash.testing.MenuSteps;
 
 import java.util.List;
 
@@ -64,13 +64,7 @@ public class SignTest {
         LoginHelper.returnTo(login, request, mfa);
         Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
 
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.awaitText(home, "Transfers");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Transfers");
-        PaymentsFlow.awaitText(home, "Free form");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Free form");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Transfers", "Free form");
         form.findViewById(R.id.form_origin_account_btn).performClick();
         PaymentsFlow.pickAccount(form, "Operating");
         form.findViewById(R.id.form_destination_account_btn).performClick();

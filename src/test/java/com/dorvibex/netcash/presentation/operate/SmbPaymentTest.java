@@ -1,11 +1,15 @@
 package com.dorvibex.netcash.presentation.operate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
 import java.util.List;
@@ -17,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * P12: an SMB payment to a payee, picking the payee, its account, the payment method and the
- * account to pay from in the form's four pickers, up to the confirmation. (The submit from the
- * confirmation is not reached yet: see the part's report.)
+ * account to pay from in the form's four pickers; the confirmation's Submit sends it (a domestic
+ * wire) to the bank once, which keeps it for approval, and the summary opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmbPaymentTest {
@@ -27,7 +31,7 @@ public class SmbPaymentTest {
     public static final StubServerRule server = new StubServerRule();
 
     @Test
-    public void smbPaymentToAPayeeReachesTheConfirmation() {
+    public void smbWireToAPayeeIsSentOnce() {
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
         PaymentsFlow.openPaymentsMenu(home);
         PaymentsFlow.tap(home, "SMB payments");
@@ -52,5 +56,16 @@ public class SmbPaymentTest {
         assertTrue(confirmation.toString(), confirmation.contains("Lone Star Steel") && confirmation.contains("884410023"));
         assertTrue(confirmation.toString(), confirmation.contains("Domestic wire") && confirmation.contains("0316000101"));
         assertTrue(confirmation.toString(), confirmation.contains("250.00 USD"));
+        int payments = server.bank().payments.size();
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        List<String> summary = PaymentsFlow.awaitText(form, "The operation was validated");
+        assertTrue(MenuSteps.shownTexts(form).toString(), summary.contains("The operation was validated"));
+        assertEquals("one wire, sent once", payments + 1, server.bank().payments.size());
+        BankState.Payment wire = server.bank().payments.get(payments);
+        assertEquals("WIRE", wire.type);
+        assertEquals("P1", wire.payee);
+        assertEquals("0316000101", wire.fromAccount);
+        assertEquals(250, wire.amount, 0.001);
+        assertEquals("PENDING", wire.status);
     }
 }

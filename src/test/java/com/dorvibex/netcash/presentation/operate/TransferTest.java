@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
 import java.util.List;
@@ -34,11 +35,7 @@ public class TransferTest {
     /** From the start to the transfer form: payments menu, Transfers, Free form. */
     private static Activity openTransferForm() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "Transfers");
-        PaymentsFlow.tap(home, "Free form");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
+        Activity form = PaymentsFlow.openForm(home, "Transfers", "Free form");
         return form;
     }
 

@@ -1,4 +1,4 @@
-package com.dorvibex.netcash.presentation.operate;
+package com.dorvibex.netcash.testing;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.testing.LoginHelper;
-import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
@@ -21,13 +19,13 @@ import java.util.List;
  * payments menu and through its screens, by the drawer, taps on the options' texts and the
  * account pickers.
  */
-final class PaymentsFlow {
+public final class PaymentsFlow {
 
     private PaymentsFlow() {
     }
 
     /** Opens the drawer of the private area and picks "Payment management". */
-    static void openPaymentsMenu(Activity home) {
+    public static void openPaymentsMenu(Activity home) {
         // Robolectric draws nothing, so the drawer's slide never runs: it opens and, once the
         // choice asks it to close, closes at once.
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
@@ -39,14 +37,27 @@ final class PaymentsFlow {
         LoginHelper.idleFor(2000);
     }
 
+    /**
+     * From the private area to a payment's form: the payments menu, the payment type, its option
+     * (such as "Free form"); returns the form's screen, opened from the option's intent.
+     */
+    public static Activity openForm(Activity home, String type, String option) {
+        openPaymentsMenu(home);
+        tap(home, type);
+        tap(home, option);
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        return form;
+    }
+
     /** Taps the option or row that shows the text once the screen shows it, by the shared step. */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         awaitText(activity, text);
         MenuSteps.tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** Picks the account with this name in the account picker that is open. */
-    static void pickAccount(Activity activity, String name) {
+    public static void pickAccount(Activity activity, String name) {
         List<String> shown = new java.util.ArrayList<>();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         View picker = picker(activity, name, shown);
@@ -72,12 +83,16 @@ final class PaymentsFlow {
         return null;
     }
 
-    /** Runs the main looper until the screen shows the text; returns what it shows then. */
-    static List<String> awaitText(Activity activity, String text) {
+    /**
+     * Runs the main looper until the screen shows the text; returns what it shows then. The looper
+     * runs at least once: a screen that a tap opened at once (a fragment committed in the same turn)
+     * takes taps only once the turn ends, when ButterKnife lets taps through again.
+     */
+    public static List<String> awaitText(Activity activity, String text) {
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (!LoginHelper.visibleTexts(activity).contains(text) && System.currentTimeMillis() < end) {
+        do {
             LoginHelper.idleFor(200);
-        }
+        } while (!LoginHelper.visibleTexts(activity).contains(text) && System.currentTimeMillis() < end);
         return LoginHelper.visibleTexts(activity);
     }
 }
