@@ -41,10 +41,13 @@ public class BalanceReportsTest {
     /** Reporting, Accounts (the balances), then the account list's transaction search form. */
     private Activity openSearch(Activity home) {
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
-        LoginHelper.idleFor(2000);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; System.currentTimeMillis() < end
+                && (home.findViewById(R.id.sub_menu_item_container) == null || MenuSteps.findText(
+                home.findViewById(R.id.sub_menu_item_container), home.getString(R.string.accounts)) == null); ) LoginHelper.idleFor(100);
         MenuSteps.tapText(home.findViewById(R.id.sub_menu_item_container), home.getString(R.string.accounts));
-        LoginHelper.idleFor(2000);
         List<String> balances = LoginHelper.visibleTexts(home);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; System.currentTimeMillis() < end
+                && !balances.contains("184,250.75 USD"); balances = LoginHelper.visibleTexts(home)) LoginHelper.idleFor(100);
         assertTrue(balances.toString(), balances.contains("Operating") && balances.contains("184,250.75 USD"));
         MenuSteps.tapOption(home, home.getString(R.string.search_transactions));
         Activity form = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
