@@ -1,9 +1,11 @@
 package com.dorvibex.netcash.stubserver;
 
+import static com.dorvibex.netcash.stubserver.StubJson.amount;
+import static com.dorvibex.netcash.stubserver.StubJson.body;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -483,15 +485,6 @@ public class AccountsHandler extends AreaHandler {
         }
     }
 
-    private static JsonObject body(StubRequest request) {
-        try {
-            JsonElement e = JsonParser.parseString(request.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
     /** The values of a search field, matched without case; null when the body has no such field. */
     private static List<String> values(JsonObject body, String field) {
         if (!body.has("searchFields")) return null;
@@ -556,10 +549,6 @@ public class AccountsHandler extends AreaHandler {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static String amount(double value) {
-        return String.format(Locale.US, "%.2f", value);
     }
 
     private static void column(JsonArray columns, String name, String value) {

@@ -1,9 +1,12 @@
 package com.dorvibex.netcash.stubserver;
 
+import static com.dorvibex.netcash.stubserver.StubJson.body;
+import static com.dorvibex.netcash.stubserver.StubJson.column;
+import static com.dorvibex.netcash.stubserver.StubJson.pair;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -476,13 +479,6 @@ public class ApprovalsHandler extends AreaHandler {
         return row;
     }
 
-    private static JsonObject column(String name, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("fieldName", name);
-        o.addProperty("fieldValue", value == null ? "" : value);
-        return o;
-    }
-
     // ---- actions ----
 
     /** The selected payments: {"items":[{"item":[{"name","value"}...]}...]}, one map each. */
@@ -721,13 +717,6 @@ public class ApprovalsHandler extends AreaHandler {
         return r;
     }
 
-    private static JsonObject pair(String name, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("value", value);
-        return o;
-    }
-
     /**
      * 200 with the results (a dry run answers DRYRUNSUCCESS), or 400 with the refusal as its only
      * message, which the app shows as a validation error.
@@ -750,12 +739,4 @@ public class ApprovalsHandler extends AreaHandler {
         return refusal == null ? response : response.setResponseCode(400);
     }
 
-    private static JsonObject body(StubRequest request) {
-        try {
-            JsonElement e = JsonParser.parseString(request.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
 }

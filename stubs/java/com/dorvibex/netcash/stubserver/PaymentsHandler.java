@@ -1,16 +1,23 @@
 package com.dorvibex.netcash.stubserver;
 
+import static com.dorvibex.netcash.stubserver.StubJson.body;
+import static com.dorvibex.netcash.stubserver.StubJson.column;
+import static com.dorvibex.netcash.stubserver.StubJson.fields;
+import static com.dorvibex.netcash.stubserver.StubJson.mapData;
+import static com.dorvibex.netcash.stubserver.StubJson.pair;
+import static com.dorvibex.netcash.stubserver.StubJson.queryRows;
+import static com.dorvibex.netcash.stubserver.StubJson.resumeReply;
+import static com.dorvibex.netcash.stubserver.StubJson.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -75,19 +82,6 @@ public class PaymentsHandler extends AreaHandler {
         onQuery(API + "/inquiry/getQueryResults", "25557", this::smbFromAccounts);
     }
 
-    private static JsonObject body(StubRequest request) {
-        try {
-            JsonElement e = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
     /** The business calendar: weekends and holidays off, from today to MAX_FORWARD_DAYS ahead. */
     private MockResponse datesForPayments(StubRequest request) {
         if (session(request) == null) return Replies.loginPage();
@@ -115,13 +109,6 @@ public class PaymentsHandler extends AreaHandler {
             if (a.company.equalsIgnoreCase(user.company) && numbers.contains(a.number)) result.add(a);
         }
         return result;
-    }
-
-    private static JsonObject mapData(String field, String value) {
-        JsonObject m = new JsonObject();
-        m.addProperty("toField", field);
-        m.addProperty("value", value == null ? "" : value);
-        return m;
     }
 
     /** The value of a "Depends" custom filter of the query, e.g. the debit account already chosen. */
@@ -172,16 +159,9 @@ public class PaymentsHandler extends AreaHandler {
             row.add("mapDataList", fields);
             rows.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("queryRows", rows);
-        JsonObject queryResponse = new JsonObject();
-        queryResponse.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", queryResponse);
-        return Replies.json(reply);
+        return queryRows(rows);
     }
 
-    /** The name/value pairs of one "item" array. */
     /**
      * The ACH originators (COMPIDNAME) the user may pay employees from: the bank keys its ACH
      * company by the account the batch settles from, so there is one per account of the user's
@@ -210,23 +190,7 @@ public class PaymentsHandler extends AreaHandler {
                 rows.add(row);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("queryRows", rows);
-        JsonObject queryResponse = new JsonObject();
-        queryResponse.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", queryResponse);
-        return Replies.json(reply);
-    }
-
-    private static Map<String, String> fields(JsonArray item) {
-        Map<String, String> values = new HashMap<>();
-        if (item == null) return values;
-        for (JsonElement e : item) {
-            JsonObject pair = e.getAsJsonObject();
-            values.put(string(pair, "name").toUpperCase(Locale.ROOT), string(pair, "value"));
-        }
-        return values;
+        return queryRows(rows);
     }
 
     /** A transfer checked against the bank: null when it may be made, else why not. */
@@ -288,13 +252,6 @@ public class PaymentsHandler extends AreaHandler {
         return t;
     }
 
-    private static JsonObject pair(String name, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("value", value);
-        return o;
-    }
-
     /** One confirm result, as PaymentResumeParser reads it. */
     private static JsonObject confirmResult(String message, BankState.Payment p) {
         JsonObject r = new JsonObject();
@@ -315,28 +272,6 @@ public class PaymentsHandler extends AreaHandler {
         confirmData.add(data);
         r.add("confirmData", confirmData);
         return r;
-    }
-
-    /**
-     * The reply of an add: 200 with the results, or 400 with the refusal as its only message (the
-     * app shows it as a validation error).
-     */
-    private static MockResponse resumeReply(List<JsonObject> results, String refusal) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", refusal == null);
-        reply.addProperty("resultType", refusal == null ? "SUCCESS" : "ERROR");
-        reply.addProperty("errorCode", 0);
-        JsonArray message = new JsonArray();
-        if (refusal != null) message.add(refusal);
-        reply.add("message", message);
-        JsonObject confirms = new JsonObject();
-        confirms.addProperty("chainedAction", false);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : results) list.add(r);
-        confirms.add("confirmResults", list);
-        reply.add("confirms", confirms);
-        MockResponse response = Replies.json(reply);
-        return refusal == null ? response : response.setResponseCode(400);
     }
 
     /**
@@ -800,13 +735,6 @@ public class PaymentsHandler extends AreaHandler {
         return values;
     }
 
-    private static JsonObject column(String name, String value) {
-        JsonObject c = new JsonObject();
-        c.addProperty("fieldName", name);
-        c.addProperty("fieldValue", value == null ? "" : value);
-        return c;
-    }
-
     /**
      * The company's saved templates as rows of fieldName/fieldValue columns: the transfer list
      * holds the transfer templates, the corporate list the others (wires, loans, ACH), each with
@@ -915,13 +843,7 @@ public class PaymentsHandler extends AreaHandler {
             row.add("mapDataList", fields);
             rows.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("queryRows", rows);
-        JsonObject queryResponse = new JsonObject();
-        queryResponse.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", queryResponse);
-        return Replies.json(reply);
+        return queryRows(rows);
     }
 
     /**
@@ -969,16 +891,6 @@ public class PaymentsHandler extends AreaHandler {
         reply.addProperty("interestPaymentSupported", loan && !tier);
         reply.addProperty("escrowPaymentSupported", false);
         reply.addProperty("otherPaymentSupported", false);
-        return Replies.json(reply);
-    }
-
-    private static MockResponse queryRows(JsonArray rows) {
-        JsonObject data = new JsonObject();
-        data.add("queryRows", rows);
-        JsonObject queryResponse = new JsonObject();
-        queryResponse.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", queryResponse);
         return Replies.json(reply);
     }
 

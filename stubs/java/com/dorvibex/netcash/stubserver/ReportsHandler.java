@@ -1,9 +1,12 @@
 package com.dorvibex.netcash.stubserver;
 
+import static com.dorvibex.netcash.stubserver.StubJson.body;
+import static com.dorvibex.netcash.stubserver.StubJson.column;
+import static com.dorvibex.netcash.stubserver.StubJson.queryRows;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -87,12 +90,6 @@ public class ReportsHandler extends AreaHandler {
         on(BANKING + "/lockbox/creditcardtransactions/getListView", request -> lockboxItems(request, "Credit Card Transactions"));
         on(BANKING + "/lockbox/doconlytransactions/getListView", request -> lockboxItems(request, "Document Only Transaction"));
         on(BANKING + "/lockbox/getImage", this::lockboxImage);
-    }
-
-    private static JsonObject body(StubRequest request) {
-        if (request.body == null || request.body.isEmpty()) return new JsonObject();
-        JsonElement element = JsonParser.parseString(request.body);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
     private static String text(JsonObject object, String name) {
@@ -483,13 +480,6 @@ public class ReportsHandler extends AreaHandler {
         return into;
     }
 
-    private static JsonObject column(String name, String value) {
-        JsonObject c = new JsonObject();
-        c.addProperty("fieldName", name);
-        c.addProperty("fieldValue", value == null ? "" : value);
-        return c;
-    }
-
     private static JsonObject rows(JsonArray rows) {
         JsonObject response = new JsonObject();
         response.add("rows", rows);
@@ -551,13 +541,7 @@ public class ReportsHandler extends AreaHandler {
             t.addProperty("label", type[1]);
             types.add(t);
         }
-        JsonObject data = new JsonObject();
-        data.add("queryRows", types);
-        JsonObject response = new JsonObject();
-        response.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", response);
-        return Replies.json(reply);
+        return queryRows(types);
     }
 
     /**

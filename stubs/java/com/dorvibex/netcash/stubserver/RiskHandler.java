@@ -1,9 +1,15 @@
 package com.dorvibex.netcash.stubserver;
 
+import static com.dorvibex.netcash.stubserver.StubJson.amount;
+import static com.dorvibex.netcash.stubserver.StubJson.body;
+import static com.dorvibex.netcash.stubserver.StubJson.fields;
+import static com.dorvibex.netcash.stubserver.StubJson.mapData;
+import static com.dorvibex.netcash.stubserver.StubJson.resumeReply;
+import static com.dorvibex.netcash.stubserver.StubJson.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -61,30 +67,6 @@ public class RiskHandler extends AreaHandler {
     }
 
     // ---- request helpers ----
-
-    private static JsonObject body(StubRequest request) {
-        try {
-            JsonElement e = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    /** The name/value pairs of one "item" array, names upper-cased. */
-    private static Map<String, String> fields(JsonArray item) {
-        Map<String, String> values = new HashMap<>();
-        if (item == null) return values;
-        for (JsonElement e : item) {
-            JsonObject pair = e.getAsJsonObject();
-            values.put(string(pair, "name").toUpperCase(Locale.ROOT), string(pair, "value"));
-        }
-        return values;
-    }
 
     /** The items of a submit: {"items":[{"item":[...]}]} or a single {"item":[...]}. */
     private static List<Map<String, String>> items(JsonObject body) {
@@ -151,13 +133,6 @@ public class RiskHandler extends AreaHandler {
         columns.add(c);
     }
 
-    private static JsonObject mapData(String field, String value) {
-        JsonObject m = new JsonObject();
-        m.addProperty("toField", field);
-        m.addProperty("value", value == null ? "" : value);
-        return m;
-    }
-
     private static JsonObject queryReply(JsonArray rows) {
         JsonObject data = new JsonObject();
         data.add("queryRows", rows);
@@ -166,10 +141,6 @@ public class RiskHandler extends AreaHandler {
         JsonObject reply = new JsonObject();
         reply.add("queryResponse", queryResponse);
         return reply;
-    }
-
-    private static String amount(double value) {
-        return String.format(Locale.US, "%.2f", value);
     }
 
     /** A stored date (yyyy-MM-dd) in the pattern the profile hands the app. */
@@ -223,28 +194,6 @@ public class RiskHandler extends AreaHandler {
         o.addProperty("name", name);
         o.addProperty("value", value == null ? "" : value);
         return o;
-    }
-
-    /**
-     * The reply of a submit: 200 with the results, or 400 with the refusal as its only message
-     * (the app shows it as a validation error).
-     */
-    private static MockResponse resumeReply(List<JsonObject> results, String refusal) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", refusal == null);
-        reply.addProperty("resultType", refusal == null ? "SUCCESS" : "ERROR");
-        reply.addProperty("errorCode", 0);
-        JsonArray message = new JsonArray();
-        if (refusal != null) message.add(refusal);
-        reply.add("message", message);
-        JsonObject confirms = new JsonObject();
-        confirms.addProperty("chainedAction", false);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : results) list.add(r);
-        confirms.add("confirmResults", list);
-        reply.add("confirms", confirms);
-        MockResponse response = Replies.json(reply);
-        return refusal == null ? response : response.setResponseCode(400);
     }
 
     // ---- state helpers ----
