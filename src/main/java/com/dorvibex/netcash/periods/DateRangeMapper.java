@@ -78,7 +78,7 @@ public class DateRangeMapper implements Mapper<Period, TextPair> {
             // Both ends come from the dashboard preferences, and the current date is not used.
             case date_range:
                 Date fromDate = dateRange.getSavedStartRangeDate();
-                Date toDate = dateRange.getStartRangeDate();
+                Date toDate = dateRange.getSavedEndRangeDate();
                 start = formatter.formatWithPattern(fromDate, format);
                 finish = formatter.formatWithPattern(toDate, format);
                 break;

@@ -123,6 +123,10 @@ public class DashboardPreferences {
     public Date getSavedStartRangeDate() {
         return storage.getDate(key("DashboardConfiguredStartRangeDate"));
     }
+
+    public Date getSavedEndRangeDate() {
+        return storage.getDate(key("DashboardConfiguredEndRangeDate"));
+    }
 	
 	/**
 	 * Unlike resetFields, this leaves changed, hidden and selectedAccountName as they are, and it
