@@ -78,7 +78,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         this.resources=resources;
         this.navigator77=navigator;
         answers=new HashMap<>();
-        items=operativeSession.getProgress().getItems();
+        items=operativeSession.getProgress().getBanks();
     }
 
     private void requestItemReport(Contract item) {

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -24,7 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Positive Pay from the start: the seeded administrator, entitled to it, opens it from the side menu's Reporting. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +44,16 @@ public class PositivePayTest {
     /** Logs in, opens Reporting from the side menu and taps Positive Pay. */
     Activity openPositivePayMenu() {
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
+        showPositivePayMenu(home);
+        return home;
+    }
+
+    /** Opens Reporting from the side menu and taps Positive Pay. */
+    static void showPositivePayMenu(Activity home) {
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);
         MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay_title));
         LoginHelper.idleFor(2000);
-        return home;
     }
 
     @Test
@@ -81,10 +93,9 @@ public class PositivePayTest {
         List<String> result = LoginHelper.visibleTexts(home);
         assertTrue(result.toString(), result.contains("985.00 USD"));
     }
-    /** Opens the exception summary, picks the account and filters; returns the screen with the list. */
-    Activity listExceptionsOf(String account) {
-        Activity home = openPositivePayMenu();
-        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
+    /** From the Positive Pay menu, opens an exception list, picks the account and filters; returns the screen with the list. */
+    static Activity listExceptions(Activity home, int list, String account) {
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(list));
         LoginHelper.idleFor(1500);
         home.findViewById(R.id.positive_pay_select_account_button).performClick();
         Intent picker = LoginHelper.awaitNextScreen(home);
@@ -100,24 +111,50 @@ public class PositivePayTest {
     }
 
     @Test
-    public void showsAnExceptionsDetail() {
-        Activity home = listExceptionsOf("0316000101");
-        MenuSteps.tapText(home.getWindow().getDecorView(), "985.00 USD");
-        LoginHelper.idleFor(3000);
+    public void showsAnExceptionsDetailItsCheckAndItsHistory() {
+        Activity home = openPositivePayMenu();
+        // The phone's accelerometer: turning the phone to landscape on the detail shows the check.
+        SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Shadows.shadowOf(sensors).addSensor(accelerometer);
+        listExceptions(home, R.string.positive_pay, "0316000101");
+        View screen = home.getWindow().getDecorView();
+        MenuSteps.tapText(screen, "985.00 USD");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                MenuSteps.findText(screen, "1044") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
         List<String> detail = LoginHelper.visibleTexts(home);
         assertTrue(detail.toString(), detail.contains("Amount does not match issue") && detail.contains("1044"));
+
+        Shadows.shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{-9.8f, 0f, 0f}).setTimestamp(1).setAccuracy(3).build());
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity check = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(500);
+        ViewGroup images = check.findViewById(R.id.imageViewLayout);
+        ImageView front = (ImageView) images.getChildAt(0);
+        assertEquals(check.getString(R.string.check_receipt), front.getContentDescription());
+        assertTrue(((BitmapDrawable) front.getDrawable()).getBitmap() != null);
+        check.findViewById(R.id.closeButton).performClick();
+        LoginHelper.returnTo(home, request, check);
+
+        MenuSteps.tapText(screen, home.getString(R.string.exception_actions_history_title));
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                MenuSteps.findText(screen, "Rejected") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        List<String> history = LoginHelper.visibleTexts(home);
+        assertTrue(history.toString(), history.containsAll(Arrays.asList("Decision", "JSMITH", "Rejected", "ADMIN1")));
     }
 
     @Test
     public void paysAnException() {
-        Activity home = listExceptionsOf("0316000101");
+        Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay, "0316000101");
         View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
         row.findViewById(R.id.positive_pay_checkbox).performClick();
         LoginHelper.idleFor(500);
-        ((BaseMenuActivity) home).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                home.getString(R.string.positive_pay_context_option_pay_several));
+        MenuSteps.tapOption(home, home.getString(R.string.positive_pay_context_option_pay_several));
         Activity pay = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(1000);
         pay.findViewById(R.id.positive_pay_pay_submit).performClick();
@@ -127,6 +164,45 @@ public class PositivePayTest {
                 if ("PP1001".equals(p.id)) assertEquals(LoginHelper.visibleTexts(pay).toString(), "PENDING P", p.status + " " + p.instruction);
             }
         }
+    }
+
+    @Test
+    public void returnsAnExceptionWhichThenAwaitsApproval() {
+        Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay, "0316000101");
+        View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
+        row.findViewById(R.id.positive_pay_checkbox).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.positive_pay_context_option_return_several));
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity returning = LoginHelper.openFrom(home, request);
+        // Each chosen exception gets a row with the return reasons that the bank offers for it.
+        Spinner reason = null;
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; reason == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+            reason = returning.findViewById(R.id.positive_pay_report_reason);
+        }
+        assertTrue(LoginHelper.visibleTexts(returning).toString(), reason != null);
+        reason.setSelection(2);
+        LoginHelper.idleFor(300);
+        returning.findViewById(R.id.positive_pay_return_submit).performClick();
+        String decision = null;
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+            synchronized (server.bank()) {
+                for (BankState.PositivePayItem p : server.bank().positivePayItems) {
+                    if ("PP1001".equals(p.id) && !"OPEN".equals(p.status)) decision = p.status + " " + p.instruction + " " + p.returnReason;
+                }
+            }
+            if (decision != null) break;
+        }
+        assertEquals(LoginHelper.visibleTexts(returning).toString(), "PENDING R R03", decision);
+
+        // Closed, the return goes back to the private area, whose pending list now shows the return.
+        MenuSteps.tapText(returning.getWindow().getDecorView(), returning.getString(R.string.close));
+        LoginHelper.returnTo(home, request, returning);
+        showPositivePayMenu(home);
+        listExceptions(home, R.string.positive_pay_pending, "0316000101");
+        List<String> pending = LoginHelper.visibleTexts(home);
+        assertTrue(pending.toString(), pending.contains("985.00 USD") && pending.contains(home.getString(R.string.positive_pay_in_process_return)));
     }
 
     @Test
@@ -174,12 +250,10 @@ public class PositivePayTest {
     }
     @Test
     public void sharesTheQueuedExceptionsAsOnePdf() {
-        Activity home = listExceptionsOf("0316000101");
+        Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay, "0316000101");
         Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int option : new int[]{R.string.add_to_print_queue, R.string.print_share_queue}) {
-            ((BaseMenuActivity) home).getMenuView().performClick();
-            LoginHelper.idleFor(500);
-            MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(option));
+            MenuSteps.tapOption(home, home.getString(option));
             LoginHelper.idleFor(1500);
         }
         Activity viewer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
@@ -53,6 +54,36 @@ public class ReportsTest {
         LoginHelper.idleFor(300);
     }
 
+    /**
+     * The filter steps that each report repeats. Each picker is given as three values: the button that opens it,
+     * the entry to tap there and its select button (0 where tapping the entry returns); it is opened, the entry
+     * picked and the screen left. Then the start and end dates ({year, month from 0, day}) are picked and the
+     * filter tapped.
+     */
+    private static void filter(Activity home, int filterButton, int startButton, int[] start, int endButton, int[] end,
+            Object... pickers) {
+        for (int i = 0; i < pickers.length; i += 3) {
+            home.findViewById((Integer) pickers[i]).performClick();
+            Intent request = LoginHelper.awaitNextScreen(home);
+            Activity picker = LoginHelper.openFrom(home, request);
+            View screen = picker.getWindow().getDecorView();
+            for (long until = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                    MenuSteps.findText(screen, (String) pickers[i + 1]) == null && System.currentTimeMillis() < until; ) {
+                LoginHelper.idleFor(100);
+            }
+            MenuSteps.tapText(screen, (String) pickers[i + 1]);
+            if ((Integer) pickers[i + 2] != 0) picker.findViewById((Integer) pickers[i + 2]).performClick();
+            LoginHelper.returnTo(home, request, picker);
+            LoginHelper.idleFor(1500);
+        }
+        home.findViewById(startButton).performClick();
+        pickDate(start[0], start[1], start[2]);
+        home.findViewById(endButton).performClick();
+        pickDate(end[0], end[1], end[2]);
+        home.findViewById(filterButton).performClick();
+        LoginHelper.idleFor(3000);
+    }
+
     @Test
     public void eStatementsTakeNoEndBeforeTheStart() {
         Activity home = openReport(R.string.e_statements);
@@ -72,29 +103,10 @@ public class ReportsTest {
     @Test
     public void listsTheArpReportsOfTheChosenAccountTypeAndDates() {
         Activity home = openReport(R.string.arp_reports);
-        home.findViewById(R.id.arp_report_filter_account_btn).performClick();
-        Intent picker = LoginHelper.awaitNextScreen(home);
-        Activity accounts = LoginHelper.openFrom(home, picker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
-        LoginHelper.returnTo(home, picker, accounts);
-        LoginHelper.idleFor(1000);
-
-        home.findViewById(R.id.arp_report_filter_arp_type).performClick();
-        Intent typePicker = LoginHelper.awaitNextScreen(home);
-        Activity types = LoginHelper.openFrom(home, typePicker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(types.getWindow().getDecorView(), "Reconciliation report");
-        types.findViewById(R.id.arp_type_selector_select_btn).performClick();
-        LoginHelper.returnTo(home, typePicker, types);
-        LoginHelper.idleFor(1000);
-
-        home.findViewById(R.id.arp_report_filter_initial_date).performClick();
-        pickDate(2026, 10, 20);
-        home.findViewById(R.id.arp_report_filter_end_date).performClick();
-        pickDate(2026, 11, 10);
-        home.findViewById(R.id.arp_report_filter_btn).performClick();
-        LoginHelper.idleFor(3000);
+        filter(home, R.id.arp_report_filter_btn, R.id.arp_report_filter_initial_date, new int[]{2026, 10, 20},
+                R.id.arp_report_filter_end_date, new int[]{2026, 11, 10},
+                R.id.arp_report_filter_account_btn, "0316000101", 0,
+                R.id.arp_report_filter_arp_type, "Reconciliation report", R.id.arp_type_selector_select_btn);
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("RECON"));
         assertTrue(shown.toString(), !shown.contains("OUTST"));
@@ -112,19 +124,9 @@ public class ReportsTest {
     @Test
     public void findsTheStatementsOfAnAccount() {
         Activity home = openReport(R.string.e_statements);
-        home.findViewById(R.id.report_account_filter_account_btn).performClick();
-        Intent picker = LoginHelper.awaitNextScreen(home);
-        Activity accounts = LoginHelper.openFrom(home, picker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(accounts.getWindow().getDecorView(), "0316000101");
-        LoginHelper.returnTo(home, picker, accounts);
-        LoginHelper.idleFor(1500);
-        home.findViewById(R.id.report_account_filter_initial_date).performClick();
-        pickDate(2026, 10, 1);
-        home.findViewById(R.id.report_account_filter_end_date).performClick();
-        pickDate(2026, 11, 15);
-        home.findViewById(R.id.report_account_filter_btn).performClick();
-        LoginHelper.idleFor(3000);
+        filter(home, R.id.report_account_filter_btn, R.id.report_account_filter_initial_date, new int[]{2026, 10, 1},
+                R.id.report_account_filter_end_date, new int[]{2026, 11, 15},
+                R.id.report_account_filter_account_btn, "0316000101", 0);
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("Statement 2026-11-01 - 2026-11-30") && shown.contains("0316000101"));
     }
@@ -132,12 +134,8 @@ public class ReportsTest {
     @Test
     public void searchesTheElectronicReportsOfTheDates() {
         Activity home = openReport(R.string.electronic_reports);
-        home.findViewById(R.id.legacy_filter_initial_date).performClick();
-        pickDate(2026, 11, 15);
-        home.findViewById(R.id.legacy_filter_end_date).performClick();
-        pickDate(2026, 11, 15);
-        home.findViewById(R.id.legacy_filter_btn).performClick();
-        LoginHelper.idleFor(3000);
+        filter(home, R.id.legacy_filter_btn, R.id.legacy_filter_initial_date, new int[]{2026, 11, 15},
+                R.id.legacy_filter_end_date, new int[]{2026, 11, 15});
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("prevday_20261215.pdf"));
         assertTrue(shown.toString(), !shown.contains("prevday_20261214.pdf"));
@@ -146,30 +144,10 @@ public class ReportsTest {
     @Test
     public void listsTheLockboxDepositsAndTheirItems() {
         Activity home = openReport(R.string.lockbox);
-        home.findViewById(R.id.lockbox_filter_lockbox_btn).performClick();
-        Intent lockboxPicker = LoginHelper.awaitNextScreen(home);
-        Activity lockboxes = LoginHelper.openFrom(home, lockboxPicker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(lockboxes.getWindow().getDecorView(), "501 - ACME Receivables");
-        lockboxes.findViewById(R.id.lockbox_selector_select_btn).performClick();
-        LoginHelper.returnTo(home, lockboxPicker, lockboxes);
-        LoginHelper.idleFor(1000);
-
-        home.findViewById(R.id.lockbox_filter_transaction_type_btn).performClick();
-        Intent typePicker = LoginHelper.awaitNextScreen(home);
-        Activity types = LoginHelper.openFrom(home, typePicker);
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(types.getWindow().getDecorView(), "Check Transactions");
-        types.findViewById(R.id.transaction_type_selector_select_btn).performClick();
-        LoginHelper.returnTo(home, typePicker, types);
-        LoginHelper.idleFor(1000);
-
-        home.findViewById(R.id.lockbox_filter_initial_date).performClick();
-        pickDate(2026, 11, 1);
-        home.findViewById(R.id.lockbox_filter_end_date).performClick();
-        pickDate(2026, 11, 15);
-        home.findViewById(R.id.lockbox_filter_btn).performClick();
-        LoginHelper.idleFor(3000);
+        filter(home, R.id.lockbox_filter_btn, R.id.lockbox_filter_initial_date, new int[]{2026, 11, 1},
+                R.id.lockbox_filter_end_date, new int[]{2026, 11, 15},
+                R.id.lockbox_filter_lockbox_btn, "501 - ACME Receivables", R.id.lockbox_selector_select_btn,
+                R.id.lockbox_filter_transaction_type_btn, "Check Transactions", R.id.transaction_type_selector_select_btn);
         List<String> deposits = LoginHelper.visibleTexts(home);
         assertTrue(deposits.toString(), deposits.toString().contains("2,080.55"));
         assertTrue(deposits.toString(), !deposits.toString().contains("410.00"));
