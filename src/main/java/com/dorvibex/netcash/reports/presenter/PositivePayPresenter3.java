@@ -65,7 +65,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
         loadingView.onPause();
         // Every item must be a Contract or the cast throws. The list must also be non-null here,
         // unlike in refreshScreen.
-        List<? extends Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getBanks();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);
@@ -76,7 +76,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     @Override
     public void refreshScreen() {
         super.refreshScreen();
-        List<? extends Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getBanks();
         StringBuilder message = new StringBuilder();
         // A null list gives an empty summary instead of failing.
         if (list != null) {
@@ -147,12 +147,12 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     public void onEventMainThread(ReadyAction event) {
 
         dispatchCommand(event);
-        List<? extends Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getBanks();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);
         }
-        // Replaces the stored items with a fresh list holding the same entries.
+        // The chosen exceptions become the items that the result screen lists.
         accountRepository.getProgress().setItems(newList);
         refresher2.openPositivePayApproveResult();
         loadingView.onDestroy();
@@ -161,7 +161,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     public void onEventMainThread(EmptyEvent event) {
 
         dispatchCommand(event);
-        List<? extends Entity> list = accountRepository.getProgress().getItems();
+        List<? extends Entity> list = accountRepository.getProgress().getBanks();
         List<Contract> newList = new ArrayList<>();
         for (Entity entity : list) {
             newList.add((Contract) entity);

@@ -158,16 +158,15 @@ public class PositivePayTest {
         Activity pay = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(1000);
         pay.findViewById(R.id.positive_pay_pay_submit).performClick();
-        LoginHelper.idleFor(3000);
-        synchronized (server.bank()) {
-            for (BankState.PositivePayItem p : server.bank().positivePayItems) {
-                if ("PP1001".equals(p.id)) assertEquals(LoginHelper.visibleTexts(pay).toString(), "PENDING P", p.status + " " + p.instruction);
-            }
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                decisionOn("PP1001").startsWith("OPEN") && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
         }
+        assertEquals(LoginHelper.visibleTexts(pay).toString(), "PENDING P ", decisionOn("PP1001"));
     }
 
     @Test
-    public void returnsAnExceptionWhichThenAwaitsApproval() {
+    public void returnsAnExceptionAndApprovesTheReturn() {
         Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay, "0316000101");
         View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
         row.findViewById(R.id.positive_pay_checkbox).performClick();
@@ -184,25 +183,42 @@ public class PositivePayTest {
         reason.setSelection(2);
         LoginHelper.idleFor(300);
         returning.findViewById(R.id.positive_pay_return_submit).performClick();
-        String decision = null;
-        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                decisionOn("PP1001").startsWith("OPEN") && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(100);
-            synchronized (server.bank()) {
-                for (BankState.PositivePayItem p : server.bank().positivePayItems) {
-                    if ("PP1001".equals(p.id) && !"OPEN".equals(p.status)) decision = p.status + " " + p.instruction + " " + p.returnReason;
-                }
-            }
-            if (decision != null) break;
         }
-        assertEquals(LoginHelper.visibleTexts(returning).toString(), "PENDING R R03", decision);
+        assertEquals(LoginHelper.visibleTexts(returning).toString(), "PENDING R R03", decisionOn("PP1001"));
 
         // Closed, the return goes back to the private area, whose pending list now shows the return.
-        MenuSteps.tapText(returning.getWindow().getDecorView(), returning.getString(R.string.close));
+        ((ViewGroup) returning.findViewById(R.id.rightContainer)).getChildAt(0).performClick();
         LoginHelper.returnTo(home, request, returning);
         showPositivePayMenu(home);
         listExceptions(home, R.string.positive_pay_pending, "0316000101");
         List<String> pending = LoginHelper.visibleTexts(home);
         assertTrue(pending.toString(), pending.contains("985.00 USD") && pending.contains(home.getString(R.string.positive_pay_in_process_return)));
+
+        // Approved there, the return goes in process.
+        row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
+        row.findViewById(R.id.positive_pay_checkbox).performClick();
+        MenuSteps.tapOption(home, home.getString(R.string.approve));
+        Activity approving = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(500);
+        approving.findViewById(R.id.positive_pay_pay_submit).performClick();
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                decisionOn("PP1001").startsWith("PENDING") && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS R R03", decisionOn("PP1001"));
+    }
+
+    /** What the stub bank holds for an exception: its status, instruction and return reason. */
+    private String decisionOn(String id) {
+        synchronized (server.bank()) {
+            for (BankState.PositivePayItem p : server.bank().positivePayItems) {
+                if (p.id.equals(id)) return p.status + " " + p.instruction + " " + p.returnReason;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -152,15 +152,15 @@ public class ReportDetailFragment extends BaseFragment implements ReportStatusVi
     }
 
     /**
-     * True removes the additional info area from the layout (GONE takes no space); false shows it
-     * again.
+     * True shows the additional info area (the exception's actions history entry); false removes it
+     * from the layout (GONE takes no space).
      */
     @Override
     public void setLoadingVisible(boolean status) {
         if (status) {
-            additionalInfoLayout.setVisibility(View.GONE);
-        } else {
             additionalInfoLayout.setVisibility(View.VISIBLE);
+        } else {
+            additionalInfoLayout.setVisibility(View.GONE);
         }
     }
 
