@@ -189,10 +189,19 @@ public class PositivePayTest {
         }
         assertEquals(LoginHelper.visibleTexts(returning).toString(), "PENDING R R03", decisionOn("PP1001"));
 
-        // Closed, the return goes back to the private area, whose pending list now shows the return.
+        // Closed, the return goes back to the exception list, which leaves it out; the pending list shows it.
         ((ViewGroup) returning.findViewById(R.id.rightContainer)).getChildAt(0).performClick();
         LoginHelper.returnTo(home, request, returning);
-        showPositivePayMenu(home);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD") != null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(LoginHelper.visibleTexts(home).toString(), MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD") == null);
+        // Back past the filter to the Positive Pay menu.
+        home.onBackPressed();
+        LoginHelper.idleFor(500);
+        home.onBackPressed();
+        LoginHelper.idleFor(500);
         listExceptions(home, R.string.positive_pay_pending, "0316000101");
         List<String> pending = LoginHelper.visibleTexts(home);
         assertTrue(pending.toString(), pending.contains("985.00 USD") && pending.contains(home.getString(R.string.positive_pay_in_process_return)));
