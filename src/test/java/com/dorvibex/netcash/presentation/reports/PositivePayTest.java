@@ -166,7 +166,7 @@ public class PositivePayTest {
     }
 
     @Test
-    public void returnsAnExceptionAndApprovesTheReturn() {
+    public void returnsAnExceptionWhichThenAwaitsApproval() {
         Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay, "0316000101");
         View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
         row.findViewById(R.id.positive_pay_checkbox).performClick();
@@ -205,19 +205,25 @@ public class PositivePayTest {
         listExceptions(home, R.string.positive_pay_pending, "0316000101");
         List<String> pending = LoginHelper.visibleTexts(home);
         assertTrue(pending.toString(), pending.contains("985.00 USD") && pending.contains(home.getString(R.string.positive_pay_in_process_return)));
+    }
 
-        // Approved there, the return goes in process.
-        row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "985.00 USD").getParent();
+    @Test
+    public void approvesAPendingDecision() {
+        // Another user (with approval rights, no second factor) approves the administrator's decision.
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        showPositivePayMenu(home);
+        listExceptions(home, R.string.positive_pay_pending, "0316000102");
+        View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "275.00 USD").getParent();
         row.findViewById(R.id.positive_pay_checkbox).performClick();
         MenuSteps.tapOption(home, home.getString(R.string.approve));
         Activity approving = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(500);
         approving.findViewById(R.id.positive_pay_pay_submit).performClick();
         for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-                decisionOn("PP1001").startsWith("PENDING") && System.currentTimeMillis() < end; ) {
+                decisionOn("PP1005").startsWith("PENDING") && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(100);
         }
-        assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS R R03", decisionOn("PP1001"));
+        assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS P ", decisionOn("PP1005"));
     }
 
     /** What the stub bank holds for an exception: its status, instruction and return reason. */
