@@ -275,8 +275,8 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
                 remoteViews.setOnClickPendingIntent(R.id.previousSlideButton, createSlideIntent(context, appWidgetId, appWidgetIds, "Previous"));
                 remoteViews.setOnClickPendingIntent(R.id.nextSlideButton, createSlideIntent(context, appWidgetId, appWidgetIds, "Next"));
 
-                // Slide 1 gets no account tap target. Slide n opens the account at index n − 1 of
-                // the configured, filtered accounts.
+                // Slide 1 (the global cash flow) gets no account tap target. Slide n opens the
+                // account at index n − 2 of the configured, filtered accounts.
                 if(currentSlide > 1) {
                     String accountId = getSlideAccountId(context, currentSlide);
                     if(accountId != null) {
@@ -340,7 +340,7 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
 	}
 
     private String getSlideAccountId(Context context, int currentSlide) {
-        int index = currentSlide - 1;
+        int index = currentSlide - 2;
         if(index < 0) {
             return null;
         }

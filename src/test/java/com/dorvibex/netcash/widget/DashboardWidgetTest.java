@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import com.dorvibex.netcash.R;
@@ -23,6 +24,7 @@ import com.dorvibex.netcash.testing.MenuSteps;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 46: the home-screen widget, its shortcuts, its cash flow, and opening the app at a destination. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,67 @@ public class DashboardWidgetTest {
     /** With biometric access and an account on the dashboard, the widget shows the cash flow slides. */
     @Test
     public void withBiometricAccessTheWidgetShowsTheDashboardCashFlow() throws Exception {
+        logInAndShowPayrollOnTheDashboard();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.cashFlowFlipper).getVisibility());
+        // The launcher binds the flipper's remote-views service and asks it for the slides.
+        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
+                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        slides.onCreate();
+        Thread binder = new Thread(slides::onDataSetChanged);
+        binder.start();
+        binder.join();
+        // The global cash flow comes first, then the Payroll account (the stub's cash flow figures).
+        assertEquals(2, slides.getCount());
+        List<String> payroll = new ArrayList<>();
+        LoginHelper.collectTexts(slides.getViewAt(1).apply(app, new FrameLayout(app)), payroll);
+        assertEquals(Arrays.asList("Payroll (USD)", "Today", "Credit", "40,000.00", "Debit", "38,750.00", "Total", "52,310.00"), payroll);
+        // The service tells the widget how many slides it has.
+        LoginHelper.idleFor(500);
+        List<String> texts = new ArrayList<>();
+        LoginHelper.collectTexts(widgets.getViewFor(id), texts);
+        assertTrue(texts.toString(), texts.contains("1/2"));
+    }
+
+    /** Tapping Next and then the Payroll slide opens the app at the Payroll account's detail. */
+    @Test
+    public void tappingAnAccountSlideOpensTheAppAtThatAccount() throws Exception {
+        logInAndShowPayrollOnTheDashboard();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
+        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
+                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        slides.onCreate();
+        Thread binder = new Thread(slides::onDataSetChanged);
+        binder.start();
+        binder.join();
+        LoginHelper.idleFor(500);
+        // The user taps Next: the widget moves to the Payroll slide.
+        widgets.getViewFor(id).findViewById(R.id.nextSlideButton).performClick();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !texts.contains("2/2"); i++) {
+            LoginHelper.idleFor(100);
+            texts.clear();
+            LoginHelper.collectTexts(widgets.getViewFor(id), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("2/2"));
+        // The launcher shows the slide inside the widget and applies the widget's views to it; the user taps it.
+        View slide = slides.getViewAt(1).apply(app, new FrameLayout(app));
+        FrameLayout host = new FrameLayout(app);
+        host.addView(slide);
+        Object widgetInfo = ((Map<?, ?>) ReflectionHelpers.getField(widgets, "widgetInfos")).get(id);
+        ((RemoteViews) ReflectionHelpers.getField(widgetInfo, "lastRemoteViews")).reapply(app, host);
+        slide.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublicAreaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Destination.Account_Detail, opened.getSerializableExtra("Destination"));
+        assertEquals("0316000102", opened.getStringExtra("Data")); // Payroll's number in bank.json
+    }
+
+    private static void logInAndShowPayrollOnTheDashboard() throws Exception {
         LoginHelper.prepareLogin();
         LoginHelper.setBiometrics(true);
         Activity login = LoginHelper.start();
@@ -88,26 +152,5 @@ public class DashboardWidgetTest {
         LoginHelper.returnTo(home, settingsIntent, settings);
         LoginHelper.idleFor(2000);
 
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
-        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.cashFlowFlipper).getVisibility());
-        // The launcher binds the flipper's remote-views service and asks it for the slides.
-        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
-                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        slides.onCreate();
-        Thread binder = new Thread(slides::onDataSetChanged);
-        binder.start();
-        binder.join();
-        // The global cash flow comes first, then the Payroll account (the stub's cash flow figures).
-        assertEquals(2, slides.getCount());
-        List<String> payroll = new ArrayList<>();
-        LoginHelper.collectTexts(slides.getViewAt(1).apply(app, new FrameLayout(app)), payroll);
-        assertEquals(Arrays.asList("Payroll (USD)", "Today", "Credit", "40,000.00", "Debit", "38,750.00", "Total", "52,310.00"), payroll);
-        // The service tells the widget how many slides it has.
-        LoginHelper.idleFor(500);
-        List<String> texts = new ArrayList<>();
-        LoginHelper.collectTexts(widgets.getViewFor(id), texts);
-        assertTrue(texts.toString(), texts.contains("1/2"));
     }
 }
