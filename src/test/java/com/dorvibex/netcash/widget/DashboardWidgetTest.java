@@ -92,7 +92,7 @@ public class DashboardWidgetTest {
     /** Tapping Next and then the Payroll slide opens the app at the Payroll account's detail. */
     @Test
     public void tappingAnAccountSlideOpensTheAppAtThatAccount() throws Exception {
-        logInAndShowPayrollOnTheDashboard();
+        Activity lastHome = logInAndShowPayrollOnTheDashboard();
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
@@ -123,9 +123,24 @@ public class DashboardWidgetTest {
         assertEquals(PublicAreaActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Destination.Account_Detail, opened.getSerializableExtra("Destination"));
         assertEquals("0316000102", opened.getStringExtra("Data")); // Payroll's number in bank.json
+        // The widget starts the app in a cleared task: Android takes down the screens of the last visit.
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        LoginHelper.close(lastHome);
+        // The app opens at the login form; once the user logs in, Payroll's detail shows.
+        Activity login = LoginHelper.open(opened);
+        LoginHelper.tapContinue(login, "10000001", "JSMITH", "Welcome123");
+        Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
+        List<String> shown = LoginHelper.visibleTexts(home);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; !shown.contains("40,000.00 USD") && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+            shown = LoginHelper.visibleTexts(home);
+        }
+        assertTrue(shown.toString(), shown.contains("Account Payroll"));
+        assertTrue(shown.toString(), shown.contains("*0102"));
+        assertTrue(shown.toString(), shown.contains("40,000.00 USD")); // the transfer from Operating
     }
 
-    private static void logInAndShowPayrollOnTheDashboard() throws Exception {
+    private static Activity logInAndShowPayrollOnTheDashboard() throws Exception {
         LoginHelper.prepareLogin();
         LoginHelper.setBiometrics(true);
         Activity login = LoginHelper.start();
@@ -151,6 +166,6 @@ public class DashboardWidgetTest {
         settings.findViewById(R.id.acceptSettingsButton).performClick();
         LoginHelper.returnTo(home, settingsIntent, settings);
         LoginHelper.idleFor(2000);
-
+        return home;
     }
 }
