@@ -56,6 +56,31 @@ public final class MenuSteps {
         LoginHelper.idleFor(300);
     }
 
+    /** Taps the row that shows the text once the screen (the activity, or a dialog over it) shows it. */
+    public static void tapText(Activity activity, String text) {
+        awaitText(activity, text);
+        View root = activity.getWindow().getDecorView();
+        if (findText(root, text) == null) root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(root, text);
+    }
+
+    /**
+     * Runs the main looper until the screen (the activity, or a dialog over it) shows the text;
+     * returns what it shows then, or fails with what it shows. The looper runs at least once: a
+     * screen that a tap opened at once (a fragment committed in the same turn) takes taps only once
+     * the turn ends, when ButterKnife lets taps through again.
+     */
+    public static List<String> awaitText(Activity activity, String text) {
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        List<String> shown;
+        do {
+            LoginHelper.idleFor(200);
+            shown = shownTexts(activity);
+        } while (!shown.contains(text) && System.currentTimeMillis() < end);
+        if (!shown.contains(text)) throw new AssertionError("\"" + text + "\" did not show; the screen shows " + shown);
+        return shown;
+    }
+
     /** The first visible text view under view that shows text (trimmed), or null. */
     public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

@@ -34,7 +34,6 @@ public final class PaymentsFlow {
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getMenu().performIdentifierAction(R.id.slide_menu_payment_management, 0);
         drawer.closeDrawer(GravityCompat.END, false);
-        LoginHelper.idleFor(2000);
     }
 
     /**
@@ -43,17 +42,11 @@ public final class PaymentsFlow {
      */
     public static Activity openForm(Activity home, String type, String option) {
         openPaymentsMenu(home);
-        tap(home, type);
-        tap(home, option);
+        MenuSteps.tapText(home, type);
+        MenuSteps.tapText(home, option);
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         return form;
-    }
-
-    /** Taps the option or row that shows the text once the screen shows it, by the shared step. */
-    public static void tap(Activity activity, String text) {
-        awaitText(activity, text);
-        MenuSteps.tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** Picks the account with this name in the account picker that is open. */
@@ -81,18 +74,5 @@ public final class PaymentsFlow {
             }
         }
         return null;
-    }
-
-    /**
-     * Runs the main looper until the screen shows the text; returns what it shows then. The looper
-     * runs at least once: a screen that a tap opened at once (a fragment committed in the same turn)
-     * takes taps only once the turn ends, when ButterKnife lets taps through again.
-     */
-    public static List<String> awaitText(Activity activity, String text) {
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        do {
-            LoginHelper.idleFor(200);
-        } while (!LoginHelper.visibleTexts(activity).contains(text) && System.currentTimeMillis() < end);
-        return LoginHelper.visibleTexts(activity);
     }
 }

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * User administration from the start: the seeded administrator logs in, opens Profile and settings
@@ -80,10 +79,7 @@ public class UsersAdministrationTest {
         LoginHelper.idleFor(1000);
         home.findViewById(R.id.fragment_settings_user_administration).performClick();
         // The list is in once the administrator's own row shows.
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (MenuSteps.findText(home.getWindow().getDecorView(), "Alice Morgan") == null && System.currentTimeMillis() < end) {
-            LoginHelper.idleFor(100);
-        }
+        MenuSteps.awaitText(home, "Alice Morgan");
         assertTrue(LoginHelper.visibleTexts(home).toString(), MenuSteps.findText(home.getWindow().getDecorView(), "Alice Morgan") != null);
         return home;
     }
@@ -110,8 +106,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "smith");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.block_user_button_text));
+        MenuSteps.tapText(screen, screen.getString(R.string.block_user_button_text));
         Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
 
         chooseToken(sign);
@@ -146,8 +141,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "laura");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "Laura Diaz");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.unblock_user_button_text));
+        MenuSteps.tapText(screen, screen.getString(R.string.unblock_user_button_text));
         Activity unblock = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
         unblock.findViewById(R.id.user_admin_unblock_btn).performClick();
         LoginHelper.idleFor(1500);
@@ -162,9 +156,7 @@ public class UsersAdministrationTest {
     public void filtersTheUsersByStatus() {
         Activity screen = openUsers();
         ((BaseMenuActivity) screen).getMenuView().performClick();
-        LoginHelper.idleFor(500);
-        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                screen.getString(R.string.users_filter_contextual_action));
+        MenuSteps.tapText(screen, screen.getString(R.string.users_filter_contextual_action));
         LoginHelper.idleFor(1000);
         View filter = ((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("UserAdministrationFilterDialog").getView();
@@ -182,7 +174,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "smith");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
-        LoginHelper.idleFor(2000);
+        MenuSteps.awaitText(screen, "john.smith@acme.example");
         List<String> detail = LoginHelper.visibleTexts(screen);
         assertTrue(detail.toString(), detail.contains("john.smith@acme.example") && detail.contains("+ 214-555-0188"));
 
@@ -201,8 +193,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "ellis");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "Nate Ellis");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.remove_user_button_text));
+        MenuSteps.tapText(screen, screen.getString(R.string.remove_user_button_text));
         Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
         chooseToken(sign);
         signWithToken(sign);
@@ -214,8 +205,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "price");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "Tara Price");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.manage_user_devices));
+        MenuSteps.tapText(screen, screen.getString(R.string.manage_user_devices));
         LoginHelper.idleFor(2000);
         CompoundButton toggle = findSwitch(screen.findViewById(R.id.devicesListView));
         assertTrue(LoginHelper.visibleTexts(screen).toString(), toggle != null && toggle.isChecked());
@@ -235,8 +225,7 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "smith");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.change_password));
+        MenuSteps.tapText(screen, screen.getString(R.string.change_password));
         Activity change = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
         LoginHelper.type(change, R.id.user_administration_change_password_first_password_field, "Temp2027x");
         LoginHelper.type(change, R.id.user_administration_change_password_second_password_field, "Temp2027x");
@@ -252,10 +241,9 @@ public class UsersAdministrationTest {
         Activity screen = openUsers();
         search(screen, "jones");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "Rita Jones");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(screen.getWindow().getDecorView(), screen.getString(R.string.process_operation_button_text));
+        MenuSteps.tapText(screen, screen.getString(R.string.process_operation_button_text));
         Activity operation = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
-        LoginHelper.idleFor(2000);
+        MenuSteps.awaitText(operation, "Rita Jones");
         List<String> shown = LoginHelper.visibleTexts(operation);
         assertTrue(shown.toString(), shown.contains("Block") && shown.contains("Rita Jones"));
 

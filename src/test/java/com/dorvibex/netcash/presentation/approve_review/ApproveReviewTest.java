@@ -63,8 +63,8 @@ public class ApproveReviewTest {
         Activity home = openPayments();
         assertNotNull(row(home, R.id.approval_review_pending_view_list, "PM6"));
         assertNull(row(home, R.id.approval_review_pending_view_list, "PM7"));
-        tap(home, "Completed");
-        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home, "Completed");
+        MenuSteps.awaitText(home, "PM7");
         assertNotNull(row(home, R.id.approval_review_tracking_view_list, "PM7"));
     }
 
@@ -125,10 +125,9 @@ public class ApproveReviewTest {
         // The administrator approves with a hard token: the bank asks to sign each action.
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
         openApproveReviewMenu(home);
-        tap(home, "Payments");
-        LoginHelper.idleFor(3000);
-        tap(home, "Completed");
-        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home, "Payments");
+        MenuSteps.tapText(home, "Completed");
+        MenuSteps.awaitText(home, "PM7");
         View row = row(home, R.id.approval_review_tracking_view_list, "PM7");
         assertNotNull("no completed row PM7", row);
         ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
@@ -158,8 +157,8 @@ public class ApproveReviewTest {
         com.dorvibex.netcash.config2.AppConfig.testModeEnabled = true;
         try {
             Activity home = openPayments();
-            tap(home, "Completed");
-            LoginHelper.idleFor(2000);
+            MenuSteps.tapText(home, "Completed");
+            MenuSteps.awaitText(home, "PM10");
             View row = row(home, R.id.approval_review_tracking_view_list, "PM10");
             assertNotNull("no completed row PM10", row);
             ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
@@ -182,7 +181,7 @@ public class ApproveReviewTest {
         View row = row(home, R.id.approval_review_pending_view_list, "PM6");
         assertNotNull(row);
         row.findViewById(R.id.pending_payment_item_container).performClick();
-        LoginHelper.idleFor(3000);
+        MenuSteps.awaitText(home, "Lone Star Steel");
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Lone Star Steel"));
         assertTrue(texts.toString(), texts.contains("884410023"));
@@ -194,11 +193,8 @@ public class ApproveReviewTest {
         View row = row(home, R.id.approval_review_pending_view_list, "PM9");
         assertNotNull(row);
         row.findViewById(R.id.pending_payment_item_container).performClick();
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.beneficiaries));
-        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; MenuSteps.findText(home.getWindow().getDecorView(), "Gulf Coast Freight") == null && System.currentTimeMillis() < end; ) {
-            LoginHelper.idleFor(200);
-        }
+        MenuSteps.tapText(home, home.getString(R.string.beneficiaries));
+        MenuSteps.awaitText(home, "Gulf Coast Freight");
         List<String> texts = LoginHelper.visibleTexts(home);
         // The batch's first entry (the list shows one a screen).
         assertTrue(texts.toString(), texts.contains("Gulf Coast Freight") && texts.contains("55012877") && texts.contains("1,900.00"));
@@ -219,8 +215,10 @@ public class ApproveReviewTest {
         choose(home, "Get FX rate");
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("0.9215"));
-        tap(home, "OK");
-        LoginHelper.idleFor(3000);
+        MenuSteps.tapText(home, "OK");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; payment("PM4").contractId == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
         assertNotNull(payment("PM4").contractId);
     }
 
@@ -243,7 +241,7 @@ public class ApproveReviewTest {
         android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         Activity viewer = LoginHelper.openFrom(home, next);
-        LoginHelper.idleFor(2000);
+        MenuSteps.awaitText(viewer, "Payments Pending");
         List<String> texts = LoginHelper.visibleTexts(viewer);
         assertTrue(texts.toString(), texts.contains("Payments Pending"));
         // The queue is written to one PDF, which goes out through the app's FileProvider.
@@ -274,14 +272,14 @@ public class ApproveReviewTest {
         NavigationView menu = home.findViewById(R.id.nav_view);
         menu.getMenu().performIdentifierAction(R.id.slide_menu_approve_review, 0);
         drawer.closeDrawer(GravityCompat.END, false);
-        LoginHelper.idleFor(2000);
+        MenuSteps.awaitText(home, "Payments");
     }
 
     /** Opens the corporate payments list (pending tab). */
     private static Activity openPayments() {
         Activity home = openApproveReview();
-        tap(home, "Payments");
-        LoginHelper.idleFor(3000);
+        MenuSteps.tapText(home, "Payments");
+        MenuSteps.awaitText(home, "PM6");
         return home;
     }
 
@@ -312,12 +310,6 @@ public class ApproveReviewTest {
         List<String> texts = new ArrayList<>();
         for (View root : dialogRoots(home)) LoginHelper.collectTexts(root, texts);
         return texts;
-    }
-
-    private static void tap(Activity home, String text) {
-        View view = MenuSteps.findText(home.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on " + LoginHelper.visibleTexts(home), view);
-        clickable(view).performClick();
     }
 
     /** The list row (bound by the list's adapter) that shows the text, or null. */

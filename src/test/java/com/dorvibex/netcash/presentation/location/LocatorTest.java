@@ -33,11 +33,7 @@ public class LocatorTest {
         MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.list_mode));
 
         String error = publicArea.getString(R.string.error_unknown);
-        List<String> shown = MenuSteps.shownTexts(publicArea);
-        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-             !shown.contains(error) && System.currentTimeMillis() < end; shown = MenuSteps.shownTexts(publicArea)) {
-            LoginHelper.idleFor(200);
-        }
+        List<String> shown = MenuSteps.awaitText(publicArea, error);
         assertTrue(shown.toString(), shown.contains(error));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -43,7 +44,7 @@ public class LoanDrawTest {
         PaymentsFlow.pickAccount(form, "Equipment loan");
         LoginHelper.type(form, R.id.form_amount_edit_text, "2000");
         form.findViewById(R.id.form_continue).performClick();
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -53,7 +54,7 @@ public class LoanPaymentTest {
         double debt = bank.account(LOAN).balance;
         double operating = bank.account(OPERATING).available;
         Activity form = fillLoanPayment("1000");
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
@@ -68,7 +69,7 @@ public class LoanPaymentTest {
     public void emptyAmountIsRefusedByTheForm() {
         int payments = server.bank().payments.size();
         Activity form = fillLoanPayment(null);
-        List<String> texts = PaymentsFlow.awaitText(form, "The payment amount cannot be empty");
+        List<String> texts = MenuSteps.awaitText(form, "The payment amount cannot be empty");
         assertTrue(texts.toString(), texts.contains("The payment amount cannot be empty"));
         assertFalse(texts.toString(), texts.contains("Submit"));
         assertEquals(payments, server.bank().payments.size());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -34,7 +35,6 @@ public class MultiTransferTest {
         accounts.findViewById(R.id.add_account_button).performClick();
         LoginHelper.idleFor(1000);
         accounts.findViewById(R.id.multi_account_text).performClick();
-        LoginHelper.idleFor(1000);
         PaymentsFlow.pickAccount(accounts, name);
         LoginHelper.type(accounts, R.id.account_amount_edit_text, amount);
         LoginHelper.idleFor(500);
@@ -63,7 +63,7 @@ public class MultiTransferTest {
         LoginHelper.returnTo(form, request, accounts);
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.form_continue).performClick();
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();

@@ -38,7 +38,7 @@ public class PayEmployeesTest {
         Activity form = PaymentsFlow.openForm(home, "Employees", option);
         form.findViewById(R.id.fragment_smb_employee_originator_btn).performClick();
         PaymentsFlow.pickAccount(form, "Acme Industrial Supply - Operating");
-        LoginHelper.idleFor(1000);
+        MenuSteps.awaitText(form, "Acme Industrial Supply - Operating");
         List<String> texts = LoginHelper.visibleTexts(form);
         assertTrue(texts.toString(), texts.contains("Acme Industrial Supply - Operating"));
         return form;
@@ -46,11 +46,11 @@ public class PayEmployeesTest {
 
     /** On the form's (empty) employee list: Add, tick the employee in the bank's list, Select. */
     private static void addEmployee(Activity list, String name) {
-        PaymentsFlow.awaitText(list, "Add");
+        MenuSteps.awaitText(list, "Add");
         list.findViewById(R.id.add_beneficiaries_btn).performClick();
         Intent selectorOpened = LoginHelper.awaitNextScreen(list);
         Activity selector = LoginHelper.openFrom(list, selectorOpened);
-        PaymentsFlow.tap(selector, name);
+        MenuSteps.tapText(selector, name);
         selector.findViewById(R.id.beneficiary_selector_select_btn).performClick();
         LoginHelper.returnTo(list, selectorOpened, selector);
     }
@@ -60,7 +60,7 @@ public class PayEmployeesTest {
         int payments = server.bank().payments.size();
         Activity form = openFormWithOriginator("Reimburse expenses");
         form.findViewById(R.id.fragment_smb_employee_continue).performClick();
-        List<String> texts = PaymentsFlow.awaitText(form, "Beneficiaries");
+        List<String> texts = MenuSteps.awaitText(form, "Beneficiaries");
         assertTrue(texts.toString(), texts.contains("Beneficiaries"));
         assertFalse(texts.toString(), texts.contains("Submit"));
         assertEquals(payments, server.bank().payments.size());
@@ -74,19 +74,18 @@ public class PayEmployeesTest {
         Intent listOpened = LoginHelper.awaitNextScreen(form);
         Activity list = LoginHelper.openFrom(form, listOpened);
         addEmployee(list, "Maria Gomez");
-        PaymentsFlow.tap(list, "Maria Gomez");
-        PaymentsFlow.awaitText(list, "Save");
+        MenuSteps.tapText(list, "Maria Gomez");
+        MenuSteps.awaitText(list, "Save");
         LoginHelper.type(list, R.id.beneficiary_amount_edit_text, "1250");
         list.findViewById(R.id.ach_beneficiary_save).performClick();
-        PaymentsFlow.awaitText(list, "1,250.00 USD");
+        MenuSteps.awaitText(list, "1,250.00 USD");
         LoginHelper.idleFor(500);
         list.findViewById(R.id.ach_beneficiaries_list_save).performClick();
         LoginHelper.returnTo(form, listOpened, list);
-        List<String> shown = PaymentsFlow.awaitText(form, "1 beneficiaries");
+        List<String> shown = MenuSteps.awaitText(form, "1 Beneficiaries");
         assertTrue(shown.toString(), shown.contains("1,250.00 USD"));
         form.findViewById(R.id.fragment_smb_employee_continue).performClick();
-        LoginHelper.idleFor(500);
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Maria Gomez"));
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
@@ -106,9 +105,9 @@ public class PayEmployeesTest {
         form.findViewById(R.id.fragment_smb_employee_beneficiaries_button).performClick();
         Activity list = LoginHelper.openFrom(form, LoginHelper.awaitNextScreen(form));
         addEmployee(list, "Tom Baker");
-        PaymentsFlow.awaitText(list, "Tom Baker");
+        MenuSteps.awaitText(list, "Tom Baker");
         list.findViewById(R.id.ach_beneficiaries_list_save).performClick();
-        List<String> texts = PaymentsFlow.awaitText(list, "Please fill in the amount of every employee");
+        List<String> texts = MenuSteps.awaitText(list, "Please fill in the amount of every employee");
         assertTrue(texts.toString(), texts.contains("Please fill in the amount of every employee"));
         assertFalse(list.isFinishing());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -27,7 +28,7 @@ public class PaymentsMenuTest {
     public void menuOffersOnlyThePaymentsTheUserIsEntitledTo() {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         PaymentsFlow.openPaymentsMenu(home);
-        List<String> texts = PaymentsFlow.awaitText(home, "Transfers");
+        List<String> texts = MenuSteps.awaitText(home, "Transfers");
         // JSMITH holds transfers (6401) and ACH (6101), not wires (6301) nor stop payments.
         assertTrue(texts.toString(), texts.contains("Transfers"));
         assertTrue(texts.toString(), texts.contains("Initiate ACH"));

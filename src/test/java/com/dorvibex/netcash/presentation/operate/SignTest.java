@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -71,7 +72,7 @@ public class SignTest {
         PaymentsFlow.pickAccount(form, "Equipment loan");
         LoginHelper.type(form, R.id.form_amount_edit_text, "500");
         form.findViewById(R.id.form_continue).performClick();
-        PaymentsFlow.awaitText(form, "Submit");
+        MenuSteps.awaitText(form, "Submit");
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
         pickDevice(form, R.id.fragment_sign_operative_device_options_group, "7731");
@@ -106,7 +107,7 @@ public class SignTest {
         Activity form = transferUpToTheSignStep("730264");
         LoginHelper.type(form, R.id.fragment_sign_operative_code_field, "000000");
         form.findViewById(R.id.fragment_sign_operative_submit).performClick();
-        List<String> texts = PaymentsFlow.awaitText(form, "The code is not valid.");
+        List<String> texts = MenuSteps.awaitText(form, "The code is not valid.");
         assertTrue(texts.toString(), texts.contains("The code is not valid."));
         assertEquals(operating, bank.account(OPERATING).available, 0.001);
         assertEquals(payments, bank.payments.size());

@@ -34,7 +34,7 @@ public class SmbPaymentTest {
     public void smbWireToAPayeeIsSentOnce() {
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, "SMB payments");
+        MenuSteps.tapText(home, "SMB payments");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.form_payee_name_btn).performClick();
@@ -50,7 +50,7 @@ public class SmbPaymentTest {
         form.findViewById(R.id.form_credit_amount_edit_text).requestFocus();
         LoginHelper.type(form, R.id.form_credit_amount_edit_text, "250");
         form.findViewById(R.id.form_smb_continue).performClick();
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         // The confirmation shows what the pickers chose, and the amount typed.
         assertTrue(confirmation.toString(), confirmation.contains("Lone Star Steel") && confirmation.contains("884410023"));
@@ -58,7 +58,7 @@ public class SmbPaymentTest {
         assertTrue(confirmation.toString(), confirmation.contains("250.00 USD"));
         int payments = server.bank().payments.size();
         form.findViewById(R.id.transfer_information_submit).performClick();
-        List<String> summary = PaymentsFlow.awaitText(form, "The operation was validated");
+        List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
         assertTrue(MenuSteps.shownTexts(form).toString(), summary.contains("The operation was validated"));
         assertEquals("one wire, sent once", payments + 1, server.bank().payments.size());
         BankState.Payment wire = server.bank().payments.get(payments);

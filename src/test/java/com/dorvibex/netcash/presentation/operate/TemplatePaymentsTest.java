@@ -36,8 +36,8 @@ public class TemplatePaymentsTest {
     private static Activity openTemplates(String user, String password, String type) {
         Activity home = LoginHelper.startAndLogIn("10000001", user, password);
         PaymentsFlow.openPaymentsMenu(home);
-        PaymentsFlow.tap(home, type);
-        PaymentsFlow.tap(home, "Template");
+        MenuSteps.tapText(home, type);
+        MenuSteps.tapText(home, "Template");
         return home;
     }
 
@@ -45,8 +45,7 @@ public class TemplatePaymentsTest {
     private static BankState.Payment confirmAndSubmit(Activity form, String confirmed) {
         int payments = server.bank().payments.size();
         form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(500);
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains(confirmed));
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
@@ -58,9 +57,9 @@ public class TemplatePaymentsTest {
     @Test
     public void aSavedTransferTemplateFillsTheTransferForm() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Transfers");
-        PaymentsFlow.tap(home, "Fund payroll");
+        MenuSteps.tapText(home, "Fund payroll");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        List<String> shown = PaymentsFlow.awaitText(form, "40,000.00 USD");
+        List<String> shown = MenuSteps.awaitText(form, "40,000.00 USD");
         assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
                 && shown.contains("40,000.00 USD"));
     }
@@ -68,9 +67,9 @@ public class TemplatePaymentsTest {
     @Test
     public void aDomesticWireFromItsTemplateWaitsForApproval() {
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        PaymentsFlow.tap(home, "Steel supplier");
+        MenuSteps.tapText(home, "Steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        PaymentsFlow.awaitText(form, "Lone Star Steel");
+        MenuSteps.awaitText(form, "Lone Star Steel");
         LoginHelper.type(form, R.id.form_amount_edit_text, "2500");
         BankState.Payment wire = confirmAndSubmit(form, "2,500.00 USD");
         assertEquals("WIRE", wire.type);
@@ -82,13 +81,13 @@ public class TemplatePaymentsTest {
     @Test
     public void anInternationalWireFromItsTemplateWaitsForApproval() {
         Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
-        PaymentsFlow.tap(home, "Euro steel supplier");
+        MenuSteps.tapText(home, "Euro steel supplier");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        PaymentsFlow.awaitText(form, "Operating - *0101");
+        MenuSteps.awaitText(form, "Operating - *0101");
         LoginHelper.type(form, R.id.form_first_amount_edit_text, "9500");
         // The keyboard's Done key hands the amount to the form, which asks the bank for the rate.
         ((TextView) form.findViewById(R.id.form_first_amount_edit_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        PaymentsFlow.awaitText(form, "Continue");
+        MenuSteps.awaitText(form, "Continue");
         // 9,500.00 USD typed on the debit side buy 8,754.25 EUR at the bank's rate (0.9215).
         BankState.Payment wire = confirmAndSubmit(form, "8,754.25 EUR");
         assertEquals("INTL_WIRE", wire.type);
@@ -100,21 +99,21 @@ public class TemplatePaymentsTest {
     @Test
     public void anAchBatchFromItsTemplateWithAnEditedParticipant() {
         Activity home = openTemplates("JSMITH", "Welcome123", "Initiate ACH");
-        PaymentsFlow.tap(home, "Vendor run");
+        MenuSteps.tapText(home, "Vendor run");
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        PaymentsFlow.awaitText(form, "1 beneficiaries");
+        MenuSteps.awaitText(form, "1 beneficiaries");
         form.findViewById(R.id.form_beneficiaries_button).performClick();
         Intent opened = LoginHelper.awaitNextScreen(form);
         Activity participants = LoginHelper.openFrom(form, opened);
-        PaymentsFlow.tap(participants, "Gulf Coast Freight");
-        PaymentsFlow.awaitText(participants, "Save");
+        MenuSteps.tapText(participants, "Gulf Coast Freight");
+        MenuSteps.awaitText(participants, "Save");
         LoginHelper.type(participants, R.id.beneficiary_amount_edit_text, "2750");
         participants.findViewById(R.id.ach_beneficiary_save).performClick();
-        PaymentsFlow.awaitText(participants, "2,750.00 USD");
+        MenuSteps.awaitText(participants, "2,750.00 USD");
         LoginHelper.idleFor(500);
         participants.findViewById(R.id.ach_beneficiaries_list_save).performClick();
         LoginHelper.returnTo(form, opened, participants);
-        List<String> shown = PaymentsFlow.awaitText(form, "2,750.00 USD");
+        List<String> shown = MenuSteps.awaitText(form, "2,750.00 USD");
         assertTrue(shown.toString(), shown.contains("2,750.00 USD"));
         BankState.Payment batch = confirmAndSubmit(form, "Gulf Coast Freight");
         assertEquals("ACH", batch.type);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
@@ -42,20 +43,16 @@ public class TransferTest {
     /** Picks both accounts, types the amount (none when null) and taps Continue. */
     private static void fill(Activity form, String from, String to, String amount) {
         form.findViewById(R.id.form_origin_account_btn).performClick();
-        LoginHelper.idleFor(2000);
         PaymentsFlow.pickAccount(form, from);
         form.findViewById(R.id.form_destination_account_btn).performClick();
-        LoginHelper.idleFor(2000);
         PaymentsFlow.pickAccount(form, to);
         if (amount != null) LoginHelper.type(form, R.id.form_amount_edit_text, amount);
         form.findViewById(R.id.form_continue).performClick();
-        LoginHelper.idleFor(2000);
     }
 
     private static void submit(Activity form) {
-        PaymentsFlow.awaitText(form, "Submit");
+        MenuSteps.awaitText(form, "Submit");
         form.findViewById(R.id.transfer_information_submit).performClick();
-        LoginHelper.idleFor(1000);
     }
 
     @Test
@@ -65,7 +62,7 @@ public class TransferTest {
         double payroll = bank.account(PAYROLL).available;
         Activity form = openTransferForm();
         fill(form, "Operating", "Payroll", "1500");
-        List<String> confirmation = PaymentsFlow.awaitText(form, "Submit");
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("1,500.00 USD") && confirmation.contains("Submit"));
         submit(form);
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
@@ -84,7 +81,7 @@ public class TransferTest {
         int payments = server.bank().payments.size();
         Activity form = openTransferForm();
         fill(form, "Operating", "Payroll", null);
-        List<String> texts = PaymentsFlow.awaitText(form, "The payment amount cannot be empty");
+        List<String> texts = MenuSteps.awaitText(form, "The payment amount cannot be empty");
         assertTrue(texts.toString(), texts.contains("The payment amount cannot be empty"));
         assertFalse(texts.toString(), texts.contains("Submit"));
         assertEquals(payments, server.bank().payments.size());
@@ -98,7 +95,7 @@ public class TransferTest {
         fill(form, "Payroll", "Operating", "60000");
         submit(form);
         String refusal = "The amount exceeds the available balance of account " + PAYROLL + ".";
-        List<String> texts = PaymentsFlow.awaitText(form, refusal);
+        List<String> texts = MenuSteps.awaitText(form, refusal);
         assertTrue(texts.toString(), texts.contains("The amount exceeds the available balance of account " + PAYROLL + "."));
         assertEquals(payroll, bank.account(PAYROLL).available, 0.001);
     }

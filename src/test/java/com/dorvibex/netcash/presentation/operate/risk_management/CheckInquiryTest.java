@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -61,11 +60,10 @@ public class CheckInquiryTest {
     static void searchChecks(Activity home, String shown) {
         home.findViewById(R.id.check_inquiry_filter_accounts_selection).performClick();
         Activity selector = RiskScreens.openFrom(home);
-        RiskScreens.awaitText(selector, "0316000101 - Operating");
-        RiskScreens.tap(selector, "0316000101 - Operating");
+        MenuSteps.tapText(selector, "0316000101 - Operating");
         RiskScreens.returnTo(home, selector);
         home.findViewById(R.id.check_inquiry_filter_filter_confirm).performClick();
-        RiskScreens.awaitText(home, shown);
+        MenuSteps.awaitText(home, shown);
     }
 
     /** The user turns the phone to landscape (the accelerometer's reading goes from y to x). */
@@ -108,8 +106,7 @@ public class CheckInquiryTest {
         Activity home = openCheckInquiry();
         searchPaidChecks(home);
         ((BaseMenuActivity) home).getMenuView().performClick();
-        RiskScreens.settle();
-        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.share_checks_inquiry));
+        MenuSteps.tapText(home, home.getString(R.string.share_checks_inquiry));
         Intent email = LoginHelper.awaitNextScreen(home);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         String text = email.getStringExtra(Intent.EXTRA_TEXT);
@@ -118,8 +115,8 @@ public class CheckInquiryTest {
 
     static void showsTheDetailOfACheck(Activity home) {
         searchPaidChecks(home);
-        RiskScreens.tap(home, "Check - 1043");
-        RiskScreens.awaitText(home, "Gulf Coast Freight");
+        MenuSteps.tapText(home, "Check - 1043");
+        MenuSteps.awaitText(home, "Gulf Coast Freight");
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("2,350.00 USD"));
     }
 
@@ -131,8 +128,8 @@ public class CheckInquiryTest {
     static void turningThePhoneShowsTheCheckImages(Activity home) {
         giveThePhoneAnAccelerometer();
         searchPaidChecks(home);
-        RiskScreens.tap(home, "Check - 1043");
-        RiskScreens.awaitText(home, "Gulf Coast Freight");
+        MenuSteps.tapText(home, "Check - 1043");
+        MenuSteps.awaitText(home, "Gulf Coast Freight");
         turnToLandscape();
         Activity image = RiskScreens.openFrom(home);
         assertEquals(CheckInquiryImageActivity.class, image.getClass());
@@ -146,14 +143,13 @@ public class CheckInquiryTest {
 
     static void requestsAPhotocopyOfACheck(Activity home) {
         searchPaidChecks(home);
-        RiskScreens.tap(home, "Check - 1042");
-        RiskScreens.awaitText(home, home.getString(R.string.request_photocopy_of_check));
-        RiskScreens.tap(home, home.getString(R.string.request_photocopy_of_check));
+        MenuSteps.tapText(home, "Check - 1042");
+        MenuSteps.tapText(home, home.getString(R.string.request_photocopy_of_check));
         Activity photocopy = RiskScreens.openFrom(home);
         LoginHelper.type(photocopy, R.id.additional_field_edit_text, "214-555-0100");
         photocopy.findViewById(R.id.submit_button).performClick();
-        RiskScreens.settle();
-        LoginHelper.idleFor(1000);
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (stub.bank().photocopyRequests.isEmpty() && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
         assertEquals(LoginHelper.visibleTexts(photocopy).toString(), 1, stub.bank().photocopyRequests.size());
         assertEquals("1042", stub.bank().photocopyRequests.get(0).checkNumber);
         assertEquals("214-555-0100", stub.bank().photocopyRequests.get(0).faxNumber);
@@ -170,7 +166,7 @@ public class CheckInquiryTest {
         ((Spinner) home.findViewById(R.id.check_inquiry_filter_check_type_selector)).setSelection(1);
         RiskScreens.settle();
         searchChecks(home, "Check - 1039");
-        RiskScreens.tap(home, "Check - 1039");
+        MenuSteps.tapText(home, "Check - 1039");
         View cancel = home.findViewById(R.id.submit_cancel_stop_payment_button);
         for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; !cancel.isShown() && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(100);
@@ -180,7 +176,7 @@ public class CheckInquiryTest {
         cancel.performClick();
         Activity sign = RiskScreens.openFrom(home);
         assertEquals(SingleOperationSignContainerActivity.class, sign.getClass());
-        RiskScreens.awaitText(sign, sign.getString(R.string.result_validation_operation_text));
+        MenuSteps.awaitText(sign, sign.getString(R.string.result_validation_operation_text));
         assertTrue(LoginHelper.visibleTexts(sign).toString(), LoginHelper.visibleTexts(sign).contains("Cancelled"));
         BankState.StopPayment stop = stub.bank().stopPayments.get(0);
         assertEquals("1039", stop.checkNumber);

@@ -20,8 +20,8 @@ final class RiskScreens {
     /** Opens the payments menu from the side menu and taps one of its items. */
     static void openOperateItem(Activity home, String item) {
         MenuSteps.openMenuEntry(home, R.id.slide_menu_payment_management);
-        awaitText(home, item);
-        tap(home, item);
+        MenuSteps.tapText(home, item);
+        settle();
     }
 
     /** Waits for the screen that an activity opens and opens it in front of the activity. */
@@ -37,28 +37,14 @@ final class RiskScreens {
         settle();
     }
 
-    /** Lets the animations and the background tasks run for a while. */
+    /**
+     * Lets the animations and the background tasks run for a while, where nothing shown marks the
+     * end (the looper's clock moves on, which LoginHelper.idleFor leaves still).
+     */
     static void settle() {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             LoginHelper.idleFor(50);
         }
-    }
-
-    /** Runs the looper until a text shows; fails with what the screen shows. */
-    static void awaitText(Activity activity, String text) {
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (System.currentTimeMillis() < end) {
-            if (MenuSteps.findText(activity.getWindow().getDecorView(), text) != null) return;
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            LoginHelper.idleFor(50);
-        }
-        throw new AssertionError("\"" + text + "\" did not show; the screen shows " + MenuSteps.shownTexts(activity));
-    }
-
-    /** Taps the visible text, as the user's finger would, and lets the screen answer. */
-    static void tap(Activity activity, String text) {
-        MenuSteps.tapText(activity.getWindow().getDecorView(), text);
-        settle();
     }
 }

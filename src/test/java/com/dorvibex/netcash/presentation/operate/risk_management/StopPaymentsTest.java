@@ -19,7 +19,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Stop payments, from the start: the risk user logs in, opens the payments menu and its stop
@@ -34,7 +33,7 @@ public class StopPaymentsTest {
     private static Activity openStopPayments() {
         Activity home = LoginHelper.startAndLogIn("10000001", "RISK1", "Checks2026");
         RiskScreens.openOperateItem(home, home.getString(R.string.stop_payments));
-        RiskScreens.awaitText(home, "Check - 2210");
+        MenuSteps.awaitText(home, "Check - 2210");
         return home;
     }
 
@@ -47,8 +46,8 @@ public class StopPaymentsTest {
     @Test
     public void showsTheDetailOfAStopPayment() {
         Activity home = openStopPayments();
-        RiskScreens.tap(home, "Check - 2210");
-        RiskScreens.awaitText(home, "Stolen check");
+        MenuSteps.tapText(home, "Check - 2210");
+        MenuSteps.awaitText(home, "Stolen check");
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("0316000102"));
     }
 
@@ -63,11 +62,10 @@ public class StopPaymentsTest {
         row.findViewById(R.id.pending_payment_item_check).performClick();
         RiskScreens.settle();
         ((BaseMenuActivity) home).getMenuView().performClick();
-        RiskScreens.settle();
-        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.approve));
+        MenuSteps.tapText(home, home.getString(R.string.approve));
         Activity sign = RiskScreens.openFrom(home);
         assertEquals(MultipleOperationSignContainerActivity.class, sign.getClass());
-        RiskScreens.awaitText(sign, sign.getString(R.string.approval_completed_successfully));
+        MenuSteps.awaitText(sign, sign.getString(R.string.approval_completed_successfully));
         BankState.StopPayment stop = stub.bank().stopPayments.get(1);
         assertEquals("2210", stop.checkNumber);
         assertEquals("ACTIVE", stop.status);
@@ -79,13 +77,11 @@ public class StopPaymentsTest {
     private static Activity openPlaceStopForm() {
         Activity home = openStopPayments();
         ((BaseMenuActivity) home).getMenuView().performClick();
-        RiskScreens.settle();
-        MenuSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.place_stop));
+        MenuSteps.tapText(home, home.getString(R.string.place_stop));
         Activity form = RiskScreens.openFrom(home);
         form.findViewById(R.id.form_select_account_btn).performClick();
         Activity selector = RiskScreens.openFrom(form);
-        RiskScreens.awaitText(selector, "0316000101");
-        RiskScreens.tap(selector, "0316000101");
+        MenuSteps.tapText(selector, "0316000101");
         RiskScreens.returnTo(form, selector);
         return form;
     }
@@ -95,7 +91,7 @@ public class StopPaymentsTest {
         Activity form = openPlaceStopForm();
         int stops = stub.bank().stopPayments.size();
         form.findViewById(R.id.form_submit).performClick();
-        RiskScreens.awaitText(form, form.getString(R.string.you_must_select_a_from_serial_number_to_create_a_range));
+        MenuSteps.awaitText(form, form.getString(R.string.you_must_select_a_from_serial_number_to_create_a_range));
         assertTrue(marked(form, R.id.form_check_details_from_edit_text));
         RiskScreens.settle();
         LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
@@ -112,7 +108,7 @@ public class StopPaymentsTest {
         int stops = stub.bank().stopPayments.size();
         LoginHelper.type(form, R.id.form_check_details_from_edit_text, "1050");
         LoginHelper.type(form, R.id.form_amount_edit_text, "75.00");
-        RiskScreens.awaitText(form, "Select a reason");
+        MenuSteps.awaitText(form, "Select a reason");
         ((android.widget.Spinner) form.findViewById(R.id.form_stop_information_reason_spinner)).setSelection(1);
         RiskScreens.settle();
         form.findViewById(R.id.form_submit).performClick();
