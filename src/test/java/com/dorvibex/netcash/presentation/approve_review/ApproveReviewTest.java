@@ -64,7 +64,7 @@ public class ApproveReviewTest {
         assertNotNull(row(home, R.id.approval_review_pending_view_list, "PM6"));
         assertNull(row(home, R.id.approval_review_pending_view_list, "PM7"));
         MenuSteps.tapText(home, "Completed");
-        MenuSteps.awaitText(home, "PM7");
+        LoginHelper.idleFor(2000);
         assertNotNull(row(home, R.id.approval_review_tracking_view_list, "PM7"));
     }
 
@@ -127,7 +127,7 @@ public class ApproveReviewTest {
         openApproveReviewMenu(home);
         MenuSteps.tapText(home, "Payments");
         MenuSteps.tapText(home, "Completed");
-        MenuSteps.awaitText(home, "PM7");
+        LoginHelper.idleFor(2000);
         View row = row(home, R.id.approval_review_tracking_view_list, "PM7");
         assertNotNull("no completed row PM7", row);
         ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
@@ -158,7 +158,7 @@ public class ApproveReviewTest {
         try {
             Activity home = openPayments();
             MenuSteps.tapText(home, "Completed");
-            MenuSteps.awaitText(home, "PM10");
+            LoginHelper.idleFor(2000);
             View row = row(home, R.id.approval_review_tracking_view_list, "PM10");
             assertNotNull("no completed row PM10", row);
             ((CompoundButton) row.findViewById(R.id.pending_payment_item_check)).performClick();
@@ -279,7 +279,8 @@ public class ApproveReviewTest {
     private static Activity openPayments() {
         Activity home = openApproveReview();
         MenuSteps.tapText(home, "Payments");
-        MenuSteps.awaitText(home, "PM6");
+        // Only the list's first row is laid out, and which one that is depends on what the tests before changed.
+        LoginHelper.idleFor(3000);
         return home;
     }
 

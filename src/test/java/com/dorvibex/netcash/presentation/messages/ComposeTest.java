@@ -69,13 +69,11 @@ public class ComposeTest {
         composer.findViewById(R.id.addDestinationButton).performClick();
         Intent pick = LoginHelper.awaitNextScreen(composer);
         Activity picker = LoginHelper.openFrom(composer, pick);
-        for (int i = 0; i < 75 && MenuSteps.findText(picker.getWindow().getDecorView(), name) == null; i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(picker, name);
         checkBoxOf(picker.getWindow().getDecorView(), name).performClick();
         picker.findViewById(R.id.message_destination_view_next_btn).performClick();
         LoginHelper.returnTo(composer, pick, picker);
-        // The main looper runs what the tap left queued (ButterKnife takes taps again only then).
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 50 && !LoginHelper.visibleTexts(composer).contains(name); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(composer, name);
     }
 
     @Test

@@ -74,7 +74,7 @@ public class MessagesTest {
     @Test
     public void inboxShowsTheReceivedAndTheSentMessages() {
         Activity home = openInbox();
-        for (int i = 0; i < 50 && !LoginHelper.visibleTexts(home).contains("Received (1)"); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, "Received (1)");
         List<String> received = LoginHelper.visibleTexts(home);
         assertTrue(received.toString(), received.contains("New cut-off times for wires"));
         assertTrue(received.toString(), received.contains("Alice Morgan"));
@@ -93,7 +93,7 @@ public class MessagesTest {
     public void openedConversationShowsItsMessages() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "Wire PM1");
-        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("12/15/26 - 09:05"); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, "12/15/26 - 09:05");
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.messages_thread_title)));
         assertTrue(texts.toString(), texts.contains("12/15/26 - 08:40"));
@@ -104,7 +104,7 @@ public class MessagesTest {
     public void openedMessageIsReadOnTheServer() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, "cutoff-times.txt");
         assertTrue(LoginHelper.visibleTexts(home).contains("cutoff-times.txt"));
         for (int i = 0; i < 50 && !message("M1").readBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
         assertEquals(true, message("M1").readBy.contains("JSMITH"));
@@ -125,7 +125,7 @@ public class MessagesTest {
         ComposeTest.checkBoxOf(home.getWindow().getDecorView(), "New cut-off times for wires").performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_delete_messages_format, 1));
-        for (int i = 0; i < 25 && !LoginHelper.dialogTexts().contains(home.getString(R.string.messages_context_option_delete)); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, home.getString(R.string.messages_context_option_delete));
         LoginHelper.tapInDialog(home.getString(R.string.messages_context_option_delete));
         BankState.Message notice = message("M1");
         for (int i = 0; i < 50 && !notice.deletedBy.contains("JSMITH"); i++) LoginHelper.idleFor(200);
@@ -148,7 +148,7 @@ public class MessagesTest {
     public void forwardedMessageReachesItsNewRecipient() {
         Activity home = openInbox();
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, "cutoff-times.txt");
         MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_forward));
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         String subject = composer.getString(R.string.forward_tag, "New cut-off times for wires");
@@ -172,7 +172,7 @@ public class MessagesTest {
         Activity home = openInbox();
         Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
-        for (int i = 0; i < 75 && !LoginHelper.visibleTexts(home).contains("cutoff-times.txt"); i++) LoginHelper.idleFor(200);
+        MenuSteps.awaitText(home, "cutoff-times.txt");
         MenuSteps.tapText(home.getWindow().getDecorView(), "cutoff-times.txt");
         Intent open = LoginHelper.awaitNextScreen(home);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
