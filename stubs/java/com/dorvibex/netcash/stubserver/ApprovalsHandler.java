@@ -3,6 +3,7 @@ package com.dorvibex.netcash.stubserver;
 import static com.dorvibex.netcash.stubserver.StubJson.body;
 import static com.dorvibex.netcash.stubserver.StubJson.column;
 import static com.dorvibex.netcash.stubserver.StubJson.pair;
+import static com.dorvibex.netcash.stubserver.StubJson.resumeReply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -121,17 +122,17 @@ public class ApprovalsHandler extends AreaHandler {
         Map<String, String> item = itemFields(body(request));
         BankState.Payment p = payment(s.user.company, item.get("TNUM"));
         List<JsonObject> results = new ArrayList<>();
-        if (p == null) return reply(results, "Payment " + item.get("TNUM") + " was not found.", false);
-        if (!"RELEASED".equals(p.status)) return reply(results, "Payment " + tnum(p) + " cannot be reversed.", false);
-        if (!reversalGrids.containsKey(s.id)) return reply(results, "Select the entries to reverse.", false);
-        if (item.getOrDefault("REVERSEREASON", "").isEmpty()) return reply(results, "Enter the reason for the reversal.", false);
+        if (p == null) return resumeReply(results, "Payment " + item.get("TNUM") + " was not found.", false);
+        if (!"RELEASED".equals(p.status)) return resumeReply(results, "Payment " + tnum(p) + " cannot be reversed.", false);
+        if (!reversalGrids.containsKey(s.id)) return resumeReply(results, "Select the entries to reverse.", false);
+        if (item.getOrDefault("REVERSEREASON", "").isEmpty()) return resumeReply(results, "Enter the reason for the reversal.", false);
         MockResponse challenge = signatureChallenge(s);
         if (challenge != null) return challenge.setResponseCode(422);
         reversalGrids.remove(s.id);
         p.status = "REVERSED";
         p.reversalReason = item.get("REVERSEREASON");
         results.add(result("Payment reversed.", p));
-        return reply(results, null, false);
+        return resumeReply(results, null, false);
     }
 
     /** The name/value pairs of {"item":{"item":[{"name","value"}...]}}. */
@@ -507,14 +508,14 @@ public class ApprovalsHandler extends AreaHandler {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         List<Map<String, String>> items = items(request);
-        if (items.isEmpty()) return reply(new ArrayList<JsonObject>(), "Select at least one payment.", false);
+        if (items.isEmpty()) return resumeReply(new ArrayList<JsonObject>(), "Select at least one payment.", false);
         boolean dryRun = "true".equals(items.get(0).get("DRYRUNONLY"));
         if (!dryRun) {
             // The payments are checked first; then a user with a second-factor device signs.
             for (Map<String, String> item : items) {
                 BankState.Payment p = payment(s.user.company, item.get("TNUM"));
                 String refusal = p == null ? "Payment " + item.get("TNUM") + " was not found." : action.apply(s.user, p, item, true);
-                if (refusal != null) return reply(new ArrayList<JsonObject>(), refusal, false);
+                if (refusal != null) return resumeReply(new ArrayList<JsonObject>(), refusal, false);
             }
             MockResponse challenge = signatureChallenge(s);
             if (challenge != null) return challenge;
@@ -522,12 +523,12 @@ public class ApprovalsHandler extends AreaHandler {
         List<JsonObject> results = new ArrayList<>();
         for (Map<String, String> item : items) {
             BankState.Payment p = payment(s.user.company, item.get("TNUM"));
-            if (p == null) return reply(results, "Payment " + item.get("TNUM") + " was not found.", dryRun);
+            if (p == null) return resumeReply(results, "Payment " + item.get("TNUM") + " was not found.", dryRun);
             String refusal = action.apply(s.user, p, item, dryRun);
-            if (refusal != null) return reply(results, refusal, dryRun);
+            if (refusal != null) return resumeReply(results, refusal, dryRun);
             results.add(result(done, p));
         }
-        return reply(results, null, dryRun);
+        return resumeReply(results, null, dryRun);
     }
 
     /**
@@ -716,27 +717,4 @@ public class ApprovalsHandler extends AreaHandler {
         r.add("confirmData", confirmData);
         return r;
     }
-
-    /**
-     * 200 with the results (a dry run answers DRYRUNSUCCESS), or 400 with the refusal as its only
-     * message, which the app shows as a validation error.
-     */
-    private static MockResponse reply(List<JsonObject> results, String refusal, boolean dryRun) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", refusal == null);
-        reply.addProperty("resultType", refusal != null ? "ERROR" : dryRun ? "DRYRUNSUCCESS" : "SUCCESS");
-        reply.addProperty("errorCode", 0);
-        JsonArray message = new JsonArray();
-        if (refusal != null) message.add(refusal);
-        reply.add("message", message);
-        JsonObject confirms = new JsonObject();
-        confirms.addProperty("chainedAction", false);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : results) list.add(r);
-        confirms.add("confirmResults", list);
-        reply.add("confirms", confirms);
-        MockResponse response = Replies.json(reply);
-        return refusal == null ? response : response.setResponseCode(400);
-    }
-
 }

@@ -4,6 +4,7 @@ import static com.dorvibex.netcash.stubserver.StubJson.amount;
 import static com.dorvibex.netcash.stubserver.StubJson.body;
 import static com.dorvibex.netcash.stubserver.StubJson.fields;
 import static com.dorvibex.netcash.stubserver.StubJson.mapData;
+import static com.dorvibex.netcash.stubserver.StubJson.queryRows;
 import static com.dorvibex.netcash.stubserver.StubJson.resumeReply;
 import static com.dorvibex.netcash.stubserver.StubJson.string;
 
@@ -131,16 +132,6 @@ public class RiskHandler extends AreaHandler {
         c.addProperty("fieldName", name);
         c.addProperty("fieldValue", value == null ? "" : value);
         columns.add(c);
-    }
-
-    private static JsonObject queryReply(JsonArray rows) {
-        JsonObject data = new JsonObject();
-        data.add("queryRows", rows);
-        JsonObject queryResponse = new JsonObject();
-        queryResponse.add("QueryData", data);
-        JsonObject reply = new JsonObject();
-        reply.add("queryResponse", queryResponse);
-        return reply;
     }
 
     /** A stored date (yyyy-MM-dd) in the pattern the profile hands the app. */
@@ -313,7 +304,7 @@ public class RiskHandler extends AreaHandler {
         } else {
             return Replies.notFound(request.path);
         }
-        return Replies.json(queryReply(rows));
+        return queryRows(rows);
     }
 
     private static JsonObject accountRow(BankState.Account a) {

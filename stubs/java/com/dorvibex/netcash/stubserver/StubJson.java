@@ -88,9 +88,14 @@ final class StubJson {
      * message (the app shows it as a validation error).
      */
     static MockResponse resumeReply(List<JsonObject> results, String refusal) {
+        return resumeReply(results, refusal, false);
+    }
+
+    /** As {@link #resumeReply(List, String)}; a dry run's success answers DRYRUNSUCCESS. */
+    static MockResponse resumeReply(List<JsonObject> results, String refusal, boolean dryRun) {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", refusal == null);
-        reply.addProperty("resultType", refusal == null ? "SUCCESS" : "ERROR");
+        reply.addProperty("resultType", refusal != null ? "ERROR" : dryRun ? "DRYRUNSUCCESS" : "SUCCESS");
         reply.addProperty("errorCode", 0);
         JsonArray message = new JsonArray();
         if (refusal != null) message.add(refusal);

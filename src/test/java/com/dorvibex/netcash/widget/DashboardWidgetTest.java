@@ -71,12 +71,7 @@ public class DashboardWidgetTest {
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.cashFlowFlipper).getVisibility());
         // The launcher binds the flipper's remote-views service and asks it for the slides.
-        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
-                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        slides.onCreate();
-        Thread binder = new Thread(slides::onDataSetChanged);
-        binder.start();
-        binder.join();
+        RemoteViewsService.RemoteViewsFactory slides = bindSlides(app, id);
         // The global cash flow comes first, then the Payroll account (the stub's cash flow figures).
         assertEquals(2, slides.getCount());
         List<String> payroll = new ArrayList<>();
@@ -96,12 +91,7 @@ public class DashboardWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
-        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
-                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        slides.onCreate();
-        Thread binder = new Thread(slides::onDataSetChanged);
-        binder.start();
-        binder.join();
+        RemoteViewsService.RemoteViewsFactory slides = bindSlides(app, id);
         LoginHelper.idleFor(500);
         // The user taps Next: the widget moves to the Payroll slide.
         widgets.getViewFor(id).findViewById(R.id.nextSlideButton).performClick();
@@ -167,5 +157,16 @@ public class DashboardWidgetTest {
         LoginHelper.returnTo(home, settingsIntent, settings);
         LoginHelper.idleFor(2000);
         return home;
+    }
+
+    /** Binds the flipper's remote-views service for the widget and asks it for the slides, as the launcher does. */
+    private static RemoteViewsService.RemoteViewsFactory bindSlides(Application app, int id) throws InterruptedException {
+        RemoteViewsService.RemoteViewsFactory slides = Robolectric.setupService(CashFlowRemoteViewsService.class)
+                .onGetViewFactory(new Intent(app, CashFlowRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        slides.onCreate();
+        Thread binder = new Thread(slides::onDataSetChanged);
+        binder.start();
+        binder.join();
+        return slides;
     }
 }
