@@ -367,12 +367,7 @@ public class PaymentsHandler extends AreaHandler {
                 {"ORIGCOMPID", t.company}, {"ORIGCURRENCYCODE", t.currency}, {"BANKCODE", "DORVIBEX"}, {"ORIGBANKCOUNTRY", "US"},
                 {"OFFSETACCOUNTNUM", t.fromAccount}, {"ACCOUNTNAME", from == null ? "" : from.nickname}, {"BATCHNAME", t.name},
                 {"ENTRYCLASS", "CCD"}, {"TOTALAMOUNT", String.format(Locale.US, "%.2f", t.amount)}};
-        for (String[] pair : pairs) {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", pair[0]);
-            o.addProperty("value", pair[1]);
-            items.add(o);
-        }
+        for (String[] pair : pairs) items.add(pair(pair[0], pair[1]));
         JsonObject reply = new JsonObject();
         reply.add("item", items);
         return Replies.json(reply);

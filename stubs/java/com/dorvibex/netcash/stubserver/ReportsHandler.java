@@ -2,6 +2,7 @@ package com.dorvibex.netcash.stubserver;
 
 import static com.dorvibex.netcash.stubserver.StubJson.body;
 import static com.dorvibex.netcash.stubserver.StubJson.column;
+import static com.dorvibex.netcash.stubserver.StubJson.pair;
 import static com.dorvibex.netcash.stubserver.StubJson.queryRows;
 
 import com.google.gson.JsonArray;
@@ -1136,12 +1137,7 @@ public class ReportsHandler extends AreaHandler {
     private static JsonObject lockboxImageItem(String index, String label, String base64) {
         JsonArray pairs = new JsonArray();
         String[][] values = {{"IMAGE", base64}, {"IMAGETYPE", "image/png"}, {"IMAGELABEL", label}, {"IMAGE_ID", index}};
-        for (String[] v : values) {
-            JsonObject pair = new JsonObject();
-            pair.addProperty("name", v[0]);
-            pair.addProperty("value", v[1]);
-            pairs.add(pair);
-        }
+        for (String[] v : values) pairs.add(pair(v[0], v[1]));
         JsonObject image = new JsonObject();
         image.add("item", pairs);
         return image;

@@ -128,10 +128,7 @@ public class RiskHandler extends AreaHandler {
     // ---- reply helpers ----
 
     private static void column(JsonArray columns, String name, String value) {
-        JsonObject c = new JsonObject();
-        c.addProperty("fieldName", name);
-        c.addProperty("fieldValue", value == null ? "" : value);
-        columns.add(c);
+        columns.add(StubJson.column(name, value));
     }
 
     /** A stored date (yyyy-MM-dd) in the pattern the profile hands the app. */
