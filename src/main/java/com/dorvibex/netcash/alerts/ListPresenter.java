@@ -122,7 +122,7 @@ public class ListPresenter extends BasePresenter<AlertsView> implements ListCont
     @Override
     public void markSelectedRead() {
         analytics.onPause();
-        dispatchItem(markUnreadInteractor.withCodes(new ArrayList<>(selectedIds)));
+        dispatchItem(markReadInteractor.withServiceNames(new ArrayList<>(selectedIds)));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ListPresenter extends BasePresenter<AlertsView> implements ListCont
     @Override
     public void markSelectedUnread() {
         analytics.onPause();
-        dispatchItem(markReadInteractor.withServiceNames(new ArrayList<>(selectedIds)));
+        dispatchItem(markUnreadInteractor.withCodes(new ArrayList<>(selectedIds)));
     }
 
     @Override

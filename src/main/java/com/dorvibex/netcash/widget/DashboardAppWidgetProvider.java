@@ -17,12 +17,10 @@ import android.widget.Toast;
 
 import com.dorvibex.netcash.NetCashApplication;
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.accounts.repository.AccountsSource;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.di.providers.OperativeModule;
 import com.dorvibex.netcash.di.providers.dashboard.session.DashboardSession;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
-import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
+import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.navigation.notification.DestinationIntents;
 import com.dorvibex.netcash.widget.format.SlideIndicatorFormatter;
@@ -349,12 +347,10 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
             return null;
         }
 
-        AccountsSource asa = appComponent.getAccountsSource();
-        DashboardPreferences dprep = appComponent.getDashboardPreferences();
         try {
             // Any failure while loading accounts is swallowed and yields null, so the slide simply
-            // gets no tap target.
-            List<Account2> accounts = asa.fetchEntries(dprep.getConfiguredAccounts(), dprep.getFilter().getPeriod());
+            // gets no tap target. The slides after the global one show these accounts, in this order.
+            List<AccountRecord> accounts = appComponent.exposeAddressApi().getDashboardAccounts();
             // This requires more accounts than the index. Otherwise null is returned.
             if(accounts != null && accounts.size() > index) {
                 return accounts.get(index).getId();

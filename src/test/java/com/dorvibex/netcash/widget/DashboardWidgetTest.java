@@ -65,7 +65,7 @@ public class DashboardWidgetTest {
     /** With biometric access and an account on the dashboard, the widget shows the cash flow slides. */
     @Test
     public void withBiometricAccessTheWidgetShowsTheDashboardCashFlow() throws Exception {
-        logInAndShowPayrollOnTheDashboard();
+        logInAndShowOnTheDashboard("Payroll");
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
@@ -84,35 +84,25 @@ public class DashboardWidgetTest {
         assertTrue(texts.toString(), texts.contains("1/2"));
     }
 
-    /** Tapping Next and then the Payroll slide opens the app at the Payroll account's detail. */
+    /**
+     * With Operating and Payroll on the dashboard, the slides follow the global one by account
+     * number, highest first: tapping each account's slide opens the app at that account.
+     */
     @Test
     public void tappingAnAccountSlideOpensTheAppAtThatAccount() throws Exception {
-        Activity lastHome = logInAndShowPayrollOnTheDashboard();
+        Activity lastHome = logInAndShowOnTheDashboard("Payroll", "Operating");
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(DashboardAppWidgetProvider.class, R.layout.widget_dashboard);
         RemoteViewsService.RemoteViewsFactory slides = bindSlides(app, id);
         LoginHelper.idleFor(500);
-        // The user taps Next: the widget moves to the Payroll slide.
-        widgets.getViewFor(id).findViewById(R.id.nextSlideButton).performClick();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !texts.contains("2/2"); i++) {
-            LoginHelper.idleFor(100);
-            texts.clear();
-            LoginHelper.collectTexts(widgets.getViewFor(id), texts);
-        }
-        assertTrue(texts.toString(), texts.contains("2/2"));
-        // The launcher shows the slide inside the widget and applies the widget's views to it; the user taps it.
-        View slide = slides.getViewAt(1).apply(app, new FrameLayout(app));
-        FrameLayout host = new FrameLayout(app);
-        host.addView(slide);
-        Object widgetInfo = ((Map<?, ?>) ReflectionHelpers.getField(widgets, "widgetInfos")).get(id);
-        ((RemoteViews) ReflectionHelpers.getField(widgetInfo, "lastRemoteViews")).reapply(app, host);
-        slide.performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = tapNextSlide(app, widgets, id, slides, "2/3", "Payroll (USD)");
+        assertEquals("0316000102", opened.getStringExtra("Data")); // Payroll's number in bank.json
+        Intent operating = tapNextSlide(app, widgets, id, slides, "3/3", "Operating (USD)");
+        assertEquals(Destination.Account_Detail, operating.getSerializableExtra("Destination"));
+        assertEquals("0316000101", operating.getStringExtra("Data"));
         assertEquals(PublicAreaActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Destination.Account_Detail, opened.getSerializableExtra("Destination"));
-        assertEquals("0316000102", opened.getStringExtra("Data")); // Payroll's number in bank.json
         // The widget starts the app in a cleared task: Android takes down the screens of the last visit.
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         LoginHelper.close(lastHome);
@@ -130,7 +120,34 @@ public class DashboardWidgetTest {
         assertTrue(shown.toString(), shown.contains("40,000.00 USD")); // the transfer from Operating
     }
 
-    private static Activity logInAndShowPayrollOnTheDashboard() throws Exception {
+    /**
+     * The user taps Next until the indicator shows the position; the launcher shows that slide
+     * (it must show the account's name) inside the widget and applies the widget's views to it;
+     * the user taps it. Returns what the tap starts.
+     */
+    private static Intent tapNextSlide(Application app, ShadowAppWidgetManager widgets, int id,
+                                       RemoteViewsService.RemoteViewsFactory slides, String position, String account) {
+        widgets.getViewFor(id).findViewById(R.id.nextSlideButton).performClick();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !texts.contains(position); i++) {
+            LoginHelper.idleFor(100);
+            texts.clear();
+            LoginHelper.collectTexts(widgets.getViewFor(id), texts);
+        }
+        assertTrue(texts.toString(), texts.contains(position));
+        View slide = slides.getViewAt(Integer.parseInt(position.substring(0, 1)) - 1).apply(app, new FrameLayout(app));
+        List<String> shown = new ArrayList<>();
+        LoginHelper.collectTexts(slide, shown);
+        assertTrue(shown.toString(), shown.contains(account));
+        FrameLayout host = new FrameLayout(app);
+        host.addView(slide);
+        Object widgetInfo = ((Map<?, ?>) ReflectionHelpers.getField(widgets, "widgetInfos")).get(id);
+        ((RemoteViews) ReflectionHelpers.getField(widgetInfo, "lastRemoteViews")).reapply(app, host);
+        slide.performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Activity logInAndShowOnTheDashboard(String... names) throws Exception {
         LoginHelper.prepareLogin();
         LoginHelper.setBiometrics(true);
         Activity login = LoginHelper.start();
@@ -138,7 +155,7 @@ public class DashboardWidgetTest {
         LoginHelper.idleFor(2000);
         LoginHelper.tapInDialog(login.getString(R.string.touch_id_disclaimer_not_ok));
         Activity home = LoginHelper.openFrom(login, LoginHelper.awaitNextScreen(login));
-        // The user shows the Payroll account on the dashboard.
+        // The user shows the named accounts on the dashboard.
         home.findViewById(R.id.selectDashboardAccountsButton).performClick();
         Intent settingsIntent = LoginHelper.awaitNextScreen(home);
         Activity settings = LoginHelper.openFrom(home, settingsIntent);
@@ -148,9 +165,11 @@ public class DashboardWidgetTest {
         LoginHelper.idleFor(3000);
         ListView list = accounts.findViewById(R.id.accounts_view_list);
         shadowOf(list).populateItems();
-        View row = (View) MenuSteps.findText(list, "Payroll").getParent();
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.account_item_favorite_check).performClick();
+        for (String name : names) {
+            View row = (View) MenuSteps.findText(list, name).getParent();
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.findViewById(R.id.account_item_favorite_check).performClick();
+        }
         accounts.findViewById(R.id.selectAccountButton).performClick();
         LoginHelper.returnTo(settings, accountsIntent, accounts);
         settings.findViewById(R.id.acceptSettingsButton).performClick();

@@ -51,6 +51,19 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("Select account"));
     }
 
+    /** Job 20: the user accepts the dashboard's settings with no account chosen; the dashboard says so. */
+    @Test
+    public void settingsAcceptedWithNoAccountAskForOne() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.selectDashboardAccountsButton).performClick();
+        Intent settingsIntent = LoginHelper.awaitNextScreen(home);
+        Activity settings = LoginHelper.openFrom(home, settingsIntent);
+        settings.findViewById(R.id.acceptSettingsButton).performClick();
+        LoginHelper.returnTo(home, settingsIntent, settings);
+        List<String> texts = MenuSteps.awaitText(home, "You have not selected any accounts. Please open the settings.");
+        assertFalse(texts.toString(), texts.contains("Customize your dashboard"));
+    }
+
     @Test
     public void theDashboardShowsTheCashFlowOfTheAccountChosenInItsSettings() throws Exception {
         Activity home = home();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
+import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.StubServerRule;
 
 import java.util.Collections;
@@ -105,6 +107,41 @@ public class AlertsTest {
         LoginHelper.idleFor(3000);
         assertTrue(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("Your wire of 5,000.00 USD was sent."));
         assertTrue(wire.read);
+    }
+
+    /** Job 16: the user marks two chosen alerts read, then a read one unread; the bank keeps exactly that. */
+    @Test
+    public void chosenAlertsAreMarkedReadOrUnreadAtTheBank() throws Exception {
+        BankState.Alert wire = alert("A7", "Wire sent", "Your wire of 5,000.00 USD was sent.", "2026-12-14 10:00:00", false);
+        BankState.Alert limit = alert("A9", "Limit reached", "Your daily limit was reached.", "2026-12-10 09:00:00", false);
+        BankState.Alert statement = alert("A8", "Statement ready", "Your November statement is ready.", "2026-12-02 08:00:00", true);
+        BankState.Alert other = alert("A6", "Check paid", "Check 1001 was paid.", "2026-12-01 08:00:00", false);
+        Activity home = home();
+        openAlerts(home);
+        check(home, "Wire sent");
+        check(home, "Limit reached");
+        MenuSteps.tapOption(home, "Mark 2 as read");
+        LoginHelper.idleFor(3000);
+        assertTrue(wire.read);
+        assertTrue(limit.read);
+        assertFalse(other.read);
+
+        check(home, "Statement ready");
+        MenuSteps.tapOption(home, "Mark as unread");
+        LoginHelper.idleFor(3000);
+        assertFalse(statement.read);
+        assertTrue(wire.read);
+        assertTrue(limit.read);
+        assertFalse(other.read);
+    }
+
+    /** The user ticks the check box of the alert row that shows the title. */
+    private static void check(Activity home, String title) {
+        ListView list = home.findViewById(R.id.alerts_list);
+        View row = MenuSteps.findText(list, title);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.selectedItemCheckBox).performClick();
+        LoginHelper.idleFor(300);
     }
 
     @Test
