@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.public_area.LanguageSelectionActivity;
+import com.dorvibex.netcash.presentation.public_area.view.PublicAreaActivity;
 import com.dorvibex.netcash.presentation.startup.view.LegalTermsActivity;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
@@ -58,6 +59,36 @@ public class StartupActivityTest {
         assertTrue(LoginHelper.dialogTexts().toString(),
                 LoginHelper.dialogTexts().contains(launcher.getString(R.string.new_version_available)));
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Job 1: an optional update's Continue goes on as a start without one: the legal terms on a first run, then the login. */
+    @Test
+    public void anOptionalUpdateGoesOnToTheTermsAndTheLogin() {
+        stub.bank().publicSite.maxAndroidVersion = "9.0.0";
+        Activity launcher = LoginHelper.launch();
+        Intent request = LoginHelper.awaitNextScreen(launcher);
+        Activity selection = LoginHelper.openFrom(launcher, request);
+        selection.findViewById(R.id.acceptButton).performClick();
+        LoginHelper.returnTo(launcher, request, selection);
+
+        Intent terms = continueAfterTheUpdateNotice(launcher);
+        assertEquals(LegalTermsActivity.class.getName(), terms.getComponent().getClassName());
+        Activity termsScreen = LoginHelper.openFrom(launcher, terms);
+        termsScreen.findViewById(R.id.legalTermsAcceptButton).performClick();
+        LoginHelper.returnTo(launcher, terms, termsScreen);
+
+        Intent next = continueAfterTheUpdateNotice(launcher);
+        assertEquals(PublicAreaActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = LoginHelper.openFrom(launcher, next);
+        assertTrue(LoginHelper.visibleTexts(login).toString(), login.findViewById(R.id.companyEditText).isShown());
+    }
+
+    /** Waits for the optional update's notice, taps Continue on it and returns the screen the start opens next. */
+    private static Intent continueAfterTheUpdateNotice(Activity launcher) {
+        String go = launcher.getString(R.string.commons_continue);
+        for (int i = 0; i < 30 && !LoginHelper.dialogTexts().contains(go); i++) LoginHelper.idleFor(100);
+        LoginHelper.tapInDialog(go);
+        return LoginHelper.awaitNextScreen(launcher);
     }
 
     /** Job 2: Spanish picked on the first start; the public configuration comes in Spanish. */

@@ -159,7 +159,7 @@ public class SessionPresenter extends BasePresenter<StartupNavigationView> imple
   @Override
   public void navigateToTerms() {
     actionHandler.onPause();
-    dispatchItem(versionCheckListener);
+    dispatchItem(versionTask);
   }
 
   @SuppressWarnings("unused")

@@ -71,14 +71,15 @@ public class StartupActivity extends BaseActivity implements StartupNavigationVi
     }
 
     /**
-     * An optional update: the user is told and goes on to the public area.
+     * An optional update: the user is told and the start goes on as without one (the public
+     * configuration, then the legal terms on a first run).
      */
     @Override public void showLoadError(String message) {
         hideProgress();
         new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.commons_continue, (dialog, which) -> presenter.navigateToSetup())
+                .setPositiveButton(R.string.commons_continue, (dialog, which) -> presenter.navigateToTerms())
                 .show();
     }
 
