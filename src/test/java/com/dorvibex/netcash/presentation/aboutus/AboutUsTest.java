@@ -48,6 +48,17 @@ public class AboutUsTest {
         assertEquals(stub.bank().publicContent.get("en_US").securityUrl, shadowOf(page).getLastLoadedUrl());
     }
 
+    /** Job 31: the opinion entry opens the address that the bank's configuration gives. */
+    @Test
+    public void theOpinionEntryOpensTheConfiguredAddress() {
+        PublicAreaActivity publicArea = (PublicAreaActivity) LoginHelper.start();
+        MenuSteps.openMenuEntry(publicArea, R.id.slide_menu_about_us);
+        MenuSteps.tapText(publicArea.getWindow().getDecorView(), publicArea.getString(R.string.give_us_your_opinion));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(stub.bank().publicContent.get("en_US").opinionUrl, browser.getDataString());
+    }
+
     @Test
     public void sharingTheAppHandsItsPictureToTheChosenAppThroughTheFileProvider() {
         // A messaging app that takes pictures is installed on the device.

@@ -264,7 +264,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
         ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.operating_system_version), operatingSystem);
         ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.device), model);
 
-        // All six options share sort order 3, so sort order does not rank them against each
+        // All seven options share sort order 3, so sort order does not rank them against each
         // other.
         SettingOption.Builder builder = new SettingOption.Builder(R.id.termsConditionsButton);
         builder.setSortOrder(3);
@@ -294,6 +294,13 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
 
         SettingOption security = builder.build();
 
+        builder = new SettingOption.Builder(R.id.rateApplicationButton);
+        builder.setSortOrder(3);
+        builder.setTitle(tracker.getString(R.string.give_us_your_opinion));
+        builder.setIconResId(R.drawable.icn_t_iconlib_a04_b1);
+
+        SettingOption rateApplication = builder.build();
+
         builder = new SettingOption.Builder(R.id.shareAppButton);
         builder.setSortOrder(3);
         builder.setTitle(tracker.getString(R.string.share_app));
@@ -314,6 +321,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
         groupBuilder.addOption(aboutUs);
         groupBuilder.addOption(privacyPolicy);
         groupBuilder.addOption(security);
+        groupBuilder.addOption(rateApplication);
         groupBuilder.addOption(shareApp);
         groupBuilder.addOption(seeNewFeatures);
 
