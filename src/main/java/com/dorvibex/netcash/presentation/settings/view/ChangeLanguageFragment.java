@@ -12,6 +12,7 @@ import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.base.android.BaseActivity;
+import com.dorvibex.netcash.base.android.BaseNavigableActivity;
 import com.dorvibex.netcash.base.android.SimpleBaseFragment;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.di.component.AccountsComponent;
@@ -152,9 +153,12 @@ public class ChangeLanguageFragment extends SimpleBaseFragment implements Biomet
     }
 
     /**
-     * Rereads the labels in the language just applied, as onResume does.
+     * Rereads the labels and the host's title in the language just applied.
      */
     private void refreshLabels() {
+        if (getHostActivity() instanceof BaseNavigableActivity) {
+            ((BaseNavigableActivity) getHostActivity()).refreshTitle();
+        }
         spanishRadioButton.setText(stringResources.getString(R.string.lang_castellano));
         englishRadioButton.setText(stringResources.getString(R.string.lang_english));
         acceptButton.setText(stringResources.getString(R.string.confirm));
