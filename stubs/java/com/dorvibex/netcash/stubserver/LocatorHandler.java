@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
  * Stand-in for the bank's backend: the branch and ATM locator (ServiceEndpoints getAtms,
  * getBranches, getBranchDetails). It is public, so no session is asked for. The nearby searches
  * take a JSON body {latitude, longitude, radius (meters), paginationKey} and answer the locations
- * of that type within the radius, nearest first, with their distance in miles; the detail answers
+ * of that type within the radius, nearest first, with their distance in meters; the detail answers
  * a branch's lobby and drive-through hours.
  */
 public class LocatorHandler extends AreaHandler {
@@ -54,7 +54,7 @@ public class LocatorHandler extends AreaHandler {
         }
         JsonArray list = new JsonArray();
         for (int i = 0; i < found.size(); i++) {
-            list.add(toJson(found.get(i), distances.get(i)));
+            list.add(toJson(found.get(i), distances.get(i) * METERS_PER_MILE));
         }
         JsonObject reply = new JsonObject();
         reply.add(listName, list);
@@ -75,10 +75,10 @@ public class LocatorHandler extends AreaHandler {
         return Replies.notFound(request.path + " " + id);
     }
 
-    private static JsonObject toJson(BankState.Location location, double distance) {
+    private static JsonObject toJson(BankState.Location location, double meters) {
         JsonObject item = new JsonObject();
         item.addProperty("id", location.id);
-        item.addProperty("distance", Math.round(distance * 100) / 100.0);
+        item.addProperty("distance", Math.round(meters));
         if ("ATM".equals(location.type)) item.addProperty("network", ATM_NETWORK);
         item.addProperty("latitude", location.latitude);
         item.addProperty("longitude", location.longitude);

@@ -83,7 +83,9 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
     /* VIEW LISTENERS */
 
     private void loadPoisFiltered(Boolean filterByDistance) {
-        dispatchItem(locationService.configure(searchRadius, filterByDistance));
+        // Run whether or not it is pending: a run that starts no updates sends no event, so the
+        // tracker would stay pending and every later toggle would be skipped.
+        dispatchRemoval(locationService.configure(searchRadius, filterByDistance));
     }
 
     @Override

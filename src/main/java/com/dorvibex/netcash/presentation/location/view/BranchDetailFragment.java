@@ -13,6 +13,7 @@ import com.dorvibex.netcash.base.components.Btn03Component;
 import com.dorvibex.netcash.base.components.PoiComponent;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.commons.util.browser.BrowserLauncher;
+import com.dorvibex.netcash.commons.util.call.CallUtils;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NetcashComponentImpl;
 import com.dorvibex.netcash.domain.entities.location.LocationHolder;
@@ -101,6 +102,8 @@ public class BranchDetailFragment extends CustomizableDialogFragment implements 
             LatLng lastLatLng = locationRepository.getLocation();
             CoordinateHandler latLng = new CoordinateHandler((float) lastLatLng.latitude, (float) lastLatLng.longitude);
             AddressUtils.openDirections(mapsLauncher, latLng, poi, false);
+        } else if(view.getId() == R.id.dialogfragment_poi_branch_detail_call) {
+            CallUtils.showCallConfirmation(getActivity(), analytics, telephoneOf(poi));
         }
 
     }
