@@ -430,7 +430,9 @@ public class PaymentsHandler extends AreaHandler {
 
     /**
      * An ACH batch ({"item": {"item": [...]}}) from an account of the user's ACH entitlement
-     * (6101), within its transaction limit and the balance: it waits for approval (PENDING).
+     * (6101), within its transaction limit and the balance: it waits for approval (PENDING). An
+     * SMB payment to a payee (INDVID, the payee's reference; its amount TOTALAMTCREDIT) is of the
+     * SMB service (6201) instead.
      */
     private MockResponse achBatchAdd(StubRequest request) {
         BankState.Session s = session(request);
@@ -439,11 +441,17 @@ public class PaymentsHandler extends AreaHandler {
         JsonObject outer = body.has("item") && body.get("item").isJsonObject() ? body.getAsJsonObject("item") : new JsonObject();
         Map<String, String> item = fields(outer.getAsJsonArray("item"));
         BankState.Account from = bank.account(item.get("OFFSETACCOUNTNUM"));
+        BankState.Template t = achTemplate(s, item.get("BATCHSEQNUM"));
+        BankState.Payee payee = null;
+        for (BankState.Payee p : bank.payees) {
+            if (t == null && p.company.equalsIgnoreCase(s.user.company) && !"EMPLOYEE".equals(p.kind) && p.id.equals(item.get("INDVID"))) payee = p;
+        }
+        String service = payee == null ? "6101" : "6201";
         BankState.Entitlement ach = null;
-        for (BankState.Entitlement e : s.user.entitlements) if ("6101".equals(e.service)) ach = e;
+        for (BankState.Entitlement e : s.user.entitlements) if (service.equals(e.service)) ach = e;
         double amount;
         try {
-            amount = Double.parseDouble(item.getOrDefault("TRANSACTION_AMOUNT", "").replace(",", ""));
+            amount = Double.parseDouble(item.getOrDefault(payee == null ? "TRANSACTION_AMOUNT" : "TOTALAMTCREDIT", "").replace(",", ""));
         } catch (NumberFormatException e) {
             amount = 0;
         }
@@ -453,7 +461,6 @@ public class PaymentsHandler extends AreaHandler {
         } catch (NumberFormatException e) {
             limit = Double.MAX_VALUE;
         }
-        BankState.Template t = achTemplate(s, item.get("BATCHSEQNUM"));
         String refusal = null;
         if (from == null || ach == null || !ach.accounts.contains(from.number)) refusal = "The debit account is not valid.";
         else if (!(amount > 0)) refusal = "The amount must be greater than zero.";
@@ -468,7 +475,7 @@ public class PaymentsHandler extends AreaHandler {
         p.company = s.user.company;
         p.type = "ACH";
         p.fromAccount = from.number;
-        p.payee = t == null ? null : t.payee;
+        p.payee = t == null ? (payee == null ? null : payee.id) : t.payee;
         p.amount = amount;
         p.currency = from.currency;
         p.valueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
@@ -1045,7 +1052,7 @@ public class PaymentsHandler extends AreaHandler {
 
     /**
      * The SMB payment's payees (inquiry/getQueryResults, inquiry 25556): the payees of the user's
-     * company, one row a payee with its account and payment method (a wire payee pays by FEDWIRE,
+     * company (its employees aside, whom the employee payments pay), one row a payee with its account and payment method (a wire payee pays by FEDWIRE,
      * an ACH payee by corporate vendor payment), as BeneficiaryListParser reads them.
      */
     private MockResponse smbPayeeNames(StubRequest request) {
@@ -1053,10 +1060,11 @@ public class PaymentsHandler extends AreaHandler {
         if (s == null) return Replies.loginPage();
         JsonArray rows = new JsonArray();
         for (BankState.Payee p : bank.payees) {
-            if (!p.company.equalsIgnoreCase(s.user.company)) continue;
+            if (!p.company.equalsIgnoreCase(s.user.company) || "EMPLOYEE".equals(p.kind)) continue;
             boolean wire = "WIRE".equals(p.kind);
             JsonArray fields = new JsonArray();
             fields.add(mapData("BENE_NAME", p.name));
+            fields.add(mapData("BENE_REFERENCE", p.id));
             fields.add(mapData("BENE_ACCOUNT", p.accountNumber));
             fields.add(mapData("BENE_ACCOUNTTYPE", "DDA"));
             fields.add(mapData("BENE_ACCOUNT_CURRENCY", "USD"));
@@ -1103,6 +1111,7 @@ public class PaymentsHandler extends AreaHandler {
                 fields.add(mapData("DEBIT_ACCOUNT_TITLE", title));
                 fields.add(mapData("ACCOUNTFILTER", a.number));
                 fields.add(mapData("DEBIT_ACCOUNT_NUMBER", a.number));
+                fields.add(mapData("OFFSETACCOUNTNUM", a.number));
                 fields.add(mapData("ACCOUNT_TYPE", a.type));
                 fields.add(mapData("DEBIT_CURRENCY", a.currency));
                 fields.add(mapData("DEBIT_COUNTRY", "US"));

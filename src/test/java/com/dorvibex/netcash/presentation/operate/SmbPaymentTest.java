@@ -68,4 +68,46 @@ public class SmbPaymentTest {
         assertEquals(250, wire.amount, 0.001);
         assertEquals("PENDING", wire.status);
     }
+
+    /**
+     * P12 by ACH: KLEE pays Gulf Coast Freight by corporate vendor payment from Operating; the
+     * payee picker lists the company's payees, not its employees. The bank holds the ACH payment
+     * once, from that account, to that payee, for the amount typed.
+     */
+    @Test
+    public void smbAchToAPayeeIsStoredOnce() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+        PaymentsFlow.openPaymentsMenu(home);
+        MenuSteps.tapText(home, "SMB payments");
+        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        form.findViewById(R.id.form_payee_name_btn).performClick();
+        LoginHelper.idleFor(1500);
+        List<String> payees = LoginHelper.dialogTexts();
+        assertTrue(payees.toString(), payees.contains("Gulf Coast Freight") && !payees.contains("Maria Gomez"));
+        PaymentsFlow.pickAccount(form, "Gulf Coast Freight");
+        form.findViewById(R.id.form_payee_account_btn).performClick();
+        PaymentsFlow.pickAccount(form, "55012877");
+        form.findViewById(R.id.form_payment_method_btn).performClick();
+        PaymentsFlow.pickAccount(form, "ACH corporate vendor payments");
+        form.findViewById(R.id.form_from_account_btn).performClick();
+        PaymentsFlow.pickAccount(form, "Acme Industrial Supply - Operating");
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.form_credit_amount_edit_text).requestFocus();
+        LoginHelper.type(form, R.id.form_credit_amount_edit_text, "640");
+        form.findViewById(R.id.form_smb_continue).performClick();
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains("Gulf Coast Freight") && confirmation.contains("640.00 USD"));
+        int payments = server.bank().payments.size();
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
+        assertTrue(MenuSteps.shownTexts(form).toString(), summary.contains("The operation was validated"));
+        assertEquals("one ACH payment, stored once", payments + 1, server.bank().payments.size());
+        BankState.Payment ach = server.bank().payments.get(payments);
+        assertEquals("ACH", ach.type);
+        assertEquals("P2", ach.payee);
+        assertEquals("0316000101", ach.fromAccount);
+        assertEquals(640, ach.amount, 0.001);
+        assertEquals("PENDING", ach.status);
+    }
 }
