@@ -225,34 +225,37 @@ public class TransferDetailsMapper implements Mapper<TransactionBase, List<Accou
 	}
 
 	/**
-	 * Casts to DraftTransaction and returns five fixed rows with no amount row.
+	 * Casts to DraftTransaction and returns five fixed rows with no amount row. The draft holds
+	 * the loan drawn on in its memo and status code, the account credited in its description and
+	 * reference.
 	 */
 	private List<AccountDetailRow> buildLoanDrawRows(TransactionBase transactionBase) {
 
 		DraftTransaction loanDraw = (DraftTransaction)transactionBase;
 
 		List<AccountDetailRow> details = new ArrayList<>();
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account),loanDraw.getDescription()));
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanDraw.getReference()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account), loanDraw.getMemo()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account_name), loanDraw.getStatusCode()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account),loanDraw.getMemo()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanDraw.getStatusCode()));
+		details.add(new AccountDetailRow(resources.getString(R.string.to_account), loanDraw.getDescription()));
+		details.add(new AccountDetailRow(resources.getString(R.string.to_account_name), loanDraw.getReference()));
 		details.add(new AccountDetailRow(resources.getString(R.string.value_date), dateFormatter.formatDate(loanDraw.getDate())));
 
 		return details;
 	}
 
 	/**
-	 * Same row layout as the loan draw, read from a PendingTransaction.
+	 * Five rows read from a PendingTransaction: the paying account (description and reference),
+	 * then the loan paid (memo and status code).
 	 */
 	private List<AccountDetailRow> buildLoanPaymentRows(TransactionBase transactionBase) {
 
 		PendingTransaction loanPayment = (PendingTransaction)transactionBase;
 
 		List<AccountDetailRow> details = new ArrayList<>();
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account), loanPayment.getDescription()));
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanPayment.getReference()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account), loanPayment.getMemo()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account_name), loanPayment.getStatusCode()));
+		details.add(new AccountDetailRow(resources.getString(R.string.from_account), loanPayment.getDescription()));
+		details.add(new AccountDetailRow(resources.getString(R.string.from_account_name), loanPayment.getReference()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account), loanPayment.getMemo()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanPayment.getStatusCode()));
 		details.add(new AccountDetailRow(resources.getString(R.string.value_date), dateFormatter.formatDate(loanPayment.getDate())));
 
 		return details;

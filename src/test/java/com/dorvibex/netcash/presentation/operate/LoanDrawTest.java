@@ -46,6 +46,9 @@ public class LoanDrawTest {
         form.findViewById(R.id.form_continue).performClick();
         List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
+        // Each account stands under its own label: the loan drawn on, and the account it pays.
+        assertEquals(confirmation.toString(), LOAN, confirmation.get(confirmation.indexOf("Loan account") + 1));
+        assertEquals(confirmation.toString(), OPERATING, confirmation.get(confirmation.indexOf("To account") + 1));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;

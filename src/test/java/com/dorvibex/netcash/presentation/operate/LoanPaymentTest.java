@@ -56,6 +56,9 @@ public class LoanPaymentTest {
         Activity form = fillLoanPayment("1000");
         List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
+        // Each account stands under its own label: the loan paid, and the account paying it.
+        assertEquals(confirmation.toString(), LOAN, confirmation.get(confirmation.indexOf("Loan account") + 1));
+        assertEquals(confirmation.toString(), OPERATING, confirmation.get(confirmation.indexOf("From account") + 1));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
