@@ -26,6 +26,7 @@ public class MultiTransferTest {
 
     private static final String OPERATING = "0316000101";
     private static final String PAYROLL = "0316000102";
+    private static final String RESERVE = "0316000103";
 
     @ClassRule
     public static final StubServerRule server = new StubServerRule();
@@ -71,5 +72,41 @@ public class MultiTransferTest {
         while (bank.account(OPERATING).available == operating && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
         assertEquals(operating - 1200, bank.account(OPERATING).available, 0.001);
         assertEquals(payroll + 1200, bank.account(PAYROLL).available, 0.001);
+    }
+
+    /**
+     * Many to one: two accounts pay one; the summary names each leg's fields in words, and the
+     * bank holds both legs.
+     */
+    @Test
+    public void manyToOneTransferStoresBothLegs() {
+        BankState bank = server.bank();
+        double reserve = bank.account(RESERVE).available;
+        int payments = bank.payments.size();
+        Activity home = LoginHelper.startAndLogIn("10000001", "RJONES", "Review2026");
+        Activity form = PaymentsFlow.openForm(home, "Transfers", "Multiple transfers, many to one");
+        form.findViewById(R.id.form_multi_first_button).performClick();
+        PaymentsFlow.pickAccount(form, "Reserve");
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.form_multi_second_button).performClick();
+        Intent request = LoginHelper.awaitNextScreen(form);
+        Activity accounts = LoginHelper.openFrom(form, request);
+        LoginHelper.idleFor(1000);
+        addAccount(accounts, "Operating", "300");
+        addAccount(accounts, "Payroll", "200");
+        accounts.findViewById(R.id.account_list_save).performClick();
+        LoginHelper.returnTo(form, request, accounts);
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.form_continue).performClick();
+        MenuSteps.awaitText(form, "Submit");
+        LoginHelper.idleFor(1000);
+        form.findViewById(R.id.transfer_information_submit).performClick();
+        List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
+        assertTrue(summary.toString(), summary.contains("Debit account number") && summary.contains("Beneficiary account")
+                && summary.contains("Status") && !summary.contains("DEBIT_ACCOUNT_NUMBER") && !summary.contains("STATUS"));
+        assertEquals("both legs", payments + 2, bank.payments.size());
+        assertEquals(OPERATING, bank.payments.get(payments).fromAccount);
+        assertEquals(PAYROLL, bank.payments.get(payments + 1).fromAccount);
+        assertEquals(reserve + 500, bank.account(RESERVE).available, 0.001);
     }
 }
