@@ -431,7 +431,8 @@ public class ReportsHandler extends AreaHandler {
                 r.addProperty("account", c.account);
                 r.addProperty("payeeName", c.payee);
                 r.addProperty("issueDate", c.date);
-                String amount = String.format(Locale.US, "%.2f", c.amount);
+                // In cents, as the app reads every amount of this API.
+                String amount = String.valueOf(Math.round(c.amount * 100));
                 if (voided) {
                     r.addProperty("voidCancelDate", c.voidDate);
                     r.addProperty("paymentType", "VOID");
@@ -623,37 +624,26 @@ public class ReportsHandler extends AreaHandler {
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    /** The requestParameters array ({name, value} pairs) anywhere in the request. */
-    private static JsonElement parameters(JsonElement element) {
-        if (element == null || !element.isJsonObject()) return null;
-        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
-            if (e.getKey().equals("requestParameters") && e.getValue().isJsonArray()) return e.getValue();
-            JsonElement found = parameters(e.getValue());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The PDF of one statement (STATEMENTIMAGEID of the request parameters), in base64. */
+    /**
+     * The PDF of one statement (STATEMENTIMAGEID of the request's item pairs), in base64, after a
+     * responseHeader with errorCode "0".
+     */
     private MockResponse statementImage(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
-        String id = "";
-        JsonElement params = parameters(body(request));
-        if (params != null) {
-            for (JsonElement p : params.getAsJsonArray()) {
-                if (p.isJsonObject() && "STATEMENTIMAGEID".equals(text(p.getAsJsonObject(), "name"))) {
-                    id = text(p.getAsJsonObject(), "value");
-                }
-            }
-        }
+        JsonElement item = body(request).get("item");
+        String id = StubJson.fields(item != null && item.isJsonArray() ? item.getAsJsonArray() : null).getOrDefault("STATEMENTIMAGEID", "");
         for (BankState.Account a : statementAccounts(s.user)) {
             for (BankState.Statement st : bank.statements) {
                 if (st.id.equals(id) && st.account.equals(a.number)) {
                     JsonObject image = new JsonObject();
                     image.addProperty("value", java.util.Base64.getEncoder().encodeToString(statementPdf(st, a)));
                     image.addProperty("contentType", "application/pdf");
+                    JsonObject header = new JsonObject();
+                    header.addProperty("result", true);
+                    header.addProperty("errorCode", "0");
                     JsonObject reply = new JsonObject();
+                    reply.add("responseHeader", header);
                     reply.addProperty("fileName", "statement_" + st.id + ".pdf");
                     reply.add("statementImageData", image);
                     return Replies.json(reply);

@@ -66,9 +66,9 @@ public class ArpReportEntryParser {
                 reportType,
                 sectionCode,
                 account,
-                generateDate,
                 startReconDate,
                 endReconDate,
+                generateDate,
                 reportTypeResolved
         );
     }

@@ -34,13 +34,13 @@ public class PayeeSelectPresenterImpl extends BasePresenter<ReportOptionsView> i
 	@Override
 	public void refreshScreen() {
 		super.refreshScreen();
-		// Each refresh starts at the first payee. The options are the payee ids in list order, so
+		// Each refresh starts at the first payee. The options are the images (each entry's name) in list order, so
 		// an index from the view is a position in getEntries.
 		selectedIndex = 0;
 		List<Party> payees = payeeStore.getEntries();
 		List<String> items = new ArrayList<>();
 		for (Party payee : payees) {
-			items.add(payee.getId());
+			items.add(payee.getName());
 		}
 		view.showOptions(items);
 	}
@@ -55,13 +55,13 @@ public class PayeeSelectPresenterImpl extends BasePresenter<ReportOptionsView> i
 		// Reads the list again, so it must not have changed since refreshScreen. An empty list or
 		// an index past its end throws IndexOutOfBoundsException.
 		List<Party> payees = payeeStore.getEntries();
-		view.showMessage(payees.get(selectedIndex).getId());
+		view.showMessage(payees.get(selectedIndex).getName());
 	}
 
 	@Override
 	public void editSelectedPayee() {
 		List<Party> payees = payeeStore.getEntries();
-		view.showError(payees.get(selectedIndex).getId());
+		view.showError(payees.get(selectedIndex).getName());
 	}
 
 	@Override

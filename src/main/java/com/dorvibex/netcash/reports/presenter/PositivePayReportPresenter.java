@@ -102,7 +102,7 @@ public class PositivePayReportPresenter extends BasePresenter<ReportSummaryView>
 
     // Codes 04 and 05 share a title, and any other code shows the unknown label. A null code
     // throws NullPointerException from the string switch.
-    switch (domainPositivePayItem.getSecondaryCode()) {
+    switch (domainPositivePayItem.getAlias()) {
       case "01":
         positivePayTitle = resources.getString(R.string.regular_positive_pay);
         break;

@@ -161,12 +161,12 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
 
     @Override
     public void showEmptyState() {
-        // Approval navigation happens only on a granted permission. A denial reports the error
+        // The PDF viewer opens only on a granted permission. A denial reports the error
         // instead.
         PermissionListener listener = new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
-                navigator.openPositivePayApprove();
+                navigator.openPdfViewer();
             }
 
             @Override

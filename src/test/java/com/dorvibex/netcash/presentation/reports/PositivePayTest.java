@@ -224,6 +224,20 @@ public class PositivePayTest {
             LoginHelper.idleFor(100);
         }
         assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS P ", decisionOn("PP1005"));
+        // The result names the exception's type (its service code, 01: a regular Positive Pay check).
+        String type = home.getString(R.string.regular_positive_pay) + " - 275.00 USD";
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                !LoginHelper.visibleTexts(approving).toString().contains(type) && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(LoginHelper.visibleTexts(approving).toString(), LoginHelper.visibleTexts(approving).toString().contains(type));
+    }
+
+    @Test
+    public void theHistoryListsEachDecidedExceptionOnce() {
+        Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay_history, "0316000102");
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "275.00 USD"));
     }
 
     /** What the stub bank holds for an exception: its status, instruction and return reason. */
@@ -251,7 +265,7 @@ public class PositivePayTest {
         home.findViewById(R.id.positive_pay_filter_button).performClick();
         LoginHelper.idleFor(3000);
         List<String> result = LoginHelper.visibleTexts(home);
-        assertTrue(result.toString(), result.contains("Metro Office Supply"));
+        assertTrue(result.toString(), result.contains("Metro Office Supply") && result.contains("980.00 USD"));
         assertTrue(result.toString(), !result.contains("Lone Star Steel"));
     }
     @Test

@@ -38,6 +38,9 @@ public class ReportsTest {
 
     /** Logs the administrator in, opens Reporting from the side menu and taps the report. */
     Activity openReport(int report) {
+        // FileProvider keeps the storage roots of the first app that used it in a static cache; each test's app has
+        // folders of its own, so that cache is emptied first.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);
@@ -100,26 +103,56 @@ public class ReportsTest {
         assertEquals(start.getText().toString(), end.getText().toString());
         assertTrue(chosenStart, !chosenStart.isEmpty());
     }
-    @Test
-    public void listsTheArpReportsOfTheChosenAccountTypeAndDates() {
+    /** Opens the ARP reports and lists the reconciliation reports of 0316000101 generated from 11/20 to 12/10/2026. */
+    private Activity listReconciliationReports() {
         Activity home = openReport(R.string.arp_reports);
         filter(home, R.id.arp_report_filter_btn, R.id.arp_report_filter_initial_date, new int[]{2026, 10, 20},
                 R.id.arp_report_filter_end_date, new int[]{2026, 11, 10},
                 R.id.arp_report_filter_account_btn, "0316000101", 0,
                 R.id.arp_report_filter_arp_type, "Reconciliation report", R.id.arp_type_selector_select_btn);
+        return home;
+    }
+
+    @Test
+    public void listsTheArpReportsOfTheChosenAccountTypeAndDates() {
+        Activity home = listReconciliationReports();
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("RECON"));
         assertTrue(shown.toString(), !shown.contains("OUTST"));
+        // The row shows the report's period, from its reconciliation start to its end.
+        assertTrue(shown.toString(), shown.toString().contains("11/01/2026 " + home.getString(R.string.to) + " 11/30/2026"));
 
         Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MenuSteps.tapText(home.getWindow().getDecorView(), "RECON");
         // The app opens the stored PDF from its own context, in the reader that handles PDF files.
+        Intent pdf = awaitPdfReader(home);
+        assertTrue(String.valueOf(pdf), pdf != null && Intent.ACTION_VIEW.equals(pdf.getAction()) && "application/pdf".equals(pdf.getType()));
+    }
+
+    /** The app's next started activity that views a PDF (the reader opened on a stored file), or null. */
+    private static Intent awaitPdfReader(Activity home) {
         Intent pdf = null;
         for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; pdf == null && System.currentTimeMillis() < end;
                 pdf = Shadows.shadowOf(home.getApplication()).getNextStartedActivity()) {
             LoginHelper.idleFor(100);
         }
-        assertTrue(String.valueOf(pdf), pdf != null && Intent.ACTION_VIEW.equals(pdf.getAction()) && "application/pdf".equals(pdf.getType()));
+        return pdf;
+    }
+
+    @Test
+    public void sharesTheQueuedArpReportsAsOnePdf() {
+        Activity home = listReconciliationReports();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int option : new int[]{R.string.add_to_print_queue, R.string.print_share_queue}) {
+            MenuSteps.tapOption(home, home.getString(option));
+            LoginHelper.idleFor(1500);
+        }
+        Intent request = LoginHelper.awaitNextScreen(home);
+        assertEquals(com.dorvibex.netcash.presentation.pdf.view.PdfViewerActivity.class.getName(), request.getComponent().getClassName());
+        Activity viewer = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(2000);
+        List<String> pages = LoginHelper.visibleTexts(viewer);
+        assertTrue(pages.toString(), pages.contains(home.getString(R.string.arp_reports)));
     }
     @Test
     public void findsTheStatementsOfAnAccount() {
@@ -129,6 +162,11 @@ public class ReportsTest {
                 R.id.report_account_filter_account_btn, "0316000101", 0);
         List<String> shown = LoginHelper.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains("Statement 2026-11-01 - 2026-11-30") && shown.contains("0316000101"));
+
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Statement 2026-11-01 - 2026-11-30");
+        Intent pdf = awaitPdfReader(home);
+        assertTrue(LoginHelper.visibleTexts(home) + " " + pdf, pdf != null && "application/pdf".equals(pdf.getType()));
     }
 
     @Test
@@ -157,5 +195,15 @@ public class ReportsTest {
         LoginHelper.idleFor(3000);
         String items = LoginHelper.visibleTexts(home).toString();
         assertTrue(items, items.contains("1,250.00") && items.contains("830.55"));
+
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View screen = home.getWindow().getDecorView();
+        MenuSteps.tapText(screen, MenuSteps.findText(screen, "1,250.00") == null ? "1,250.00 USD" : "1,250.00");
+        Intent request = LoginHelper.awaitNextScreen(home);
+        Activity images = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(1000);
+        // The item's two images (payment and remittance) are the pages of the image screen.
+        assertEquals("1 " + images.getString(R.string.of) + " 2",
+                ((TextView) images.findViewById(R.id.number_page_indicator)).getText().toString());
     }
 }

@@ -94,9 +94,8 @@ public class TransactionCacheImpl implements TransactionCache {
             this.statementsCache.addAll(list);
         }
         if (str != null) {
-            // Unlike cacheTransactions, the cursor is stored as given. An empty statement cursor
-            // therefore does not turn into the hit key.
-            this.statementsKey = str;
+            // as in cacheTransactions, an empty cursor is stored as the all-zero cursor
+            this.statementsKey = str.equalsIgnoreCase("") ? "000000000000000" : str;
         }
         return this.statementsCache;
     }
