@@ -236,8 +236,14 @@ public class PositivePayTest {
     @Test
     public void theHistoryListsEachDecidedExceptionOnce() {
         Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay_history, "0316000102");
+        // Turning the sort order loads the list again.
+        home.findViewById(R.id.item_sortable_order).performClick();
+        LoginHelper.idleFor(3000);
         List<String> shown = LoginHelper.visibleTexts(home);
-        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "275.00 USD"));
+        assertTrue(shown.toString(), shown.contains("275.00 USD"));
+        // Besides the list's own header and footer views, the list holds the sort header and the account's one decided exception.
+        android.widget.ListView list = home.findViewById(R.id.reports_result_list);
+        assertEquals(shown.toString(), 2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     /** What the stub bank holds for an exception: its status, instruction and return reason. */
