@@ -224,6 +224,26 @@ public class PositivePayTest {
             LoginHelper.idleFor(100);
         }
         assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS P ", decisionOn("PP1005"));
+        // The result names the exception's type (its service code, 01: a regular Positive Pay check).
+        String type = home.getString(R.string.regular_positive_pay) + " - 275.00 USD";
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                !LoginHelper.visibleTexts(approving).toString().contains(type) && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(100);
+        }
+        assertTrue(LoginHelper.visibleTexts(approving).toString(), LoginHelper.visibleTexts(approving).toString().contains(type));
+    }
+
+    @Test
+    public void theHistoryListsEachDecidedExceptionOnce() {
+        Activity home = listExceptions(openPositivePayMenu(), R.string.positive_pay_history, "0316000102");
+        // Turning the sort order loads the list again.
+        home.findViewById(R.id.item_sortable_order).performClick();
+        LoginHelper.idleFor(3000);
+        List<String> shown = LoginHelper.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains("275.00 USD"));
+        // Besides the list's own header and footer views, the list holds the sort header and the account's one decided exception.
+        android.widget.ListView list = home.findViewById(R.id.reports_result_list);
+        assertEquals(shown.toString(), 2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     /** What the stub bank holds for an exception: its status, instruction and return reason. */
@@ -251,7 +271,7 @@ public class PositivePayTest {
         home.findViewById(R.id.positive_pay_filter_button).performClick();
         LoginHelper.idleFor(3000);
         List<String> result = LoginHelper.visibleTexts(home);
-        assertTrue(result.toString(), result.contains("Metro Office Supply"));
+        assertTrue(result.toString(), result.contains("Metro Office Supply") && result.contains("980.00 USD"));
         assertTrue(result.toString(), !result.contains("Lone Star Steel"));
     }
     @Test
