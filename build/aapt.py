@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Unpacks the AARs (their classes go into the class output folder) and links the app's resources with those of the unpacked AARs using Debian's aapt.
+"""Unpacks the AARs (their classes go into the class output folder) and links the app's resources with those of the unpacked AARs using Debian's aapt2.
 
 Writes R.java for com.dorvibex.netcash and for every library package (same ids), the packed
 resource file that Robolectric reads, and Robolectric's test_config.properties.
@@ -59,11 +59,24 @@ for name in sorted(os.listdir(aar_dir)):
     if os.path.isdir(os.path.join(lib, "res")) and os.listdir(os.path.join(lib, "res")):
         res_dirs.append(os.path.join(lib, "res"))
 
+# Debian's aapt puts attr at type 1 (it refuses another type first), but the code names attrs
+# at 0x7f04....: aapt2 orders the types as the code's ids do. A library's public attrs keep
+# public.xml's attr ids from the link, so public.xml's ids also go to --stable-ids.
+flat_dir = os.path.join(out_dir, "flat")
+os.makedirs(flat_dir, exist_ok=True)
+flats = []
+for res in [app_res] + res_dirs:
+    flat = os.path.join(flat_dir, "%d.zip" % len(flats))
+    subprocess.run(["aapt2", "compile", "--dir", res, "-o", flat], check=True)
+    flats.append(flat)
+stable = os.path.join(out_dir, "stable-ids.txt")
+with open(os.path.join(app_res, "values/public.xml"), encoding="utf-8") as f, open(stable, "w") as out:
+    for t, n, i in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x\w+)"/>', f.read()):
+        out.write("com.dorvibex.netcash:%s/%s = %s\n" % (t, n, i))
+
 apk = os.path.join(out_dir, "resources.ap_")
-cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-       "-M", manifest, "-I", framework, "-J", r_dir, "-F", apk, "-S", app_res]
-for res in res_dirs:
-    cmd += ["-S", res]
+cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--stable-ids", stable,
+       "--manifest", manifest, "-I", framework, "--java", r_dir, "-o", apk] + flats[1:] + ["-R", flats[0]]
 if os.path.isdir(assets):
     cmd += ["-A", assets]
 extra = sorted(set(p for p in packages if p != "com.dorvibex.netcash"))
