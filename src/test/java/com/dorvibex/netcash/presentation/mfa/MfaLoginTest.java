@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.components.collapsible.CollapsibleHeaderLayout;
 import com.dorvibex.netcash.presentation.mfa.view.MfaLoginActivity;
 import com.dorvibex.netcash.presentation.private_area.view.PrivateAreaActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -35,6 +36,8 @@ public class MfaLoginTest {
         Activity mfa = LoginHelper.openFrom(login, request);
 
         LoginHelper.idleFor(1000);
+        assertEquals("1. Verification method", headerTitle(mfa, R.id.mfa_login_device_header));
+        assertEquals("2. Verification code", headerTitle(mfa, R.id.mfa_login_insert_code_header));
         ViewGroup devices = mfa.findViewById(R.id.mfa_login_device_options_group);
         for (int i = 0; i < devices.getChildCount(); i++) {
             TextView option = (TextView) devices.getChildAt(i);
@@ -49,5 +52,9 @@ public class MfaLoginTest {
         BankState.User admin = stub.bank().user("10000001", "ADMIN1");
         assertEquals("ACTIVE", stub.bank().sessionOf(admin).stage);
         assertFalse(admin.devices.get(1).tokenCodes.contains("482913"));
+    }
+
+    private static String headerTitle(Activity screen, int id) {
+        return ((CollapsibleHeaderLayout) screen.findViewById(id)).getTitle().getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.components.collapsible.CollapsibleHeaderLayout;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -50,6 +51,10 @@ public class TransferTest {
         form.findViewById(R.id.form_continue).performClick();
     }
 
+    private static String headerTitle(Activity form, int id) {
+        return ((CollapsibleHeaderLayout) form.findViewById(id)).getTitle().getText().toString();
+    }
+
     private static void submit(Activity form) {
         MenuSteps.awaitText(form, "Submit");
         form.findViewById(R.id.transfer_information_submit).performClick();
@@ -61,6 +66,9 @@ public class TransferTest {
         double operating = bank.account(OPERATING).available;
         double payroll = bank.account(PAYROLL).available;
         Activity form = openTransferForm();
+        assertEquals("From account", headerTitle(form, R.id.form_origin_account_header));
+        assertEquals("To account", headerTitle(form, R.id.form_destination_account_header));
+        assertEquals("Amount", headerTitle(form, R.id.form_amount_header));
         fill(form, "Operating", "Payroll", "1500");
         List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("1,500.00 USD") && confirmation.contains("Submit"));
