@@ -12,6 +12,8 @@ import com.dorvibex.netcash.presentation.operate.model.RichDetailItem;
 
 import app.core.log.Logger;
 
+import java.util.Date;
+
 import javax.inject.Inject;
 
 /**
@@ -42,7 +44,9 @@ public class StopPaymentHeaderMapper implements Mapper<PaymentDetails,RichDetail
         // mapping carries on.
         AccountDisplay icon = new AccountDisplay();
         try {
-            icon = dateFormatter.formatDayMonthYear(item.getDate());
+            // An unset date (the epoch) goes out as today's (StopCheckTask), so today is shown.
+            Date date = item.getDate().getTime() == 0 ? new Date() : item.getDate();
+            icon = dateFormatter.formatDayMonthYear(date);
         } catch (Exception e) {
             logger.logError("StopPaymentConfirmationHeaderMapper", e);
         }

@@ -113,6 +113,8 @@ public class StopPaymentsTest {
         RiskScreens.settle();
         form.findViewById(R.id.form_submit).performClick();
         RiskScreens.settle();
+        // No issue date was picked: the confirmation's header shows the date that goes out, today's.
+        java.util.List<String> header = LoginHelper.visibleTexts(form);
         form.findViewById(R.id.stop_payment_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         while (stub.bank().stopPayments.size() == stops && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
@@ -121,6 +123,8 @@ public class StopPaymentsTest {
         assertEquals("1050", placed.checkNumber);
         assertEquals("PENDING", placed.status);
         assertEquals("LOST", placed.reasonCode);
+        String[] sent = placed.date.split("-");
+        assertTrue(header.toString(), header.contains(sent[0]) && header.contains(sent[2]) && !header.contains("1970"));
         // The other tests of this class see the seeded stops only.
         synchronized (stub.bank()) {
             stub.bank().stopPayments.remove(placed);
