@@ -39,14 +39,14 @@ public class UserAdminHandler extends AreaHandler {
         on(USERS + "/reject", request -> decide(request, false));
     }
 
-    /** The company's users, removed ones left out, with their status and pending operation. */
+    /** The company's users, removed ones included, with their status and pending operation. */
     private MockResponse userList(StubRequest request) {
         BankState.Session s = session(request);
         if (s == null) return Replies.loginPage();
         JsonObject reply = wrap("respuestaUsuariosRestDTO", "0", "OK");
         JsonArray list = new JsonArray();
         for (BankState.User user : bank.users) {
-            if (!user.company.equalsIgnoreCase(s.user.company) || "X".equals(user.status)) continue;
+            if (!user.company.equalsIgnoreCase(s.user.company)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("codigoUsuario", user.code);
             item.addProperty("nombreUsuario", user.name);

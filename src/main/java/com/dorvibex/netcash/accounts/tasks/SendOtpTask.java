@@ -99,8 +99,9 @@ public class SendOtpTask implements ResultTag {
     public void run() {
         String reference = sessionManager.getLastLoggedReference();
         String user = sessionManager.getLastLoggedUserName();
-        // The screen state is reset before the request, ahead of storing the new PAU session.
-        sessionState.getScreen().reset();
+        // The old PAU session is cleared before the request, ahead of storing the new one; the
+        // chosen sign method stays, since the request reads it.
+        sessionState.getScreen().clearLabel();
 
         final String endpoints = localizer.localizeWithFlag(ServerEndpoints.productionHosts, UserServiceEndpoints.requestOtpUserAdmin, AppConfig.mockEnabled);
         try {

@@ -115,7 +115,19 @@ public class UsersAdministrationTest {
         assertTrue(LoginHelper.visibleTexts(sign).contains(sign.getString(R.string.mfa_token_empty_error)));
         assertEquals("A", user("JSMITH").status);
 
-        signWithToken(sign);
+        // The administrator signs with the SMS code that the bank sends to the phone instead.
+        choose(sign, "SMS");
+        // The bank's message may be charged: the administrator accepts, and the code is sent.
+        LoginHelper.tapInDialog(sign.getString(R.string.accept));
+        LoginHelper.idleFor(1500);
+        String sent;
+        synchronized (server.bank()) {
+            sent = user("ADMIN1").devices.get(0).lastCode;
+        }
+        assertTrue(LoginHelper.visibleTexts(sign).toString(), sent != null);
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, sent);
+        sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        LoginHelper.idleFor(2500);
         assertTrue(LoginHelper.visibleTexts(sign).toString(),
                 LoginHelper.visibleTexts(sign).contains(sign.getString(R.string.result_validation_operation_text)));
         assertEquals("D", user("JSMITH").status);
@@ -198,6 +210,8 @@ public class UsersAdministrationTest {
         chooseToken(sign);
         signWithToken(sign);
         assertEquals("X", user("NEWUSER").status);
+        // The result screen names the removed user.
+        assertTrue(LoginHelper.visibleTexts(sign).toString(), LoginHelper.visibleTexts(sign).contains("Nate Ellis"));
     }
 
     @Test
@@ -278,9 +292,14 @@ public class UsersAdministrationTest {
 
     /** The administrator picks the hard token among the devices of the sign screen. */
     static void chooseToken(Activity sign) {
+        choose(sign, "HARDTOKEN");
+    }
+
+    /** The administrator picks the device of the type among the devices of the sign screen. */
+    static void choose(Activity sign, String type) {
         RadioGroup devices = sign.findViewById(R.id.fragment_sign_operative_device_options_group);
         for (int i = 0; i < devices.getChildCount(); i++) {
-            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith("HARDTOKEN")) {
+            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith(type)) {
                 devices.getChildAt(i).performClick();
             }
         }
