@@ -237,6 +237,7 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
 
         analytics.setProduct(transaction);
         analytics.setFilter(ValidationAction.REJECT);
+        actions.setAction(PaymentState.Action.REJECT);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
 
@@ -295,12 +296,14 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
         dispatchItem(loader.setFilter(getOrCreateFilter()).setRefresh(false));
     }
 
+    /**
+     * After an action: drops the cached results (applyFilter, as the lists reload), so the load
+     * that the screen's resume starts brings the bank's new statuses. It dispatches nothing, since
+     * the result comes while the presenter is off the bus.
+     */
     @Override
     public void onReset() {
-        eventBus.onPause();
-        payments = new KeyedList<>();
-        updateMenu();
-        dispatchItem(loader.setFilter(getOrCreateFilter()).setRefresh(false));
+        loader.applyFilter(getOrCreateFilter());
     }
 
     @Override

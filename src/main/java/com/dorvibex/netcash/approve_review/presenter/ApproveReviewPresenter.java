@@ -70,13 +70,13 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
     public void refreshScreen() {
         super.refreshScreen();
         navigator22.onPause();
-        setItems(paymentsRepository);
+        dispatchItem(paymentsRepository);
     }
 
     @Override
     public void showMessage(String title) {
         WireDetailBuilder request = this.paymentsRepository.withTitle(title);
-        setItems(request);
+        dispatchItem(request);
     }
 
     @Override

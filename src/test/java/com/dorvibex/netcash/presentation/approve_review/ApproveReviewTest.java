@@ -77,22 +77,66 @@ public class ApproveReviewTest {
     }
 
     @Test
-    public void filteringByAmountListsTheMatchingPayments() {
+    public void filteringByTypeStatusAndAmountListsTheMatchingPaymentsAndActsOnThem() {
         Activity home = openPayments();
         choose(home, "Filter payments");
         android.content.Intent request = LoginHelper.awaitNextScreen(home);
         Activity filter = LoginHelper.openFrom(home, request);
         LoginHelper.idleFor(1500);
-        LoginHelper.type(filter, R.id.approve_review_filter_start_amount, "5000");
-        LoginHelper.type(filter, R.id.approve_review_filter_end_amount, "8000");
+        pick(filter, R.id.approve_review_filter_payment_type, R.id.payment_type_selector_list,
+                R.id.payment_type_item_checkbox, R.id.payment_type_selector_select_btn, "ACH");
+        pick(filter, R.id.approve_review_filter_status_type, R.id.payment_status_type_selector_list,
+                R.id.payment_status_type_item_checkbox, R.id.payment_status_type_selector_select_btn, "Approved", "Awaiting approval");
+        LoginHelper.type(filter, R.id.approve_review_filter_start_amount, "2000");
+        LoginHelper.type(filter, R.id.approve_review_filter_end_amount, "4000");
         filter.findViewById(R.id.approve_review_filter_btn).performClick();
         LoginHelper.returnTo(home, request, filter);
-        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM6") == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM9") == null && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(200);
         }
-        assertNotNull(LoginHelper.visibleTexts(home).toString(), filtered(home, "PM6"));
+        // ACH, approved or awaiting approval, 2,000 to 4,000: PM9 (and PM7, approved or back to awaiting).
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), filtered(home, "PM9"));
+        assertNull(filtered(home, "PM6"));
+        assertNull(filtered(home, "PM10"));
         assertNull(filtered(home, "PM1"));
-        assertNull(filtered(home, "PM5"));
+
+        // Rejected from the results, PM9 leaves them: its status is no longer among the filter's.
+        ((CompoundButton) filtered(home, "PM9").findViewById(R.id.pending_payment_item_check)).performClick();
+        choose(home, "Reject");
+        assertEquals("REJECTED", payment("PM9").status);
+        android.content.Intent signing = LoginHelper.awaitNextScreen(home);
+        Activity result = LoginHelper.openFrom(home, signing);
+        MenuSteps.awaitText(result, result.getString(R.string.rejection_completed_successfully));
+        ViewGroup close = result.findViewById(R.id.rightContainer);
+        close.getChildAt(close.getChildCount() - 1).performClick();
+        LoginHelper.returnTo(home, signing, result);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM9") != null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNull(filtered(home, "PM9"));
+    }
+
+    /** Opens a picker of the filter, ticks the named options and selects them. */
+    private static void pick(Activity filter, int button, int listId, int checkId, int selectId, String... names) {
+        filter.findViewById(button).performClick();
+        Activity picker = LoginHelper.open(LoginHelper.awaitNextScreen(filter));
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(picker, listId, names[0]) == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        // The list shows the options alone, without its empty row.
+        assertNull(row(picker, listId, picker.getString(R.string.arp_types_list_empty)));
+        for (String name : names) {
+            View row = row(picker, listId, name);
+            assertNotNull(LoginHelper.visibleTexts(picker).toString(), row);
+            ((CompoundButton) row.findViewById(checkId)).performClick();
+        }
+        picker.findViewById(selectId).performClick();
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; !picker.isFinishing() && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertTrue(picker.isFinishing());
+        LoginHelper.close(picker);
+        LoginHelper.idleFor(500);
     }
 
     @Test

@@ -366,9 +366,9 @@ public class ApproveReviewFilterResultFragment
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only a RESULT_OK result reloads; any other result leaves the list as it is.
+    // Only a RESULT_OK result reloads (on resume); any other result leaves the list as it is.
     if (resultCode == Activity.RESULT_OK) {
-      presenter.onRefresh();
+      presenter.onReset();
     }
   }
 

@@ -109,18 +109,14 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
         list.setAdapter(adapter);
     }
 
-    /**
-     * onStatusTypesEmpty hides the empty placeholder. It is shown only through
-     * hideStatusTypesLoading.
-     */
     @Override
     public void onStatusTypesEmpty() {
-        adapter.disableEmpty();
+        adapter.enableEmpty();
     }
 
     @Override
     public void hideStatusTypesLoading() {
-        adapter.enableEmpty();
+        adapter.disableEmpty();
     }
 
     @Override
