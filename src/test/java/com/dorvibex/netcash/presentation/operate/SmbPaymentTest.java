@@ -12,6 +12,7 @@ import com.dorvibex.netcash.testing.MenuSteps;
 import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -32,36 +33,14 @@ public class SmbPaymentTest {
 
     @Test
     public void smbWireToAPayeeIsSentOnce() {
-        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
-        PaymentsFlow.openPaymentsMenu(home);
-        MenuSteps.tapText(home, "SMB payments");
-        Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
-        LoginHelper.idleFor(2000);
-        form.findViewById(R.id.form_payee_name_btn).performClick();
-        PaymentsFlow.pickAccount(form, "Lone Star Steel");
-        form.findViewById(R.id.form_payee_account_btn).performClick();
-        PaymentsFlow.pickAccount(form, "884410023");
-        form.findViewById(R.id.form_payment_method_btn).performClick();
-        PaymentsFlow.pickAccount(form, "Domestic wire");
-        form.findViewById(R.id.form_from_account_btn).performClick();
-        PaymentsFlow.pickAccount(form, "Acme Industrial Supply - Operating");
-        LoginHelper.idleFor(1000);
-        // The form takes the amount when the field loses the focus it had while the user typed.
-        form.findViewById(R.id.form_credit_amount_edit_text).requestFocus();
-        LoginHelper.type(form, R.id.form_credit_amount_edit_text, "250");
-        form.findViewById(R.id.form_smb_continue).performClick();
+        Activity form = fillAndContinue("Lone Star Steel", "884410023", "Domestic wire", "250", new ArrayList<>());
         List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         // The confirmation shows what the pickers chose, and the amount typed.
         assertTrue(confirmation.toString(), confirmation.contains("Lone Star Steel") && confirmation.contains("884410023"));
         assertTrue(confirmation.toString(), confirmation.contains("Domestic wire") && confirmation.contains("0316000101"));
         assertTrue(confirmation.toString(), confirmation.contains("250.00 USD"));
-        int payments = server.bank().payments.size();
-        form.findViewById(R.id.transfer_information_submit).performClick();
-        List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
-        assertTrue(MenuSteps.shownTexts(form).toString(), summary.contains("The operation was validated"));
-        assertEquals("one wire, sent once", payments + 1, server.bank().payments.size());
-        BankState.Payment wire = server.bank().payments.get(payments);
+        BankState.Payment wire = submitOnce(form);
         assertEquals("WIRE", wire.type);
         assertEquals("P1", wire.payee);
         assertEquals("0316000101", wire.fromAccount);
@@ -76,6 +55,25 @@ public class SmbPaymentTest {
      */
     @Test
     public void smbAchToAPayeeIsStoredOnce() {
+        List<String> payees = new ArrayList<>();
+        Activity form = fillAndContinue("Gulf Coast Freight", "55012877", "ACH corporate vendor payments", "640", payees);
+        assertTrue(payees.toString(), payees.contains("Gulf Coast Freight") && !payees.contains("Maria Gomez"));
+        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
+        assertTrue(confirmation.toString(), confirmation.contains("Gulf Coast Freight") && confirmation.contains("640.00 USD"));
+        BankState.Payment ach = submitOnce(form);
+        assertEquals("ACH", ach.type);
+        assertEquals("P2", ach.payee);
+        assertEquals("0316000101", ach.fromAccount);
+        assertEquals(640, ach.amount, 0.001);
+        assertEquals("PENDING", ach.status);
+    }
+
+    /**
+     * KLEE opens the SMB payment form and picks the payee (the picker's texts go to payeesShown),
+     * its account, the payment method and Operating to pay from, types the amount and continues.
+     */
+    private static Activity fillAndContinue(String payee, String payeeAccount, String method, String amount,
+                                            List<String> payeesShown) {
         Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
         PaymentsFlow.openPaymentsMenu(home);
         MenuSteps.tapText(home, "SMB payments");
@@ -83,31 +81,29 @@ public class SmbPaymentTest {
         LoginHelper.idleFor(2000);
         form.findViewById(R.id.form_payee_name_btn).performClick();
         LoginHelper.idleFor(1500);
-        List<String> payees = LoginHelper.dialogTexts();
-        assertTrue(payees.toString(), payees.contains("Gulf Coast Freight") && !payees.contains("Maria Gomez"));
-        PaymentsFlow.pickAccount(form, "Gulf Coast Freight");
+        payeesShown.addAll(LoginHelper.dialogTexts());
+        PaymentsFlow.pickAccount(form, payee);
         form.findViewById(R.id.form_payee_account_btn).performClick();
-        PaymentsFlow.pickAccount(form, "55012877");
+        PaymentsFlow.pickAccount(form, payeeAccount);
         form.findViewById(R.id.form_payment_method_btn).performClick();
-        PaymentsFlow.pickAccount(form, "ACH corporate vendor payments");
+        PaymentsFlow.pickAccount(form, method);
         form.findViewById(R.id.form_from_account_btn).performClick();
         PaymentsFlow.pickAccount(form, "Acme Industrial Supply - Operating");
         LoginHelper.idleFor(1000);
+        // The form takes the amount when the field loses the focus it had while the user typed.
         form.findViewById(R.id.form_credit_amount_edit_text).requestFocus();
-        LoginHelper.type(form, R.id.form_credit_amount_edit_text, "640");
+        LoginHelper.type(form, R.id.form_credit_amount_edit_text, amount);
         form.findViewById(R.id.form_smb_continue).performClick();
-        List<String> confirmation = MenuSteps.awaitText(form, "Submit");
-        assertTrue(confirmation.toString(), confirmation.contains("Gulf Coast Freight") && confirmation.contains("640.00 USD"));
+        return form;
+    }
+
+    /** Submit on the confirmation: the summary opens and the bank holds one payment more, returned. */
+    private static BankState.Payment submitOnce(Activity form) {
         int payments = server.bank().payments.size();
         form.findViewById(R.id.transfer_information_submit).performClick();
         List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
         assertTrue(MenuSteps.shownTexts(form).toString(), summary.contains("The operation was validated"));
-        assertEquals("one ACH payment, stored once", payments + 1, server.bank().payments.size());
-        BankState.Payment ach = server.bank().payments.get(payments);
-        assertEquals("ACH", ach.type);
-        assertEquals("P2", ach.payee);
-        assertEquals("0316000101", ach.fromAccount);
-        assertEquals(640, ach.amount, 0.001);
-        assertEquals("PENDING", ach.status);
+        assertEquals("one payment, stored once", payments + 1, server.bank().payments.size());
+        return server.bank().payments.get(payments);
     }
 }
