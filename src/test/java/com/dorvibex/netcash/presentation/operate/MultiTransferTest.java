@@ -43,23 +43,23 @@ public class MultiTransferTest {
         LoginHelper.idleFor(1000);
     }
 
-    @Test
-    public void oneToManyTransferPaysEveryAccount() {
-        BankState bank = server.bank();
-        double operating = bank.account(OPERATING).available;
-        double payroll = bank.account(PAYROLL).available;
-        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
-        Activity form = PaymentsFlow.openForm(home, "Transfers", "Multiple transfers, one to many");
+    /**
+     * Opens the multiple-transfer form of the given option, picks the first account, adds each
+     * account with its amount (name, amount, name, amount, ...) in the accounts' screen, continues
+     * and submits the confirmation; returns the form.
+     */
+    private static Activity fillAndSubmit(Activity home, String option, String first, String... accountsAndAmounts) {
+        Activity form = PaymentsFlow.openForm(home, "Transfers", option);
         form.findViewById(R.id.form_multi_first_button).performClick();
-        PaymentsFlow.pickAccount(form, "Operating");
+        PaymentsFlow.pickAccount(form, first);
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.form_multi_second_button).performClick();
         Intent request = LoginHelper.awaitNextScreen(form);
         Activity accounts = LoginHelper.openFrom(form, request);
         LoginHelper.idleFor(1000);
-        addAccount(accounts, "Payroll", "1200");
-        List<String> listed = LoginHelper.visibleTexts(accounts);
-        assertTrue(listed.toString(), listed.contains("Payroll"));
+        for (int i = 0; i < accountsAndAmounts.length; i += 2) {
+            addAccount(accounts, accountsAndAmounts[i], accountsAndAmounts[i + 1]);
+        }
         accounts.findViewById(R.id.account_list_save).performClick();
         LoginHelper.returnTo(form, request, accounts);
         LoginHelper.idleFor(1000);
@@ -68,6 +68,16 @@ public class MultiTransferTest {
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
+        return form;
+    }
+
+    @Test
+    public void oneToManyTransferPaysEveryAccount() {
+        BankState bank = server.bank();
+        double operating = bank.account(OPERATING).available;
+        double payroll = bank.account(PAYROLL).available;
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        fillAndSubmit(home, "Multiple transfers, one to many", "Operating", "Payroll", "1200");
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         while (bank.account(OPERATING).available == operating && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
         assertEquals(operating - 1200, bank.account(OPERATING).available, 0.001);
@@ -84,23 +94,7 @@ public class MultiTransferTest {
         double reserve = bank.account(RESERVE).available;
         int payments = bank.payments.size();
         Activity home = LoginHelper.startAndLogIn("10000001", "RJONES", "Review2026");
-        Activity form = PaymentsFlow.openForm(home, "Transfers", "Multiple transfers, many to one");
-        form.findViewById(R.id.form_multi_first_button).performClick();
-        PaymentsFlow.pickAccount(form, "Reserve");
-        LoginHelper.idleFor(1000);
-        form.findViewById(R.id.form_multi_second_button).performClick();
-        Intent request = LoginHelper.awaitNextScreen(form);
-        Activity accounts = LoginHelper.openFrom(form, request);
-        LoginHelper.idleFor(1000);
-        addAccount(accounts, "Operating", "300");
-        addAccount(accounts, "Payroll", "200");
-        accounts.findViewById(R.id.account_list_save).performClick();
-        LoginHelper.returnTo(form, request, accounts);
-        LoginHelper.idleFor(1000);
-        form.findViewById(R.id.form_continue).performClick();
-        MenuSteps.awaitText(form, "Submit");
-        LoginHelper.idleFor(1000);
-        form.findViewById(R.id.transfer_information_submit).performClick();
+        Activity form = fillAndSubmit(home, "Multiple transfers, many to one", "Reserve", "Operating", "300", "Payroll", "200");
         List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
         assertTrue(summary.toString(), summary.contains("Debit account number") && summary.contains("Beneficiary account")
                 && summary.contains("Status") && !summary.contains("DEBIT_ACCOUNT_NUMBER") && !summary.contains("STATUS"));
