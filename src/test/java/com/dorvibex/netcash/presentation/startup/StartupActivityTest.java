@@ -46,15 +46,21 @@ public class StartupActivityTest {
         return LoginHelper.openFrom(launcher, terms);
     }
 
-    /** Job 1: a version below the bank's minimum stops the start with the update notice. */
-    @Test
-    public void aRequiredUpdateStopsTheStart() {
-        stub.bank().publicSite.minAndroidVersion = "9.0.0";
+    /** The first start: the user accepts the language that the selection offers; returns the launcher. */
+    private static Activity launchAndAcceptTheLanguage() {
         Activity launcher = LoginHelper.launch();
         Intent request = LoginHelper.awaitNextScreen(launcher);
         Activity selection = LoginHelper.openFrom(launcher, request);
         selection.findViewById(R.id.acceptButton).performClick();
         LoginHelper.returnTo(launcher, request, selection);
+        return launcher;
+    }
+
+    /** Job 1: a version below the bank's minimum stops the start with the update notice. */
+    @Test
+    public void aRequiredUpdateStopsTheStart() {
+        stub.bank().publicSite.minAndroidVersion = "9.0.0";
+        Activity launcher = launchAndAcceptTheLanguage();
         LoginHelper.idleFor(2000);
         assertTrue(LoginHelper.dialogTexts().toString(),
                 LoginHelper.dialogTexts().contains(launcher.getString(R.string.new_version_available)));
@@ -65,11 +71,7 @@ public class StartupActivityTest {
     @Test
     public void anOptionalUpdateGoesOnToTheTermsAndTheLogin() {
         stub.bank().publicSite.maxAndroidVersion = "9.0.0";
-        Activity launcher = LoginHelper.launch();
-        Intent request = LoginHelper.awaitNextScreen(launcher);
-        Activity selection = LoginHelper.openFrom(launcher, request);
-        selection.findViewById(R.id.acceptButton).performClick();
-        LoginHelper.returnTo(launcher, request, selection);
+        Activity launcher = launchAndAcceptTheLanguage();
 
         Intent terms = continueAfterTheUpdateNotice(launcher);
         assertEquals(LegalTermsActivity.class.getName(), terms.getComponent().getClassName());
