@@ -83,7 +83,8 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
         } else if (isChecked) {
             selected.add(item);
         } else {
-            selected.remove(item);
+            // By id: the items restored from the criteria are not the ones the list maps anew.
+            selected.removeIf(selectedItem -> selectedItem.getId().equals(item.getId()));
         }
         refreshSelection();
     }

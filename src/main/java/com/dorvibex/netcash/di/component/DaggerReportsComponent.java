@@ -850,7 +850,11 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectAccountSelectionDialog(com.dorvibex.netcash.presentation.accounts.view.AccountSelectionDialog instance) {
-
+        com.dorvibex.netcash.background.tasks.AccountSearchTask accountSearchTask = new com.dorvibex.netcash.background.tasks.AccountSearchTaskImpl(requestSchedulerProvider.get(), accountCacheProvider.get(), loginDelegateProvider.get(), sessionManagerProvider.get());
+        com.dorvibex.netcash.dashboard.mapping.SelectableAccountMapper selectableAccountMapper = com.dorvibex.netcash.dashboard.mapping.ContactItemListMapperFactory.newInstance(com.dorvibex.netcash.dashboard.mapping.AccountItemMapperFactory.newInstance(com.dorvibex.netcash.di.providers.SeedFactory.provideSeed(new com.dorvibex.netcash.di.providers.SeedModule())));
+        com.dorvibex.netcash.presentation.accounts.view.AccountSelectionDialogInjector.injectPresenter(instance, new com.dorvibex.netcash.accounts.presenter.AccountSelectionPresenter(presenterHostProvider.get(), resourceProviderProvider.get(), accountSearchTask, selectableAccountMapper, actionHandlerProvider.get()));
+        com.dorvibex.netcash.presentation.accounts.view.AccountSelectionDialogInjector.injectEmptyItemRender(instance, emptyItemRenderProvider.get());
+        com.dorvibex.netcash.presentation.accounts.view.AccountSelectionDialogInjector.injectAccountItemRender(instance, dashboardSettingsAccountItemRenderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.accounts.view.AccountSelectionDialog instance) {

@@ -70,7 +70,7 @@ public class AccountsTest {
     static Activity openAccounts(StubServerRule stub) {
         BankState.Entitlement settings = new BankState.Entitlement();
         settings.service = "6805";
-        settings.accounts.addAll(Arrays.asList("0316000101", "0316000102"));
+        settings.accounts.addAll(Arrays.asList("0316000101", "0316000102", "0316000103"));
         List<BankState.Entitlement> entitlements = stub.bank().user(COMPANY, "JSMITH").entitlements;
         if (!"6805".equals(entitlements.get(entitlements.size() - 1).service)) entitlements.add(settings);
         Activity home = LoginHelper.startAndLogIn(COMPANY, "JSMITH", "Welcome123");
@@ -97,7 +97,7 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("Payroll"));
         assertTrue(texts.toString(), texts.contains("Equipment loan"));
         // The header sums the available balance of the deposit accounts of each currency.
-        assertTrue(texts.toString(), texts.contains("234,210.75 USD"));
+        assertTrue(texts.toString(), texts.contains("644,210.75 USD"));
     }
 
     @Test
