@@ -7,6 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dorvibex.netcash.R;
@@ -28,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Jobs 41 to 43: the secure mailbox opened from the dashboard's messages button (received and
- * sent boxes), deleting and marking its messages read or unread, a conversation, a message, its
- * forward and its attachment, logged in as JSMITH against the stub server.
+ * sent boxes), deleting and marking its messages read or unread, a conversation, a message of it
+ * and its reply, a message, its forward and its attachment, logged in as JSMITH against the stub
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -98,6 +103,33 @@ public class MessagesTest {
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.messages_thread_title)));
         assertTrue(texts.toString(), texts.contains("12/15/26 - 08:40"));
         assertTrue(texts.toString(), texts.contains("12/15/26 - 09:05"));
+    }
+
+    @Test
+    public void messageOfAConversationShowsAndIsAnswered() {
+        Activity home = openInbox();
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Wire PM1");
+        // The conversation's second message, the answer from ADMIN1.
+        MenuSteps.tapText(home, "12/15/26 - 09:05");
+        MenuSteps.awaitText(home, "Alice Morgan");
+        assertTrue(bodies(home.getWindow().getDecorView()).contains("I will approve it before noon."));
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_reply));
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        // The answer goes back to its sender.
+        assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains("Alice Morgan"));
+    }
+
+    /** The texts that the message pages' web views were given. */
+    static String bodies(View view) {
+        if (view instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL loaded = Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            return loaded == null ? "" : loaded.data;
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(bodies(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     @Test

@@ -13,6 +13,8 @@ public abstract class Party {
     protected Party(Role role, Boolean isAvailable, Integer id, String name, Boolean isVisible, String email, Integer icon, Integer type, Boolean isOptional) {
         this.name = name;
         this.email = email;
+        // The name the party is shown by (the mappers pass it as email): the message detail reads it.
+        this.identifier = email;
     }
 
     public String getName() {
