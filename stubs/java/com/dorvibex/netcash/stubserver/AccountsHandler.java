@@ -131,7 +131,8 @@ public class AccountsHandler extends AreaHandler {
             column(c, "ACCOUNTNUM", a.number);
             column(c, "CURRENCYCODE", a.currency);
             column(c, "CURRENTBALANCE", amount(a.balance));
-            column(c, "OPENINGBALANCE", amount(openingBalance(a)));
+            // The list's second balance, which the app shows as the available balance.
+            column(c, "OPENINGBALANCE", amount(a.available));
             column(c, "TOTALCREDITS", amount(total(a, true)));
             column(c, "TOTALDEBITS", amount(total(a, false)));
             rows.add(row(c));

@@ -146,7 +146,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
             builder.append(getResourceString(R.string.commons_amount)).append(": ").append(amount).append("\n");
             builder.append(getResourceString(R.string.operation_date)).append(": ").append(operationDate).append("\n");
             builder.append(getResourceString(R.string.value_date)).append(": ").append(valueDate).append("\n");
-            builder.append(getResourceString(R.string.transaction_detail)).append(": ").append(transaction.getStatus()).append("\n");
+            builder.append(getResourceString(R.string.transaction_detail)).append(": ").append(transaction.getChannel()).append("\n");
         }
         return builder.toString();
     }

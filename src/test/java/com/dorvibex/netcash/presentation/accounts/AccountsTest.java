@@ -94,6 +94,8 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("Operating"));
         assertTrue(texts.toString(), texts.contains("0316000101"));
         assertTrue(texts.toString(), texts.contains("184,250.75 USD"));
+        // Its available balance, beside the current one.
+        assertTrue(texts.toString(), texts.contains("181,900.75 USD"));
         assertTrue(texts.toString(), texts.contains("Payroll"));
         assertTrue(texts.toString(), texts.contains("Equipment loan"));
         // The header sums the available balance of the deposit accounts of each currency.
@@ -196,6 +198,7 @@ public class AccountsTest {
         assertEquals(home.getString(R.string.transaction_list), sent.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("CHECK PAID") && text.contains("WIRE OUT SUPPLIER"));
+        assertTrue(text, text.contains(home.getString(R.string.transaction_detail) + ": WIRE OUT SUPPLIER"));
     }
 
     @Test
