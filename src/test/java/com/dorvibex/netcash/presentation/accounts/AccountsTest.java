@@ -70,7 +70,7 @@ public class AccountsTest {
     static Activity openAccounts(StubServerRule stub) {
         BankState.Entitlement settings = new BankState.Entitlement();
         settings.service = "6805";
-        settings.accounts.addAll(Arrays.asList("0316000101", "0316000102"));
+        settings.accounts.addAll(Arrays.asList("0316000101", "0316000102", "0316000103"));
         List<BankState.Entitlement> entitlements = stub.bank().user(COMPANY, "JSMITH").entitlements;
         if (!"6805".equals(entitlements.get(entitlements.size() - 1).service)) entitlements.add(settings);
         Activity home = LoginHelper.startAndLogIn(COMPANY, "JSMITH", "Welcome123");
@@ -94,10 +94,12 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("Operating"));
         assertTrue(texts.toString(), texts.contains("0316000101"));
         assertTrue(texts.toString(), texts.contains("184,250.75 USD"));
+        // Its available balance, beside the current one.
+        assertTrue(texts.toString(), texts.contains("181,900.75 USD"));
         assertTrue(texts.toString(), texts.contains("Payroll"));
         assertTrue(texts.toString(), texts.contains("Equipment loan"));
         // The header sums the available balance of the deposit accounts of each currency.
-        assertTrue(texts.toString(), texts.contains("234,210.75 USD"));
+        assertTrue(texts.toString(), texts.contains("644,210.75 USD"));
     }
 
     @Test
@@ -196,6 +198,7 @@ public class AccountsTest {
         assertEquals(home.getString(R.string.transaction_list), sent.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("CHECK PAID") && text.contains("WIRE OUT SUPPLIER"));
+        assertTrue(text, text.contains(home.getString(R.string.transaction_detail) + ": WIRE OUT SUPPLIER"));
     }
 
     @Test
