@@ -435,10 +435,12 @@ public class ReportsHandler extends AreaHandler {
                 String amount = String.valueOf(Math.round(c.amount * 100));
                 if (voided) {
                     r.addProperty("voidCancelDate", c.voidDate);
-                    r.addProperty("paymentType", "VOID");
+                    // The bank's one-letter codes, as the report mappers read them (V: void).
+                    r.addProperty("paymentType", "V");
                     r.addProperty("voidCancelAmount", amount);
                 } else {
-                    r.addProperty("paymentStatus", c.status);
+                    // The bank's one-letter code (I: issued, still outstanding).
+                    r.addProperty("paymentStatus", c.status.substring(0, 1));
                     r.addProperty("issueAmount", amount);
                 }
                 rows.add(r);

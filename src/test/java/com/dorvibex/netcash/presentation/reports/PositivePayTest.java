@@ -271,7 +271,8 @@ public class PositivePayTest {
         home.findViewById(R.id.positive_pay_filter_button).performClick();
         LoginHelper.idleFor(3000);
         List<String> result = LoginHelper.visibleTexts(home);
-        assertTrue(result.toString(), result.contains("Metro Office Supply") && result.contains("980.00 USD"));
+        assertTrue(result.toString(), result.contains("Metro Office Supply") && result.contains("980.00 USD")
+                && result.contains("Outstanding"));
         assertTrue(result.toString(), !result.contains("Lone Star Steel"));
     }
     @Test
