@@ -265,6 +265,7 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
 
         analytics.setProduct(transaction);
         analytics.setFilter(ValidationAction.VALIDATE);
+        actions.setAction(PaymentState.Action.APPROVE);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
 
