@@ -31,15 +31,14 @@ public class PaymentTypeSearchJob implements TypeFilter
     }
 
     /**
-     * Keeps types whose lowercased name contains the query. The query itself is not lowercased, so
-     * it only matches if the caller passes it in lower case. An empty query keeps every type. A
-     * null query throws from contains. The input order is kept.
+     * Keeps types whose name contains the query, ignoring case. An empty query keeps every type. A
+     * null query throws. The input order is kept.
      */
     private List<PaymentsType> filterByName(List<PaymentsType> types, String name) {
         List<PaymentsType> filtered = new ArrayList<>();
 
         for (PaymentsType paymentType : types) {
-            if (paymentType.getName().toLowerCase().contains(name))
+            if (paymentType.getName().toLowerCase().contains(name.toLowerCase()))
                 filtered.add(paymentType);
         }
         return filtered;

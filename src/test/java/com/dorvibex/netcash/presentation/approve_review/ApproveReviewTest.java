@@ -149,6 +149,22 @@ public class ApproveReviewTest {
     }
 
     @Test
+    public void thePaymentTypeSearchIgnoresCase() {
+        Activity home = openPayments();
+        choose(home, "Filter payments");
+        Activity filter = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1500);
+        filter.findViewById(R.id.approve_review_filter_payment_type).performClick();
+        Activity picker = LoginHelper.open(LoginHelper.awaitNextScreen(filter));
+        for (String typed : new String[] {"dome", "Dome"}) {
+            LoginHelper.type(picker, R.id.searchField, typed);
+            LoginHelper.idleFor(1000);
+            assertNotNull(typed, row(picker, R.id.payment_type_selector_list, "Domestic wire"));
+            assertNull(row(picker, R.id.payment_type_selector_list, "ACH"));
+        }
+    }
+
+    @Test
     public void rejectingAPaymentRejectsItOnTheServer() {
         Activity home = openPayments();
         select(home, "PM1");
