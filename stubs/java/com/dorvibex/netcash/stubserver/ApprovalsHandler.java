@@ -706,10 +706,10 @@ public class ApprovalsHandler extends AreaHandler {
         messages.add(message);
         r.add("messages", messages);
         JsonArray item = new JsonArray();
-        item.add(pair("ID", tnum(p)));
-        item.add(pair("DEBIT_ACCOUNT_NUMBER", p.fromAccount));
-        item.add(pair("AMOUNT", String.format(Locale.US, "%,.2f %s", p.amount, p.currency)));
-        item.add(pair("STATUS", statusDescription(p)));
+        item.add(pair("Payment ID", tnum(p)));
+        item.add(pair("Debit account number", p.fromAccount));
+        item.add(pair("Amount", String.format(Locale.US, "%,.2f %s", p.amount, p.currency)));
+        item.add(pair("Status", statusDescription(p)));
         JsonObject data = new JsonObject();
         data.add("item", item);
         JsonArray confirmData = new JsonArray();

@@ -261,11 +261,11 @@ public class PaymentsHandler extends AreaHandler {
         messages.add(message);
         r.add("messages", messages);
         JsonArray item = new JsonArray();
-        item.add(pair("ID", p.id));
-        item.add(pair("DEBIT_ACCOUNT_NUMBER", p.fromAccount));
-        item.add(pair("BENE_ACCOUNT", p.toAccount));
-        item.add(pair("DEBIT_AMOUNT", String.format(Locale.US, "%.2f", p.amount)));
-        item.add(pair("STATUS", p.status));
+        item.add(pair("Payment ID", p.id));
+        item.add(pair("Debit account number", p.fromAccount));
+        item.add(pair("Beneficiary account", p.toAccount));
+        item.add(pair("Debit amount", String.format(Locale.US, "%.2f", p.amount)));
+        item.add(pair("Status", p.status));
         JsonObject data = new JsonObject();
         data.add("item", item);
         JsonArray confirmData = new JsonArray();

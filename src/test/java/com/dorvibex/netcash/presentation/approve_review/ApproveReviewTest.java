@@ -146,6 +146,10 @@ public class ApproveReviewTest {
         choose(home, "Approve");
         assertEquals("APPROVED", payment("PM5").status);
         assertTrue(payment("PM5").approvedBy.contains("RJONES"));
+        // The result names each item in words, as the bank sends it.
+        Activity result = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        List<String> texts = MenuSteps.awaitText(result, "Debit account number");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Payment ID", "Amount", "Status")) && !texts.contains("STATUS"));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class MultiTransferTest {
         Activity home = LoginHelper.startAndLogIn("10000001", "RJONES", "Review2026");
         Activity form = fillAndSubmit(home, "Multiple transfers, many to one", "Reserve", "Operating", "300", "Payroll", "200");
         List<String> summary = MenuSteps.awaitText(form, "The operation was validated");
-        assertTrue(summary.toString(), summary.contains("Debit account number") && summary.contains("Beneficiary account")
+        assertTrue(summary.toString(), summary.containsAll(List.of("Payment ID", "Debit account number", "Beneficiary account", "Debit amount"))
                 && summary.contains("Status") && !summary.contains("DEBIT_ACCOUNT_NUMBER") && !summary.contains("STATUS"));
         assertEquals("both legs", payments + 2, bank.payments.size());
         assertEquals(OPERATING, bank.payments.get(payments).fromAccount);

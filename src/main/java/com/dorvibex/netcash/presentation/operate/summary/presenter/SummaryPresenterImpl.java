@@ -14,7 +14,6 @@ import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.mapper2.OperationResultMapper;
 import com.dorvibex.netcash.mapper2.OperationResultMapper2;
-import com.dorvibex.netcash.model.resume.AccountDetailRow;
 import com.dorvibex.netcash.presentation.operate.model.ResumeHeader;
 import com.dorvibex.netcash.presentation.operate.view.summary.PaymentSummaryView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
@@ -194,57 +193,18 @@ public class SummaryPresenterImpl extends BasePresenter<PaymentSummaryView> impl
     public void showResults(PaymentResumeListResponse response) {
         splitResults(response);
         if(!successfulResumes.isEmpty()) {
-            List<SelectionSummary> summaryList = labelled(resultMapper.map(successfulResumes));
+            List<SelectionSummary> summaryList = resultMapper.map(successfulResumes);
             view.showSuccessItems(summaryList);
             view.showSuccessSection();
         }
 
         if(!failedResumes.isEmpty()) {
-            List<SelectionSummary> summaryList = labelled(resultMapper.map(failedResumes));
+            List<SelectionSummary> summaryList = resultMapper.map(failedResumes);
             view.setWarningTitle(stringProvider.getFormattedString(
                     R.string.sign_not_successful_operation_other, summaryList.size()));
             view.showWarnings(summaryList);
             view.showWarningSection();
         }
-    }
-
-    /**
-     * The bank names each row by its field (DEBIT_ACCOUNT_NUMBER, STATUS, ...): the rows get the
-     * labels that the other payment summaries give those fields. A field with no label keeps its
-     * name.
-     */
-    private List<SelectionSummary> labelled(List<SelectionSummary> summaries) {
-        for (SelectionSummary summary : summaries) {
-            List<AccountDetailRow> rows = summary.getEntries();
-            for (int i = 0; i < rows.size(); i++) {
-                String key = rows.get(i).getKey();
-                int label;
-                switch (key) {
-                    case "ID":
-                        label = R.string.id_payment;
-                        break;
-                    case "DEBIT_ACCOUNT_NUMBER":
-                        label = R.string.debit_account_number;
-                        break;
-                    case "BENE_ACCOUNT":
-                        label = R.string.beneficiary_account;
-                        break;
-                    case "DEBIT_AMOUNT":
-                        label = R.string.debit_amount;
-                        break;
-                    case "AMOUNT":
-                        label = R.string.commons_amount;
-                        break;
-                    case "STATUS":
-                        label = R.string.commons_status;
-                        break;
-                    default:
-                        continue;
-                }
-                rows.set(i, new AccountDetailRow(stringProvider.getString(label), rows.get(i).getValue()));
-            }
-        }
-        return summaries;
     }
 
     /**
