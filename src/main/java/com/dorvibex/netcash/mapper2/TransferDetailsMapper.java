@@ -226,18 +226,18 @@ public class TransferDetailsMapper implements Mapper<TransactionBase, List<Accou
 
 	/**
 	 * Casts to DraftTransaction and returns five fixed rows with no amount row. The draft holds
-	 * the loan drawn on in its memo and status code, the account credited in its description and
-	 * reference.
+	 * the loan drawn on in its description and reference, the account credited in its memo and
+	 * status code.
 	 */
 	private List<AccountDetailRow> buildLoanDrawRows(TransactionBase transactionBase) {
 
 		DraftTransaction loanDraw = (DraftTransaction)transactionBase;
 
 		List<AccountDetailRow> details = new ArrayList<>();
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account),loanDraw.getMemo()));
-		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanDraw.getStatusCode()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account), loanDraw.getDescription()));
-		details.add(new AccountDetailRow(resources.getString(R.string.to_account_name), loanDraw.getReference()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account),loanDraw.getDescription()));
+		details.add(new AccountDetailRow(resources.getString(R.string.loan_account_name), loanDraw.getReference()));
+		details.add(new AccountDetailRow(resources.getString(R.string.to_account), loanDraw.getMemo()));
+		details.add(new AccountDetailRow(resources.getString(R.string.to_account_name), loanDraw.getStatusCode()));
 		details.add(new AccountDetailRow(resources.getString(R.string.value_date), dateFormatter.formatDate(loanDraw.getDate())));
 
 		return details;

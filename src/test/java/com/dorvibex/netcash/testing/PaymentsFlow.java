@@ -37,13 +37,14 @@ public final class PaymentsFlow {
     }
 
     /**
-     * From the private area to a payment's form: the payments menu, the payment type, its option
-     * (such as "Free form"); returns the form's screen, opened from the option's intent.
+     * From the private area to a payment's form: the payments menu, the payment type, its options
+     * in turn (such as "Free form", or "Template" and a template's name); returns the form's
+     * screen, opened from the last option's intent.
      */
-    public static Activity openForm(Activity home, String type, String option) {
+    public static Activity openForm(Activity home, String type, String... options) {
         openPaymentsMenu(home);
         MenuSteps.tapText(home, type);
-        MenuSteps.tapText(home, option);
+        for (String option : options) MenuSteps.tapText(home, option);
         Activity form = LoginHelper.open(LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(2000);
         return form;

@@ -190,8 +190,11 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
      */
     private void fillTransferDetails() {
         // Description, memo and reference are copied only when non-empty, so a blank form field
-        // keeps the draft's previous value. Holder name, IBAN and branch must be non-null, while
-        // the type may be null.
+        // keeps the draft's previous value. As in a template's draft (AccountDetailsMapper), the
+        // account debited (the destination pick: IBAN and type) goes to the description and
+        // reference, the account credited (the source pick: holder name and branch) to the memo
+        // and status code. IBAN, holder name and type must be non-null, while the branch may be
+        // null.
         DraftTransaction draft = (DraftTransaction) paymentState.getProduct();
         Date date = formModel.getOpenedDate();
         Money amount = formModel.getBalance();
@@ -199,22 +202,22 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
         draft.setDate(date);
         draft.setAccount(amount);
 
-        String description = formModel.getHolderName();
+        String description = formModel.getIban();
         if (!description.equalsIgnoreCase("")) {
             draft.setDescription(description);
         }
 
-        String memo = formModel.getIban();
+        String memo = formModel.getHolderName();
         if (!memo.equalsIgnoreCase("")) {
             draft.setMemo(memo);
         }
 
-        String reference = formModel.getBranch();
+        String reference = formModel.getType();
         if (!reference.equalsIgnoreCase("")) {
             draft.setReference(reference);
         }
 
-        String code = formModel.getType();
+        String code = formModel.getBranch();
         if (code != null && !code.equalsIgnoreCase("")) {
             draft.setStatusCode(code);
         }

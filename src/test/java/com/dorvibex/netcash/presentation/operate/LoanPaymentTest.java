@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7: a free-form loan payment, from a deposit account to the loan. */
+/** P7: a loan payment from the free form and from the bank's template, from a deposit account to the loan. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanPaymentTest {
 
@@ -48,24 +49,44 @@ public class LoanPaymentTest {
         return form;
     }
 
-    @Test
-    public void loanPaymentLowersTheDebt() {
+    /**
+     * From the confirmation, where each account stands under its own label (the loan paid, and
+     * the account paying it), submits the payment and checks that the amount went from the
+     * Operating account to the loan.
+     */
+    private static void confirmAndSubmit(Activity form, double amount) {
         BankState bank = server.bank();
         double debt = bank.account(LOAN).balance;
         double operating = bank.account(OPERATING).available;
-        Activity form = fillLoanPayment("1000");
         List<String> confirmation = MenuSteps.awaitText(form, "Submit");
         assertTrue(confirmation.toString(), confirmation.contains("Submit"));
-        // Each account stands under its own label: the loan paid, and the account paying it.
         assertEquals(confirmation.toString(), LOAN, confirmation.get(confirmation.indexOf("Loan account") + 1));
         assertEquals(confirmation.toString(), OPERATING, confirmation.get(confirmation.indexOf("From account") + 1));
         LoginHelper.idleFor(1000);
         form.findViewById(R.id.transfer_information_submit).performClick();
         long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
         while (bank.account(LOAN).balance == debt && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
-        assertEquals(debt + 1000, bank.account(LOAN).balance, 0.001);
-        assertEquals(operating - 1000, bank.account(OPERATING).available, 0.001);
+        assertEquals(debt + amount, bank.account(LOAN).balance, 0.001);
+        assertEquals(operating - amount, bank.account(OPERATING).available, 0.001);
         assertEquals("LOANPAY", bank.payments.get(bank.payments.size() - 1).type);
+    }
+
+    @Test
+    public void loanPaymentLowersTheDebt() {
+        confirmAndSubmit(fillLoanPayment("1000"), 1000);
+    }
+
+    /** The bank's loan payment template fills the accounts where the free form shows them. */
+    @Test
+    public void loanPaymentFromItsTemplate() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
+        Activity form = PaymentsFlow.openForm(home, "Loan transfers", "Template", "Equipment installment");
+        List<String> shown = MenuSteps.awaitText(form, "Equipment loan - *0104");
+        assertNotNull(shown.toString(), MenuSteps.findText(form.findViewById(R.id.form_origin_account_header), "Operating - *0101"));
+        assertNotNull(shown.toString(), MenuSteps.findText(form.findViewById(R.id.form_destination_account_header), "Equipment loan - *0104"));
+        LoginHelper.type(form, R.id.form_amount_edit_text, "1500");
+        form.findViewById(R.id.form_continue).performClick();
+        confirmAndSubmit(form, 1500);
     }
 
     @Test
