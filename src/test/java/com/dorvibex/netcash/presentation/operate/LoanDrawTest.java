@@ -75,6 +75,8 @@ public class LoanDrawTest {
         List<String> shown = MenuSteps.awaitText(form, "Equipment loan - *0104");
         assertNotNull(shown.toString(), MenuSteps.findText(form.findViewById(R.id.form_origin_account_header), "Operating - *0101"));
         assertNotNull(shown.toString(), MenuSteps.findText(form.findViewById(R.id.form_destination_account_header), "Equipment loan - *0104"));
+        assertNotNull(MenuSteps.findText(form.findViewById(R.id.form_origin_account_header), "To account"));
+        assertNotNull(MenuSteps.findText(form.findViewById(R.id.form_destination_account_header), "Loan"));
         LoginHelper.type(form, R.id.form_amount_edit_text, "3000");
         confirmAndSubmit(form, 3000);
     }
