@@ -155,7 +155,7 @@ public class RiskHandler extends AreaHandler {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
-    /** One confirm result, as PaymentResumeParser reads it. */
+    /** One confirm result, as PaymentResumeParser reads it: the bank names its items in words. */
     private static JsonObject confirmResult(String message, BankState.StopPayment stop) {
         JsonObject r = new JsonObject();
         r.addProperty("result", true);
@@ -165,10 +165,10 @@ public class RiskHandler extends AreaHandler {
         r.add("messages", messages);
         JsonArray item = new JsonArray();
         item.add(pair("ID", tnum(stop)));
-        item.add(pair("ACCOUNT_NUMBER", stop.account));
-        item.add(pair("SERIALNUMBER", stop.checkNumber));
-        item.add(pair("AMOUNT", amount(stop.amount)));
-        item.add(pair("STATUS", statusDescription(stop)));
+        item.add(pair("Account number", stop.account));
+        item.add(pair("Serial number", stop.checkNumber));
+        item.add(pair("Amount", amount(stop.amount)));
+        item.add(pair("Status", statusDescription(stop)));
         JsonObject data = new JsonObject();
         data.add("item", item);
         JsonArray confirmData = new JsonArray();

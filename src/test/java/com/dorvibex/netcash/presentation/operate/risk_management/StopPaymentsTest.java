@@ -66,6 +66,7 @@ public class StopPaymentsTest {
         Activity sign = RiskScreens.openFrom(home);
         assertEquals(MultipleOperationSignContainerActivity.class, sign.getClass());
         MenuSteps.awaitText(sign, sign.getString(R.string.approval_completed_successfully));
+        MenuSteps.awaitText(sign, "Serial number");
         BankState.StopPayment stop = stub.bank().stopPayments.get(1);
         assertEquals("2210", stop.checkNumber);
         assertEquals("ACTIVE", stop.status);
