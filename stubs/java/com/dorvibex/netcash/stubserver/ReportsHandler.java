@@ -318,7 +318,10 @@ public class ReportsHandler extends AreaHandler {
                     p.instruction = "";
                     p.returnReason = "";
                 }
-                done.add(item(p, s.user));
+                // The result reads the decision's status as the bank's code: A approved, R rejected.
+                JsonObject row = item(p, s.user);
+                row.addProperty("approvalStatus", "PROCESS".equals(p.status) ? "A" : "R");
+                done.add(row);
             }
         }
         JsonObject reply = new JsonObject();

@@ -209,13 +209,25 @@ public class PositivePayTest {
 
     @Test
     public void approvesAPendingDecision() {
-        // Another user (with approval rights, no second factor) approves the administrator's decision.
+        assertEquals("PROCESS P ", decidePending(R.string.approve, "Approved - 100"));
+    }
+
+    @Test
+    public void rejectsAPendingDecisionWhichIsThenOpenAgain() {
+        assertEquals("OPEN  ", decidePending(R.string.reject, "Rejected - 0"));
+    }
+
+    /**
+     * Another user (with approval rights, no second factor) approves or rejects the administrator's decision on
+     * PP1005; its result row reads the given status. Returns what the bank then holds for it.
+     */
+    private String decidePending(int option, String status) {
         Activity home = LoginHelper.startAndLogIn("10000001", "JSMITH", "Welcome123");
         showPositivePayMenu(home);
         listExceptions(home, R.string.positive_pay_pending, "0316000102");
         View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), "275.00 USD").getParent();
         row.findViewById(R.id.positive_pay_checkbox).performClick();
-        MenuSteps.tapOption(home, home.getString(R.string.approve));
+        MenuSteps.tapOption(home, home.getString(option));
         Activity approving = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         LoginHelper.idleFor(500);
         approving.findViewById(R.id.positive_pay_pay_submit).performClick();
@@ -223,14 +235,15 @@ public class PositivePayTest {
                 decisionOn("PP1005").startsWith("PENDING") && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(100);
         }
-        assertEquals(LoginHelper.visibleTexts(approving).toString(), "PROCESS P ", decisionOn("PP1005"));
-        // The result names the exception's type (its service code, 01: a regular Positive Pay check).
-        String type = home.getString(R.string.regular_positive_pay) + " - 275.00 USD";
+        // The result names the exception's type (its service code, 01: a regular Positive Pay check), its amount,
+        // paid date, the decision's status and its approval percentage.
+        String result = home.getString(R.string.regular_positive_pay) + " - 275.00 USD\n12/15/26 - " + status;
         for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-                !LoginHelper.visibleTexts(approving).toString().contains(type) && System.currentTimeMillis() < end; ) {
+                !LoginHelper.visibleTexts(approving).toString().contains(result) && System.currentTimeMillis() < end; ) {
             LoginHelper.idleFor(100);
         }
-        assertTrue(LoginHelper.visibleTexts(approving).toString(), LoginHelper.visibleTexts(approving).toString().contains(type));
+        assertTrue(LoginHelper.visibleTexts(approving).toString(), LoginHelper.visibleTexts(approving).toString().contains(result));
+        return decisionOn("PP1005");
     }
 
     @Test
