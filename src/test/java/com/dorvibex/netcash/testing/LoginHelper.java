@@ -167,6 +167,11 @@ public final class LoginHelper {
      * that asked for it, which comes to the front again.
      */
     public static void returnTo(Activity caller, Intent request, Activity screen) {
+        returnTo(caller, request, screen, 0);
+    }
+
+    /** The same, on a device slow to bring the caller back: it has the result that long before it resumes. */
+    public static void returnTo(Activity caller, Intent request, Activity screen, long resumeAfterMillis) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!screen.isFinishing()) {
             if (System.currentTimeMillis() > end) {
@@ -179,6 +184,7 @@ public final class LoginHelper {
         close(screen);
         Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(screen).getResultCode(),
                 Shadows.shadowOf(screen).getResultIntent());
+        idleFor(resumeAfterMillis);
         ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
         if (!caller.isFinishing()) controller.restart().resume();
     }

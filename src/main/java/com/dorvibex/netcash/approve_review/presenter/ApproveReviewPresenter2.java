@@ -516,8 +516,11 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     }
 
     /**
-     * Replaces both selections with new empty sets, so the menu is rebuilt with nothing selected
-     * before the reload.
+     * After an action (the sign screen's result): replaces both selections with new empty sets, so
+     * the menu is rebuilt with nothing selected, and drops the lists' cached pages (applyFilter), so
+     * the load that the screen's resume starts brings the bank's new lists. It dispatches nothing:
+     * the result would come while the presenter is off the bus, and the task, still marked pending,
+     * would hold back every later load.
      */
     @Override
     public void showEmptyState() {
@@ -525,7 +528,8 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
         selectedPendingIds = new HashSet<>();
         selectedTrackingIds = new HashSet<>();
         updateMenu();
-        loadPayments();
+        pendingPaymentsUseCase.applyFilter(loadTemporalFilter());
+        trackingPaymentsUseCase.applyFilter(loadTemporalFilter());
     }
 
     @Override

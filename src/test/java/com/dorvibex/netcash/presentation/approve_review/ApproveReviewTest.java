@@ -33,7 +33,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,8 +47,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class ApproveReviewTest {
 
-    @ClassRule
-    public static final StubServerRule server = new StubServerRule();
+    // Fresh seed state per test: the tests act on the same seeded payments.
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     @Test
     public void corporateApproverChoosesPaymentsOrTransfers() {
@@ -159,9 +160,27 @@ public class ApproveReviewTest {
     @Test
     public void deletingAPaymentDeletesItOnTheServer() {
         Activity home = openPayments();
+        select(home, "PM4");
         select(home, "PM8");
-        choose(home, "Delete");
+        choose(home, "Delete 2 payments");
+        assertEquals("DELETED", payment("PM4").status);
         assertEquals("DELETED", payment("PM8").status);
+        android.content.Intent signing = LoginHelper.awaitNextScreen(home);
+        Activity result = LoginHelper.openFrom(home, signing);
+        MenuSteps.awaitText(result, result.getString(R.string.deletion_completed_successfully));
+        ViewGroup close = result.findViewById(R.id.rightContainer);
+        close.getChildAt(close.getChildCount() - 1).performClick();
+        // The list comes back late, as on a slow device: the reload must not be lost meanwhile.
+        LoginHelper.returnTo(home, signing, result, 2000);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.approval_review_pending_view_list, "PM8") != null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNull(row(home, R.id.approval_review_pending_view_list, "PM8"));
+        assertNull(row(home, R.id.approval_review_pending_view_list, "PM4"));
+        // The reloaded list acts on its rows: a reject of another payment reaches the bank.
+        select(home, "PM5");
+        choose(home, "Reject");
+        assertEquals("REJECTED", payment("PM5").status);
     }
 
     @Test
@@ -375,7 +394,7 @@ public class ApproveReviewTest {
         return home.findViewById(R.id.approve_review_filter_result_list) == null ? null : row(home, R.id.approve_review_filter_result_list, text);
     }
 
-    private static BankState.Payment payment(String id) {
+    private BankState.Payment payment(String id) {
         synchronized (server.bank()) {
             for (BankState.Payment p : server.bank().payments) {
                 if (p.id.equals(id)) return p;
