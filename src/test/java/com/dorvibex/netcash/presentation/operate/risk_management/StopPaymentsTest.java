@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate.risk_management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,8 +71,31 @@ public class StopPaymentsTest {
         BankState.StopPayment stop = stub.bank().stopPayments.get(1);
         assertEquals("2210", stop.checkNumber);
         assertEquals("ACTIVE", stop.status);
+        android.view.ViewGroup close = sign.findViewById(R.id.rightContainer);
+        close.getChildAt(close.getChildCount() - 1).performClick();
+        // The list comes back late, as on a slow device: the reload must not be lost meanwhile.
+        LoginHelper.returnTo(home, sign.getIntent(), sign, 2000);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.stop_payment_pending_view_list, "Check - 2210") != null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNull(LoginHelper.visibleTexts(home).toString(), row(home, R.id.stop_payment_pending_view_list, "Check - 2210"));
+        // The completed list loads on its tab and shows the approved stop.
+        home.findViewById(R.id.stop_payment_view_tracking).performClick();
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.stop_payment_tracking_view_list, "Check - 2210") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertTrue(LoginHelper.visibleTexts(home).toString(), row(home, R.id.stop_payment_tracking_view_list, "Check - 2210") != null);
         // The other tests of this class see the seeded stops only.
         stop.status = "PENDING";
+    }
+
+    /** The shown row of a list that holds a text, or null. */
+    private static View row(Activity home, int list, String text) {
+        ListView rows = home.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (MenuSteps.findText(rows.getChildAt(i), text) != null) return rows.getChildAt(i);
+        }
+        return null;
     }
 
     /** Opens the place-stop form from the stop payments' menu and picks the operating account. */

@@ -126,6 +126,7 @@ public class StopPaymentFragment extends BaseFragment
     private View footerView;
     private NotificationBubbleComponent notificationBubble;
     private boolean navigationEnabled = true;
+    private boolean reloadOnResume;
 
     /**
      * Sends every alert click to handleDialogResult. It is kept as a field so each alert is given
@@ -715,11 +716,23 @@ public class StopPaymentFragment extends BaseFragment
     }
 
     /**
-     * Only RESULT_OK reaches the presenter. The request code is not checked.
+     * Only RESULT_OK reaches the presenter, on the next onResume: the result can come while the
+     * presenter is off the bus (it leaves in onStop), where the reload's answer would be lost and
+     * its task, still marked pending, would hold back every later load. The request code is not
+     * checked.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
+            reloadOnResume = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
             presenter.openDetail();
         }
     }
