@@ -15,7 +15,9 @@ import com.dorvibex.netcash.testing.PaymentsFlow;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -88,6 +90,18 @@ public class TemplatePaymentsTest {
         // The keyboard's Done key hands the amount to the form, which asks the bank for the rate.
         ((TextView) form.findViewById(R.id.form_first_amount_edit_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         MenuSteps.awaitText(form, "Continue");
+        // The app takes non-USD wires before 15:30 New York time on the bank's business days (Monday to Friday);
+        // else it warns and sends nothing.
+        Calendar newYork = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        if (newYork.get(Calendar.HOUR_OF_DAY) * 60 + newYork.get(Calendar.MINUTE) > 15 * 60 + 30
+                || day == Calendar.SATURDAY || day == Calendar.SUNDAY) {
+            int payments = server.bank().payments.size();
+            form.findViewById(R.id.form_continue).performClick();
+            MenuSteps.awaitText(form, form.getString(R.string.international_wire_fx_cut_off_passed_warning));
+            assertEquals(payments, server.bank().payments.size());
+            return;
+        }
         // 9,500.00 USD typed on the debit side buy 8,754.25 EUR at the bank's rate (0.9215).
         BankState.Payment wire = confirmAndSubmit(form, "8,754.25 EUR");
         assertEquals("INTL_WIRE", wire.type);
