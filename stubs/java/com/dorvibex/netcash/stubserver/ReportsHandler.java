@@ -309,7 +309,8 @@ public class ReportsHandler extends AreaHandler {
                 JsonObject decision = d.getAsJsonObject();
                 BankState.PositivePayItem p = find(text(decision, "operation"));
                 if (p == null || !allowed.contains(p.account) || !"PENDING".equals(p.status)) continue;
-                if ("A".equals(text(decision, "approval"))) {
+                boolean approved = "A".equals(text(decision, "approval"));
+                if (approved) {
                     p.status = "PROCESS";
                     record(p, "Approved", "100", s.user);
                 } else {
@@ -320,7 +321,7 @@ public class ReportsHandler extends AreaHandler {
                 }
                 // The result reads the decision's status as the bank's code: A approved, R rejected.
                 JsonObject row = item(p, s.user);
-                row.addProperty("approvalStatus", "PROCESS".equals(p.status) ? "A" : "R");
+                row.addProperty("approvalStatus", approved ? "A" : "R");
                 done.add(row);
             }
         }

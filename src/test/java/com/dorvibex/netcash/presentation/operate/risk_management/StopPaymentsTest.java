@@ -55,11 +55,7 @@ public class StopPaymentsTest {
     @Test
     public void approvesAPendingStopPaymentThroughTheSignContainer() {
         Activity home = openStopPayments();
-        ListView pending = home.findViewById(R.id.stop_payment_pending_view_list);
-        View row = null;
-        for (int i = 0; i < pending.getChildCount() && row == null; i++) {
-            if (MenuSteps.findText(pending.getChildAt(i), "Check - 2210") != null) row = pending.getChildAt(i);
-        }
+        View row = row(home, R.id.stop_payment_pending_view_list, "Check - 2210");
         row.findViewById(R.id.pending_payment_item_check).performClick();
         RiskScreens.settle();
         ((BaseMenuActivity) home).getMenuView().performClick();
