@@ -46,9 +46,9 @@ public class HexCodecImpl implements HexCodec {
                 }
             }
         } catch (Throwable t) {
-            // After a bad digit the error is logged and the partly filled array is returned, with
-            // the remaining bytes still 0.
+            // After a bad digit the error is logged and null is returned.
             logger.logError("HexConverterImp", t);
+            bytes = null;
         }
         return bytes;
     }
