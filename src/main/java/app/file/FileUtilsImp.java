@@ -100,7 +100,7 @@ public class FileUtilsImp implements FileUtils {
 
         if (extension != null) {
             // The map is keyed by lower-case extensions, so "PDF" must become "pdf".
-            extension = extension.toLowerCase(Locale.getDefault());
+            extension = extension.toLowerCase(Locale.ROOT);
             final MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             type = mimeTypeMap.getMimeTypeFromExtension(extension);
         }
@@ -111,9 +111,10 @@ public class FileUtilsImp implements FileUtils {
     @Override
     public byte[] readBytes(final File file) {
         byte[] data = null;
+        InputStream istream = null;
 
         try {
-            final InputStream istream = new FileInputStream(file);
+            istream = new FileInputStream(file);
             final ByteArrayOutputStream ostream = new ByteArrayOutputStream();
             // Copies in 8 KiB chunks. A read result of -1 marks the end of the stream.
             final byte[] buffer = new byte[8192];
@@ -127,6 +128,14 @@ public class FileUtilsImp implements FileUtils {
             data = ostream.toByteArray();
         } catch (final IOException e) {
             loggerField.logError(TAG, e);
+        } finally {
+            if (istream != null) {
+                try {
+                    istream.close();
+                } catch (final IOException e) {
+                    loggerField.logError(TAG, e);
+                }
+            }
         }
 
         return data;
@@ -160,8 +169,14 @@ public class FileUtilsImp implements FileUtils {
             } else if (isDownloadsDocument(uri)) {
                 // Download document ids are row ids appended to the public downloads Uri.
                 final String id = DocumentsContract.getDocumentId(uri);
+                final long rowId;
+                try {
+                    rowId = Long.valueOf(id);
+                } catch (final NumberFormatException e) {
+                    return null;
+                }
                 final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(id));
+                        rowId);
                 filePath = getDataColumn(contextField, contentUri, null, null);
                 return filePath;
             } else if (isMediaDocument(uri)) {
@@ -184,6 +199,10 @@ public class FileUtilsImp implements FileUtils {
                         break;
                     default:
                         break;
+                }
+
+                if (contentUri == null) {
+                    return null;
                 }
 
                 // The row id is passed as a selection argument, not concatenated into the query.
@@ -216,8 +235,9 @@ public class FileUtilsImp implements FileUtils {
         // fileName is resolved inside the storage directory, and an existing file is overwritten.
         final File file = new File(directory, fileName);
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
 
             fos.write(data);
             fos.flush();
@@ -226,6 +246,14 @@ public class FileUtilsImp implements FileUtils {
             loggerField.logError(TAG, e);
         } catch (final IOException e) {
             loggerField.logError(TAG, e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (final IOException e) {
+                    loggerField.logError(TAG, e);
+                }
+            }
         }
 
         // The File is returned even when writing failed. The error is only logged.
