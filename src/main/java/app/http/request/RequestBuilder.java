@@ -126,7 +126,7 @@ public class RequestBuilder {
         this.requestContent = requestContent;
         // Setting a body also overwrites Content-Type, so any addHeader or removeHeader for it
         // must come after. A later body setter replaces both body and header.
-        this.headers.put("Content-Type", "application/json; charset=utf-8");
+        this.headers.put("Content-Type", "application/json; charset=" + requestContent.getCharset().name());
         return this;
     }
 
