@@ -54,7 +54,7 @@ public class RequestFactory {
 
         // Null checks
         final RequestBody requestBody = ((body != null) && (charset != null)) ? toBody(body, charset)
-                : RequestBody.create(MediaType.parse(charset.toString()), new byte[]{});
+                : RequestBody.create(null, new byte[]{});
 
         final Headers requestHeaders = (headers != null) ? toHeaders(headers) : null;
 
@@ -63,7 +63,9 @@ public class RequestFactory {
             builder.url(baseUrl + path);
         }
 
-        builder.headers(requestHeaders);
+        if (requestHeaders != null) {
+            builder.headers(requestHeaders);
+        }
 
         // GET adds no body even when one was set, and a null method matches none of the branches.
         if (method == Request.HttpMethod.GET) {
