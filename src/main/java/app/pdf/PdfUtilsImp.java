@@ -62,9 +62,12 @@ public class PdfUtilsImp implements PdfUtils {
             // An existing file is returned as is and never rewritten with the new content.
             if (!pdf.exists()) {
                 FileOutputStream fop = new FileOutputStream(pdf);
-                fop.write(t);
-                fop.flush();
-                fop.close();
+                try {
+                    fop.write(t);
+                    fop.flush();
+                } finally {
+                    fop.close();
+                }
             }
         } catch (FileNotFoundException e) {
             logger.logError(logTag, e);
