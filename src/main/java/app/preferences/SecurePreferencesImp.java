@@ -143,6 +143,10 @@ public class SecurePreferencesImp implements SecurePreferences {
 
     @Override
     public void remove(String key) {
-        preferences.remove(key);
+        try {
+            preferences.remove(encoder.toHex(cipher.encryptString(key)));
+        } catch (Throwable t) {
+            logger.logError("SharedPreferencesHelperImp", t);
+        }
     }
 }
