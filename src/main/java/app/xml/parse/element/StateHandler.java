@@ -87,11 +87,11 @@ public class StateHandler extends LexicalEventAdapter {
             boolean isNil = nilString != null && nilString.toLowerCase(Locale.getDefault()).equals("true");
             if (!isNil && descriptor != null) {
                 String trimNs = namespace == null ? null : namespace.trim();
-                // The lookup key is the trimmed qname when the parser supplies one, else the
-                // trimmed local name, combined with the namespace by qualifiedName.
-                String trimName = qname == null ? null : qname.trim();
-                if (trimName == null)
-                    trimName = name == null ? null : name.trim();
+                // The lookup key is the trimmed local name when the parser supplies one, else the
+                // trimmed qname, combined with the namespace by qualifiedName.
+                String trimName = name == null ? null : name.trim();
+                if (trimName == null || trimName.isEmpty())
+                    trimName = qname == null ? null : qname.trim();
                 ElementDescriptor childDescriptor = descriptor.getChild(trimNs, trimName);
                 if (childDescriptor != null) {
                     XmlElement childElement = new XmlElement(childDescriptor, atts);
