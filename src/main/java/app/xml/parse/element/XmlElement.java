@@ -111,9 +111,9 @@ public class XmlElement {
         // Levels -1 and -2 mean no indentation.
         if (level != -2 && level != -1)
             indent(sb, level);
-        // The prefix is resolved through ancestors. Without one the tag is unprefixed, which
-        // matches the start tag written in default-namespace form.
-        String prefix = resolvePrefix(namespaceUri);
+        // An element in the inherited default namespace is unprefixed, as its start tag is.
+        // Otherwise the prefix is resolved through ancestors, and without one the tag is unprefixed.
+        String prefix = namespaceUri != null && namespaceUri.equals(defaultNamespace) ? null : resolvePrefix(namespaceUri);
         if (prefix == null)
             sb.append("</").append(name).append(">");
         else
@@ -290,8 +290,10 @@ public class XmlElement {
             sb.append(name);
             // An unnamespaced element under a default namespace resets it with xmlns="", otherwise
             // it would inherit that namespace.
-            if (defaultNamespace != null)
+            if (defaultNamespace != null) {
                 sb.append(" xmlns=\"\"");
+                defaultNamespace = null;
+            }
         }
         // Only this element's own declarations are written. Hashtable order makes attribute order
         // vary.
