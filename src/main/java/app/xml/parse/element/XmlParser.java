@@ -143,7 +143,7 @@ public class XmlParser {
                 // the body uses another charset.
                 String text = new String(bytes, "UTF-8");
                 // Lower-cased, so the result is lower case too: encoding="UTF-8" yields "utf-8".
-                text = text.toLowerCase(Locale.getDefault());
+                text = text.toLowerCase(Locale.ROOT);
                 if (text.startsWith("<?xml")) {
                     int end = text.indexOf("?>");
                     int enc = text.indexOf("encoding");
@@ -223,9 +223,9 @@ public class XmlParser {
                     // An unknown charset name makes this constructor throw
                     // UnsupportedEncodingException, which leaves parse as an IOException.
                     ir = new InputStreamReader(io, charset);
-                    // parseStream holds the class lock for the whole parse, because this
+                    // parseReader holds the class lock for the whole parse, because this
                     // instance's handler is set on the one shared reader.
-                    parseStream(io);
+                    parseReader(ir);
                 } catch (SAXException e) {
                     //wrap and rethrow exceptions
                     XmlException me = new XmlException(e.getMessage());
@@ -263,6 +263,23 @@ public class XmlParser {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Parses source characters, already decoded with the response charset.
+     *
+     * @param reader - the source reader
+     * @throws IOException
+     * @throws SAXException
+     */
+    private void parseReader(Reader reader) throws IOException, SAXException {
+        synchronized (XmlParser.class) {
+            ensureReader();
+            if (xmlReader != null) {
+                xmlReader.setContentHandler(handler);
+                xmlReader.parse(new InputSource(reader));
             }
         }
     }
