@@ -17,9 +17,9 @@ import android.widget.TextView;
 public class CardActionView extends LinearLayout implements CompletionListener {
     private ImageView iconView;
     private TextView titleView;
-    private float iconScale;
-	private float baseScale;
-	private int iconSize;
+    private float iconScale = 0.7f;
+	private float baseScale = 1f;
+	private int iconSize = dpToPx(24);
 
     public CardActionView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -62,7 +62,7 @@ public class CardActionView extends LinearLayout implements CompletionListener {
         }
 
         // Icon size and scales come only from the referenced style. Without that style all three
-        // stay 0, and the icon is laid out at 0 × 0 px.
+        // keep their field defaults.
         if (array.hasValue(Styleable.styleIndex)) {
         	TypedArray styles = context.obtainStyledAttributes(array.getResourceId(Styleable.styleIndex, -1), Styleable.actionViewStyleAttrs);
         	iconSize = styles.getDimensionPixelSize(Styleable.iconSizeIndex, dpToPx(24));
@@ -82,10 +82,10 @@ public class CardActionView extends LinearLayout implements CompletionListener {
     
     @Override
 	public void setCompletePercentage(float value) {
-		// Moves away from baseScale by the gap to iconScale. Base 1, icon 0.7 and value 0.5 give
-		// 1.15, and value 1 gives 1.3.
-		float scaleRange = (iconScale - baseScale);
-		float scale = baseScale - (scaleRange * value);
+		// Moves from iconScale toward baseScale. Base 1, icon 0.7 and value 0.5 give
+		// 0.85, and value 1 gives 1.
+		float scaleRange = (baseScale - iconScale);
+		float scale = iconScale + (scaleRange * value);
 		
 		iconView.setScaleX(scale);
 		iconView.setScaleY(scale);
