@@ -83,6 +83,7 @@ public class CardsStack extends ViewGroup{
 
     private int currentAlpha = overlayAlpha;
     private long touchStartTime = 0;
+    private int touchDragDistance = 0;
 	
 	public CardsStack(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -149,8 +150,8 @@ public class CardsStack extends ViewGroup{
 	
 	private int getCardsCount() {
 		// Counts on both action views being children. An empty stack has no children at all, so
-		// this returns -2.
-		return getChildCount() - 2;
+		// this returns 0.
+		return getChildCount() > 0 ? getChildCount() - 2 : 0;
 	}
 	
 	private void addActionViews() {
@@ -316,13 +317,12 @@ public class CardsStack extends ViewGroup{
 		actionRect.top = actionCenterY - (actionHeight / 2);
 		actionRect.bottom = actionCenterY + (actionHeight / 2);
 		
-		// When no swipe action is set, a touch that began under 500 ms ago counts as TAP if this
-		// rect's diagonal is at most 20 px.
+		// When no swipe action is set, a touch that began under 500 ms ago counts as TAP if the
+		// top card was never dragged more than 20 px during it.
 		if(currentAction == SwipeAction.NO_ACTION) {
-			int rectDiag = getRectDiagonal(actionRect);
 			long time = System.currentTimeMillis();
 			
-			if(rectDiag <= 20 && (time - touchStartTime) < 500) {
+			if(touchDragDistance <= 20 && (time - touchStartTime) < 500) {
 				currentAction = SwipeAction.TAP;
 			}
 		}
@@ -620,6 +620,7 @@ public class CardsStack extends ViewGroup{
 
 	public void moveBy(int x) {
 		scrollOffset += x;
+		touchDragDistance = Math.max(touchDragDistance, Math.abs(scrollOffset));
 		
 		updateProgress();
 		requestLayout();
@@ -676,8 +677,9 @@ public class CardsStack extends ViewGroup{
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
             touching = true;
 			touchStartTime = System.currentTimeMillis();
+			touchDragDistance = 0;
 		}
-		else if(event.getAction() == MotionEvent.ACTION_UP) {
+		else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             touching = false;
 		}
 		
@@ -686,7 +688,7 @@ public class CardsStack extends ViewGroup{
 		// ACTION_UP.
 		requestParentDisallowIntercept(inputHandled);
 		
-		return (inputHandled == false ? super.onInterceptTouchEvent(event) : inputHandled);
+		return (inputHandled == false ? super.onTouchEvent(event) : inputHandled);
 	}
 	
 	
