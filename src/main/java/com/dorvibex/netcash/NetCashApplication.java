@@ -133,6 +133,13 @@ public class NetCashApplication extends androidx.multidex.MultiDexApplication
         super.onCreate();
         // Set right after super.onCreate, so static access works during the rest of start-up.
         instance = this;
+        // Clear any cookies left over from an earlier process, since onTerminate does not run on
+        // devices.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            CookieManager.getInstance().removeAllCookies(null);
+        } else {
+            CookieManager.getInstance().removeAllCookie();
+        }
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
