@@ -137,7 +137,7 @@ public class AccountRemoteRepository implements AccountRepository {
         } else {
             try {
                 Date dc = criteria.getStart();
-                if (dc != date) {
+                if (!date.equals(dc)) {
                     startDate = dateStringFormatter.formatDateWithPattern(dc);
                 } else {
                     validRange = false;
@@ -149,7 +149,7 @@ public class AccountRemoteRepository implements AccountRepository {
 
             try {
                 Date dc = criteria.getEnd();
-                if (dc != date) {
+                if (!date.equals(dc)) {
                     endDate = dateStringFormatter.formatDateWithPattern(dc);
                 } else {
                     validRange = false;
