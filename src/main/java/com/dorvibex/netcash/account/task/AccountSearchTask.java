@@ -82,12 +82,12 @@ public class AccountSearchTask implements AccountSearchInteractor {
     private List<AccountRecord> filterByText(String query , List<AccountRecord> input) {
         List<AccountRecord> result = new ArrayList<AccountRecord>();
         for (AccountRecord model : input) {
-            // The name is lowercased with the default locale and the description is not, while the
-            // query is used as given. Query "sav" matches name "Savings" but "Sav" does not,
-            // unless the description contains "Sav".
+            // The name and the query are lowercased with the default locale for the name match,
+            // while the description is matched against the query as given. Query "sav" and "Sav"
+            // both match name "Savings".
             final String desc = model.getName().toLowerCase(Locale.getDefault());
             final String name = model.getDescription();
-            if (desc.contains(query) || name.contains(query)) {
+            if (desc.contains(query.toLowerCase(Locale.getDefault())) || name.contains(query)) {
                 result.add(model);
             }
         }
