@@ -119,7 +119,7 @@ public class MovementsRequestTask implements MovementsRequest {
             try {
                 Date startDate = criteria.getStart();
 
-                if (startDate != defaultDate) {
+                if (!defaultDate.equals(startDate)) {
                     start = this.dateFormatter.formatDateWithPattern(startDate);
                 } else {
                     filterDates = false;
@@ -131,7 +131,7 @@ public class MovementsRequestTask implements MovementsRequest {
             try {
                 Date endDate = criteria.getEnd();
 
-                if (endDate != defaultDate) {
+                if (!defaultDate.equals(endDate)) {
                     end = this.dateFormatter.formatDateWithPattern(endDate);
                 } else {
                     filterDates = false;
