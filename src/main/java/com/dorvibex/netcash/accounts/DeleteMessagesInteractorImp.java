@@ -55,6 +55,10 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
     List<Message2> messages = loadMessages();
 
     List<Integer> list = toMessageIds(messages);
+    if (list == null) {
+      eventBus.cancel(new BaseAction(this));
+      return;
+    }
 
     try {
       repository.deleteByIds(list);
@@ -110,8 +114,9 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
               }
             }
           } catch (MappingException e) {
-            // A failed page fetch adds no ids for that message; the rest are still processed.
+            // A failed page fetch aborts the whole conversion; the caller reports the failure.
             e.printStackTrace();
+            return null;
           }
         } else {
           list.add(msgOrign);
