@@ -72,6 +72,7 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
    */
   private List<Message2> filterByText(List<Message2> messages, String text) {
     List<Message2> filtered = new ArrayList<>();
+    text = text.toLowerCase(Locale.getDefault());
 
     for (Message2 message : messages) {
       String concept = message.getReference();
@@ -96,7 +97,8 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
                   name = name.toLowerCase(Locale.getDefault());
                 }
                 try {
-                  if (email.contains(text) || name.contains(text)) {
+                  if ((email != null && email.contains(text)) || (name != null && name.contains(
+                      text))) {
                     filtered.add(message);
                     // Stops at the first matching recipient, so a message is added at most once.
                     break;
