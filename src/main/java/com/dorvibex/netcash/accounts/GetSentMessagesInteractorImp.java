@@ -71,6 +71,7 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
    */
   private List<Message2> filterByText(List<Message2> messages, String text) {
     List<Message2> filtered = new ArrayList<>();
+    text = text.toLowerCase(Locale.getDefault());
 
     for (Message2 message : messages) {
       String concept = message.getReference();
@@ -98,7 +99,8 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
                   name = name.toLowerCase(Locale.getDefault());
                 }
                 try {
-                  if (email.contains(text) || name.contains(text)) {
+                  if ((email != null && email.contains(text)) || (name != null && name.contains(
+                      text))) {
                     filtered.add(message);
                     inserted = true;
                   }
