@@ -65,7 +65,7 @@ public class AccountListParser {
     public List<AccountRecord> parseAccounts(JSONObject json) throws JSONException {
         List<AccountRecord> parsedAccounts = new ArrayList<AccountRecord>();
         JSONArray rows = jsonHelper.optJSONArray(json, "rows");
-        if (rows.length() > 0) {
+        if (rows != null && rows.length() > 0) {
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject jsonObject = rows.getJSONObject(i);
                 JSONArray columns = jsonHelper.optJSONArray(jsonObject, "columns");
