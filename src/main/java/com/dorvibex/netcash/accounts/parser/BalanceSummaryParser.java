@@ -36,7 +36,7 @@ public class BalanceSummaryParser {
 
         final JSONArray rows = jsonReader.optJSONArray(json, "rows");
 
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             final JSONArray cols = jsonReader.optJSONArray(rows.getJSONObject(i), "columns");
 
             if (cols != null) {
