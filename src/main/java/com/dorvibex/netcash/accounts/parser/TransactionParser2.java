@@ -42,7 +42,7 @@ public class TransactionParser2 {
 
         final JSONArray rows = jsonReader.optJSONArray(json, "rows");
 
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             final JSONArray cols = jsonReader.optJSONArray(rows.getJSONObject(i), "columns");
 
             if (cols != null) {
