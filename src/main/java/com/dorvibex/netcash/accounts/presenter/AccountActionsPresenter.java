@@ -45,6 +45,9 @@ public class AccountActionsPresenter extends BasePresenter<ProductDetailView> im
     @Override
     public void sharePdf() {
         LabelPair labelPair = account.getProfileInfo();
+        if (labelPair == null) {
+            return;
+        }
         String nickName =  labelPair.getSecondary();
         String last4Digits = labelPair.getPrimary();
 
@@ -55,6 +58,9 @@ public class AccountActionsPresenter extends BasePresenter<ProductDetailView> im
     @Override
     public void shareCsv() {
         LabelPair labelPair = account.getProfileInfo();
+        if (labelPair == null) {
+            return;
+        }
         String nickName =  labelPair.getSecondary();
         String last4Digits = labelPair.getPrimary();
 
