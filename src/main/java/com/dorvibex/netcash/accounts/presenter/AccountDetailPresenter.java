@@ -152,11 +152,12 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         eventBus.onPause();
         try {
             // Skips the cache. If getOperation or getSettings throws SilentException, nothing is
-            // dispatched, even though onPause has already run.
+            // dispatched and the onPause above is closed in the catch.
             dispatchItem(this.repository.setRangeOverride(accountSession.getOperation(), accountSession.getSettings())
                     .setUseCache(false)
             );
         } catch (SilentException e) {
+            eventBus.onDestroy();
         }
     }
 
