@@ -97,11 +97,9 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     @Override
     public void applyCriteria(TransactionSearchCriteria transactionFilterData) {
         selected.clear();
-        // Categories are restored only when the incoming flag differs from the stored one. The
-        // flag is updated after this comparison, so the order matters.
-        if (allSelected != transactionFilterData.getFlagged()) {
-            selected.addAll(transactionFilterData.getCategories());
-        }
+        // The saved categories are restored; FilterPresenter2 empties them when the flag changes,
+        // so they always belong to the incoming flag.
+        selected.addAll(transactionFilterData.getCategories());
         // An empty selection checks select-all, which makes the load handler select every account
         // it lists.
         selectAllItem.setSelected(selected.size() == 0);
