@@ -65,7 +65,7 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
 
     /**
      * Non-null only while a query from showSelectedAccount could not be resolved. While it is set,
-     * an incoming AccountsResult is used to resolve it and is not shown.
+     * an incoming AccountsResult is used to resolve it, and is shown only if it still fails.
      */
     private String pendingSearchQuery;
 
@@ -343,8 +343,8 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
 
     /**
      * With no pending query, the result replaces the stored list and is published. With a pending
-     * query, only the lookup is attempted. If the account is still not found, the query stays
-     * pending and the list is not stored.
+     * query, the lookup is attempted first. If the account is still not found, the query stays
+     * pending and the list is stored and published as usual.
      */
     public void onEventMainThread(AccountsResult result) {
         this.dispatchCommand(result);
@@ -363,6 +363,12 @@ public class AccountsPresenter extends BasePresenter<AccountsView> implements Ac
             if (selectedAccount != null) {
                 pendingSearchQuery = null;
                 dispatchItem(accountLookupTask.configure(selectedAccount.getId(), selectedAccount.getType()));
+            } else {
+                view.hideRefreshSpinner();
+                canLoadMore = result.isUseCache();
+                accountList = new AccountIndex<>(result.getAccounts());
+                publishAccounts();
+                actionHandler.onDestroy();
             }
         }
     }
