@@ -75,9 +75,9 @@ public class CheckImagePresenter extends BasePresenter<TransactionDetailView> im
         if(event.getStatus().getSequenceNumber() == check.getSequenceNumber()){
             eventBus.onDestroy();
             dispatchCommand(event);
-            // An error is shown only when a summary arrived and it has neither a front nor a back
+            // An error is shown when no summary arrived or it has neither a front nor a back
             // image.
-            if (event.getSummary() != null && event.getSummary().getSecondary() == null && event.getSummary().getPrimary() == null) {
+            if (event.getSummary() == null || (event.getSummary().getSecondary() == null && event.getSummary().getPrimary() == null)) {
                 view.showMessage("frontImage and backImage are null");
             }else {
                 repository.setProfileInfo(event.getSummary());
