@@ -186,6 +186,9 @@ public class DocumentsPresenter extends BasePresenter<TransactionSearchResultVie
 
     @Override
     public void showDateRange() {
+        if(documentList!=null) {
+            documentList.clear();
+        }
         loadDocuments();
     }
 
