@@ -136,9 +136,10 @@ public class ProductListPresenter extends BasePresenter<AccountListView> impleme
     }
 
     public void onEventMainThread(CancelResult task) {
-        // The view is not told to hide loading on this path, and the message is always the generic
+        // The view is told to hide loading on this path, and the message is always the generic
         // error_unknown string.
         dispatchCommand(task);
+        view.stopRefreshing();
         progressBus.onDestroy();
         view.showMessage(resources.getString(R.string.error_unknown));
     }
