@@ -146,7 +146,7 @@ public class AccountListTask
 		value = TextUtils2.stripAccents(value);
 		value = Normalizer.normalize(value, Normalizer.Form.NFD).toLowerCase(locale);
 		// Because find() is used, the ^.*…$ wrapper lets the value appear anywhere in the text.
-		Pattern filterPattern = Pattern.compile("^.*" + value + ".*$");
+		Pattern filterPattern = Pattern.compile("^.*" + Pattern.quote(value) + ".*$");
 		return filterPattern;
 	}
 
