@@ -89,7 +89,7 @@ public class FilterAccountsTask implements SortableTask {
 
         // Text filtering runs after sorting, and an empty or null text skips it.
         if (!TextUtils.isEmpty(this.filter.getText())) {
-            subSet = filterByText(subSet, filter.getText());
+            subSet = filterByText(subSet, filter.getText().toLowerCase());
         }
 
         return subSet;
