@@ -125,6 +125,8 @@ public class SendOtpTask implements ResultTag {
                     // Any other status is reported as a generic failure with no message.
                     onFailure();
                 }
+            } else {
+                onFailure();
             }
         } catch (IOException | TimeoutException | NetworkFailureException | JSONException ex) {
             onFailure();
