@@ -39,7 +39,7 @@ public class AddressPredictiveAdapter extends ArrayAdapter<Address> {
         clear();
 
         if (addresses != null) {
-            addresses.clear();
+            addresses = new ArrayList<Address>();
         }
 
         if (list != null) {
@@ -123,8 +123,8 @@ public class AddressPredictiveAdapter extends ArrayAdapter<Address> {
                 String value = normalizeText(constraint.toString());
                 String[] terms = value.split(" ");
 
-                // This list is reused and emptied on each pass rather than reallocated.
-                filteredAddresses.clear();
+                // Each pass fills its own new list, so published results are never changed afterwards.
+                ArrayList<Address> filteredAddresses = new ArrayList<Address>();
 
                 String normalizedAddress;
 
