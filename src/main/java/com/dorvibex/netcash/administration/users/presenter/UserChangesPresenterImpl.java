@@ -290,12 +290,12 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
                 userChanges.addItem(itemBuilder.build());
             }
 
-            // A current step counts as existing when any original step has the same name, ignoring
-            // case. Only then is its modified flag checked.
+            // A current step counts as existing when any original step has exactly the same name.
+            // Only then is its modified flag checked.
             for (Account2 currentAccount2 : current.getSteps()) {
                 boolean isNewMenu = true;
                 for (Account2 originalAccount2 : originalAccount.getSteps()) {
-                    if (originalAccount2.getName().equalsIgnoreCase(currentAccount2.getName())) {
+                    if (originalAccount2.getName().equals(currentAccount2.getName())) {
                         isNewMenu = false;
                         // A modified step is added once per matching original step, so duplicate
                         // names in the original list add it more than once.
@@ -346,7 +346,7 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
                 }
             }
 
-            // Here names must match exactly, case included.
+            // Here too names must match exactly, case included.
             for (Account2 originalAccount2 : originalAccount.getSteps()) {
                 boolean isRemovedMenu = true;
                 for (Account2 currentAccount2 : current.getSteps()) {
@@ -485,8 +485,8 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
             MenuItem2.MenuItemBuilder itemBuilder = new MenuItem2.MenuItemBuilder();
             itemBuilder.withId(2);
             itemBuilder.withTitle(resources.getString(R.string.name));
-            itemBuilder.withSubtitle(newConfiguration.getFullName());
-            itemBuilder.withUrl(oldConfiguration.getFullName());
+            itemBuilder.withSubtitle(oldConfiguration.getFullName());
+            itemBuilder.withUrl(newConfiguration.getFullName());
             userChanges.addItem(itemBuilder.build());
         }
 
@@ -494,8 +494,8 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
             MenuItem2.MenuItemBuilder itemBuilder = new MenuItem2.MenuItemBuilder();
             itemBuilder.withId(2);
             itemBuilder.withTitle(resources.getString(R.string.user_type_key_text));
-            itemBuilder.withSubtitle(formatUserType(newConfiguration.getUserType()));
-            itemBuilder.withUrl(formatUserType(oldConfiguration.getUserType()));
+            itemBuilder.withSubtitle(formatUserType(oldConfiguration.getUserType()));
+            itemBuilder.withUrl(formatUserType(newConfiguration.getUserType()));
             userChanges.addItem(itemBuilder.build());
         }
 
@@ -505,8 +505,8 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
             MenuItem2.MenuItemBuilder itemBuilder = new MenuItem2.MenuItemBuilder();
             itemBuilder.withId(2);
             itemBuilder.withTitle(resources.getString(R.string.is_approver_key_text));
-            itemBuilder.withSubtitle(formatBoolean(isApprover(newConfiguration)));
-            itemBuilder.withUrl(formatBoolean(isApprover(oldConfiguration)));
+            itemBuilder.withSubtitle(formatBoolean(isApprover(oldConfiguration)));
+            itemBuilder.withUrl(formatBoolean(isApprover(newConfiguration)));
             userChanges.addItem(itemBuilder.build());
         }
 
@@ -515,8 +515,8 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
             MenuItem2.MenuItemBuilder itemBuilder = new MenuItem2.MenuItemBuilder();
             itemBuilder.withId(2);
             itemBuilder.withTitle(resources.getString(R.string.sign_type_key_text));
-            itemBuilder.withSubtitle(formatSignerType(newConfiguration.getSignerType()));
-            itemBuilder.withUrl(formatSignerType(oldConfiguration.getSignerType()));
+            itemBuilder.withSubtitle(formatSignerType(oldConfiguration.getSignerType()));
+            itemBuilder.withUrl(formatSignerType(newConfiguration.getSignerType()));
             userChanges.addItem(itemBuilder.build());
         }
 
