@@ -116,10 +116,12 @@ public class UserDetailPresenter2 extends BasePresenter<UserServicesListView> im
      */
     @Override public void showError(String errorMessage) {
         getFilterSnapshot().setText(errorMessage);
+        actionHandler.onPause();
         dispatchItem(sortableTask.setFilter(getFilterSnapshot()));
     }
 
     @Override public void showLoading() {
+        actionHandler.onPause();
         dispatchItem(sortableTask.setFilter(getFilterSnapshot()));
     }
 
@@ -134,6 +136,7 @@ public class UserDetailPresenter2 extends BasePresenter<UserServicesListView> im
     }
 
     @Override public void hideLoading() {
+        actionHandler.onPause();
         dispatchItem(sortableTask.setFilter(getFilterSnapshot()));
     }
 
