@@ -89,7 +89,7 @@ public class UserEditPresenter
             message = settings.getString(R.string.user_device_unblocked_message);
         else if (operationType == OperationType.LDAP_OPERATION)
             message = settings.getString(R.string.user_password_changed_message);
-        view.showUsername(message);
+        view.showMessage(message);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class UserEditPresenter
 
     public void onEventMainThread(LoadedOperationEvent event) {
         dispatchCommand(event);
-        this.analytics.onPause();
+        this.analytics.onDestroy();
         // A set ready flag suppresses exactly one operation message. It is cleared here, so the
         // next LoadedOperationEvent shows its message.
         if (userConfigRepository.isReady()) {
