@@ -34,6 +34,7 @@ public class Analytics {
     private static String siteAppName = "App Northwind Treasury";
     private static String visitsPageNumber = "+1";
     private static String loadTime = "0";
+    private static String lastPageType = "";
 
     /**
      * Constrói o mapa com os dados de página a serem passados para o Adobe Analytics
@@ -78,7 +79,8 @@ public class Analytics {
 
         AnalyticsTracker tracker = new AnalyticsTracker(appContext);
         String previousPageName = tracker.swapPreviousPage(pageName.toString());
-        String previousPageType = tracker.swapPreviousSection(info.getPageType());
+        String previousPageType = lastPageType;
+        lastPageType = info.getPageType();
         String previousSiteSectionL1 = tracker.swapPreviousSection(siteSection1);
 
         dataMap.put("pageName", pageName.toString());
