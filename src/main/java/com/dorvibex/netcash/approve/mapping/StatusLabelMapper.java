@@ -147,6 +147,8 @@ public class StatusLabelMapper implements Mapper<String, String> {
             statusCode = "RI";
         } else  if(statusName.equalsIgnoreCase(resources.getString(R.string.reversal_awaiting_approval))){
             statusCode = "RA";
+        } else  if(statusName.equalsIgnoreCase(resources.getString(R.string.incomplete_approval))){
+            statusCode = "IA";
         } else  if(statusName.equalsIgnoreCase(resources.getString(R.string.reversal_incomplete_approval))){
             statusCode = "IV";
         } else  if(statusName.equalsIgnoreCase(resources.getString(R.string.reversed))){
