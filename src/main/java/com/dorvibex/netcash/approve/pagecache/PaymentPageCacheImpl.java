@@ -159,7 +159,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public DataHolder<PendingPayment> addRejected(Pair2 range,
+    public synchronized DataHolder<PendingPayment> addRejected(Pair2 range,
             Collection<PendingPayment> pendingPayments,
             boolean complete) {
         // Same create-or-append rule as addPending.
@@ -170,9 +170,9 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
         }
 
         this.rejectedComplete = complete;
-        // Holds only the page just added, not the accumulated list
+        // Wraps the cached list itself, as in addPending.
         DataHolder<PendingPayment> container = new DataHolder<PendingPayment>(
-                pendingPayments);
+                this.rejectedPayments);
         container.setRange(range);
         container.setLoaded(complete);
         return container;
