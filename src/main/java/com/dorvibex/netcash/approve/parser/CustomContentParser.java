@@ -23,7 +23,7 @@ public class CustomContentParser {
      */
     public CustomContentResponse parse(JSONObject json) {
         JSONArray jsonArray = json.optJSONArray("contentList");
-        JSONObject jsonObject = jsonArray.optJSONObject(0);
+        JSONObject jsonObject = jsonArray != null ? jsonArray.optJSONObject(0) : null;
         String dataUrl = jsonHelper.optString(jsonObject, "dataUrl");
         String mfaUrl = jsonHelper.optString(jsonObject, "mfaUrl");
         String widgetId = jsonHelper.optString(jsonObject, "widgetId");
