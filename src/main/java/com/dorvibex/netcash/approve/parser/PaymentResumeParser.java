@@ -52,7 +52,7 @@ public class PaymentResumeParser {
 
         // Only the first "confirmData" entry is read. Its "item" entries become attributes in
         // array order.
-        if (confirmDataJSONArray != null) {
+        if (confirmDataJSONArray != null && confirmDataJSONArray.length() > 0) {
             JSONObject resumeObj = confirmDataJSONArray.getJSONObject(0);
             JSONArray resumeItemsJSONArray = this.jsonHelper.optJSONArray(resumeObj, "item");
 
