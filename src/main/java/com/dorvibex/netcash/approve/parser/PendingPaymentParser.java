@@ -187,7 +187,7 @@ public class PendingPaymentParser {
         // account "12345" and bank code "061". Parts after the second are dropped. Without the
         // separator, both stay "".
         if (accountFilter.contains(" / ")) {
-            String[] data = accountFilter.split(" / ");
+            String[] data = accountFilter.split(" / ", -1);
             paymentAccount = data[0];
             paymentBankCode = data[1];
         }
