@@ -125,9 +125,8 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 
         // A date range is sent when both bounds are available; otherwise a single-bound filter is tried
         try {
-            // A bound equal to new Date(0) counts as unset. If either bound is unset, no date
-            // field is sent at all. The single-bound branches below run only when formatting
-            // throws SilentException, not when a bound is unset.
+            // An unset bound makes getStart or getEnd throw SilentException, so a filter with
+            // only one bound set reaches the single-bound fields in the catch below.
             if (!paymentsFilter.getStart().equals(new Date(0)) && !paymentsFilter.getEnd().equals(new Date(0))) {
                 final JSONObject filter = new JSONObject();
                 filter.put("operator", "BETWEEN");
@@ -140,10 +139,9 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
                 searchFields.put(filter);
             }
         } catch (SilentException e) {
-            // Reached only when formatting a date of the range throws. The BETWEEN field is added
-            // only after both dates are formatted, so a failure leaves no partial date entry
-            // behind. The start is formatted again here; if it throws again, the end-only bound is
-            // tried next.
+            // Reached when a bound is unset. The BETWEEN field is added only after both dates are
+            // read, so no partial date entry is left behind. The start is read again here; if it
+            // is unset too, the end-only bound is tried next.
             try {
                 if (!paymentsFilter.getStart().equals(new Date(0))) {
                     final JSONObject filter = new JSONObject();
