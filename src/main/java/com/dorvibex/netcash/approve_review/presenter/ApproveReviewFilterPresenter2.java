@@ -51,8 +51,10 @@ import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -65,6 +67,9 @@ import javax.inject.Inject;
  */
 public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultView>
         implements ApproveReviewRateView {
+
+    private static final List<String> UNAPPROVE_STATUSES =
+            Arrays.asList("AP", "RV", "IA", "HV", "RT", "PI", "RI", "IV");
 
     private final PendingPaymentsLoader loader;
     private final ApproveReviewOperativeData operativeData;
@@ -191,14 +196,17 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
                 if (!statusCode.equalsIgnoreCase("EN")) {
                     showReject = false;
                     showApprove = false;
-                } else {
-                    if (!statusCode.equalsIgnoreCase("AP")) {
+                    // Unapprove stays for the statuses whose payments the pending and completed
+                    // lists offer it for (all pending ones but EN and RA, and AP and RV).
+                    if (!UNAPPROVE_STATUSES.contains(statusCode.toUpperCase(Locale.ROOT))) {
                         showUnapprove = false;
-                        continue;
                     }
                     if (statusCode.equalsIgnoreCase("AR")) {
                         continue;
                     }
+                } else {
+                    showUnapprove = false;
+                    continue;
                 }
                 showDelete = false;
             }
