@@ -134,9 +134,10 @@ public class ApproveReviewPresenter3 extends BasePresenter<RateDetailView> imple
                 break;
             case "FEDWIRE":
             case "INTL":
-                // Neither the ACH type nor the view is set in this branch; the detail is shown
+                // The ACH type is reset but the view is not set in this branch; the detail is shown
                 // only once ReviewItemsEvent replaces its items. Each loader.onPause() before a
                 // dispatch is matched by loader.onDestroy() in every result handler.
+                operativeData.setAchType(ApproveReviewOperativeData.AchType.UNKNOWN);
                 loader.onPause();
                 dispatchItem(passthroughFlow.withFieldValues(selectedPayment.getId(), selectedPayment.getEntryMethod(),
                         selectedPayment.getFunctionCode(), selectedPayment.getUpdateCount(),
