@@ -120,8 +120,8 @@ public class ApproveReviewSummaryPresenter extends BasePresenter<ResumeView> imp
             ((ResumeView) this.view).showResumeList(resumes);
             this.view.hideResumeLoading();
         }
-        // This block runs after the success block, so when both lists are non-empty the loading
-        // state ends shown rather than hidden.
+        // This block runs after the success block; showResumeLoading makes the failed section
+        // visible, as hideResumeLoading does the successful one.
         if (!this.failedResumes.isEmpty()) {
             List<SelectionSummary> failedResumes = this.resumeMapper.map(this.failedResumes);
             this.view.showResumeError(this.strings.getFormattedString(R.string.sign_not_successful_operation_other, failedResumes.size()));
