@@ -326,7 +326,7 @@ public class OperativeModule implements ReviewFieldsBuilder {
 
             // Process the json and stores the response on a list
             JSONObject www = jsonResponseReader.process(response);
-            JSONArray item = www.optJSONArray("item");
+            JSONArray item = www.getJSONArray("item");
 
             List<DescriptorItem> result = new ArrayList<>();
 
