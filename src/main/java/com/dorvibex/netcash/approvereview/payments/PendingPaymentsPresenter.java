@@ -85,7 +85,7 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
     }
 
     /**
-     * Name and mapped text are lowercased, but the mask is used as given, so matching depends on
+     * Name, mapped text and the mask are all lowercased, so matching does not depend on
      * the mask's case.
      */
     private KeyedList<PendingPayment> filterBySearch(List<PendingPayment> items, String match) {
@@ -95,8 +95,8 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
             SelectableItem mappedPayment = paymentMapper.map(pendingPayment);
 
             if (
-                    pendingPayment.getPaymentName().toLowerCase().contains(match) ||
-                            mappedPayment.getText().toString().toLowerCase().contains(match)
+                    pendingPayment.getPaymentName().toLowerCase().contains(match.toLowerCase()) ||
+                            mappedPayment.getText().toString().toLowerCase().contains(match.toLowerCase())
                     ) {
                 itemsFiltered.add(pendingPayment);
             }
