@@ -133,10 +133,11 @@ public class TrackingPaymentsLoaderImpl implements TrackingPaymentsLoader {
 
     /**
      * Keeps items whose payment name or mapped display text contains the mask, in their existing
-     * order. Both texts are lowercased, while the mask is used as given.
+     * order. Both texts and the mask are lowercased.
      */
     private KeyedList<PendingPayment> filterBySearch(List<PendingPayment> originalList, String searchMask) {
         KeyedList<PendingPayment> result = new KeyedList<>();
+        searchMask = searchMask.toLowerCase();
         for (PendingPayment pendingPayment : originalList) {
             SelectableItem s = mapper.map(pendingPayment);
             if (pendingPayment.getPaymentName().toLowerCase().contains(searchMask) || s.getText().toString().toLowerCase().contains(searchMask)) {
