@@ -9,8 +9,15 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  */
 public class ProfileLoadedTask extends TaskEvent {
 
+    private final Account2 account;
+
     public ProfileLoadedTask(Task taskSource, Account2 account) {
         super(taskSource);
+        this.account = account;
+    }
+
+    public Account2 getAccount() {
+        return account;
     }
 
 }
