@@ -23,7 +23,7 @@ public class Amount implements Parcelable {
      * Fields must be read in the order writeToParcel writes them: amount first, then currency.
      */
     private Amount(Parcel in) {
-        amount = in.readFloat();
+        amount = (Float) in.readValue(Float.class.getClassLoader());
         currency = in.readString();
     }
 
@@ -45,5 +45,17 @@ public class Amount implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<Amount> CREATOR = new Parcelable.Creator<Amount>() {
+        @Override
+        public Amount createFromParcel(Parcel in) {
+            return new Amount(in);
+        }
+
+        @Override
+        public Amount[] newArray(int size) {
+            return new Amount[size];
+        }
+    };
 
 }
