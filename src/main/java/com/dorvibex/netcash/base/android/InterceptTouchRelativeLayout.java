@@ -30,9 +30,9 @@ public class InterceptTouchRelativeLayout extends RelativeLayout {
                 this.touchBounds = new Rect();
             getGlobalVisibleRect(touchBounds);
 
-            // The rect is in window coordinates and the event y is local, so the rect's top is
-            // added to the y before the check.
-            if (touchBounds.contains((int) ev.getX(), (int) ev.getY() + touchBounds.top)) {
+            // The rect is in window coordinates and the event coordinates are local, so the rect's
+            // left and top are added to the x and y before the check.
+            if (touchBounds.contains((int) ev.getX() + touchBounds.left, (int) ev.getY() + touchBounds.top)) {
                 if (this.listener != null)
                     if (this.listener.onInterceptTouch(ev))
                         return true;
