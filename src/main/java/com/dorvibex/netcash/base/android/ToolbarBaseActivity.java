@@ -89,7 +89,9 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements Action
     public void setTitle(CharSequence title) {
         // The title goes to the custom view only. toolbarView is null when neither a toolbar nor a
         // support action bar was found.
-        toolbarView.setTitle(title);
+        if (toolbarView != null) {
+            toolbarView.setTitle(title);
+        }
     }
 
     protected ActionBarComponent toolbarView;
