@@ -161,7 +161,6 @@ public abstract class BaseDialogFragment extends com.dorvibex.netcash.base.andro
 
         }
 
-        dialog.show();
         return dialog;
     }
 
