@@ -48,7 +48,7 @@ public class CircularBadge extends View {
             return paint;
         }
         // if it does not fit then decrease the text size.
-        while (width > maxWidth) {
+        while (width > maxWidth && textSize > 0) {
             textSize -= 0.3f;
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), bounds);
@@ -137,7 +137,7 @@ public class CircularBadge extends View {
     }
 
     public void setText(String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         invalidate();
     }
 }
