@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
@@ -82,6 +83,7 @@ public class Collapsible extends CheckableLinearLayout implements Checkable, Pos
     // The header listener is attached only afterwards, so this initial state does not go through
     // setChecked and starts no animation.
     if (checked) {
+      super.setChecked(true);
       header.setChecked(true);
     }
 
@@ -218,6 +220,18 @@ public class Collapsible extends CheckableLinearLayout implements Checkable, Pos
       showContent();
     } else {
       hideContent();
+      // The width is only known after the first layout pass, so the margin is measured again then.
+      getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        @Override
+        public boolean onPreDraw() {
+          getViewTreeObserver().removeOnPreDrawListener(this);
+          if (!isChecked()) {
+            hideContent();
+            return false;
+          }
+          return true;
+        }
+      });
     }
   }
 
@@ -227,10 +241,10 @@ public class Collapsible extends CheckableLinearLayout implements Checkable, Pos
       Bundle bundle = (Bundle) state;
       Parcelable superState = bundle.getParcelable("superState");
 
-      // Lets the restored state apply without animation; collapse or expand turns animation back
-      // on.
+      // Lets the restored state apply without animation, then turns animation back on.
       animationEnabled = false;
       header.setChecked(bundle.getBoolean("isChecked"));
+      animationEnabled = true;
       state = superState;
     }
 
