@@ -136,7 +136,10 @@ public class CollapsibleHeaderLayout
     titleView.setText(title);
   }
 
-  public void setTitle(String title) { titleView.setText(title); }
+  public void setTitle(String title) {
+    this.title = title;
+    titleView.setText(title);
+  }
 
   @Override
   public void toggle() {
