@@ -91,11 +91,9 @@ public class MessageDestinationsComponent extends LinearLayout implements Select
 			this.destinationsGrid.setVisibility(View.GONE);
 		}
 
-	    // The add button is only ever hidden here, never shown again. After one call with
-	    // removable false it stays gone.
-	    if (!removable) {
-			addButton.setVisibility(View.GONE);
-		}
+	    // The add button is shown only when the destinations are removable, and hidden
+	    // otherwise.
+	    addButton.setVisibility(removable ? View.VISIBLE : View.GONE);
 	}
 
 	/**
