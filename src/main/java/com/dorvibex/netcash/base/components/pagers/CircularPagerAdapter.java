@@ -24,6 +24,9 @@ public abstract class CircularPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         int pos = super.getItemPosition(object);
+        if (pos < 0) {
+            return pos;
+        }
         int count = getRealCount();
         int posMaybeNegative = pos % count;
         return posMaybeNegative < 0 ? count - posMaybeNegative : posMaybeNegative;
