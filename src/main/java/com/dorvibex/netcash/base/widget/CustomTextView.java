@@ -115,8 +115,8 @@ public class CustomTextView extends TextView {
 
             //Ahora dibuja el gradiente
             paint.setShader(fadingGradient);
-            // The shadow layer is removed from the paint here and is not added back in this
-            // method.
+            // The shadow layer is removed from the paint here and is added back after the
+            // faded pass.
             paint.clearShadowLayer();
             canvas.save();
             canvas.clipRect(leftWidth, 0, width, height);
@@ -125,6 +125,7 @@ public class CustomTextView extends TextView {
 
             //Reset shader
             paint.setShader(null);
+            paint.setShadowLayer(getShadowRadius(), getShadowDx(), getShadowDy(), getShadowColor());
 
         } else {
             // Cuando el texto cabe sin problema
