@@ -134,8 +134,13 @@ public class CustomWidgetUtils {
     public FontStyle readFontStyle(Context context, AttributeSet attrs, int defStyle) {
         try {
             // Any failure while reading, including a missing attribute set, yields NORMAL.
-            int style = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.fabAttrs, defStyle, 0).getInt(0, 0);
-            return toFontStyle(style);
+            TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.fabAttrs, defStyle, 0);
+            try {
+                int style = ta.getInt(0, 0);
+                return toFontStyle(style);
+            } finally {
+                ta.recycle();
+            }
         } catch (Throwable t) {
             return NORMAL;
         }
@@ -146,8 +151,13 @@ public class CustomWidgetUtils {
      */
     public FontStyle readFontStyleFromStyleRes(Context context, int resId) {
         try {
-            int style = context.getTheme().obtainStyledAttributes(resId, StyleableAttrs.fabAttrs).getInt(0, 0);
-            return toFontStyle(style);
+            TypedArray ta = context.getTheme().obtainStyledAttributes(resId, StyleableAttrs.fabAttrs);
+            try {
+                int style = ta.getInt(0, 0);
+                return toFontStyle(style);
+            } finally {
+                ta.recycle();
+            }
         } catch (Throwable t) {
             return NORMAL;
         }
