@@ -366,12 +366,18 @@ public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainVie
 
     @Override
     public void selectStartCondition(String option) {
-        // Only three operators are stored. The "or equal" labels collapse into LESS_THAN, and any
-        // other non-between label becomes MORE_THAN.
+        // The "or equal" labels are stored as is, "is less than" becomes LESS_THAN, and any other
+        // non-between label becomes MORE_THAN.
         if (option.equals(resources.getString(R.string.commons_between))) {
             checkData.getRecord().setOperator(CheckFilter.AmountOperator.BETWEEN);
 
             view.showSearchProgress();
+        } else if (option.equals(resources.getString(R.string.is_less_than_or_equal_to))) {
+            checkData.getRecord().setOperator(CheckFilter.AmountOperator.LESS_THAN_OR_EQUAL);
+            view.showAdvancedFilters();
+        } else if (option.equals(resources.getString(R.string.is_greater_than_or_equal_to))) {
+            checkData.getRecord().setOperator(CheckFilter.AmountOperator.MORE_THAN_OR_EQUAL);
+            view.showSearchScreen();
         } else if (!option.equals(resources.getString(R.string.is_less_than)) && !option.equals(resources.getString(R.string.is_less_than_or_equal_to))) {
             checkData.getRecord().setOperator(CheckFilter.AmountOperator.MORE_THAN);
             view.showSearchScreen();
@@ -434,6 +440,12 @@ public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainVie
         if (option.equals(resources.getString(R.string.commons_between))) {
             checkData.getRecord().setSecondOperator(CheckFilter.AmountOperator.BETWEEN);
             view.showEndDate();
+        } else if (option.equals(resources.getString(R.string.is_less_than_or_equal_to))) {
+            checkData.getRecord().setSecondOperator(CheckFilter.AmountOperator.LESS_THAN_OR_EQUAL);
+            view.hideFilterBadge();
+        } else if (option.equals(resources.getString(R.string.is_greater_than_or_equal_to))) {
+            checkData.getRecord().setSecondOperator(CheckFilter.AmountOperator.MORE_THAN_OR_EQUAL);
+            view.hideDatePicker();
         } else if (!option.equals(resources.getString(R.string.is_less_than)) && !option.equals(resources.getString(R.string.is_less_than_or_equal_to))) {
             checkData.getRecord().setSecondOperator(CheckFilter.AmountOperator.MORE_THAN);
             view.hideDatePicker();
