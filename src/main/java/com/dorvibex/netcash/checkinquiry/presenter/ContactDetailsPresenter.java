@@ -49,7 +49,6 @@ public class ContactDetailsPresenter extends BasePresenter<CheckInquiryDocumentV
         List<Object> contacts = new ArrayList<>();
         contacts.add(this.stringProvider.getString(R.string.commons_fax_number));
         contacts.add(this.stringProvider.getString(R.string.commons_mail));
-        contacts.add(this.stringProvider.getString(R.string.commons_mail));
         view.showDocuments(contacts);
     }
 
