@@ -394,6 +394,7 @@ public class RiskStopPaymentsPresenter extends BasePresenter<CheckInquiryDetailL
         loader.onPause();
         operativeState.resetAttempt();
         selectedIds = new HashSet<>();
+        renderActions();
         dispatchItem(trackingUseCase.withFilter(currentOperativeData()));
         dispatchItem(pendingUseCase.applyFilter(currentOperativeData()));
     }
