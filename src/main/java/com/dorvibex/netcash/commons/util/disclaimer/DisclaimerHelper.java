@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.commons.util.disclaimer;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ public class DisclaimerHelper {
         if (!TextUtils.isEmpty(url)) {
             WebView view = new WebView(context);
 			view.loadUrl(url);
+			new AlertDialog.Builder(context).setView(view).setPositiveButton(android.R.string.ok, null).show();
 		} else {
 			//Case 2 - Dialog fragment
 			String title = destination.getName();
