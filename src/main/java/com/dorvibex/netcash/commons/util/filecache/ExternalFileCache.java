@@ -180,8 +180,9 @@ public class ExternalFileCache  implements FileCache {
 	public boolean write(String key, byte[] file) {
 		boolean writeSuccess = false;
 
-		DiskLruCache.Editor editor;
+		DiskLruCache.Editor editor = null;
 		try {
+			if(diskCache == null) createCache(maxSize);
 			editor = diskCache.edit(key);
 			// e() is called only after a successful write and flush; otherwise a() is called.
 			if(writeStream(file, editor)){ // data written successfully
@@ -194,7 +195,13 @@ public class ExternalFileCache  implements FileCache {
 		} catch (IOException e) {
 			// Failures are logged without the exception and reported only as false.
 			logger.logMessage("ExternalFileCacheImp", "Error writing file in DiskFileCache");
-
+			if (editor != null) {
+				try {
+					editor.abort();
+				} catch (Exception abortException) {
+					logger.logError("ExternalFileCacheImp", abortException);
+				}
+			}
 		}
 
 		return writeSuccess;
