@@ -53,6 +53,8 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
      * read it.
      */
     private ComposeMode composeMode;
+    /** The tagged title last written into the draft by send. */
+    private String forwardTitle;
 
     @Inject
     public ComposePresenter(PresenterHost presenterHost,
@@ -182,9 +184,12 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
             // display, and validate checked the untagged title.
             if (this.composeMode == ComposeMode.FORWARD) {
                 final String titleOriginal = this.draft.getTitle();
-                final String titleModified = this.resources
-                        .getFormattedString(R.string.forward_tag, titleOriginal);
-                this.draft.setTitle(titleModified);
+                if (!titleOriginal.equals(this.forwardTitle)) {
+                    final String titleModified = this.resources
+                            .getFormattedString(R.string.forward_tag, titleOriginal);
+                    this.draft.setTitle(titleModified);
+                    this.forwardTitle = titleModified;
+                }
             }
 
             dispatchItem(this.navigator36);
@@ -211,6 +216,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
         switch (mode) {
             case NEW:
             case REPLY:
+            case REPLY_ALL:
                 this.view.showSubjectState(titleOriginal, isNew);
                 break;
             case FORWARD:
