@@ -238,7 +238,9 @@ public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presen
                 unreadText,
                 true,
                 newMessageText);
-        this.view.showMessageItem(menuItem);
+        if (this.view != null) {
+            this.view.showMessageItem(menuItem);
+        }
     }
 
     private void showDeleteSuccess() {
@@ -430,11 +432,11 @@ public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presen
         List<TransactionSummary> items = this.messageMapper.map(this.receivedMessages);
         // Mapping creates new items, so the selection is reapplied from the id set. Otherwise
         // checked rows would appear unchecked after each load.
-        this.messageMapper.markSelected(items, this.currentSelectedIds());
+        this.messageMapper.markSelected(items, this.receivedSelectedIds);
         this.receivedItems = items;
         this.updateContextMenu();
         this.updateEmptyState(items);
-        MessageFilterItem sortCriteria = new MessageFilterItem(this.currentSelection().getSortCriteria(),
+        MessageFilterItem sortCriteria = new MessageFilterItem(this.receivedSelection.getSortCriteria(),
                 this.resources);
         this.view.showReceivedMessages(sortCriteria, items);
     }
@@ -453,11 +455,11 @@ public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presen
 
         this.hasMoreSent = event.getHasMore();
         List<TransactionSummary> items = this.messageMapper.map(this.sentMessages);
-        this.messageMapper.markSelected(items, this.currentSelectedIds());
+        this.messageMapper.markSelected(items, this.sentSelectedIds);
         this.sentItems = items;
         this.updateContextMenu();
         this.updateEmptyState(items);
-        MessageFilterItem sortCriteria = new MessageFilterItem(this.currentSelection().getSortCriteria(),
+        MessageFilterItem sortCriteria = new MessageFilterItem(this.sentSelection.getSortCriteria(),
                 this.resources);
         this.view.showSentMessages(sortCriteria, items);
     }
