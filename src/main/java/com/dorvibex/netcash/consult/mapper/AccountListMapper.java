@@ -60,16 +60,16 @@ public class AccountListMapper implements Mapper<AccountIndex<AccountRecord>, Li
         return items;
     }
 
-    // Totals start at the conversion amount; current balances are only summed
+    // Totals start at the conversion amount (0 when it is NaN); current balances are only summed
     // when that amount is NaN or zero.
     public List<Object> mapWithConversion(AccountIndex<AccountRecord> groupedTransactions, Money conversionAmount) {
         List<Object> items = new ArrayList<>();
         List<Object> transactionItemsUSD = new ArrayList<>();
         List<Object> transactionItemsEUR = new ArrayList<>();
-        // Both running totals start from the same conversion amount. For example, with an amount
+        // Both running totals start from the same conversion amount, or 0 when it is NaN. For example, with an amount
         // of 0 and USD balances of 100 and 50, usdTotal ends at 150.
-        Money usdTotal = new Money(conversionAmount.getAmount(), "USD");
-        Money eurTotal = new Money(conversionAmount.getAmount(), "EUR");
+        Money usdTotal = new Money(conversionAmount.getAmount().isNaN() ? 0d : conversionAmount.getAmount(), "USD");
+        Money eurTotal = new Money(conversionAmount.getAmount().isNaN() ? 0d : conversionAmount.getAmount(), "EUR");
         SpannableValue usdTotalItem = null;
         SpannableValue eurTotalItem = null;
         for (String currency : groupedTransactions.getKeys()) {
