@@ -49,9 +49,9 @@ public class ChequeItemMapper implements Mapper<AccountDetailed, AmountItem> {
         String amountLabel2 = amountFormatter.formatAmountWithLabel(cheque.getPendingBalance());
         String amountLabel3 = amountFormatter.formatAmountWithLabel(cheque.getHoldBalance());
 
-        Spannable amountSpannable1 = primarySpans.formatAmount(amountLabel1, currentAmount);
-        Spannable amountSpannable2 = secondarySpans.formatAmount(amountLabel2, availableAmount);
-        Spannable amountSpannable3 = secondarySpans.formatAmount(amountLabel3, availableAmount);
+        Spannable amountSpannable1 = primarySpans.formatAmount(amountLabel1, cheque.getLedgerBalance().getAmount());
+        Spannable amountSpannable2 = secondarySpans.formatAmount(amountLabel2, cheque.getPendingBalance().getAmount());
+        Spannable amountSpannable3 = secondarySpans.formatAmount(amountLabel3, cheque.getHoldBalance().getAmount());
 
         // The raw description is not carried into the row, only its masked form and the reference.
         // Currency is the last argument.
