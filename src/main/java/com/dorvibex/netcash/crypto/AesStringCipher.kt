@@ -27,12 +27,12 @@ import javax.crypto.spec.SecretKeySpec
 class AesStringCipher(logger: Logger, key1: String, key2: String) {
     private val logger: Logger
     private val ivLength: Int
+    private val key: ByteArray?
 
     init {
         this.logger = logger
         this.ivLength = 16
-        // The key lives in the companion object, so each new instance replaces the key used by
-        // every instance.
+        // Each instance keeps its own key, derived from its own key strings.
         key = deriveKey(key1, key2)
         // Only the first logger is kept, for use by the companion's digest().
         if (sharedLogger == null) {
@@ -120,10 +120,10 @@ class AesStringCipher(logger: Logger, key1: String, key2: String) {
         val decrypted = decrypt(encrypted);
 
         // Check that the prefix exists
-        var prefixed = decrypted.size > PREFIX_BYTES.size
+        var prefixed = decrypted.size >= PREFIX_BYTES.size
 
-        // The result needs more bytes than the prefix, so a result holding only the four prefix
-        // bytes fails this check.
+        // The result needs at least as many bytes as the prefix, so a result holding only the
+        // four prefix bytes decrypts to an empty string.
         if (prefixed) {
             for (i in PREFIX_BYTES.indices) {
                 if (decrypted[i] != PREFIX_BYTES[i]) {
@@ -169,7 +169,6 @@ class AesStringCipher(logger: Logger, key1: String, key2: String) {
 
     // Named so that Java callers reach it as AesStringCipher.digests.
     companion object digests {
-        private var key: ByteArray? = null
         private val PREFIX_BYTES = byteArrayOf(0xf1.toByte(), 0xfa.toByte(), 0x5a.toByte(), 0x67.toByte())
         private var sharedLogger: Logger? = null
 
