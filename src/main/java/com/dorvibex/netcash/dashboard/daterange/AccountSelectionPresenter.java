@@ -88,10 +88,10 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
   @Override
   public void setAccountSelected(AccountItem2 model, boolean checked) {
     String accountNumber = model.getEmail();
-    // An id already in the set is removed even when checked is true, so the call toggles it off.
-    if (getSelectedAccounts().contains(accountNumber) || !checked) {
+    // An id already in the set stays selected when checked is true.
+    if (!checked) {
       getSelectedAccounts().remove(accountNumber);
-    } else {
+    } else if (!getSelectedAccounts().contains(accountNumber)) {
       if(isSelectionFull()) {
         // Only additions are capped; removals always go through.
         view.showError(preferences.getFormattedString(R.string.maximum_dashboard_accounts_selected, MAX_SELECTION));
