@@ -745,8 +745,8 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
 
                         this.preferences.putDate("nextPasswordWarningDate", nextWarningDate);
 
-                        // pendingItem is not set on the TAP path, so this passes whatever an
-                        // earlier card left behind, or null.
+                        // This alert card becomes the pending item, as on the LEFT path.
+                        this.pendingItem = source;
                         this.view.showSummary(this.pendingItem);
                     }
 
