@@ -65,7 +65,12 @@ public class JsonParserHelperImp implements JsonParserHelper{
             }
         }
         if (sep.size() == 0) {
-            return Double.parseDouble(amount);
+            try {
+                return Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                logger.logError("JsonParserHelperImp",e);
+                return null;
+            }
         }else if (sep.size() == 1) {
             return parseDoubleLocalized(amount, sep.get(0).toString(), null);
         }else {
@@ -82,7 +87,7 @@ public class JsonParserHelperImp implements JsonParserHelper{
                                                     String groupingSeparator) {
         BigDecimal number = null;
 
-        DecimalFormat decimalFormat = new DecimalFormat("##0" + decimalSeparator + "0#");
+        DecimalFormat decimalFormat = new DecimalFormat("##0.0#");
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator(decimalSeparator.charAt(0));
         if (groupingSeparator != null) {
