@@ -59,7 +59,7 @@ public class SoapParserHelperImp implements SoapParserHelper{
     @Override
     public Date optDate(SoapObject root, String key) {
         Date date = optDateWithFormat(root, utcDateTimeFormat, key);
-        if (date == null) {
+        if (date == null || date.getTime() == 0) {
             date = optDateWithFormat(root, utcDateTimeZoneFormat, key);
         }
         return date;
@@ -99,7 +99,7 @@ public class SoapParserHelperImp implements SoapParserHelper{
     public Integer parseIntegerFromProperty(SoapPrimitive key) {
         Integer result = null;
         if (key != null) {
-            String textValue = key.getValue().toString();
+            String textValue = key.getValue() != null ? key.getValue().toString() : null;
             if (textValue != null) {
                 try {
                     result = Integer.parseInt(textValue);
