@@ -421,11 +421,13 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
      */
     @Override
     public List<BankAccount> listChecks() throws UnsupportedTypeException {
-        // Unlike the other calls, this one sends the current token without first checking that the
-        // session is active.
+        // Like the other calls, this one authenticates first when the session is not active.
         String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiEndpoints.getCheckInquiryAccounts, AppConfig.mockEnabled);
         try {
+            if (!sessionManager.getFilterSettings().isActive()){
+                authenticator.login();
+            }
             JsonRequestContent requestContent = buildAccountLookupRequest();
 
             RequestBuilder rb = new RequestBuilder(url);
@@ -445,6 +447,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
         } catch (NetworkFailureException e) {
             throw new UnsupportedTypeException();
         } catch (JSONException e) {
+            throw new UnsupportedTypeException();
+        } catch (FieldNotFoundException e) {
             throw new UnsupportedTypeException();
         }
     }
