@@ -130,6 +130,11 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
         // flag, so a changed flag applies to the next request.
         String url = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getPlaceStopAccounts, AppConfig.mockEnabled);
         try {
+            // Authentication must run before the token is read. Otherwise the request would carry
+            // the stale token.
+            if (!session.getFilterSettings().isValid()) {
+                authGuard.login();
+            }
             JsonRequestContent requestContent = buildStopQuery();
             RequestBuilder requestBuilder = new RequestBuilder(url);
             requestBuilder.post();
@@ -148,6 +153,8 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
         } catch (NetworkFailureException thre) {
             throw new UnsupportedTypeException();
         } catch(JSONException js) {
+            throw new UnsupportedTypeException();
+        } catch (FieldNotFoundException fi) {
             throw new UnsupportedTypeException();
         }
     }
