@@ -84,6 +84,7 @@ public class DebitBatchMapper {
         }
 
         Beneficiary beneficiary = new Beneficiary(id, reference, name, code, code2Currency, currency, attributes);
+        HashMap<String,String> headerAttributes = attributes;
 
         List<TransactionLine> links = new ArrayList<>();
         // The loop starts at 0, so the row that supplied the header also produces a line.
@@ -157,8 +158,8 @@ public class DebitBatchMapper {
                 beneficiary,
                 links);
 
-        // attributes now refers to the map built for the last row, not the header map.
-        request.setAttributes(attributes);
+        // The request receives the header map, not a row's map.
+        request.setAttributes(headerAttributes);
         return request;
     }
 }
