@@ -3,6 +3,7 @@ package com.dorvibex.netcash.data.remote.mapper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -57,7 +58,7 @@ public class QueryResponseMapper {
                                     // Keys are uppercased, so "origCompId" matches ORIGCOMPID, and
                                     // the map stores the uppercased form. A missing toField
                                     // becomes the key "".
-                                    String fieldKey = map.optString("toField").toUpperCase();
+                                    String fieldKey = map.optString("toField").toUpperCase(Locale.ROOT);
                                     String fieldValue = map.optString("value");
                                     data.put(fieldKey, fieldValue);
                                     // Two spellings feed originator id and two feed originator
