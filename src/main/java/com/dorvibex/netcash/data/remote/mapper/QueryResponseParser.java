@@ -5,6 +5,7 @@ import com.dorvibex.netcash.domain.entities.payment.Metadata;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -50,11 +51,11 @@ public class QueryResponseParser {
                   JSONObject data1 = mapDataList.optJSONObject(j);
                   String key = data1.optString("toField");
                   String value = data1.optString("value");
-                  // Keys are stored uppercased but matched in the switch as sent. So a lowercase
-                  // "origcompid" fills the map but leaves companyId empty.
-                  attributes.put(key.toUpperCase(), value);
+                  // Keys are stored uppercased and matched in the switch uppercased, so a lowercase
+                  // "origcompid" fills both the map and companyId.
+                  attributes.put(key.toUpperCase(Locale.ROOT), value);
 
-                  switch (key) {
+                  switch (key.toUpperCase(Locale.ROOT)) {
                     case "ORIGCOMPID":
                       companyId = value;
                       break;
