@@ -36,9 +36,8 @@ public class TransactionListMapper {
         List<CheckPayment> items = new ArrayList<>();
         JSONArray rows = parser.optJSONArray(json, "rows");
 
-        // These fields, and the six strings below, sit outside the row loop. A row that omits a
-        // field keeps the value from an earlier row. The first row starts from the epoch, 0.0 and
-        // empty strings.
+        // These fields, and the six strings below, sit outside the row loop but are reset at the
+        // start of every row, so each row starts from the epoch, 0.0 and empty strings.
         Date execution = new Date(0L);
         Date liquidity = new Date(0L);
         Double amount = 0.0;
@@ -64,7 +63,17 @@ public class TransactionListMapper {
             JSONObject row = rows.optJSONObject(i);
             JSONArray columns = parser.optJSONArray(row, "columns");
 
-            // These are reset for each row, unlike the fields declared before the loop.
+            execution = new Date(0L);
+            liquidity = new Date(0L);
+            amount = 0.0;
+            chequeStopConcept = "";
+            function = "";
+            entryMethod = "";
+            accountType = "";
+            product = "";
+            type = "";
+
+            // These are declared and reset for each row.
             String check = "";
             String account = "";
             String owner = "";
