@@ -90,6 +90,9 @@ public class TransferDetailMapper {
         // Reference, customer, branch, category and type are taken from whatever product the
         // session holds when this runs, so the result depends on that state.
         TransactionBase _head = session.getProduct();
+        if (_head == null) {
+            throw new JSONException("No current product in session");
+        }
         PendingTransaction head = new PendingTransaction(_head.getReferenceId(),
                 _head.getCustomerId(),
                 _head.getBranchId(),
