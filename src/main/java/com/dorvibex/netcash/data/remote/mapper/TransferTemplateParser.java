@@ -51,7 +51,7 @@ public class TransferTemplateParser {
         boolean isMultiBeneficiary = false;
 
         // Items are read in order, so if a fieldName repeats, the last value wins.
-        for (int i = 0; i < historyArray.length(); i++) {
+        for (int i = 0; historyArray != null && i < historyArray.length(); i++) {
             JSONObject detailItem = historyArray.getJSONObject(i);
             String name = jsonReader.optString(detailItem, "fieldName");
 
