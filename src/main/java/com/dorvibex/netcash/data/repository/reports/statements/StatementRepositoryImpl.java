@@ -111,6 +111,7 @@ public class StatementRepositoryImpl implements StatementRepository {
                     lastResponse.setLoaded(false);
                     lastResponse.setRange(new Pair2(1, 20));
                     pagedStatements = lastResponse;
+                    return pagedStatements;
                 }
             } catch (UnsupportedTypeException e2) {
                 throw new MappingException();
