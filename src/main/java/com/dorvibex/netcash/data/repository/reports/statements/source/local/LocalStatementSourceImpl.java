@@ -54,6 +54,9 @@ public class LocalStatementSourceImpl implements LocalStatementSource {
         Transaction statement = new Transaction();
         // Linear scan; if serials repeat the last match wins, and no match returns a new
         // Transaction, never null.
+        if ( pagedCache == null ) {
+            return statement;
+        }
         for ( Transaction t : pagedCache ) {
             if ( t.getSerial() == id ) {
                 statement = t;
