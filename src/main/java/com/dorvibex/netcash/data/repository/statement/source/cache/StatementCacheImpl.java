@@ -107,6 +107,9 @@ public class StatementCacheImpl implements StatementCache {
     @Override public void putCode(String validator, String code) {
         // Only accounts already present receive the code; an unknown validator is ignored without
         // error.
+        if(accounts == null){
+            return;
+        }
         for(final User cachedAccount : accounts){
             if(cachedAccount.getId().equalsIgnoreCase(validator)){
                 cachedAccount.setNote(code);
