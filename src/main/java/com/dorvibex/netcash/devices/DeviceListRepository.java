@@ -7,6 +7,7 @@ import com.dorvibex.netcash.domain.entities.users.SelectableItem;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -46,7 +47,7 @@ public class DeviceListRepository implements DeviceListSource {
             claves = remote.fetchDevices();
             cache.saveDevices(claves);
         }
-        return claves;
+        return claves == null ? null : new ArrayList<>(claves);
     }
 
     @Override
