@@ -169,7 +169,11 @@ public final class OperatePresenterComponentImpl implements AppComponent {
 
   private Provider<AchCompanyInteractor> achCompanyInteractorProvider;
 
+  private Provider accountSummaryInteractorProvider;
+
   private Provider<StopPaymentFormValidator> stopPaymentFormValidatorProvider;
+
+  private Provider checkStatusFormatterProvider;
 
   private Provider<StopPaymentAmountFormatter> stopPaymentAmountFormatterProvider;
 
@@ -279,6 +283,10 @@ public final class OperatePresenterComponentImpl implements AppComponent {
 
   private Provider<SessionInteractor> sessionInteractorProvider;
 
+  private Provider sessionValidatorProvider;
+
+  private Provider appConfigurationProvider;
+
   private Provider<AchBatchMapper> achBatchMapperProvider;
 
   /**
@@ -286,6 +294,8 @@ public final class OperatePresenterComponentImpl implements AppComponent {
    * injectBeneficiarySelectorActivity2 uses.
    */
   private Provider<BeneficiarySelectorPresenterImpl> beneficiarySelectorPresenterImplProvider;
+
+  private Provider multiSelectPresenterProvider;
 
   // Presenter and interactor bindings of the operate screens.
   private void initializeOperatePresenters(final OperateModule operateModuleParam, final OperateInteractorModule operateInteractorModuleParam, final RepositoryModule repositoryModuleParam, final ServiceModule serviceModuleParam, final AccountsComponent appComponentParam) {
