@@ -97,9 +97,9 @@ public class NetworkModule {
 
             @Override
             public void logException(String message, Throwable error) {
-                // Only error.getMessage() is written, so error must be non-null. The tag
-                // argument and the stack trace do not appear in the log.
-                logger.logMessage("RestClient", error.getMessage());
+                // The first argument (callers pass their tag) and the error's string form are
+                // written after the "RestClient" tag. The stack trace does not appear in the log.
+                logger.logMessage("RestClient", message + ": " + error);
             }
         };
     }
