@@ -36,7 +36,7 @@ public class Transaction implements Keyed {
   };
   public static final Comparator<Transaction> BY_CONCEPT = new Comparator<Transaction>() {
     @Override public int compare(Transaction o1, Transaction o2) {
-      return o1.getCurrencyCode().compareTo(o2.getCurrencyCode());
+      return o1.getConcept().compareTo(o2.getConcept());
     }
   };
   private final String concept;
