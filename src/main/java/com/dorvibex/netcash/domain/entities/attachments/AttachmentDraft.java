@@ -144,7 +144,6 @@ public class AttachmentDraft {
     }
 
     public void addItem(User user) {
-        this.items = new KeyedList<>();
         this.items.add(user);
     }
 
