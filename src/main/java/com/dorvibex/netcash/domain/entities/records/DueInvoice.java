@@ -36,7 +36,7 @@ public class DueInvoice extends Invoice {
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getDefault());
 
-        final String dueDate = dateFormat.format(issueDate);
+        final String dueDate = dateFormat.format(this.dueDate);
 
         return this.title + " - " + code + "\n" + niceAmount + "\n" + dueDate + "\n\n";
     }
