@@ -12,6 +12,7 @@ public class Movement extends Entity implements Keyed {
     private final String reference;
     private final String description;
     private final Date date;
+    private final String amount;
     private final String currency;
 
     /**
@@ -23,6 +24,7 @@ public class Movement extends Entity implements Keyed {
         reference = "";
         description = "";
         date = new Date(0L);
+        amount = "";
         currency = "";
     }
 
@@ -47,6 +49,10 @@ public class Movement extends Entity implements Keyed {
         return currency;
     }
 
+    public String getAmount() {
+        return amount;
+    }
+
     @Override
     public Object getKey() {
         return getId();
@@ -61,6 +67,7 @@ public class Movement extends Entity implements Keyed {
         this.reference = reference;
         this.description = description;
         this.date = date;
+        this.amount = amount;
         this.currency = currency;
     }
 }
