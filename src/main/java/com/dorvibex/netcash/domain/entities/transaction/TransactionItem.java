@@ -4,6 +4,7 @@ import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.infrastructure.collections.Keyed;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A line within a batch, keyed by itemId for Keyed collections.
@@ -35,11 +36,22 @@ public class TransactionItem implements Keyed {
     public boolean equals(Object o) {
         if(o instanceof TransactionItem) {
             TransactionItem other = (TransactionItem) o;
-            if(other.getId().equals(this.itemId) && other.getAccount() == this.account && other.getDescription().equals(this.getDescription())) {
+            if(other.getId().equals(this.itemId) && sameAmount(other.getAccount(), this.account) && other.getDescription().equals(this.getDescription())) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(itemId);
+    }
+
+    // Money has no equals of its own, so its amount and currency are compared here.
+    private static boolean sameAmount(Money a, Money b) {
+        return a == b || (a != null && b != null && Objects.equals(a.getAmount(), b.getAmount())
+                && Objects.equals(a.getCurrency(), b.getCurrency()));
     }
 
     public String getDescription() {
