@@ -132,7 +132,9 @@ public class User implements Comparable<User>, Keyed {
         String c2 = user.getFullName();
         int flag = 0;
         // A null own name sorts after any non-null name. Two null names compare as equal.
-        if(fullName != null) {
+        if(fullName != null && c2 == null) {
+            flag = -1;
+        } else if(fullName != null) {
             Locale locale = Locale.getDefault();
             // A fresh Collator is created on every call, so sorting large lists allocates one per
             // comparison.
