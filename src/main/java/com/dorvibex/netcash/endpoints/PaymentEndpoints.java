@@ -39,8 +39,7 @@ public class PaymentEndpoints {
         // each ServerKeys entry with the backend path used for that server.
         LocalizedMessage.MessageBuilder pendingApprovalPaymentsBuilder = new LocalizedMessage.MessageBuilder("/getPendingApprovalPayments");
         // Every builder in this block lists the same six ServerKeys in the same order. Adding a
-        // server key means adding a translation line to every block here, including the approve
-        // blocks, where one server already differs.
+        // server key means adding a translation line to every block here.
         pendingApprovalPaymentsBuilder.withTranslation(ServerKeys.primary, "/SUSDBBT1/banking-services/api/payment/listView/corp/getListView");
         pendingApprovalPaymentsBuilder.withTranslation(ServerKeys.demo, "/SUSDBBT1/banking-services/api/payment/listView/corp/getListView");
         pendingApprovalPaymentsBuilder.withTranslation(ServerKeys.backupOne, "/SUSDBBT1/banking-services/api/payment/listView/corp/getListView");
@@ -84,11 +83,11 @@ public class PaymentEndpoints {
         approvePaymentsDryRun = approvePaymentsDryRunBuilder.build();
 
         // All three approve messages, including the dry run, use the same approve path on every
-        // server except the one noted on the demo line. The path alone does not tell the dry run,
+        // server. The path alone does not tell the dry run,
         // second and third requests apart; the app-side key does.
         LocalizedMessage.MessageBuilder approvePaymentSecondRequestBuilder = new LocalizedMessage.MessageBuilder("/ApprovePaymentSecondRequest");
         approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.primary, "/SUSDBBT1/banking-services/api/payment/listView/corp/approve");
-        approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.demo, "/SUSDBBT1/banking-services/api/payment/listView/corp/getListView"); // demo maps to the list view, not approve
+        approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.demo, "/SUSDBBT1/banking-services/api/payment/listView/corp/approve");
         approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.backupOne, "/SUSDBBT1/banking-services/api/payment/listView/corp/approve");
         approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.backupTwo, "/SUSDBBT1/banking-services/api/payment/listView/corp/approve");
         approvePaymentSecondRequestBuilder.withTranslation(ServerKeys.mobile, "/SUSDBBT1/banking-services/api/payment/listView/corp/approve");
