@@ -125,7 +125,7 @@ public class ServiceEndpoints {
 						"/SUSNCLR/api/jsonws/AdditionalServices-portlet.userarticle/get-mobility-content/structure-key/33719/language/{{language}}/version/{{version}}")
 				.build();
 
-		// Only backupTwo, mobile and brs get translations. backupTwo uses the Test JSON file,
+		// Only backupTwo, mobile, brs and demo get translations. backupTwo uses the Test JSON file,
 		// while mobile uses the same file as outageInfoData.
 		publicVersionConfiguration = new LocalizedMessage.MessageBuilder("/get_public_version_configuration")
 				.withTranslation(ServerKeys.backupTwo,
@@ -134,7 +134,7 @@ public class ServiceEndpoints {
 						"/content/dam/examplebank/usa/en/data/mobile-app/netcashmobile.json")
 				.withTranslation(ServerKeys.brs,
 						"/content/dam/examplebank/usa/en/data/mobile-app/netcashmobileTest.json")
-				.withTranslation(ServerKeys.brs,
+				.withTranslation(ServerKeys.demo,
 						"/content/dam/examplebank/usa/en/data/mobile-app/netcashmobileDemo.json")
 
 				.build();
