@@ -102,7 +102,7 @@ public class ServiceEndpoints2 {
         lockboxTransactionTypesBuilder.withTranslation(ServerKeys.brs, "/SUSDBBT1/banking-services/api/inquiry/getData");
         lockboxTransactionTypes = lockboxTransactionTypesBuilder.build();
 
-        LocalizedMessage.MessageBuilder lockboxTypesBuilder = new LocalizedMessage.MessageBuilder("/getLockboxes");
+        LocalizedMessage.MessageBuilder lockboxTypesBuilder = new LocalizedMessage.MessageBuilder("/getLockboxTypes");
         lockboxTypesBuilder.withTranslation(LanguageConstants.undefined,"/getLockboxTypes");
         // This is the same server path as lockboxTransactionTypes above.
         lockboxTypesBuilder.withTranslation(ServerKeys.primary, "/SUSDBBT1/banking-services/api/inquiry/getData");
