@@ -196,11 +196,12 @@ public class TemplateEndpoints {
 		templateAchBeneficiariesBuilder.withTranslation(ServerKeys.brs, "/SUSDBBT1/banking-services/api/batch");
 		templateAchBeneficiaries = templateAchBeneficiariesBuilder.build();
 
-		MessageBuilder templateAchBeneficiaryLookupBuilder = new MessageBuilder("/getTemplateAchBeneficiaries");
+		MessageBuilder templateAchBeneficiaryLookupBuilder = new MessageBuilder("/getTemplateAchBeneficiaryLookup");
 		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.primary, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
 		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.backupOne, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
 		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.backupTwo, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
 		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.mobile, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
+		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.demo, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
 		templateAchBeneficiaryLookupBuilder.withTranslation(ServerKeys.brs, "/SUSDBBT1/banking-services/api/tableMaintenance/getLookupResults");
 		templateAchBeneficiaryLookup = templateAchBeneficiaryLookupBuilder.build();
 
