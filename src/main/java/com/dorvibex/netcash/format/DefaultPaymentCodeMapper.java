@@ -218,6 +218,9 @@ public class DefaultPaymentCodeMapper implements PaymentCodeMapper {
 		} else if (filter
 				.equalsIgnoreCase(resources.getString(R.string.ach_tax_payments))) {
             code = "BDACHTP";
+		} else if (filter
+				.equalsIgnoreCase(resources.getString(R.string.ach_passthru))) {
+            code = "PASSTHRU";
 		}
         return code;
     }
