@@ -17,7 +17,7 @@ public class KeyedList<T extends Keyed> extends ArrayList<T> {
     }
 
     private void rebuildIndex() {
-
+        indexByKey.clear();
         for (int i = 0; i < size(); i++) {
             indexByKey.put(get(i).getKey(), i);
         }
@@ -73,8 +73,21 @@ public class KeyedList<T extends Keyed> extends ArrayList<T> {
     @Override
     public T remove(int index) {
         Keyed e = super.remove(index);
-        indexByKey.remove(e.getKey());
+        rebuildIndex();
         return (T) e;
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        indexByKey.clear();
+    }
+
+    @Override
+    public T set(int index, T element) {
+        T old = super.set(index, element);
+        rebuildIndex();
+        return old;
     }
 
     public boolean removeItem(T item){
@@ -82,7 +95,7 @@ public class KeyedList<T extends Keyed> extends ArrayList<T> {
         int index = indexOfKey(item.getKey());
         if(index!=-1)
             remove(index);
-        return false;
+        return index!=-1;
     }
 
     /**
