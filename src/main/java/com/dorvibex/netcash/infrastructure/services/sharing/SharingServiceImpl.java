@@ -17,6 +17,7 @@ import app.storage.FileStorage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -49,8 +50,8 @@ public class SharingServiceImpl implements SharingService {
                     share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/jpeg");
 
-                    if (resInfo.activityInfo.packageName.toLowerCase().contains(filter)
-                            || resInfo.activityInfo.name.toLowerCase().contains(filter)) {
+                    if (resInfo.activityInfo.packageName.toLowerCase(Locale.ROOT).contains(filter)
+                            || resInfo.activityInfo.name.toLowerCase(Locale.ROOT).contains(filter)) {
 
                         share.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_email_subject));
                         share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_email_body));
@@ -98,8 +99,8 @@ public class SharingServiceImpl implements SharingService {
 
         Intent chooser = Intent.createChooser(sendIntent, "Share File");
 
-        // Every app that can handle the chooser gets access to the shared file
-        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+        // Every app that can handle the send intent gets access to the shared file
+        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
             context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
