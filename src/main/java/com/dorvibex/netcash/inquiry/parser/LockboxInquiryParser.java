@@ -29,7 +29,7 @@ public class LockboxInquiryParser {
 
         if (jsonObject != null) {
             JSONObject inquiryResponse = jsonObject.optJSONObject("inquiryResponse");
-            JSONArray rows = inquiryResponse.optJSONArray("rows");
+            JSONArray rows = inquiryResponse != null ? inquiryResponse.optJSONArray("rows") : null;
 
             if (rows != null) {
                 for (int i = 0; i < rows.length(); ++i) {
@@ -40,7 +40,7 @@ public class LockboxInquiryParser {
                     String lockbox = "";
                     int lockboxId = -1;
 
-                    for (int j = 0; j < colums.length(); ++j) {
+                    for (int j = 0; colums != null && j < colums.length(); ++j) {
                         JSONObject columnObj = colums.optJSONObject(j);
 
                         String fieldName = columnObj.optString("fieldName");
