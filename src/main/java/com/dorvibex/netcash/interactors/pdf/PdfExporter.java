@@ -76,11 +76,11 @@ public class PdfExporter implements PdfRequest {
             // A new page starts when the current one is full or a list ends
             if (currentLine == MAX_LINES_PAGE || pdfLine.isEndOfList()) {
                 document.finishPage(currentPage);
+                pageNumber++;
                 pageInfo = new PageInfo
                         .Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber)
                         .create();
                 currentPage = document.startPage(pageInfo);
-                pageNumber++;
                 currentLine = 0;
                 vPos = 25;
             }
@@ -105,19 +105,21 @@ public class PdfExporter implements PdfRequest {
         Date date = new Date();
         // The name is built from the current time down to the second, so two exports within one
         // second share a name.
-        String fileName = "ACMEDOCS" + dateFormatter.formatWithPattern(date, "MMddyyyy_hhmmss") + ".pdf";
+        String fileName = "ACMEDOCS" + dateFormatter.formatWithPattern(date, "MMddyyyy_HHmmss") + ".pdf";
 
         final File file = new File(finalDir, fileName);
         try {
             // If that file already exists, nothing is written and the same name is still returned.
             if (!file.exists()) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                document.writeTo(fileOutputStream);
-                document.close();
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    document.writeTo(fileOutputStream);
+                    fileOutputStream.flush();
+                }
             }
         } catch ( IOException e ) {
+            throw new RuntimeException(e.getMessage(), e);
+        } finally {
+            document.close();
         }
 
         return fileName;
