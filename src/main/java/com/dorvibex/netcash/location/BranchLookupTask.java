@@ -27,7 +27,7 @@ public class BranchLookupTask implements BranchLookup {
     @Override
     public void run() {
         // Stays null when the repository throws or finds nothing; either case leads to
-        // BranchLookupFailedEvent below.
+        // BranchLookupFailedEvent, sent once.
         Poi branch = null;
 
         try {
@@ -35,6 +35,7 @@ public class BranchLookupTask implements BranchLookup {
             branch = branchRepository.findById(branchName);
         } catch (MappingException e) {
             eventBus.cancel(new BranchLookupFailedEvent(this));
+            return;
         }
 
         if (branch == null) {
