@@ -128,7 +128,7 @@ public class FusedLocationTracker implements LocationTracker {
                 request=LocationRequest.create();
             }
 
-            request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            request.setPriority(highAccuracy ? LocationRequest.PRIORITY_HIGH_ACCURACY : LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             request.setInterval(interval);
 
             LocationCallback callback = new LocationCallback() {
