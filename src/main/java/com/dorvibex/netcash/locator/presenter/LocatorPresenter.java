@@ -216,7 +216,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
             view.showPois(poiResults);
             Poi centerTo = null;
             if (poiResults.size() >= 2){
-                centerTo = poiResults.get(1);
+                centerTo = poiResults.get(0);
             } else if (poiResults.size() == 1){
                 centerTo = poiResults.get(0);
             }
