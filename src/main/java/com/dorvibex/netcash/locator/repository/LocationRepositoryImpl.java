@@ -164,10 +164,22 @@ public class LocationRepositoryImpl implements LocationRepository {
             try {
                 byte[] fileData = localSource.readFile(messageId);
                 remoteSource.saveMessageFile(messageId, fileData);
-                // Repeats the cached read now that the file is stored. Each further miss repeats
-                // the save and the call.
-                return getImage(messageId, attachmentId);
             } catch (UnsupportedTypeException ex2) {
+                throw new MappingException();
+            }
+            // Repeats the cached read once now that the file is stored. A further miss surfaces
+            // as MappingException.
+            try {
+                File file = remoteSource.getMessageFile(messageId);
+                Attachment attachment = remoteSource.getAttachment(attachmentId, messageId);
+                document = new Document(
+                        attachmentId,
+                        messageId,
+                        attachment.getType(),
+                        attachment.getUrl(),
+                        file.getPath(),
+                        attachment.getName());
+            } catch (ValueFormatException ex3) {
                 throw new MappingException();
             }
         }
