@@ -221,6 +221,7 @@ public class LoginPresenter extends BasePresenter<LoginView2> implements LoginSc
      */
     PermissionRequestErrorListener permissionErrorListener = error -> {
         String errorText = "There was an error: " + error.toString();
+        LoginPresenter.this.analytics.logMessage("LoginPresenter", errorText);
     };
 
     private void clearPendingLogin() {
