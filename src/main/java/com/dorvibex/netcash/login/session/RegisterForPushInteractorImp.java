@@ -63,13 +63,13 @@ public class RegisterForPushInteractorImp implements RegisterForPushInteractor {
      */
     private String buildCustomerId()
     {
-        // Reference comes first, then the user name. Both are upper-cased with the default locale,
+        // Reference comes first, then the user name. Both are upper-cased with the root locale,
         // only the user name is trimmed, and null parts become empty. Example: reference "ab12"
         // and user " jdoe " give "AB12JDOE".
         String reference = customerInfo.getLastLoggedReference();
         String userName = customerInfo.getLastLoggedUserName();
-        userName = userName != null ? userName.trim().toUpperCase(Locale.getDefault()) : "";
-        reference = reference != null ? reference.toUpperCase(Locale.getDefault()) : "";
+        userName = userName != null ? userName.trim().toUpperCase(Locale.ROOT) : "";
+        reference = reference != null ? reference.toUpperCase(Locale.ROOT) : "";
 
         return reference + userName;
     }
