@@ -44,7 +44,7 @@ public class AccountRowsParser
                     String accountNumber, accountName, accountFilter, accountCurrency, accountBank, accountCountry;
                     accountNumber = accountName = accountFilter = accountCurrency = accountBank = accountCountry = null;
 
-                    for (int irow = 0; irow < queryRows.length(); irow++) {
+                    for (int irow = 0; queryRows != null && irow < queryRows.length(); irow++) {
                         // A fresh map for each row. Every mapping is kept under its upper-cased
                         // field name, so keys differing only in case collapse and the last one
                         // wins.
