@@ -4,6 +4,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.ApproveReviewRate;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -59,7 +60,7 @@ public class ApproveReviewRateMapper {
                     if(!value.equals("")) { // empty values keep the defaults
                         // Field names match regardless of case ("quoteId" hits QUOTEID). When a
                         // name repeats, the last non-empty value wins. Unlisted names are ignored.
-                        switch(name.toUpperCase()) {
+                        switch(name.toUpperCase(Locale.ROOT)) {
                             case "TNUM":
                                 tnum = value;
                                 break;
