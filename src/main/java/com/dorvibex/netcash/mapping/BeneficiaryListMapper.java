@@ -34,9 +34,7 @@ public class BeneficiaryListMapper {
                 if(queryData != null) {
                     JSONArray queryRows = queryData.optJSONArray("queryRows");
 
-                    String bankCode = "";
-
-                    for(int i = 0; i < queryRows.length(); i++) {
+                    for(int i = 0; queryRows != null && i < queryRows.length(); i++) {
                         // A new map per row, so extra fields never carry over between
                         // beneficiaries.
                         HashMap<String, String> other = new HashMap<>();
@@ -49,6 +47,7 @@ public class BeneficiaryListMapper {
                         // Throws JSONException when a row has no "mapDataList" array.
                         JSONArray mapDataList = queryRow.getJSONArray("mapDataList");
                         String accountEntitlement = "";
+                        String bankCode = "";
                         String beneName = "";
                         String creditCurrency = "";
                         String bankCountry = "";
