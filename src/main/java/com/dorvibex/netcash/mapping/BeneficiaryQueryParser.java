@@ -33,9 +33,9 @@ public class BeneficiaryQueryParser {
 
                 if(queryData != null) {
                     JSONArray queryRows = queryData.optJSONArray("queryRows");
-                    String accountEntitlement = null;
-                    String beneName = null;
-                    for(int i = 0; i < queryRows.length(); i++) {
+                    String accountEntitlement = "";
+                    String beneName = "";
+                    for(int i = 0; queryRows != null && i < queryRows.length(); i++) {
                         // Every toField/value pair goes into the per-row map, including fields the
                         // switch ignores. A repeated toField keeps its last value, both in the map
                         // and in the switch.
