@@ -181,12 +181,14 @@ public class ConfigParser {
 
             // getJSONObject throws on an empty listBanner or a non-object first element; the catch
             // then leaves the banner unset on version.
-            try {
-                JSONObject jsonBanner = hBanner.getJSONObject(0);
-                VersionInfo.CodeName banner = parseBanner(jsonBanner);
-                version.setCodeName(banner);
-            } catch(JSONException e) {
-                // the banner is optional
+            if(hBanner != null) {
+                try {
+                    JSONObject jsonBanner = hBanner.getJSONObject(0);
+                    VersionInfo.CodeName banner = parseBanner(jsonBanner);
+                    version.setCodeName(banner);
+                } catch(JSONException e) {
+                    // the banner is optional
+                }
             }
 
 
