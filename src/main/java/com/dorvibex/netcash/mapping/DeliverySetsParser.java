@@ -36,7 +36,7 @@ public class DeliverySetsParser {
 
                 row_set = inquiry_response.optJSONArray("rows");
 
-                for (int i = 0; i < row_set.length(); i++) {
+                for (int i = 0; row_set != null && i < row_set.length(); i++) {
 
                     // A non-object row makes getJSONObject throw JSONException, which propagates
                     // to the caller.
