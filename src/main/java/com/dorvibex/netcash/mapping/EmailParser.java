@@ -11,12 +11,14 @@ public class EmailParser {
     }
 
     /**
-     * optString gives "" when usuario has no email key.
+     * optString gives "" when usuario has no email key. A reply without the user data or its
+     * usuario object gives null.
      */
     public String parseEmail(JSONObject jsonEmailObj) {
 
-        String email = jsonEmailObj.optJSONObject("respuestaDatosUsuarioRestDTO")
-                .optJSONObject("usuario").optString("email");
+        JSONObject datos = jsonEmailObj.optJSONObject("respuestaDatosUsuarioRestDTO");
+        JSONObject usuario = datos == null ? null : datos.optJSONObject("usuario");
+        String email = usuario == null ? null : usuario.optString("email");
         return email;
     }
 }
