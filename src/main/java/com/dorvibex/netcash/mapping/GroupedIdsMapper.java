@@ -32,7 +32,7 @@ public class GroupedIdsMapper {
         if(data != null) {
 
             JSONArray rows = data.optJSONArray("rows");
-            int items = rows.length();
+            int items = rows == null ? 0 : rows.length();
 
             for (int i = 0; i < items; i++) {
                 IdNameItem item = mapper.parseReportIdentity(rows.getJSONObject(i));
