@@ -35,6 +35,9 @@ public class QueryRowsParser {
                 if ((queryData = queryResponse.optJSONObject("QueryData")) != null) {
 
                     queryRowsArray = queryData.optJSONArray("queryRows");
+                    if (queryRowsArray == null) {
+                        queryRowsArray = new JSONArray();
+                    }
 
                     for (int qR = 0; qR < queryRowsArray.length(); qR++) {
 
