@@ -141,7 +141,11 @@ public class ResponseHandler {
         // optJSONObject returns null when the value is an array.
         JSONObject singleAccount = json.optJSONObject("accountsList");
         if (singleAccount != null) {
-            accounts.add(this.accountMapper.parseAccount(singleAccount, isDaily, isSvc, sa, prd));
+            Account2 single = this.accountMapper.parseAccount(singleAccount, isDaily, isSvc, sa, prd);
+            if (single.isModified()) {
+                i = 1;
+            }
+            accounts.add(single);
         } else {
             JSONArray rawAccounts = json.optJSONArray("accountsList");
             if (rawAccounts != null) {
