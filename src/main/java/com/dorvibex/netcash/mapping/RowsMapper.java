@@ -30,7 +30,7 @@ public class RowsMapper {
         List<Movement> response = new ArrayList<>();
         if(data != null) {
             JSONArray array = data.optJSONArray("rows");
-            int items = array.length();
+            int items = array != null ? array.length() : 0;
 
             for(int i = 0; i < items; i++) {
                 Movement item = mapper.parseReport(array.getJSONObject(i));
