@@ -31,7 +31,7 @@ public class SearchWindowParser
         startOffset = insp = maxDays = "";
 
         // Extract rows
-        JSONObject inquiryResponse = jsonSearchWindow.optJSONObject("inquiryResponse");
+        JSONObject inquiryResponse = jsonSearchWindow.getJSONObject("inquiryResponse");
         // Only the first row is used. getJSONArray and getJSONObject throw JSONException when rows
         // is missing or empty.
         JSONArray rows = inquiryResponse.getJSONArray("rows");
