@@ -62,7 +62,7 @@ public class StatementParser {
 
         JSONArray json_columns = jsonReader.optJSONArray(json, "columns");
 
-        for (int n = 0; n < json_columns.length(); n++)
+        for (int n = 0; json_columns != null && n < json_columns.length(); n++)
         {
             JSONObject column = json_columns.getJSONObject(n);
             String fieldName = jsonReader.optString(column, "fieldName");
