@@ -29,7 +29,7 @@ public class StringListMapper {
         List<String> response = new ArrayList<>();
         if(data != null) {
             JSONArray array = data.optJSONArray("rows");
-            int items = array.length();
+            int items = array == null ? 0 : array.length();
             for(int i = 0; i < items; i++) {
                 String item = mapper.findReportId(array.getJSONObject(i));
                 response.add(item);
