@@ -29,7 +29,7 @@ public class StringListParser {
 
                 if(queryData != null) {
                     JSONArray queryRows = queryData.optJSONArray("queryRows");
-                    for(int i = 0; i < queryRows.length(); i++) {
+                    for(int i = 0; queryRows != null && i < queryRows.length(); i++) {
                         JSONObject queryRow = queryRows.getJSONObject(i);
                         JSONArray mapDataList = queryRow.getJSONArray("mapDataList");
                         String account = "";
