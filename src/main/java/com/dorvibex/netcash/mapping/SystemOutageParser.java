@@ -27,6 +27,8 @@ public class SystemOutageParser {
         boolean hasOutage;
         JSONObject option;
         JSONObject systemOutage = json.optJSONObject("systemOutage");
+        if (systemOutage == null)
+            systemOutage = new JSONObject();
 
         // Only an exact "Y" marks an outage. A missing "active" falls back to "N", meaning no
         // outage.
