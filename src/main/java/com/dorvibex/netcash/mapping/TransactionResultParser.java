@@ -48,8 +48,8 @@ public class TransactionResultParser {
                 for(int i = 0; i < confirmResults.length(); i++) {
 
                     JSONObject hRow = confirmResults.optJSONObject(i);
-                    JSONArray rowMessages = hRow.optJSONArray("messages");
-                    for(int j = 0; j < rowMessages.length(); j++) {
+                    JSONArray rowMessages = hRow == null ? null : hRow.optJSONArray("messages");
+                    for(int j = 0; rowMessages != null && j < rowMessages.length(); j++) {
                         String rowMessage = rowMessages.optString(j);
                         messageSb.append("\n");
                         messageSb.append(rowMessage);
