@@ -82,9 +82,10 @@ public class DestinationRank implements Comparable<DestinationRank> {
 
         if (this.getPriority() < o.getPriority()) {
             return -1;
-        } else {
+        } else if (this.getPriority() > o.getPriority()) {
             return 1;
         }
+        return 0;
     }
 
     public Integer getCount() {
