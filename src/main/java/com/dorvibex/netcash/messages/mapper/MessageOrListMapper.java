@@ -39,7 +39,9 @@ public class MessageOrListMapper {
         } else {
             // a single message arrives as an object instead of an array
             JSONObject messageObject = mainObject.optJSONObject("listaMessages");
-            messages.add(messageMapper.toMessage(messageObject));
+            if (null != messageObject) {
+                messages.add(messageMapper.toMessage(messageObject));
+            }
         }
         return messages;
     }
