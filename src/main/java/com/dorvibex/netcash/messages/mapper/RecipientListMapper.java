@@ -30,6 +30,9 @@ public class RecipientListMapper {
     public List<Receiver> toRecipients(JSONObject response) throws JSONException{
         List<Receiver> recipients = new ArrayList<>();
         JSONArray jsonRecipients = jsonHelper.optJSONArray(response, "destinatarios");
+        if (jsonRecipients == null) {
+            return recipients;
+        }
         // Each element must be a JSON object. Otherwise org.json's getJSONObject throws
         // JSONException, which aborts the whole list.
         for(int i=0; i<jsonRecipients.length(); i++) {
