@@ -43,7 +43,7 @@ public class MockResponseRegistry implements ResponseFactory {
   public MockResponseRegistry() {
     // --- Login / session ---
     responses.put(ServiceEndpoints.loginSlod, Response.xml("Login_MFA.xml"));
-    responses.put(ServiceEndpoints.outageInfoData, Response.xml("OutageError.json"));
+    responses.put(ServiceEndpoints.outageInfoData, Response.json("OutageError.json"));
     responses.put(ServiceEndpoints.loginChangeSpecialWord, Response.xml("LoginChangePasswordOK.xml"));
     responses.put(ServiceEndpoints.loginConsultativeSession, Response.xml("CommonResponse_OK.xml"));
     responses.put(ServiceEndpoints.closeSession, Response.json("CloseSession.json"));
@@ -163,7 +163,7 @@ public class MockResponseRegistry implements ResponseFactory {
     responses.put(ApiEndpoints.createLoanPayment, Response.json("CreateLoanPayment.json"));
     responses.put(ApiEndpoints.createDomesticWire, Response.json("CreateDomesticWirePayment.json"));
 
-    responses.put(ApiEndpoints.createInternationalWire, Response.json("CreateLoanPayment.json"));
+    responses.put(ApiEndpoints.createInternationalWire, Response.json("CreateInternationalWirePayment.json"));
 
     responses.put(ApiEndpoints.createAchPayment, Response.json("CreateAchPayment.json"));
     responses.put(ApiEndpoints.datesForPayments, Response.json("DatesForPayments.json"));
@@ -281,7 +281,7 @@ public class MockResponseRegistry implements ResponseFactory {
     // Legacy
     responses.put(ServiceEndpoints2.legacyTypes, Response.json("LegacyTypes.json"));
     responses.put(ServiceEndpoints2.legaciesByFilter, Response.json("LegaciesByFilter.json"));
-    responses.put(ServiceEndpoints2.legaciesByFilter, Response.json("LegaciesImage.json"));
+    responses.put(ServiceEndpoints2.legacyImage, Response.json("LegaciesImage.json"));
 
     // Positive pay
     responses.put(ServiceEndpoints2.positivePay, Response.json("GetPositivePay.json"));
