@@ -46,7 +46,7 @@ public class MockResponseRegistry2 implements ResponseFactory {
         responseFiles.put(ServiceEndpoints.loginSlod,
                 Response.xml("Login_MFA.xml"));
         responseFiles.put(ServiceEndpoints.outageInfoData,
-                Response.xml("OutageError.json"));
+                Response.json("OutageError.json"));
         responseFiles.put(ServiceEndpoints.loginChangeSpecialWord,
                 Response.xml("LoginChangePasswordOK.xml"));
         responseFiles.put(ServiceEndpoints.loginConsultativeSession,
@@ -458,9 +458,8 @@ public class MockResponseRegistry2 implements ResponseFactory {
                 Response.json("LegacyTypes.json"));
         responseFiles.put(ServiceEndpoints2.legaciesByFilter,
                 Response.json("LegaciesByFilter.json"));
-        // This put uses the same key as the line above. Since the later put wins, this file is the
-        // one served for that endpoint, and the filter file registered above is never returned.
-        responseFiles.put(ServiceEndpoints2.legaciesByFilter,
+        // The legacy image endpoint has its own key, so the filter file registered above is kept.
+        responseFiles.put(ServiceEndpoints2.legacyImage,
                 Response.json("LegaciesImage.json"));
 
 
