@@ -49,7 +49,7 @@ public class ItemSearchLoader implements SearchQueryReceiver {
 	
 	/**
 	 * A null item never matches. Name and account key are lowercased in the default locale.
-	 * searchText is used as given. A null or empty field is skipped rather than matched.
+	 * searchText is lowercased in the same locale. A null or empty field is skipped rather than matched.
 	 */
 	private boolean matchesItem(BankAccount item, String searchText) {
 		if(item == null)
@@ -60,6 +60,7 @@ public class ItemSearchLoader implements SearchQueryReceiver {
 
 		String name = item.getName();
 		Locale locale = Locale.getDefault();
+		searchText = searchText.toLowerCase(locale);
 
 		if(name != null && name.length() > 0 && name.toLowerCase(locale).contains(searchText))
 			return true;
