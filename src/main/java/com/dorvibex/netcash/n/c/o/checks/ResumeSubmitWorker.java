@@ -142,6 +142,7 @@ public class ResumeSubmitWorker implements ResumeSubmitTask {
         obj2 = new JSONObject();
         ((JSONObject) (obj2)).put("name", "UPDATECOUNT__");
         ((JSONObject) (obj2)).put("value", checkpayment.getUpdateCount());
+        jsonarray.put(obj2);
         obj2 = new JSONObject();
         ((JSONObject) (obj2)).put("name", "USERGROUP");
         ((JSONObject) (obj2)).put("value", session.getLastLoggedReference());
