@@ -54,15 +54,15 @@ public class SearchTransactionsTask implements SearchQueryHandler {
 		final String name = account.getName();
 		final Locale locale = Locale.getDefault();
 		if (name != null && name.length() > 0) {
-			// Only the account value is lowercased, not the query. The query must already be
-			// lowercase to match: "payroll" contains "pay" but not "Pay".
-			if (name.toLowerCase(locale).contains(query)) {
+			// Both the account value and the query are lowercased, so the match ignores case:
+			// "payroll" contains both "pay" and "Pay".
+			if (name.toLowerCase(locale).contains(query.toLowerCase(locale))) {
 				return true;
 			}
 		}
 		final String accountKey = account.getAccountKey();
 		if (accountKey != null && accountKey.length() > 0) {
-			if (accountKey.toLowerCase(locale).contains(query)) {
+			if (accountKey.toLowerCase(locale).contains(query.toLowerCase(locale))) {
 				return true;
 			}
 		}
