@@ -144,4 +144,30 @@ public class ComposeTest {
         assertEquals("image/png", stored.contentType);
         assertTrue(Arrays.equals(picture, Base64.getDecoder().decode(stored.content)));
     }
+
+    @Test
+    public void removedRecipientsAreTheOnesLeftOut() {
+        Activity home = MessagesTest.openInbox();
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_new_message));
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        addRecipient(composer, "Alice Morgan");
+        addRecipient(composer, "Rita Kline");
+        addRecipient(composer, "Kim Lee");
+        // Each chip's remove button takes that recipient off, after the chip fades out.
+        for (String name : new String[] {"Alice Morgan", "Rita Kline"}) {
+            View chip = (View) MenuSteps.findText(composer.getWindow().getDecorView(), name).getParent();
+            chip.findViewById(R.id.unselectContactButton).performClick();
+            LoginHelper.idleFor(1000);
+        }
+        LoginHelper.type(composer, R.id.send_message_view_subject_field, "Lockbox cut-off");
+        LoginHelper.type(composer, R.id.send_message_view_message_field, "The lockbox cut-off moves to 3 pm.");
+        composer.findViewById(R.id.send_message_view_send).performClick();
+        BankState.Message sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            LoginHelper.idleFor(200);
+            for (BankState.Message m : stub.bank().messages) if ("Lockbox cut-off".equals(m.subject)) sent = m;
+        }
+        assertNotNull("the message did not reach the server", sent);
+        assertEquals(Arrays.asList("KLEE"), sent.to);
+    }
 }
