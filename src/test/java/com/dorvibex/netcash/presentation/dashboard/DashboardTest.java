@@ -207,4 +207,34 @@ public class DashboardTest {
         }
         throw new AssertionError("No row " + name);
     }
+
+    /** The user drags the top card a little and lets go at once, short of a swipe: the card comes back and nothing opens. */
+    @Test
+    public void aShortQuickDragOfTheTopCardOpensNothing() throws Exception {
+        BankState.Entitlement alerts = new BankState.Entitlement();
+        alerts.service = "7304";
+        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        try {
+            Activity home = home();
+            AlertsTest.showCards(home);
+            CardsStack cards = home.findViewById(R.id.dashboardCardStack);
+            List<String> top = topCardTexts(cards);
+            assertFalse(top.isEmpty());
+            long now = SystemClock.uptimeMillis();
+            float x = cards.getWidth() / 2f;
+            float y = cards.getHeight() / 3f;
+            cards.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x - cards.getWidth() * 0.1f, y, 0));
+            MenuSteps.frames(cards, 50);
+            cards.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x - cards.getWidth() * 0.1f, y, 0));
+            MenuSteps.frames(cards, 1000);
+            LoginHelper.idleFor(3000);
+            assertEquals(null, shadowOf(home).getNextStartedActivity());
+            assertEquals(top, topCardTexts(cards));
+            List<String> texts = LoginHelper.visibleTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(top));
+        } finally {
+            server.bank().user("10000001", "JSMITH").entitlements.remove(alerts);
+        }
+    }
 }
