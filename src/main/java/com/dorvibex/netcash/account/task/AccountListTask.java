@@ -83,8 +83,8 @@ public class AccountListTask implements AccountListControl {
     }
 
     /**
-     * Keeps an account when its lowercased name or its description contains the query. The query
-     * is used exactly as given.
+     * Keeps an account when its lowercased name contains the lowercased query, or its description
+     * contains the query as given.
      */
     private List<AccountRecord> filterAccounts(String query, List<AccountRecord> accounts) {
 
@@ -92,7 +92,7 @@ public class AccountListTask implements AccountListControl {
         for (AccountRecord account : accounts) {
             String nickname = account.getName().toLowerCase(Locale.getDefault());
             String description = account.getDescription();
-            if (nickname.contains(query) || description.contains(query)) {
+            if (nickname.contains(query.toLowerCase(Locale.getDefault())) || description.contains(query)) {
                 filteredList.add(account);
             }
         }
