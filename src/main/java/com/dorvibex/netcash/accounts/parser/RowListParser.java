@@ -31,7 +31,7 @@ public class RowListParser {
         // Unlike the other parsers, rows are not checked for a "columns" array here. Every row is
         // handed on as is.
         JSONArray rows = jsonHelper.optJSONArray(json, "rows");
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             JSONObject jsonObject = rows.getJSONObject(i);
             // A null result drops that row, so the list can be shorter than rows. The remaining
             // order is kept.
