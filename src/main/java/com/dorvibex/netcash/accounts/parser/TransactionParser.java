@@ -39,7 +39,7 @@ public class TransactionParser {
     public List<Transaction> parseTransactions(JSONObject json) throws JSONException {
         List<Transaction> parsedTransactions = new ArrayList<Transaction>();
         JSONArray rows = jsonHelper.optJSONArray(json, "rows");
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             JSONObject jsonObject = rows.getJSONObject(i);
             JSONArray columns = jsonHelper.optJSONArray(jsonObject, "columns");
             if (columns != null) {
