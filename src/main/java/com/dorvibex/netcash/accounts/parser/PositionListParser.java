@@ -43,7 +43,7 @@ public class PositionListParser {
 
 
 
-        if (rows.length() > 0) {
+        if (rows != null && rows.length() > 0) {
 
             for (int i = 0; i < rows.length(); i++) {
 
