@@ -280,4 +280,15 @@ public class AccountsTest {
         assertTrue(texts.toString(), texts.contains("Equipment loan tier 2"));
         assertTrue(texts.toString(), texts.contains("80,000.00 USD"));
     }
+
+    @Test
+    public void accountSearchMatchesTheNicknameWhateverTheCase() {
+        Activity home = openAccounts(stub);
+        ViewGroup search = home.findViewById(R.id.accounts_view_search);
+        ((TextView) search.findViewById(R.id.searchField)).setText("Pay");
+        LoginHelper.idleFor(2000);
+        List<String> texts = LoginHelper.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Payroll"));
+        assertTrue(texts.toString(), !texts.contains("Operating"));
+    }
 }
