@@ -32,7 +32,7 @@ public class DebitQueryParser {
                 if(queryData != null) {
                     JSONArray queryRows = queryData.optJSONArray("queryRows");
                     String bankCode = "";
-                    for(int i = 0; i < queryRows.length(); i++) {
+                    for(int i = 0; queryRows != null && i < queryRows.length(); i++) {
                         HashMap<String, String> map = new HashMap<>();
                         JSONObject queryRow = queryRows.getJSONObject(i);
                         String key = queryRow.optString("name");
