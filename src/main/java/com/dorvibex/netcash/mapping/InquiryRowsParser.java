@@ -42,7 +42,7 @@ public class InquiryRowsParser
 
         JSONArray rows = reader.optJSONArray(jsonInquiryRows, "rows");
 
-        for(int irow=0; irow < rows.length(); irow++)
+        for(int irow=0; rows != null && irow < rows.length(); irow++)
         {
             // optJSONObject yields null for an entry that is not an object, and that null is
             // passed on as it is. The result holds one entry per row.
