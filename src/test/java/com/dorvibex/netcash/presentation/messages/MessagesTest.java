@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
 import com.google.android.material.tabs.TabLayout;
@@ -210,5 +211,28 @@ public class MessagesTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         String content = new String(Files.readAllBytes(Paths.get(open.getData().getPath())), StandardCharsets.UTF_8);
         assertTrue(content, content.startsWith("Wire cut-off times"));
+    }
+
+    @Test
+    public void searchWithCapitalsFindsTheMessage() {
+        Activity home = openInbox();
+        View search = home.findViewById(R.id.messages_view_search);
+        ((TextView) search.findViewById(R.id.searchField)).setText("Wire PM1");
+        // The search field shows the text too, so the received list alone is read.
+        ListView received = home.findViewById(R.id.messages_received_view_list);
+        for (int i = 0; i < 50 && MenuSteps.findText(received, "New cut-off times for wires") != null; i++) LoginHelper.idleFor(200);
+        for (int i = 0; i < 50 && MenuSteps.findText(received, "Wire PM1") == null; i++) LoginHelper.idleFor(200);
+        assertTrue(LoginHelper.visibleTexts(home).toString(), MenuSteps.findText(received, "Wire PM1") != null);
+        assertTrue(MenuSteps.findText(received, "New cut-off times for wires") == null);
+    }
+
+    @Test
+    public void replyAllShowsTheSubject() {
+        Activity home = openInbox();
+        MenuSteps.tapText(home.getWindow().getDecorView(), "New cut-off times for wires");
+        MenuSteps.awaitText(home, "cutoff-times.txt");
+        MenuSteps.tapOption(home, home.getString(R.string.messages_context_option_reply_all));
+        Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains("New cut-off times for wires"));
     }
 }
