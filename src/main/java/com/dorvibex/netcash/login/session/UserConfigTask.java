@@ -103,8 +103,8 @@ public class UserConfigTask implements UserConfigRequest {
 		builder.add("bancoProducto", "0316");
 		builder.add("producto", "1380");
 		builder.add("subProducto", "0");
-		// The result depends on the device locale: under Turkish, "i" upper-cases to "İ".
-		builder.add("codUsuario", user.toUpperCase(Locale.getDefault()));
+		// Upper-cased with the root locale, so the device locale cannot change the user id.
+		builder.add("codUsuario", user.toUpperCase(Locale.ROOT));
 		builder.add("serviciosDefault", "N");
 		return builder.build();
 	}
