@@ -159,13 +159,13 @@ public class UserPasswordLoginInteractorImp implements UserPasswordLoginInteract
         // Idioma
         String language = languageProvider.getCurrentLanguage().equalsIgnoreCase("es") ? "ESP" : "ING";
         // Usuario utilizado, igual al que inicio sesion o cadena vacia
-        usrLastSession = usrLastSession != null ? usrLastSession.trim().toUpperCase(Locale.getDefault()) : "";
+        usrLastSession = usrLastSession != null ? usrLastSession.trim().toUpperCase(Locale.ROOT) : "";
         // Clave de usuario
         String clave = password == null ? "" : password;
         // Prefijo fijo, al que se concatenan el contrato y el usuario
         String eai_tipoCP = "00260316";
         // Usuario completo a enviar para la vlidacion del login
-        String eai_user = eai_tipoCP + (contractId != null ? contractId.toUpperCase(Locale.getDefault()) : "") + usrLastSession;
+        String eai_user = eai_tipoCP + (contractId != null ? contractId.toUpperCase(Locale.ROOT) : "") + usrLastSession;
         // Se genera los datos para la autenticacion
         String mobileData = Base64.encodeToString(fingerprintProvider.getData(), Base64.NO_WRAP);
         // Formulario con el body para enviar la solicitud
