@@ -118,14 +118,14 @@ public class TokenConfirmationTask implements TokenRequest {
         // A null ident becomes empty; otherwise it is trimmed and upper-cased with the default
         // locale.
         if (ident != null) {
-            ident = ident.trim().toUpperCase(Locale.getDefault());
+            ident = ident.trim().toUpperCase(Locale.ROOT);
         } else {
             ident = "";
         }
         // The prefix, then the customer number, then the ident, with no separators; e.g. reference
         // "ab1" and name " x9 " give "00260316AB1X9".
         String user = "00260316" +
-                (customerNumber != null ? customerNumber.toUpperCase(Locale.getDefault()) : "") + ident;
+                (customerNumber != null ? customerNumber.toUpperCase(Locale.ROOT) : "") + ident;
 
         // Same fields as the signature request, without Idioma and with eai_tokenVasco added.
         FormBuilder params = new FormBuilder();
