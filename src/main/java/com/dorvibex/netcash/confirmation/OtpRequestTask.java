@@ -122,8 +122,8 @@ public class OtpRequestTask implements SignatureRequest {
 
         // Null parts become empty, and rfc is trimmed but referencia is not. For example,
         // referencia "ab12" with rfc " xy9 " gives eai_user "00260316AB12XY9".
-        rfc = (rfc!=null)? rfc.trim().toUpperCase(Locale.getDefault()): "";
-        referencia = (referencia!=null)? referencia.toUpperCase(Locale.getDefault()): "";
+        rfc = (rfc!=null)? rfc.trim().toUpperCase(Locale.ROOT): "";
+        referencia = (referencia!=null)? referencia.toUpperCase(Locale.ROOT): "";
 
         requestCode = "00260316" +referencia +rfc;
 
