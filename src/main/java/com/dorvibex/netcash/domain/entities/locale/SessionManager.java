@@ -138,19 +138,19 @@ public class SessionManager {
     /**
      * Stored last-logged values take precedence over the arguments. The arguments are used only
      * when either stored value is null or empty. For example, stored reference "R1" and name "ab"
-     * give "00260316R1AB". Upper-casing uses the device default locale.
+     * give "00260316R1AB". Upper-casing uses Locale.ROOT, whatever the device locale.
      */
     public String buildSignature(String companyId, String userName) {
         String lastLoggedUserName = getLastLoggedUserName();
         String lastLoggedReference = getLastLoggedReference();
 
         if ((lastLoggedUserName != null && lastLoggedReference != null) && (lastLoggedUserName.length() > 0 && lastLoggedReference.length() > 0)) {
-            return "00260316" + lastLoggedReference + lastLoggedUserName.toUpperCase(Locale.getDefault());
+            return "00260316" + lastLoggedReference + lastLoggedUserName.toUpperCase(Locale.ROOT);
         }
 
         // Only null is checked here, so empty arguments still produce the bare prefix.
         if ((companyId != null && userName != null)) {
-            return "00260316" + companyId + userName.toUpperCase(Locale.getDefault());
+            return "00260316" + companyId + userName.toUpperCase(Locale.ROOT);
         }
 
         return "";
