@@ -6,6 +6,7 @@ import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -122,7 +123,7 @@ public class BeneficiaryListParser {
                 for (int j = 0; j < items.length(); j++) {
                   JSONObject current = items.optJSONObject(j);
                   // Field names are uppercased before matching, so they match in any case.
-                  String key = current.optString("toField").toUpperCase();
+                  String key = current.optString("toField").toUpperCase(Locale.ROOT);
                   String value = current.optString("value");
                   // Every field, known or not, lands in extraAttributes under its uppercased name.
                   // The named cases also feed the constructor arguments.
