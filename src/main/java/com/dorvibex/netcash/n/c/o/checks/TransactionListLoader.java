@@ -87,14 +87,15 @@ public class TransactionListLoader implements ActionBuilder {
     }
 
     /**
-     * Keeps payments whose check number, bank code, account number or lower-cased mapped text
-     * contains s. Only some fields are lower-cased, so s must already be lower case to match them.
+     * Keeps payments whose check number, bank code, account number or mapped text contains s.
+     * s and the fields are lower-cased, so the match ignores case.
      */
     private KeyedList<CheckPayment> filterByText(List<CheckPayment> list, String s) {
         KeyedList<CheckPayment> keyedlist = new KeyedList<CheckPayment>();
+        s = s.toLowerCase();
         for (CheckPayment checkpayment : list) {
             SelectableItem selectableitem = mapper.map(checkpayment);
-            if (checkpayment.getCheckNumber().toLowerCase().contains(s) || checkpayment.getBankCode().contains(s) || checkpayment.getAccountNumber().contains(s)
+            if (checkpayment.getCheckNumber().toLowerCase().contains(s) || checkpayment.getBankCode().toLowerCase().contains(s) || checkpayment.getAccountNumber().toLowerCase().contains(s)
                     || selectableitem.getText().toString().toLowerCase().contains(s))
                 keyedlist.add(checkpayment);
         }
