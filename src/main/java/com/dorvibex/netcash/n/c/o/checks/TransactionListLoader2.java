@@ -90,19 +90,20 @@ public class TransactionListLoader2 implements FilterSortPresenter {
 	}
 
 	/**
-	 * Input order is kept, so a sorted list stays sorted. searchText is matched as given. Only the
-	 * check number and the mapped display text are lowercased first.
+	 * Input order is kept, so a sorted list stays sorted. searchText and the fields are lowercased
+	 * first, so the match ignores case.
 	 */
 	private KeyedList<CheckPayment> filterBySearch(List<CheckPayment> items, String searchText) {
 		KeyedList<CheckPayment> filtered = new KeyedList<CheckPayment>();
 		SelectableItem holder;
+		searchText = searchText.toLowerCase();
 
 		for(CheckPayment item : items) {
 			holder = mapper.map(item);
 			
 			if(item.getCheckNumber().toLowerCase().contains(searchText) ||
-					item.getBankCode().contains(searchText) ||
-					item.getAccountNumber().contains(searchText) ||
+					item.getBankCode().toLowerCase().contains(searchText) ||
+					item.getAccountNumber().toLowerCase().contains(searchText) ||
 					holder.getText().toString().toLowerCase().contains(searchText))
 				filtered.add(item);
 		}
