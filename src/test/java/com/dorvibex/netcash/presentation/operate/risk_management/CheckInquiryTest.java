@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -183,5 +184,35 @@ public class CheckInquiryTest {
         assertEquals("CANCELLED", stop.status);
         assertEquals("Check found", stop.memo);
         stop.status = "ACTIVE";
+    }
+
+    @Test
+    public void anAmountUpToTheCheckAmountFindsTheCheck() {
+        Activity home = openCheckInquiry();
+        home.findViewById(R.id.check_inquiry_filter_accounts_selection).performClick();
+        Activity selector = RiskScreens.openFrom(home);
+        MenuSteps.tapText(selector, "0316000101 - Operating");
+        RiskScreens.returnTo(home, selector);
+        Spinner amounts = home.findViewById(R.id.check_inquiry_filter_amount_selector);
+        for (int i = 0; i < amounts.getCount(); i++) {
+            if (home.getString(R.string.is_less_than_or_equal_to).equals(amounts.getItemAtPosition(i))) amounts.setSelection(i);
+        }
+        RiskScreens.settle();
+        LoginHelper.type(home, R.id.check_inquiry_filter_end_amount, "2350");
+        home.findViewById(R.id.check_inquiry_filter_filter_confirm).performClick();
+        // Check 1043 is of 2,350.00 exactly; 1042 is of 3,150.40.
+        MenuSteps.awaitText(home, "Check - 1043");
+        assertFalse(LoginHelper.visibleTexts(home).toString(), LoginHelper.visibleTexts(home).contains("Check - 1042"));
+    }
+
+    @Test
+    public void theAccountSearchIgnoresCase() {
+        Activity home = openCheckInquiry();
+        home.findViewById(R.id.check_inquiry_filter_accounts_selection).performClick();
+        Activity selector = RiskScreens.openFrom(home);
+        MenuSteps.awaitText(selector, "0316000101 - Operating");
+        ((ClearEditTextLayout) selector.findViewById(R.id.accounts_selector_search)).setText("Payroll");
+        MenuSteps.awaitText(selector, "0316000102 - Payroll");
+        assertFalse(LoginHelper.visibleTexts(selector).toString(), LoginHelper.visibleTexts(selector).contains("0316000101 - Operating"));
     }
 }
