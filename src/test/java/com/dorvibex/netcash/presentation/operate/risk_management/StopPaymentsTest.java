@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate.risk_management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.ListView;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
+import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.MultipleOperationSignContainerActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
@@ -158,5 +160,19 @@ public class StopPaymentsTest {
             if (state == R.attr.state_error) return true;
         }
         return false;
+    }
+
+    @Test
+    public void theAccountSearchOfThePlaceStopFormIgnoresCase() {
+        Activity home = openStopPayments();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        MenuSteps.tapText(home, home.getString(R.string.place_stop));
+        Activity form = RiskScreens.openFrom(home);
+        form.findViewById(R.id.form_select_account_btn).performClick();
+        Activity selector = RiskScreens.openFrom(form);
+        MenuSteps.awaitText(selector, "0316000101");
+        ((ClearEditTextLayout) selector.findViewById(R.id.accounts_selector_search)).setText("Payroll");
+        MenuSteps.awaitText(selector, "0316000102");
+        assertFalse(LoginHelper.visibleTexts(selector).toString(), LoginHelper.visibleTexts(selector).contains("0316000101"));
     }
 }
