@@ -175,4 +175,29 @@ public class StopPaymentsTest {
         MenuSteps.awaitText(selector, "0316000102");
         assertFalse(LoginHelper.visibleTexts(selector).toString(), LoginHelper.visibleTexts(selector).contains("0316000101"));
     }
+
+    @Test
+    public void afterAnApprovalTheMenuNoLongerOffersToApprove() {
+        Activity home = openStopPayments();
+        row(home, R.id.stop_payment_pending_view_list, "Check - 2210").findViewById(R.id.pending_payment_item_check).performClick();
+        RiskScreens.settle();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        MenuSteps.tapText(home, home.getString(R.string.approve));
+        Activity sign = RiskScreens.openFrom(home);
+        MenuSteps.awaitText(sign, sign.getString(R.string.approval_completed_successfully));
+        BankState.StopPayment stop = stub.bank().stopPayments.get(1);
+        android.view.ViewGroup close = sign.findViewById(R.id.rightContainer);
+        close.getChildAt(close.getChildCount() - 1).performClick();
+        LoginHelper.returnTo(home, sign.getIntent(), sign);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.stop_payment_pending_view_list, "Check - 2210") != null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        // The approved stop left the list and nothing is selected: the menu offers to place a stop.
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        LoginHelper.idleFor(500);
+        java.util.List<String> shown = MenuSteps.shownTexts(home);
+        stop.status = "PENDING";
+        assertFalse(shown.toString(), shown.contains(home.getString(R.string.approve)));
+        assertTrue(shown.toString(), shown.contains(home.getString(R.string.place_stop)));
+    }
 }
