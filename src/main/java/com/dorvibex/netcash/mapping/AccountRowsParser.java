@@ -5,6 +5,7 @@ import com.dorvibex.netcash.domain.entities.payment.Beneficiary;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -62,7 +63,7 @@ public class AccountRowsParser
 
                             fieldValue = map.optString("value");
                             fieldName = map.optString("toField");
-                            acctValues.put(fieldName.toUpperCase(), fieldValue);
+                            acctValues.put(fieldName.toUpperCase(Locale.ROOT), fieldValue);
 
                             // Matching is case-sensitive on these exact spellings, including
                             // mixed-case Debit_Currency and Debit_Country. Other spellings reach
