@@ -3,6 +3,7 @@ package com.dorvibex.netcash.mapping;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -58,7 +59,7 @@ public class BeneficiaryListMapper {
 
                             // Every field goes into the map under its upper-cased name, including
                             // the ones handled below. For a repeated name, the last value wins.
-                            other.put(name.toUpperCase(), value);
+                            other.put(name.toUpperCase(Locale.ROOT), value);
 
                             // This switch compares the raw name, so "bene_name" reaches the map as
                             // BENE_NAME but does not set beneName.
