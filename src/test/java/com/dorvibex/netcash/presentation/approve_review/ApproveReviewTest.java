@@ -334,7 +334,72 @@ public class ApproveReviewTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Count 2 "));
     }
 
+    @Test
+    public void filteringByIncompleteApprovalListsThePartlyApprovedPayment() {
+        Activity home = openPayments();
+        filterByStatus(home, "Incomplete approval");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM6") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        // PM6 waits for a second approval after RJONES's, so he may still take his back.
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), filtered(home, "PM6"));
+        assertNull(filtered(home, "PM5"));
+        ((CompoundButton) filtered(home, "PM6").findViewById(R.id.pending_payment_item_check)).performClick();
+        List<String> options = openActionMenu(home);
+        assertTrue(options.toString(), options.contains("Unapprove"));
+    }
+
+    @Test
+    public void aReleasedPaymentAmongTheFilterResultsIsNotOfferedForUnapproval() {
+        Activity home = openPayments();
+        filterByStatus(home, "Released");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; filtered(home, "PM10") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), filtered(home, "PM10"));
+        ((CompoundButton) filtered(home, "PM10").findViewById(R.id.pending_payment_item_check)).performClick();
+        List<String> options = openActionMenu(home);
+        assertFalse(options.toString(), options.contains("Unapprove"));
+    }
+
+    @Test
+    public void theListSearchIgnoresTheCaseOfTheText() {
+        Activity home = openPayments();
+        search(home, "DOMESTIC");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.approval_review_pending_view_list, "PM5") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), row(home, R.id.approval_review_pending_view_list, "PM5"));
+        assertNull(row(home, R.id.approval_review_pending_view_list, "PM9"));
+        MenuSteps.tapText(home, "Completed");
+        LoginHelper.idleFor(2000);
+        search(home, "ACH");
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; row(home, R.id.approval_review_tracking_view_list, "PM7") == null && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+        }
+        assertNotNull(LoginHelper.visibleTexts(home).toString(), row(home, R.id.approval_review_tracking_view_list, "PM7"));
+    }
+
     // ---- the user's steps ----
+
+    /** Types into the search field above the lists. */
+    private static void search(Activity home, String text) {
+        TextView field = home.findViewById(R.id.approval_review_view_search).findViewById(R.id.searchField);
+        field.setText(text);
+        LoginHelper.idleFor(1000);
+    }
+
+    /** Opens the filter, ticks the statuses and applies it; the results show on the home screen. */
+    private static void filterByStatus(Activity home, String... statuses) {
+        choose(home, "Filter payments");
+        android.content.Intent request = LoginHelper.awaitNextScreen(home);
+        Activity filter = LoginHelper.openFrom(home, request);
+        LoginHelper.idleFor(1500);
+        pick(filter, R.id.approve_review_filter_status_type, R.id.payment_status_type_selector_list,
+                R.id.payment_status_type_item_checkbox, R.id.payment_status_type_selector_select_btn, statuses);
+        filter.findViewById(R.id.approve_review_filter_btn).performClick();
+        LoginHelper.returnTo(home, request, filter);
+    }
 
     /** Logs in as the approver and picks Approve and review in the side menu. */
     private static Activity openApproveReview() {
