@@ -31,7 +31,7 @@ public class PendingPaymentListParser {
         List<PendingPayment> pendingPayments = new ArrayList<>();
         JSONArray rows = this.jsonHelper.optJSONArray(jsonObject, "rows");
 
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             PendingPayment payment = this.pendingParser.parse(row);
 
