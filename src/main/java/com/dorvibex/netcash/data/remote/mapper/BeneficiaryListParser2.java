@@ -34,7 +34,7 @@ public class BeneficiaryListParser2 {
         List<TransactionItem> items = new ArrayList<>();
         JSONArray beneficiaries = jsonReader.optJSONArray(response, "rows");
 
-        for (int i = 0; i < beneficiaries.length(); i++) {
+        for (int i = 0; beneficiaries != null && i < beneficiaries.length(); i++) {
             JSONObject row = beneficiaries.getJSONObject(i);
             TransactionItem item = beneficiaryParser.parse(row);
             items.add(item);
