@@ -29,7 +29,7 @@ public class TransactionRowListMapper {
     public List<BankAccount> mapRows(JSONObject jsonObject) throws JSONException {
         List<BankAccount> results = new ArrayList<>();
         JSONArray rows = reader.optJSONArray(jsonObject, "rows");
-        for (int i = 0; i < rows.length(); i++) {
+        for (int i = 0; rows != null && i < rows.length(); i++) {
             JSONObject entry = rows.optJSONObject(i);
             BankAccount tr = rowMapper.parseAccountFilter(entry);
             // Each result's status code is overwritten with its 0-based position in rows, for
