@@ -36,7 +36,7 @@ public class TransactionItemListParser {
     List<TransactionItem> result = new ArrayList<>();
     JSONArray items = reader.optJSONArray(data, "rows");
 
-    for (int i = 0; i < items.length(); i++) {
+    for (int i = 0; items != null && i < items.length(); i++) {
       JSONObject current = items.getJSONObject(i);
       TransactionItem ti = itemMapper.parseByType(current, type);
       result.add(ti);
