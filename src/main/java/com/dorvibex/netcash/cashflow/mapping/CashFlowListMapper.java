@@ -36,7 +36,7 @@ public class CashFlowListMapper {
 
         // Output order matches the rows array; a JSONException from any row aborts the whole
         // mapping.
-        for (int i = 0; i < itemsJson.length(); i++) {
+        for (int i = 0; itemsJson != null && i < itemsJson.length(); i++) {
             JSONObject elementJson = itemsJson.getJSONObject(i);
             Account2 element = rowMapper.mapRow(elementJson);
             items.add(element);
