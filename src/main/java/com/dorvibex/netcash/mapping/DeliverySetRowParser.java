@@ -53,7 +53,7 @@ public class DeliverySetRowParser {
         String returnSequenceNumber = "";
 
         JSONArray jsonDataList = jsonHelper.optJSONArray(json, "columns");
-        for (int i = 0; i < jsonDataList.length(); i++) {
+        for (int i = 0; jsonDataList != null && i < jsonDataList.length(); i++) {
             JSONObject singleIndexObj = jsonDataList.getJSONObject(i);
             String fieldName = jsonHelper.optString(singleIndexObj, "fieldName");
 
