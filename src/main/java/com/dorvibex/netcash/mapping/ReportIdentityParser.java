@@ -37,7 +37,7 @@ public class ReportIdentityParser {
         JSONArray columnsArray = reader.optJSONArray(jsonReportid, "columns");
         // Columns may come in any order. A repeated field name overwrites the value read earlier,
         // so the last one wins.
-        for (int icol = 0; icol < columnsArray.length(); icol++) {
+        for (int icol = 0; columnsArray != null && icol < columnsArray.length(); icol++) {
             JSONObject column = columnsArray.getJSONObject(icol);
             fieldName = reader.optString(column, "fieldName");
 
