@@ -34,8 +34,11 @@ public class AccountDetailsMapper {
 
         // only getting first results
         JSONArray rows = reader.optJSONArray(accountDetailsJson, "rows");
-        // getJSONObject(0) throws JSONException when rows is empty or its first element is not an
-        // object.
+        // A missing rows throws JSONException, as getJSONObject(0) does when rows is empty or its
+        // first element is not an object.
+        if (rows == null) {
+            throw new JSONException("No rows");
+        }
         JSONObject rowData = rows.getJSONObject(0);
 
         JSONArray columns = reader.optJSONArray(rowData, "columns");
@@ -51,7 +54,7 @@ public class AccountDetailsMapper {
         String beneficiaryCountry = "";
 
         // every column also goes into the attribute map
-        for(int i = 0; i < columns.length(); i++) {
+        for(int i = 0; columns != null && i < columns.length(); i++) {
             // One column that is not an object throws JSONException and aborts the whole mapping.
             JSONObject field = columns.getJSONObject(i);
             String key = reader.optString(field, "columnName");
