@@ -147,18 +147,8 @@ public class LocationRepositoryImpl implements LocationRepository {
 
     @Override
     public Document getImage(int messageId, int attachmentId) throws MappingException {
-        Document document;
-
         try {
-            File file = remoteSource.getMessageFile(messageId);
-            Attachment attachment = remoteSource.getAttachment(attachmentId, messageId);
-            document = new Document(
-                    attachmentId,
-                    messageId,
-                    attachment.getType(),
-                    attachment.getUrl(),
-                    file.getPath(),
-                    attachment.getName());
+            return readImage(messageId, attachmentId);
         } catch (ValueFormatException ex) {
             // Store the file data, then read it again
             try {
@@ -170,20 +160,23 @@ public class LocationRepositoryImpl implements LocationRepository {
             // Repeats the cached read once now that the file is stored. A further miss surfaces
             // as MappingException.
             try {
-                File file = remoteSource.getMessageFile(messageId);
-                Attachment attachment = remoteSource.getAttachment(attachmentId, messageId);
-                document = new Document(
-                        attachmentId,
-                        messageId,
-                        attachment.getType(),
-                        attachment.getUrl(),
-                        file.getPath(),
-                        attachment.getName());
+                return readImage(messageId, attachmentId);
             } catch (ValueFormatException ex3) {
                 throw new MappingException();
             }
         }
-        return document;
+    }
+
+    private Document readImage(int messageId, int attachmentId) throws ValueFormatException {
+        File file = remoteSource.getMessageFile(messageId);
+        Attachment attachment = remoteSource.getAttachment(attachmentId, messageId);
+        return new Document(
+                attachmentId,
+                messageId,
+                attachment.getType(),
+                attachment.getUrl(),
+                file.getPath(),
+                attachment.getName());
     }
 
     @Override
