@@ -101,8 +101,8 @@ public class DefaultAdministrationNavigator extends AbstractNavigator implements
                     // differs.
                     this.fragmentNavigator.setRootFragment(SettingsFragment.newInstance());
                     this.fragmentNavigator.replaceFragment(SettingsChangePasswordFragment.newInstance());
-                    // navigates, but reports the destination as not handled
-                    handled = false;
+                    // navigates and reports the destination as handled
+                    handled = true;
                     break;
                 case User_Administration:
                     this.fragmentNavigator.setRootFragment(SettingsFragment.newInstance());
