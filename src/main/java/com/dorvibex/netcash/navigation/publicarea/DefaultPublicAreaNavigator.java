@@ -27,7 +27,7 @@ public class DefaultPublicAreaNavigator extends AbstractNavigator implements Pub
     public void openPublicArea() {
         // Clearing the task means back cannot return to the screens opened before the public area.
         activityNavigator.startActivityWithFlags(PublicAreaActivity.class, Intent.
-                FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activityNavigator.confirm();
     }
 
