@@ -175,12 +175,13 @@ public class ReportNavigatorImpl extends AbstractNavigator implements ReportNavi
 
   @Override
   public boolean handleDestination(Destination destination) {
-    // Every non-null destination returns false, whether or not a case matched. Only a null
-    // destination returns true, after resetting the root to ConsultFragment.
+    // A matched destination returns true. An unmatched one, or one whose steps throw, returns
+    // false. A null destination returns true, after resetting the root to ConsultFragment.
     boolean handled;
     if (destination != null) {
-      // A Throwable from any step is swallowed. Steps that already ran stay applied. For example,
-      // Lockbox can end with its status set and Consult as root but no filter shown.
+      // A Throwable from any step makes this return false. Steps that already ran stay applied.
+      // For example, Lockbox can end with its status set and Consult as root but no filter shown.
+      handled = true;
       try {
         switch (destination) {
           case Lockbox:
@@ -263,12 +264,12 @@ public class ReportNavigatorImpl extends AbstractNavigator implements ReportNavi
             break;
           // An unmatched destination changes neither the status nor the stack.
           default:
+            handled = false;
             break;
         }
       } catch (Throwable e) {
-        // Ignored
+        handled = false;
       }
-      handled = false;
     } else {
       handled = true;
       fragmentNavigator.setRootFragment(ConsultFragment.newInstance());
