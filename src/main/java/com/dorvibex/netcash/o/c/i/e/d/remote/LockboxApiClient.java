@@ -430,6 +430,7 @@ public class LockboxApiClient implements LockboxApi {
             item = new JSONObject();
             item.put("name", "FIELD_TYPE_CODE");
             item.put("value", "DISP_IMG_INDICATOR");
+            items.put(item);
             payload.put("item", items);
             JsonRequestContent.Builder builder = new JsonRequestContent.Builder();
             builder.setJson(payload);
