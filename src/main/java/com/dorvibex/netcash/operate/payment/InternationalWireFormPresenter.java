@@ -376,7 +376,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 			if (hasForeignAmount()) {
 				view.enableFields();
-				view.setContractFieldsEnabled(!exchangeContractId.equalsIgnoreCase("") || !exchangeContractRef.equalsIgnoreCase(""));
+				view.setContractFieldsEnabled(!exchangeContractId.equalsIgnoreCase("") && !exchangeContractRef.equalsIgnoreCase(""));
 			} else {
 				view.disableFields();
 			}
@@ -784,6 +784,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 	public void onEventMainThread(ReversalRejected event){
 		dispatchCommand(event);
+		this.confirmationRequested = false;
 		this.view.enableFields();
 		busyIndicator.onDestroy();
 		view.showError(stringProvider.getString(R.string.error_unknown));
