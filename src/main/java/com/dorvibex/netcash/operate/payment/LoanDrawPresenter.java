@@ -154,7 +154,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             pendingTransaction.setReference(branch);
         }
         String type = this.draft.getType();
-        if (!branch.equalsIgnoreCase("")) {
+        if (!type.equalsIgnoreCase("")) {
             pendingTransaction.setStatusCode(type);
         }
         // Needs both fromAccount and toAccount to be set on this path. putAll runs to-account
@@ -416,12 +416,12 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         Date time = calendar.getTime();
-        // When a loan is already loaded, the source and destination checks pass without looking at
-        // the draft.
+        // When a loan is already loaded, the source, destination and amount type checks pass
+        // without looking at the draft (a loaded loan gets no amount types to pick from).
         boolean hasAccount = this.transactionSession.isLoaded() || holderName != null && holderName.length() > 0;
         boolean hasAccountName = this.transactionSession.isLoaded() || iban != null && iban.length() > 0;
         boolean hasAmount = amount.getAmount().doubleValue() > 0.0D;
-        boolean hasCurrency = choice != null;
+        boolean hasCurrency = this.transactionSession.isLoaded() || choice != null && choice.getCode() != null && !choice.getCode().isEmpty();
         // Checks run in a fixed order (source, destination, amount type, amount, blocked date),
         // and only the first failure is shown.
         if (!hasAccount) {
@@ -432,7 +432,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             this.view.showAmountTypeError("The amount type field cannot be empty");
         } else if (!hasAmount) {
             this.view.showAmountError(this.appContext.getString(R.string.payment_amount_cannot_be_empty));
-        } else if (this.blockedDates.contains(time)) {
+        } else if (this.blockedDates != null && this.blockedDates.contains(time)) {
             this.view.showTransferDateError(this.appContext.getString(R.string.transfer_date_error_message));
         } else {
             this.fillTransferRequest();
