@@ -285,7 +285,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
             if (code.length() != 0) {
                 String extension = ""; // display only the last four digits.
                 // Example: memo "12345678" with status code "CHK" displays "CHK - *5678".
-                if (code.length() > 4) {
+                if (code.length() >= 4) {
                     extension = "*" + code.substring(code.length() - 4);
                 }
                 this.view.setOriginDescription(reference + " - " + extension);
@@ -445,7 +445,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
             this.view.showDestinationError(this.resources.getString(R.string.messages_destinations_selection_no_destinations_msg));
         } else if (!isAmountNonZero) {
             this.view.showAmountError(this.resources.getString(R.string.payment_amount_cannot_be_empty));
-        } else if (dates.contains(date)) {
+        } else if (dates != null && dates.contains(date)) {
             this.view.showTransferDateError(this.resources.getString(R.string.transfer_date_error_message));
         } else {
             fillTransferDetails();
