@@ -64,7 +64,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
   private boolean isInternational = false;
   /**
    * Set true when a foreign amount change sends a fee request, and cleared when ReversalAmount
-   * arrives. While it is true, onBackPressed does nothing.
+   * or ReversalRejected arrives. While it is true, onBackPressed does nothing.
    */
   private boolean amountConfirmed = false;
 
@@ -194,7 +194,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
 
       String amountText = amountFormatter.formatAmount(money.getAmount(), 2, false);
       view.showAccountDetails(amountText, money.getCurrency());
-      view.showOriginAccountHint(amountFormatter.formatAmountWithLabel(draft.getAmount()));
+      view.showOriginAccountHint(amountFormatter.formatAmountWithLabel(draft.getCommission()));
     } else {
       view.showDestinationAccountHint("");
     }
@@ -427,8 +427,8 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
   }
 
   /**
-   * The fee is always recorded in USD. International payments then dispatch the payment request
-   * and leave eventBus paused. Domestic payments end the pause here.
+   * The fee is always recorded in USD. International payments with a schedule then dispatch the
+   * payment request and leave eventBus paused. Otherwise the pause ends here.
    */
   public void onEventMainThread(ReversalAmount reversalAmount) {
     dispatchCommand(reversalAmount);
@@ -442,7 +442,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
     view.showDestinationAccountHint(totalText);
     draft.setTotal(reversalAmount.getAmount());
 
-    if (isInternational) {
+    if (isInternational && draft.getSelectedOffer() != null) {
       String type = draft.getContract().getType();
       String achType = type.equals("INTL") || type.equals("FEDWIRE") ? "*" : "NACHA";
       Account2 account = draft.getSelectedOffer();
@@ -463,6 +463,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
 
   public void onEventMainThread(ReversalRejected reversalRejected) {
     dispatchCommand(reversalRejected);
+    amountConfirmed = false;
     eventBus.onDestroy();
     view.hideAccountSelection();
   }
