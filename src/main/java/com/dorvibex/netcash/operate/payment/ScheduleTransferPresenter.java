@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implements ScheduleTransferView {
     /**
      * Null until a StatusEvent handler runs, the only place it is assigned. confirmTransfer reads
-     * it, so a StatusEvent must arrive before confirmation.
+     * it and treats no date as blocked until a StatusEvent has arrived.
      */
     private List<Date> blockedDates;
 	private final ActivityNavigator     navigator;
@@ -171,8 +171,10 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
             showFrequency(transferSession.getProduct().getTransactionType());
         }
         showSummary(transferSession.getCurrent());
-        toggleRecurringSection();
-        buildTransferRequest();
+        if(transferSession.getProduct() != null) {
+            toggleRecurringSection();
+            buildTransferRequest();
+        }
     }
 
 	@Override
@@ -223,7 +225,7 @@ public class ScheduleTransferPresenter extends BasePresenter<AchFormView> implem
         // Blocked dates therefore match only if they are also local midnights. Example:
         // 14:30:15.250 becomes 00:00:00.000 on the same day.
         Date transferDate = selectedDate.getTime();
-        if(blockedDates.contains(transferDate)) {
+        if(blockedDates != null && blockedDates.contains(transferDate)) {
             view.showError(resources.getString(R.string.transfer_date_error_message));
         } else {
             // The total is recomputed rather than taken from the last summary, so it reflects the
