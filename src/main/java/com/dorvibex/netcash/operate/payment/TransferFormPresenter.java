@@ -188,7 +188,7 @@ public class TransferFormPresenter
        }
 
         if(!destinationNumber.equalsIgnoreCase("")){
-            transfer.setDebitAccountTitle(destinationNumber);
+            transfer.putAttribute("BENE_ACCOUNT", destinationNumber);
         }
 
         transfer.setDate(date);
@@ -485,7 +485,7 @@ public class TransferFormPresenter
             view.showDestinationError(context.getString(R.string.messages_destinations_selection_no_destinations_msg));
         } else if (!hasAmount) {
             view.showAmountError(context.getString(R.string.payment_amount_cannot_be_empty));
-        }else if (this.blockedDates.contains(date)) {
+        }else if (this.blockedDates != null && this.blockedDates.contains(date)) {
             view.showDateError(context.getString(R.string.transfer_date_error_message));
         } else {
             fillTransferDetails();
