@@ -61,8 +61,8 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
   private Date maxDate;
 
   /**
-   * This field, minDate and maxDate are filled only by the StatusEvent handler. confirm reads all
-   * three, so that event must arrive before confirm runs.
+   * This field, minDate and maxDate are filled only by the StatusEvent handler. confirm skips the
+   * blocked-date check until that event has arrived.
    */
   private List<java.util.Date> blockedDates;
 
@@ -303,6 +303,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
   @Override
   public void setTransferDate(Date date) {
     transferDate = date;
+    transferDraft.setTimestamp(transferDate);
     transactionStore.getCurrent().setOpenedDate(transferDate);
     // This compares the exact millisecond with epoch 0, while the StatusEvent handler treats any
     // time on the epoch calendar day as unset. The current account stores the value even when it
@@ -329,7 +330,7 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
       view.showFirstAccountError(resources.getString(R.string.select_source));
     } else if (!hasDestinations) {
       view.showSecondAccountError(resources.getString(R.string.messages_destinations_selection_no_destinations_msg));
-    } else if (blockedDates.contains(transferDate)) {
+    } else if (blockedDates != null && blockedDates.contains(transferDate)) {
       String openDate = dateFormatter.formatDate(minDate);
       String closeDate = dateFormatter.formatDate(maxDate);
       view.showTransferDateError(resources.getFormattedString(R.string.transfer_date_error_message, openDate,
@@ -369,6 +370,8 @@ public class TransferPresenter extends BasePresenter<ProcessingFormView> impleme
                     .get(Calendar.DAY_OF_YEAR);
     if (sameDay) {
       account.setOpenedDate(scheduleDates.getDueDate());
+      transferDate = account.getOpenedDate();
+      transferDraft.setTimestamp(transferDate);
     }
     dueDate = account.getOpenedDate();
 
