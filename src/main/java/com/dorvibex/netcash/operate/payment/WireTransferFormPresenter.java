@@ -345,12 +345,12 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
             Date time = instance.getTime();
             // A zero amount is rejected. It is also what showAlert stores when the typed amount
             // does not parse.
-            if (balance.getAmount().doubleValue() == 0.0d) {
+            if (balance == null || balance.getAmount().doubleValue() == 0.0d) {
                 this.view.showAmountError(this.resources.getString(R.string.payment_amount_cannot_be_empty));
             } else {
                 // blockedDates is set only by the StatusEvent handler. Before that reply it is
-                // null, and contains would throw.
-                if (this.blockedDates.contains(time)) {
+                // null, and no date is treated as blocked.
+                if (this.blockedDates != null && this.blockedDates.contains(time)) {
                     this.view.showDateError(this.resources.getString(R.string.transfer_date_error_message));
                 } else {
                     // The product must be updated before the confirmation screen is added, so that
