@@ -147,9 +147,10 @@ public class AccountSelectPresenter
 				view.showNotice(accountName + " - " + accountPartial);
 			}
 
-			// This local shadows the field. The field keeps whatever showDetails last parsed, and
+			// The field is loaded from the line unless showDetails already parsed an amount, and
 			// that value is what canSubmit checks.
-			Money amount = line.getAccount();
+			if (amount == null)
+				amount = line.getAccount();
 
 			if (amount != null && !amount.getAmount().isNaN()) {
 				// Double text form: 1500.0 gives "1500.0" and 12000000.0 gives "1.2E7".
@@ -283,8 +284,8 @@ public class AccountSelectPresenter
 						if (entry.getParty().getId().equals(transferSession.getCurrent().getKey()))
 							entries.add(new TransactionLine(line.getParty(),
 									amount,
-									description,
-									reference));
+									description != null ? description : line.getDisplayName(),
+									reference != null ? reference : line.getReference()));
 						else
 							entries.add(entry);
 					}
