@@ -61,7 +61,7 @@ public class AmountEditPresenter extends BasePresenter<AccountMapView> implement
      * A null, NaN, zero or negative amount is rejected and the dialog is dismissed.
      */
     public boolean isAmountValid() {
-        if (amount.getAmount() == null ||
+        if (amount == null || amount.getAmount() == null ||
                 amount.getAmount().isNaN() ||
                 amount.getAmount() <= 0.0) {
             view.dismiss();
@@ -89,6 +89,10 @@ public class AmountEditPresenter extends BasePresenter<AccountMapView> implement
                 // The position is looked up before the item changes, so the same list slot is
                 // replaced.
                 int position = transferSession.getPending().getPendingInstallments().indexOf(selectedItem);
+                if (position < 0) {
+                    view.dismiss();
+                    return;
+                }
                 selectedItem.setAccount(amount);
                 this.transferSession.getPending().getPendingInstallments().set(position, selectedItem);
                 // History is cleared only when the whole save succeeds.
