@@ -158,9 +158,9 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
 
     @Override
     public void prepareBinding() {
-        // Hands all eight use cases held by this presenter to setItems, including both list
+        // Hands all nine use cases held by this presenter to setItems, including both list
         // requests.
-        setItems(transferTemplatesUseCase, templateUseCase, transferUseCase, loanDrawUseCase,
+        setItems(transferTemplatesUseCase, templateUseCase, transferUseCase, oneToManyUseCase, loanDrawUseCase,
                 loanPaymentUseCase, domesticWireUseCase, internationalWireUseCase, achUseCase);
     }
 
