@@ -82,7 +82,7 @@ public class AccountsMetadataTask implements MetadataTask {
             this.sessionGuard.login();
             // Company id and identification are upper-cased into the IPLAT_HEADER value; tenantId
             // is always "Default".
-            String header = "{\"userGroup\":" + this.userSession.loadConfiguration().getCompanyId().toUpperCase() + ",\"userId\":" + this.userSession.loadConfiguration().getIdentification().toUpperCase() + ",\"tenantId\":\"Default\"}";
+            String header = "{\"userGroup\":\"" + this.userSession.loadConfiguration().getCompanyId().toUpperCase() + "\",\"userId\":\"" + this.userSession.loadConfiguration().getIdentification().toUpperCase() + "\",\"tenantId\":\"Default\"}";
             RequestBuilder requestBuilder = new RequestBuilder(url);
             requestBuilder.get();
             requestBuilder.addHeader("IPLAT_HEADER", header);
