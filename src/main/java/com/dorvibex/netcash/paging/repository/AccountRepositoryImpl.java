@@ -277,9 +277,11 @@ public class AccountRepositoryImpl implements AccountRepository  {
                 try {
                     summaryPages = localCache.pageSummaries(summaryPages.getRange());
                 } catch (ValueFormatException e1) {
-                    // Unlike loadMovements, a failed read-back raises no error. The cursor is
-                    // reset unloaded and then still advanced below, ending at (21, 20).
+                    // Unlike loadMovements, a failed read-back (an empty page) raises no error: the
+                    // empty page is returned with the cursor reset to an unloaded (1, 20), and the
+                    // prefetch is skipped so the cursor does not move past the first page.
                     summaryPages = new DataHolder<>(false, new Pair2(1, 20));
+                    return summaryPages;
                 }
             } catch (UnsupportedTypeException ute) {
                 throw new MappingException();
