@@ -101,19 +101,20 @@ public class CachedPagedDataSource implements PagedDataSource {
                         pageState.isLoaded()
                 );
                 // After storing, the page is read again from remoteSource so the returned data
-                // comes from there. If that read also fails, paging restarts at (1, 20).
+                // comes from there. If that read also fails, the fetched page is returned.
+                DataHolder<CheckPayment> fetched = pageState;
                 try {
-                    pageState = remoteSource.pageMovements(pageState.getRange());
+                    pageState = remoteSource.pageMovements(fetched.getRange());
                 } catch (ValueFormatException retryError) {
-                    reset();
+                    pageState = fetched;
                 }
             } catch (UnsupportedTypeException localError) {
                 throw new MappingException();
             }
         }
 
-        // Runs on every path that does not throw, including after reset(), so in that case the
-        // next range starts at 21. The returned holder is the one just advanced, so its range
+        // Runs on every path that does not throw, including when the re-read fails. The
+        // returned holder is the one just advanced, so its range
         // already names the next page.
         advancePage();
 
