@@ -93,10 +93,12 @@ public class DomesticWirePresenter extends BasePresenter<PaymentConfirmationView
         TransactionBase payment = paymentData.getProduct();
 
         String reference = payment.getDescription();
-        // Shows the last four characters of the description, e.g. "PAY00123" is shown as "*0123".
-        String accountSuffix = reference.substring(reference.length() - 4);
+        String accountSuffix = "";
 
-        accountSuffix = "*" + accountSuffix;
+        if ((reference != null) && (reference.length() >= 4)) {
+            // Shows the last four characters of the description, e.g. "PAY00123" is shown as "*0123".
+            accountSuffix = "*" + reference.substring(reference.length() - 4);
+        }
 
         view.showOriginAccount(accountSuffix);
     }
