@@ -46,14 +46,14 @@ public class AccountListLoader implements AccountFilterTask {
     }
 
     /**
-     * The customer id is lowercased with the default locale but the query is used as given, so a
-     * query only matches when it is lower case itself.
+     * The customer id and the query are both lowercased with the default locale, so matching
+     * ignores case.
      */
     private List<TransactionBase> filterByName(String accountName, List<TransactionBase> accountsList) {
         List<TransactionBase> filtered = new ArrayList<>();
         for (TransactionBase account : accountsList) {
             String lowerCaseName = account.getCustomerId().toLowerCase(Locale.getDefault());
-            if (lowerCaseName.contains(accountName)) {
+            if (lowerCaseName.contains(accountName.toLowerCase(Locale.getDefault()))) {
                 filtered.add(account);
             }
         }
