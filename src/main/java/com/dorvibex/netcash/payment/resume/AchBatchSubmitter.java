@@ -33,6 +33,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -487,7 +488,7 @@ public class AchBatchSubmitter implements ListQuery {
                 builder.addHeader("Content-Type", "application/json; charset=utf-8");
                 builder.addHeader("Content-Language", "en");
                 builder.addHeader("Proxy-Connection", "keep-alive");
-                builder.addHeader("Content-Length", "185");
+                builder.addHeader("Content-Length", String.valueOf(jsonParam.toString().getBytes(StandardCharsets.UTF_8).length));
                 builder.addHeader("challenge-state", "resubmit");
                 builder.setJsonBody(content);
                 request = builder.build();
@@ -501,7 +502,7 @@ public class AchBatchSubmitter implements ListQuery {
                 builder.addHeader("Content-Type", "application/json; charset=utf-8");
                 builder.addHeader("Content-Language", "en");
                 builder.addHeader("Proxy-Connection", "keep-alive");
-                builder.addHeader("Content-Length", "185");
+                builder.addHeader("Content-Length", String.valueOf(jsonParam.toString().getBytes(StandardCharsets.UTF_8).length));
                 builder.setJsonBody(content);
                 request = builder.build();
             }
