@@ -149,6 +149,7 @@ public class BeneEntitlementTask implements DetailsSetter {
             resultPublisher.cancel(new BaseAction(this));
         }
         catch(Exception ex) {
+            resultPublisher.cancel(new BaseAction(this));
         }
 
     }
@@ -180,15 +181,15 @@ public class BeneEntitlementTask implements DetailsSetter {
     }
 
     /**
-     * Keeps entries whose default-locale-lowercased name or raw account number contains
-     * filterValue, preserving input order.
+     * Keeps entries whose default-locale-lowercased name contains the lowercased filterValue or
+     * whose raw account number contains filterValue, preserving input order.
      */
     private List<Beneficiary> filterByText(String filterValue, List<Beneficiary> list) {
         List<Beneficiary> filtered = new ArrayList<>();
         for (Beneficiary entry : list) {
             String name = entry.getName().toLowerCase(Locale.getDefault());
             String account = entry.getAccountNumber();
-            if (!name.contains(filterValue) && !account.contains(filterValue)) {
+            if (!name.contains(filterValue.toLowerCase(Locale.getDefault())) && !account.contains(filterValue)) {
                 continue;
             }
             filtered.add(entry);
