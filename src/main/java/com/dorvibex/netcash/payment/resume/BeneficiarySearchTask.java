@@ -83,15 +83,15 @@ public class BeneficiarySearchTask implements BeneficiarySearchRequest {
     }
 
     /**
-     * Matches when the name, lower-cased in the default locale, or the account number contains the
-     * query as given. Both getters must return non-null.
+     * Matches when the name, lower-cased in the default locale, contains the query lower-cased
+     * likewise, or the account number contains the query as given. Both getters must return non-null.
      */
     private List<Beneficiary> filterByText(String query, List<Beneficiary> items) {
         List<Beneficiary> result = new ArrayList<>();
         for (Beneficiary item : items) {
             String raw = item.getName().toLowerCase(Locale.getDefault());
             String stem = item.getAccountNumber();
-            if (raw.contains(query) || stem.contains(query)) {
+            if (raw.contains(query.toLowerCase(Locale.getDefault())) || stem.contains(query)) {
                 result.add(item);
             }
         }
