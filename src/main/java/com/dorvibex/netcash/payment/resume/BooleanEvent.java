@@ -8,8 +8,15 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  */
 public class BooleanEvent extends TaskEvent {
 
+    private final boolean result;
+
     public BooleanEvent(Task source, boolean result) {
         super(source);
+        this.result = result;
+    }
+
+    public boolean getResult() {
+        return result;
     }
 
 }
