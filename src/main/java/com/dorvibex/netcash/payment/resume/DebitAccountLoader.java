@@ -99,9 +99,8 @@ public class DebitAccountLoader implements EntryClassSetter {
     }
 
     /**
-     * The account name is lowercased with the default locale but the query is used as given, so a
-     * query only matches the name when it is lower case itself. The kind is compared without any
-     * case change.
+     * The account name and the query are both lowercased with the default locale for the name
+     * match. The kind is compared without any case change.
      */
     private List<Beneficiary> filterByText(String accountName, List<Beneficiary> accountsList) {
 
@@ -113,7 +112,7 @@ public class DebitAccountLoader implements EntryClassSetter {
 
             // An account is kept when either its name or its kind contains the query, and it is
             // added at most once.
-            if (lowerCaseName.contains(accountName) || lowerCaseNum.contains(accountName))
+            if (lowerCaseName.contains(accountName.toLowerCase(Locale.getDefault())) || lowerCaseNum.contains(accountName))
                 filtered.add(account);
         }
 
