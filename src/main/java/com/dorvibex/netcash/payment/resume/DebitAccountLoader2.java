@@ -79,8 +79,8 @@ public class DebitAccountLoader2
 
     /**
      * Keeps a beneficiary when its lowercased name or its unchanged account number contains the
-     * query. The query is not lowercased here, so it must already be lowercase to match names. For
-     * example, "smi" matches "John Smith" but "Smi" does not. Input order is kept.
+     * query. The query is lowercased for the name comparison only. For example, "smi" and "Smi"
+     * both match "John Smith". Input order is kept.
      */
     private List<Beneficiary> filterBySearch(final String query, List<Beneficiary> beneficiaries)
     {
@@ -88,7 +88,7 @@ public class DebitAccountLoader2
         for(Beneficiary beneficiary : beneficiaries){
             String beneficiaryName = beneficiary.getName().toLowerCase(Locale.getDefault());
             String beneficiaryAccount = beneficiary.getAccountNumber();
-            if(!beneficiaryName.contains(query) && !beneficiaryAccount.contains(query))
+            if(!beneficiaryName.contains(query.toLowerCase(Locale.getDefault())) && !beneficiaryAccount.contains(query))
             {
                 continue;
             }
