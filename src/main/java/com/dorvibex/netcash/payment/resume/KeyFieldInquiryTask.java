@@ -2,6 +2,7 @@ package com.dorvibex.netcash.payment.resume;
 
 import com.dorvibex.netcash.config2.AppConfig;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -94,9 +95,9 @@ public class KeyFieldInquiryTask
             reqBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
             reqBuilder.addHeader("Content-Language", "en");
             reqBuilder.addHeader("Proxy-Connection", "keep-alive");
-            // This length is fixed, not computed from the body. It has to match the serialized
+            // This length is computed from the serialized body. It has to match the serialized
             // body, so editing any body field changes what it must be.
-            reqBuilder.addHeader("Content-Length", "185");
+            reqBuilder.addHeader("Content-Length", String.valueOf(body.toString().getBytes(StandardCharsets.UTF_8).length));
             reqBuilder.setJsonBody(content);
             Request req = reqBuilder.build();
             Response resp = httpClient.execute(req);
