@@ -134,7 +134,7 @@ public class LoanPaymentTask implements ChainableTask {
         if (saveWithWarning) {
             items.put(newJsonBooleanField("_saveWithWarning", true));
         } else if (pendingTransaction.getAttributes().containsKey("_SAVEWITHWARNING")) {
-            items.put(buildFieldJson("_saveWithWarning", pendingTransaction));
+            items.put(newJsonField("_saveWithWarning", (String) pendingTransaction.getAttributes().get("_SAVEWITHWARNING")));
         }
         item.put("item", items);
         JsonRequestContent.Builder contentBuilder = new JsonRequestContent.Builder();
