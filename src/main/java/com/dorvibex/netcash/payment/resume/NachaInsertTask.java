@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.payment.resume;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.inject.Inject;
 
@@ -130,7 +131,8 @@ public class NachaInsertTask implements AccountTask {
             requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
             requestBuilder.addHeader("Content-Language", "en");
             requestBuilder.addHeader("Proxy-Connection", "keep-alive");
-            requestBuilder.addHeader("Content-Length", "185");
+            requestBuilder.addHeader("Content-Length",
+                    String.valueOf(protobuf.toString().getBytes(StandardCharsets.UTF_8).length));
             requestBuilder.setJsonBody(payload);
             Request request = requestBuilder.build();
             Response response = httpClient.execute(request); //this is where we get the string data
