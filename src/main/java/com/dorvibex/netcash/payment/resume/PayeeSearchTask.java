@@ -145,12 +145,11 @@ public class PayeeSearchTask implements CriteriaTask {
     final List<Beneficiary> filtered = new ArrayList<>();
 
     for (final Beneficiary entity : entities) {
-      // Only the name is lowercased, using the default locale, and the filter is used as given. A
-      // query with uppercase letters therefore never matches a name. Identifiers are matched
-      // case-sensitively.
+      // The name and the filter are both lowercased for the name comparison, using the default
+      // locale. Identifiers are matched case-sensitively.
       if (entity.getName()
           .toLowerCase(Locale.getDefault())
-          .contains(filter) || entity.getIdentifier()
+          .contains(filter.toLowerCase(Locale.getDefault())) || entity.getIdentifier()
           .contains(filter)) {
         filtered.add(entity);
       }
