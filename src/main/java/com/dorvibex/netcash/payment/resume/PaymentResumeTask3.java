@@ -160,7 +160,7 @@ public class PaymentResumeTask3 implements TransferRequestBuilder2 {
         if (warningAccepted) {
             items.put(createBooleanNameValue("_saveWithWarning", true));
         } else if (draft.getFields().containsKey("_SAVEWITHWARNING")) {
-            items.put(buildFieldJson("_saveWithWarning", draft));
+            items.put(createNameValue("_saveWithWarning", (String) draft.getFields().get("_SAVEWITHWARNING")));
         }
 
         // All name/value pairs go under one "item" array.
