@@ -514,7 +514,7 @@ public class PaymentResumeTask4 implements FlagSettableBuilder {
             fields.put(createBooleanField("_saveWithWarning", true));
         } else {
             if (product.getFields().containsKey("_SAVEWITHWARNING")) {
-                fields.put(createPaymentField("_saveWithWarning", product));
+                fields.put(createStringField("_saveWithWarning", (String) product.getFields().get("_SAVEWITHWARNING")));
             }
         }
 
