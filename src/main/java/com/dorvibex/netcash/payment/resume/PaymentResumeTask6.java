@@ -511,7 +511,8 @@ public class PaymentResumeTask6 implements ChainableCommand {
         if (withWarning) {
             fields.put(booleanField("_saveWithWarning", true));
         } else if (pending.getDetails().containsKey("_SAVEWITHWARNING")) {
-            fields.put(detailField("_saveWithWarning", pending));
+            fields.put(stringField("_saveWithWarning",
+                    (String) pending.getDetails().get("_SAVEWITHWARNING")));
         }
         // The whole field list goes under the single key "item".
         root.put("item", fields);
