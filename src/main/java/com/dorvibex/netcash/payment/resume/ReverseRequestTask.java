@@ -233,6 +233,7 @@ public class ReverseRequestTask implements CriteriaBuilder {
         }
         catch (ValidationException e){
             e.printStackTrace();
+            this.eventBus.cancel(new BaseAction(this));
         }
         return;
     }
