@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.payment.resume;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.inject.Inject;
 
@@ -201,7 +202,7 @@ public class SubmitTransferTask implements SelectableCommand {
                 // Without reset(), the pair is added only when the product attributes contain
                 // _SAVEWITHWARNING.
                 if (product.getAttributes().containsKey("_SAVEWITHWARNING")) {
-                    item.put(buildField("_saveWithWarning", product));
+                    item.put(jsonPair("_saveWithWarning", (String) product.getAttributes().get("_SAVEWITHWARNING")));
                 }
             }
 
@@ -224,7 +225,7 @@ public class SubmitTransferTask implements SelectableCommand {
                 requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
                 requestBuilder.addHeader("Content-Language", "en");
                 requestBuilder.addHeader("Proxy-Connection", "keep-alive");
-                requestBuilder.addHeader("Content-Length", "185");
+                requestBuilder.addHeader("Content-Length", String.valueOf(json.toString().getBytes(StandardCharsets.UTF_8).length));
                 requestBuilder.addHeader("challenge-state", "resubmit");
                 requestBuilder.setJsonBody(jsonRequestContent);
                 request = requestBuilder.build();
@@ -238,7 +239,7 @@ public class SubmitTransferTask implements SelectableCommand {
                 requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
                 requestBuilder.addHeader("Content-Language", "en");
                 requestBuilder.addHeader("Proxy-Connection", "keep-alive");
-                requestBuilder.addHeader("Content-Length", "185");
+                requestBuilder.addHeader("Content-Length", String.valueOf(json.toString().getBytes(StandardCharsets.UTF_8).length));
                 requestBuilder.setJsonBody(jsonRequestContent);
                 request = requestBuilder.build();
             }
