@@ -38,10 +38,11 @@ public class TransactionListLoader implements TransferRequestBuilder {
     /**
      * Keeps wire items whose name or ABA contains the text, and extended items whose
      * agency contains it (the two lines the item list shows). Items of any other type are always dropped. Input order is kept.
-     * Only the item values are lower-cased, not the filter text.
+     * Both the item values and the filter text are lower-cased before matching.
      */
     private List<TransactionItem> filterByText(List<TransactionItem> transactions,
             String filterText) {
+        filterText = filterText.toLowerCase();
         List<TransactionItem> filteredTransactions = new ArrayList<>();
         for (TransactionItem transaction : transactions) {
             if (transaction instanceof WireTransactionItem) {
