@@ -144,13 +144,13 @@ public class Poi extends LexicalHandlerAdapter implements Serializable,
 			try {
 				// If parsing fails, the error is logged and latitude keeps the NaN set in
 				// startDocument.
-				this.latitude = Float.parseFloat(this.latitudeText);
+				this.latitude = Float.parseFloat(String.valueOf(this.latitudeText));
 			} catch (NumberFormatException e) {
 				Logger.error(this, e);
 			}
 		} else if ("Longitude".equals(lname)) {
 			try {
-				this.longitude = Float.parseFloat(this.longitudeText);
+				this.longitude = Float.parseFloat(String.valueOf(this.longitudeText));
 			} catch (NumberFormatException e) {
 				Logger.error(this, e);
 			}
