@@ -163,6 +163,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
      * Blank, non-selectable footer whose height comes from collapsed_view.
      */
     private void addListFooter() {
+        if (list.getFooterViewsCount() > 0) return;
         footerView = new View(getActivity());
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.collapsed_view));
         footerView.setLayoutParams(params);
