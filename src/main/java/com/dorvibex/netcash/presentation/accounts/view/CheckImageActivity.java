@@ -214,8 +214,8 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
 
         try {
             List<Intent> targetedShareIntents = new ArrayList<>();
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
+            Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            share.setType("image/png");
             List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(share, 0);
             List<Uri> imageUris = new ArrayList<>();
 
@@ -226,7 +226,8 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
             if (!resInfo.isEmpty()) {
                 for (ResolveInfo info : resInfo) {
                     Intent targetedShare = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                    targetedShare.setType("text/plain");
+                    targetedShare.setType("image/png");
+                    targetedShare.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                     targetedShare.putParcelableArrayListExtra(Intent.EXTRA_STREAM, (ArrayList<? extends Parcelable>) imageUris);
                     targetedShareIntents.add(targetedShare);
                 }
@@ -244,9 +245,12 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
     private File saveTempPng(File dir, Bitmap bitmap) throws IOException {
         File outputFile = File.createTempFile("tempShare", ".png", dir);
         FileOutputStream stream = new FileOutputStream(outputFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        stream.flush();
-        stream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+        } finally {
+            stream.close();
+        }
         outputFile.setReadable(true, false);
         return outputFile;
     }
