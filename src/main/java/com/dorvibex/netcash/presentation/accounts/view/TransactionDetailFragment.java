@@ -323,11 +323,12 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
     String text = cText.getText().toString().toUpperCase();
     String textQuery = query.toUpperCase();
     int start = text.indexOf(textQuery);
-    Spannable spanText = new SpannableString(cText.getText());
+    Spannable spanText = new SpannableString(cText.getText().toString());
     spanText.setSpan(new BackgroundColorSpan(Color.TRANSPARENT),
       0,
-      cText.getText().toString().length() - 1,
+      cText.getText().toString().length(),
       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    cText.setText(spanText, TextView.BufferType.SPANNABLE);
 
     // Each search starts one past the previous match, so overlapping matches are found. For
     // example, query "AA" in "AAA" marks 0-2 and 1-3.
