@@ -309,10 +309,10 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     }
 
     @Override
-    public void onPause() {
-        // The presenter is detached before the fragment pauses.
+    public void onStop() {
+        // The presenter is detached before the fragment stops; onStart binds it again.
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
