@@ -93,6 +93,8 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         // Resets shared state first so a reused view keeps no extra lines, dot line, inactive or
         // locked badges from an earlier detail. It also brings back the zoom icon and the pan.
         linesContainerLayout.removeAllViews();
+        title03TextView.setVisibility(View.GONE);
+        amount03TextView.setVisibility(View.GONE);
         linesContainerLayout.setVisibility(View.GONE);
         dotLine.setVisibility(View.GONE);
         zoomView.setVisibility(View.VISIBLE);
@@ -124,6 +126,8 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         if (detail.getAccountType() == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account2.AccountType.LINE_OF_CREDIT) {
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);
+            title02TextView.setVisibility(View.VISIBLE);
+            amount02TextView.setVisibility(View.VISIBLE);
             amount01TextView.setText(detail.getTitleSpannable());
             amount02TextView.setText(detail.getDetailSpannable());
             // The third title and amount are made visible only when getExtraSpannable is non-null.
@@ -190,7 +194,7 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);
             if (detail.getExtraSpannable() != null) {
-                title03TextView.setText("AVAILABLECOMMITMENTAMOUNT");
+                title03TextView.setText(R.string.available_balance);
                 amount03TextView.setText(detail.getExtraSpannable());
                 title03TextView.setVisibility(View.VISIBLE);
                 amount03TextView.setVisibility(View.VISIBLE);
