@@ -204,10 +204,10 @@ public class UserAdministrationDevicesFragment extends BaseFragment implements U
     }
 
     @Override
-    public void onPause() {
-        // Counterpart of bindView in onStart; it runs before the base class pauses.
+    public void onStop() {
+        // Counterpart of bindView in onStart; it runs before the base class stops.
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     /**
