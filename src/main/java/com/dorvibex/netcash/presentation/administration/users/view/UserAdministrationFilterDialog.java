@@ -209,10 +209,10 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         // This pairs with bindView in onStart.
         presenter4.attach();
-        super.onPause();
+        super.onStop();
     }
 
     private final AdapterView.OnItemSelectedListener userStatusListener = new AdapterView.OnItemSelectedListener() {
