@@ -196,12 +196,13 @@ public class UserAdministrationServiceAccountDetailFragment extends BaseFragment
         servicesAccountTextView.setVisibility(View.VISIBLE);
         servicesAccountServicesTitle.setVisibility(View.VISIBLE);
 
-        // The icon is only ever added here and never removed. After a modified row has been shown,
-        // a later unmodified row keeps the icon.
+        // The icon is added for a modified row and cleared for an unmodified one.
         if (selectedRow.isServicesModified()) {
           Drawable img =
               getResources().getDrawable(R.drawable.icn_error);
           servicesAccountServicesTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
+        } else {
+          servicesAccountServicesTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         servicesAccountTextView.setText(selectedRow.getServices());
