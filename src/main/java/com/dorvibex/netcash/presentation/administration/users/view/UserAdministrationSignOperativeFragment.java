@@ -389,12 +389,13 @@ public class UserAdministrationSignOperativeFragment extends BaseFragment
 
     @OnClick(R.id.fragment_sign_operative_submit)
     void onSubmitClicked() {
-        // Any exception from reading the field or from the presenter is swallowed here. The click
-        // then has no visible effect.
+        // Any exception from reading the field or from the presenter is logged and shown as the
+        // generic error message (its own message may be null or technical).
         try {
             presenter.onSignConfirmed(codeField.getText().toString());
-        } catch (final Exception ignored) {
-
+        } catch (final Exception e) {
+            getErrorLogger().logError("UserAdministrationSignOperativeFragment", e);
+            showMessage(getString(R.string.error_unknown));
         }
     }
 
