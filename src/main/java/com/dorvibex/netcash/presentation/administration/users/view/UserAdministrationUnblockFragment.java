@@ -212,6 +212,11 @@ public class UserAdministrationUnblockFragment extends BaseFragment implements U
 
         changePassword.setChecked(password);
         changeSignature.setChecked(signature);
+        if (password) {
+            showEditTextContainer();
+        } else {
+            hideEditTextContainer();
+        }
 
         // Reattached afterwards so later taps by the user reach the presenter again.
         changePassword.setOnCheckedChangeListener(changePasswordListener);
