@@ -17,6 +17,8 @@ public class ProfileServiceRender_ViewBinding implements Unbinder {
    * Each lookup throws if its id is absent from the view or the view has another type.
    */
   public ProfileServiceRender_ViewBinding(ProfileServiceRender target, View source) {
+    this.target = target;
+
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     target.textView01 = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'textView01'", CustomTextView.class);
     target.textView02 = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'textView02'", DecimalTextView.class);
