@@ -77,6 +77,9 @@ public class RateDetailFragment extends BaseFragment implements RateDetailView2 
 
             ItemBuilder.addItem(1, getHostActivity(), descriptorsContainer, label, value);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Counts the deal down once per second and disables trading when it runs out
         countDownTimer = new CountDownTimer(timerLength * 1000, 1000) {
             @Override
@@ -154,9 +157,10 @@ public class RateDetailFragment extends BaseFragment implements RateDetailView2 
     @Override
     public void onPause() {
         presenter.attach();
-        // This requires showRateItem to have run already, because countDownTimer is null until
-        // then.
-        countDownTimer.cancel();
+        // countDownTimer is null until showRateItem has run.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onPause();
     }
 
