@@ -88,6 +88,7 @@ public class PaymentItemRender extends DualItemViewBinder<SelectableItem, Paymen
         // getCount is used as a drawable resource id. A null count hides the status image instead.
         if (item.getCount() != null) {
             statusImg.setImageResource(item.getCount());
+            statusImg.setVisibility(View.VISIBLE);
         } else {
             statusImg.setVisibility(View.GONE);
 
