@@ -66,6 +66,7 @@ public class FilterDescriptionHeaderEditableRender
 				listener.onEdit();
 			}
 		});
+		filterLinesLayout.removeAllViews();
 		for (int i = 0; i < item.size(); i++) {
 			// Each value is parsed as HTML, so tags in it render as formatting rather than literal
 			// text.
