@@ -215,7 +215,7 @@ public class DashboardSettingsActivity extends CloseActionBarActivity implements
     rangeSelector.setOnItemSelectedListener(null);
     int selectedindex = range.indexOfKey(selected);
     if (selectedindex != -1) {
-      rangeSelector.setSelection(selectedindex);
+      rangeSelector.setSelection(selectedindex, false);
     }
     rangeSelector.setOnItemSelectedListener(rangeSelectionListener);
   }
