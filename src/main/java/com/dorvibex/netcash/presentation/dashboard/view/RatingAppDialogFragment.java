@@ -86,7 +86,9 @@ public class RatingAppDialogFragment extends CoronitaDialogFragment {
     }
 
     private void onAcceptClicked(View view) {
-        ratingListener.onRateApp();
+        if (ratingListener != null) {
+            ratingListener.onRateApp();
+        }
         dismiss();
     }
 
@@ -99,7 +101,9 @@ public class RatingAppDialogFragment extends CoronitaDialogFragment {
     }
 
     private void onDontAskAgainClicked(View view) {
-        ratingListener.onDontAskAgain();
+        if (ratingListener != null) {
+            ratingListener.onDontAskAgain();
+        }
         dismiss();
     }
 }
