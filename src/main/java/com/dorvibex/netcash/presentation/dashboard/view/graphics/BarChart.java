@@ -19,7 +19,7 @@ public class BarChart extends ViewGroup {
     private long animationDuration;
     private long staggerDelay;
     /**
-     * Only ever grows, because updateMaxValue never lowers it. Starting at 0 means values at or
+     * Recomputed from the current bars by updateMaxValue. Starting at 0 means values at or
      * below zero never become the maximum.
      */
     private double maxValue = 0;
@@ -37,6 +37,7 @@ public class BarChart extends ViewGroup {
         int totalBars = this.getChildCount();
 
         if(totalBars > 0) {
+            maxValue = 0;
             for(int barIndex = 0; barIndex < totalBars; barIndex++) {
                 View possibleBar = this.getChildAt(barIndex);
                 if(possibleBar instanceof LabeledVerticalGraphicBar) {
@@ -57,7 +58,8 @@ public class BarChart extends ViewGroup {
 
         try {
             // bar margin
-            barMargin = a.getDimensionPixelSize(0, 8);
+            float density = getResources().getDisplayMetrics().density;
+            barMargin = Math.round(a.getDimension(0, 8 * density) / density);
         } finally {
             // The TypedArray must be recycled even if reading throws.
             a.recycle();
@@ -234,7 +236,8 @@ public class BarChart extends ViewGroup {
 
     public void setBarMargin(int barMargin) {
         this.barMargin = barMargin;
-        // The new margin is used on the next measure and layout pass. This call only redraws.
+        // The new margin is used on the next measure and layout pass, which this call requests.
+        requestLayout();
         invalidate();
     }
 }
