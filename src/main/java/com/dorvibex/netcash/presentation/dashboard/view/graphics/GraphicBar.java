@@ -74,8 +74,9 @@ public class GraphicBar extends View {
             shape = rectShape;
         }
 
-        // The new drawable has no bounds until onSizeChanged sets them.
+        // The new drawable takes the current view size; onSizeChanged updates it later.
         shapeDrawable = new ShapeDrawable(shape);
+        shapeDrawable.setBounds(0, 0, getWidth(), getHeight());
     }
 
     private void readAttributes(Context context, AttributeSet attr, int defStyleAttr) {
@@ -159,18 +160,21 @@ public class GraphicBar extends View {
     public void setDirection(int direction) {
         this.direction = direction;
 
+        updateShape();
         invalidate();
     }
 
     public void setRadius(float radius) {
         this.radius = radius;
 
+        updateShape();
         invalidate();
     }
 
     public void setRoundedEnd(boolean roundedEnd) {
         this.roundedEnd = roundedEnd;
 
+        updateShape();
         invalidate();
     }
 }
