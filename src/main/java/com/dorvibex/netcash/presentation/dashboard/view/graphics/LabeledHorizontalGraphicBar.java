@@ -113,8 +113,9 @@ public class LabeledHorizontalGraphicBar extends LinearLayout {
     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     animation = new WidthAnimation(bar, 0, width);
     animation.setInterpolator(interpolator);
+    bar.startAnimation(animation);
     segmentAnimations = new ArrayList<>();
-    for (int i = segmentContainer.getChildCount() - 1; i > 0; i--) {
+    for (int i = segmentContainer.getChildCount() - 1; i >= 0; i--) {
       View child = segmentContainer.getChildAt(i);
       if (child instanceof AmountHolder) {
         AmountHolder holder = (AmountHolder) child;
@@ -133,6 +134,7 @@ public class LabeledHorizontalGraphicBar extends LinearLayout {
     titleView.setText(title);
     setColor(color);
     this.value = value;
+    this.unit = unit;
     amountView.setAmount(value, unit);
     countView.setText(count);
   }
