@@ -37,6 +37,15 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onLowMemory() {
+    }
+
     /** The callback gets the map on the main looper once the view is created. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (created) {

@@ -315,7 +315,6 @@ public class PoiMapFragment
     private void setupMap(Bundle savedInstanceState) {
 
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
 
 
         mapView.getMapAsync(this);
@@ -671,6 +670,7 @@ public class PoiMapFragment
         super.onResume();
         poiPresenter.bindView(this);
         accessibilityManager.addAccessibilityStateChangeListener(accessibilityListener);
+        mapView.onResume();
 
         // Enabled on every resume. A later permission grant disables it, so on first display the
         // filter ends up off.
@@ -699,6 +699,7 @@ public class PoiMapFragment
     @Override
     public void onDestroyView() {
         poiPresenter.attach();
+        mapView.onDestroy();
         super.onDestroyView();
     }
 
@@ -709,8 +710,17 @@ public class PoiMapFragment
     }
 
     @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mapView != null)
+            mapView.onLowMemory();
+    }
+
+    @Override
     public void onPause() {
         poiPresenter.startLocationUpdates();
+        accessibilityManager.removeAccessibilityStateChangeListener(accessibilityListener);
+        mapView.onPause();
 
         poiPresenter.attach();
         super.onPause();
@@ -722,7 +732,6 @@ public class PoiMapFragment
         if (getContext() != null)
             accessibilityManager = (AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         super.onViewCreated(view, savedInstanceState);
-        super.onCreate(savedInstanceState);
 
         setupAddressSearch();
         setupMap(savedInstanceState);
