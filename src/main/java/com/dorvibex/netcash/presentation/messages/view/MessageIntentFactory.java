@@ -42,6 +42,8 @@ public class MessageIntentFactory {
 
     private User buildOriginalSender(Message2 message) {
         Party sender = message.getSender();
+        if (sender == null)
+            return null;
         return new User(sender.getName(), sender.getEmail());
     }
 
@@ -90,7 +92,8 @@ public class MessageIntentFactory {
         composer.setSelectedIndex(message.getAmount());
 
         User originalSender = buildOriginalSender(message);
-        composer.addItem(originalSender);
+        if (originalSender != null)
+            composer.addItem(originalSender);
 
         Intent intent = new Intent(context, SendMessageActivity.class);
         intent.putExtra(SendMessageActivity.SEND_MESSAGE_MODE_KEY, ComposeMode.REPLY);
