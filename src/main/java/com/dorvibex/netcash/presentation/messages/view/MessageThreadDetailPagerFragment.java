@@ -163,6 +163,9 @@ public class MessageThreadDetailPagerFragment extends BaseFragment implements Me
     public void showSelection(List<Integer> messageIds, int position) {
         // Each call builds a new adapter. Its fragment cache is sized to messageIds.
         MessageDetailPagerAdapter adapter = new MessageDetailPagerAdapter(getChildFragmentManager(), messageIds);
+        if (pager.getAdapter() instanceof MessageDetailPagerAdapter) {
+            pager.removeOnPageChangeListener((MessageDetailPagerAdapter) pager.getAdapter());
+        }
         pager.setAdapter(adapter);
         circleIndicator.setViewPager(pager);
         // Example: after a rotation with saved position 2, the presenter's position 0 is ignored
