@@ -285,7 +285,9 @@ public class MessageThreadListViewFragment extends BaseFragment
     super.onStart();
     presenter.bindView(this);
     setupAdapter();
-    addListFooter();
+    if (list.getFooterViewsCount() == 0) {
+      addListFooter();
+    }
     bindOptionsButton();
   }
 
