@@ -121,7 +121,7 @@ public class MessageDetailViewDecorator implements PresenterView {
         String contentHtml = "<html><head>\n" + style + "</head>" + "<body>";
 
 
-        contentHtml += body.replace("\n", "<br>");
+        contentHtml += TextUtils.isEmpty(body) ? "" : body.replace("\n", "<br>");
         contentHtml += "</div>";
         contentHtml += "</body></html>";
 
@@ -201,7 +201,7 @@ public class MessageDetailViewDecorator implements PresenterView {
         popup.setAnimationStyle(R.style.PopDownMenuAnimationRight);
         popup.setBackgroundDrawable(new BitmapDrawable(view.getResources(), ""));
         int offset_y = 10;
-        popup.showAtLocation(popupView, Gravity.TOP, p.x, p.y + view.getMeasuredWidth() + offset_y);
+        popup.showAtLocation(popupView, Gravity.TOP, p.x, p.y + view.getMeasuredHeight() + offset_y);
     }
 
     public void bindViews(View view) {
