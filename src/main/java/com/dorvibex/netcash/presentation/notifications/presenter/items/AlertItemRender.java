@@ -53,6 +53,8 @@ public class AlertItemRender extends DualItemViewBinder<NotificationItem, AlertI
     protected void onBind(final NotificationItem item, final AlertItemListener listener) {
         if (item.getCount() != -1) {
             icon.setImageResource(item.getCount());
+        } else {
+            icon.setImageDrawable(null);
         }
         String dateText = item.getModel() != null
                 ? item.getModel().getDay() + " " + item.getModel().getMonth() + " " + item.getModel().getYear()
