@@ -90,6 +90,11 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
     private OrientationDetector actionMenu;
 
     /**
+     * Whether the current state wants rotation detection, so onResume can restore it.
+     */
+    private boolean actionsEnabled = true;
+
+    /**
      * On a phone, turning to landscape calls requestStop, the same action as the show-image
      * option. Tablets ignore the rotation.
      */
@@ -122,10 +127,12 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
     };
 
     private void disableActions() {
+        actionsEnabled = false;
         actionMenu.disable();
     }
 
     private void enableActions() {
+        actionsEnabled = true;
         actionMenu.enable();
     }
 
@@ -338,6 +345,7 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
     public void onPause() {
         // Stops rotation callbacks and detaches the presenter before the fragment pauses.
         actionMenu.disable();
+        memoEditText.removeTextChangedListener(memoWatcher);
         presenter.attach();
         super.onPause();
     }
@@ -348,7 +356,9 @@ public class CheckInquiryDetailFragment extends BaseFragment implements CheckInq
         // edits.
         super.onResume();
         presenter.bindView(this);
-        actionMenu.enable();
+        if (actionsEnabled) {
+            actionMenu.enable();
+        }
         memoEditText.addTextChangedListener(memoWatcher);
     }
 
