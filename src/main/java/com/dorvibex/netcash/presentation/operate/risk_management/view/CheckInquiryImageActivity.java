@@ -174,12 +174,12 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
 
             if (!shareIntentList.isEmpty()) {
                 Intent multipleShareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                multipleShareIntent.setType("image/jpeg");
+                multipleShareIntent.setType("image/png");
                 multipleShareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileList);
                 startActivity(Intent.createChooser(multipleShareIntent, ""));
             }
         } catch (Exception ef) {
-
+            logger.logError("CheckInquiryImageAct", ef);
         }
 
     }
