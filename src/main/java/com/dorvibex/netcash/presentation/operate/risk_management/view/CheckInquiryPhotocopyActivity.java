@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate.risk_management.view;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -89,6 +90,8 @@ public class CheckInquiryPhotocopyActivity extends CloseActionBarActivity implem
         try {
             presenter.submitContact(additionalFieldEditText.getText().toString());
         } catch (Exception e) {
+            Log.e("CheckInquiryPhotocopy", "Submitting contact request failed", e);
+            showMessage(getString(R.string.error_unknown));
         }
     }
 
