@@ -369,9 +369,9 @@ public class StopPaymentFormFragment extends BaseFragment
             sBuilder.append(" - ").append(serial);
         }
 
-        if (serialTo.isEmpty() && !amount.isEmpty()) {
+        if (sBuilder.length() == 0 && !amount.isEmpty()) {
             sBuilder.append(amount);
-        } else if (!serialTo.isEmpty() && !amount.isEmpty()) {
+        } else if (sBuilder.length() > 0 && !amount.isEmpty()) {
             sBuilder.append(" - ").append(amount);
         }
 
