@@ -130,6 +130,7 @@ public class BeneficiaryDetailFragment extends BaseFragment implements AccountMa
 
     @Override
     public void onPause() {
+        amountEditText.removeTextChangedListener(amountWatcher);
         presenter.attach();
         super.onPause();
     }
