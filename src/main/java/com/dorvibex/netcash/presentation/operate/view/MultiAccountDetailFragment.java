@@ -72,8 +72,9 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
     // The zone is set before the fields are read, so hour and minute are New York time and not the
     // device's local time.
     calendar.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+    calendar.add(Calendar.MINUTE, 3);
     final int hour = calendar.get(Calendar.HOUR_OF_DAY);
-    final int minute = calendar.get(Calendar.MINUTE) + 3;
+    final int minute = calendar.get(Calendar.MINUTE);
 
     TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), TimePickerDialog.THEME_HOLO_LIGHT,
             this::updateTransferTime, hour, minute, false);
@@ -147,6 +148,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
    * Detaching before super.onPause mirrors onResume, which attaches only after super.onResume.
    */
   @Override public void onPause() {
+    amountEditText.removeTextChangedListener(amountWatcher);
     presenter.attach();
     super.onPause();
   }
