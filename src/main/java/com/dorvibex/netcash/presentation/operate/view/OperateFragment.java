@@ -155,7 +155,7 @@ public class OperateFragment extends BaseFragment implements SelectionListView, 
         boolean isCorporate = accountSettings.isComplete();
         String name, focus, logedMode;
         name = isCorporate ? "corporate loan:app on click start:loan transfers" : "smb loan:app on click start:loan transfers";
-        focus = isCorporate ? "operation:corporate loan" : " operation:smb loan";
+        focus = isCorporate ? "operation:corporate loan" : "operation:smb loan";
         logedMode = isCorporate ? Analytics.ProductLine.CORPORATE_LOAN.getProductCode() + userSession.getPendingReference() : Analytics.ProductLine.SMB_LOAN.getProductCode() + userSession.getPendingReference();
         accountSettings.setOwnerName(name);
         LinkConfig config = new LinkConfig(name, focus, name, "online", logedMode, accountSettings.getOwnerName());
