@@ -104,7 +104,6 @@ public class PaymentModeSelectionFragment extends BaseFragment implements Paymen
           break;
         case R.id.fragment_smb_employee_payroll:
           trackEmployeesStart("payroll");
-          trackAchStart("template");
           presenter.openSmbPayroll();
           break;
         case R.id.fragment_smb_employee_reimburse_expenses:
