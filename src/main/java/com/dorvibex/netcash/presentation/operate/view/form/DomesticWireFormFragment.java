@@ -162,6 +162,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
   };
 
   private void addAmountWatcher() {
+    amountEditText.removeTextChangedListener(amountWatcher);
     amountEditText.addTextChangedListener(amountWatcher);
   }
 
