@@ -664,6 +664,9 @@ public class InternationalWireFormFragment
   }
 
   private void addTextWatchers() {
+    firstAmountEditText.removeTextChangedListener(amountWatcher);
+    contractIdEditText.removeTextChangedListener(contractIdWatcher);
+    exchangeRateEditText.removeTextChangedListener(exchangeRateWatcher);
     firstAmountEditText.addTextChangedListener(amountWatcher);
     contractIdEditText.addTextChangedListener(contractIdWatcher);
     exchangeRateEditText.addTextChangedListener(exchangeRateWatcher);
