@@ -437,6 +437,7 @@ public class LoanDrawFormFragment extends FormFragment implements LoanDrawFormVi
     }
 
     private void registerAmountWatcher() {
+        this.amountEditText.removeTextChangedListener(amountWatcher);
         this.amountEditText.addTextChangedListener(amountWatcher);
     }
 
