@@ -303,7 +303,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
             // Codes match case-insensitively, so a code "fix" selects an item with code "FIX". An
             // empty selected code, or no match, falls back to the first item.
             if(!((Choice)selectedItem).getCode().isEmpty() || amountTypes.size() <= 0) {
-                for (int arrayQuantity = 0; arrayQuantity < amountTypes.size() - 1; arrayQuantity++) {
+                for (int arrayQuantity = 0; arrayQuantity < amountTypes.size(); arrayQuantity++) {
                     if (((Choice)amountTypes.get(arrayQuantity)).getCode().equalsIgnoreCase(((Choice)selectedItem).getCode())) {
                         foundSelectedIndex = arrayQuantity;
                         break;
