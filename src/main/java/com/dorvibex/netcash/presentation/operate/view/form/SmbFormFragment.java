@@ -534,6 +534,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
 
         creditAmountEditText.setOnFocusChangeListener(this::onCreditAmountFocusChanged);
 
+        commentsEditText.removeTextChangedListener(commentsWatcher);
         commentsEditText.addTextChangedListener(commentsWatcher);
     }
 
