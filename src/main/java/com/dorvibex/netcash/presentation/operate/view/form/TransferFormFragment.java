@@ -194,8 +194,9 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
         // The picker opens on the current New York wall-clock time plus three minutes. The final
         // false selects the 12-hour picker.
         cal.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+        cal.add(Calendar.MINUTE, 3);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        int minute = cal.get(Calendar.MINUTE) + 3;
+        int minute = cal.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(),
                 TimePickerDialog.THEME_HOLO_LIGHT,
                 (timePicker, selectedHour, selectedMinute) -> updateTransferTime(timePicker, selectedHour, selectedMinute),
