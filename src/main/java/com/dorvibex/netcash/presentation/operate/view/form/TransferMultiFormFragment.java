@@ -433,6 +433,8 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
     public void enableEditing() {
         firstLabel.setEnabled(true);
         firstButton.setEnabled(true);
+        secondLabel.setEnabled(true);
+        secondButton.setEnabled(true);
         transferDate.setEnabled(true);
         continueButton.setVisibility(View.VISIBLE);
         viewOnlyMessage.setVisibility(View.GONE);
@@ -442,6 +444,8 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
     public void disableEditing() {
         firstLabel.setEnabled(false);
         firstButton.setEnabled(false);
+        secondLabel.setEnabled(false);
+        secondButton.setEnabled(false);
         transferDate.setEnabled(false);
         continueButton.setVisibility(View.GONE);
         viewOnlyMessage.setVisibility(View.VISIBLE);
