@@ -59,6 +59,7 @@ public class MessageDialog extends AlertDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (listener != null) {
             listener.onDismissed(this);
         }
