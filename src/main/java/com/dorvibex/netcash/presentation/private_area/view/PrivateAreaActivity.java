@@ -547,6 +547,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                             pendingMenuItemId = null;
                             PrivateAreaActivity.this.swapViews(PrivateAreaActivity.this.rootLayoutContainer, progressView, false);
                         }
+                        pendingMenuItemId = null;
                     }
 
                     @Override
