@@ -22,6 +22,8 @@ public class SessionExpirationDialog extends AlertDialogFragment {
 
     private SessionExpirationListener listener;
 
+    private CountDownTimer timer;
+
     /**
      * The title and buttons set here are set again in onStart, so both places must be kept in
      * step.
@@ -64,6 +66,7 @@ public class SessionExpirationDialog extends AlertDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Runs on every dismissal, whichever button led to it. With no listener set, nothing is
         // reported.
         if (listener != null) {
@@ -89,7 +92,7 @@ public class SessionExpirationDialog extends AlertDialogFragment {
         setArguments(args);
 
         // Updates the remaining seconds shown in the message once per second
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The +1 makes the display round up. For example, 19999 ms shows 20 s and 999 ms
                 // shows 1 s, so 0 s is never displayed.
@@ -100,5 +103,14 @@ public class SessionExpirationDialog extends AlertDialogFragment {
 
             }
         }.start();
+    }
+
+    @Override
+    public void onStop() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onStop();
     }
 }
