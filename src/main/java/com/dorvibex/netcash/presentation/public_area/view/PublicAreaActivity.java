@@ -247,7 +247,8 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
         Menu menu = navigationView.getMenu();
         for (MenuItem2 item : items) {
             MenuItem menuItem = menu.findItem(item.getId());
-            if (menuItem != null) menuItem.setVisible(true);
+            if (menuItem == null) continue;
+            menuItem.setVisible(true);
             SubMenu subMenu = menuItem.getSubMenu();
             if (subMenu != null && subMenu.size() > 0) {
                 for (int i = 0; i < subMenu.size(); i++) {
