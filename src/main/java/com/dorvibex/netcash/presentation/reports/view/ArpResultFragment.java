@@ -338,6 +338,15 @@ public class ArpResultFragment extends BaseFragment implements ReportPrintView, 
         bindPrintButton();
     }
 
+    @Override
+    public void onStop() {
+        BaseMenuActivity activity = (BaseMenuActivity) getActivity();
+        if (activity != null) {
+            activity.getMenuView().setOnClickListener(null);
+        }
+        super.onStop();
+    }
+
     /**
      * Builds the print menu that openPrintMenu shows. The first entry is always present. The other
      * two, with sort orders 1 and 2, are added only when the item is enabled.
