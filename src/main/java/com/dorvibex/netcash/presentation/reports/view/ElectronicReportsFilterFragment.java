@@ -85,6 +85,10 @@ public class ElectronicReportsFilterFragment extends BaseFragment implements Rep
             // A null bound throws here, so the dialog then opens without that limit.
             try {
                 dialog.getDatePicker().setMinDate(minDate.getTime());
+            } catch (Exception e) {
+                // The picker is still shown if the bounds cannot be set.
+            }
+            try {
                 dialog.getDatePicker().setMaxDate(maxDate.getTime());
             } catch (Exception e) {
                 // The picker is still shown if the bounds cannot be set.
