@@ -23,7 +23,7 @@ final class ErrorToast {
 
     static void show(View anchor, String message) {
         Context context = anchor != null ? anchor.getContext() : context();
-        visible = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        visible = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         visible.show();
     }
 
