@@ -146,6 +146,6 @@ public class PositivePayApprovalHistoryFragment extends BaseFragment implements 
 
     @Override
     public String getScreenName() {
-        return "PaymentDetailFragment";
+        return "PositivePayApprovalHistoryFragment";
     }
 }
