@@ -99,10 +99,10 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
 
     private File saveBitmapToTempPng(File tempFolder, Bitmap bitmap) throws IOException {
         File tempFile = File.createTempFile("tempShare", ".png", tempFolder);
-        FileOutputStream fos = new FileOutputStream(tempFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos); //Png is lossless
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos); //Png is lossless
+            fos.flush();
+        }
         // Permit the external app we're sending the share to, to have permission to access the file
         tempFile.setReadable(true, false);
         return tempFile;
@@ -245,6 +245,14 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
         Bitmap backBitmap = decodeBitmap(back);
         try {
             ArrayList<Uri> uris = new ArrayList<>();
+
+            File decodeDir = this.getBaseContext().getCacheDir();
+            if (frontBitmap == null) {
+                frontBitmap = imageLoader.decode(saveTiffToTemp(decodeDir, Base64.decode(front.getBytes(), Base64.DEFAULT)));
+            }
+            if (backBitmap == null) {
+                backBitmap = imageLoader.decode(saveTiffToTemp(decodeDir, Base64.decode(back.getBytes(), Base64.DEFAULT)));
+            }
 
             File imageFileFront = saveBitmapToTempPng(cacheDir, frontBitmap);
             uris.add(Uri.fromFile(imageFileFront));
