@@ -72,9 +72,9 @@ public class PositivePayPayFragment extends BaseFragment implements ReportLabelV
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         this.presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
