@@ -147,7 +147,7 @@ public class PositivePayPayResultFragment extends BaseFragment implements Report
 
     @Override
     public String getScreenName() {
-        return "PositivePayPayFragment";
+        return "PositivePayPayResultFragment";
     }
 
 }
