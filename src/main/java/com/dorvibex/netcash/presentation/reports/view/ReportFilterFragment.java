@@ -300,6 +300,8 @@ public class ReportFilterFragment extends BaseFragment implements ReportDateFilt
     @Override
     public void onPause() {
         presenter.attach();
+        startAmount.removeTextChangedListener(startAmountWatcher);
+        endAmount.removeTextChangedListener(endAmountWatcher);
         super.onPause();
     }
 
