@@ -94,9 +94,12 @@ public class ReportImageActivity extends BaseActivity
     private File saveBitmapToTempFile(File externalCacheDir, Bitmap bitmap) throws IOException {
         File file = File.createTempFile("tempShare", ".png", externalCacheDir);
         FileOutputStream outputStream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
 
         file.setReadable(true, false);
         return file;
@@ -167,8 +170,8 @@ public class ReportImageActivity extends BaseActivity
 
     /**
      * The chooser opens only if some app accepts a single image/jpeg ACTION_SEND, but the intent
-     * actually sent is ACTION_SEND_MULTIPLE with one Uri. Any exception inside the try ends the
-     * method without feedback.
+     * actually sent is ACTION_SEND_MULTIPLE with one Uri. Any exception inside the try is logged
+     * and ends the method without user feedback.
      */
     @Override
     public void showMessage(String message) {
@@ -190,7 +193,7 @@ public class ReportImageActivity extends BaseActivity
                 startActivity(Intent.createChooser(shareIntent, ""));
             }
         } catch (Exception ex) {
-
+            logger.logError("ReportImageActivity", ex);
         }
     }
 
