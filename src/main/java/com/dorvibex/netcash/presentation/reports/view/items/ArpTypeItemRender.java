@@ -45,7 +45,9 @@ public class ArpTypeItemRender extends DualItemViewBinder<SelectableOption, ArpT
         // The tap requests the opposite of the item's stored state, read at tap time. The checkbox
         // itself is not changed here.
         name.setOnClickListener(v-> {
-            context.onChanged(item, !item.isChecked());
+            if(context !=null) {
+                context.onChanged(item, !item.isChecked());
+            }
         });
     }
 
