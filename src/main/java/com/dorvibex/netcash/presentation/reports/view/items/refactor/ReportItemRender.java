@@ -92,8 +92,7 @@ public class ReportItemRender extends ItemViewBinder<ReportRow> {
             payReturnTextView.setVisibility(View.GONE);
         }
 
-        // For rows that are not cancellable, the checkbox visibility and listener are left
-        // unchanged.
+        // For rows that are not cancellable, the checkbox is hidden and its listener removed.
         if (item.isCancellable()) {
             checkBox.setVisibility(View.VISIBLE);
             // Detach the listener so restoring the state does not notify it
@@ -106,6 +105,9 @@ public class ReportItemRender extends ItemViewBinder<ReportRow> {
             // Attached only after the checked state is restored, so only later toggles reach
             // onItemCheckedChange, each carrying the row bound here.
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckChanged(item, buttonView, isChecked));
+        } else {
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setVisibility(View.GONE);
         }
     }
 
