@@ -49,6 +49,7 @@ public class WebViewFragment extends BaseFragment {
 
     private String title;
     private String url;
+    private boolean useProgressIndicator = true;
 
     /**
      * Both outcomes hide the progress indicator, so it does not stay up after a load finishes or
@@ -150,7 +151,9 @@ public class WebViewFragment extends BaseFragment {
     private void setupWebView() {
         // A null or empty URL loads nothing and shows no progress indicator.
         if (!TextUtils.isEmpty(url)) {
-            showProgress2();
+            if (useProgressIndicator) {
+                showProgress2();
+            }
             webView.loadUrl(url);
         }
         webView.setWebViewClient(new LegalTermsWebViewClient(webNavigationListener));
@@ -158,6 +161,9 @@ public class WebViewFragment extends BaseFragment {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, android.os.Message resultMsg) {
                 String url = view.getHitTestResult().getExtra();
+                if (url == null) {
+                    return false;
+                }
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 view.getContext().startActivity(intent);
@@ -179,6 +185,7 @@ public class WebViewFragment extends BaseFragment {
         if (arguments != null) {
             title = arguments.getString(PARAM_TITLE);
             url = arguments.getString(PARAM_URL);
+            useProgressIndicator = arguments.getBoolean(PARAM_USE_PROGRESS_INDICATOR, true);
         }
     }
 
