@@ -66,6 +66,9 @@ public class LegalTermsWebViewClient extends WebViewClient {
 	public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 		super.onReceivedHttpError(view, request, errorResponse);
 
+		if (!request.isForMainFrame()) {
+			return;
+		}
 		hasError = true;
 		// The reason phrase is read only on API 21 and later. Older versions get a fixed text.
 		if (Build.VERSION.SDK_INT >= 21) {
