@@ -16,18 +16,26 @@ import com.dorvibex.netcash.R;
  */
 public class ErrorFragment extends Fragment {
 
+    private static final String ARG_DRAWABLE_ID = "drawableId";
+
+    private static final String ARG_ERROR_MESSAGE = "errorMessage";
+
     private int drawableId;
 
     private String errorMessage;
 
     /**
-     * The values go straight into fields. onCreateView reads them, so drawableId must be a
-     * drawable resource id.
+     * The values are kept in the arguments and read back into fields. onCreateView reads them,
+     * so drawableId must be a drawable resource id.
      */
     public static ErrorFragment newInstance(int drawableId, String errorMessage) {
         ErrorFragment fragment = new ErrorFragment();
         fragment.drawableId = drawableId;
         fragment.errorMessage = errorMessage;
+        Bundle args = new Bundle();
+        args.putInt(ARG_DRAWABLE_ID, drawableId);
+        args.putString(ARG_ERROR_MESSAGE, errorMessage);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -38,6 +46,11 @@ public class ErrorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            drawableId = args.getInt(ARG_DRAWABLE_ID);
+            errorMessage = args.getString(ARG_ERROR_MESSAGE);
+        }
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.fragment_error, container, false);
