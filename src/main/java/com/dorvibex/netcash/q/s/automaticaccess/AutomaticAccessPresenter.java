@@ -235,7 +235,8 @@ public class AutomaticAccessPresenter extends BasePresenter<ConsultativeSessionD
       {
         // Example: remote true, local false, fingerprint false leads to an activation dispatch,
         // but only if a configuration exists.
-        this.loader.onPause();
+        if (this.settingsState.loadConfiguration() != null)
+          this.loader.onPause();
         activateAutomaticAccess();
       }
     }
