@@ -289,7 +289,6 @@ public class FingerprintAccessPresenter extends BasePresenter<ChangePasswordView
 
                 // No local token but the remote flag is on, so the server is asked to disable
                 // access for this device.
-                progressDisplay.onPause();
                 disableAutomaticAccess();
             }
 
