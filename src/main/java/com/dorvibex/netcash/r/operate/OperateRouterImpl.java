@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.r.operate;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.dorvibex.netcash.R;
@@ -268,12 +269,13 @@ public class OperateRouterImpl extends AbstractNavigator implements OperateRoute
 	@Override
 	public boolean handleDestination( Destination destination )
 	{
-		// handled starts false and is set to true only in the null branch.
+		// handled is true for the null branch and for every destination routed by the switch.
 		boolean handled = false;
 		if ( destination != null )
 		{
 			try
 			{
+				handled = true;
 				switch ( destination )
 				{
 					// The four payment cases use one order: reset the root, clear the session, set
@@ -325,12 +327,15 @@ public class OperateRouterImpl extends AbstractNavigator implements OperateRoute
 						fragmentNavigator.replaceFragment( SmbFormFragment.newInstance() );
 						break;
 					default:
+						handled = false;
 						break;
 				}
 			}
 			catch ( Throwable ignored )
 			{
-				// failures while navigating are ignored
+				// failures while navigating are logged and reported as not handled
+				handled = false;
+				Log.e( "OperateRouterImpl", "Failed to route destination " + destination, ignored );
 			}
 
 		}
