@@ -109,6 +109,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportFilterView2> 
 
     @Override
     public void onClose() {
+        handler.removeCallbacks(pendingSearch);
         eventBus.onDestroy();
         navigator.back();
     }
