@@ -191,7 +191,10 @@ public class AccountSelectionPresenter2 extends BasePresenter<ReportEntriesView>
         final List<Account2> accounts = new ArrayList<>();
         for (AccountOption option : selectedAccounts) {
             if (!option.getId().equals("-1")) {
-                accounts.add(findAccountById(option));
+                final Account2 account = findAccountById(option);
+                if (account != null) {
+                    accounts.add(account);
+                }
             }
         }
         //save selected options
