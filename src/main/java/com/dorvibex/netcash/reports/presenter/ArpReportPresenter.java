@@ -201,7 +201,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
         }
 
         if(filter.getTypes().isEmpty()){
-            view.showStartDateError("Please insert an account");
+            view.showStartDateError("Please select a report type");
             return false;
         }
         view.showProgress();
