@@ -402,7 +402,8 @@ public class EstatementsPresenter extends BasePresenter<ReportFilterResultView> 
     };
 
     PermissionRequestErrorListener permissionErrorListener = error -> {
-
+        EstatementsPresenter.this.loadingView.onDestroy();
+        view.showError("report cannot be downloaded because the storage permission request failed.");
     };
 
 
