@@ -309,9 +309,11 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
                 }
             };
 
-            // On a request error neither callback runs, so no onDestroy follows the onPause above.
+            // On a request error neither callback runs, so the error listener ends the progress
+            // indicator started above.
             final PermissionRequestErrorListener errorListener = dexterError -> {
-                /* permission request errors are ignored */
+                progressIndicator.onDestroy();
+                view.showError("storage permission could not be requested.");
             };
             view.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, listener, errorListener);
         }
