@@ -153,7 +153,7 @@ public class ReportFilterPresenter3 extends BasePresenter<ReportDateFilterView> 
     }
     try {
       int selectedTypes = groupFilter.getValues().size();
-      view.showStartDate(selectedTypes + " selected");
+      view.showStartDate(selectedTypes > 0 ? resources.getFormattedString(R.string.number_selected,selectedTypes) : resources.getString(R.string.all_types));
     } catch(SilentException e) {
       view.showStartDate(resources.getString(R.string.all_types));
     }
