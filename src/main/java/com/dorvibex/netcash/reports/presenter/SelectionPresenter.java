@@ -50,8 +50,8 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
         HashSet<String> hashSet = new HashSet<>(this.selectedIds);
         boolean z = true;
         // Select-all shows as checked when the number of selected ids equals the number of loaded
-        // ids.
-        if (hashSet.size() != this.allIds.size()) {
+        // ids and every loaded id is selected.
+        if (hashSet.size() != this.allIds.size() || !hashSet.containsAll(this.allIds)) {
             z = false;
         }
         this.selectAllItem.setSelected(z);
