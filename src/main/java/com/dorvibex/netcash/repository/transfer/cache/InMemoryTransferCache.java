@@ -68,6 +68,8 @@ public class InMemoryTransferCache implements TransferCache
 		// With no match, a new Movement is returned rather than null. IDs compare ignoring case,
 		// and if IDs repeat the last match wins.
 		Movement result = new Movement();
+		if (this.transferPages == null)
+			return result;
 		for (Movement transfer : this.transferPages)
 		{
 			if (transfer.getId().equalsIgnoreCase(txnID))
