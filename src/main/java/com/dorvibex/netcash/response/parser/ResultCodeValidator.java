@@ -33,6 +33,7 @@ public class ResultCodeValidator implements RequestValidator {
     public void validate(Response httpResponse) throws AuthFailureException, JSONException {
         // A malformed body throws JSONException from the JSONObject constructor before any code is
         // checked.
+        resultCode = "";
         searchResultCode(new JSONObject(httpResponse.getText()));
         if (!resultCode.equalsIgnoreCase("OK")) {
             throw new AuthFailureException();
