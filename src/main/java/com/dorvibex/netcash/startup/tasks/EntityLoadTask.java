@@ -23,9 +23,9 @@ public class EntityLoadTask implements EntityTask {
     @Override
     public void run() {
 
-        // Requires a stored configuration. If getVersionConfiguration() returns null, this line
-        // throws before any event is posted.
-        VersionInfo.DatedNote model = store.getVersionConfiguration().getNote();
+        // If getVersionConfiguration() returns null, a result with a null note is posted.
+        VersionInfo.DatedNote model = store.getVersionConfiguration() == null
+                ? null : store.getVersionConfiguration().getNote();
         dispatcher.cancel(new EntityResult(this, model));
     }
 
