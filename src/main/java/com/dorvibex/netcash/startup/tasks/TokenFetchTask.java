@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.startup.tasks;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -9,7 +10,7 @@ import javax.inject.Inject;
 
 /**
  * Requests the Firebase instance id and posts the token. It posts a start event instead if the
- * request cannot even be started.
+ * request cannot be started or fails.
  */
 public class TokenFetchTask implements VersionCheckListener {
 
@@ -38,7 +39,7 @@ public class TokenFetchTask implements VersionCheckListener {
     public void run() {
 
         // The catch only covers exceptions thrown while starting the request. The result arrives
-        // later in onSuccess, outside this try.
+        // later in onSuccess or onFailure, outside this try.
         try {
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
@@ -46,6 +47,12 @@ public class TokenFetchTask implements VersionCheckListener {
                         public void onSuccess(InstanceIdResult o) {
                             String token = o.getToken();
                             sendToken(token);
+                        }
+                    })
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            sendFailure();
                         }
                     });
         } catch (Exception e) {
