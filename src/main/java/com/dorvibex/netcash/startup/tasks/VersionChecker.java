@@ -17,6 +17,7 @@ import app.i18n.Localizer;
 import app.net.client.HttpClient;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -96,12 +97,18 @@ public class VersionChecker implements AccountTask {
     }
 
     /**
-     * Puts the longer array first, as isFirstVersionGreater demands. For example, [3] vs [2,9]
-     * calls isFirstVersionGreater([2,9],[3]), which is false, so the result is true.
+     * Pads a shorter first array with zero parts, as isFirstVersionGreater demands. For example,
+     * [3] vs [2,9] calls isFirstVersionGreater([3,0],[2,9]), which is true.
      */
     private boolean isVersionAtLeast(String[] version, String[] version2) {
         return (version.length >= version2.length) ?
-            isFirstVersionGreater(version, version2) : !isFirstVersionGreater(version2, version);
+            isFirstVersionGreater(version, version2) : isFirstVersionGreater(zeroPadded(version, version2.length), version2);
+    }
+
+    private static String[] zeroPadded(String[] version, int length) {
+        String[] padded = Arrays.copyOf(version, length);
+        Arrays.fill(padded, version.length, length, "0");
+        return padded;
     }
 
     private void notifyError(String errorMessage) {
