@@ -78,7 +78,7 @@ public class VersionConfigTask implements VersionTask {
 
             // An empty language falls back to "EN"; any other value is upper-cased. For example,
             // "es" gives VersionConfiguration_ES.json.
-            String lang = language.toUpperCase().isEmpty() ? "EN" : language.toUpperCase();
+            String lang = language == null || language.isEmpty() ? "EN" : language.toUpperCase();
             String def = "VersionConfiguration_" + lang + ".json";
             String assetName = def;
             String localeJson = assetReader.readAssetFromDir(assetName, "documents");
