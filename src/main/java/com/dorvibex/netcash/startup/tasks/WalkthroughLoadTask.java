@@ -44,7 +44,7 @@ public class WalkthroughLoadTask implements WalkthroughTask {
 
         // The match ignores case, so "ES" also picks the Spanish asset, and the English text read
         // above is then discarded.
-        if(lang.equalsIgnoreCase("es")){
+        if("es".equalsIgnoreCase(lang)){
             assetName = "StaticWalkthrough_ES.json";
             json =  assetReader.readAssetFromDir(assetName, "documents");
         }
