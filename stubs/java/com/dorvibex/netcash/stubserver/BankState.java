@@ -119,8 +119,9 @@ public class BankState {
     }
 
     /**
-     * The day the seed's transactions were dated for: at load they move by the days from it to
-     * the server's today, so a search over the last days finds the same ones in any month.
+     * The day the seed's transactions and payments were dated for: at load they move by the days
+     * from it to the server's today, so a search over the last days finds the same ones in any
+     * month, and a pending payment's value date keeps its distance from today.
      */
     static final LocalDate SEED_TODAY = LocalDate.of(2026, 12, 16);
 
@@ -456,6 +457,7 @@ public class BankState {
             state.random = new Random(state.randomSeed);
             long shift = ChronoUnit.DAYS.between(SEED_TODAY, LocalDate.now());
             for (Transaction t : state.transactions) t.date = LocalDate.parse(t.date).plusDays(shift).toString();
+            for (Payment p : state.payments) p.valueDate = LocalDate.parse(p.valueDate).plusDays(shift).toString();
             return state;
         }
     }
