@@ -162,7 +162,7 @@ public abstract class BasePresenter<V extends PresenterView>
         // Runs whether or not a user is logged in; only the navigation depends on the login flag.
         refresher.onDestroy();
         if (this.preferences.isAnyUserLogged()) {
-            navigator.startActivityWithFlags(PublicAreaActivity.class, 67141632);
+            navigator.startActivityWithFlags(PublicAreaActivity.class, 67141632 | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             // Cleared after navigating, so a repeated review action does not start the public area
             // again.
             preferences.setAnyUserLogged(false);
