@@ -327,9 +327,8 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
                 MenuItem menuItemAux = menu.findItem(menuItem.getId());
                 if (menuItemAux != null) {
                     menuItemAux.setVisible(true);
+                    applyMenuItemTypeface(menuItemAux);
                 }
-
-                applyMenuItemTypeface(menuItemAux);
             }
 
             MenuItem menuItemAux = menu.findItem(menuSection.getId());
