@@ -235,4 +235,33 @@ public class MessagesTest {
         Activity composer = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         assertTrue(LoginHelper.visibleTexts(composer).toString(), LoginHelper.visibleTexts(composer).contains("New cut-off times for wires"));
     }
+
+    /** Job 42: a message that carries only an attachment and no text opens and shows its file. */
+    @Test
+    public void messageWithoutTextOpensWithItsAttachment() {
+        BankState.Message notice = new BankState.Message();
+        notice.id = "M9";
+        notice.thread = "M9";
+        notice.company = "10000001";
+        notice.from = "BANK";
+        notice.to.add("JSMITH");
+        notice.subject = "December fee schedule";
+        notice.date = "2026-12-16 09:00:00";
+        BankState.MessageAttachment file = new BankState.MessageAttachment();
+        file.id = 9;
+        file.name = "fees-2027.txt";
+        file.contentType = "text/plain";
+        file.extension = "txt";
+        file.content = "RmVlcwo=";
+        notice.attachments.add(file);
+        stub.bank().messages.add(notice);
+        try {
+            Activity home = openInbox();
+            MenuSteps.tapText(home.getWindow().getDecorView(), "December fee schedule");
+            MenuSteps.awaitText(home, "fees-2027.txt");
+            assertTrue(LoginHelper.visibleTexts(home).contains("fees-2027.txt"));
+        } finally {
+            stub.bank().messages.remove(notice);
+        }
+    }
 }
