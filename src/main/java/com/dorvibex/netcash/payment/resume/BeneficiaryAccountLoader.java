@@ -83,7 +83,7 @@ public class BeneficiaryAccountLoader
 
     /**
      * Keeps beneficiaries whose lowercased name or raw account number contains the query. The
-     * query must already be lowercase to match names.
+     * query is lowercased for the name comparison only.
      */
     private List<Beneficiary> filterBySearch(final String query, List<Beneficiary> beneficiaries)
     {
@@ -91,7 +91,7 @@ public class BeneficiaryAccountLoader
         for(Beneficiary beneficiary : beneficiaries){
             String beneficiaryName = beneficiary.getName().toLowerCase(Locale.getDefault());
             String beneficiaryAccount = beneficiary.getAccountNumber();
-            if(!beneficiaryName.contains(query) && !beneficiaryAccount.contains(query))
+            if(!beneficiaryName.contains(query.toLowerCase(Locale.getDefault())) && !beneficiaryAccount.contains(query))
             {
                 continue;
             }
