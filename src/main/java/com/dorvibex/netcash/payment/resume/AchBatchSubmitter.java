@@ -198,7 +198,7 @@ public class AchBatchSubmitter implements ListQuery {
         if (saveWithWarning) {
             ds.put(jsonBoolField("_saveWithWarning", true));
         } else if (batch.getAttributes().containsKey("_SAVEWITHWARNING")) {
-            ds.put(buildFieldJson("_saveWithWarning", batch));
+            ds.put(jsonField("_saveWithWarning", batch.getAttribute("_SAVEWITHWARNING")));
         }
 
         JSONObject fa = new JSONObject();
@@ -236,7 +236,7 @@ public class AchBatchSubmitter implements ListQuery {
         if (saveWithWarning) {
             ds.put(jsonBoolField("_saveWithWarning", true));
         } else if (batch.getAttributes().containsKey("_SAVEWITHWARNING")) {
-            ds.put(buildFieldJson("_saveWithWarning", batch));
+            ds.put(jsonField("_saveWithWarning", batch.getAttribute("_SAVEWITHWARNING")));
         }
 
         JSONObject fa = new JSONObject();
@@ -314,7 +314,7 @@ public class AchBatchSubmitter implements ListQuery {
         if (saveWithWarning) {
             ar.put(jsonBoolField("_saveWithWarning", true));
         } else if (batch.getAttributes().containsKey("_SAVEWITHWARNING")) {
-            ar.put(buildFieldJson("_saveWithWarning", batch));
+            ar.put(jsonField("_saveWithWarning", batch.getAttribute("_SAVEWITHWARNING")));
         }
 
         JSONObject fa = new JSONObject();
