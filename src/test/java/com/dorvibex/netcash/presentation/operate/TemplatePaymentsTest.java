@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.presentation.operate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,23 @@ public class TemplatePaymentsTest {
         List<String> shown = MenuSteps.awaitText(form, "40,000.00 USD");
         assertTrue(shown.toString(), shown.contains("Operating - *0101") && shown.contains("Payroll - *0102")
                 && shown.contains("40,000.00 USD"));
+    }
+
+    @Test
+    public void theTemplateSearchIgnoresTheCaseOfTheText() {
+        Activity home = openTemplates("RJONES", "Review2026", "Wire transfers");
+        MenuSteps.awaitText(home, "Steel supplier");
+        TextView field = home.findViewById(R.id.transfer_templates_view_search).findViewById(R.id.searchField);
+        field.setText("Euro");
+        List<String> shown = MenuSteps.shownTexts(home);
+        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; shown.contains("Steel supplier") && System.currentTimeMillis() < end; ) {
+            LoginHelper.idleFor(200);
+            shown = MenuSteps.shownTexts(home);
+        }
+        LoginHelper.idleFor(1000);
+        shown = MenuSteps.shownTexts(home);
+        assertTrue(shown.toString(), shown.contains("Euro steel supplier"));
+        assertFalse(shown.toString(), shown.contains("Steel supplier"));
     }
 
     @Test
