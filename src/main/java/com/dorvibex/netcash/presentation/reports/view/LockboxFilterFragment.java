@@ -186,9 +186,9 @@ public class LockboxFilterFragment extends BaseFragment implements LockboxFilter
   }
 
   @Override
-  public void onPause(){
+  public void onStop(){
     presenter.attach();
-    super.onPause();
+    super.onStop();
   }
   public void onClose() {
     presenter.onClose();
