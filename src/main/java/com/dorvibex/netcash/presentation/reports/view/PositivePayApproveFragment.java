@@ -90,13 +90,12 @@ public class PositivePayApproveFragment extends BaseFragment implements ReportNo
     }
 
     /**
-     * Calls attach before super.onPause(). bindView runs in onStart, so a pause followed by a
-     * resume without a stop does not bind again.
+     * Calls attach before super.onStop(), matching bindView in onStart.
      */
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
