@@ -117,12 +117,12 @@ public class PositivePayPayResultFragment extends BaseFragment implements Report
     }
 
     /**
-     * The presenter is called before the base pause handling runs.
+     * The presenter is called before the base stop handling runs.
      */
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     /**
