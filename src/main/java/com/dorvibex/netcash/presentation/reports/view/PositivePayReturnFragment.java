@@ -95,9 +95,9 @@ public class PositivePayReturnFragment extends BaseFragment implements ReportFil
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
