@@ -115,9 +115,9 @@ public class PositivePayReturnResultFragment extends BaseFragment implements Rep
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     /**
