@@ -299,10 +299,15 @@ public class ReportFilterFragment extends BaseFragment implements ReportDateFilt
 
     @Override
     public void onPause() {
-        presenter.attach();
         startAmount.removeTextChangedListener(startAmountWatcher);
         endAmount.removeTextChangedListener(endAmountWatcher);
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        presenter.attach();
+        super.onStop();
     }
 
     /**
