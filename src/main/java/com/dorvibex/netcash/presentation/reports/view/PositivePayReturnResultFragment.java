@@ -142,7 +142,7 @@ public class PositivePayReturnResultFragment extends BaseFragment implements Rep
 
     @Override
     public String getScreenName() {
-        return "PositivePayPayFragment";
+        return "PositivePayReturnResultFragment";
     }
 
 }
