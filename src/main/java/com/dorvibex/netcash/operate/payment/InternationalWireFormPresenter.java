@@ -581,7 +581,7 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 			// then blocked date, then zero amount.
 			if(isNonUsdCurrency() && (isPastCutoffTime() || !isTodayWorkingDay()))
 			  view.showCutOffWarning();
-			else if(disabledDates.contains(compareDate))
+			else if(disabledDates != null && disabledDates.contains(compareDate))
 				view.showTransferDateError(stringProvider.getFormattedString(
 						R.string.transfer_date_error_message,
 						dateFormatter.formatDate(minDate),
