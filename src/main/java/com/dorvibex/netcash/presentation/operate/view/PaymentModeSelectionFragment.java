@@ -311,7 +311,7 @@ public class PaymentModeSelectionFragment extends BaseFragment implements Paymen
       operationContext.setBranch(branch);
     }
 
-    String subProduct = loanFlow ? "operation:corporate transfers" : " operation:smb transfers";
+    String subProduct = loanFlow ? "operation:corporate transfers" : "operation:smb transfers";
     String navTree = loanFlow ? "corporate transfers:app started:" + branch : "smb transfers:app started:" + branch;
     String productId = loanFlow ?
         Analytics.ProductLine.CORPORATE_TRANSFERS.getProductCode() + productInfo.getPendingReference() :
@@ -339,7 +339,7 @@ public class PaymentModeSelectionFragment extends BaseFragment implements Paymen
 
     operationContext.setBranch(branch);
 
-    String subProduct = loanFlow ? "operation:corporate loan" : " operation:smb loan";
+    String subProduct = loanFlow ? "operation:corporate loan" : "operation:smb loan";
     String navTree = loanFlow ? "corporate loan:app started:" + branch : "smb loan:app started:" + branch;
     String productId = loanFlow ?
         Analytics.ProductLine.CORPORATE_LOAN.getProductCode() + productInfo.getPendingReference() :
