@@ -112,7 +112,7 @@ public class OperateRouterImpl extends AbstractNavigator implements OperateRoute
 		else
 		{
 			picture = "smb loan:app on click start:loan transfers";
-			operation = " operation:smb loan";
+			operation = "operation:smb loan";
 			productCode = Analytics.ProductLine.SMB_LOAN.getProductCode() + productInfo.getPendingReference();
 		}
 
