@@ -160,6 +160,8 @@ public class TransferFormFragment extends FormFragment implements TransferMultiF
     }
 
     private void attachTextWatchers() {
+        amountEditText.removeTextChangedListener(amountTextWatcher);
+        commentsEditText.removeTextChangedListener(commentsTextWatcher);
         amountEditText.addTextChangedListener(amountTextWatcher);
         commentsEditText.addTextChangedListener(commentsTextWatcher);
     }
