@@ -160,6 +160,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
     };
 
     private void attachAmountWatcher() {
+        amountEditText.removeTextChangedListener(amountTextWatcher);
         amountEditText.addTextChangedListener(amountTextWatcher);
     }
 
