@@ -60,6 +60,7 @@ public class FilterDescriptionHeaderRender extends ItemViewBinder<List<RichText>
     // The shared layout contains the edit button, which this variant hides because it takes no
     // listener.
     imageButton.setVisibility(View.GONE);
+    filterLinesLayout.removeAllViews();
     for (int i = 0; i < item.size(); i++) {
       // Each value is parsed as HTML, so tags in it render as formatting.
       addFilterLine(i, Html.fromHtml(item.get(i).getValue()));
