@@ -239,8 +239,11 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
         spacer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                 getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
 
-        // false makes the footer not selectable, so taps on it do nothing.
-        list.addFooterView(spacer, null, false);
+        // false makes the footer not selectable, so taps on it do nothing. Added once: onStart
+        // calls this on every start.
+        if (list.getFooterViewsCount() <= 0) {
+            list.addFooterView(spacer, null, false);
+        }
     }
 
     @Override
