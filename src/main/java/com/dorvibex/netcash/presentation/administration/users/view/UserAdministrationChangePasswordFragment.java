@@ -233,10 +233,10 @@ public class UserAdministrationChangePasswordFragment extends BaseFragment
      */
 
     @Override
-    public void onPause() {
-        // Counterpart of bindView in onStart; it runs before the base class pauses.
+    public void onStop() {
+        // Counterpart of bindView in onStart; it runs before the base class stops.
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
