@@ -116,9 +116,9 @@ public class UserAdministrationPhonesFragment extends BaseFragment implements Us
   }
 
   @Override
-  public void onPause() {
+  public void onStop() {
     presenter.attach();
-    super.onPause();
+    super.onStop();
   }
 
   @Override
