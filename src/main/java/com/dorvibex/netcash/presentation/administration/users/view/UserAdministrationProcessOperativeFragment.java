@@ -131,9 +131,9 @@ public class UserAdministrationProcessOperativeFragment extends BaseFragment
   }
 
   @Override
-  public void onPause() {
+  public void onStop() {
     presenter.attach();
-    super.onPause();
+    super.onStop();
   }
 
   @Override
