@@ -75,9 +75,9 @@ public class UserAdministrationServiceAccountDetailFragment extends BaseFragment
   public void onFragmentShown() {}
 
   @Override
-  public void onPause() {
+  public void onStop() {
     presenter.attach();
-    super.onPause();
+    super.onStop();
   }
 
   @Override
