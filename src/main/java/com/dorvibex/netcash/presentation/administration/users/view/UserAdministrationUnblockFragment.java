@@ -228,10 +228,10 @@ public class UserAdministrationUnblockFragment extends BaseFragment implements U
     }
 
     @Override
-    public void onPause() {
-        // The presenter call runs before super.onPause().
+    public void onStop() {
+        // The presenter call runs before super.onStop().
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
