@@ -129,9 +129,9 @@ public class UsersAdministrationFilteredResultFragment extends SimpleBaseFragmen
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
