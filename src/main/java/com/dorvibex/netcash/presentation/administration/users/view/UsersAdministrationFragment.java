@@ -271,9 +271,9 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
