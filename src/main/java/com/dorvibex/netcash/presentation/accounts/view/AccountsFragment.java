@@ -314,12 +314,12 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
     }
 
     /**
-     * The presenter is notified before the base pause runs.
+     * The presenter is notified before the base stop runs.
      */
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     /**
