@@ -80,9 +80,9 @@ public class SubAccountFragment extends BaseFragment implements AccountListView 
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         presenter.attach();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
