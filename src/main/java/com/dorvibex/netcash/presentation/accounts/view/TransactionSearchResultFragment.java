@@ -293,9 +293,9 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
     }
     
     @Override
-    public void onPause() {
+    public void onStop() {
         this.presenter.attach();
-        super.onPause();
+        super.onStop();
     }
     
     @Override
