@@ -131,6 +131,45 @@ public class AccountsTest {
         assertEquals("CHECK PAID", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void searchInATransactionMarksOnlyTheLatestText() {
+        Activity home = openAccounts(stub);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
+        LoginHelper.idleFor(1500);
+        android.view.View detail = null;
+        for (androidx.fragment.app.Fragment shown : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.dorvibex.netcash.presentation.accounts.view.TransactionDetailFragment && shown.getView() != null) detail = shown.getView();
+        }
+        assertTrue(LoginHelper.visibleTexts(home).toString(), detail != null);
+        TextView info = detail.findViewById(R.id.infoTextView);
+        assertEquals("CHECK PAID", info.getText().toString());
+        // The user searches the detail for one word, then for another.
+        android.widget.EditText search = detail.findViewById(R.id.accounts_view_search).findViewById(R.id.searchField);
+        search.setText("check");
+        LoginHelper.idleFor(300);
+        assertEquals(Arrays.asList("CHECK"), marked(info));
+        search.setText("paid");
+        LoginHelper.idleFor(300);
+        // Only the word searched last is marked.
+        assertEquals(Arrays.asList("PAID"), marked(info));
+    }
+
+    /** The parts of a text that the search marks in yellow. */
+    static List<String> marked(TextView view) {
+        List<String> marked = new java.util.ArrayList<>();
+        if (view.getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) view.getText();
+            for (android.text.style.BackgroundColorSpan span : text.getSpans(0, text.length(), android.text.style.BackgroundColorSpan.class)) {
+                if (span.getBackgroundColor() == android.graphics.Color.YELLOW) {
+                    marked.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
+                }
+            }
+        }
+        return marked;
+    }
+
     /** The date of a seeded transaction as the detail shows it (the seed's dates follow today). */
     static String shownDate(String id) {
         for (BankState.Transaction t : stub.bank().transactions) {
