@@ -68,12 +68,12 @@ public class SearchTaskImpl implements SearchTask {
         List<Account2> filteredList = new ArrayList<>();
 
         for (Account2 account : list) {
-            // Only the name is lower-cased, using the default locale, while text and description
-            // are compared as given. For example, text "pay" matches a name "Payroll", but text
-            // "Pay" matches that name only if the description contains "Pay".
+            // The name and the text are lower-cased, using the default locale, for the name match,
+            // while the description is compared with the text as given. For example, text "pay"
+            // and "Pay" both match a name "Payroll".
             String accountName = account.getName().toLowerCase(Locale.getDefault());
             String description = account.getDescription();
-            if (accountName.contains(text) || description.contains(text)) {
+            if (accountName.contains(text.toLowerCase(Locale.getDefault())) || description.contains(text)) {
                 filteredList.add(account);
             }
         }
