@@ -32,9 +32,9 @@ public class CustomerSearchTask implements CustomerSearchTaskContract {
         List<com.dorvibex.netcash.domain.entities.report.IdNamePair> matches = new ArrayList<com.dorvibex.netcash.domain.entities.report.IdNamePair>();
 
         for (com.dorvibex.netcash.domain.entities.report.IdNamePair pair : contacts) {
-            // Only the name is lower-cased. The query is used as given, so it must already be
-            // lower case to match, and it must not be null.
-            if (pair.getName().toLowerCase().contains(userQuery)) {
+            // The name and the query are both lower-cased, so the match ignores case. The query
+            // must not be null.
+            if (pair.getName().toLowerCase().contains(userQuery.toLowerCase())) {
                 matches.add(pair);
             }
         }
