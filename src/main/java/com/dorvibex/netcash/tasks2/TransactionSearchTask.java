@@ -28,14 +28,14 @@ public class TransactionSearchTask implements TextFilterContract {
     }
 
     /**
-     * Names are lower-cased before matching but the search text is not, so text with upper-case
-     * letters matches nothing. A null name or null search text throws.
+     * Names and the search text are lower-cased before matching, so the match ignores case. A null
+     * name or null search text throws.
      */
     private List<IndexedName> filterByText(List<IndexedName> names, String searchText) {
         List<IndexedName> filtered = new ArrayList<>();
 
         for (IndexedName name : names) {
-            if (name.getName().toLowerCase().contains(searchText)) {
+            if (name.getName().toLowerCase().contains(searchText.toLowerCase())) {
                 filtered.add(name);
             }
         }
