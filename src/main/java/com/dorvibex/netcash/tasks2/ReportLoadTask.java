@@ -46,15 +46,15 @@ public class ReportLoadTask implements ConfirmableTask {
 
     /**
      * Keeps deposits whose lower-cased name, or else lower-cased description, contains nameSearch.
-     * nameSearch is compared as given, without lower-casing. An empty nameSearch matches every
+     * nameSearch is lower-cased too, so the match ignores case. An empty nameSearch matches every
      * deposit.
      */
     private KeyedList<Deposit> filterBySearch(List<Deposit> candidates, String nameSearch) {
         KeyedList<Deposit> deposits = new KeyedList<>();
         for (Deposit deposit: candidates) {
-            if (deposit.getName().toLowerCase().contains(nameSearch)) {
+            if (deposit.getName().toLowerCase().contains(nameSearch.toLowerCase())) {
                 deposits.add(deposit);
-            } else if (deposit.getDescription().toLowerCase().contains(nameSearch)) {
+            } else if (deposit.getDescription().toLowerCase().contains(nameSearch.toLowerCase())) {
                 deposits.add(deposit);
             }
         }
