@@ -129,6 +129,21 @@ public class ReportsTest {
         assertTrue(String.valueOf(pdf), pdf != null && Intent.ACTION_VIEW.equals(pdf.getAction()) && "application/pdf".equals(pdf.getType()));
     }
 
+    @Test
+    public void theArpTypeSearchIgnoresCase() {
+        Activity home = openReport(R.string.arp_reports);
+        home.findViewById(R.id.arp_report_filter_arp_type).performClick();
+        Activity picker = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        MenuSteps.awaitText(picker, "Outstanding checks");
+        ((com.dorvibex.netcash.base.components.ClearEditTextLayout) picker.findViewById(R.id.arp_type_selector_search_field)).setText("Recon");
+        for (long until = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+                MenuSteps.shownTexts(picker).contains("Outstanding checks") && System.currentTimeMillis() < until; ) {
+            LoginHelper.idleFor(100);
+        }
+        List<String> shown = MenuSteps.shownTexts(picker);
+        assertTrue(shown.toString(), shown.contains("Reconciliation report") && !shown.contains("Outstanding checks"));
+    }
+
     /** The app's next started activity that views a PDF (the reader opened on a stored file), or null. */
     private static Intent awaitPdfReader(Activity home) {
         Intent pdf = null;
