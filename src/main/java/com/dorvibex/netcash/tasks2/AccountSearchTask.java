@@ -37,8 +37,8 @@ public class AccountSearchTask implements SearchableTask {
     }
 
     /**
-     * A null account never matches. A null or empty query matches everything. Name and description
-     * are lowercased with the default locale, but the query is not, so "Ab" never matches "ab".
+     * A null account never matches. A null or empty query matches everything. Name, description and
+     * query are lowercased with the default locale, so "Ab" matches "ab".
      */
     private boolean matchesQuery(AccountRecord account, String internalQuery) {
         if (account != null) {
@@ -48,6 +48,7 @@ public class AccountSearchTask implements SearchableTask {
 
             String name = account.getName();
             Locale locale = Locale.getDefault();
+            internalQuery = internalQuery.toLowerCase(locale);
 
             if (name != null && name.length() > 0) {
                 if (name.toLowerCase(locale).contains(internalQuery)) {
