@@ -47,13 +47,13 @@ public class TransactionFilterTask implements TransactionFilterContract {
         List<com.dorvibex.netcash.domain.entities.report.Account2> matchedAccounts = new ArrayList<com.dorvibex.netcash.domain.entities.report.Account2>();
 
         for (com.dorvibex.netcash.domain.entities.report.Account2 account : accounts) {
-            // The name is lower-cased but the number is not, and the query is used as given. For
-            // example, "123" matches number "9912345".
+            // The name and, for the name match, the query are lower-cased; the number is compared
+            // with the query as given. For example, "123" matches number "9912345".
             String name = account.getName().toLowerCase(Locale.getDefault());
             String number = account.getNumber();
 
             // An account that matches on both name and number is added only once.
-            if (name.contains(filterValue) || number.contains(filterValue)) {
+            if (name.contains(filterValue.toLowerCase(Locale.getDefault())) || number.contains(filterValue)) {
                 matchedAccounts.add(account);
             }
         }
