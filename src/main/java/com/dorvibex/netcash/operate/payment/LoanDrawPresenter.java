@@ -214,11 +214,11 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
             if (pendingTransaction.getMemo() != null) {
                 String memo = pendingTransaction.getMemo();
                 String statusCode = pendingTransaction.getStatusCode();
-                // The label is shown whenever the memo is non-empty. Only memos longer than four
-                // characters get a mask: "12345678" gives "*5678", while "1234" gives an empty
+                // The label is shown whenever the memo is non-empty. Memos of four or more
+                // characters get a mask: "12345678" gives "*5678", while "123" gives an empty
                 // label after " - ".
                 if (memo.length() != 0) {
-                    if (memo.length() > 4) {
+                    if (memo.length() >= 4) {
                         label = "*" + memo.substring(memo.length() - 4);
                     }
 
@@ -238,7 +238,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
                 String memo = pendingTransaction.getDescription();
                 String statusCode = pendingTransaction.getReference();
                 if (memo.length() != 0) {
-                    // Here four characters is enough for a mask: "1234" gives "*1234", and "123"
+                    // As above, four characters are enough for a mask: "1234" gives "*1234", and "123"
                     // gives an empty label.
                     if (pendingTransaction.getDescription().length() >= 4) {
                         label = "*" + pendingTransaction.getDescription().substring(pendingTransaction.getDescription().length() - 4);
