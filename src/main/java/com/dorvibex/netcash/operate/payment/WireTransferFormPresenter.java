@@ -289,8 +289,8 @@ public class WireTransferFormPresenter extends BasePresenter<DomesticWireFormVie
         if (recurringTransaction != null && recurringTransaction.getDescription() != null) {
             String description = this.transaction.getDescription();
             String reference = this.transaction.getReference();
-            // Only descriptions longer than four characters get the masked "*1234" suffix
-            if (description != null && description.length() > 4) {
+            // Descriptions of four or more characters get the masked "*1234" suffix
+            if (description != null && description.length() >= 4) {
                 if (this.transaction.getDescription().length() >= 4) {
                     str = "*" + this.transaction.getDescription().substring(this.transaction.getDescription().length() - 4);
                 }
