@@ -69,11 +69,11 @@ public class DomesticWirePresenter extends BasePresenter<PaymentConfirmationView
 
         String destinationAccountNumber = payment.getSchedule().getAccountNumber();
 
-        // Stays empty when the account number is null or has four characters or fewer.
+        // Stays empty when the account number is null or has fewer than four characters.
         String destinationAccountNumberMask = "";
 
         // Only the last four digits of the account number are shown
-        if ((destinationAccountNumber != null) && (destinationAccountNumber.length() > 4)) {
+        if ((destinationAccountNumber != null) && (destinationAccountNumber.length() >= 4)) {
             // Keeps the last four characters, e.g. "123456789" is shown as "*6789".
             String accountSuffix = destinationAccountNumber.substring(destinationAccountNumber.length() - 4);
             destinationAccountNumberMask = "*" + accountSuffix;
