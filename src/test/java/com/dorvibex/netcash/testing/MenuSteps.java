@@ -81,6 +81,17 @@ public final class MenuSteps {
         return shown;
     }
 
+    /** Runs the main looper until the screen no longer shows the text, or the wait runs out; returns what it shows then. */
+    public static List<String> awaitTextGone(Activity activity, String text) {
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        List<String> shown;
+        do {
+            LoginHelper.idleFor(200);
+            shown = shownTexts(activity);
+        } while (shown.contains(text) && System.currentTimeMillis() < end);
+        return shown;
+    }
+
     /** The first visible text view under view that shows text (trimmed), or null. */
     public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

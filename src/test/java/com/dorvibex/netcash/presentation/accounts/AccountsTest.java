@@ -116,10 +116,7 @@ public class AccountsTest {
     @Test
     public void transactionDetailShowsTheCheckAndItsImageNotice() {
         Activity home = openAccounts(stub);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
-        LoginHelper.idleFor(1500);
+        openCheckPaidDetail(home);
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.transaction_detail)));
         assertTrue(texts.toString(), texts.contains(shownDate("T1005")));
@@ -134,10 +131,7 @@ public class AccountsTest {
     @Test
     public void searchInATransactionMarksOnlyTheLatestText() {
         Activity home = openAccounts(stub);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
-        LoginHelper.idleFor(1500);
+        openCheckPaidDetail(home);
         android.view.View detail = null;
         for (androidx.fragment.app.Fragment shown : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (shown instanceof com.dorvibex.netcash.presentation.accounts.view.TransactionDetailFragment && shown.getView() != null) detail = shown.getView();
@@ -154,6 +148,14 @@ public class AccountsTest {
         LoginHelper.idleFor(300);
         // Only the word searched last is marked.
         assertEquals(Arrays.asList("PAID"), marked(info));
+    }
+
+    /** Opens the Operating account and, in its list, the paid check's detail. */
+    static void openCheckPaidDetail(Activity home) {
+        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
+        LoginHelper.idleFor(2000);
+        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
+        LoginHelper.idleFor(1500);
     }
 
     /** The parts of a text that the search marks in yellow. */
@@ -185,10 +187,7 @@ public class AccountsTest {
         ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) home.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "Operating");
-        LoginHelper.idleFor(2000);
-        MenuSteps.tapText(home.getWindow().getDecorView(), "-2,350.00 USD");
-        LoginHelper.idleFor(1500);
+        openCheckPaidDetail(home);
         // Turned on its side: gravity along the phone's width.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] {9.81f, 0f, 0f}).setTimestamp(1).build());

@@ -73,13 +73,9 @@ public class TemplatePaymentsTest {
         MenuSteps.awaitText(home, "Steel supplier");
         TextView field = home.findViewById(R.id.transfer_templates_view_search).findViewById(R.id.searchField);
         field.setText("Euro");
-        List<String> shown = MenuSteps.shownTexts(home);
-        for (long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS; shown.contains("Steel supplier") && System.currentTimeMillis() < end; ) {
-            LoginHelper.idleFor(200);
-            shown = MenuSteps.shownTexts(home);
-        }
+        MenuSteps.awaitTextGone(home, "Steel supplier");
         LoginHelper.idleFor(1000);
-        shown = MenuSteps.shownTexts(home);
+        List<String> shown = MenuSteps.shownTexts(home);
         assertTrue(shown.toString(), shown.contains("Euro steel supplier"));
         assertFalse(shown.toString(), shown.contains("Steel supplier"));
     }

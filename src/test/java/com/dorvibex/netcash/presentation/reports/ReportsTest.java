@@ -136,11 +136,7 @@ public class ReportsTest {
         Activity picker = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
         MenuSteps.awaitText(picker, "Outstanding checks");
         ((com.dorvibex.netcash.base.components.ClearEditTextLayout) picker.findViewById(R.id.arp_type_selector_search_field)).setText("Recon");
-        for (long until = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-                MenuSteps.shownTexts(picker).contains("Outstanding checks") && System.currentTimeMillis() < until; ) {
-            LoginHelper.idleFor(100);
-        }
-        List<String> shown = MenuSteps.shownTexts(picker);
+        List<String> shown = MenuSteps.awaitTextGone(picker, "Outstanding checks");
         assertTrue(shown.toString(), shown.contains("Reconciliation report") && !shown.contains("Outstanding checks"));
     }
 
