@@ -37,8 +37,11 @@ public class DownloadDocumentTaskImpl implements DownloadDocumentTask {
         try {
             // The page is sent as its decimal string, for example 3 becomes "3".
             List<Party> details = repository.getAccountDetails(String.valueOf(page));
-            // Only the first Party is used. An empty list throws IndexOutOfBoundsException, which
-            // the MappingException handler does not catch.
+            if (details.isEmpty()) {
+                dispatcher.cancel(new BaseAction(this));
+                return;
+            }
+            // Only the first Party is used. An empty list posts BaseAction instead.
             File file = fileStore.saveFile(details.get(0).getId(), null, details.get(0).getName());
             dispatcher.cancel(new FileResult(this, file));
         }catch (MappingException e){
