@@ -63,11 +63,12 @@ public class FilterTaskImpl implements FilterTask {
     }
 
     /**
-     * Title and description are lower-cased but the request is not. A request such as "Box"
-     * therefore matches nothing, while "box" matches a title "Lockbox 7".
+     * Title, description and request are all lower-cased. A request such as "Box" or "box"
+     * therefore matches a title "Lockbox 7".
      */
     private KeyedList<Deposit> filterByText(List<Deposit> entries, String request) {
         KeyedList<Deposit> results = new KeyedList<>();
+        request = request.toLowerCase();
 
         for (Deposit entry : entries) {
             String description = entry.getTitle();
