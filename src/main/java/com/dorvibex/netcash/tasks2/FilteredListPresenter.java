@@ -2,6 +2,7 @@ package com.dorvibex.netcash.tasks2;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -35,18 +36,25 @@ public class FilteredListPresenter implements FilterPresenter {
     private boolean forceReload = false;
     private ReportFilter2 filter;
     /**
-     * Any exception while comparing, a null date for example, makes the pair compare as equal.
+     * Entries whose date can't be read (a null or unset date) sort before dated ones.
      */
     public static Comparator<Transaction> byDate = new Comparator<Transaction>() {
         @Override
         public int compare(Transaction entry1, Transaction entry2) {
-            int compare = 0;
+            Date date1 = null;
+            Date date2 = null;
             try {
-                compare = entry1.getDate().compareTo(entry2.getDate());
+                date1 = entry1.getDate();
             } catch (Exception ignored) {
-
             }
-            return compare;
+            try {
+                date2 = entry2.getDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
 
