@@ -89,10 +89,10 @@ public class ManualIssueSendTask implements ManualIssueTask {
             // The reply is read from the first element of its rowManual array, mirroring the
             // request.
             JSONArray res = root.optJSONArray("rowManual");
-            JSONObject obj = res.optJSONObject(0);
+            JSONObject obj = res == null ? null : res.optJSONObject(0);
 
             // "OK" means accepted, "E" carries a message for the user
-            String stats = obj.optString("status");
+            String stats = obj == null ? "" : obj.optString("status");
             if ("OK".equals(stats)) {
                 eventBus.cancel(new ErrorResult(this));
             } else if ("E".equals(stats)) {
