@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -87,7 +88,8 @@ public class ReportLoadTask implements ConfirmableTask {
         if (filterBatches) {
             for (Deposit deposit: rawDeposits) {
                 for(IndexedName filterBatch: myAmplifyReport.getBatches()) {
-                    if (deposit.getBatch() == filterBatch) {
+                    if (deposit.getBatch() != null && Objects.equals(deposit.getBatch().getName(), filterBatch.getName())
+                            && !filteredDeposits.contains(deposit)) {
                         filteredDeposits.add(deposit);
                         break;
                     }
@@ -95,9 +97,11 @@ public class ReportLoadTask implements ConfirmableTask {
             }
         }
 
-        // The name search narrows only what the account and batch steps have collected.
+        // The name search narrows what the account and batch steps have collected, or every raw
+        // deposit when neither of those steps is active.
         if (filterNames) {
-            filteredDeposits = filterBySearch(filteredDeposits, myAmplifyReport.getName());
+            filteredDeposits = filterBySearch(filterAccounts || filterBatches ? filteredDeposits : rawDeposits,
+                    myAmplifyReport.getName());
         }
 
         // With no filter active, every raw deposit passes through unchanged.
