@@ -6,6 +6,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.repository.transfer.TransferRepository;
@@ -57,6 +58,7 @@ public class SearchItemsTask implements FilterableTask {
       List<String> loads = filterItems(holder, query);
       eventBus.cancel(new LoadedNamesEvent(this, loads));
     } catch (MappingException me) {
+      eventBus.cancel(new BaseAction(this));
     }
   }
 
