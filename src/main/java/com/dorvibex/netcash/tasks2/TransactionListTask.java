@@ -2,6 +2,7 @@ package com.dorvibex.netcash.tasks2;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,19 +53,26 @@ public class TransactionListTask implements ReportFilterContract {
     }
 
     /**
-     * If comparing the dates throws, for example on a null date, the pair counts as equal. A bad
-     * date therefore never aborts the sort.
+     * Movements whose date can't be read (a null or unset date) sort before dated ones, so a
+     * missing date never aborts the sort.
      */
     public static Comparator<Movement> DATE_COMPARATOR = new Comparator<Movement>() {
         @Override
         public int compare(Movement a, Movement b) {
-            int ret = 0;
+            Date date1 = null;
+            Date date2 = null;
             try {
-                ret = a.getDate().compareTo(b.getDate());
-            } catch (Exception e) {
-                // entries whose dates cannot be compared are treated as equal
+                date1 = a.getDate();
+            } catch (Exception ignored) {
             }
-            return ret;
+            try {
+                date2 = b.getDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
 
