@@ -27,11 +27,14 @@ public class TransactionCacheImpl implements TransactionCache {
 
   @Override
   public void removeByIds(List<String> ids) {
+    if (transactions == null) {
+      return;
+    }
     for (String id : ids) {
       for (int i = 0; i < transactions.size(); i++) {
         Transaction alert = transactions.get(i);
         if (alert.getId().equalsIgnoreCase(id)) {
-          if (alert.isSelected()) {
+          if (alert.isSelected() && offset > 0) {
             offset--;
           }
           transactions.remove(alert);
@@ -74,8 +77,8 @@ public class TransactionCacheImpl implements TransactionCache {
   @Override
   public void markInactive(List<String> ids) {
     for (String id : ids) {
-      offset--;
       if (transactions == null) {
+        offset = -1;
         continue;
       }
       for (int i = 0; i < transactions.size(); i++) {
@@ -83,6 +86,9 @@ public class TransactionCacheImpl implements TransactionCache {
         if (transaction.getId().equalsIgnoreCase(id)) {
           if (transaction.isSelected()) {
             transaction.setSelected(false);
+            if (offset > 0) {
+              offset--;
+            }
             break;
           } else {
             i++;
@@ -95,12 +101,18 @@ public class TransactionCacheImpl implements TransactionCache {
   @Override
   public void markActive(List<String> ids) {
     for (String id : ids) {
-      offset++;
+      if (transactions == null) {
+        offset = -1;
+        continue;
+      }
       for (int i = 0; i < transactions.size(); i++) {
         Transaction transaction = transactions.get(i);
         if (transaction.getId().equalsIgnoreCase(id)) {
           if (!transaction.isSelected()) {
             transaction.setSelected(true);
+            if (offset != -1) {
+              offset++;
+            }
             break;
           } else {
             i++;
