@@ -101,7 +101,7 @@ public class TransactionCacheImpl implements TransactionCache {
     }
 
     public void clearStatementKey() {
-        this.store.clearList(this.statements);
-        this.transactionsKey = "";
+        this.store.clearList(this.statementsCache);
+        this.statementsKey = "";
     }
 }
