@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -69,7 +70,7 @@ public class TransactionRemoteImpl implements TransactionRemote {
         Long l = (long) Long.parseLong(str);
         double longValue = (double) l.longValue();
         Double.isNaN(longValue);
-        return String.format("%.2f", new Object[]{Double.valueOf(longValue / 100.0d)});
+        return String.format(Locale.ROOT, "%.2f", new Object[]{Double.valueOf(longValue / 100.0d)});
     }
 
     @Override
