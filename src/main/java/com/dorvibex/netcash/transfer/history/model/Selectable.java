@@ -46,12 +46,12 @@ public class Selectable implements Comparable<Selectable>, KeyedResult
             if(name != null)
             {
                 name1 = name;
-                name2 = selectable.name;
+                name2 = selectable.name != null ? selectable.name : "";
             }
             else if(selectable.name != null)
             {
-                name1 = selectable.name;
-                name2 = name;
+                name1 = "";
+                name2 = selectable.name;
             }
             else
             {
