@@ -279,9 +279,10 @@ public class MfaPresenter extends BasePresenter<MfaLoginView> implements MfaView
     }
 
     public void onEventMainThread(BaseAction event) {
-        // There is no onDestroy call here, unlike the other handlers, and the message is always
+        // As in the other handlers, onDestroy is called here, and the message is always
         // the generic unknown error.
         dispatchCommand(event);
+        actionHandler.onDestroy();
         view.showError(resources.getString(R.string.error_unknown));
     }
 }
