@@ -164,7 +164,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
                     remoteView.setTextViewText(R.id.balanceAmount, balanceAmountFormatted);
 
                     // All three bars share one scale so their lengths are comparable.
-                    double maxValue = Math.max(limit, Math.max(minimum, maximum));
+                    double maxValue = Math.max(limit, Math.max(minimum, Math.abs(maximum)));
                     int width = ResourceUtils.contextDpToPx(context, widgetWidth);
 
                     remoteView.setImageViewBitmap(R.id.topBar, drawBar(width, context, R.color.bm6, limit, maxValue));
