@@ -145,17 +145,23 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
 		remoteViews.setTextViewText(R.id.widgetButtonTextFirstPriority, context.getResources().getString(
 			buttons.get(0).getLabelResource()));
 
+		if (buttons.size() > 1) {
 		remoteViews.setImageViewResource(R.id.widgetButtonSecondPriority, buttons.get(1).getIconResource());
 		remoteViews.setTextViewText(R.id.widgetButtonTextSecondPriority, context.getResources().getString(
 			buttons.get(1).getLabelResource()));
+		}
 
+		if (buttons.size() > 2) {
 		remoteViews.setImageViewResource(R.id.widgetButtonThirdPriority, buttons.get(2).getIconResource());
 		remoteViews.setTextViewText(R.id.widgetButtonTextThirdPriority, context.getResources().getString(
 			buttons.get(2).getLabelResource()));
+		}
 
+		if (buttons.size() > 3) {
 		remoteViews.setImageViewResource(R.id.widgetButtonFourthPriority, buttons.get(3).getIconResource());
 		remoteViews.setTextViewText(R.id.widgetButtonTextFourthPriority, context.getResources().getString(
 			buttons.get(3).getLabelResource()));
+		}
 	}
 
     /**
@@ -416,10 +422,10 @@ public class DashboardAppWidgetProvider extends AppWidgetProvider {
 	private static List<DashboardOption> getButtonsForOptions(List<Destination> displayedOptions) {
 		List<DashboardOption> dashboardButtons = new ArrayList<>();
 
-		// This reads exactly the first four destinations. The list must hold at least four, and
-		// each must have an entry in optionDisplays, or a null option reaches
+		// This reads at most the first four destinations. Each must have an entry in
+		// optionDisplays, or a null option reaches
 		// bindButtonPriorities.
-		for (int position = 0; position < 4; position++) {
+		for (int position = 0; position < Math.min(4, displayedOptions.size()); position++) {
 			dashboardButtons.add(optionDisplays.get(displayedOptions.get(position)));
 		}
 
