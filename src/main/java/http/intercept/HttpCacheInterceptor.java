@@ -137,7 +137,9 @@ public class HttpCacheInterceptor implements CacheInterceptor {
                     //load existing cache entry to apply for the response
                     CacheEntry cache = entityStore.loadEntry(url);
                     //create/rewrite cached response
-                    response = toResponse(cache);
+                    if (cache != null) {
+                        response = toResponse(cache);
+                    }
                 }
             }
         return response;
