@@ -2,6 +2,7 @@ package com.dorvibex.netcash.accounts;
 
 import javax.inject.Inject;
 
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
@@ -38,7 +39,9 @@ public class LoadDetailInteractor implements LoadDetailRequest {
         try {
             Message2 detail = repository.getById(recordId);
             eventBus.cancel(new LoadDetailSuccess(this, detail, recordId));
-        } catch (MappingException e) {}
+        } catch (MappingException e) {
+            eventBus.cancel(new BaseAction(this));
+        }
     }
 
     @Override
