@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
@@ -38,7 +39,9 @@ public class BulkArchiveInteractor implements BulkArchiveRequest {
         try {
             repository.saveByIds(this.selectedIds);
             eventBus.cancel(new BulkArchiveSuccess(this));
-        } catch (MappingException e) {}
+        } catch (MappingException e) {
+            eventBus.cancel(new BaseAction(this));
+        }
     }
 
     @Override
