@@ -44,14 +44,14 @@ public class AccountSearchTaskImpl implements AccountSearchTask {
     /**
      * A null account never matches. A null or empty search matches every non-null account.
      * Otherwise the name, then the description, is tested as a substring after lowercasing with
-     * the default locale. The search itself is used as given, so "pay" matches "Payroll" and "Pay"
-     * does not.
+     * the default locale, as is the search, so "pay" and "Pay" both match "Payroll".
      */
     private boolean matchesSearch(AccountRecord account, String search) {
         if (account != null) {
             if (!(search == null || search.length() == 0)) {
                 String name = account.getName();
                 Locale locale = Locale.getDefault();
+                search = search.toLowerCase(locale);
                 if (name != null && name.length() > 0
                         && name.toLowerCase(locale).contains(search)) {
                         return true;
