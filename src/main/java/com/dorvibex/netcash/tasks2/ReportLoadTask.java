@@ -187,18 +187,25 @@ public class ReportLoadTask implements ConfirmableTask {
     };
 
     /**
-     * Any exception while comparing dates counts as equal, so such entries get no defined order.
+     * Entries whose date can't be read (getDate throws) sort before dated ones.
      */
     public static Comparator<Deposit> byDate = new Comparator<Deposit>() {
         @Override
         public int compare(Deposit lhs, Deposit rhs) {
-            int result = 0;
+            Date date1 = null;
+            Date date2 = null;
             try {
-                result = lhs.getDate().compareTo(rhs.getDate());
-            } catch (Exception e) {
+                date1 = lhs.getDate();
+            } catch (Exception ignored) {
             }
-
-            return result;
+            try {
+                date2 = rhs.getDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
 
