@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.domain.entities.report;
 
 import java.util.Comparator;
+import java.util.Date;
 
 /**
  * Ordered either by date or by amount through the two comparators below.
@@ -16,17 +17,27 @@ public class Deposit extends ReportEntry
         @Override
         public int compare(Deposit first, Deposit second)
         {
-            int result = 0;
+            Date date1 = null;
+            Date date2 = null;
 
-            // Any exception from getDate, such as an unset date, leaves the result at 0, so the
-            // pair counts as equal.
+            // A deposit whose date can't be read (getDate throws, e.g. an unset date) sorts
+            // before dated ones.
             try
             {
-                result = first.getDate().compareTo(second.getDate());
+                date1 = first.getDate();
             }
             catch (Exception ignored) {}
+            try
+            {
+                date2 = second.getDate();
+            }
+            catch (Exception ignored) {}
+            if (date1 == null || date2 == null)
+            {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
 
-            return result;
+            return date1.compareTo(date2);
         }
     };
 
