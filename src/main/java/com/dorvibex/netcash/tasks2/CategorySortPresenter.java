@@ -2,6 +2,7 @@ package com.dorvibex.netcash.tasks2;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -16,19 +17,25 @@ import com.dorvibex.netcash.infrastructure.common.data.support.exception.Mapping
 
 public class CategorySortPresenter implements SortPresenter {
     /**
-     * A null date on either side, or any exception thrown while comparing, counts as equal.
+     * Records whose date can't be read (getDate throws) sort before dated ones.
      */
     public static Comparator<ReportRecord> byDate = new Comparator<ReportRecord>() {
         @Override
         public int compare(ReportRecord entry1, ReportRecord entry2) {
-            int compare = 0;
+            Date date1 = null;
+            Date date2 = null;
             try {
-                if (entry1.getDate() != null && entry2.getDate() != null)
-                    compare = entry1.getDate().compareTo(entry2.getDate());
+                date1 = entry1.getDate();
             } catch (Exception ignored) {
-
             }
-            return compare;
+            try {
+                date2 = entry2.getDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
     /**
