@@ -13,6 +13,7 @@ import com.dorvibex.netcash.approve.review.model.SelectableItem;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -93,17 +94,24 @@ public class TrackingPaymentsLoaderImpl implements TrackingPaymentsLoader {
     }
 
     /**
-     * Orders by value date. Any exception during the comparison, such as a null date, counts as
-     * equal.
+     * Orders by value date. Payments whose value date can't be read (getValueDate throws for a
+     * null or epoch date) sort before dated ones.
      */
     public static Comparator<PendingPayment> dateComparator = new Comparator<PendingPayment>() {
         @Override
         public int compare(PendingPayment lhs, PendingPayment rhs) {
-            int result = 0;
+            Date date1 = null;
+            Date date2 = null;
             try {
-                result = lhs.getValueDate().compareTo(rhs.getValueDate());
-            } catch (Exception e) {}
-            return result;
+                date1 = lhs.getValueDate();
+            } catch (Exception ignored) {}
+            try {
+                date2 = rhs.getValueDate();
+            } catch (Exception ignored) {}
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
     /**
