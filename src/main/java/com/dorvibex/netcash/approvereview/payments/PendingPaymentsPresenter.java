@@ -13,6 +13,7 @@ import com.dorvibex.netcash.approve.review.model.SelectableItem;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -27,15 +28,22 @@ public class PendingPaymentsPresenter implements PendingPaymentsView {
 
         @Override
         public int compare(PendingPayment o1, PendingPayment o2) {
-            // The zero result keeps those pairs in input order, because Collections.sort is
-            // stable.
-            int data = 0;
+            // Payments whose value date can't be read (getValueDate throws) sort before dated
+            // ones.
+            Date date1 = null;
+            Date date2 = null;
             try {
-                data = o1.getValueDate().compareTo(o2.getValueDate());
-            } catch (Exception e) {
-                // payments without a comparable value date are treated as equal
+                date1 = o1.getValueDate();
+            } catch (Exception ignored) {
             }
-            return data;
+            try {
+                date2 = o2.getValueDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
 
