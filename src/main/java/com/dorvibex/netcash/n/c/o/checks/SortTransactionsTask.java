@@ -3,6 +3,7 @@ package com.dorvibex.netcash.n.c.o.checks;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -14,7 +15,6 @@ import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
-import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.paging.repository.PagedDataSource;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
@@ -38,24 +38,30 @@ public class SortTransactionsTask implements SortedListPresenter {
   }
 
   /**
-   * Compares by date. If getDate throws SilentException, it falls back to the value date. A
-   * missing date or any other exception makes the pair compare as equal.
+   * Compares by date, or by the value date where the date can't be read (getDate throws).
+   * Payments with neither sort before the others.
    */
   public static Comparator<CheckPayment> DATE_ORDER = new Comparator<CheckPayment>() {
     @Override
     public int compare(CheckPayment left, CheckPayment right) {
-      try {
-        try {
-          if(left.getDate()!=null && right.getDate()!=null)
-            return left.getDate().compareTo(right.getDate());
-        }catch (SilentException ex) {
-          if(left.getValueDate()!=null && right.getValueDate()!=null)
-            return left.getValueDate().compareTo(right.getValueDate());
-        }
-      } catch (Exception e) {
-        // ignore
+      Date date1 = dateOf(left);
+      Date date2 = dateOf(right);
+      if (date1 == null || date2 == null) {
+        return date1 == null ? (date2 == null ? 0 : -1) : 1;
       }
-      return 0;
+      return date1.compareTo(date2);
+    }
+
+    private Date dateOf(CheckPayment payment) {
+      try {
+        return payment.getDate();
+      } catch (Exception e) {
+        try {
+          return payment.getValueDate();
+        } catch (Exception ignored) {
+          return null;
+        }
+      }
     }
   };
 
