@@ -2,6 +2,7 @@ package com.dorvibex.netcash.n.c.o.checks;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -24,17 +25,23 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  */
 public class TransactionListLoader2 implements FilterSortPresenter {
 	/**
-	 * If either date is null, or the comparison throws, the two items compare as equal, so they
-	 * keep their relative order in a sort.
+	 * Items whose date can't be read (getDate throws for a null or epoch date) sort before dated
+	 * ones.
 	 */
 	public static Comparator<CheckPayment> dateComparator = new Comparator<CheckPayment>() {
 		public int compare(CheckPayment item1, CheckPayment item2) {
-			int status = 0;
+			Date date1 = null;
+			Date date2 = null;
 			try {
-				if(item1.getDate() != null && item2.getDate() != null)
-					status = item1.getDate().compareTo(item2.getDate());
-			} catch (Exception e) { }
-			return status;
+				date1 = item1.getDate();
+			} catch (Exception ignored) { }
+			try {
+				date2 = item2.getDate();
+			} catch (Exception ignored) { }
+			if (date1 == null || date2 == null) {
+				return date1 == null ? (date2 == null ? 0 : -1) : 1;
+			}
+			return date1.compareTo(date2);
 		}
 	};
 	
