@@ -2,6 +2,7 @@ package com.dorvibex.netcash.n.c.o.checks;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -27,16 +28,22 @@ public class TransactionListLoader implements ActionBuilder {
 
         @Override
         public int compare(CheckPayment checkpayment, CheckPayment checkpayment1) {
-            // Payments with a null date on either side compare equal, so the stable
-            // Collections.sort keeps their input order.
-            int i = 0;
+            // Payments whose date can't be read (getDate throws for a null or epoch date) sort
+            // before dated ones.
+            Date date1 = null;
+            Date date2 = null;
             try {
-                if (checkpayment.getDate() != null && checkpayment1.getDate() != null)
-                    i = checkpayment.getDate().compareTo(checkpayment1.getDate());
-            } catch (Exception exception) {
-                // entries that cannot be compared are treated as equal
+                date1 = checkpayment.getDate();
+            } catch (Exception ignored) {
             }
-            return i;
+            try {
+                date2 = checkpayment1.getDate();
+            } catch (Exception ignored) {
+            }
+            if (date1 == null || date2 == null) {
+                return date1 == null ? (date2 == null ? 0 : -1) : 1;
+            }
+            return date1.compareTo(date2);
         }
     };
     public static Comparator<CheckPayment> amountComparator = new Comparator<CheckPayment>() {
