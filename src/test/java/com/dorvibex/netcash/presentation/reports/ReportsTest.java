@@ -140,6 +140,17 @@ public class ReportsTest {
         assertTrue(shown.toString(), shown.contains("Reconciliation report") && !shown.contains("Outstanding checks"));
     }
 
+    @Test
+    public void theLockboxSearchIgnoresTheCaseOfTheText() {
+        Activity home = openReport(R.string.lockbox);
+        home.findViewById(R.id.lockbox_filter_lockbox_btn).performClick();
+        Activity picker = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        MenuSteps.awaitText(picker, "501 - ACME Receivables");
+        ((com.dorvibex.netcash.base.components.ClearEditTextLayout) picker.findViewById(R.id.lockbox_selector_search_field)).setText("Rentals");
+        List<String> shown = MenuSteps.awaitTextGone(picker, "501 - ACME Receivables");
+        assertTrue(shown.toString(), shown.contains("502 - ACME Rentals") && !shown.contains("501 - ACME Receivables"));
+    }
+
     /** The app's next started activity that views a PDF (the reader opened on a stored file), or null. */
     private static Intent awaitPdfReader(Activity home) {
         Intent pdf = null;
