@@ -135,6 +135,25 @@ public class AlertsTest {
         assertFalse(other.read);
     }
 
+    /** Marking an alert read that is read already leaves the dashboard's badge at the unread count. */
+    @Test
+    public void markingAReadAlertReadAgainKeepsTheBadgeCount() throws Exception {
+        alert("A7", "Wire sent", "Your wire of 5,000.00 USD was sent.", "2026-12-14 10:00:00", false);
+        alert("A8", "Statement ready", "Your November statement is ready.", "2026-12-02 08:00:00", true);
+        Activity home = home();
+        showCards(home);
+        openAlerts(home);
+        check(home, "Statement ready");
+        MenuSteps.tapOption(home, "Mark as read");
+        LoginHelper.idleFor(3000);
+
+        home.onBackPressed();
+        LoginHelper.idleFor(3000);
+        TextView badge = home.findViewById(R.id.dashboard_notifications).findViewById(R.id.badge_button_item_badge);
+        assertTrue("The badge is hidden; it holds " + badge.getText(), badge.isShown());
+        assertEquals("1", badge.getText().toString());
+    }
+
     /** The user ticks the check box of the alert row that shows the title. */
     private static void check(Activity home, String title) {
         ListView list = home.findViewById(R.id.alerts_list);
