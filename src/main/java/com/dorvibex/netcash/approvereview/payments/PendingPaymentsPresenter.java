@@ -13,7 +13,6 @@ import com.dorvibex.netcash.approve.review.model.SelectableItem;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -24,28 +23,7 @@ import javax.inject.Inject;
  * Then posts a PendingPaymentsResponse.
  */
 public class PendingPaymentsPresenter implements PendingPaymentsView {
-    public static Comparator<PendingPayment> valueDateComparator = new Comparator<PendingPayment>() {
-
-        @Override
-        public int compare(PendingPayment o1, PendingPayment o2) {
-            // Payments whose value date can't be read (getValueDate throws) sort before dated
-            // ones.
-            Date date1 = null;
-            Date date2 = null;
-            try {
-                date1 = o1.getValueDate();
-            } catch (Exception ignored) {
-            }
-            try {
-                date2 = o2.getValueDate();
-            } catch (Exception ignored) {
-            }
-            if (date1 == null || date2 == null) {
-                return date1 == null ? (date2 == null ? 0 : -1) : 1;
-            }
-            return date1.compareTo(date2);
-        }
-    };
+    public static Comparator<PendingPayment> valueDateComparator = PendingPaymentsLoaderImpl.dateComparator;
 
     public static Comparator<PendingPayment> amountComparator = new Comparator<PendingPayment>() {
         @Override

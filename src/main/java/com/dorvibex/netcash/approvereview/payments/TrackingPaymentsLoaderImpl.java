@@ -13,7 +13,6 @@ import com.dorvibex.netcash.approve.review.model.SelectableItem;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -94,26 +93,9 @@ public class TrackingPaymentsLoaderImpl implements TrackingPaymentsLoader {
     }
 
     /**
-     * Orders by value date. Payments whose value date can't be read (getValueDate throws for a
-     * null or epoch date) sort before dated ones.
+     * Orders by value date, as the pending list does.
      */
-    public static Comparator<PendingPayment> dateComparator = new Comparator<PendingPayment>() {
-        @Override
-        public int compare(PendingPayment lhs, PendingPayment rhs) {
-            Date date1 = null;
-            Date date2 = null;
-            try {
-                date1 = lhs.getValueDate();
-            } catch (Exception ignored) {}
-            try {
-                date2 = rhs.getValueDate();
-            } catch (Exception ignored) {}
-            if (date1 == null || date2 == null) {
-                return date1 == null ? (date2 == null ? 0 : -1) : 1;
-            }
-            return date1.compareTo(date2);
-        }
-    };
+    public static Comparator<PendingPayment> dateComparator = PendingPaymentsLoaderImpl.dateComparator;
     /**
      * The amount and its value must be non-null, or sorting throws.
      */

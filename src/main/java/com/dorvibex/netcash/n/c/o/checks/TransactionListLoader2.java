@@ -2,7 +2,6 @@ package com.dorvibex.netcash.n.c.o.checks;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -28,22 +27,7 @@ public class TransactionListLoader2 implements FilterSortPresenter {
 	 * Items whose date can't be read (getDate throws for a null or epoch date) sort before dated
 	 * ones.
 	 */
-	public static Comparator<CheckPayment> dateComparator = new Comparator<CheckPayment>() {
-		public int compare(CheckPayment item1, CheckPayment item2) {
-			Date date1 = null;
-			Date date2 = null;
-			try {
-				date1 = item1.getDate();
-			} catch (Exception ignored) { }
-			try {
-				date2 = item2.getDate();
-			} catch (Exception ignored) { }
-			if (date1 == null || date2 == null) {
-				return date1 == null ? (date2 == null ? 0 : -1) : 1;
-			}
-			return date1.compareTo(date2);
-		}
-	};
+	public static Comparator<CheckPayment> dateComparator = TransactionListLoader.dateComparator;
 	
 	/**
 	 * Any exception while reading either amount, including a null amount, makes the pair compare
