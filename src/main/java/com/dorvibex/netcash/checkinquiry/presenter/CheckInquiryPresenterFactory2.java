@@ -30,7 +30,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds CheckInquiryPresenter2 from twenty-five providers. The first fifteen feed
+ * Provider that builds CheckInquiryDetailPresenter from twenty-five providers. The first fifteen feed
  * its constructor, and the last ten are set on the base presenter afterwards through
  * PresenterInjector.
  */
@@ -144,12 +144,12 @@ public final class CheckInquiryPresenterFactory2 implements Provider {
   }
 
   @Override
-  public CheckInquiryPresenter2 get() {
+  public CheckInquiryDetailPresenter get() {
     // Arguments match newPresenter by position and type, not by field name. checkView supplies the
     // TransactionDetailTask, checkStatusMapper the ResumeSubmitTask, and baseContext the
     // ResourceProvider. The setters below run only after construction, so the constructor cannot
     // rely on them.
-    CheckInquiryPresenter2 instance = newPresenter(context.get(), checkView.get(), checkActions.get(), checkStatusMapper.get(), eventBus.get(), checkRepository.get(), viewHandle.get(), baseContext.get(), operativeData.get(), accountRepository.get(), checkBus.get(), feeUseCase.get(), sessionStore.get(), navigation.get(), statusStore.get());
+    CheckInquiryDetailPresenter instance = newPresenter(context.get(), checkView.get(), checkActions.get(), checkStatusMapper.get(), eventBus.get(), checkRepository.get(), viewHandle.get(), baseContext.get(), operativeData.get(), accountRepository.get(), checkBus.get(), feeUseCase.get(), sessionStore.get(), navigation.get(), statusStore.get());
     // Inject the dependencies of the base presenter
     PresenterInjector.setAccountSettings(instance, statusUseCase.get());
     PresenterInjector.setPaymentSession(instance, amountUseCase.get());
@@ -205,15 +205,15 @@ public final class CheckInquiryPresenterFactory2 implements Provider {
    * Builds the presenter without the PresenterInjector setters. An instance made here directly has
    * none of the base-presenter dependencies that get() adds.
    */
-  public static CheckInquiryPresenter2 newPresenter(PresenterHost context,
+  public static CheckInquiryDetailPresenter newPresenter(PresenterHost context,
       TransactionDetailTask checkStatusMapper, ResumeDetailTask checkActions,
       ResumeSubmitTask checkUseCase, ActionHandler bus, ValueDateTransactionMapper cardMapper,
       FragmentFlowContract viewHandle, ResourceProvider appContext,
       CheckInquiryOperativeData checkData, PaymentState resultStore,
       SessionHolder checkBus, PaymentResumeView checkRepository, OperateRouter sessionStore,
       SortedListPresenter navigation, PermissionChecker statusStore) {
-    // This order must follow the CheckInquiryPresenter2 constructor, which takes the
+    // This order must follow the CheckInquiryDetailPresenter constructor, which takes the
     // TransactionDetailTask before the ResumeDetailTask and the ResumeSubmitTask.
-    return new CheckInquiryPresenter2(context, checkStatusMapper, checkActions, checkUseCase, bus, cardMapper, viewHandle, appContext, checkData, resultStore, checkBus, checkRepository, sessionStore, navigation, statusStore);
+    return new CheckInquiryDetailPresenter(context, checkStatusMapper, checkActions, checkUseCase, bus, cardMapper, viewHandle, appContext, checkData, resultStore, checkBus, checkRepository, sessionStore, navigation, statusStore);
   }
 }

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInqui
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 
 /**
- * Screen actions the inquiry presenter answers; CheckInquiryPresenter2 implements them.
+ * Screen actions the inquiry presenter answers; CheckInquiryDetailPresenter implements them.
  */
 public interface CheckInquiryView extends PresenterLifecycle<CheckInquiryListView> {
     void closeScreen();

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter2;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
 
 import dagger.internal.Preconditions;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Serves CheckInquiryView as the CheckInquiryPresenter2 instance, after it is registered with
+ * Serves CheckInquiryView as the CheckInquiryDetailPresenter instance, after it is registered with
  * ProviderModule.
  */
 public final class AccountServiceFactory implements Provider<CheckInquiryView> {
     private final ProviderModule module;
-    private final Provider<CheckInquiryPresenter2> provider;
+    private final Provider<CheckInquiryDetailPresenter> provider;
 
-    public AccountServiceFactory(ProviderModule module, Provider<CheckInquiryPresenter2> provider) {
+    public AccountServiceFactory(ProviderModule module, Provider<CheckInquiryDetailPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,12 +24,12 @@ public final class AccountServiceFactory implements Provider<CheckInquiryView> {
      * bindCheckInquiryPresenter runs before the null check; the same presenter object is returned,
      * and null throws NullPointerException.
      */
-    public static CheckInquiryView provideAccountService(ProviderModule module, CheckInquiryPresenter2 presenter) {
+    public static CheckInquiryView provideAccountService(ProviderModule module, CheckInquiryDetailPresenter presenter) {
         module.bindCheckInquiryView(presenter);
         return (CheckInquiryView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AccountServiceFactory create(ProviderModule module, Provider<CheckInquiryPresenter2> provider) {
+    public static AccountServiceFactory create(ProviderModule module, Provider<CheckInquiryDetailPresenter> provider) {
         return new AccountServiceFactory(module, provider);
     }
 

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckDetailView;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter2;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter4;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter5;
@@ -337,7 +337,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryView bindCheckInquiryView(CheckInquiryPresenter2 presenter) {
+  CheckInquiryView bindCheckInquiryView(CheckInquiryDetailPresenter presenter) {
     return presenter;
   }
 

@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * and sends stop or cancel requests. Results come back as bus events, which the onEventMainThread
  * overloads handle.
  */
-public class CheckInquiryPresenter2 extends BasePresenter<CheckInquiryListView> implements CheckInquiryView {
+public class CheckInquiryDetailPresenter extends BasePresenter<CheckInquiryListView> implements CheckInquiryView {
     private final CheckInquiryOperativeData checkData;
     private final ResumeDetailTask checkActions;
     private final TransactionDetailTask checkStatusMapper;
@@ -64,7 +64,7 @@ public class CheckInquiryPresenter2 extends BasePresenter<CheckInquiryListView> 
     private AccountInfo selectedCheck;
 
     @Inject
-    public CheckInquiryPresenter2(PresenterHost context, TransactionDetailTask checkStatusMapper,
+    public CheckInquiryDetailPresenter(PresenterHost context, TransactionDetailTask checkStatusMapper,
                                   ResumeDetailTask checkActions, ResumeSubmitTask checkUseCase,
                                   ActionHandler bus, ValueDateTransactionMapper cardMapper,
                                   FragmentFlowContract viewHandle, ResourceProvider appContext,
