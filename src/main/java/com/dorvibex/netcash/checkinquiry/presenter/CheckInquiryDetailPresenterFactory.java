@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * its constructor, and the last ten are set on the base presenter afterwards through
  * PresenterInjector.
  */
-public final class CheckInquiryPresenterFactory2 implements Provider {
+public final class CheckInquiryDetailPresenterFactory implements Provider {
   private final Provider<PresenterHost> context;
 
   private final Provider<TransactionDetailTask> checkView;
@@ -90,7 +90,7 @@ public final class CheckInquiryPresenterFactory2 implements Provider {
    * queries every provider again. Whether that yields new objects depends on how each provider is
    * bound.
    */
-  public CheckInquiryPresenterFactory2(
+  public CheckInquiryDetailPresenterFactory(
       Provider<PresenterHost> context,
       Provider<TransactionDetailTask> checkView,
       Provider<ResumeDetailTask> checkActions,
@@ -172,7 +172,7 @@ public final class CheckInquiryPresenterFactory2 implements Provider {
   /**
    * Static entry point taking the providers in the same order as the constructor.
    */
-  public static CheckInquiryPresenterFactory2 create(
+  public static CheckInquiryDetailPresenterFactory create(
       Provider<PresenterHost> context,
       Provider<TransactionDetailTask> checkView,
       Provider<ResumeDetailTask> checkActions,
@@ -198,7 +198,7 @@ public final class CheckInquiryPresenterFactory2 implements Provider {
       Provider<RequestScheduler> cardStore,
       Provider<SessionTimeoutControl> appContext,
       Provider<ActionHandler> eventBusHandler) {
-    return new CheckInquiryPresenterFactory2(context, checkView, checkActions, checkStatusMapper, eventBus, checkRepository, viewHandle, baseContext, operativeData, accountRepository, checkBus, feeUseCase, sessionStore, navigation, statusStore, statusUseCase, amountUseCase, historyUseCase, limitUseCase, notificationUseCase, tokenStore, busHandler, cardStore, appContext, eventBusHandler);
+    return new CheckInquiryDetailPresenterFactory(context, checkView, checkActions, checkStatusMapper, eventBus, checkRepository, viewHandle, baseContext, operativeData, accountRepository, checkBus, feeUseCase, sessionStore, navigation, statusStore, statusUseCase, amountUseCase, historyUseCase, limitUseCase, notificationUseCase, tokenStore, busHandler, cardStore, appContext, eventBusHandler);
   }
 
   /**
