@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Presenter for the check inquiry form. Filter state lives in checkData.getRecord(). The Date
  * fields hold picker defaults and their allowed bounds.
  */
-public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainView> implements CheckInquiryPresenter3{
+public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainView> implements CheckInquiryFormPresenter{
 
     private final OperativeSession operativeService;
     private final OperateRouter sessionNavigator;

@@ -298,7 +298,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * still null when an inject method calls get() on it, that injection fails with a
    * NullPointerException.
    */
-  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3> checkInquiryFilterPresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter> checkInquiryFilterPresenterProvider;
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 

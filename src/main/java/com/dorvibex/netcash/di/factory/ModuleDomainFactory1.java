@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterImpl;
 
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CheckInquiryPresenter3 by returning the CheckInquiryPresenterImpl it receives. The
+ * Supplies CheckInquiryFormPresenter by returning the CheckInquiryPresenterImpl it receives. The
  * returned value is that same object and does not come from the module.
  */
-public final class ModuleDomainFactory1 implements Provider<CheckInquiryPresenter3> {
+public final class ModuleDomainFactory1 implements Provider<CheckInquiryFormPresenter> {
   private final ProviderModule module;
 
   private final Provider<CheckInquiryPresenterImpl> provider;
@@ -23,7 +23,7 @@ public final class ModuleDomainFactory1 implements Provider<CheckInquiryPresente
   }
 
   @Override
-  public CheckInquiryPresenter3 get() {
+  public CheckInquiryFormPresenter get() {
     return provideDomainService(module, provider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ModuleDomainFactory1 implements Provider<CheckInquiryPresente
     return new ModuleDomainFactory1(module, provider);
   }
 
-  public static CheckInquiryPresenter3 provideDomainService(ProviderModule instance,
+  public static CheckInquiryFormPresenter provideDomainService(ProviderModule instance,
       CheckInquiryPresenterImpl provider) {
     // bindCheckInquiry is called before the null check, so a null instance reaches it first. The
     // NullPointerException with this message is thrown only afterwards.

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckDetailView;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter4;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter5;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterImpl;
@@ -377,7 +377,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryPresenter3 bindCheckInquiryPresenter3(CheckInquiryPresenterImpl presenter) {
+  CheckInquiryFormPresenter bindCheckInquiryPresenter3(CheckInquiryPresenterImpl presenter) {
     return presenter;
   }
 

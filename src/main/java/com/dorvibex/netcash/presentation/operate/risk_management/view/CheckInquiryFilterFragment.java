@@ -34,7 +34,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.base.form.DateRangeFieldsView;
 import com.dorvibex.netcash.presentation.base.form.DecimalInputView;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 
 import java.util.Date;
 import java.util.List;
@@ -72,7 +72,7 @@ public class CheckInquiryFilterFragment extends BaseFragment
   LinearLayout dateSelectorsContainer;
 
   @Inject
-  CheckInquiryPresenter3 presenter;
+  CheckInquiryFormPresenter presenter;
 
   @BindView(R.id.check_inquiry_filter_initial_date)
   CustomButton startDate;

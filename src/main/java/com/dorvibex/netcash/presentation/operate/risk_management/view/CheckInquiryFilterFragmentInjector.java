@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.risk_management.view;
 
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter3;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.base.form.DateRangeFieldsView;
@@ -33,10 +33,10 @@ public final class CheckInquiryFilterFragmentInjector {
   }
 
   /**
-   * Sets presenter, the CheckInquiryPresenter3 that drives the form.
+   * Sets presenter, the CheckInquiryFormPresenter that drives the form.
    */
   public static void setFilterRender(CheckInquiryFilterFragment instance,
-      CheckInquiryPresenter3 filterRender) {
+      CheckInquiryFormPresenter filterRender) {
     instance.presenter = filterRender;
   }
 

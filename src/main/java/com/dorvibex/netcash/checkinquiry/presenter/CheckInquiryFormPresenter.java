@@ -10,7 +10,7 @@ import java.util.Date;
  * Contract for the check inquiry form presenter. The "3" amount setters and the
  * AmountRangePresenter ones reach different fields in the implementation below.
  */
-public interface CheckInquiryPresenter3 extends PresenterLifecycle<CheckInquiryMainView>, AmountRangePresenter {
+public interface CheckInquiryFormPresenter extends PresenterLifecycle<CheckInquiryMainView>, AmountRangePresenter {
     void selectCheckType(String option);
     void setStartAmount3(double amount);
     void selectDateFilter(String option);
