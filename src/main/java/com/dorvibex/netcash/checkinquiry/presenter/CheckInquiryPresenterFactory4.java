@@ -26,11 +26,11 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a CheckInquiryPresenterImpl from twenty-one dependency providers. Eleven
+ * Provider that builds a CheckInquiryFormPresenterImpl from twenty-one dependency providers. Eleven
  * feed the constructor and ten are set afterwards through PresenterInjector. Field names do not
  * describe their types, so go by each field's type when rewiring.
  */
-public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquiryPresenterImpl> {
+public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquiryFormPresenterImpl> {
     private final Provider<AmountRangePresenterImpl> navigator;
     private final Provider<PresenterHost> checkInquiryView;
     private final Provider<OperativeSession> checkInquiryUseCase;
@@ -86,8 +86,8 @@ public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquir
      * Builds a presenter with constructor arguments only. The ten values that get() sets
      * afterwards are absent from an instance made here.
      */
-    public static CheckInquiryPresenterImpl provideInstance(PresenterHost checkInquiryView, OperativeSession checkInquiryUseCase, AmountRangePresenterImpl navigator, DateFormatter repository, ResourceProvider session, CheckInquiryOperativeData operativeData, SortedListPresenter operativeMapper, CustomerDetails operativeInteractor, OperateRouter resourceProvider, DateFilterMapper operativeRouter, DateHelper analytics) {
-        return new CheckInquiryPresenterImpl(checkInquiryView, checkInquiryUseCase, navigator, repository, session, operativeData, operativeMapper, operativeInteractor, resourceProvider, operativeRouter, analytics);
+    public static CheckInquiryFormPresenterImpl provideInstance(PresenterHost checkInquiryView, OperativeSession checkInquiryUseCase, AmountRangePresenterImpl navigator, DateFormatter repository, ResourceProvider session, CheckInquiryOperativeData operativeData, SortedListPresenter operativeMapper, CustomerDetails operativeInteractor, OperateRouter resourceProvider, DateFilterMapper operativeRouter, DateHelper analytics) {
+        return new CheckInquiryFormPresenterImpl(checkInquiryView, checkInquiryUseCase, navigator, repository, session, operativeData, operativeMapper, operativeInteractor, resourceProvider, operativeRouter, analytics);
     }
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
@@ -98,11 +98,11 @@ public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquir
         return new CheckInquiryPresenterFactory4(checkInquiryViewProvider, checkInquiryUseCaseProvider, navigatorProvider, repositoryProvider, sessionProvider, operativeDataProvider, operativeMapperProvider, operativeInteractorProvider, resourceProviderProvider, operativeRouterProvider, analyticsProvider, errorMapperProvider, confirmationUseCaseProvider, statusMapperProvider, dialogHelperProvider, limitsProviderProvider, reportHelperProvider, timeoutPolicyProvider, configProviderProvider, appContextProvider, preferencesProvider);
     }
     @Override
-    public CheckInquiryPresenterImpl get() {
+    public CheckInquiryFormPresenterImpl get() {
         // A new presenter is built on every call, and every provider's get() is invoked once per
         // call. Whether a dependency is shared between presenters is up to its provider, not this
         // factory.
-        CheckInquiryPresenterImpl instance = provideInstance(this.checkInquiryView.get(), this.checkInquiryUseCase.get(), this.navigator.get(), this.repository.get(), this.session.get(), this.operativeData.get(), this.operativeMapper.get(), this.operativeInteractor.get(), this.resourceProvider.get(), this.operativeRouter.get(), this.analytics.get());
+        CheckInquiryFormPresenterImpl instance = provideInstance(this.checkInquiryView.get(), this.checkInquiryUseCase.get(), this.navigator.get(), this.repository.get(), this.session.get(), this.operativeData.get(), this.operativeMapper.get(), this.operativeInteractor.get(), this.resourceProvider.get(), this.operativeRouter.get(), this.analytics.get());
         // These setters run only after the constructor returns, so the presenter's constructor
         // cannot see any of these ten values. Setter names do not match the injected types; the
         // pairing is by position here, for example ScreenCounterRepository goes to

@@ -1,23 +1,23 @@
 package com.dorvibex.netcash.di.factory;
 
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterImpl;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterImpl;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies CheckInquiryFormPresenter by returning the CheckInquiryPresenterImpl it receives. The
+ * Supplies CheckInquiryFormPresenter by returning the CheckInquiryFormPresenterImpl it receives. The
  * returned value is that same object and does not come from the module.
  */
 public final class ModuleDomainFactory1 implements Provider<CheckInquiryFormPresenter> {
   private final ProviderModule module;
 
-  private final Provider<CheckInquiryPresenterImpl> provider;
+  private final Provider<CheckInquiryFormPresenterImpl> provider;
 
   public ModuleDomainFactory1(
-      ProviderModule module, Provider<CheckInquiryPresenterImpl> provider) {
+      ProviderModule module, Provider<CheckInquiryFormPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class ModuleDomainFactory1 implements Provider<CheckInquiryFormPres
   }
 
   public static ModuleDomainFactory1 create(ProviderModule module,
-      Provider<CheckInquiryPresenterImpl> provider) {
+      Provider<CheckInquiryFormPresenterImpl> provider) {
     return new ModuleDomainFactory1(module, provider);
   }
 
   public static CheckInquiryFormPresenter provideDomainService(ProviderModule instance,
-      CheckInquiryPresenterImpl provider) {
+      CheckInquiryFormPresenterImpl provider) {
     // bindCheckInquiry is called before the null check, so a null instance reaches it first. The
     // NullPointerException with this message is thrown only afterwards.
     instance.bindCheckInquiryPresenter3(provider);

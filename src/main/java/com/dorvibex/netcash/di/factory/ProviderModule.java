@@ -12,7 +12,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter4;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter5;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterImpl;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckListPresenter;
@@ -377,7 +377,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryFormPresenter bindCheckInquiryPresenter3(CheckInquiryPresenterImpl presenter) {
+  CheckInquiryFormPresenter bindCheckInquiryPresenter3(CheckInquiryFormPresenterImpl presenter) {
     return presenter;
   }
 

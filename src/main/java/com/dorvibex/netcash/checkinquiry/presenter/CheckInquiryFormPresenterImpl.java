@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Presenter for the check inquiry form. Filter state lives in checkData.getRecord(). The Date
  * fields hold picker defaults and their allowed bounds.
  */
-public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainView> implements CheckInquiryFormPresenter{
+public class CheckInquiryFormPresenterImpl extends BasePresenter<CheckInquiryMainView> implements CheckInquiryFormPresenter{
 
     private final OperativeSession operativeService;
     private final OperateRouter sessionNavigator;
@@ -52,7 +52,7 @@ public class CheckInquiryPresenterImpl extends BasePresenter<CheckInquiryMainVie
 
 
     @Inject
-    public CheckInquiryPresenterImpl(PresenterHost baseView,
+    public CheckInquiryFormPresenterImpl(PresenterHost baseView,
                                      final OperativeSession operativeService,
                                      final AmountRangePresenterImpl amountRangePresenter,
                                      final DateFormatter dateFormatter,
