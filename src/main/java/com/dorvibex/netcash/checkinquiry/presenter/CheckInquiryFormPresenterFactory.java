@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * feed the constructor and ten are set afterwards through PresenterInjector. Field names do not
  * describe their types, so go by each field's type when rewiring.
  */
-public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquiryFormPresenterImpl> {
+public final class CheckInquiryFormPresenterFactory implements Provider<CheckInquiryFormPresenterImpl> {
     private final Provider<AmountRangePresenterImpl> navigator;
     private final Provider<PresenterHost> checkInquiryView;
     private final Provider<OperativeSession> checkInquiryUseCase;
@@ -57,7 +57,7 @@ public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquir
      * first as in the field list. create and provideInstance use this same order, so callers must
      * follow the signature rather than the field declarations.
      */
-    public CheckInquiryPresenterFactory4(Provider<PresenterHost> checkInquiryView, Provider<OperativeSession> checkInquiryUseCase, Provider<AmountRangePresenterImpl> navigator, Provider<DateFormatter> repository, Provider<ResourceProvider> session, Provider<CheckInquiryOperativeData> operativeData, Provider<SortedListPresenter> operativeMapper, Provider<CustomerDetails> operativeInteractor, Provider<OperateRouter> resourceProvider, Provider<DateFilterMapper> operativeRouter, Provider<DateHelper> analytics, Provider<ScreenCounterRepository> errorMapper,
+    public CheckInquiryFormPresenterFactory(Provider<PresenterHost> checkInquiryView, Provider<OperativeSession> checkInquiryUseCase, Provider<AmountRangePresenterImpl> navigator, Provider<DateFormatter> repository, Provider<ResourceProvider> session, Provider<CheckInquiryOperativeData> operativeData, Provider<SortedListPresenter> operativeMapper, Provider<CustomerDetails> operativeInteractor, Provider<OperateRouter> resourceProvider, Provider<DateFilterMapper> operativeRouter, Provider<DateHelper> analytics, Provider<ScreenCounterRepository> errorMapper,
                                           Provider<AuthState> confirmationUseCase, Provider<SessionManager> statusMapper, Provider<ActivityNavigator> dialogHelper, Provider<ReviewCallback> limitsProvider, Provider<ResetPasswordRequest> reportHelper, Provider<SyncRequest> timeoutPolicy,
                                           Provider<RequestScheduler> configProvider, Provider<SessionTimeoutControl> appContext, Provider<ActionHandler> preferences) {
         this.checkInquiryView = checkInquiryView;
@@ -92,10 +92,10 @@ public final class CheckInquiryPresenterFactory4 implements Provider<CheckInquir
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static CheckInquiryPresenterFactory4 create(Provider<PresenterHost> checkInquiryViewProvider, Provider<OperativeSession> checkInquiryUseCaseProvider, Provider<AmountRangePresenterImpl> navigatorProvider, Provider<DateFormatter> repositoryProvider, Provider<ResourceProvider> sessionProvider, Provider<CheckInquiryOperativeData> operativeDataProvider, Provider<SortedListPresenter> operativeMapperProvider, Provider<CustomerDetails> operativeInteractorProvider, Provider<OperateRouter> resourceProviderProvider, Provider<DateFilterMapper> operativeRouterProvider, Provider<DateHelper> analyticsProvider, Provider<ScreenCounterRepository> errorMapperProvider,
+    public static CheckInquiryFormPresenterFactory create(Provider<PresenterHost> checkInquiryViewProvider, Provider<OperativeSession> checkInquiryUseCaseProvider, Provider<AmountRangePresenterImpl> navigatorProvider, Provider<DateFormatter> repositoryProvider, Provider<ResourceProvider> sessionProvider, Provider<CheckInquiryOperativeData> operativeDataProvider, Provider<SortedListPresenter> operativeMapperProvider, Provider<CustomerDetails> operativeInteractorProvider, Provider<OperateRouter> resourceProviderProvider, Provider<DateFilterMapper> operativeRouterProvider, Provider<DateHelper> analyticsProvider, Provider<ScreenCounterRepository> errorMapperProvider,
                                                        Provider<AuthState> confirmationUseCaseProvider, Provider<SessionManager> statusMapperProvider, Provider<ActivityNavigator> dialogHelperProvider, Provider<ReviewCallback> limitsProviderProvider, Provider<ResetPasswordRequest> reportHelperProvider, Provider<SyncRequest> timeoutPolicyProvider,
                                                        Provider<RequestScheduler> configProviderProvider, Provider<SessionTimeoutControl> appContextProvider, Provider<ActionHandler> preferencesProvider) {
-        return new CheckInquiryPresenterFactory4(checkInquiryViewProvider, checkInquiryUseCaseProvider, navigatorProvider, repositoryProvider, sessionProvider, operativeDataProvider, operativeMapperProvider, operativeInteractorProvider, resourceProviderProvider, operativeRouterProvider, analyticsProvider, errorMapperProvider, confirmationUseCaseProvider, statusMapperProvider, dialogHelperProvider, limitsProviderProvider, reportHelperProvider, timeoutPolicyProvider, configProviderProvider, appContextProvider, preferencesProvider);
+        return new CheckInquiryFormPresenterFactory(checkInquiryViewProvider, checkInquiryUseCaseProvider, navigatorProvider, repositoryProvider, sessionProvider, operativeDataProvider, operativeMapperProvider, operativeInteractorProvider, resourceProviderProvider, operativeRouterProvider, analyticsProvider, errorMapperProvider, confirmationUseCaseProvider, statusMapperProvider, dialogHelperProvider, limitsProviderProvider, reportHelperProvider, timeoutPolicyProvider, configProviderProvider, appContextProvider, preferencesProvider);
     }
     @Override
     public CheckInquiryFormPresenterImpl get() {
