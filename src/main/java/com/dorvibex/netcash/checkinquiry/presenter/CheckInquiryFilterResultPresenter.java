@@ -6,7 +6,7 @@ import com.dorvibex.netcash.q.o.d.model.TransactionListItem;
 
 /**
  * Contract for the check-inquiry results list: sorting, item selection, sharing by mail and the
- * print queue. CheckInquiryPresenter4 implements it.
+ * print queue. CheckInquiryResultsPresenter implements it.
  */
 public interface CheckInquiryFilterResultPresenter extends PresenterLifecycle<CheckInquiryImageView> {
     void onClose();

@@ -28,7 +28,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a new CheckInquiryPresenter4 on every get(). Fourteen dependencies go through the
+ * Builds a new CheckInquiryResultsPresenter on every get(). Fourteen dependencies go through the
  * constructor and ten more are set afterwards through PresenterInjector. Providers are kept
  * instead of instances, so nothing is resolved until get() runs.
  */
@@ -201,12 +201,12 @@ public final class CheckInquiryRiskPresenterFactory implements Provider {
      * run, so a presenter made here alone lacks those members. StoppedCheckConverter arrives under
      * the presenter's parameter name messageBuilder.
      */
-    public static CheckInquiryPresenter4 newInstance(PresenterHost view,
+    public static CheckInquiryResultsPresenter newInstance(PresenterHost view,
             CheckInquiryOperativeData inquiryData, SortedListPresenter sortedListPresenter,
             CheckInquiryMessageBuilder inquiryMessageBuilder, ActionHandler eventBus, OperateRouter dialog,
             StoppedCheckConverter messageBuilder, ValueDateItemAdapter valueDateItemAdapter, CheckInquiryItemsMapper items,
             ResourceProvider preferences, DocumentsQueueOperativeData documentsQueue, SessionManager userData,
-            ApproveReviewPdfBuilder pdfBuilder, PdfRequest pdfRequest) {    return new CheckInquiryPresenter4(view, inquiryData, sortedListPresenter, inquiryMessageBuilder, eventBus, dialog, messageBuilder, valueDateItemAdapter, items, preferences, documentsQueue, userData, pdfBuilder, pdfRequest);
+            ApproveReviewPdfBuilder pdfBuilder, PdfRequest pdfRequest) {    return new CheckInquiryResultsPresenter(view, inquiryData, sortedListPresenter, inquiryMessageBuilder, eventBus, dialog, messageBuilder, valueDateItemAdapter, items, preferences, documentsQueue, userData, pdfBuilder, pdfRequest);
   }
 
     /**
@@ -214,7 +214,7 @@ public final class CheckInquiryRiskPresenterFactory implements Provider {
      * resolves all 24 providers once and returns a fresh presenter; nothing is cached.
      */
     @Override
-    public CheckInquiryPresenter4 get() {    CheckInquiryPresenter4 instance = newInstance(this.viewProvider.get(), this.inquiryDataProvider.get(), this.sortedListPresenterProvider.get(), this.messageBuilderProvider.get(), this.eventBusProvider.get(), this.dialogProvider.get(), this.stoppedCheckConverterProvider.get(), this.valueDateItemAdapterProvider.get(), this.itemsMapperProvider.get(), this.preferencesProvider.get(), this.documentsQueueProvider.get(), this.userDataProvider.get(), this.pdfBuilderProvider.get(), this.pdfRequestProvider.get());
+    public CheckInquiryResultsPresenter get() {    CheckInquiryResultsPresenter instance = newInstance(this.viewProvider.get(), this.inquiryDataProvider.get(), this.sortedListPresenterProvider.get(), this.messageBuilderProvider.get(), this.eventBusProvider.get(), this.dialogProvider.get(), this.stoppedCheckConverterProvider.get(), this.valueDateItemAdapterProvider.get(), this.itemsMapperProvider.get(), this.preferencesProvider.get(), this.documentsQueueProvider.get(), this.userDataProvider.get(), this.pdfBuilderProvider.get(), this.pdfRequestProvider.get());
     // Setter names do not match the types they take; for example, setAccountSettings receives a
     // ScreenCounterRepository. Pair them by the PresenterInjector signatures, not by name.
     PresenterInjector.setAccountSettings(instance, this.screenCounterProvider.get());

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFilterResultPrese
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter4;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryResultsPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter5;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
@@ -301,7 +301,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryFilterResultPresenter bindCheckInquiryFilterResultPresenter(CheckInquiryPresenter4 presenter) {
+  CheckInquiryFilterResultPresenter bindCheckInquiryFilterResultPresenter(CheckInquiryResultsPresenter presenter) {
     return presenter;
   }
 

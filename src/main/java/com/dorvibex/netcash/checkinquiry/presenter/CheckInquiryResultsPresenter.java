@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * Presenter for the check inquiry list. checkItems stays null until the first CheckListEvent, and
  * printEnabled stays false until a successful one.
  */
-public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView> implements CheckInquiryFilterResultPresenter {
+public class CheckInquiryResultsPresenter extends BasePresenter<CheckInquiryImageView> implements CheckInquiryFilterResultPresenter {
 
     private final CheckInquiryOperativeData checkInquiryData;
     private final SortedListPresenter inquiryRepository;
@@ -71,7 +71,7 @@ public class CheckInquiryPresenter4 extends BasePresenter<CheckInquiryImageView>
     private final PdfRequest shareInteractor;
 
     @Inject
-    public CheckInquiryPresenter4(PresenterHost basePresenter,
+    public CheckInquiryResultsPresenter(PresenterHost basePresenter,
                                   CheckInquiryOperativeData checkInquiryData,
                                   SortedListPresenter inquiryRepository,
                                   CheckInquiryMessageBuilder printQueueInteractor,
