@@ -18,7 +18,7 @@ import app.actions.ActionHandler;
 import javax.inject.Provider;
 
 /**
- * Builds a new CheckInquiryPresenter5 on every get(). Two dependencies go through the constructor
+ * Builds a new CheckPhotocopyPresenter on every get(). Two dependencies go through the constructor
  * and ten are set afterwards through PresenterInjector.
  */
 public final class CheckInquiryPresenterFactory6 implements Provider {
@@ -107,8 +107,8 @@ public final class CheckInquiryPresenterFactory6 implements Provider {
      * Constructor dependencies only. The PresenterInjector setters from get() are not applied to
      * an instance made here.
      */
-    public static CheckInquiryPresenter5 newInstance(PresenterHost view,
-            CheckInquiryOperativeData inquiryData) {    return new CheckInquiryPresenter5(view, inquiryData);
+    public static CheckPhotocopyPresenter newInstance(PresenterHost view,
+            CheckInquiryOperativeData inquiryData) {    return new CheckPhotocopyPresenter(view, inquiryData);
   }
 
     /**
@@ -117,7 +117,7 @@ public final class CheckInquiryPresenterFactory6 implements Provider {
      * each presenter.
      */
     @Override
-    public CheckInquiryPresenter5 get() {    CheckInquiryPresenter5 instance = newInstance(this.viewProvider.get(), this.inquiryDataProvider.get());
+    public CheckPhotocopyPresenter get() {    CheckPhotocopyPresenter instance = newInstance(this.viewProvider.get(), this.inquiryDataProvider.get());
     PresenterInjector.setAccountSettings(instance, this.screenCounterProvider.get());
     PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
     // Here the SessionManager feeds setPreferences, not the constructor.

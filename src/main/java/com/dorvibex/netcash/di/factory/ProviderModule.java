@@ -11,7 +11,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryResultsPresenter;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter5;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
@@ -365,7 +365,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryView2 bindCheckInquiryView2(CheckInquiryPresenter5 presenter) {
+  CheckInquiryView2 bindCheckInquiryView2(CheckPhotocopyPresenter presenter) {
     return presenter;
   }
 

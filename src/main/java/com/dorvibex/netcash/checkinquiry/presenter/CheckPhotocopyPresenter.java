@@ -12,11 +12,11 @@ import javax.inject.Inject;
  * Reads the detail from inquiryData on every call instead of keeping a copy. A detail replaced
  * between calls is picked up by the next refresh or action.
  */
-public class CheckInquiryPresenter5 extends BasePresenter<CheckInquiryPhotocopyView> implements CheckInquiryView2 {
+public class CheckPhotocopyPresenter extends BasePresenter<CheckInquiryPhotocopyView> implements CheckInquiryView2 {
     private final CheckInquiryOperativeData inquiryData;
 
     @Inject
-    public CheckInquiryPresenter5(PresenterHost view, CheckInquiryOperativeData inquiryData) {
+    public CheckPhotocopyPresenter(PresenterHost view, CheckInquiryOperativeData inquiryData) {
         super(view);
         this.inquiryData = inquiryData;
     }
