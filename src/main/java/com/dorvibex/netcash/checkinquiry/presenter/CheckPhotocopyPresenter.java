@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Reads the detail from inquiryData on every call instead of keeping a copy. A detail replaced
  * between calls is picked up by the next refresh or action.
  */
-public class CheckPhotocopyPresenter extends BasePresenter<CheckInquiryPhotocopyView> implements CheckInquiryView2 {
+public class CheckPhotocopyPresenter extends BasePresenter<CheckInquiryPhotocopyView> implements CheckPhotocopyView {
     private final CheckInquiryOperativeData inquiryData;
 
     @Inject

@@ -302,7 +302,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 
-  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2> checkInquiryImagePresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView> checkInquiryImagePresenterProvider;
 
   private Provider<ContactDetailsView> checkInquiryPhotocopyPresenterProvider;
 

@@ -14,7 +14,7 @@ import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryResultsPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterImpl;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView;
 import com.dorvibex.netcash.checkinquiry.presenter.CheckListPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsPresenter;
 import com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsView;
@@ -365,7 +365,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryView2 bindCheckInquiryView2(CheckPhotocopyPresenter presenter) {
+  CheckPhotocopyView bindCheckInquiryView2(CheckPhotocopyPresenter presenter) {
     return presenter;
   }
 

@@ -37,7 +37,7 @@ import com.dorvibex.netcash.base.android.BaseActivity;
 import com.dorvibex.netcash.base.android.widget.ReceiptImageView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView;
 import com.dorvibex.netcash.infrastructure.services.orientation.OrientationDetector;
 
 import app.core.email.IntentFactory;
@@ -55,7 +55,7 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
 
 
     @Inject
-    CheckInquiryView2 presenter;
+    CheckPhotocopyView presenter;
 
     @BindView(R.id.imageViewLayout)
     protected LinearLayout imageViewLayout;

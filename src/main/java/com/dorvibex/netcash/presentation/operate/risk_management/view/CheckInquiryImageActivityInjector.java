@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.operate.risk_management.view;
 
-import com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryView2;
+import com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView;
 
 import app.core.email.IntentFactory;
 import app.core.log.Logger;
@@ -23,7 +23,7 @@ public final class CheckInquiryImageActivityInjector {
   }
 
   public static void setImageAdapter(CheckInquiryImageActivity instance,
-      CheckInquiryView2 presenter) {
+      CheckPhotocopyView presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInqui
 /**
  * Contract for the photocopy screen. Both actions work from the current inquiry detail.
  */
-public interface CheckInquiryView2
+public interface CheckPhotocopyView
         extends PresenterLifecycle<CheckInquiryPhotocopyView> {
   void sendFax();
 
