@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds a new CheckPhotocopyPresenter on every get(). Two dependencies go through the constructor
  * and ten are set afterwards through PresenterInjector.
  */
-public final class CheckInquiryPresenterFactory6 implements Provider {
+public final class CheckPhotocopyPresenterFactory implements Provider {
     private final Provider<PresenterHost> viewProvider;
 
     private final Provider<CheckInquiryOperativeData> inquiryDataProvider;
@@ -49,7 +49,7 @@ public final class CheckInquiryPresenterFactory6 implements Provider {
     /**
      * Only stores the providers; none is called before get().
      */
-    public CheckInquiryPresenterFactory6(Provider<PresenterHost> viewProvider,
+    public CheckPhotocopyPresenterFactory(Provider<PresenterHost> viewProvider,
             Provider<CheckInquiryOperativeData> inquiryDataProvider,
             Provider<ScreenCounterRepository> screenCounterProvider,
             Provider<AuthState> authStateProvider,
@@ -89,7 +89,7 @@ public final class CheckInquiryPresenterFactory6 implements Provider {
      * Same as the constructor. Keep the argument order identical, because it is passed through
      * one-to-one.
      */
-    public static CheckInquiryPresenterFactory6 create(Provider<PresenterHost> viewProvider,
+    public static CheckPhotocopyPresenterFactory create(Provider<PresenterHost> viewProvider,
             Provider<CheckInquiryOperativeData> inquiryDataProvider,
             Provider<ScreenCounterRepository> screenCounterProvider,
             Provider<AuthState> authStateProvider,
@@ -100,7 +100,7 @@ public final class CheckInquiryPresenterFactory6 implements Provider {
             Provider<SyncRequest> syncRequestProvider,
             Provider<RequestScheduler> schedulerProvider,
             Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> busProvider) {    return new CheckInquiryPresenterFactory6(viewProvider, inquiryDataProvider, screenCounterProvider, authStateProvider, userDataProvider, navigatorProvider, reviewCallbackProvider, resetPasswordProvider, syncRequestProvider, schedulerProvider, appProvider, busProvider);
+            Provider<ActionHandler> busProvider) {    return new CheckPhotocopyPresenterFactory(viewProvider, inquiryDataProvider, screenCounterProvider, authStateProvider, userDataProvider, navigatorProvider, reviewCallbackProvider, resetPasswordProvider, syncRequestProvider, schedulerProvider, appProvider, busProvider);
   }
 
     /**
