@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * Builds a new RiskStopPaymentsPresenter on each get(). Nineteen dependencies go through the
  * constructor and ten more are set by PresenterInjector once the instance exists.
  */
-public final class CheckInquiryPresenterFactory5 implements Provider<RiskStopPaymentsPresenter> {
+public final class RiskStopPaymentsPresenterFactory implements Provider<RiskStopPaymentsPresenter> {
   /**
    * Field names do not follow the types they hold. What reaches each presenter parameter is
    * decided by position alone.
@@ -105,7 +105,7 @@ public final class CheckInquiryPresenterFactory5 implements Provider<RiskStopPay
    * busProvider are both ActionHandler, so swapping either pair still compiles but wires the wrong
    * object.
    */
-  public CheckInquiryPresenterFactory5(
+  public RiskStopPaymentsPresenterFactory(
       Provider<PresenterHost> basePresenterProvider,
       Provider<OperateRouter> permissionHelperProvider,
       Provider<ResourceProvider> preferencesProvider,
@@ -211,7 +211,7 @@ public final class CheckInquiryPresenterFactory5 implements Provider<RiskStopPay
    * Static entry point with the same argument order as the constructor. Nothing is checked here,
    * so a null provider only fails with a NullPointerException when get() calls it.
    */
-  public static CheckInquiryPresenterFactory5 create(
+  public static RiskStopPaymentsPresenterFactory create(
       Provider<PresenterHost> basePresenterProvider,
       Provider<OperateRouter> permissionHelperProvider,
       Provider<ResourceProvider> preferencesProvider,
@@ -241,7 +241,7 @@ public final class CheckInquiryPresenterFactory5 implements Provider<RiskStopPay
       Provider<RequestScheduler> networkProvider,
       Provider<SessionTimeoutControl> resourcesProvider,
       Provider<ActionHandler> busProvider) {
-    return new CheckInquiryPresenterFactory5(
+    return new RiskStopPaymentsPresenterFactory(
         basePresenterProvider,
         permissionHelperProvider,
         preferencesProvider,
