@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * constructor, and the last ten are set on the base presenter afterwards through
  * PresenterInjector.
  */
-public final class CheckDetailPresenterFactory implements Provider {
+public final class StopPaymentsPresenterFactory implements Provider {
   private final Provider<PresenterHost> context;
 
   private final Provider<OperativeSession> operative;
@@ -69,7 +69,7 @@ public final class CheckDetailPresenterFactory implements Provider {
    * queries every provider again. Whether that yields new objects depends on how each provider is
    * bound.
    */
-  public CheckDetailPresenterFactory(
+  public StopPaymentsPresenterFactory(
       Provider<PresenterHost> context,
       Provider<OperativeSession> operative,
       Provider<ActionHandler> eventBus,
@@ -135,7 +135,7 @@ public final class CheckDetailPresenterFactory implements Provider {
   /**
    * Static entry point taking the providers in the same order as the constructor.
    */
-  public static CheckDetailPresenterFactory create(
+  public static StopPaymentsPresenterFactory create(
       Provider<PresenterHost> context,
       Provider<OperativeSession> operative,
       Provider<ActionHandler> eventBus,
@@ -154,7 +154,7 @@ public final class CheckDetailPresenterFactory implements Provider {
       Provider<RequestScheduler> tokenStore,
       Provider<SessionTimeoutControl> navigator,
       Provider<ActionHandler> busHandler) {
-    return new CheckDetailPresenterFactory(context, operative, eventBus, cardMapper, cardRepository, sessionStore, appContext, transactionMapper, statusUseCase, amountUseCase, historyUseCase, feeUseCase, limitUseCase, accountUseCase, notificationUseCase, tokenStore, navigator, busHandler);
+    return new StopPaymentsPresenterFactory(context, operative, eventBus, cardMapper, cardRepository, sessionStore, appContext, transactionMapper, statusUseCase, amountUseCase, historyUseCase, feeUseCase, limitUseCase, accountUseCase, notificationUseCase, tokenStore, navigator, busHandler);
   }
 
   /**
