@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds a new CheckDetailPresenter on every get() call. Six dependencies go through the
  * constructor and ten more are set afterwards through PresenterInjector.
  */
-public final class CheckInquiryPresenterFactory3 implements Provider {
+public final class CheckDetailPresenterFactory implements Provider {
   private final Provider<PresenterHost> baseViewProvider;
 
   private final Provider<OperativeSession> operativeServiceProvider;
@@ -62,7 +62,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
    * them here or in create() still compiles but wires the wrong handler, so keep the parameter
    * order fixed.
    */
-  public CheckInquiryPresenterFactory3(Provider<PresenterHost> baseViewProvider,
+  public CheckDetailPresenterFactory(Provider<PresenterHost> baseViewProvider,
       Provider<OperativeSession> operativeServiceProvider,
       Provider<ActionHandler> navigatorProvider,
       Provider<FilterSortPresenter> checkDataProvider, Provider<ActionBuilder> stringsProvider,
@@ -116,7 +116,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
    * Static entry point that only wraps the constructor. It takes the same sixteen providers in the
    * same order.
    */
-  public static CheckInquiryPresenterFactory3 create(
+  public static CheckDetailPresenterFactory create(
       Provider<PresenterHost> baseViewProvider,
       Provider<OperativeSession> operativeServiceProvider,
       Provider<ActionHandler> navigatorProvider,
@@ -128,7 +128,7 @@ public final class CheckInquiryPresenterFactory3 implements Provider {
       Provider<ResetPasswordRequest> loaderProvider, Provider<SyncRequest> schedulerProvider,
       Provider<RequestScheduler> resourceProvider, Provider<SessionTimeoutControl> eventBusProvider,
       Provider<ActionHandler> trackerProvider) {
-    return new CheckInquiryPresenterFactory3(baseViewProvider, operativeServiceProvider, navigatorProvider, checkDataProvider, stringsProvider, filterProvider, dateProvider, amountProvider, statusProvider, accountProvider, sessionProvider, loaderProvider, schedulerProvider, resourceProvider, eventBusProvider, trackerProvider);
+    return new CheckDetailPresenterFactory(baseViewProvider, operativeServiceProvider, navigatorProvider, checkDataProvider, stringsProvider, filterProvider, dateProvider, amountProvider, statusProvider, accountProvider, sessionProvider, loaderProvider, schedulerProvider, resourceProvider, eventBusProvider, trackerProvider);
   }
 
   /**
