@@ -13,7 +13,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
 import com.dorvibex.netcash.approve.mapping.DecimalFormatter;
-import com.dorvibex.netcash.presentation.approve_review.view.RateDetailView2;
+import com.dorvibex.netcash.presentation.approve_review.view.RateItemView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 /**
  * Shows the FX quote for the selected payment and confirms it.
  */
-public class ApproveReviewRatePresenter extends BasePresenter<RateDetailView2> implements ApproveReviewRateContract {
+public class ApproveReviewRatePresenter extends BasePresenter<RateItemView> implements ApproveReviewRateContract {
 
     private final ApproveReviewOperativeData operativeData;
     private final NumberFormatter currencyFormatter;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Shows an exchange-rate quote with a live countdown. When the countdown ends, the trade button is
  * disabled.
  */
-public class RateDetailFragment extends BaseFragment implements RateDetailView2 {
+public class RateDetailFragment extends BaseFragment implements RateItemView {
 
     @BindView(R.id.transaction_detail_view_header)
     View header;

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.approve.review.model.DetailGroup;
 /**
  * Rate detail screen contract; implementors must also satisfy PresenterView.
  */
-public interface RateDetailView2 extends PresenterView {
+public interface RateItemView extends PresenterView {
   // Data displays.
   void showRateItem(DetailGroup rateFields, int fileAmount);
 
