@@ -61,7 +61,7 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.user.OperationResult;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.r.login.LoginRouter;
-import com.dorvibex.netcash.presentation.login.view.LoginView2;
+import com.dorvibex.netcash.presentation.login.view.LoginFormView;
 import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.ReactivateErrorMapper;
@@ -84,7 +84,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class LoginPresenter extends BasePresenter<LoginView2> implements LoginScreenView {
+public class LoginPresenter extends BasePresenter<LoginFormView> implements LoginScreenView {
     private final UserPasswordLoginInteractor authRequests;
     private final UserConfigRequest mainAction;
     private final CasLoginAction otherAction;

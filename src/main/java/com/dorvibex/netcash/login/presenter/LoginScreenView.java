@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.login.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.login.view.LoginView2;
+import com.dorvibex.netcash.presentation.login.view.LoginFormView;
 
 /**
- * Presenter side of the login form. It is typed on the form's view contract, LoginView2, through
+ * Presenter side of the login form. It is typed on the form's view contract, LoginFormView, through
  * PresenterLifecycle, as ChangePasswordView is typed on LoginView.
  */
-public interface LoginScreenView extends PresenterLifecycle<LoginView2> {
+public interface LoginScreenView extends PresenterLifecycle<LoginFormView> {
 
     void showLogin();
 

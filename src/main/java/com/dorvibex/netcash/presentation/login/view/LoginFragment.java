@@ -55,9 +55,9 @@ import javax.inject.Inject;
 
 /**
  * Login screen view. It switches between a full credential form, a returning-user layout and an
- * automatic-access layout as the presenter calls the LoginView2 methods below.
+ * automatic-access layout as the presenter calls the LoginFormView methods below.
  */
-public class LoginFragment extends BaseFragment implements LoginView2, PageInfoProvider {
+public class LoginFragment extends BaseFragment implements LoginFormView, PageInfoProvider {
 
     /**
      * Request codes that onActivityResult routes on; they must stay distinct.

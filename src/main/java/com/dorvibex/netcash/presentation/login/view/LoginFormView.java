@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
  * Screen contract for login. requestPermission passes the Dexter listeners through, so whoever
  * implements it sends the grant, denial or request error straight back to the caller.
  */
-public interface LoginView2 extends PresenterView {
+public interface LoginFormView extends PresenterView {
 
     void showProgress();
 
