@@ -5,7 +5,7 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.report.Account2;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.presentation.reports.view.ReportDateFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.PositivePayFilterView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 
 import app.core.resources.ResourceProvider;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Presenter for the issues filter screen. It labels the screen from the session status and the
  * selected account, and it only opens the report result once an account is set.
  */
-public class IssuesFilterPresenter extends BasePresenter<ReportDateFilterView2> implements PositivePayReportView {
+public class IssuesFilterPresenter extends BasePresenter<PositivePayFilterView> implements PositivePayReportView {
     private final ReportNavigator navigator;
     private final ResourceProvider resourceProvider;
     private final SessionState reportState;
@@ -46,8 +46,8 @@ public class IssuesFilterPresenter extends BasePresenter<ReportDateFilterView2> 
         // The result screen opens only when an account is selected. Otherwise the select_account
         // text is shown as an error.
         if (reportState.getProgress().getAccount() == null) {
-            ReportDateFilterView2 reportDateFilterView2 = view;
-            reportDateFilterView2.showError(resourceProvider.getString(R.string.select_account));
+            PositivePayFilterView positivePayFilterView = view;
+            positivePayFilterView.showError(resourceProvider.getString(R.string.select_account));
         } else {
             navigator.openReportResult();
         }
@@ -55,10 +55,10 @@ public class IssuesFilterPresenter extends BasePresenter<ReportDateFilterView2> 
 
     private void updateTitle() {
         String str;
-        ReportDateFilterView2 reportDateFilterView2 = view;
+        PositivePayFilterView positivePayFilterView = view;
         // Apply stays disabled and progress stays hidden whatever the status.
-        reportDateFilterView2.setApplyEnabled(false);
-        reportDateFilterView2.setProgressVisible(false);
+        positivePayFilterView.setApplyEnabled(false);
+        positivePayFilterView.setProgressVisible(false);
         switch (reportState.getStatus()) {
             case VIEW_ISSUES:
                 str = resourceProvider.getString(R.string.view_issues);
@@ -71,7 +71,7 @@ public class IssuesFilterPresenter extends BasePresenter<ReportDateFilterView2> 
                 str = "";
                 break;
         }
-        reportDateFilterView2.showEndDateError(str);
+        positivePayFilterView.showEndDateError(str);
     }
 
     private void updateAccountLabel() {

@@ -1,15 +1,15 @@
 package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.reports.view.ReportDateFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.PositivePayFilterView;
 
 import java.util.Date;
 
 /**
- * View contract for the date-filter report screen, tied to ReportDateFilterView2 through
+ * View contract for the date-filter report screen, tied to PositivePayFilterView through
  * PresenterLifecycle.
  */
-public interface PositivePayReportView extends PresenterLifecycle<ReportDateFilterView2> {
+public interface PositivePayReportView extends PresenterLifecycle<PositivePayFilterView> {
 
   void showTitle(final String title);
 

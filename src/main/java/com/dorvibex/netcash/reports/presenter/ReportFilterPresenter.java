@@ -5,7 +5,7 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.report.Account2;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.presentation.reports.view.ReportDateFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.PositivePayFilterView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Presenter of the positive pay filter screen: selected accounts, date range and the
  * text filters shown for the {@link PositivePayView.PositivePayTab#POSITIVE_PAY_HISTORY} tab.
  */
-public class ReportFilterPresenter extends BasePresenter<ReportDateFilterView2> implements
+public class ReportFilterPresenter extends BasePresenter<PositivePayFilterView> implements
     PositivePayReportView {
 
   private final SessionState reportFilter;

@@ -36,9 +36,9 @@ import javax.inject.Inject;
 /**
  * Creates the  reports filter screen
  *
- * @see ReportDateFilterView2
+ * @see PositivePayFilterView
  */
-public class ReportFilterFragment extends BaseFragment implements ReportDateFilterView2, PageInfoProvider {
+public class ReportFilterFragment extends BaseFragment implements PositivePayFilterView, PageInfoProvider {
 
     /**
      * Presenter injected

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 
 import java.util.Date;
 
-public interface ReportDateFilterView2 extends PresenterView {
+public interface PositivePayFilterView extends PresenterView {
     void setApplyEnabled(boolean enabled);
 
     /**
