@@ -144,7 +144,7 @@ import com.dorvibex.netcash.presentation.administration.users.view.items.UserIte
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapper2;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelMapper;
 import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
 import com.dorvibex.netcash.presentation.mapper.AttributeCodeMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeListMapper;
@@ -444,7 +444,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     }
 
     private OperationResultMapper getOperationResultMapper() {
-        AccountViewMapper2 entityMapper = getAccountViewMapper2();
+        UserViewModelMapper entityMapper = getUserViewModelMapper();
         OperationSummaryMapper detailMapper = getOperationSummaryMapper();
         ResourceProvider resources = Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
         DateFormatter dateFormatter = Preconditions.checkNotNull(this.dependencies.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
@@ -570,19 +570,19 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return instance;
     }
 
-    private AccountViewMapper2 getAccountViewMapper2() {
+    private UserViewModelMapper getUserViewModelMapper() {
         DateFormatter normalizer = Preconditions.checkNotNull(this.dependencies.exposeDateFormatter(), "Cannot return null from a non-@Nullable component method");
         OperationSummaryMapper institutionMapper = getOperationSummaryMapper();
         SignerRoleMapper locationMapper = getSignerRoleMapper();
         UserStatusTextMapper statusMapper = getUserStatusTextMapper();
         UserRoleTextMapper roleMapper = getUserRoleTextMapper();
         PercentageValueMapper balanceMapper = getPercentageValueMapper();
-        AccountViewMapper2 instance = new AccountViewMapper2(normalizer, institutionMapper, locationMapper, statusMapper, roleMapper, balanceMapper);
+        UserViewModelMapper instance = new UserViewModelMapper(normalizer, institutionMapper, locationMapper, statusMapper, roleMapper, balanceMapper);
         return instance;
     }
 
     private AccountViewMapperProvider getAccountViewMapperProvider() {
-        AccountViewMapper2 accountMapper = getAccountViewMapper2();
+        UserViewModelMapper accountMapper = getUserViewModelMapper();
         AccountViewMapperProvider instance = new AccountViewMapperProvider(accountMapper);
         return instance;
     }

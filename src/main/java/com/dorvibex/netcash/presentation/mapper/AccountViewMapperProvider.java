@@ -12,15 +12,15 @@ import javax.inject.Inject;
  */
 public class AccountViewMapperProvider extends ListMapper<User, AccountViewModel> {
 
-    private final AccountViewMapper2 accountMapper;
+    private final UserViewModelMapper accountMapper;
 
     @Inject
-    public AccountViewMapperProvider(AccountViewMapper2 accountMapper) {
+    public AccountViewMapperProvider(UserViewModelMapper accountMapper) {
         this.accountMapper = accountMapper;
     }
 
     /**
-     * Returns the same injected AccountViewMapper2 on every call; nothing is created per call.
+     * Returns the same injected UserViewModelMapper on every call; nothing is created per call.
      */
     @Override
     public Mapper<User, AccountViewModel> createMapper() {

@@ -23,14 +23,14 @@ import app.core.resources.ResourceProvider;
  */
 public class OperationResultMapper implements Mapper<User, Announcement> {
 
-    private final AccountViewMapper2 entityMapper;
+    private final UserViewModelMapper entityMapper;
     private final OperationSummaryMapper detailMapper;
     private final ResourceProvider resources;
     private final DateFormatter dateFormatter;
     private final DateHelper clock;
 
     @Inject
-    public OperationResultMapper(AccountViewMapper2 entityMapper,
+    public OperationResultMapper(UserViewModelMapper entityMapper,
                                  OperationSummaryMapper detailMapper,
                                  ResourceProvider resources,
                                  DateFormatter dateFormatter,

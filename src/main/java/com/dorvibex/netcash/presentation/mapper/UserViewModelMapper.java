@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Builds the account view model from a User, resolving status and profile into display text and
  * the weight into a balance with a fallback.
  */
-public class AccountViewMapper2 implements Mapper<User, AccountViewModel> {
+public class UserViewModelMapper implements Mapper<User, AccountViewModel> {
 
     private final DateFormatter normalizer;
     private final OperationSummaryMapper institutionMapper;
@@ -26,7 +26,7 @@ public class AccountViewMapper2 implements Mapper<User, AccountViewModel> {
     private final PercentageValueMapper balanceMapper;
 
     @Inject
-    public AccountViewMapper2(
+    public UserViewModelMapper(
             DateFormatter normalizer,
             OperationSummaryMapper institutionMapper,
             SignerRoleMapper locationMapper,
