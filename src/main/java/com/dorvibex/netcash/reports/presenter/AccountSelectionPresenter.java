@@ -9,7 +9,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.FilterableTask;
 import com.dorvibex.netcash.tasks2.LoadedNamesEvent;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
-import com.dorvibex.netcash.presentation.reports.view.ReportFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.ReportAccountSelectorView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.report.mapping.ReportAccountAdapter;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Lists accounts for a report filter, reloads them as the search text changes, and stores the
  * picked account id in the session.
  */
-public class AccountSelectionPresenter extends BasePresenter<ReportFilterView2> implements ReportDetailContract {
+public class AccountSelectionPresenter extends BasePresenter<ReportAccountSelectorView> implements ReportDetailContract {
 
     Handler handler;
     Runnable pendingSearch;
@@ -119,7 +119,7 @@ public class AccountSelectionPresenter extends BasePresenter<ReportFilterView2> 
         eventBus.onDestroy();
         List<String> commandBus = user.getNames();
         List<KeyedItem> scheduler = accountMapper.map(commandBus);
-        ((ReportFilterView2) view).showFilterOptions(scheduler);
+        view.showFilterOptions(scheduler);
     }
 
     public void onEventMainThread(BaseAction user) {

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.AccountsLoadedEvent;
 import com.dorvibex.netcash.tasks2.SearchTask;
-import com.dorvibex.netcash.presentation.reports.view.ReportFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.ReportAccountSelectorView;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.report.mapping.AccountMapperAdapter;
 import app.actions.ActionHandler;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Loads the account list, shows it as options, and stores the picked account in the session
  * details.
  */
-public class AccountsPresenter extends BasePresenter<ReportFilterView2> implements ReportDetailContract {
+public class AccountsPresenter extends BasePresenter<ReportAccountSelectorView> implements ReportDetailContract {
   /**
    * Stays null until the first AccountsLoadedEvent arrives. findAccount relies on that event
    * having come first.

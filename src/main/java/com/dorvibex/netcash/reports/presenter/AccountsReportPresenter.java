@@ -11,7 +11,7 @@ import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.report.mapping.AccountMapperAdapter;
-import com.dorvibex.netcash.presentation.reports.view.ReportFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.ReportAccountSelectorView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 
 import app.actions.ActionHandler;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Lists accounts for selection. The account list arrives through onEventMainThread and is replaced
  * on each successful result.
  */
-public class AccountsReportPresenter extends BasePresenter<ReportFilterView2> implements ReportDetailContract {
+public class AccountsReportPresenter extends BasePresenter<ReportAccountSelectorView> implements ReportDetailContract {
 
     private final AccountMapperAdapter mapper;
     private final ReportNavigator navigator;

@@ -2,13 +2,13 @@ package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.reports.view.ReportFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.ReportAccountSelectorView;
 
 /**
  * Contract of the report account picker (ReportAccountSelectorActivity). PresentationModule picks
  * the implementation by product: statements, ARP, issues or legacy report ids.
  */
-public interface ReportDetailContract extends PresenterLifecycle<ReportFilterView2> {
+public interface ReportDetailContract extends PresenterLifecycle<ReportAccountSelectorView> {
 
     /**
      * Searches the list with the given text.

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.SearchableTask;
 import com.dorvibex.netcash.tasks2.TransactionListEvent;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
-import com.dorvibex.netcash.presentation.reports.view.ReportFilterView2;
+import com.dorvibex.netcash.presentation.reports.view.ReportAccountSelectorView;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Lists accounts for statements. Picking one stores it as the session's selected account and
  * returns home.
  */
-public class StatementsPresenter extends BasePresenter<ReportFilterView2> implements ReportDetailContract {
+public class StatementsPresenter extends BasePresenter<ReportAccountSelectorView> implements ReportDetailContract {
     private final SessionState accountRepository;
     private final ActionHandler eventBus;
     private final SearchableTask accountMapper;

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Account picker for reports with a search box, pull-to-refresh and a paged list. Selection,
  * search, refresh and paging all go to the presenter.
  */
-public class ReportAccountSelectorActivity extends CloseActionBarActivity implements ReportFilterView2 {
+public class ReportAccountSelectorActivity extends CloseActionBarActivity implements ReportAccountSelectorView {
 
     @Inject
     EmptyItemRender emptyItemRender;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks for listing filter options and reporting errors or messages.
  */
-public interface ReportFilterView2 extends PresenterView {
+public interface ReportAccountSelectorView extends PresenterView {
     void hideFilterOptions();
 
     void showError(String str);
