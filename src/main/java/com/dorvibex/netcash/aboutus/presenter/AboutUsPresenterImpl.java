@@ -11,7 +11,7 @@ import com.dorvibex.netcash.mapper.SummaryMapper;
 import com.dorvibex.netcash.features.aboutus.model.AboutUsItems;
 import com.dorvibex.netcash.presentation.aboutus.view.AboutUsView;
 import com.dorvibex.netcash.presentation.aboutus.view.ShareAppActivity;
-import com.dorvibex.netcash.presentation.contactus.view.AboutUsFragment2;
+import com.dorvibex.netcash.presentation.contactus.view.AboutUsWebFragment;
 import com.dorvibex.netcash.presentation.contactus.view.PrivacyPolicyFragment;
 import com.dorvibex.netcash.presentation.contactus.view.SecurityFragment;
 import com.dorvibex.netcash.presentation.startup.view.LegalTermsFragment;
@@ -87,7 +87,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
         String titleToolbar = resources.getString(R.string.about_title);
 
         // The toolbar title comes from resources, and the body comes from the configuration.
-        AboutUsFragment2 contactFragment = AboutUsFragment2.newInstance2(titleToolbar, title);
+        AboutUsWebFragment contactFragment = AboutUsWebFragment.newInstance2(titleToolbar, title);
 
         router.addFragment(contactFragment);
     }

@@ -6,13 +6,13 @@ import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.presentation.startup.WebViewFragment;
 
-public class AboutUsFragment2 extends WebViewFragment implements PageInfoProvider {
+public class AboutUsWebFragment extends WebViewFragment implements PageInfoProvider {
     /**
      * Uses the same argument keys as the other WebViewFragment factories in this package, so
      * renaming a key here alone breaks the match with them. The progress indicator is always on.
      */
-    public static AboutUsFragment2 newInstance2(String title, String url) {
-        final AboutUsFragment2 fragment = new AboutUsFragment2();
+    public static AboutUsWebFragment newInstance2(String title, String url) {
+        final AboutUsWebFragment fragment = new AboutUsWebFragment();
 
         final Bundle bundle = new Bundle();
         bundle.putString("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_TITLE", title);
