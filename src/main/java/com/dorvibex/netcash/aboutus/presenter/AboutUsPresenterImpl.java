@@ -87,7 +87,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
         String titleToolbar = resources.getString(R.string.about_title);
 
         // The toolbar title comes from resources, and the body comes from the configuration.
-        AboutUsWebFragment contactFragment = AboutUsWebFragment.newInstance2(titleToolbar, title);
+        AboutUsWebFragment contactFragment = AboutUsWebFragment.newInstance(titleToolbar, title);
 
         router.addFragment(contactFragment);
     }
@@ -99,7 +99,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
         String message = version.getSummary();
         String tittleToolbar = resources.getString(R.string.security);
 
-        SecurityFragment securityFragment = SecurityFragment.newInstance4(tittleToolbar, message);
+        SecurityFragment securityFragment = SecurityFragment.newInstance(tittleToolbar, message);
 
         router.addFragment(securityFragment);
 
@@ -113,7 +113,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
         String title = resources.getString(R.string.privacy_policy);
 
         // The configuration link is passed to the fragment together with a localized title.
-        PrivacyPolicyFragment privacyPolicyFragment = PrivacyPolicyFragment.newInstance3(title, url);
+        PrivacyPolicyFragment privacyPolicyFragment = PrivacyPolicyFragment.newInstance(title, url);
 
         router.addFragment(privacyPolicyFragment);
 

@@ -11,7 +11,7 @@ public class AboutUsWebFragment extends WebViewFragment implements PageInfoProvi
      * Uses the same argument keys as the other WebViewFragment factories in this package, so
      * renaming a key here alone breaks the match with them. The progress indicator is always on.
      */
-    public static AboutUsWebFragment newInstance2(String title, String url) {
+    public static AboutUsWebFragment newInstance(String title, String url) {
         final AboutUsWebFragment fragment = new AboutUsWebFragment();
 
         final Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ public class PrivacyPolicyFragment extends WebViewFragment implements PageInfoPr
      * Uses the same argument keys as the other WebViewFragment factories in this package, so
      * renaming a key here alone breaks the match with them. The progress indicator is always on.
      */
-    public static PrivacyPolicyFragment newInstance3(String title, String url) {
+    public static PrivacyPolicyFragment newInstance(String title, String url) {
         final PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
 
         final Bundle bundle = new Bundle();

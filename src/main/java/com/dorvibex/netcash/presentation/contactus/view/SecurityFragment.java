@@ -11,7 +11,7 @@ public class SecurityFragment extends WebViewFragment implements PageInfoProvide
      * Uses the same argument keys as the other WebViewFragment factories in this package, so
      * renaming a key here alone breaks the match with them. The progress indicator is always on.
      */
-    public static SecurityFragment newInstance4(String title, String url) {
+    public static SecurityFragment newInstance(String title, String url) {
         final SecurityFragment fragment = new SecurityFragment();
 
         final Bundle bundle = new Bundle();
