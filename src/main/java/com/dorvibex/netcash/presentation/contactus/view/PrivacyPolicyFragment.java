@@ -8,16 +8,15 @@ import com.dorvibex.netcash.presentation.startup.WebViewFragment;
 
 public class PrivacyPolicyFragment extends WebViewFragment implements PageInfoProvider {
     /**
-     * Uses the same argument keys as the other WebViewFragment factories in this package, so
-     * renaming a key here alone breaks the match with them. The progress indicator is always on.
+     * The progress indicator is always on.
      */
     public static PrivacyPolicyFragment newInstance(String title, String url) {
         final PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
 
         final Bundle bundle = new Bundle();
-        bundle.putString("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_TITLE", title);
-        bundle.putString("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_URL", url);
-        bundle.putBoolean("com.bbva.netcash.modules.startup.WebViewFragment.PARAM_USE_PROGRESS_INDICATOR", true);
+        bundle.putString(PARAM_TITLE, title);
+        bundle.putString(PARAM_URL, url);
+        bundle.putBoolean(PARAM_USE_PROGRESS_INDICATOR, true);
 
         fragment.setArguments(bundle);
         return fragment;
