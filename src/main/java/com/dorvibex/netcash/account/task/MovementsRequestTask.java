@@ -31,7 +31,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.logging.SilentException;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
@@ -240,7 +240,7 @@ public class MovementsRequestTask implements MovementsRequest {
             JSONArray accountIDs = new JSONArray();
 
             if (this.criteria.getCategories() != null && this.criteria.getCategories().size() > 0) {
-                for (AccountItem2 accountIdentifier : this.criteria.getCategories()) {
+                for (SelectableAccountItem accountIdentifier : this.criteria.getCategories()) {
                     accountIDs.put(accountIdentifier.getId());
                 }
             }

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.background.tasks.AccountSearchTask;
 import com.dorvibex.netcash.background.tasks.AccountsLoadedTask;
 import com.dorvibex.netcash.presentation.accounts.view.AccountSearchResultView;
 import com.dorvibex.netcash.dashboard.mapping.SelectableAccountMapper;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,9 +30,9 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     private final AccountSearchTask loader;
     private final SelectableAccountMapper mapper;
     private final ActionHandler progressIndicator;
-    private List<AccountItem2> accountItems;
-    private Set<AccountItem2> selected;
-    private AccountItem2 selectAllItem;
+    private List<SelectableAccountItem> accountItems;
+    private Set<SelectableAccountItem> selected;
+    private SelectableAccountItem selectAllItem;
     private boolean allSelected;
     private TransactionSearchCriteria selectionData;
 
@@ -44,7 +44,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
         this.progressIndicator = progressIndicator;
         this.selected = new HashSet<>();
         // Synthetic "select all" row, identified by the id "-1"
-        this.selectAllItem = new AccountItem2("-1", resources.getString(R.string.select_all), "", "", true,null, null, "");
+        this.selectAllItem = new SelectableAccountItem("-1", resources.getString(R.string.select_all), "", "", true,null, null, "");
     }
 
     private boolean isSelectableType(AccountType accountType) {
@@ -58,12 +58,12 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
      */
     private void refreshSelection() {
         Set<String> accountNumbers = new HashSet<>();
-        for (AccountItem2 selectedItem : selected) {
+        for (SelectableAccountItem selectedItem : selected) {
             accountNumbers.add(selectedItem.getEmail());
         }
         boolean selectedAll = accountNumbers.size() == accountItems.size();
         selectAllItem.setSelected(selectedAll);
-        List<AccountItem2> modelItems = new ArrayList<>();
+        List<SelectableAccountItem> modelItems = new ArrayList<>();
         modelItems.add(selectAllItem);
         mapper.markSelected(accountItems, accountNumbers);
         modelItems.addAll(accountItems);
@@ -71,7 +71,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     }
 
     @Override
-    public void setItemSelected(AccountItem2 item, boolean isChecked) {
+    public void setItemSelected(SelectableAccountItem item, boolean isChecked) {
         // A match on "-1" means the synthetic row. Checking it adds every listed account, and
         // unchecking it empties the selection.
         if (item.getId().equalsIgnoreCase("-1")) {
@@ -139,7 +139,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
         if (selectAllItem.isSelected()) {
             selected.clear();
         }
-        ArrayList<AccountItem2> accountItems = new ArrayList<>(selected);
+        ArrayList<SelectableAccountItem> accountItems = new ArrayList<>(selected);
         selectionData.setCategories(accountItems);
     }
 

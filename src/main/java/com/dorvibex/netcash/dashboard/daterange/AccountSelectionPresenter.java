@@ -12,7 +12,7 @@ import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.dashboard.view.AccountsSettingsView;
 import com.dorvibex.netcash.dashboard.mapping.SelectableAccountMapper;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -37,7 +37,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
   private final AccountSearchTask adapter;
   private final SelectableAccountMapper mapper;
   private final ResourceProvider preferences;
-  private List<AccountItem2> accounts;
+  private List<SelectableAccountItem> accounts;
 
   @Inject
   public AccountSelectionPresenter(PresenterHost presenterHost,
@@ -72,7 +72,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
   private void updateSelection() {
     SelectableAccountMapper selectableAccountMapper = mapper;
     // Null until onEventMainThread has mapped the loaded accounts.
-    List<AccountItem2> accounts = this.accounts;
+    List<SelectableAccountItem> accounts = this.accounts;
     Set<String> selectedAccounts = getSelectedAccounts();
 
     selectableAccountMapper.markSelected(accounts, selectedAccounts);
@@ -86,7 +86,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
   }
 
   @Override
-  public void setAccountSelected(AccountItem2 model, boolean checked) {
+  public void setAccountSelected(SelectableAccountItem model, boolean checked) {
     String accountNumber = model.getEmail();
     // An id already in the set stays selected when checked is true.
     if (!checked) {
@@ -138,7 +138,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
       accountsRepository.setAvailableAccounts(accounts);
     }
     AccountsSettingsView view = this.view;
-    List<AccountItem2> accountModels = this.mapper.map(accounts);
+    List<SelectableAccountItem> accountModels = this.mapper.map(accounts);
     this.accounts = accountModels;
     mapper.markSelected(accountModels, getSelectedAccounts());
     view.showAccounts(accountModels);

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.dashboard.daterange;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.presentation.dashboard.view.AccountsSettingsView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 /**
  * Implemented by AccountSelectionPresenter, where showMessage sets the account search text and
@@ -11,7 +11,7 @@ import com.dorvibex.netcash.presentation.model.AccountItem2;
 public interface AccountSelectionView extends PresenterLifecycle<AccountsSettingsView> {
   void showMessage(String message);
 
-  void setAccountSelected(AccountItem2 model, boolean checked);
+  void setAccountSelected(SelectableAccountItem model, boolean checked);
   
   void onClose();
 

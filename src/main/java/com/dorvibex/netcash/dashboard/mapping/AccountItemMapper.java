@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 
 import app.masking.Masker;
@@ -9,9 +9,9 @@ import app.masking.Masker;
 import javax.inject.Inject;
 
 /**
- * Builds an unselected AccountItem2 from an account record.
+ * Builds an unselected SelectableAccountItem from an account record.
  */
-public class AccountItemMapper implements Mapper<AccountRecord, AccountItem2> {
+public class AccountItemMapper implements Mapper<AccountRecord, SelectableAccountItem> {
 
     private final Masker masker;
 
@@ -30,7 +30,7 @@ public class AccountItemMapper implements Mapper<AccountRecord, AccountItem2> {
      * currency to phone. Both balances must be non-null.
      */
     @Override
-    public AccountItem2 map(AccountRecord subject) {
-        return new AccountItem2(subject.getId(), subject.getName(), subject.getDescription(), masker.mask(subject.getDescription(), 4), false, subject.getCurrentBalance().getAmount(), subject.getAvailableBalance().getAmount(), subject.getCurrency());
+    public SelectableAccountItem map(AccountRecord subject) {
+        return new SelectableAccountItem(subject.getId(), subject.getName(), subject.getDescription(), masker.mask(subject.getDescription(), 4), false, subject.getCurrentBalance().getAmount(), subject.getAvailableBalance().getAmount(), subject.getCurrency());
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Maps account records to selectable items and can set their selected flag from a set of strings.
  */
-public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List<AccountItem2>> {
+public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List<SelectableAccountItem>> {
 
     private final AccountItemMapper accountItemMapper;
 
@@ -27,8 +27,8 @@ public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List
      * Updates the given list in place and returns the same list. An item is selected exactly when
      * its email value is in the set; every other item is deselected.
      */
-    public List<AccountItem2> markSelected(List<AccountItem2> collection, Set<String> selectedAliases) {
-        for (AccountItem2 accountItem : collection) {
+    public List<SelectableAccountItem> markSelected(List<SelectableAccountItem> collection, Set<String> selectedAliases) {
+        for (SelectableAccountItem accountItem : collection) {
             accountItem.setSelected(selectedAliases.contains(accountItem.getEmail()));
         }
         return collection;
@@ -38,8 +38,8 @@ public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List
      * Output keeps the size and order of the input. A null list throws NullPointerException.
      */
     @Override
-    public List<AccountItem2> map(List<AccountRecord>  subject) {
-        List<AccountItem2> collection = new ArrayList<>();
+    public List<SelectableAccountItem> map(List<AccountRecord>  subject) {
+        List<SelectableAccountItem> collection = new ArrayList<>();
         for (AccountRecord item :
                 subject) {
 

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.report.TagGroup;
 import com.dorvibex.netcash.presentation.reports.view.ReportDetailListView;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
     private final ActionHandler eventBus;
     private Set<String> selectedIds;
     private List<String> allIds;
-    private AccountItem2 selectAllItem;
+    private SelectableAccountItem selectAllItem;
 
     @Inject
     public SelectionPresenter(PresenterHost connectionHandler, ResourceProvider resourceProvider2, CancellableAction itemsSource2, ActionHandler eventBus2) {
@@ -43,7 +43,7 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
         this.selectedIds = new HashSet();
         this.allIds = new ArrayList();
         // Synthetic select-all row with id "-1". It is always shown first, above the loaded ids.
-        this.selectAllItem = new AccountItem2("-1", resourceProvider2.getString(R.string.select_all), "", "", true, null, null, "");
+        this.selectAllItem = new SelectableAccountItem("-1", resourceProvider2.getString(R.string.select_all), "", "", true, null, null, "");
     }
 
     private void updateList() {
@@ -59,15 +59,15 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
         arrayList.add(this.selectAllItem);
         for (String str : this.allIds) {
             // Each loaded id is used as both the row id and its label.
-            arrayList.add(new AccountItem2(str, str, "", "", this.selectedIds.contains(str), null, null, ""));
+            arrayList.add(new SelectableAccountItem(str, str, "", "", this.selectedIds.contains(str), null, null, ""));
         }
         ((ReportDetailListView) this.view).showReports(arrayList);
     }
 
     @Override
-    public void setItemChecked(AccountItem2 accountItem2, boolean z) {
+    public void setItemChecked(SelectableAccountItem selectableAccountItem, boolean z) {
         // "-1" is the id of the select-all row
-        if (accountItem2.getId().equalsIgnoreCase("-1")) {
+        if (selectableAccountItem.getId().equalsIgnoreCase("-1")) {
             // Checking select-all copies every loaded id; unchecking it empties the selection.
             if (z) {
                 this.selectedIds.addAll(this.allIds);
@@ -75,9 +75,9 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
                 this.selectedIds.clear();
             }
         } else if (z) {
-            this.selectedIds.add(accountItem2.getId());
+            this.selectedIds.add(selectableAccountItem.getId());
         } else {
-            this.selectedIds.remove(accountItem2.getId());
+            this.selectedIds.remove(selectableAccountItem.getId());
         }
         updateList();
     }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.presentation.reports.view.ReportDetailListView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 /**
  * Actions for a multi-select list that ends in writing the chosen values into a ReportGroupFilter.
@@ -12,7 +12,7 @@ public interface SelectionView extends PresenterLifecycle<ReportDetailListView> 
     /**
      * z is the new checked state of the row.
      */
-    void setItemChecked(AccountItem2 accountItem, boolean z);
+    void setItemChecked(SelectableAccountItem accountItem, boolean z);
 
     void onClose();
 

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.DateRange;
 import com.dorvibex.netcash.domain.entities.message.SortCriteria;
 import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.logging.SilentException;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ public class TransactionSearchCriteria implements DateRange, AmountRange {
   private Double startAmount;
   private Double endAmount;
   private MovementType movementType;
-  private List<AccountItem2> categories;
+  private List<SelectableAccountItem> categories;
   private String searchText;
   private Boolean flagged;
 
@@ -108,7 +108,7 @@ public class TransactionSearchCriteria implements DateRange, AmountRange {
     flagged = null;
   }
 
-  public List<AccountItem2> getCategories() {
+  public List<SelectableAccountItem> getCategories() {
     return categories;
   }
 
@@ -175,7 +175,7 @@ public class TransactionSearchCriteria implements DateRange, AmountRange {
     return flagged;
   }
 
-  public void setCategories(List<AccountItem2> categories) {
+  public void setCategories(List<SelectableAccountItem> categories) {
     this.categories = categories;
   }
 

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
 import com.dorvibex.netcash.accounts.presenter.AccountSelectionView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.AccountSelectionListener;
 import com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender;
@@ -90,7 +90,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     }
 
     @Override
-    public void onAccountSelected(AccountItem2 account, boolean isSelected) {
+    public void onAccountSelected(SelectableAccountItem account, boolean isSelected) {
         presenter2.setItemSelected(account, isSelected);
     }
 
@@ -106,7 +106,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
      * empty state.
      */
     @Override
-    public void showAccounts(List<AccountItem2> accounts) {
+    public void showAccounts(List<SelectableAccountItem> accounts) {
         adapter.clearItems();
         if(accounts != null && accounts.size() > 0){
             adapter.setItems(accounts);

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.dashboard.view;
 
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import java.util.List;
 public interface AccountsSettingsView extends PresenterView {
 
     void showError(String message);
-    void showAccounts(List<AccountItem2> accounts);
+    void showAccounts(List<SelectableAccountItem> accounts);
     void showInfoMessage(String message);
 }

@@ -28,7 +28,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.AccountSelectionListener;
 import com.dorvibex.netcash.presentation.dashboard.view.pager.AccountCardStackAdapter;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import app.core.resources.ResourceProvider;
 
@@ -109,7 +109,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     }
 
     @Override
-    public void showAccounts(List<AccountItem2> accounts) {
+    public void showAccounts(List<SelectableAccountItem> accounts) {
         // Clearing first means a new result never mixes with the old one. A null or empty list
         // shows the empty state instead.
         adapter.clearItems();
@@ -175,7 +175,7 @@ public class DashboardAccountsSettingsActivity extends CloseActionBarActivity im
     }
 
     @Override
-    public void onAccountSelected(AccountItem2 item, boolean state) {
+    public void onAccountSelected(SelectableAccountItem item, boolean state) {
         presenter.setAccountSelected(item, state);
     }
 

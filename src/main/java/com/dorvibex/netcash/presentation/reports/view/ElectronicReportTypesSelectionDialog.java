@@ -18,7 +18,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.AccountSelectionListener;
 import com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender;
 import com.dorvibex.netcash.presentation.reports.view.lists.ElectronicTypeListAdapter;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
@@ -70,7 +70,7 @@ public class ElectronicReportTypesSelectionDialog extends CustomizableDialogFrag
     }
 
     @Override
-    public void onAccountSelected(AccountItem2 item, boolean isSelected) {
+    public void onAccountSelected(SelectableAccountItem item, boolean isSelected) {
         presenter.setItemChecked(item, isSelected);
     }
 
@@ -91,7 +91,7 @@ public class ElectronicReportTypesSelectionDialog extends CustomizableDialogFrag
      * empty-item row instead of a blank list.
      */
     @Override
-    public void showReports(List<AccountItem2> items) {
+    public void showReports(List<SelectableAccountItem> items) {
         adapter.clearItems();
         if (items != null && items.size() > 0) {
             adapter.addItems(items);

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public interface ReportDetailListView extends PresenterView {
     void showError(String errorMsg);
 
     /**
-     * Report items arrive as AccountItem2 values.
+     * Report items arrive as SelectableAccountItem values.
      */
-    void showReports(List<AccountItem2> reportItems);
+    void showReports(List<SelectableAccountItem> reportItems);
 }

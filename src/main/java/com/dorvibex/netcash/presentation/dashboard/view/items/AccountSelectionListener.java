@@ -1,11 +1,11 @@
 package com.dorvibex.netcash.presentation.dashboard.view.items;
 
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 public interface AccountSelectionListener {
 
 	/**
 	 * Carries the selected account along with the enabled state to apply.
 	 */
-	void onAccountSelected(AccountItem2 accountItem, boolean enabled);
+	void onAccountSelected(SelectableAccountItem accountItem, boolean enabled);
 }

@@ -10,14 +10,14 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.inflation.DualItemViewBinder;
 import com.dorvibex.netcash.base.components.DecimalTextView;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 import app.core.resources.ResourceProvider;
 
 import javax.inject.Inject;
 
 public class DashboardSettingsAccountItemRender
-    extends DualItemViewBinder<AccountItem2, AccountSelectionListener> {
+    extends DualItemViewBinder<SelectableAccountItem, AccountSelectionListener> {
 
   private final ResourceProvider resourceProvider;
 
@@ -35,7 +35,7 @@ public class DashboardSettingsAccountItemRender
   @BindView(R.id.account_item_total_amount) DecimalTextView totalAmount;
   @BindView(R.id.account_item_container) View container;
 
-  @Override protected void onBind(final AccountItem2 item, final AccountSelectionListener listener) {
+  @Override protected void onBind(final SelectableAccountItem item, final AccountSelectionListener listener) {
     favorite.setContentDescription(item.getName() + " " + item.getEmail());
 
     // The old listener is removed before setChecked, so restoring the stored state does not report
@@ -77,7 +77,7 @@ public class DashboardSettingsAccountItemRender
    * A tap on the row asks for the opposite of the item's current selection. The item itself is not
    * changed here, and a null listener makes the tap do nothing.
    */
-  public void bindClick(final AccountItem2 item,
+  public void bindClick(final SelectableAccountItem item,
       final AccountSelectionListener listener) {
     container.setOnClickListener(v -> {
       if (listener != null) {

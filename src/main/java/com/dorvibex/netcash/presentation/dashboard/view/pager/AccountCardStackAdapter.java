@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.adapter.BaseItemAdapter;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.AccountSelectionListener;
@@ -38,8 +38,8 @@ public class AccountCardStackAdapter extends BaseItemAdapter {
 		// item up by position.
 		Object item = object;
 
-		if (item instanceof AccountItem2) {
-			AccountItem2 accountItem = (AccountItem2) item;
+		if (item instanceof SelectableAccountItem) {
+			SelectableAccountItem accountItem = (SelectableAccountItem) item;
 			v = settingsRender.bindView(v, parent, accountItem, listener);
 			// bindClick runs after bindView so it works on the freshly bound view.
 			settingsRender.bindClick(accountItem, listener);

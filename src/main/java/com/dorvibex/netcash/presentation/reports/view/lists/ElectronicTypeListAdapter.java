@@ -10,7 +10,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.dashboard.view.items.AccountSelectionListener;
 import com.dorvibex.netcash.presentation.dashboard.view.items.DashboardSettingsAccountItemRender;
-import com.dorvibex.netcash.presentation.model.AccountItem2;
+import com.dorvibex.netcash.presentation.model.SelectableAccountItem;
 
 /**
  * Lists account rows, each with a container click handler, plus an optional empty-state row added
@@ -40,11 +40,11 @@ public class ElectronicTypeListAdapter extends BaseItemAdapter {
     @Override
     protected View getItemView(int type, Object data, View v, ViewGroup parent) {
         View result = v;
-        if (data instanceof AccountItem2) {
-            result = this.accountRender.bindView(result, parent, (AccountItem2) data, accountListener);
+        if (data instanceof SelectableAccountItem) {
+            result = this.accountRender.bindView(result, parent, (SelectableAccountItem) data, accountListener);
             // The render keeps one set of view fields, so the container click must be bound right
             // after bindView for the same row.
-            accountRender.bindClick((AccountItem2) data, accountListener);
+            accountRender.bindClick((SelectableAccountItem) data, accountListener);
         } else if (data == EMPTY_MARKER) {
             // A new EmptyItem is built on every bind of the empty row.
             result = this.emptyRender.bindView(result, parent, new EmptyItem(R.string.electronic_types_list_empty, R.drawable.ico_info_special));

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.infrastructure.collections.Keyed;
  * Selectable account entry with a String id as its key. Only the selected flag can change after
  * construction.
  */
-public class AccountItem2 implements Keyed {
+public class SelectableAccountItem implements Keyed {
     private final String id;
     private final String name;
     private final String email;
@@ -18,7 +18,7 @@ public class AccountItem2 implements Keyed {
     /**
      * The description argument is stored as email, and iconUrl is not kept.
      */
-    public AccountItem2(String id, String name, String description, String iconUrl, boolean selected, Double latitude, Double longitude, String phone) {
+    public SelectableAccountItem(String id, String name, String description, String iconUrl, boolean selected, Double latitude, Double longitude, String phone) {
         this.latitude = latitude;
         this.id = id;
         this.name = name;
