@@ -59,7 +59,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     private void refreshSelection() {
         Set<String> accountNumbers = new HashSet<>();
         for (SelectableAccountItem selectedItem : selected) {
-            accountNumbers.add(selectedItem.getEmail());
+            accountNumbers.add(selectedItem.getDescription());
         }
         boolean selectedAll = accountNumbers.size() == accountItems.size();
         selectAllItem.setSelected(selectedAll);

@@ -87,7 +87,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountsSettingsVie
 
   @Override
   public void setAccountSelected(SelectableAccountItem model, boolean checked) {
-    String accountNumber = model.getEmail();
+    String accountNumber = model.getDescription();
     // An id already in the set stays selected when checked is true.
     if (!checked) {
       getSelectedAccounts().remove(accountNumber);

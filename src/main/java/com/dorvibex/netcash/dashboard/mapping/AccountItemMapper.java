@@ -25,9 +25,8 @@ public class AccountItemMapper implements Mapper<AccountRecord, SelectableAccoun
 
 
     /**
-     * Arguments are positional. The masked description goes to the constructor's iconUrl slot, the
-     * current balance amount to latitude, the available balance amount to longitude, and the
-     * currency to phone. Both balances must be non-null.
+     * Arguments are positional. The masked description goes to the constructor's iconUrl slot.
+     * Both balances must be non-null.
      */
     @Override
     public SelectableAccountItem map(AccountRecord subject) {

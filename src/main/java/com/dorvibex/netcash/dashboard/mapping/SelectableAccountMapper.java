@@ -25,11 +25,11 @@ public class SelectableAccountMapper implements Mapper<List<AccountRecord>, List
 
     /**
      * Updates the given list in place and returns the same list. An item is selected exactly when
-     * its email value is in the set; every other item is deselected.
+     * its description is in the set; every other item is deselected.
      */
     public List<SelectableAccountItem> markSelected(List<SelectableAccountItem> collection, Set<String> selectedAliases) {
         for (SelectableAccountItem accountItem : collection) {
-            accountItem.setSelected(selectedAliases.contains(accountItem.getEmail()));
+            accountItem.setSelected(selectedAliases.contains(accountItem.getDescription()));
         }
         return collection;
     }

@@ -9,39 +9,39 @@ import com.dorvibex.netcash.infrastructure.collections.Keyed;
 public class SelectableAccountItem implements Keyed {
     private final String id;
     private final String name;
-    private final String email;
-    private final Double latitude;
-    private final Double longitude;
-    private final String phone;
+    private final String description;
+    private final Double currentBalance;
+    private final Double availableBalance;
+    private final String currency;
     private boolean selected;
 
     /**
-     * The description argument is stored as email, and iconUrl is not kept.
+     * The iconUrl argument is not kept.
      */
-    public SelectableAccountItem(String id, String name, String description, String iconUrl, boolean selected, Double latitude, Double longitude, String phone) {
-        this.latitude = latitude;
+    public SelectableAccountItem(String id, String name, String description, String iconUrl, boolean selected, Double currentBalance, Double availableBalance, String currency) {
+        this.currentBalance = currentBalance;
         this.id = id;
         this.name = name;
-        this.email = description;
+        this.description = description;
         this.selected = selected;
-        this.longitude = longitude;
-        this.phone = phone;
+        this.availableBalance = availableBalance;
+        this.currency = currency;
     }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
-    public Double getLatitude() {
-        return latitude;
+    public Double getCurrentBalance() {
+        return currentBalance;
     }
 
-    public Double getLongitude() {
-        return longitude;
+    public Double getAvailableBalance() {
+        return availableBalance;
     }
 
-    public String getEmail() {
-        return email;
+    public String getDescription() {
+        return description;
     }
 
     public boolean isSelected() {
@@ -64,7 +64,7 @@ public class SelectableAccountItem implements Keyed {
         return name;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getCurrency() {
+        return currency;
     }
 }

@@ -36,7 +36,7 @@ public class DashboardSettingsAccountItemRender
   @BindView(R.id.account_item_container) View container;
 
   @Override protected void onBind(final SelectableAccountItem item, final AccountSelectionListener listener) {
-    favorite.setContentDescription(item.getName() + " " + item.getEmail());
+    favorite.setContentDescription(item.getName() + " " + item.getDescription());
 
     // The old listener is removed before setChecked, so restoring the stored state does not report
     // a selection change.
@@ -46,28 +46,28 @@ public class DashboardSettingsAccountItemRender
         (aFavorite, isChecked) -> listener.onAccountSelected(item, isChecked));
 
     description.setText(item.getName());
-    subDescription.setText(item.getEmail());
+    subDescription.setText(item.getDescription());
 
     // Color resources are resolved on every bind.
     int negativeColor = resourceProvider.getColor2(R.color.rm3);
     int positiveColor = resourceProvider.getColor2(R.color.km1);
 
-    // When present, the getLatitude value is shown as an amount with getPhone as its unit and
+    // When present, the current balance is shown as an amount with the currency as its unit and
     // colored by sign; when null, the view is GONE. Zero counts as non-negative.
-    if (item.getLatitude() != null) {
+    if (item.getCurrentBalance() != null) {
       availableBalance.setVisibility(View.VISIBLE);
-      availableBalance.setAmount(item.getLatitude(), item.getPhone());
+      availableBalance.setAmount(item.getCurrentBalance(), item.getCurrency());
       availableBalance.setTextColor(
-          item.getLatitude() < 0 ? negativeColor : positiveColor);
+          item.getCurrentBalance() < 0 ? negativeColor : positiveColor);
     } else {
       availableBalance.setVisibility(View.GONE);
     }
-    // The getLongitude value follows the same rule: shown with its sign color when present, GONE
+    // The available balance follows the same rule: shown with its sign color when present, GONE
     // when null.
-    if (item.getLongitude() != null) {
+    if (item.getAvailableBalance() != null) {
       totalAmount.setVisibility(View.VISIBLE);
-      totalAmount.setAmount(item.getLongitude(), item.getPhone());
-      totalAmount.setTextColor(item.getLongitude() < 0 ? negativeColor : positiveColor);
+      totalAmount.setAmount(item.getAvailableBalance(), item.getCurrency());
+      totalAmount.setTextColor(item.getAvailableBalance() < 0 ? negativeColor : positiveColor);
     } else {
       totalAmount.setVisibility(View.GONE);
     }
