@@ -37,11 +37,11 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds an ApproveReviewPresenter2 from 23 constructor dependencies plus ten PresenterInjector
+ * Builds an ApproveReviewListPresenter from 23 constructor dependencies plus ten PresenterInjector
  * setters. The setters match ApproveReviewPresenterFactory4 in types and order. Each get() fetches
  * all 33 providers again and returns a new presenter.
  */
-public final class DocumentsQueuePresenterFactory implements Provider<ApproveReviewPresenter2> {
+public final class DocumentsQueuePresenterFactory implements Provider<ApproveReviewListPresenter> {
     private final Provider<PresenterHost> contextProvider;
 
     /**
@@ -173,10 +173,10 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
     }
 
     @Override
-    public ApproveReviewPresenter2 get() {
+    public ApproveReviewListPresenter get() {
         // Every argument type in this call is distinct, so swapping any two arguments fails to
         // compile. The order must match newInstance exactly.
-        ApproveReviewPresenter2 instance = newInstance(contextProvider.get(), eventBusProvider.get(), operativeDataProvider.get(), queueItemProvider.get(), preferencesProvider.get(), loaderProvider.get(), cacheProvider.get(), mapperProvider.get(), routerProvider.get(), resourcesProvider.get(), clockProvider.get(), localStoreProvider.get(), remoteProvider.get(), syncProvider.get(), dispatcherProvider.get(), logProvider.get(), documentStoreProvider.get(), statusMapperProvider.get(), totalsProvider.get(), errorProvider.get(), queueDataProvider.get(), reporterProvider.get(), sortProvider.get());
+        ApproveReviewListPresenter instance = newInstance(contextProvider.get(), eventBusProvider.get(), operativeDataProvider.get(), queueItemProvider.get(), preferencesProvider.get(), loaderProvider.get(), cacheProvider.get(), mapperProvider.get(), routerProvider.get(), resourcesProvider.get(), clockProvider.get(), localStoreProvider.get(), remoteProvider.get(), syncProvider.get(), dispatcherProvider.get(), logProvider.get(), documentStoreProvider.get(), statusMapperProvider.get(), totalsProvider.get(), errorProvider.get(), queueDataProvider.get(), reporterProvider.get(), sortProvider.get());
         // Runs only after construction. These ten calls mirror ApproveReviewPresenterFactory4 call
         // for call, with the same ten types.
         PresenterInjector.setAccountSettings(instance, paymentsFilterProvider.get());
@@ -234,7 +234,7 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
      * Constructs from the 23 constructor dependencies only. A presenter made here receives none of
      * the ten setter members, which only get() applies.
      */
-    public static ApproveReviewPresenter2 newInstance(PresenterHost context,
+    public static ApproveReviewListPresenter newInstance(PresenterHost context,
                                                       ActionHandler eventBus,
                                                       ApproveReviewOperativeData operativeData,
                                                       PaymentState queueItem,
@@ -257,6 +257,6 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
                                                       DocumentsQueueOperativeData queueData,
                                                       ApproveReviewPdfBuilder reporter,
                                                       PdfRequest sort) {
-        return new ApproveReviewPresenter2(context, eventBus, operativeData, queueItem, preferences, loader, cache, mapper, router, resources, clock, localStore, remote, sync, dispatcher, log, documentStore, statusMapper, totals, error, queueData, reporter, sort);
+        return new ApproveReviewListPresenter(context, eventBus, operativeData, queueItem, preferences, loader, cache, mapper, router, resources, clock, localStore, remote, sync, dispatcher, log, documentStore, statusMapper, totals, error, queueData, reporter, sort);
     }
 }

@@ -1,23 +1,23 @@
 package com.dorvibex.netcash.di.providers.approvals;
 
 import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresenter;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewListPresenter;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies PaymentStatusFilterPresenter by passing a ApproveReviewPresenter2 through
+ * Supplies PaymentStatusFilterPresenter by passing a ApproveReviewListPresenter through
  * SecondaryModule.bindSearchIndex.
  */
 public final class BindSearchIndexFactory implements Provider<PaymentStatusFilterPresenter> {
   private final SecondaryModule module;
 
-  private final Provider<ApproveReviewPresenter2> implProvider;
+  private final Provider<ApproveReviewListPresenter> implProvider;
 
   public BindSearchIndexFactory(
-      SecondaryModule module, Provider<ApproveReviewPresenter2> implProvider) {
+      SecondaryModule module, Provider<ApproveReviewListPresenter> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -29,12 +29,12 @@ public final class BindSearchIndexFactory implements Provider<PaymentStatusFilte
   }
 
   public static BindSearchIndexFactory create(
-      SecondaryModule module, Provider<ApproveReviewPresenter2> implProvider) {
+      SecondaryModule module, Provider<ApproveReviewListPresenter> implProvider) {
     return new BindSearchIndexFactory(module, implProvider);
   }
 
   public static PaymentStatusFilterPresenter bindSearchIndex(
-      SecondaryModule instance, ApproveReviewPresenter2 impl) {
+      SecondaryModule instance, ApproveReviewListPresenter impl) {
     // The module's result is ignored and impl itself is checked, so a null implementation throws
     // NullPointerException with the message below.
     instance.bindSearchIndex(impl);

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter3;
 import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresenter;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewListPresenter;
 import com.dorvibex.netcash.approve_review.presenter.PaymentTypesPresenter;
 import com.dorvibex.netcash.approve_review.presenter.QueueSearchPresenter;
 import com.dorvibex.netcash.approvepayment.ApprovePaymentResumePresenter;
@@ -98,7 +98,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    PaymentStatusFilterPresenter bindSearchIndex(ApproveReviewPresenter2 impl) {
+    PaymentStatusFilterPresenter bindSearchIndex(ApproveReviewListPresenter impl) {
         return impl;
     }
 

@@ -85,7 +85,7 @@ import javax.inject.Inject;
  * operativeData marks as active. Results arrive through the onEventMainThread overloads, one per
  * event type.
  */
-public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  implements PaymentStatusFilterPresenter {
+public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView>  implements PaymentStatusFilterPresenter {
 
     private final ActionHandler loadingView;
 
@@ -152,7 +152,7 @@ public class ApproveReviewPresenter2 extends BasePresenter<PendingPaymentView>  
     private final ListSanitizer paymentsFilterer;
 
     @Inject
-    public ApproveReviewPresenter2(PresenterHost presenterHost,
+    public ApproveReviewListPresenter(PresenterHost presenterHost,
                                    ActionHandler loadingView,
                                    ApproveReviewOperativeData operativeData,
                                    PaymentState paymentState,
