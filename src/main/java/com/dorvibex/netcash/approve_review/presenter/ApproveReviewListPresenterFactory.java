@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * setters. The setters match ApproveReviewPresenterFactory4 in types and order. Each get() fetches
  * all 33 providers again and returns a new presenter.
  */
-public final class DocumentsQueuePresenterFactory implements Provider<ApproveReviewListPresenter> {
+public final class ApproveReviewListPresenterFactory implements Provider<ApproveReviewListPresenter> {
     private final Provider<PresenterHost> contextProvider;
 
     /**
@@ -136,7 +136,7 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
      * ActionHandler at 2 and 33. Swapping either pair compiles and silently crosses the
      * constructor and setter instances.
      */
-    public DocumentsQueuePresenterFactory(Provider<PresenterHost> contextProvider, Provider<ActionHandler> eventBusProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> queueItemProvider, Provider<ResourceProvider> preferencesProvider, Provider<PendingPaymentsView> loaderProvider, Provider<TrackingPaymentsLoader> cacheProvider, Provider<PaymentApproveView> mapperProvider, Provider<PendingPaymentListMapper> routerProvider, Provider<PaymentNavigator> resourcesProvider, Provider<PaymentResumeView> clockProvider, Provider<ApprovalSubmitter> localStoreProvider, Provider<ApprovePaymentsCommand> remoteProvider, Provider<PaymentsFilter2> syncProvider, Provider<RateRequestBuilder> dispatcherProvider, Provider<PermissionChecker> logProvider, Provider<SessionHolder> documentStoreProvider, Provider<CustomerDetails> statusMapperProvider, Provider<SessionManager> totalsProvider, Provider<ListSanitizer> errorProvider, Provider<DocumentsQueueOperativeData> queueDataProvider, Provider<ApproveReviewPdfBuilder> reporterProvider, Provider<PdfRequest> sortProvider, Provider<ScreenCounterRepository> paymentsFilterProvider, Provider<AuthState> statusProvider, Provider<SessionManager> balanceStoreProvider, Provider<ActivityNavigator> trackerProvider, Provider<ReviewCallback> settingsStoreProvider, Provider<ResetPasswordRequest> storageStoreProvider, Provider<SyncRequest> serviceStoreProvider, Provider<RequestScheduler> networkStoreProvider, Provider<SessionTimeoutControl> sessionStoreProvider, Provider<ActionHandler> busStoreProvider) {
+    public ApproveReviewListPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ActionHandler> eventBusProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> queueItemProvider, Provider<ResourceProvider> preferencesProvider, Provider<PendingPaymentsView> loaderProvider, Provider<TrackingPaymentsLoader> cacheProvider, Provider<PaymentApproveView> mapperProvider, Provider<PendingPaymentListMapper> routerProvider, Provider<PaymentNavigator> resourcesProvider, Provider<PaymentResumeView> clockProvider, Provider<ApprovalSubmitter> localStoreProvider, Provider<ApprovePaymentsCommand> remoteProvider, Provider<PaymentsFilter2> syncProvider, Provider<RateRequestBuilder> dispatcherProvider, Provider<PermissionChecker> logProvider, Provider<SessionHolder> documentStoreProvider, Provider<CustomerDetails> statusMapperProvider, Provider<SessionManager> totalsProvider, Provider<ListSanitizer> errorProvider, Provider<DocumentsQueueOperativeData> queueDataProvider, Provider<ApproveReviewPdfBuilder> reporterProvider, Provider<PdfRequest> sortProvider, Provider<ScreenCounterRepository> paymentsFilterProvider, Provider<AuthState> statusProvider, Provider<SessionManager> balanceStoreProvider, Provider<ActivityNavigator> trackerProvider, Provider<ReviewCallback> settingsStoreProvider, Provider<ResetPasswordRequest> storageStoreProvider, Provider<SyncRequest> serviceStoreProvider, Provider<RequestScheduler> networkStoreProvider, Provider<SessionTimeoutControl> sessionStoreProvider, Provider<ActionHandler> busStoreProvider) {
         this.contextProvider = contextProvider;
         this.eventBusProvider = eventBusProvider;
         this.operativeDataProvider = operativeDataProvider;
@@ -192,7 +192,7 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
         return instance;
     }
 
-    public static DocumentsQueuePresenterFactory create(Provider<PresenterHost> contextProvider,
+    public static ApproveReviewListPresenterFactory create(Provider<PresenterHost> contextProvider,
                                                         Provider<ActionHandler> eventBusProvider,
                                                         Provider<ApproveReviewOperativeData> operativeDataProvider,
                                                         Provider<PaymentState> queueItemProvider,
@@ -227,7 +227,7 @@ public final class DocumentsQueuePresenterFactory implements Provider<ApproveRev
                                                         Provider<ActionHandler> busStoreProvider) {
         // Static form of the constructor, taking the same 33 positional arguments, with the same
         // repeated-type pairs.
-        return new DocumentsQueuePresenterFactory(contextProvider, eventBusProvider, operativeDataProvider, queueItemProvider, preferencesProvider, loaderProvider, cacheProvider, mapperProvider, routerProvider, resourcesProvider, clockProvider, localStoreProvider, remoteProvider, syncProvider, dispatcherProvider, logProvider, documentStoreProvider, statusMapperProvider, totalsProvider, errorProvider, queueDataProvider, reporterProvider, sortProvider, paymentsFilterProvider, statusProvider, balanceStoreProvider, trackerProvider, settingsStoreProvider, storageStoreProvider, serviceStoreProvider, networkStoreProvider, sessionStoreProvider, busStoreProvider);
+        return new ApproveReviewListPresenterFactory(contextProvider, eventBusProvider, operativeDataProvider, queueItemProvider, preferencesProvider, loaderProvider, cacheProvider, mapperProvider, routerProvider, resourcesProvider, clockProvider, localStoreProvider, remoteProvider, syncProvider, dispatcherProvider, logProvider, documentStoreProvider, statusMapperProvider, totalsProvider, errorProvider, queueDataProvider, reporterProvider, sortProvider, paymentsFilterProvider, statusProvider, balanceStoreProvider, trackerProvider, settingsStoreProvider, storageStoreProvider, serviceStoreProvider, networkStoreProvider, sessionStoreProvider, busStoreProvider);
     }
 
     /**
