@@ -29,12 +29,12 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds an ApproveReviewPresenter3 in two stages: fourteen constructor dependencies first,
+ * Builds an PaymentDetailPresenter in two stages: fourteen constructor dependencies first,
  * then ten more set on the new instance through PresenterInjector. Field names do not follow the
  * types they hold; for example, firstInteractorProvider carries a PendingPaymentSummaryMapper.
  * Match each provider by its position and type parameter, not by its name.
  */
-public final class ApproveReviewPresenterFactory implements Provider<ApproveReviewPresenter3> {
+public final class ApproveReviewPresenterFactory implements Provider<PaymentDetailPresenter> {
     private final Provider<PresenterHost> contextProvider;
     private final Provider<ApproveReviewOperativeData> operativeDataProvider;
     /**
@@ -108,8 +108,8 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
      * Runs only the constructor stage. An instance made here has none of the ten PresenterInjector
      * members, so a caller using it directly must set them itself.
      */
-    public static ApproveReviewPresenter3 newInstance(PresenterHost presenterHost, ApproveReviewOperativeData operativeData, ActionHandler actionHandler, ResourceProvider resourceProvider, PendingPaymentSummaryMapper pendingPaymentSummaryMapper, PendingPaymentItemMapper pendingPaymentItemMapper, PendingPaymentCompactMapper pendingPaymentCompactMapper, PendingPaymentMapper pendingPaymentMapper, PaymentNavigator paymentNavigator, ReviewFieldsBuilder reviewFieldsBuilder, PassthroughDetailLoader passthroughDetailLoader, TransferTypeMapper transferTypeMapper, PassthroughFileDetailMapper passthroughFileDetailMapper, DeliverySetsMapper deliverySetsMapper) {
-        return new ApproveReviewPresenter3(presenterHost, operativeData, actionHandler, resourceProvider, pendingPaymentSummaryMapper, pendingPaymentItemMapper, pendingPaymentCompactMapper, pendingPaymentMapper, paymentNavigator, reviewFieldsBuilder, passthroughDetailLoader, transferTypeMapper, passthroughFileDetailMapper, deliverySetsMapper);
+    public static PaymentDetailPresenter newInstance(PresenterHost presenterHost, ApproveReviewOperativeData operativeData, ActionHandler actionHandler, ResourceProvider resourceProvider, PendingPaymentSummaryMapper pendingPaymentSummaryMapper, PendingPaymentItemMapper pendingPaymentItemMapper, PendingPaymentCompactMapper pendingPaymentCompactMapper, PendingPaymentMapper pendingPaymentMapper, PaymentNavigator paymentNavigator, ReviewFieldsBuilder reviewFieldsBuilder, PassthroughDetailLoader passthroughDetailLoader, TransferTypeMapper transferTypeMapper, PassthroughFileDetailMapper passthroughFileDetailMapper, DeliverySetsMapper deliverySetsMapper) {
+        return new PaymentDetailPresenter(presenterHost, operativeData, actionHandler, resourceProvider, pendingPaymentSummaryMapper, pendingPaymentItemMapper, pendingPaymentCompactMapper, pendingPaymentMapper, paymentNavigator, reviewFieldsBuilder, passthroughDetailLoader, transferTypeMapper, passthroughFileDetailMapper, deliverySetsMapper);
     }
 
     /**
@@ -117,10 +117,10 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
      * providers. Whether those return shared or new objects depends on the providers.
      */
     @Override // javax.inject.Provider
-    public ApproveReviewPresenter3 get() {
+    public PaymentDetailPresenter get() {
         // Argument order must match newInstance parameter by parameter. The compiler catches
         // mismatched types but not two arguments of the same type traded between slots.
-        ApproveReviewPresenter3 instance = newInstance(this.contextProvider.get(), this.operativeDataProvider.get(), this.sessionProvider.get(), this.stringsProvider.get(), this.firstInteractorProvider.get(), this.achRepositoryProvider.get(), this.childrenLoaderProvider.get(), this.templateProvider.get(), this.resultProvider.get(), this.navigatorProvider.get(), this.detailProvider.get(), this.summaryProvider.get(), this.mapperProvider.get(), this.listProvider.get());
+        PaymentDetailPresenter instance = newInstance(this.contextProvider.get(), this.operativeDataProvider.get(), this.sessionProvider.get(), this.stringsProvider.get(), this.firstInteractorProvider.get(), this.achRepositoryProvider.get(), this.childrenLoaderProvider.get(), this.templateProvider.get(), this.resultProvider.get(), this.navigatorProvider.get(), this.detailProvider.get(), this.summaryProvider.get(), this.mapperProvider.get(), this.listProvider.get());
         // Member injection happens after construction, so none of these ten values is set while
         // the presenter constructor runs.
         PresenterInjector.setAccountSettings(instance, this.amountProvider.get());

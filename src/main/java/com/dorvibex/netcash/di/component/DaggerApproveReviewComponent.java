@@ -192,7 +192,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewListPresenter> approveReviewPresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter2> approveReviewFilterPresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter> approveReviewFilterPresenterProvider;
-    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter3> approveReviewPresenter3Provider;
+    private Provider<com.dorvibex.netcash.approve_review.presenter.PaymentDetailPresenter> approveReviewPresenter3Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter> approveReviewSummaryPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter> approveReviewModePresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter> approveReviewPresenterProvider;

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSelectionView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter3;
+import com.dorvibex.netcash.approve_review.presenter.PaymentDetailPresenter;
 import com.dorvibex.netcash.approve_review.presenter.PaymentStatusFilterPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewListPresenter;
 import com.dorvibex.netcash.approve_review.presenter.PaymentTypesPresenter;
@@ -114,7 +114,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewView bindImportParser(ApproveReviewPresenter3 impl) {
+    ApproveReviewView bindImportParser(PaymentDetailPresenter impl) {
         return impl;
     }
 

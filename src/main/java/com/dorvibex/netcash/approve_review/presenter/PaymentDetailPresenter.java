@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Shows the selected pending payment and uses its type code to decide whether more detail is
  * available and how it is fetched.
  */
-public class ApproveReviewPresenter3 extends BasePresenter<RateDetailView> implements ApproveReviewView {
+public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implements ApproveReviewView {
 
     private final ApproveReviewOperativeData operativeData;
     private final ActionHandler loader;
@@ -55,7 +55,7 @@ public class ApproveReviewPresenter3 extends BasePresenter<RateDetailView> imple
     private final ReviewFieldsBuilder passthroughFlow;
 
     @Inject
-    public ApproveReviewPresenter3(PresenterHost dependencies, ApproveReviewOperativeData operativeData,
+    public PaymentDetailPresenter(PresenterHost dependencies, ApproveReviewOperativeData operativeData,
                                    ActionHandler loader, ResourceProvider resources,
                                    PendingPaymentSummaryMapper defaultMapper,
                                    PendingPaymentItemMapper transferMapper,
