@@ -38,7 +38,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an ApproveReviewListPresenter from 23 constructor dependencies plus ten PresenterInjector
- * setters. The setters match ApproveReviewPresenterFactory4 in types and order. Each get() fetches
+ * setters. The setters match ApproveReviewPresenterFactory in types and order. Each get() fetches
  * all 33 providers again and returns a new presenter.
  */
 public final class ApproveReviewListPresenterFactory implements Provider<ApproveReviewListPresenter> {
@@ -114,7 +114,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
     private final Provider<SessionManager> balanceStoreProvider;
 
     /**
-     * In ApproveReviewPresenterFactory4, trackerProvider feeds the constructor. This one feeds
+     * In ApproveReviewPresenterFactory, trackerProvider feeds the constructor. This one feeds
      * setNavigator, so the name alone does not give the role.
      */
     private final Provider<ActivityNavigator> trackerProvider;
@@ -177,7 +177,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
         // Every argument type in this call is distinct, so swapping any two arguments fails to
         // compile. The order must match newInstance exactly.
         ApproveReviewListPresenter instance = newInstance(contextProvider.get(), eventBusProvider.get(), operativeDataProvider.get(), queueItemProvider.get(), preferencesProvider.get(), loaderProvider.get(), cacheProvider.get(), mapperProvider.get(), routerProvider.get(), resourcesProvider.get(), clockProvider.get(), localStoreProvider.get(), remoteProvider.get(), syncProvider.get(), dispatcherProvider.get(), logProvider.get(), documentStoreProvider.get(), statusMapperProvider.get(), totalsProvider.get(), errorProvider.get(), queueDataProvider.get(), reporterProvider.get(), sortProvider.get());
-        // Runs only after construction. These ten calls mirror ApproveReviewPresenterFactory4 call
+        // Runs only after construction. These ten calls mirror ApproveReviewPresenterFactory call
         // for call, with the same ten types.
         PresenterInjector.setAccountSettings(instance, paymentsFilterProvider.get());
         PresenterInjector.setPaymentSession(instance, statusProvider.get());

@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * ten more are set through PresenterInjector. Every get() asks each provider again and returns a
  * new presenter.
  */
-public final class ApproveReviewPresenterFactory4 implements Provider<ApproveReviewPresenter> {
+public final class ApproveReviewPresenterFactory implements Provider<ApproveReviewPresenter> {
     private final Provider<PresenterHost> contextProvider;
 
     private final Provider<WireDetailBuilder> repositoryProvider;
@@ -74,7 +74,7 @@ public final class ApproveReviewPresenterFactory4 implements Provider<ApproveRev
      * ActivityNavigator at 5 and 10. Swapping either pair still compiles but wires constructor and
      * setter instances the wrong way round.
      */
-    public ApproveReviewPresenterFactory4(Provider<PresenterHost> contextProvider, Provider<WireDetailBuilder> repositoryProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> trackerProvider, Provider<PaymentStatusMapWrapper> filterProvider, Provider<ScreenCounterRepository> filterStoreProvider, Provider<AuthState> statusStoreProvider, Provider<SessionManager> balanceProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> storageProvider, Provider<SyncRequest> serviceProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> busProvider) {
+    public ApproveReviewPresenterFactory(Provider<PresenterHost> contextProvider, Provider<WireDetailBuilder> repositoryProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> trackerProvider, Provider<PaymentStatusMapWrapper> filterProvider, Provider<ScreenCounterRepository> filterStoreProvider, Provider<AuthState> statusStoreProvider, Provider<SessionManager> balanceProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> storageProvider, Provider<SyncRequest> serviceProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> busProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.operativeDataProvider = operativeDataProvider;
@@ -112,7 +112,7 @@ public final class ApproveReviewPresenterFactory4 implements Provider<ApproveRev
         return instance;
     }
 
-    public static ApproveReviewPresenterFactory4 create(Provider<PresenterHost> contextProvider,
+    public static ApproveReviewPresenterFactory create(Provider<PresenterHost> contextProvider,
                                                         Provider<WireDetailBuilder> repositoryProvider,
                                                         Provider<ApproveReviewOperativeData> operativeDataProvider,
                                                         Provider<ActionHandler> eventBusProvider,
@@ -128,7 +128,7 @@ public final class ApproveReviewPresenterFactory4 implements Provider<ApproveRev
                                                         Provider<RequestScheduler> networkProvider,
                                                         Provider<SessionTimeoutControl> sessionProvider,
                                                         Provider<ActionHandler> busProvider) {
-        return new ApproveReviewPresenterFactory4(contextProvider, repositoryProvider, operativeDataProvider, eventBusProvider, trackerProvider, filterProvider, filterStoreProvider, statusStoreProvider, balanceProvider, navigatorProvider, settingsProvider, storageProvider, serviceProvider, networkProvider, sessionProvider, busProvider);
+        return new ApproveReviewPresenterFactory(contextProvider, repositoryProvider, operativeDataProvider, eventBusProvider, trackerProvider, filterProvider, filterStoreProvider, statusStoreProvider, balanceProvider, navigatorProvider, settingsProvider, storageProvider, serviceProvider, networkProvider, sessionProvider, busProvider);
     }
 
     /**
