@@ -31,7 +31,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds ApproveReviewFilterPresenter2. Each call to get() constructs a new
+ * Provider that builds ApproveReviewFilterResultPresenter. Each call to get() constructs a new
  * presenter and asks every provider for a fresh value, so this class adds no scoping of its own.
  * The first seventeen providers match the presenter constructor one for one and in the same order.
  * The remaining ten feed the PresenterInjector setters that run after construction.
@@ -128,13 +128,13 @@ public final class ApproveReviewFilterPresenterFactory implements Provider {
      * Builds the presenter from values already resolved and runs no member setters. A presenter
      * made here alone lacks the ten values that get() sets through PresenterInjector.
      */
-    public static ApproveReviewFilterPresenter2 newInstance(PresenterHost presenterHost, PendingPaymentsLoader loader, ApproveReviewOperativeData operativeData, PaymentState actions, PendingPaymentListMapper resultMapper, ResourceProvider resources, PaymentFilterMapper filterMapper, ActionHandler eventBus, ActivityNavigator navigator21, FragmentFlowContract filterCoordinator, PaymentApproveView validateAction, PaymentNavigator screenRouter, PaymentResumeView completionAction, ApprovalSubmitter rejectAction, SessionHolder analytics, ApprovePaymentsCommand deleteAction, PaymentsFilter2 unapproveAction) {
-        return new ApproveReviewFilterPresenter2(presenterHost, loader, operativeData, actions, resultMapper, resources, filterMapper, eventBus, navigator21, filterCoordinator, validateAction, screenRouter, completionAction, rejectAction, analytics, deleteAction, unapproveAction);
+    public static ApproveReviewFilterResultPresenter newInstance(PresenterHost presenterHost, PendingPaymentsLoader loader, ApproveReviewOperativeData operativeData, PaymentState actions, PendingPaymentListMapper resultMapper, ResourceProvider resources, PaymentFilterMapper filterMapper, ActionHandler eventBus, ActivityNavigator navigator21, FragmentFlowContract filterCoordinator, PaymentApproveView validateAction, PaymentNavigator screenRouter, PaymentResumeView completionAction, ApprovalSubmitter rejectAction, SessionHolder analytics, ApprovePaymentsCommand deleteAction, PaymentsFilter2 unapproveAction) {
+        return new ApproveReviewFilterResultPresenter(presenterHost, loader, operativeData, actions, resultMapper, resources, filterMapper, eventBus, navigator21, filterCoordinator, validateAction, screenRouter, completionAction, rejectAction, analytics, deleteAction, unapproveAction);
     }
 
     @Override
-    public ApproveReviewFilterPresenter2 get() {
-        ApproveReviewFilterPresenter2 instance = newInstance(presenterHostProvider.get(), loaderProvider.get(), operativeDataProvider.get(), actionsProvider.get(), resultMapperProvider.get(), resourcesProvider.get(), filterMapperProvider.get(), eventBusProvider.get(), navigator21Provider.get(), filterCoordinatorProvider.get(), validateActionProvider.get(), screenRouterProvider.get(), completionActionProvider.get(), rejectActionProvider.get(), analyticsProvider.get(), deleteActionProvider.get(), unapproveActionProvider.get());
+    public ApproveReviewFilterResultPresenter get() {
+        ApproveReviewFilterResultPresenter instance = newInstance(presenterHostProvider.get(), loaderProvider.get(), operativeDataProvider.get(), actionsProvider.get(), resultMapperProvider.get(), resourcesProvider.get(), filterMapperProvider.get(), eventBusProvider.get(), navigator21Provider.get(), filterCoordinatorProvider.get(), validateActionProvider.get(), screenRouterProvider.get(), completionActionProvider.get(), rejectActionProvider.get(), analyticsProvider.get(), deleteActionProvider.get(), unapproveActionProvider.get());
         PresenterInjector.setAccountSettings(instance, accountSettingsProvider.get());
         PresenterInjector.setPaymentSession(instance, paymentSessionProvider.get());
         PresenterInjector.setPreferences(instance, preferencesProvider.get());

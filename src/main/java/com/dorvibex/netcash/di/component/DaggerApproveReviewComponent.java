@@ -190,7 +190,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.presentation.approve_review.view.items.PaymentStatusTypeItemRender> paymentStatusTypeItemRenderProvider;
     private Provider<com.dorvibex.netcash.presentation.approve_review.view.items.PaymentTypeItemRender> paymentTypeItemRenderProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewListPresenter> approveReviewPresenter2Provider;
-    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter2> approveReviewFilterPresenter2Provider;
+    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterResultPresenter> approveReviewFilterPresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter> approveReviewFilterPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.PaymentDetailPresenter> approveReviewPresenter3Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter> approveReviewSummaryPresenterProvider;

@@ -1,23 +1,23 @@
 package com.dorvibex.netcash.di.providers.approvals;
 
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterResultPresenter;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ApproveReviewRateView by passing an ApproveReviewFilterPresenter2 through
+ * Supplies ApproveReviewRateView by passing an ApproveReviewFilterResultPresenter through
  * SecondaryModule.bindPageLoader.
  */
 public final class BindPageLoaderFactory implements Provider<ApproveReviewRateView> {
   private final SecondaryModule module;
 
-  private final Provider<ApproveReviewFilterPresenter2> implProvider;
+  private final Provider<ApproveReviewFilterResultPresenter> implProvider;
 
   public BindPageLoaderFactory(
-      SecondaryModule module, Provider<ApproveReviewFilterPresenter2> implProvider) {
+      SecondaryModule module, Provider<ApproveReviewFilterResultPresenter> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -29,12 +29,12 @@ public final class BindPageLoaderFactory implements Provider<ApproveReviewRateVi
   }
 
   public static BindPageLoaderFactory create(
-      SecondaryModule module, Provider<ApproveReviewFilterPresenter2> implProvider) {
+      SecondaryModule module, Provider<ApproveReviewFilterResultPresenter> implProvider) {
     return new BindPageLoaderFactory(module, implProvider);
   }
 
   public static ApproveReviewRateView bindPageLoader(
-      SecondaryModule instance, ApproveReviewFilterPresenter2 impl) {
+      SecondaryModule instance, ApproveReviewFilterResultPresenter impl) {
     // Only impl is checked and returned, never the module's result, so a null impl throws
     // NullPointerException.
     instance.bindPageLoader(impl);

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterResultPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewReversePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSelectionView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter;
@@ -94,7 +94,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewRateView bindPageLoader(ApproveReviewFilterPresenter2 impl) {
+    ApproveReviewRateView bindPageLoader(ApproveReviewFilterResultPresenter impl) {
         return impl;
     }
 

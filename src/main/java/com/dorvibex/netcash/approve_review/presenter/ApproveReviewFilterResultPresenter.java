@@ -65,7 +65,7 @@ import javax.inject.Inject;
  * payments to the loader, validate, reject, delete and unapprove actions. It handles the result
  * events those actions send back.
  */
-public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultView>
+public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResultView>
         implements ApproveReviewRateView {
 
     private static final List<String> UNAPPROVE_STATUSES =
@@ -105,7 +105,7 @@ public class ApproveReviewFilterPresenter2 extends BasePresenter<FilterResultVie
 
 
     @Inject
-    public ApproveReviewFilterPresenter2(PresenterHost host,
+    public ApproveReviewFilterResultPresenter(PresenterHost host,
                                          PendingPaymentsLoader loader,
                                          ApproveReviewOperativeData operativeData,
                                          PaymentState actions,
