@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * the other ten are handed to PresenterInjector after construction. Because Provider is raw here,
  * get() can narrow its return type to the presenter.
  */
-public final class OperativePresenterFactory implements Provider {
+public final class ApproveReviewFilterPresenterFactory implements Provider {
     private final Provider<PresenterHost> operativeCorePresenterProvider;
 
     /**
@@ -79,7 +79,7 @@ public final class OperativePresenterFactory implements Provider {
      * Only stores the providers. Nothing is resolved until get(), so building the factory never
      * pulls any dependency.
      */
-    public OperativePresenterFactory(Provider<PresenterHost> operativeCorePresenterProvider,
+    public ApproveReviewFilterPresenterFactory(Provider<PresenterHost> operativeCorePresenterProvider,
                                      Provider<ActionHandler> eventBusProvider,
                                      Provider<ApproveReviewOperativeData> operativeDataProvider,
                                      Provider<ResourceProvider> resourcesProvider,
@@ -124,7 +124,7 @@ public final class OperativePresenterFactory implements Provider {
      * (ActionHandler, ActivityNavigator), so swapping either pair still compiles and silently
      * wires the wrong object.
      */
-    public static OperativePresenterFactory create(Provider<PresenterHost> operativeCorePresenterProvider,
+    public static ApproveReviewFilterPresenterFactory create(Provider<PresenterHost> operativeCorePresenterProvider,
                                                    Provider<ActionHandler> eventBusProvider,
                                                    Provider<ApproveReviewOperativeData> operativeDataProvider,
                                                    Provider<ResourceProvider> resourcesProvider,
@@ -143,7 +143,7 @@ public final class OperativePresenterFactory implements Provider {
                                                    Provider<RequestScheduler> requestSchedulerProvider,
                                                    Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
                                                    Provider<ActionHandler> actionHandlerProvider) {
-        return new OperativePresenterFactory(operativeCorePresenterProvider, eventBusProvider, operativeDataProvider, resourcesProvider, dateRangeProvider, amountRangeProvider, navigatorProvider, paymentNavigatorProvider, pendingPaymentsLoaderProvider, counterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        return new ApproveReviewFilterPresenterFactory(operativeCorePresenterProvider, eventBusProvider, operativeDataProvider, resourcesProvider, dateRangeProvider, amountRangeProvider, navigatorProvider, paymentNavigatorProvider, pendingPaymentsLoaderProvider, counterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
