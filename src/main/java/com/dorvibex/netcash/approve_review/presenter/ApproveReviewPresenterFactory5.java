@@ -24,7 +24,7 @@ import com.dorvibex.netcash.approve.mapping.ApproveReviewTabMapper;
 import javax.inject.Provider;
 
 /**
- * Builds an ApproveReviewModePresenter2 from twenty providers. Ten go to the constructor and ten
+ * Builds an ApproveReviewSmbSelectorPresenter from twenty providers. Ten go to the constructor and ten
  * are set on the finished instance. Nothing is cached, so every get() call asks every provider
  * again and returns a new presenter.
  */
@@ -141,19 +141,19 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
    * Passes the ten arguments straight through by position. Reordering parameters here changes
    * which dependency each constructor slot receives.
    */
-  public static ApproveReviewModePresenter2 newPresenter(
+  public static ApproveReviewSmbSelectorPresenter newPresenter(
       PresenterHost dependencies, PaymentTypeFilter view, ApproveReviewTabMapper interactor,
       FragmentFlowContract dataSource, ApproveReviewOperativeData operativeData,
       CustomerDetails selectedPayment, ActionHandler loader, OperativeSession achType,
       PendingPaymentsView flow, TrackingPaymentsLoader repository) {
-    return new ApproveReviewModePresenter2(dependencies, view, interactor, dataSource, operativeData, selectedPayment, loader, achType, flow, repository);
+    return new ApproveReviewSmbSelectorPresenter(dependencies, view, interactor, dataSource, operativeData, selectedPayment, loader, achType, flow, repository);
   }
 
   @Override
-  public ApproveReviewModePresenter2 get() {
+  public ApproveReviewSmbSelectorPresenter get() {
     // The instance must exist before the setters below can run, so the constructor cannot rely on
     // any of the ten members injected afterwards.
-    ApproveReviewModePresenter2 instance = newPresenter(dependenciesProvider.get(), viewProvider.get(), interactorProvider.get(), dataSourceProvider.get(), operativeDataProvider.get(), selectedPaymentProvider.get(), loaderProvider.get(), achTypeProvider.get(), flowProvider.get(), repositoryProvider.get());
+    ApproveReviewSmbSelectorPresenter instance = newPresenter(dependenciesProvider.get(), viewProvider.get(), interactorProvider.get(), dataSourceProvider.get(), operativeDataProvider.get(), selectedPaymentProvider.get(), loaderProvider.get(), achTypeProvider.get(), flowProvider.get(), repositoryProvider.get());
     // Each setter is paired with its provider only by position in this list, not by name. For
     // example, setAccountSettings receives a ScreenCounterRepository.
     PresenterInjector.setAccountSettings(instance, mapperProvider.get());

@@ -196,7 +196,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewSummaryPresenter> approveReviewSummaryPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter> approveReviewModePresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter> approveReviewPresenterProvider;
-    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter2> approveReviewModePresenter2Provider;
+    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewSmbSelectorPresenter> approveReviewModePresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailPresenter> approveReviewDetailPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter> approveReviewRatePresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2> approveReviewRatePresenter2Provider;

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter2;
+import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSmbSelectorPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2;
@@ -106,7 +106,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewModeView bindSortPolicy(ApproveReviewModePresenter2 impl) {
+    ApproveReviewModeView bindSortPolicy(ApproveReviewSmbSelectorPresenter impl) {
         return impl;
     }
 

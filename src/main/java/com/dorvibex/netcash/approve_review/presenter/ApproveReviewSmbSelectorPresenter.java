@@ -28,10 +28,10 @@ import javax.inject.Inject;
  * Mode selector. Opening a mode clears the shared payment lists, records the mode and pushes a new
  * ApproveReviewFragment.
  */
-public class ApproveReviewModePresenter2 extends BasePresenter<SmbSelectorView> implements ApproveReviewModeView {
+public class ApproveReviewSmbSelectorPresenter extends BasePresenter<SmbSelectorView> implements ApproveReviewModeView {
 
     @Inject
-    public ApproveReviewModePresenter2( PresenterHost host, PaymentTypeFilter paymentTypeFilter, ApproveReviewTabMapper tabMapper,
+    public ApproveReviewSmbSelectorPresenter( PresenterHost host, PaymentTypeFilter paymentTypeFilter, ApproveReviewTabMapper tabMapper,
                                         FragmentFlowContract flowContract, ApproveReviewOperativeData operativeData,
                                         CustomerDetails customerDetails, ActionHandler actionHandler, OperativeSession operativeSession,
                                         PendingPaymentsView pendingPaymentsView, TrackingPaymentsLoader trackingPaymentsLoader) {
