@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * are set on the finished instance. Nothing is cached, so every get() call asks every provider
  * again and returns a new presenter.
  */
-public final class ApproveReviewPresenterFactory5 implements Provider {
+public final class ApproveReviewSmbSelectorPresenterFactory implements Provider {
   /**
    * Field names do not describe the types they hold. Which dependency lands where is fixed only by
    * its position in the constructor and in get().
@@ -77,7 +77,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
 
   private final Provider<ActionHandler> actionHandlerProvider;
 
-  public ApproveReviewPresenterFactory5(Provider<PresenterHost> dependenciesProvider,
+  public ApproveReviewSmbSelectorPresenterFactory(Provider<PresenterHost> dependenciesProvider,
       Provider<PaymentTypeFilter> viewProvider,
       Provider<ApproveReviewTabMapper> interactorProvider,
       Provider<FragmentFlowContract> dataSourceProvider,
@@ -118,7 +118,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
   /**
    * Static entry point that takes the same twenty providers in the same order as the constructor.
    */
-  public static ApproveReviewPresenterFactory5 create(
+  public static ApproveReviewSmbSelectorPresenterFactory create(
       Provider<PresenterHost> dependenciesProvider, Provider<PaymentTypeFilter> viewProvider,
       Provider<ApproveReviewTabMapper> interactorProvider,
       Provider<FragmentFlowContract> dataSourceProvider,
@@ -134,7 +134,7 @@ public final class ApproveReviewPresenterFactory5 implements Provider {
       Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> schedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutProvider,
       Provider<ActionHandler> actionHandlerProvider) {
-    return new ApproveReviewPresenterFactory5(dependenciesProvider, viewProvider, interactorProvider, dataSourceProvider, operativeDataProvider, selectedPaymentProvider, loaderProvider, achTypeProvider, flowProvider, repositoryProvider, mapperProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, schedulerProvider, sessionTimeoutProvider, actionHandlerProvider);
+    return new ApproveReviewSmbSelectorPresenterFactory(dependenciesProvider, viewProvider, interactorProvider, dataSourceProvider, operativeDataProvider, selectedPaymentProvider, loaderProvider, achTypeProvider, flowProvider, repositoryProvider, mapperProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, schedulerProvider, sessionTimeoutProvider, actionHandlerProvider);
   }
 
   /**
