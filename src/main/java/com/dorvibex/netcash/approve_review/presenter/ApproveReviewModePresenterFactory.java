@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * does not follow constructor order; only the constructor, create and newInstance parameter lists
  * have to agree.
  */
-public final class ApproveReviewPresenterFactory3 implements Provider {
+public final class ApproveReviewModePresenterFactory implements Provider {
     private final Provider<AuthState> analytics;
 
     private final Provider<PresenterHost> baseContext;
@@ -75,7 +75,7 @@ public final class ApproveReviewPresenterFactory3 implements Provider {
      * must stay in the same order. view and eventBus are both Provider<ActionHandler>, so swapping
      * them still compiles but puts each provider in the other's slot.
      */
-    public ApproveReviewPresenterFactory3(
+    public ApproveReviewModePresenterFactory(
             Provider<PresenterHost> baseContext,
             Provider<CategoryFilter> dataSource,
             Provider<ApproveReviewTabMapper> interactor,
@@ -146,7 +146,7 @@ public final class ApproveReviewPresenterFactory3 implements Provider {
      * Static entry point that forwards each provider unchanged, using the same positional order as
      * the constructor.
      */
-    public static ApproveReviewPresenterFactory3 create(
+    public static ApproveReviewModePresenterFactory create(
             Provider<PresenterHost> baseContext,
             Provider<CategoryFilter> dataSource,
             Provider<ApproveReviewTabMapper> interactor,
@@ -167,7 +167,7 @@ public final class ApproveReviewPresenterFactory3 implements Provider {
             Provider<RequestScheduler> preferences,
             Provider<SessionTimeoutControl> appConfig,
             Provider<ActionHandler> eventBus) {
-        return new ApproveReviewPresenterFactory3(baseContext, dataSource, interactor, navigationRouter, operativeData, session, view, riskManagementData, paymentsManager, filterManager, errorHandler, analytics, paymentStatusRepository, navigator, dialogs, approveInteractor, reviewInteractor, preferences, appConfig, eventBus);
+        return new ApproveReviewModePresenterFactory(baseContext, dataSource, interactor, navigationRouter, operativeData, session, view, riskManagementData, paymentsManager, filterManager, errorHandler, analytics, paymentStatusRepository, navigator, dialogs, approveInteractor, reviewInteractor, preferences, appConfig, eventBus);
     }
 
     /**
