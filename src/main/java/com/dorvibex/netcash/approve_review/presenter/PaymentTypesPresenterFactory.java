@@ -86,7 +86,7 @@ public final class PaymentTypesPresenterFactory implements Provider {
         // instances that another provider call produced.
         PaymentTypesPresenter newPresenter = newPresenter(this.presenterConfigProvider.get(), this.paymentTypesSourceProvider.get(), this.operativeDataProvider.get(), this.loadingViewProvider.get(), this.navigatorProvider.get(), this.filterRepositoryProvider.get());
         // These run after construction, so the constructor cannot use them. Same setter sequence
-        // as ApproveReviewPresenterFactory2.
+        // as ApproveReviewSummaryPresenterFactory.
         PresenterInjector.setAccountSettings(newPresenter, this.filterProvider.get());
         PresenterInjector.setPaymentSession(newPresenter, this.validatorProvider.get());
         PresenterInjector.setPreferences(newPresenter, this.clockProvider.get());

@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * Builds ApproveReviewSummaryPresenter. The first 13 providers feed its constructor. The other 10
  * are applied through PresenterInjector setters after construction.
  */
-public final class ApproveReviewPresenterFactory2 implements Provider {
+public final class ApproveReviewSummaryPresenterFactory implements Provider {
     private final Provider<PresenterHost> presenterConfigProvider;
     private final Provider<ResourceProvider> stringProvider;
     private final Provider<PaymentNavigator> settingsProvider;
@@ -61,7 +61,7 @@ public final class ApproveReviewPresenterFactory2 implements Provider {
      * share a type: provider9 goes to the constructor and provider16 to setPreferences. Swapping
      * them still compiles.
      */
-    public ApproveReviewPresenterFactory2(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
+    public ApproveReviewSummaryPresenterFactory(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
         this.presenterConfigProvider = provider;
         this.stringProvider = provider2;
         this.settingsProvider = provider3;
@@ -90,8 +90,8 @@ public final class ApproveReviewPresenterFactory2 implements Provider {
     /**
      * Static entry point taking the same 23 providers, in the same order as the constructor.
      */
-    public static ApproveReviewPresenterFactory2 create(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
-        return new ApproveReviewPresenterFactory2(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23);
+    public static ApproveReviewSummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
+        return new ApproveReviewSummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23);
     }
 
     /**
