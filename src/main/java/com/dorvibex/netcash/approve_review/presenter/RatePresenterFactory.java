@@ -21,7 +21,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds an ApproveReviewRatePresenter2. Five providers feed its constructor, and ten more are
+ * Builds an RateSummaryPresenter. Five providers feed its constructor, and ten more are
  * applied through PresenterInjector afterwards. Because Provider is raw, get() can narrow its
  * return type.
  */
@@ -124,19 +124,19 @@ public final class RatePresenterFactory implements Provider {
      * Runs constructor injection only, so the ten PresenterInjector members stay unset. Use get()
      * for a ready presenter.
      */
-    public static ApproveReviewRatePresenter2 newInstance(
+    public static RateSummaryPresenter newInstance(
             PresenterHost operativeCorePresenter,
             NumberFormatter rateFormatter, ApproveReviewOperativeData operativeData, ResourceProvider resources, DecimalFormatter exchangeRateFormatter) {
-        return new ApproveReviewRatePresenter2(operativeCorePresenter,
+        return new RateSummaryPresenter(operativeCorePresenter,
                 rateFormatter, operativeData, resources, exchangeRateFormatter
         );
     }
 
     @Override
-    public ApproveReviewRatePresenter2 get() {
+    public RateSummaryPresenter get() {
         // Resolves every provider on each call and returns a new presenter. Nothing is cached
         // here.
-        ApproveReviewRatePresenter2 instance = newInstance(
+        RateSummaryPresenter instance = newInstance(
                 operativeCorePresenterProvider.get(), rateFormatterProvider.get(), operativeDataProvider.get(), resourcesProvider.get(), exchangeRateFormatterProvider.get());
         // These setters run after the constructor, so the constructor cannot depend on these
         // values. All ten are set before get() returns.

@@ -199,7 +199,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewSmbSelectorPresenter> approveReviewModePresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailPresenter> approveReviewDetailPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter> approveReviewRatePresenterProvider;
-    private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2> approveReviewRatePresenter2Provider;
+    private Provider<com.dorvibex.netcash.approve_review.presenter.RateSummaryPresenter> approveReviewRatePresenter2Provider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.PaymentTypesPresenter> paymentTypesPresenterProvider;
     private Provider<com.dorvibex.netcash.approve_review.presenter.ApproveReviewReversePresenter> approveReviewReversePresenterProvider;
 

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSmbSelectorPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateContract;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter2;
+import com.dorvibex.netcash.approve_review.presenter.RateSummaryPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateView;
@@ -130,7 +130,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewDetailView2 bindDiffEngine(ApproveReviewRatePresenter2 impl) {
+    ApproveReviewDetailView2 bindDiffEngine(RateSummaryPresenter impl) {
         return impl;
     }
 

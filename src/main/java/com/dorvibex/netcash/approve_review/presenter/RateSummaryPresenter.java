@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Shows the rate summary for the payment currently selected in the shared operative data. Each
  * refresh hands the view one DetailGroup.
  */
-public class ApproveReviewRatePresenter2 extends BasePresenter<RateSummaryView>
+public class RateSummaryPresenter extends BasePresenter<RateSummaryView>
 		implements ApproveReviewDetailView2 {
 	private final NumberFormatter amountFormatter;
 	private final ApproveReviewOperativeData operativeData;
@@ -32,7 +32,7 @@ public class ApproveReviewRatePresenter2 extends BasePresenter<RateSummaryView>
 	private final DecimalFormatter exchangeRateFormatter;
 
 	@Inject
-	public ApproveReviewRatePresenter2(PresenterHost presenterHost,
+	public RateSummaryPresenter(PresenterHost presenterHost,
 									   NumberFormatter amountFormatter,
 									   ApproveReviewOperativeData operativeData,
 									   ResourceProvider resources, DecimalFormatter exchangeRateFormatter) {
