@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * applied through PresenterInjector afterwards. Because Provider is raw, get() can narrow its
  * return type.
  */
-public final class RatePresenterFactory implements Provider {
+public final class RateSummaryPresenterFactory implements Provider {
     private final Provider<PresenterHost> operativeCorePresenterProvider;
 
     /**
@@ -66,7 +66,7 @@ public final class RatePresenterFactory implements Provider {
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public RatePresenterFactory(Provider<PresenterHost> operativeCorePresenterProvider,
+    public RateSummaryPresenterFactory(Provider<PresenterHost> operativeCorePresenterProvider,
                                 Provider<NumberFormatter> rateFormatterProvider,
                                 Provider<ApproveReviewOperativeData> operativeDataProvider,
                                 Provider<ResourceProvider> resourcesProvider,
@@ -102,7 +102,7 @@ public final class RatePresenterFactory implements Provider {
      * The parameter order must stay identical to the constructor. When adding a dependency, change
      * the fields, the constructor, this method and get() together.
      */
-    public static RatePresenterFactory create(Provider<PresenterHost> operativeCorePresenterProvider,
+    public static RateSummaryPresenterFactory create(Provider<PresenterHost> operativeCorePresenterProvider,
                                               Provider<NumberFormatter> rateFormatterProvider,
                                               Provider<ApproveReviewOperativeData> operativeDataProvider,
                                               Provider<ResourceProvider> resourcesProvider,
@@ -117,7 +117,7 @@ public final class RatePresenterFactory implements Provider {
                                               Provider<RequestScheduler> requestSchedulerProvider,
                                               Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
                                               Provider<ActionHandler> actionHandlerProvider) {
-        return new RatePresenterFactory(operativeCorePresenterProvider, rateFormatterProvider, operativeDataProvider, resourcesProvider, exchangeRateFormatterProvider, counterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        return new RateSummaryPresenterFactory(operativeCorePresenterProvider, rateFormatterProvider, operativeDataProvider, resourcesProvider, exchangeRateFormatterProvider, counterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
