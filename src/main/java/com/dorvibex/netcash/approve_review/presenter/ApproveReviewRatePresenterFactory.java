@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * constructor and ten more go through PresenterInjector once the instance exists. Field
  * declaration order is independent of constructor order.
  */
-public final class ApproveReviewDetailPresenterFactory2 implements Provider {
+public final class ApproveReviewRatePresenterFactory implements Provider {
     private final Provider<PresenterHost> baseContext;
 
     private final Provider<ActivityNavigator> navigator;
@@ -68,7 +68,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
      * Provider<ActionHandler>, so swapping them compiles silently but sends each provider to the
      * other's slot.
      */
-    public ApproveReviewDetailPresenterFactory2(
+    public ApproveReviewRatePresenterFactory(
             Provider<PresenterHost> baseContext,
             Provider<NumberFormatter> dataSource,
             Provider<ApproveReviewOperativeData> operativeData,
@@ -135,7 +135,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
      * Static entry point with the constructor's positional order; it forwards each provider
      * unchanged.
      */
-    public static ApproveReviewDetailPresenterFactory2 create(
+    public static ApproveReviewRatePresenterFactory create(
             Provider<PresenterHost> baseContext,
             Provider<NumberFormatter> dataSource,
             Provider<ApproveReviewOperativeData> operativeData,
@@ -154,7 +154,7 @@ public final class ApproveReviewDetailPresenterFactory2 implements Provider {
             Provider<RequestScheduler> preferences,
             Provider<SessionTimeoutControl> appConfig,
             Provider<ActionHandler> eventBus) {
-        return new ApproveReviewDetailPresenterFactory2(baseContext, dataSource, operativeData, dataManager, session, resources, stringProvider, dateFormatter, statusTypeRepository, paymentTypeRepository, paymentsCache, navigator, dialogs, interactor, tracker, preferences, appConfig, eventBus);
+        return new ApproveReviewRatePresenterFactory(baseContext, dataSource, operativeData, dataManager, session, resources, stringProvider, dateFormatter, statusTypeRepository, paymentTypeRepository, paymentsCache, navigator, dialogs, interactor, tracker, preferences, appConfig, eventBus);
     }
 
     /**
