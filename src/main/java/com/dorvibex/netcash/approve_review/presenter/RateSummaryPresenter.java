@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * refresh hands the view one DetailGroup.
  */
 public class RateSummaryPresenter extends BasePresenter<RateSummaryView>
-		implements ApproveReviewDetailView2 {
+		implements RateSummaryContract {
 	private final NumberFormatter amountFormatter;
 	private final ApproveReviewOperativeData operativeData;
 	private final ResourceProvider resources;

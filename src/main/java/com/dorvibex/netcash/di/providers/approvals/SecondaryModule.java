@@ -12,7 +12,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewSmbSelectorPre
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateContract;
 import com.dorvibex.netcash.approve_review.presenter.RateSummaryPresenter;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
+import com.dorvibex.netcash.approve_review.presenter.RateSummaryContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRatePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewRateView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterResultPresenter;
@@ -130,7 +130,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewDetailView2 bindDiffEngine(RateSummaryPresenter impl) {
+    RateSummaryContract bindDiffEngine(RateSummaryPresenter impl) {
         return impl;
     }
 

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.components.items.rows.ItemBuilder;
 import com.dorvibex.netcash.base.components.tooltip.MenuItem2;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
+import com.dorvibex.netcash.approve_review.presenter.RateSummaryContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
@@ -33,7 +33,7 @@ public class RateSummaryFragment extends BaseFragment implements RateSummaryView
     LinearLayout descriptorsContainer;
 
     @Inject
-    ApproveReviewDetailView2 presenter;
+    RateSummaryContract presenter;
     @Inject
     PaymentDetailHeaderRender headerRender;
 

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.approve_review.view;
 
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView2;
+import com.dorvibex.netcash.approve_review.presenter.RateSummaryContract;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentDetailHeaderRender;
 
 /**
@@ -13,7 +13,7 @@ public final class RateSummaryFragmentInjector {
     instance.headerRender = headerRender;
   }
 
-  public static void setPresenter(RateSummaryFragment instance, ApproveReviewDetailView2 presenter) {
+  public static void setPresenter(RateSummaryFragment instance, RateSummaryContract presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,6 +6,6 @@ import com.dorvibex.netcash.presentation.approve_review.view.RateSummaryView;
 /**
  * Rate summary screen contract, adding only a close action.
  */
-public interface ApproveReviewDetailView2 extends PresenterLifecycle<RateSummaryView> {
+public interface RateSummaryContract extends PresenterLifecycle<RateSummaryView> {
   void onClose();
 }
