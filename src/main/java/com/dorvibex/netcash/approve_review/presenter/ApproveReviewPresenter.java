@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Edits a temporary copy of the payment status selection. onSelect commits it to the filter and
  * onClose drops it, so the applied selection changes only on select.
  */
-public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView> implements ApproveReviewFilterView2 {
+public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView> implements StatusTypeSelectorContract {
 
     private final WireDetailBuilder paymentsRepository;
     private final ApproveReviewOperativeData operativeData;

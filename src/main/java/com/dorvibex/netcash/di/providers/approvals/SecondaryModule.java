@@ -4,7 +4,7 @@ import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailPresente
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewDetailView;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterPresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
+import com.dorvibex.netcash.approve_review.presenter.StatusTypeSelectorContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeContract;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModePresenter;
 import com.dorvibex.netcash.approve_review.presenter.ApproveReviewModeView;
@@ -134,7 +134,7 @@ public class SecondaryModule {
         return impl;
     }
 
-    ApproveReviewFilterView2 bindAuditSink(ApproveReviewPresenter impl) {
+    StatusTypeSelectorContract bindAuditSink(ApproveReviewPresenter impl) {
         return impl;
     }
 }

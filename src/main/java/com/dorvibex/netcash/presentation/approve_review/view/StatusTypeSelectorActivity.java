@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.CloseActionBarActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
+import com.dorvibex.netcash.approve_review.presenter.StatusTypeSelectorContract;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerApproveReviewComponent;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentStatusTypeItemRender;
@@ -35,7 +35,7 @@ public class StatusTypeSelectorActivity extends CloseActionBarActivity implement
     ClearEditTextLayout searchField;
 
     @Inject
-    ApproveReviewFilterView2 presenter;
+    StatusTypeSelectorContract presenter;
     @Inject
     PaymentStatusTypeItemRender paymentStatusTypeItemRender;
     @Inject

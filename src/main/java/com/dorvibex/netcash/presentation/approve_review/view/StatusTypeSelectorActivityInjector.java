@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.approve_review.view;
 
-import com.dorvibex.netcash.approve_review.presenter.ApproveReviewFilterView2;
+import com.dorvibex.netcash.approve_review.presenter.StatusTypeSelectorContract;
 import com.dorvibex.netcash.presentation.approve_review.view.items.PaymentStatusTypeItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 
@@ -9,7 +9,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
  * become private. Values are not null-checked, and later calls overwrite earlier ones.
  */
 public final class StatusTypeSelectorActivityInjector {
-  public static void setPresenter(StatusTypeSelectorActivity instance, ApproveReviewFilterView2 presenter) {
+  public static void setPresenter(StatusTypeSelectorActivity instance, StatusTypeSelectorContract presenter) {
     instance.presenter = presenter;
   }
 

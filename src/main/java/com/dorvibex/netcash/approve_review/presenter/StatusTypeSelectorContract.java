@@ -7,7 +7,7 @@ import com.dorvibex.netcash.approve.review.model.PaymentOption;
 /**
  * Contract for the status-type selector: checking options, messages, selecting and closing.
  */
-public interface ApproveReviewFilterView2 extends PresenterLifecycle<StatusTypeSelectorView> {
+public interface StatusTypeSelectorContract extends PresenterLifecycle<StatusTypeSelectorView> {
     void setPaymentChecked(PaymentOption option, boolean checked);
     void showMessage(String message);
     void onSelect();
