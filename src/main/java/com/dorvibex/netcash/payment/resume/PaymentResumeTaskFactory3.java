@@ -14,7 +14,7 @@ import app.date.DateHelper;
 import javax.inject.Provider;
 
 /**
- * Builds a new PaymentResumeTask3 on every get(), resolving each dependency from its provider per
+ * Builds a new LoanDrawTask on every get(), resolving each dependency from its provider per
  * call.
  */
 public final class PaymentResumeTaskFactory3 implements Provider {
@@ -61,7 +61,7 @@ public final class PaymentResumeTaskFactory3 implements Provider {
    * Nothing is cached here: two get() calls give two separate tasks, each with its own flags.
    */
   @Override
-  public PaymentResumeTask3 get() {
+  public LoanDrawTask get() {
     return provideTask(scheduler.get(), localizer.get(), httpClient.get(), fetcher.get(),
         loginDelegate.get(), sessionManager.get(), sessionHolder.get(), dateHelper.get(),
         dateFormatter.get(), numberFormatter.get());
@@ -84,12 +84,12 @@ public final class PaymentResumeTaskFactory3 implements Provider {
   /**
    * Builds the task straight from resolved dependencies, bypassing the providers.
    */
-  public static PaymentResumeTask3 provideTask(RequestScheduler scheduler2,
+  public static LoanDrawTask provideTask(RequestScheduler scheduler2,
       Localizer localizer2, HttpClient httpClient2, ResumeListFetcher fetcher2,
       LoginDelegate loginDelegate2, SessionManager sessionManager2,
       SessionHolder sessionHolder2, DateHelper dateHelper2, DateFormatter dateFormatter2,
       NumberFormatter numberFormatter2) {
-    return new PaymentResumeTask3(scheduler2, localizer2, httpClient2, fetcher2, loginDelegate2,
+    return new LoanDrawTask(scheduler2, localizer2, httpClient2, fetcher2, loginDelegate2,
         sessionManager2, sessionHolder2, dateHelper2, dateFormatter2, numberFormatter2);
   }
 }

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Builds a LOANDRAW payment from the draft in the session holder and posts it. The outcome reaches
  * the scheduler as one event.
  */
-public class PaymentResumeTask3 implements TransferRequestBuilder2 {
+public class LoanDrawTask implements TransferRequestBuilder2 {
     private final RequestScheduler scheduler;
     private final Localizer localizer;
     private final HttpClient httpClient;
@@ -59,7 +59,7 @@ public class PaymentResumeTask3 implements TransferRequestBuilder2 {
     private boolean warningAccepted;
 
     @Inject
-    public PaymentResumeTask3(RequestScheduler scheduler, Localizer localizer, HttpClient httpClient, ResumeListFetcher fetcher,
+    public LoanDrawTask(RequestScheduler scheduler, Localizer localizer, HttpClient httpClient, ResumeListFetcher fetcher,
                               LoginDelegate loginDelegate, SessionManager sessionManager, SessionHolder sessionHolder,
                               DateHelper dateHelper, DateFormatter dateFormatter, NumberFormatter numberFormatter) {
         this.scheduler = scheduler;
