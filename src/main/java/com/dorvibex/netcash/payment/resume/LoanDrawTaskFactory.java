@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new LoanDrawTask on every get(), resolving each dependency from its provider per
  * call.
  */
-public final class PaymentResumeTaskFactory3 implements Provider {
+public final class LoanDrawTaskFactory implements Provider {
 
   private final Provider<RequestScheduler> scheduler;
 
@@ -39,7 +39,7 @@ public final class PaymentResumeTaskFactory3 implements Provider {
 
   private final Provider<NumberFormatter> numberFormatter;
 
-  public PaymentResumeTaskFactory3(
+  public LoanDrawTaskFactory(
 		  Provider<RequestScheduler> scheduler2, Provider<Localizer> localizer2, Provider<HttpClient> httpClient2,
       Provider<ResumeListFetcher> fetcher2, Provider<LoginDelegate> loginDelegate2,
       Provider<SessionManager> sessionManager2, Provider<SessionHolder> sessionHolder2,
@@ -70,13 +70,13 @@ public final class PaymentResumeTaskFactory3 implements Provider {
   /**
    * Static factory equivalent to the constructor, taking the same providers in the same order.
    */
-  public static PaymentResumeTaskFactory3 newFactory(
+  public static LoanDrawTaskFactory newFactory(
       Provider<RequestScheduler> scheduler2, Provider<Localizer> localizer2,
       Provider<HttpClient> httpClient2, Provider<ResumeListFetcher> fetcher2,
       Provider<LoginDelegate> loginDelegate2, Provider<SessionManager> sessionManager2,
       Provider<SessionHolder> sessionHolder2, Provider<DateHelper> dateHelper2,
       Provider<DateFormatter> dateFormatter2, Provider<NumberFormatter> numberFormatter2) {
-    return new PaymentResumeTaskFactory3(scheduler2, localizer2, httpClient2, fetcher2,
+    return new LoanDrawTaskFactory(scheduler2, localizer2, httpClient2, fetcher2,
         loginDelegate2, sessionManager2, sessionHolder2, dateHelper2, dateFormatter2,
         numberFormatter2);
   }
