@@ -14,7 +14,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import app.net.client.HttpClient;
 
 /**
- * Provider that builds a PaymentResumeTask5. Because it implements raw Provider, get() narrows
+ * Provider that builds a DomesticWireTask. Because it implements raw Provider, get() narrows
  * Object get() covariantly.
  */
 public final class StatusTaskFactory implements Provider {
@@ -56,7 +56,7 @@ public final class StatusTaskFactory implements Provider {
     }
 
     @Override
-    public PaymentResumeTask5 get() {
+    public DomesticWireTask get() {
         // Each call resolves all ten providers afresh and returns a new, unshared task.
         return newInstance(resultPublisher.get(), endpointResolver.get(), httpClient.get(), responseParser.get(), sessionHandler.get(), sessionManager.get(), statusStore.get(), entityStore.get(), logger.get(), featureFlags.get());
     }
@@ -67,9 +67,9 @@ public final class StatusTaskFactory implements Provider {
 
     /**
      * Builds a task from resolved values without the providers. Argument order must match the
-     * PaymentResumeTask5 constructor.
+     * DomesticWireTask constructor.
      */
-    public static PaymentResumeTask5 newInstance(RequestScheduler resultPublisher, Localizer endpointResolver, HttpClient httpClient, ResumeListFetcher responseParser, LoginDelegate sessionHandler, SessionManager sessionManager, SessionState statusStore, SessionHolder entityStore, NumberFormatter logger, DateFormatter featureFlags) {
-        return new PaymentResumeTask5(resultPublisher, endpointResolver, httpClient, responseParser, sessionHandler, sessionManager, statusStore, entityStore, logger, featureFlags);
+    public static DomesticWireTask newInstance(RequestScheduler resultPublisher, Localizer endpointResolver, HttpClient httpClient, ResumeListFetcher responseParser, LoginDelegate sessionHandler, SessionManager sessionManager, SessionState statusStore, SessionHolder entityStore, NumberFormatter logger, DateFormatter featureFlags) {
+        return new DomesticWireTask(resultPublisher, endpointResolver, httpClient, responseParser, sessionHandler, sessionManager, statusStore, entityStore, logger, featureFlags);
     }
 }

@@ -43,7 +43,7 @@ import app.net.client.HttpClient;
  * outcome on the bus. The resubmit and saveWithWarning flags stay on the instance between runs,
  * and nothing here resets saveWithWarning once clearState has set it.
  */
-public class PaymentResumeTask5 implements FlagSettable {
+public class DomesticWireTask implements FlagSettable {
     private final HttpClient httpClient;
     private final LoginDelegate sessionManager;
     private final NumberFormatter amountFormatter;
@@ -57,7 +57,7 @@ public class PaymentResumeTask5 implements FlagSettable {
     private boolean resubmit, saveWithWarning;
 
     @Inject
-    public PaymentResumeTask5(RequestScheduler bus,
+    public DomesticWireTask(RequestScheduler bus,
                               Localizer preferences,
                               HttpClient httpClient,
                               ResumeListFetcher responseParser,
