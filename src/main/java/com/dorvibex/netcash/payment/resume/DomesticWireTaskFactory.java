@@ -17,7 +17,7 @@ import app.net.client.HttpClient;
  * Provider that builds a DomesticWireTask. Because it implements raw Provider, get() narrows
  * Object get() covariantly.
  */
-public final class StatusTaskFactory implements Provider {
+public final class DomesticWireTaskFactory implements Provider {
     private final Provider<RequestScheduler> resultPublisher;
 
     private final Provider<Localizer> endpointResolver;
@@ -42,7 +42,7 @@ public final class StatusTaskFactory implements Provider {
      * Unlike RequestTaskFactory, this takes a SessionState (statusStore) before the SessionHolder
      * (entityStore) and has no DateHelper. Keep this order when wiring.
      */
-    public StatusTaskFactory(Provider<RequestScheduler> resultPublisher, Provider<Localizer> endpointResolver, Provider<HttpClient> httpClient, Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionState> statusStore, Provider<SessionHolder> entityStore, Provider<NumberFormatter> logger, Provider<DateFormatter> featureFlags){
+    public DomesticWireTaskFactory(Provider<RequestScheduler> resultPublisher, Provider<Localizer> endpointResolver, Provider<HttpClient> httpClient, Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionState> statusStore, Provider<SessionHolder> entityStore, Provider<NumberFormatter> logger, Provider<DateFormatter> featureFlags){
             this.resultPublisher = resultPublisher;
             this.endpointResolver = endpointResolver;
             this.httpClient = httpClient;
@@ -61,8 +61,8 @@ public final class StatusTaskFactory implements Provider {
         return newInstance(resultPublisher.get(), endpointResolver.get(), httpClient.get(), responseParser.get(), sessionHandler.get(), sessionManager.get(), statusStore.get(), entityStore.get(), logger.get(), featureFlags.get());
     }
 
-    public static StatusTaskFactory create(Provider<RequestScheduler> resultPublisher, Provider<Localizer> endpointResolver, Provider<HttpClient> httpClient, Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionState> statusStore, Provider<SessionHolder> entityStore, Provider<NumberFormatter> logger, Provider<DateFormatter> featureFlags) {
-        return new StatusTaskFactory(resultPublisher, endpointResolver, httpClient, responseParser, sessionHandler, sessionManager, statusStore, entityStore, logger, featureFlags);
+    public static DomesticWireTaskFactory create(Provider<RequestScheduler> resultPublisher, Provider<Localizer> endpointResolver, Provider<HttpClient> httpClient, Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionState> statusStore, Provider<SessionHolder> entityStore, Provider<NumberFormatter> logger, Provider<DateFormatter> featureFlags) {
+        return new DomesticWireTaskFactory(resultPublisher, endpointResolver, httpClient, responseParser, sessionHandler, sessionManager, statusStore, entityStore, logger, featureFlags);
     }
 
     /**
