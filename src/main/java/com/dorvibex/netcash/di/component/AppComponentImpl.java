@@ -1544,7 +1544,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.payment.resume.TransferRequestBuilder2> loanDrawTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.PaymentResumeTask4> paymentResumeTask4Provider;
   private Provider<com.dorvibex.netcash.payment.resume.FlagSettableBuilder> flagSettableBuilderProvider;
-  private Provider<com.dorvibex.netcash.payment.resume.PaymentResumeTask6> paymentResumeTask6Provider;
+  private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentCommand> paymentResumeTask6Provider;
   private Provider<com.dorvibex.netcash.payment.resume.ChainableCommand> chainableCommandProvider;
   private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentTask> loanPaymentTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.ChainableTask> chainableTaskProvider;
@@ -1847,8 +1847,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
           return (T) new com.dorvibex.netcash.payment.resume.LoanDrawTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"));
         case 18: // PaymentResumeTask4
           return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask4(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"), paymentDateFormatterProvider.get());
-        case 19: // PaymentResumeTask6
-          return (T) new com.dorvibex.netcash.payment.resume.PaymentResumeTask6(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get());
+        case 19: // LoanPaymentCommand
+          return (T) new com.dorvibex.netcash.payment.resume.LoanPaymentCommand(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get());
         case 20: // LoanPaymentTask
           return (T) new com.dorvibex.netcash.payment.resume.LoanPaymentTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), appComponent.resumeListFetcher(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), appComponent.dateHelper(), paymentDateFormatterProvider.get(), Preconditions.checkNotNull(appComponent.payments(), "Cannot return null from a non-@Nullable component method"));
         case 21: // DomesticWireTask: the domestic wire

@@ -47,7 +47,7 @@ import com.dorvibex.netcash.payment.resume.PaymentListLoader;
 import com.dorvibex.netcash.payment.resume.PaymentMenuLoader;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask;
 import com.dorvibex.netcash.payment.resume.PaymentResumeTask4;
-import com.dorvibex.netcash.payment.resume.PaymentResumeTask6;
+import com.dorvibex.netcash.payment.resume.LoanPaymentCommand;
 import com.dorvibex.netcash.payment.resume.PaymentSetter;
 import com.dorvibex.netcash.payment.resume.ReversalRequestBuilder;
 import com.dorvibex.netcash.payment.resume.TaskMarker;
@@ -108,7 +108,7 @@ public class CoreModule {
         return paymentMenuLoader;
     }
 
-    ChainableCommand bindPaymentResumeTask(PaymentResumeTask6 paymentResumeTask6) {
+    ChainableCommand bindPaymentResumeTask(LoanPaymentCommand paymentResumeTask6) {
         return paymentResumeTask6;
     }
 

@@ -1,26 +1,26 @@
 package com.dorvibex.netcash.di.factory;
 
 import com.dorvibex.netcash.payment.resume.ChainableCommand;
-import com.dorvibex.netcash.payment.resume.PaymentResumeTask6;
+import com.dorvibex.netcash.payment.resume.LoanPaymentCommand;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Serves ChainableCommand as the PaymentResumeTask6 instance, after it is registered with
+ * Serves ChainableCommand as the LoanPaymentCommand instance, after it is registered with
  * CoreModule.
  */
 public final class CoreNoticeFactory implements Provider<ChainableCommand> {
     private final CoreModule module;
-    private final Provider<PaymentResumeTask6> provider;
+    private final Provider<LoanPaymentCommand> provider;
 
-    public CoreNoticeFactory(CoreModule module, Provider<PaymentResumeTask6> provider) {
+    public CoreNoticeFactory(CoreModule module, Provider<LoanPaymentCommand> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CoreNoticeFactory create(CoreModule module, Provider<PaymentResumeTask6> provider) {
+    public static CoreNoticeFactory create(CoreModule module, Provider<LoanPaymentCommand> provider) {
         return new CoreNoticeFactory(module, provider);
     }
 
@@ -28,7 +28,7 @@ public final class CoreNoticeFactory implements Provider<ChainableCommand> {
      * bindPaymentResumeTask runs before the null check; the task itself is returned, and null
      * throws NullPointerException.
      */
-    public static ChainableCommand provideNotice(CoreModule module, PaymentResumeTask6 task) {
+    public static ChainableCommand provideNotice(CoreModule module, LoanPaymentCommand task) {
         module.bindPaymentResumeTask(task);
         return (ChainableCommand) Preconditions.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
     }

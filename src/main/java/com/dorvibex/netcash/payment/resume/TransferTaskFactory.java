@@ -13,7 +13,7 @@ import app.i18n.Localizer;
 import app.date.DateHelper;
 
 /**
- * Builds a new PaymentResumeTask6 on every get(), resolving each dependency from its provider at
+ * Builds a new LoanPaymentCommand on every get(), resolving each dependency from its provider at
  * that moment.
  */
 public final class TransferTaskFactory implements Provider {
@@ -64,9 +64,9 @@ public final class TransferTaskFactory implements Provider {
 
     /**
      * Use this when the dependencies are already resolved. The argument order must match the
-     * PaymentResumeTask6 constructor.
+     * LoanPaymentCommand constructor.
      */
-    public static PaymentResumeTask6 provideTask(RequestScheduler eventBus,
+    public static LoanPaymentCommand provideTask(RequestScheduler eventBus,
                                                           Localizer requestFactory,
                                                           HttpClient httpClient,
                                                           ResumeListFetcher responseParser,
@@ -75,11 +75,11 @@ public final class TransferTaskFactory implements Provider {
                                                           SessionHolder paymentStore,
                                                           DateHelper appConfig,
                                                           DateFormatter settingsStore) {
-        return new PaymentResumeTask6(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
+        return new LoanPaymentCommand(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
     }
 
     @Override
-    public PaymentResumeTask6 get() {
+    public LoanPaymentCommand get() {
         // Each provider is asked once per task, in constructor argument order.
         return provideTask(eventBus.get(), requestFactory.get(), httpClient.get(),
                 responseParser.get(), sessionManager.get(), userStore.get(),

@@ -39,7 +39,7 @@ import app.date.DateHelper;
  * reports the outcome through eventBus.cancel as a single event. It keeps two flags across runs,
  * so reusing an instance carries their values into the next request.
  */
-public class PaymentResumeTask6 implements ChainableCommand {
+public class LoanPaymentCommand implements ChainableCommand {
 
     /**
      * Chooses between the two request shapes in run(). When true, the request also sends the
@@ -63,7 +63,7 @@ public class PaymentResumeTask6 implements ChainableCommand {
     private final DateFormatter fieldEncryptor;
 
     @Inject
-    public PaymentResumeTask6(RequestScheduler eventBus,
+    public LoanPaymentCommand(RequestScheduler eventBus,
                               Localizer configReader,
                               HttpClient transport,
                               ResumeListFetcher resumeApi,
