@@ -16,7 +16,7 @@ import app.date.DateHelper;
  * Builds a new LoanPaymentCommand on every get(), resolving each dependency from its provider at
  * that moment.
  */
-public final class TransferTaskFactory implements Provider {
+public final class LoanPaymentCommandFactory implements Provider {
     private final javax.inject.Provider<RequestScheduler> eventBus;
     private final javax.inject.Provider<Localizer> requestFactory;
     private final javax.inject.Provider<HttpClient> httpClient;
@@ -30,7 +30,7 @@ public final class TransferTaskFactory implements Provider {
     /**
      * Holds providers rather than instances, so nothing is resolved until get() is called.
      */
-    public TransferTaskFactory(javax.inject.Provider<RequestScheduler> eventBus,
+    public LoanPaymentCommandFactory(javax.inject.Provider<RequestScheduler> eventBus,
                                            javax.inject.Provider<Localizer> requestFactory,
                                            javax.inject.Provider<HttpClient> httpClient,
                                            javax.inject.Provider<ResumeListFetcher> responseParser,
@@ -50,7 +50,7 @@ public final class TransferTaskFactory implements Provider {
         this.settingsStore = settingsStore;
     }
 
-    public static TransferTaskFactory newFactory(javax.inject.Provider<RequestScheduler> eventBus,
+    public static LoanPaymentCommandFactory newFactory(javax.inject.Provider<RequestScheduler> eventBus,
                                                      javax.inject.Provider<Localizer> requestFactory,
                                                      javax.inject.Provider<HttpClient> httpClient,
                                                      javax.inject.Provider<ResumeListFetcher> responseParser,
@@ -59,7 +59,7 @@ public final class TransferTaskFactory implements Provider {
                                                      javax.inject.Provider<SessionHolder> paymentStore,
                                                      javax.inject.Provider<DateHelper> appConfig,
                                                      javax.inject.Provider<DateFormatter> settingsStore) {
-        return new TransferTaskFactory(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
+        return new LoanPaymentCommandFactory(eventBus, requestFactory, httpClient, responseParser, sessionManager, userStore, paymentStore, appConfig, settingsStore);
     }
 
     /**
