@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Provider that builds a new LoanPaymentTask on every get call. It keeps providers rather than
  * instances, so whether each dependency is shared or new is left to those providers.
  */
-public final class TransferTaskFactory3 implements Provider {
+public final class LoanPaymentTaskFactory implements Provider {
   private final Provider<RequestScheduler> eventBus;
 
   private final Provider<Localizer> stringProvider;
@@ -38,7 +38,7 @@ public final class TransferTaskFactory3 implements Provider {
 
   private final Provider<NumberFormatter> configProvider;
 
-  public TransferTaskFactory3(Provider<RequestScheduler> eventBus,
+  public LoanPaymentTaskFactory(Provider<RequestScheduler> eventBus,
       Provider<Localizer> stringProvider, Provider<HttpClient> httpClient,
       Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler,
       Provider<SessionManager> accountRepository, Provider<SessionHolder> paymentRepository,
@@ -60,13 +60,13 @@ public final class TransferTaskFactory3 implements Provider {
    * Static factory that only wraps the constructor. The ten providers are passed in the same order
    * the fields are declared.
    */
-  public static TransferTaskFactory3 create(Provider<RequestScheduler> eventBus,
+  public static LoanPaymentTaskFactory create(Provider<RequestScheduler> eventBus,
       Provider<Localizer> stringProvider, Provider<HttpClient> httpClient,
       Provider<ResumeListFetcher> responseParser, Provider<LoginDelegate> sessionHandler,
       Provider<SessionManager> accountRepository, Provider<SessionHolder> paymentRepository,
       Provider<DateHelper> analyticsTracker, Provider<DateFormatter> resourceLoader,
       Provider<NumberFormatter> configProvider) {
-    return new TransferTaskFactory3(eventBus, stringProvider, httpClient, responseParser, sessionHandler, accountRepository, paymentRepository, analyticsTracker, resourceLoader, configProvider);
+    return new LoanPaymentTaskFactory(eventBus, stringProvider, httpClient, responseParser, sessionHandler, accountRepository, paymentRepository, analyticsTracker, resourceLoader, configProvider);
   }
 
   /**
