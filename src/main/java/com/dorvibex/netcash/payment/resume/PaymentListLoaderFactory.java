@@ -12,14 +12,14 @@ import com.dorvibex.netcash.paging.repository.AccountRepository;
  * Creates a new PaymentListLoader on every get(), fetching each dependency from its provider at
  * that moment, so nothing is shared between calls unless a provider shares it.
  */
-public final class TransferFactory1 implements Provider {
+public final class PaymentListLoaderFactory implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<AccountRepository> repository;
     private final Provider<LoginDelegate> sessionManager;
     private final Provider<SessionManager> userSession;
     private final Provider<SessionHolder> mapper;
 
-    public TransferFactory1(Provider<RequestScheduler> scheduler, Provider<AccountRepository> repository, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<SessionHolder> mapper) {
+    public PaymentListLoaderFactory(Provider<RequestScheduler> scheduler, Provider<AccountRepository> repository, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<SessionHolder> mapper) {
         this.scheduler = scheduler;
         this.repository = repository;
         this.sessionManager = sessionManager;
@@ -30,8 +30,8 @@ public final class TransferFactory1 implements Provider {
     /**
      * Static factory equal to calling the constructor.
      */
-    public static TransferFactory1 create(Provider<RequestScheduler> scheduler, Provider<AccountRepository> repository, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<SessionHolder> mapper) {
-        return new TransferFactory1(scheduler, repository, sessionManager, userSession, mapper);
+    public static PaymentListLoaderFactory create(Provider<RequestScheduler> scheduler, Provider<AccountRepository> repository, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<SessionHolder> mapper) {
+        return new PaymentListLoaderFactory(scheduler, repository, sessionManager, userSession, mapper);
     }
 
     /**
