@@ -15,7 +15,7 @@ import app.i18n.Localizer;
  * its provider at call time. Nothing is cached here, so per-call or shared instances depend
  * entirely on how each provider is bound.
  */
-public final class TransferFactory3 implements Provider {
+public final class RoutingListFetchTaskFactory implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<Localizer> settings;
     private final Provider<HttpClient> httpClient;
@@ -24,7 +24,7 @@ public final class TransferFactory3 implements Provider {
     private final Provider<SessionManager> userSession;
     private final Provider<PermissionChecker> preferences;
 
-    public TransferFactory3(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<QueryResponseMapper> responseMapper, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<PermissionChecker> preferences) {
+    public RoutingListFetchTaskFactory(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<QueryResponseMapper> responseMapper, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<PermissionChecker> preferences) {
         this.scheduler = scheduler;
         this.settings = settings;
         this.httpClient = httpClient;
@@ -37,8 +37,8 @@ public final class TransferFactory3 implements Provider {
     /**
      * Static factory equal to calling the constructor.
      */
-    public static TransferFactory3 create(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<QueryResponseMapper> responseMapper, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<PermissionChecker> preferences) {
-        return new TransferFactory3(scheduler, settings, httpClient, responseMapper, sessionManager, userSession, preferences);
+    public static RoutingListFetchTaskFactory create(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<QueryResponseMapper> responseMapper, Provider<LoginDelegate> sessionManager, Provider<SessionManager> userSession, Provider<PermissionChecker> preferences) {
+        return new RoutingListFetchTaskFactory(scheduler, settings, httpClient, responseMapper, sessionManager, userSession, preferences);
     }
 
     /**
