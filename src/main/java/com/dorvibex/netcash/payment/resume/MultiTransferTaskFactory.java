@@ -17,7 +17,7 @@ import app.i18n.Localizer;
  * providers at call time. Nothing is cached here, so whether instances are shared depends on each
  * provider's binding.
  */
-public final class TransferFactory5 implements Provider {
+public final class MultiTransferTaskFactory implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<Localizer> settings;
     private final Provider<HttpClient> httpClient;
@@ -28,7 +28,7 @@ public final class TransferFactory5 implements Provider {
     private final Provider<SessionHolder> mapper;
     private final Provider<DateFormatter> analytics;
 
-    public TransferFactory5(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<SessionManager> userSession, Provider<LoginDelegate> sessionManager, Provider<ResumeListFetcher> responseParser, Provider<NumberFormatter> repository, Provider<SessionHolder> mapper, Provider<DateFormatter> analytics) {
+    public MultiTransferTaskFactory(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<SessionManager> userSession, Provider<LoginDelegate> sessionManager, Provider<ResumeListFetcher> responseParser, Provider<NumberFormatter> repository, Provider<SessionHolder> mapper, Provider<DateFormatter> analytics) {
         this.scheduler = scheduler;
         this.settings = settings;
         this.httpClient = httpClient;
@@ -43,8 +43,8 @@ public final class TransferFactory5 implements Provider {
     /**
      * Static factory equal to calling the constructor.
      */
-    public static TransferFactory5 create(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<SessionManager> userSession, Provider<LoginDelegate> sessionManager, Provider<ResumeListFetcher> responseParser, Provider<NumberFormatter> repository, Provider<SessionHolder> mapper, Provider<DateFormatter> analytics) {
-        return new TransferFactory5(scheduler, settings, httpClient, userSession, sessionManager, responseParser, repository, mapper, analytics);
+    public static MultiTransferTaskFactory create(Provider<RequestScheduler> scheduler, Provider<Localizer> settings, Provider<HttpClient> httpClient, Provider<SessionManager> userSession, Provider<LoginDelegate> sessionManager, Provider<ResumeListFetcher> responseParser, Provider<NumberFormatter> repository, Provider<SessionHolder> mapper, Provider<DateFormatter> analytics) {
+        return new MultiTransferTaskFactory(scheduler, settings, httpClient, userSession, sessionManager, responseParser, repository, mapper, analytics);
     }
 
     /**
