@@ -14,7 +14,7 @@ import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
-import com.dorvibex.netcash.payment.resume.ErrorEvent2;
+import com.dorvibex.netcash.payment.resume.InternationalWireValidationEvent;
 import com.dorvibex.netcash.payment.resume.FlagEvent;
 import com.dorvibex.netcash.payment.resume.ProgressEvent;
 import com.dorvibex.netcash.payment.resume.TransferTaskConfig;
@@ -93,7 +93,7 @@ public class PaymentSummaryPresenter2 extends MfaSignPresenter {
   public void onEventMainThread(ProgressEvent event) {
     dispatchCommand(event);
     getProgressController().onDestroy();
-    // Generic unknown-error string; ErrorEvent2 gets the same treatment.
+    // Generic unknown-error string; InternationalWireValidationEvent gets the same treatment.
     view.showError(getStringProvider().getString(R.string.error_unknown));
   }
 
@@ -105,7 +105,7 @@ public class PaymentSummaryPresenter2 extends MfaSignPresenter {
     view.showError(event.getText());
   }
 
-  public void onEventMainThread(ErrorEvent2 event) {
+  public void onEventMainThread(InternationalWireValidationEvent event) {
     dispatchCommand(event);
     getProgressController().onDestroy();
     view.showError(getStringProvider().getString(R.string.error_unknown));

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.payment.confirmation;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.payment.resume.ErrorEvent2;
+import com.dorvibex.netcash.payment.resume.InternationalWireValidationEvent;
 import com.dorvibex.netcash.payment.resume.FlagEvent;
 import com.dorvibex.netcash.payment.resume.ProgressEvent;
 import com.dorvibex.netcash.payment.resume.TransferTaskConfig;
@@ -346,7 +346,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         view.showWarningDialog(command.getText());
     }
 
-    public void onEventMainThread(ErrorEvent2 command) {
+    public void onEventMainThread(InternationalWireValidationEvent command) {
         dispatchCommand(command);
         progress.onDestroy();
         view.showMessage(command.getMessage());

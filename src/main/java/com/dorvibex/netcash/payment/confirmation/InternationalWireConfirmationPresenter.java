@@ -12,7 +12,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
-import com.dorvibex.netcash.payment.resume.ErrorEvent2;
+import com.dorvibex.netcash.payment.resume.InternationalWireValidationEvent;
 import com.dorvibex.netcash.payment.resume.FlagEvent;
 import com.dorvibex.netcash.payment.resume.ProgressEvent;
 import com.dorvibex.netcash.payment.resume.TransferTaskConfig;
@@ -172,7 +172,7 @@ public class InternationalWireConfirmationPresenter
         router.addFragment(PaymentSignFragment.newInstance());
     }
 
-    public void onEventMainThread(final ErrorEvent2 event) {
+    public void onEventMainThread(final InternationalWireValidationEvent event) {
         dispatchCommand(event);
         progress.onDestroy();
         view.showMessage(event.getMessage());

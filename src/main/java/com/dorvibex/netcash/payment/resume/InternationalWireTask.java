@@ -37,7 +37,7 @@ import app.net.response.Response;
 /**
  * Sends the held international wire (the template's fields with the amount and value date of the
  * form) to ApiEndpoints.createInternationalWire. Done is a FlagEvent; a reply that asks for the
- * signature (error 101) a ProgressEvent; a refusal an ErrorEvent2; a warning a TextAction.
+ * signature (error 101) a ProgressEvent; a refusal an InternationalWireValidationEvent; a warning a TextAction.
  */
 public class InternationalWireTask implements TransferTaskConfig {
     private final RequestScheduler eventBus;
@@ -135,7 +135,7 @@ public class InternationalWireTask implements TransferTaskConfig {
         } catch (ErrorDetailsException e) {
             eventBus.cancel(new TextAction(this, e.getMessage()));
         } catch (ValidationException e) {
-            eventBus.cancel(new ErrorEvent2(this, e.getMessage()));
+            eventBus.cancel(new InternationalWireValidationEvent(this, e.getMessage()));
         } catch (IOException | JSONException | FieldNotFoundException e) {
             eventBus.cancel(new BaseAction(this));
         }

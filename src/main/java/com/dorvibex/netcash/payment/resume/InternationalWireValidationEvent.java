@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event carrying a message, stored as given with no null check.
  */
-public class ErrorEvent2 extends TaskEvent {
+public class InternationalWireValidationEvent extends TaskEvent {
     String message;
 
-    public ErrorEvent2(Task task, String message) {
+    public InternationalWireValidationEvent(Task task, String message) {
         super(task);
         this.message = message;
     }
