@@ -10,7 +10,7 @@ import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.ListQuery;
-import com.dorvibex.netcash.payment.resume.MessageEvent2;
+import com.dorvibex.netcash.payment.resume.AchBatchValidationEvent;
 import com.dorvibex.netcash.payment.resume.RetryEvent;
 import com.dorvibex.netcash.payment.resume.SimpleEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
@@ -103,7 +103,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
   }
 
   /**
-   * SimpleEvent and MessageEvent2 both show the same generic error string. Only TextAction shows a
+   * SimpleEvent and AchBatchValidationEvent both show the same generic error string. Only TextAction shows a
    * message carried by the event.
    */
   public void onEventMainThread(SimpleEvent event) {
@@ -125,7 +125,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
     view.showError(event.getText());
   }
 
-  public void onEventMainThread(MessageEvent2 event) {
+  public void onEventMainThread(AchBatchValidationEvent event) {
     dispatchCommand(event);
 
     getProgressController().onDestroy();

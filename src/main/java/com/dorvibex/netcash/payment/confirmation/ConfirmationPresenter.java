@@ -18,7 +18,7 @@ import com.dorvibex.netcash.payment.resume.RetryEvent;
 import com.dorvibex.netcash.payment.resume.BooleanEvent;
 import com.dorvibex.netcash.payment.resume.ActionEvent;
 import com.dorvibex.netcash.payment.resume.SimpleEvent;
-import com.dorvibex.netcash.payment.resume.MessageEvent2;
+import com.dorvibex.netcash.payment.resume.AchBatchValidationEvent;
 import com.dorvibex.netcash.payment.resume.FlagSettable;
 import com.dorvibex.netcash.payment.resume.ListQuery;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
@@ -319,7 +319,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
     /**
      * Message-only outcome: progress stops and no screen is added.
      */
-    public void onEventMainThread(MessageEvent2 command) {
+    public void onEventMainThread(AchBatchValidationEvent command) {
         dispatchCommand(command);
         progress.onDestroy();
         view.showMessage(command.getMessage());

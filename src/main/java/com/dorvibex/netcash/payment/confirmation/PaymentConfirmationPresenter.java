@@ -15,7 +15,7 @@ import com.dorvibex.netcash.domain.entities.users.ValidationAction;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.payment.resume.ListQuery;
-import com.dorvibex.netcash.payment.resume.MessageEvent2;
+import com.dorvibex.netcash.payment.resume.AchBatchValidationEvent;
 import com.dorvibex.netcash.payment.resume.RetryEvent;
 import com.dorvibex.netcash.payment.resume.SimpleEvent;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationView;
@@ -216,7 +216,7 @@ public class PaymentConfirmationPresenter extends BasePresenter<PaymentConfirmat
       navigator.addFragment(PaymentSignFragment.newInstance());
    }
 
-   public void onEventMainThread(MessageEvent2 event) {
+   public void onEventMainThread(AchBatchValidationEvent event) {
       dispatchCommand(event);
 
       progressView.onDestroy();

@@ -516,7 +516,7 @@ public class AchBatchSubmitter implements ListQuery {
         } catch (ErrorDetailsException e) {
             dispatcher.cancel(new TextAction(this, e.getMessage()));
         } catch (ValidationException e) {
-            dispatcher.cancel(new MessageEvent2(this, e.getMessage()));
+            dispatcher.cancel(new AchBatchValidationEvent(this, e.getMessage()));
         } catch (IOException | JSONException | FieldNotFoundException e) {
             dispatcher.cancel(new BaseAction(this));
         }

@@ -6,11 +6,11 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event carrying the server's validation message for the submitted payment.
  */
-public class MessageEvent2 extends TaskEvent {
+public class AchBatchValidationEvent extends TaskEvent {
 
     private final String message;
 
-    public MessageEvent2(Task task, String message) {
+    public AchBatchValidationEvent(Task task, String message) {
         super(task);
         this.message = message;
     }
