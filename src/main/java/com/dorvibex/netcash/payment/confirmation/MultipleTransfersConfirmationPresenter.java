@@ -16,7 +16,7 @@ import com.dorvibex.netcash.mapper2.TransferDetailsMapper;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
-import com.dorvibex.netcash.payment.resume.MessageEvent3;
+import com.dorvibex.netcash.payment.resume.MultiTransferValidationEvent;
 import com.dorvibex.netcash.payment.resume.RefreshEvent;
 import com.dorvibex.netcash.payment.resume.RefreshableQuery;
 import com.dorvibex.netcash.payment.resume.ResumeListEvent;
@@ -155,7 +155,7 @@ public class MultipleTransfersConfirmationPresenter extends BasePresenter<Paymen
         paymentSession3.addFragment(PaymentSignFragment.newInstance());
     }
 
-    public void onEventMainThread(final MessageEvent3 messageCommand) {
+    public void onEventMainThread(final MultiTransferValidationEvent messageCommand) {
         dispatchCommand(messageCommand);
         analytics.onDestroy();
         view.showMessage(messageCommand.getMessage());

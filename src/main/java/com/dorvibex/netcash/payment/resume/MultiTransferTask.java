@@ -163,7 +163,7 @@ public class MultiTransferTask implements RefreshableQuery {
         } catch (ErrorDetailsException e) {
             eventBus.cancel(new TextAction(this, e.getMessage()));
         } catch (ValidationException e) {
-            eventBus.cancel(new MessageEvent3(this, e.getMessage()));
+            eventBus.cancel(new MultiTransferValidationEvent(this, e.getMessage()));
         } catch (IOException | JSONException | FieldNotFoundException e) {
             eventBus.cancel(new BaseAction(this));
         }

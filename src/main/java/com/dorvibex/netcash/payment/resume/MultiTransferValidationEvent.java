@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event carrying a message, stored as given with no null check.
  */
-public class MessageEvent3 extends TaskEvent {
+public class MultiTransferValidationEvent extends TaskEvent {
     String message;
 
-    public MessageEvent3(Task task, String message) {
+    public MultiTransferValidationEvent(Task task, String message) {
         super(task);
         this.message = message;
     }
