@@ -15,7 +15,7 @@ import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.BaseAccountTask;
-import com.dorvibex.netcash.payment.resume.EmptyEvent2;
+import com.dorvibex.netcash.payment.resume.LoanDrawParseFailedEvent;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
 import com.dorvibex.netcash.payment.resume.LabeledTask;
 import com.dorvibex.netcash.payment.resume.TokenEvent;
@@ -107,7 +107,7 @@ public class DualPaymentSummaryPresenter extends MfaSignPresenter {
   public void onEventMainThread(TransferTaskBase event) {
     dispatchCommand(event);
     getProgressController().onDestroy();
-    // TransferTaskBase, TokenEvent, EmptyEvent2 and LabeledTask all end progress and show the
+    // TransferTaskBase, TokenEvent, LoanDrawParseFailedEvent and LabeledTask all end progress and show the
     // generic unknown-error string.
     view.showError(getStringProvider().getString(R.string.error_unknown));
   }
@@ -124,7 +124,7 @@ public class DualPaymentSummaryPresenter extends MfaSignPresenter {
     getNavigator().addFragment(PaymentSummaryFragment.newInstance());
   }
 
-  public void onEventMainThread(EmptyEvent2 event) {
+  public void onEventMainThread(LoanDrawParseFailedEvent event) {
     dispatchCommand(event);
     getProgressController().onDestroy();
     view.showError(getStringProvider().getString(R.string.error_unknown));

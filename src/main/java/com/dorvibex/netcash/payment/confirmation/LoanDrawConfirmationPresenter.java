@@ -13,7 +13,7 @@ import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.payment.resume.BaseAccountTask;
-import com.dorvibex.netcash.payment.resume.EmptyEvent2;
+import com.dorvibex.netcash.payment.resume.LoanDrawParseFailedEvent;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
 import com.dorvibex.netcash.payment.resume.LabeledTask;
 import com.dorvibex.netcash.payment.resume.TokenEvent;
@@ -145,7 +145,7 @@ public class LoanDrawConfirmationPresenter
 
     /**
      * There is no pending flag here. BaseAccountTask and ToggleEvent always open the summary, and
-     * TransferTaskBase and EmptyEvent2 always open the sign screen.
+     * TransferTaskBase and LoanDrawParseFailedEvent always open the sign screen.
      */
     public void onEventMainThread(final BaseAccountTask event) {
         dispatchCommand(event);
@@ -193,7 +193,7 @@ public class LoanDrawConfirmationPresenter
         router.addFragment(PaymentSignFragment.newInstance());
     }
 
-    public void onEventMainThread(final EmptyEvent2 event) {
+    public void onEventMainThread(final LoanDrawParseFailedEvent event) {
         dispatchCommand(event);
         progress.onDestroy();
         router.addFragment(PaymentSignFragment.newInstance());

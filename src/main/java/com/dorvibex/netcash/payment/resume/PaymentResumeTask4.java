@@ -642,7 +642,7 @@ public class PaymentResumeTask4 implements FlagSettableBuilder {
             this.resultDispatcher.cancel(new BaseAccountTask(this, response.isChainedAction()));
         } catch (ParseException2 parseException) {
             // Parse failures produce an event with no message text.
-            this.resultDispatcher.cancel(new EmptyEvent2(this));
+            this.resultDispatcher.cancel(new LoanDrawParseFailedEvent(this));
         } catch (ErrorDetailsException e) {
             // The exception message is passed on for display as text.
             this.resultDispatcher.cancel(new TextAction(this, e.getMessage()));

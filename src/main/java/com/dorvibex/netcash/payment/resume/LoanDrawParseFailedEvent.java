@@ -6,8 +6,8 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event that carries only its source task, with no payload.
  */
-public class EmptyEvent2 extends TaskEvent {
-    public EmptyEvent2(Task source) {
+public class LoanDrawParseFailedEvent extends TaskEvent {
+    public LoanDrawParseFailedEvent(Task source) {
         super(source);
     }
 }
