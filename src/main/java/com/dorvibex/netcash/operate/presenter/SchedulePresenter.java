@@ -20,7 +20,7 @@ import com.dorvibex.netcash.payment.resume.BatchRequestBuilder;
 import com.dorvibex.netcash.payment.resume.EmptyEvent;
 import com.dorvibex.netcash.payment.resume.EmptyMarker;
 import com.dorvibex.netcash.payment.resume.ListEvent;
-import com.dorvibex.netcash.payment.resume.SimpleEvent2;
+import com.dorvibex.netcash.payment.resume.NachaCompanyFailedEvent;
 import com.dorvibex.netcash.payment.resume.StatusEvent;
 import com.dorvibex.netcash.presentation.operate.view.BeneficiariesFormActivity;
 import com.dorvibex.netcash.presentation.operate.view.confirmation.PaymentConfirmationFragment;
@@ -451,7 +451,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         originator.setMovements(event.getItems());
         view.showOriginatorDialog();
     }
-    public void onEventMainThread(SimpleEvent2 event) {
+    public void onEventMainThread(NachaCompanyFailedEvent event) {
         dispatchCommand(event);
         loadingIndicator2.onDestroy();
         view.showError("Error getting originator names");

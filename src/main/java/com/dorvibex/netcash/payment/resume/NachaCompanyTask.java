@@ -106,7 +106,7 @@ public class NachaCompanyTask implements EmptyMarker {
         }
         catch(IOException | JSONException | FieldNotFoundException ex) {
             // The failure event carries no payload, so listeners cannot tell which step failed.
-            resultPublisher.cancel(new SimpleEvent2(this));
+            resultPublisher.cancel(new NachaCompanyFailedEvent(this));
         }
     }
 

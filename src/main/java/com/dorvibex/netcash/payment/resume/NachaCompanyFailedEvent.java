@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event that carries only its source task, with no payload.
  */
-public class SimpleEvent2 extends TaskEvent {
+public class NachaCompanyFailedEvent extends TaskEvent {
 
 
-    public SimpleEvent2(Task source) {
+    public NachaCompanyFailedEvent(Task source) {
         super(source);
     }
 }
