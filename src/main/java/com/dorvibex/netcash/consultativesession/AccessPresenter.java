@@ -23,7 +23,7 @@ import com.dorvibex.netcash.business.interactors.session.ShowLoginTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRetryTask;
-import com.dorvibex.netcash.business.interactors.session.ShowRetryTask2;
+import com.dorvibex.netcash.business.interactors.session.ShowUnknownErrorTask;
 import com.dorvibex.netcash.business.interactors.session.ShowSuccessTask;
 import com.dorvibex.netcash.business.interactors.session.TaskBuilder;
 import com.dorvibex.netcash.session.SetupTask;
@@ -271,7 +271,7 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       showErrorMessage(showLoginTask, R.string.bad_password_message);
    }
 
-   public void onEventMainThread(ShowRetryTask2 unexpectedErrorTask) {
+   public void onEventMainThread(ShowUnknownErrorTask unexpectedErrorTask) {
       showErrorMessage(unexpectedErrorTask, R.string.error_unknown);
    }
 

@@ -128,7 +128,7 @@ public class LoginTask implements LoginTaskBuilder
 
   private void showResultError(int messageCode)
   {
-    taskRunner.cancel(new ShowRetryTask2(this, messageCode));
+    taskRunner.cancel(new ShowUnknownErrorTask(this, messageCode));
   }
 
   private RequestBody buildLoginForm()
