@@ -2,7 +2,7 @@ package com.dorvibex.netcash.api.callbacks;
 
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 
 import app.net.response.Response;
@@ -19,5 +19,5 @@ public interface ResumeListFetcher {
      * and error-detail failures differently.
      */
     PaymentResumeListResponse fetchResumeList(Response response)
-            throws ValidationException, ParseException2,	ErrorDetailsException, JSONException;
+            throws ValidationException, SignatureRequiredException,	ErrorDetailsException, JSONException;
 }

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.PaymentEndpoints;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
@@ -133,8 +133,8 @@ public class ApprovalSubmitTask implements ApprovalSubmitter {
 
 				notifyRejected(rejectMessage.toString());
 			}
-		} catch (ParseException2 e) {
-			// A ParseException2 is reported as an expired session, not as a rejection.
+		} catch (SignatureRequiredException e) {
+			// A SignatureRequiredException is reported as an expired session, not as a rejection.
 			this.notifySessionExpired();
 		} catch (ErrorDetailsException errorDetailsException) {
 			this.notifyRejected(errorDetailsException.getMessage());

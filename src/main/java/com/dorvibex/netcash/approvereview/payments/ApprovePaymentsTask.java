@@ -13,7 +13,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import app.net.client.HttpClient;
@@ -128,7 +128,7 @@ public class ApprovePaymentsTask implements ApprovePaymentsCommand {
                 }
                 postFailure(msg.toString());
             }
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             // A parse failure is reported as an expired session: a result event with no response
             // and the flag set.
             postSessionExpired();

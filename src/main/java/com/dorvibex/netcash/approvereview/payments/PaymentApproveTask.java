@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResp
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.endpoints.PaymentEndpoints;
@@ -201,7 +201,7 @@ public class PaymentApproveTask implements PaymentsFilter2 {
                 postErrorMessage(errorBuilder.toString());
             }
 
-        } catch (ParseException2 ex) {
+        } catch (SignatureRequiredException ex) {
             // Session expiry gets its own event. Validation and detail errors show their message.
             // I/O, JSON and missing-field failures all become one network-error event.
             postSessionError();

@@ -7,7 +7,7 @@ import app.net.builder.Request;
 import app.net.response.Response;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -178,7 +178,7 @@ public class PaymentResumeListTask implements PaymentApproveView {
     * once to post the same payments again. Only the second response is reported, and the recursion
     * is at most two deep.
     */
-   private void submitPayments(String endpoint) throws ValidationException, ParseException2, ErrorDetailsException, IOException, JSONException {
+   private void submitPayments(String endpoint) throws ValidationException, SignatureRequiredException, ErrorDetailsException, IOException, JSONException {
       JsonRequestContent json = buildPaymentsJson(payments);
       RequestBuilder requestBuilder = new RequestBuilder(endpoint);
       requestBuilder.post();
@@ -223,7 +223,7 @@ public class PaymentResumeListTask implements PaymentApproveView {
     * For exactly one payment, forcing dryRun true sends one _saveWithWarning request with no
     * DRYRUNONLY pass.
     */
-   private void submitSinglePayment(final String endpoint) throws ValidationException, ParseException2, ErrorDetailsException, IOException, JSONException {
+   private void submitSinglePayment(final String endpoint) throws ValidationException, SignatureRequiredException, ErrorDetailsException, IOException, JSONException {
       dryRun = true;
       JsonRequestContent json = buildPaymentsJson(payments);
       RequestBuilder requestBuilder = new RequestBuilder(endpoint);
@@ -299,7 +299,7 @@ public class PaymentResumeListTask implements PaymentApproveView {
             submitPayments(endpoint);
          }
 
-      } catch (ParseException2 ex) {
+      } catch (SignatureRequiredException ex) {
          // A parse failure is reported as the network-error result, not as a message.
          postNetworkError();
       } catch (ErrorDetailsException ex) {

@@ -20,7 +20,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -509,7 +509,7 @@ public class AchBatchSubmitter implements ListQuery {
             Response httpResponse = httpClient.execute(request);
             PaymentResumeListResponse response = responseParser.fetchResumeList(httpResponse);
             dispatcher.cancel(new RetryEvent(this, response.isChainedAction()));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             // Messages from ErrorDetailsException and ValidationException are passed on inside
             // their events. Parse failures and I/O, JSON or field errors carry no message.
             dispatcher.cancel(new SimpleEvent(this));

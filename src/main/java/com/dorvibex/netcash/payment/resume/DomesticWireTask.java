@@ -3,7 +3,7 @@ package com.dorvibex.netcash.payment.resume;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -520,7 +520,7 @@ public class DomesticWireTask implements FlagSettable {
             final PaymentResumeListResponse resumeItems = responseParser.fetchResumeList(response);
             // On success, the parsed isChainedAction flag is passed on to the listener.
             bus.cancel(new BooleanEvent(this, resumeItems.isChainedAction()));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             // A response that cannot be parsed is reported as ActionEvent, separately from
             // the error responses handled below.
             bus.cancel(new ActionEvent(this));

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.config.ServerEndpoints;
@@ -130,7 +130,7 @@ public class InternationalWireTask implements TransferTaskConfig {
             Response response = httpClient.execute(request);
             PaymentResumeListResponse reply = responseParser.fetchResumeList(response);
             eventBus.cancel(new FlagEvent(this, reply.isChainedAction()));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             eventBus.cancel(new ProgressEvent(this));
         } catch (ErrorDetailsException e) {
             eventBus.cancel(new TextAction(this, e.getMessage()));

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.domain.entities.transaction.DraftTransaction;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -224,7 +224,7 @@ public class LoanDrawTask implements TransferRequestBuilder2 {
             PaymentResumeListResponse listResponse = fetcher.fetchResumeList(response);
             // On success, the event tells listeners whether the response reports a chained action.
             scheduler.cancel(new ToggleEvent(this, listResponse.isChainedAction()));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             scheduler.cancel(new TransferTaskBase(this));
         } catch (ErrorDetailsException e) {
             scheduler.cancel(new TextAction(this, e.getMessage()));

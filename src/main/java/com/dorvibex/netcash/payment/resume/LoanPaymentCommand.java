@@ -7,7 +7,7 @@ import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
@@ -605,8 +605,8 @@ public class LoanPaymentCommand implements ChainableCommand {
             PaymentResumeListResponse payment = resumeApi.fetchResumeList(response);
             // Success passes along whether the response marks a chained action.
             eventBus.cancel(new ResumeSuccessEvent(this, payment.isChainedAction()));
-        } catch (ParseException2 ioe2) {
-            // ParseException2 is reported as an expired session, not as a parse failure.
+        } catch (SignatureRequiredException ioe2) {
+            // SignatureRequiredException is reported as an expired session, not as a parse failure.
             eventBus.cancel(new RefreshCommand(this));
         } catch (ErrorDetailsException ioe3) {
             // The server's error message is passed through as text.

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.transaction.PendingTransaction;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -211,7 +211,7 @@ public class LoanPaymentTask implements ChainableTask {
             // Success is also reported through cancel(), carrying whether the response marks a
             // chained action.
             session.cancel(new ReversalRetryRequired(this, paymentResumeListResponse.isChainedAction()));
-        } catch (ParseException2 error) {
+        } catch (SignatureRequiredException error) {
             session.cancel(new ReversalEmpty(this));
         } catch (ErrorDetailsException error) {
             session.cancel(new TextAction(this, error.getMessage()));

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.config.ServerEndpoints;
@@ -157,7 +157,7 @@ public class MultiTransferTask implements RefreshableQuery {
             PaymentResumeListResponse resumeList = responseParser.fetchResumeList(response);
             saveWithWarning = false;
             eventBus.cancel(new ResumeListEvent(this, resumeList));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             // The server asks for the operation to be signed first, as for a single transfer.
             eventBus.cancel(new RefreshEvent(this));
         } catch (ErrorDetailsException e) {

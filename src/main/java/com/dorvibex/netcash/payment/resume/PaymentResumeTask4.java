@@ -3,7 +3,7 @@ package com.dorvibex.netcash.payment.resume;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
@@ -640,7 +640,7 @@ public class PaymentResumeTask4 implements FlagSettableBuilder {
             // Success event. It carries whether the response marks a chained action, so the
             // receiver can tell whether another step follows.
             this.resultDispatcher.cancel(new BaseAccountTask(this, response.isChainedAction()));
-        } catch (ParseException2 parseException) {
+        } catch (SignatureRequiredException parseException) {
             // Parse failures produce an event with no message text.
             this.resultDispatcher.cancel(new LoanDrawParseFailedEvent(this));
         } catch (ErrorDetailsException e) {

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
@@ -221,7 +221,7 @@ public class ReverseRequestTask implements CriteriaBuilder {
             this.eventBus.cancel(new BaseAction(this));
             return;
         }
-        catch (ParseException2 e)
+        catch (SignatureRequiredException e)
         {
             this.eventBus.cancel(new SimpleRequest(this));
             return;

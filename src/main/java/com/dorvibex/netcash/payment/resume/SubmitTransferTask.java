@@ -14,7 +14,7 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.format.NumberFormatter;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResumeListResponse;
@@ -250,7 +250,7 @@ public class SubmitTransferTask implements SelectableCommand {
             PaymentResumeListResponse resumeListResponse = responseParser.fetchResumeList(response);
             // The posted command carries whether the parsed response marks a chained action.
             eventBus.cancel(new RefreshWithFlagCommand(this, resumeListResponse.isChainedAction()));
-        } catch (ParseException2 e) {
+        } catch (SignatureRequiredException e) {
             // Each failure type maps to its own command. Error and validation messages are passed
             // on as text.
             eventBus.cancel(new CancelCommand(this));

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.response.parser;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.approve.parser.PaymentResumeListParser;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentResume;
@@ -56,7 +56,7 @@ public class PaymentResumeParser implements ResumeListFetcher {
 
     @Override
     public PaymentResumeListResponse fetchResumeList(Response httpResponse) 
-            throws ValidationException, ParseException2, ErrorDetailsException, JSONException {
+            throws ValidationException, SignatureRequiredException, ErrorDetailsException, JSONException {
         // The body is parsed before the status is checked, so a non-JSON body throws JSONException
         // whatever the status.
         PaymentResumeListResponse response = gateway.parseResumeList(new JSONObject(httpResponse.getText()));
@@ -85,7 +85,7 @@ public class PaymentResumeParser implements ResumeListFetcher {
         } else {
             // Error code 101 takes precedence over every other non-200 case.
             if (response.getErrorCode() == 101) {
-                throw new ParseException2();
+                throw new SignatureRequiredException();
             } else if (!response.isResult() && response.getPaymentResumeList().size() == 1
                     && "WARNING".equalsIgnoreCase(response.getPaymentResumeList().get(0).getResultType())
                     && "SAVE".equalsIgnoreCase(response.getPaymentResumeList().get(0).getWarningAction())) {

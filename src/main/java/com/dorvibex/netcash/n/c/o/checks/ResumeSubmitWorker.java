@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.config.ServerEndpoints;
@@ -280,7 +280,7 @@ public class ResumeSubmitWorker implements ResumeSubmitTask {
                 stringbuilder.append(s1);
             }
             reportFailure(stringbuilder.toString());
-        } catch (ParseException2 parseexception) {
+        } catch (SignatureRequiredException parseexception) {
             retrySubmit();
         } catch (ErrorDetailsException errordetailsexception) {
             reportFailure(errordetailsexception.getMessage());

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.Op
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.api.exceptions.ErrorDetailsException;
-import com.dorvibex.netcash.api.exceptions.ParseException2;
+import com.dorvibex.netcash.api.exceptions.SignatureRequiredException;
 import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.logging.SilentException;
@@ -307,8 +307,8 @@ public class StopCheckTask implements StopCheckRequest {
                 notifyError(errors.toString());
             }
 
-        } catch (ParseException2 challengeException) {
-            // ParseException2 is the path by which a challenge reaches this task. It is reported
+        } catch (SignatureRequiredException challengeException) {
+            // SignatureRequiredException is the path by which a challenge reaches this task. It is reported
             // as a challenge, not as an error.
             notifyChallenge();
 
