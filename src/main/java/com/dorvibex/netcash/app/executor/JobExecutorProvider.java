@@ -19,12 +19,12 @@ public final class JobExecutorProvider implements Provider {
   /**
    * Static factory that get() delegates to.
    */
-  public static JobExecutor2 newInstance(PendingRequests registry) {
-    return new JobExecutor2(registry);
+  public static TaskPoolExecutor newInstance(PendingRequests registry) {
+    return new TaskPoolExecutor(registry);
   }
 
   @Override
-  public JobExecutor2 get() {
+  public TaskPoolExecutor get() {
     return newInstance(registryProvider.get());
   }
 }

@@ -59,7 +59,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
-import com.dorvibex.netcash.app.executor.JobExecutor2;
+import com.dorvibex.netcash.app.executor.TaskPoolExecutor;
 import com.dorvibex.netcash.app.executor.JobExecutorProvider;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.app.interactors.LoginDelegateProvider;
@@ -851,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<XmlHttpClient> xmlHttpClientProvider;
 
-  private Provider<JobExecutor2> jobExecutor2Provider;
+  private Provider<TaskPoolExecutor> taskPoolExecutorProvider;
 
   private Provider<TaskListener> taskListenerProvider;
 
@@ -1096,8 +1096,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.serviceResultCheckerProvider = ServiceResultCheckerFactory.create(soapParserHelperProvider);
     this.resultConsumerProvider = DoubleCheck.provider(ModelBindLimitsRepositoryFactory.create(modelModule, serviceResultCheckerProvider));
     this.xmlHttpClientProvider = DoubleCheck.provider(ClientFactory3.create(clientModule, cookieHandlerProvider));
-    this.jobExecutor2Provider = JobExecutorProvider.create(pendingRequestsProvider);
-    this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, jobExecutor2Provider));
+    this.taskPoolExecutorProvider = JobExecutorProvider.create(pendingRequestsProvider);
+    this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, taskPoolExecutorProvider));
     this.resetPasswordTaskProvider = ResetPasswordTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider);
     this.resetPasswordRequestProvider = GatewayBindingProvider.create(singletonBindingModule, resetPasswordTaskProvider);
     this.netCashApplicationProvider = ApplicationProvider.create(appModule);

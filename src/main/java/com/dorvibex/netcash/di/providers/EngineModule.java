@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.providers;
 
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskListener;
 import com.dorvibex.netcash.commons.util.eventbus.EventBus2;
-import com.dorvibex.netcash.app.executor.JobExecutor2;
+import com.dorvibex.netcash.app.executor.TaskPoolExecutor;
 import com.dorvibex.netcash.scheduling.PendingRequests;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
@@ -21,7 +21,7 @@ public class EngineModule {
   }
 
   @Singleton
-  TaskListener bindEngine(JobExecutor2 engine) {
+  TaskListener bindEngine(TaskPoolExecutor engine) {
     return engine;
   }
 

@@ -16,12 +16,12 @@ import javax.inject.Inject;
  * Listens for task start, completion and failure, and runs started tasks on a thread pool. The
  * pending registry keeps one task from being queued twice while it is pending.
  */
-public class JobExecutor2 implements TaskListener {
+public class TaskPoolExecutor implements TaskListener {
     private final PendingRequests registry;
     private static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
 
     /**
-     * Static, so every JobExecutor2 instance feeds the same unbounded queue. Because the queue is
+     * Static, so every TaskPoolExecutor instance feeds the same unbounded queue. Because the queue is
      * never full, extra tasks wait here instead of starting threads beyond the 6 core threads.
      */
     private static final BlockingQueue<Runnable> workQueue =
@@ -29,7 +29,7 @@ public class JobExecutor2 implements TaskListener {
     private ThreadPoolExecutor executor;
 
     @Inject
-    public JobExecutor2(final PendingRequests registry) {
+    public TaskPoolExecutor(final PendingRequests registry) {
         executor = new ThreadPoolExecutor(6, 8, 120, keepAliveUnit, workQueue);
         this.registry = registry;
     }
