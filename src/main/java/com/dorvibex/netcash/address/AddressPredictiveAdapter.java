@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import com.dorvibex.netcash.base.components.items.PredictiveAddressView;
-import com.dorvibex.netcash.text.TextUtils2;
+import com.dorvibex.netcash.text.StringUtils;
 import com.dorvibex.netcash.ui.helpers.AddressUtils;
 import com.dorvibex.netcash.ui.helpers.Logger;
 
@@ -99,7 +99,7 @@ public class AddressPredictiveAdapter extends ArrayAdapter<Address> {
             String result = value;
 
             if (value != null) {
-                result = TextUtils2.toLowerCase(value);
+                result = StringUtils.toLowerCase(value);
                 result = Normalizer.normalize(result, Normalizer.Form.NFD);
                 // NFD splits "é" into "e" plus a combining mark, which this removes, so "Café"
                 // becomes "cafe".

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.infrastructure.common.data.support.exception.Mapping
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.data.repository.statement.StatementRepository;
-import com.dorvibex.netcash.text.TextUtils2;
+import com.dorvibex.netcash.text.StringUtils;
 import app.core.resources.ResourceProvider;
 
 import java.text.Normalizer;
@@ -143,7 +143,7 @@ public class AccountListTask
 	}
 
 	public Pattern buildPattern(String value, Locale locale) {
-		value = TextUtils2.stripAccents(value);
+		value = StringUtils.stripAccents(value);
 		value = Normalizer.normalize(value, Normalizer.Form.NFD).toLowerCase(locale);
 		// Because find() is used, the ^.*…$ wrapper lets the value appear anywhere in the text.
 		Pattern filterPattern = Pattern.compile("^.*" + Pattern.quote(value) + ".*$");

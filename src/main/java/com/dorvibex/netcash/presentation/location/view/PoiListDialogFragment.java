@@ -30,7 +30,7 @@ import com.dorvibex.netcash.di.providers.FragmentHostModule;
 import com.dorvibex.netcash.domain.entities.location.LocationHolder;
 import com.dorvibex.netcash.poi.xml.Poi;
 import com.dorvibex.netcash.locator.presenter.PoiPresenter;
-import com.dorvibex.netcash.text.TextUtils2;
+import com.dorvibex.netcash.text.StringUtils;
 import com.dorvibex.netcash.ui.helpers.Logger;
 import com.dorvibex.netcash.ui.helpers.PoiResourceMapper;
 
@@ -105,9 +105,9 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
                 Editable editable = searchLayout.getText();
                 boolean startFilter = false;
                 if(editable != null) {
-                    String textValue = TextUtils2.toLowerCase(editable.toString().trim());
+                    String textValue = StringUtils.toLowerCase(editable.toString().trim());
                     if (lastFilterText != null) {
-                        String lastTextValue = TextUtils2.toLowerCase(lastFilterText.trim());
+                        String lastTextValue = StringUtils.toLowerCase(lastFilterText.trim());
                         startFilter = !textValue.equals(lastTextValue);
                     } else {
                         startFilter = !TextUtils.isEmpty(textValue);
@@ -144,7 +144,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
 
                 filterText = "";
                 if (!TextUtils.isEmpty(targetText)) {
-                    filterText = TextUtils2.toLowerCase(targetText.trim());
+                    filterText = StringUtils.toLowerCase(targetText.trim());
                 }
 
                 // An empty filter keeps every non-null poi.
@@ -159,13 +159,13 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
                             // of its address, both lowercased. For example, "main" matches the
                             // address "100 Main St".
                             int nameResource = PoiResourceMapper.getNameResource(poi.getType());
-                            String comparisonText = TextUtils2.toLowerCase(resources.getString(nameResource));
+                            String comparisonText = StringUtils.toLowerCase(resources.getString(nameResource));
                             add = comparisonText.contains(filterText);
                         }
                         if(!add) {
                             String comparisonText = poi.getAddress();
                             if(comparisonText != null) {
-                                comparisonText = TextUtils2.toLowerCase(comparisonText);
+                                comparisonText = StringUtils.toLowerCase(comparisonText);
                                 add = comparisonText.contains(filterText);
                             }
                         }

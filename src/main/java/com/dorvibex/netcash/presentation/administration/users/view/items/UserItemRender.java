@@ -13,7 +13,7 @@ import com.dorvibex.netcash.base.android.inflation.ItemViewBinder;
 import com.dorvibex.netcash.base.components.CircleImageView;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.model.resume.AccountViewModel;
-import com.dorvibex.netcash.text.TextUtils2;
+import com.dorvibex.netcash.text.StringUtils;
 
 import app.core.resources.ResourceProvider;
 
@@ -111,7 +111,7 @@ public class UserItemRender extends ItemViewBinder<AccountViewModel> {
         // then upper-cased.
         final String transactionType = userActive ?
                 rolName + " - " + stringSource.getString(R.string.signer_substring): rolName + " - " + stringSource.getString(R.string.no_signer_substring);
-        desc1TextView.setText(TextUtils2.toUpperCase(transactionType));
+        desc1TextView.setText(StringUtils.toUpperCase(transactionType));
         desc2TextView.setText(userId);
         // The text is set on every bind, so the row never keeps a previous item's pending text.
         if (!TextUtils.isEmpty(pendingOperation)) {

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.text;
 
 import java.util.Locale;
 
-public class TextUtils2 {
+public class StringUtils {
 
 	private static Locale defaultLocale() {
 		return Locale.getDefault();
