@@ -15,7 +15,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
 import java.util.List;
@@ -52,10 +52,10 @@ public class CacheRepository implements AccountCache {
         this.settingsStore = settingsStore;
         // Every cursor starts at item 1 with pages of 20. The reset methods rebuild this same
         // holder.
-        this.accountPage = new DataHolder<>(true, new Pair2(1, 20));
-        this.lookupPage = new DataHolder<>(true, new Pair2(1, 20));
-        this.transactionPage = new DataHolder<>(true, new Pair2(1, 20));
-        this.transferPage = new DataHolder<>(true, new Pair2(1, 20));
+        this.accountPage = new DataHolder<>(true, new PageRange(1, 20));
+        this.lookupPage = new DataHolder<>(true, new PageRange(1, 20));
+        this.transactionPage = new DataHolder<>(true, new PageRange(1, 20));
+        this.transferPage = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     /**
@@ -64,12 +64,12 @@ public class CacheRepository implements AccountCache {
      */
     public void advanceAccountPage() {
         int start = this.accountPage.getRange().getFirst();
-        this.accountPage.setRange(new Pair2(start + 20, 20));
+        this.accountPage.setRange(new PageRange(start + 20, 20));
     }
 
     public void advanceTransactionPage() {
         int start = this.transactionPage.getRange().getFirst();
-        this.transactionPage.setRange(new Pair2(start + 20, 20));
+        this.transactionPage.setRange(new PageRange(start + 20, 20));
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
@@ -90,7 +90,7 @@ public class CacheRepository implements AccountCache {
                 } catch (ValueFormatException unused3) {
                     // If the second remote query also misses, the local data is dropped and a
                     // holder flagged false at item 1 is kept instead.
-                    this.accountPage = new DataHolder<>(false, new Pair2(1, 20));
+                    this.accountPage = new DataHolder<>(false, new PageRange(1, 20));
                 }
             } catch (UnsupportedTypeException unused2) {
                 throw new MappingException();
@@ -104,7 +104,7 @@ public class CacheRepository implements AccountCache {
 
     @Override // com.dorvibex.netcash.cache.AccountCache
     public void resetAccountPage() {
-        this.accountPage = new DataHolder<>(true, new Pair2(1, 20));
+        this.accountPage = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
@@ -192,7 +192,7 @@ public class CacheRepository implements AccountCache {
         try {
             // Searches only the first 1000 remote items, so an account beyond that is not found. A
             // remote miss throws MappingException; no local lookup is tried.
-            return (AccountRecord) new KeyedList<>(this.remoteService.queryItems(new Pair2(1, 1000)).getItems()).getByKey(value);
+            return (AccountRecord) new KeyedList<>(this.remoteService.queryItems(new PageRange(1, 1000)).getItems()).getByKey(value);
         } catch (ValueFormatException unused) {
             throw new MappingException();
         }
@@ -205,7 +205,7 @@ public class CacheRepository implements AccountCache {
 
     @Override // com.dorvibex.netcash.cache.AccountCache
     public void resetTransferPage() {
-        this.transferPage = new DataHolder<>(true, new Pair2(1, 20));
+        this.transferPage = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
@@ -254,7 +254,7 @@ public class CacheRepository implements AccountCache {
 
     @Override // com.dorvibex.netcash.cache.AccountCache
     public void resetTransactionPage() {
-        this.transactionPage = new DataHolder<>(true, new Pair2(1, 20));
+        this.transactionPage = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
@@ -293,7 +293,7 @@ public class CacheRepository implements AccountCache {
                 try {
                     this.lookupPage = this.remoteService.queryPendingItems(appendItems.getRange());
                 } catch (ValueFormatException unused3) {
-                    this.lookupPage = new DataHolder<>(false, new Pair2(1, 20));
+                    this.lookupPage = new DataHolder<>(false, new PageRange(1, 20));
                 }
             } catch (UnsupportedTypeException unused2) {
                 throw new MappingException();
@@ -351,7 +351,7 @@ public class CacheRepository implements AccountCache {
      */
     public void advanceLookupPage() {
         int start = this.lookupPage.getRange().getFirst();
-        this.lookupPage.setRange(new Pair2(start + 20, 20));
+        this.lookupPage.setRange(new PageRange(start + 20, 20));
     }
 
     /**
@@ -359,6 +359,6 @@ public class CacheRepository implements AccountCache {
      */
     public void advanceTransferPage() {
         int start = this.transferPage.getRange().getFirst();
-        this.transferPage.setRange(new Pair2(start + 20, 20));
+        this.transferPage.setRange(new PageRange(start + 20, 20));
     }
 }

@@ -32,7 +32,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.logging.SilentException;
 
 import app.net.client.HttpClient;
@@ -277,7 +277,7 @@ public class AccountRemoteRepository implements AccountRepository {
     }
 
     @Override
-    public DataHolder<AccountRecord> loadAccount(Pair2 range)
+    public DataHolder<AccountRecord> loadAccount(PageRange range)
             throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int pageSize = range.getSecond();
@@ -439,7 +439,7 @@ public class AccountRemoteRepository implements AccountRepository {
      * SUBACCOUNT_TYPE request parameters.
      */
     @Override
-    public DataHolder<Transaction> loadTransactionPage(AccountDetailed account, Pair2 range)
+    public DataHolder<Transaction> loadTransactionPage(AccountDetailed account, PageRange range)
             throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int pageSize = range.getSecond();
@@ -732,7 +732,7 @@ public class AccountRemoteRepository implements AccountRepository {
 
         int defaultPageSize = 20;
         DataHolder<AccountRecord> result = new DataHolder<>(holder);
-        result.setRange(new Pair2(0, defaultPageSize));
+        result.setRange(new PageRange(0, defaultPageSize));
         result.setLoaded(holder.size() >= defaultPageSize);
         return result;
     }
@@ -816,7 +816,7 @@ public class AccountRemoteRepository implements AccountRepository {
      * optionally on movement type, description text, post date and amount range, in that order.
      */
     @Override
-    public DataHolder<Transaction> searchTransactions(String accountNum, String bankCode, Account2.AccountType type, Pair2 range, TransactionSearchCriteria criteria)
+    public DataHolder<Transaction> searchTransactions(String accountNum, String bankCode, Account2.AccountType type, PageRange range, TransactionSearchCriteria criteria)
             throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int pageSize = range.getSecond();

@@ -18,7 +18,7 @@ public interface AlertRemoteDataSource {
     /**
      * The range is used as the offset and page size for one page of alerts.
      */
-    DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.Pair2 requestRange) throws UnsupportedTypeException;
+    DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.PageRange requestRange) throws UnsupportedTypeException;
 
     int getUnreadCount() throws UnsupportedTypeException;
 

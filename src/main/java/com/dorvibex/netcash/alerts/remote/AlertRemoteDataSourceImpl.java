@@ -106,7 +106,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     }
 
     @Override
-    public DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.Pair2 requestRange) throws UnsupportedTypeException {
+    public DataHolder<Transaction> getAlerts(com.dorvibex.netcash.infrastructure.cache.request.PageRange requestRange) throws UnsupportedTypeException {
         // first is sent as lastKey and second as pageSize, so the range must carry the page size
         // in its second value.
         int first = requestRange.getFirst();

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 /**
  * Each load reads from the page cache first. It goes to the repository only when the cache throws
@@ -34,15 +34,15 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
     // this same starting state.
     DataHolder<PendingPayment> pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.paymentsPager = pager;
     pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.secondaryPaymentsPager = pager;
     pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.filteredPaymentsPager = pager;
   }
 
@@ -52,7 +52,7 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
    */
   public void loadNextFilteredPage() {
     int startingPoint = this.filteredPaymentsPager.getRange().getFirst();
-    this.filteredPaymentsPager.setRange(new Pair2(startingPoint + 20, 20));
+    this.filteredPaymentsPager.setRange(new PageRange(startingPoint + 20, 20));
   }
 
   @Override
@@ -84,7 +84,7 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
   public void resetSecondaryPager() {
     DataHolder<PendingPayment> pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.secondaryPaymentsPager = pager;
   }
 
@@ -92,7 +92,7 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
   public void resetPager() {
     DataHolder<PendingPayment> pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.paymentsPager = pager;
   }
 
@@ -107,7 +107,7 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
   public void resetFilteredPager() {
     DataHolder<PendingPayment> pager = new DataHolder<>();
     pager.setLoaded(true);
-    pager.setRange(new Pair2(1, 20));
+    pager.setRange(new PageRange(1, 20));
     this.filteredPaymentsPager = pager;
   }
 
@@ -139,7 +139,7 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
 
   public void loadNextPage() {
     int startingPoint = this.paymentsPager.getRange().getFirst();
-    this.paymentsPager.setRange(new Pair2(startingPoint + 20, 20));
+    this.paymentsPager.setRange(new PageRange(startingPoint + 20, 20));
   }
 
   @Override
@@ -192,6 +192,6 @@ public class PendingPaymentsPresenterImpl implements PendingPaymentsPresenter {
 
   public void loadNextSecondaryPage() {
     int startingPoint = this.secondaryPaymentsPager.getRange().getFirst();
-    this.secondaryPaymentsPager.setRange(new Pair2(startingPoint + 20, 20));
+    this.secondaryPaymentsPager.setRange(new PageRange(startingPoint + 20, 20));
   }
 }

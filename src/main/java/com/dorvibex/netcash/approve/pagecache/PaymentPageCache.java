@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approve.pagecache;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 
@@ -13,29 +13,29 @@ import java.util.Collection;
  * a fetched page.
  */
 public interface PaymentPageCache {
-    DataHolder<PendingPayment> getApprovedPage(Pair2 request) throws ValueFormatException;
+    DataHolder<PendingPayment> getApprovedPage(PageRange request) throws ValueFormatException;
 
     void clearPending();
 
-    DataHolder<PendingPayment> getPendingPage(Pair2 request) throws ValueFormatException;
+    DataHolder<PendingPayment> getPendingPage(PageRange request) throws ValueFormatException;
 
     void clearAll();
 
-    DataHolder<PendingPayment> getRejectedPage(Pair2 request) throws ValueFormatException;
+    DataHolder<PendingPayment> getRejectedPage(PageRange request) throws ValueFormatException;
 
     void clearRejected();
 
     /**
      * isEnd tells the cache whether the source has no more pages for this list.
      */
-    DataHolder<PendingPayment> addPending(Pair2 request, Collection<PendingPayment> paymentList,
+    DataHolder<PendingPayment> addPending(PageRange request, Collection<PendingPayment> paymentList,
             boolean isEnd);
 
-    DataHolder<PendingPayment> addApproved(Pair2 request, Collection<PendingPayment> paymentList,
+    DataHolder<PendingPayment> addApproved(PageRange request, Collection<PendingPayment> paymentList,
             boolean isEnd);
 
     void clearApproved();
 
-    DataHolder<PendingPayment> addRejected(Pair2 request, Collection<PendingPayment> paymentList,
+    DataHolder<PendingPayment> addRejected(PageRange request, Collection<PendingPayment> paymentList,
             boolean isEnd);
 }

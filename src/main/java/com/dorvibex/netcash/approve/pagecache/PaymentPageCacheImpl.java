@@ -5,7 +5,7 @@ import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -30,7 +30,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public DataHolder<PendingPayment> getApprovedPage(Pair2 range) throws ValueFormatException {
+    public DataHolder<PendingPayment> getApprovedPage(PageRange range) throws ValueFormatException {
         // Only the start index is checked. While the list is incomplete, any index is served, even
         // one past its size. With 20 cached and approvedComplete false, index 40 returns the 20
         // with loaded false. With approvedComplete true, the same request throws.
@@ -59,7 +59,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public DataHolder<PendingPayment> getPendingPage(Pair2 range) throws ValueFormatException {
+    public DataHolder<PendingPayment> getPendingPage(PageRange range) throws ValueFormatException {
         int index = range.getFirst();
         // Nothing usable is cached, or the page lies past a fully loaded list
         if (!store.test(pendingPayments))
@@ -85,7 +85,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public DataHolder<PendingPayment> getRejectedPage(Pair2 range) throws ValueFormatException {
+    public DataHolder<PendingPayment> getRejectedPage(PageRange range) throws ValueFormatException {
         int index = range.getFirst();
         // Nothing usable is cached, or the page lies past a fully loaded list
         if (!store.test(rejectedPayments))
@@ -112,7 +112,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
      * lists.
      */
     @Override
-    public synchronized DataHolder<PendingPayment> addPending(Pair2 range,
+    public synchronized DataHolder<PendingPayment> addPending(PageRange range,
             Collection<PendingPayment> pendingPayments,
             boolean complete) {
         // The first page for this status creates the keyed list; later pages are appended to it.
@@ -134,7 +134,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public synchronized DataHolder<PendingPayment> addApproved(Pair2 range,
+    public synchronized DataHolder<PendingPayment> addApproved(PageRange range,
             Collection<PendingPayment> pendingPayments,
             boolean complete) {
         // Same create-or-append rule as addPending.
@@ -159,7 +159,7 @@ public class PaymentPageCacheImpl implements PaymentPageCache {
     }
 
     @Override
-    public synchronized DataHolder<PendingPayment> addRejected(Pair2 range,
+    public synchronized DataHolder<PendingPayment> addRejected(PageRange range,
             Collection<PendingPayment> pendingPayments,
             boolean complete) {
         // Same create-or-append rule as addPending.

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.format.NumberFormatter;
@@ -401,7 +401,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 	 * IN the pending list. range.getFirst() is the start row and range.getSecond() the page size.
 	 */
 	@Override
-	public DataHolder<PendingPayment> getPendingPayments(Pair2 range) throws UnsupportedTypeException {
+	public DataHolder<PendingPayment> getPendingPayments(PageRange range) throws UnsupportedTypeException {
         final int offset = range.getFirst();
         final int pageSize = range.getSecond();
 		DataHolder<PendingPayment> payments = new DataHolder<>();
@@ -455,7 +455,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
 	}
 
     @Override
-    public DataHolder<PendingPayment> getFilteredPayments(PaymentsFilter paymentsFilter, Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<PendingPayment> getFilteredPayments(PaymentsFilter paymentsFilter, PageRange range) throws UnsupportedTypeException {
         final int offset = range.getFirst();
         final int pageSize = range.getSecond();
         DataHolder<PendingPayment> payments = new DataHolder<>();
@@ -502,7 +502,7 @@ public class ApproveReviewPaymentsRepository implements PaymentsRepository {
     }
 
     @Override
-    public DataHolder<PendingPayment> getPaymentsPage(Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<PendingPayment> getPaymentsPage(PageRange range) throws UnsupportedTypeException {
         final int offset = range.getFirst();
         final int pageSize = range.getSecond();
         DataHolder<PendingPayment> payments = new DataHolder<>();

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.Collection;
  */
 public interface PageSource
 {
-  DataHolder<AccountRecord> queryItems(Pair2 query) throws ValueFormatException;
+  DataHolder<AccountRecord> queryItems(PageRange query) throws ValueFormatException;
 
   void resetCachedMatches();
 
@@ -27,13 +27,13 @@ public interface PageSource
    * Each append method adds a batch to its own list and records hasMore. Later queries use that
    * flag to decide whether an offset can still be answered.
    */
-  DataHolder<Transaction> appendMatches(Pair2 query, Collection<Transaction> matches, boolean hasMore);
+  DataHolder<Transaction> appendMatches(PageRange query, Collection<Transaction> matches, boolean hasMore);
 
-  DataHolder<Transaction> appendSortedMatches(Pair2 query, Collection<Transaction> matches, boolean hasMore);
+  DataHolder<Transaction> appendSortedMatches(PageRange query, Collection<Transaction> matches, boolean hasMore);
 
   void setHeader(Money header);
 
-  DataHolder<Transaction> searchMatches(String keyword, AccountType accountType, Pair2 query) throws ValueFormatException;
+  DataHolder<Transaction> searchMatches(String keyword, AccountType accountType, PageRange query) throws ValueFormatException;
 
   void resetSearchResults();
 
@@ -41,7 +41,7 @@ public interface PageSource
 
   void refreshPendingItems();
 
-  DataHolder<AccountRecord> appendItems(Pair2 query, Collection<AccountRecord> items, boolean hasMore);
+  DataHolder<AccountRecord> appendItems(PageRange query, Collection<AccountRecord> items, boolean hasMore);
 
   void setCachedItems(KeyedList<AccountRecord> cachedItems);
 
@@ -50,7 +50,7 @@ public interface PageSource
    */
   KeyedList<AccountRecord> getPendingItems() throws ValueFormatException;
 
-  DataHolder<AccountRecord> queryPendingItems(Pair2 query) throws ValueFormatException;
+  DataHolder<AccountRecord> queryPendingItems(PageRange query) throws ValueFormatException;
 
   void refreshExtraItems();
 
@@ -58,7 +58,7 @@ public interface PageSource
 
   KeyedList<AccountRecord> getCachedItems() throws ValueFormatException;
 
-  DataHolder<Transaction> searchFilteredMatches(String pattern, AccountType type, Pair2 range) throws ValueFormatException;
+  DataHolder<Transaction> searchFilteredMatches(String pattern, AccountType type, PageRange range) throws ValueFormatException;
 
-  DataHolder<AccountRecord> appendExtraItems(Pair2 query, Collection<AccountRecord> items, boolean ftrHasMore);
+  DataHolder<AccountRecord> appendExtraItems(PageRange query, Collection<AccountRecord> items, boolean ftrHasMore);
 }

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
@@ -35,7 +35,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<AccountRecord> queryItems(Pair2 query) throws ValueFormatException
+  public DataHolder<AccountRecord> queryItems(PageRange query) throws ValueFormatException
   {
     int start = query.getFirst();
     if (cache.test(items))
@@ -74,7 +74,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<Transaction> appendMatches(Pair2 query, Collection<Transaction> matches, boolean hasMore)
+  public DataHolder<Transaction> appendMatches(PageRange query, Collection<Transaction> matches, boolean hasMore)
   {
     if (filteredMatches == null) filteredMatches = new KeyedList<Transaction>(matches);
     else filteredMatches.addAll(matches);
@@ -89,7 +89,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<Transaction> appendSortedMatches(Pair2 query, Collection<Transaction> matches, boolean hasMore)
+  public DataHolder<Transaction> appendSortedMatches(PageRange query, Collection<Transaction> matches, boolean hasMore)
   {
     if (sortedMatches == null) sortedMatches = new KeyedList<Transaction>(matches);
     else sortedMatches.addAll(matches);
@@ -112,7 +112,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<Transaction> searchMatches(String keyword, AccountType accountType, Pair2 query)
+  public DataHolder<Transaction> searchMatches(String keyword, AccountType accountType, PageRange query)
     throws ValueFormatException
   {
     int start = query.getFirst();
@@ -148,7 +148,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<AccountRecord> appendItems(Pair2 query, Collection<AccountRecord> items, boolean hasMore)
+  public DataHolder<AccountRecord> appendItems(PageRange query, Collection<AccountRecord> items, boolean hasMore)
   {
     // Fills extraItems and extraHasMore, which queryPendingItems reads back.
     if (extraItems == null) extraItems = new KeyedList<AccountRecord>(items);
@@ -177,7 +177,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<AccountRecord> queryPendingItems(Pair2 query) throws ValueFormatException
+  public DataHolder<AccountRecord> queryPendingItems(PageRange query) throws ValueFormatException
   {
     int start = query.getFirst();
     if (cache.test(extraItems))
@@ -215,7 +215,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<Transaction> searchFilteredMatches(String pattern, AccountType type, Pair2 range)
+  public DataHolder<Transaction> searchFilteredMatches(String pattern, AccountType type, PageRange range)
     throws ValueFormatException
   {
     int start = range.getFirst();
@@ -232,7 +232,7 @@ public class PageSourceImpl implements PageSource
   }
 
   @Override
-  public DataHolder<AccountRecord> appendExtraItems(Pair2 query, Collection<AccountRecord> items, boolean ftrHasMore)
+  public DataHolder<AccountRecord> appendExtraItems(PageRange query, Collection<AccountRecord> items, boolean ftrHasMore)
   {
     // Fills items and mainHasMore, which queryItems and getHeader depend on.
     if (this.items == null) this.items = new KeyedList<AccountRecord>(items);

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.config2.AppConfig;
 
 import app.core.log.Logger;
@@ -701,7 +701,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
     }
 
     @Override
-    public DataHolder<TransactionItem> listAccountPage(Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<TransactionItem> listAccountPage(PageRange range) throws UnsupportedTypeException {
         int from = range.getFirst();
         int to = range.getSecond();
 
@@ -745,7 +745,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
     }
 
     @Override
-    public DataHolder<TransactionItem> listAccountPageFor(String id, TransactionBase.TransactionType type, Pair2 range)
+    public DataHolder<TransactionItem> listAccountPageFor(String id, TransactionBase.TransactionType type, PageRange range)
             throws UnsupportedTypeException {
         int from = range.getFirst();
         int to = range.getSecond();

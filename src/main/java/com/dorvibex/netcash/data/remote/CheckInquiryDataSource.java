@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public interface CheckInquiryDataSource {
 
 
     /**
-     * Takes an OperativeStatus and a Pair2 instead of a CheckFilter. Failures surface as
+     * Takes an OperativeStatus and a PageRange instead of a CheckFilter. Failures surface as
      * UnsupportedTypeException.
      */
-    DataHolder<CheckPayment> searchChecks(OperativeSession.OperativeStatus status, Pair2 p)
+    DataHolder<CheckPayment> searchChecks(OperativeSession.OperativeStatus status, PageRange p)
             throws UnsupportedTypeException;
 }

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.checks.TransferDetails;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface CheckInquiryRepository {
 
     List<BankAccount> listChecks() throws UnsupportedTypeException;
 
-    DataHolder<CheckPayment> searchChecks(Pair2 range, CheckFilter filter) throws UnsupportedTypeException;
+    DataHolder<CheckPayment> searchChecks(PageRange range, CheckFilter filter) throws UnsupportedTypeException;
 
     AccountInfo getCheckDetail(CheckPayment checkPayment) throws UnsupportedTypeException;
 

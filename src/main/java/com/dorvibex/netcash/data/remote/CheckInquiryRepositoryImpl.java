@@ -21,7 +21,7 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
@@ -455,7 +455,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
 
 
     @Override
-    public DataHolder<CheckPayment> searchChecks(Pair2 range, CheckFilter filter)
+    public DataHolder<CheckPayment> searchChecks(PageRange range, CheckFilter filter)
             throws UnsupportedTypeException {
         // The first value of the range is the start row and the second is the page size.
         int start = range.getFirst();
@@ -603,7 +603,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
     }
 
     @Override
-    public DataHolder<CheckPayment> fetchPage(Pair2 request, CheckFilter filter) throws UnsupportedTypeException {
+    public DataHolder<CheckPayment> fetchPage(PageRange request, CheckFilter filter) throws UnsupportedTypeException {
         return searchChecks(request, filter);
     }
 

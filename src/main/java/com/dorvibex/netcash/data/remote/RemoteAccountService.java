@@ -13,7 +13,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionRequest;
 import com.dorvibex.netcash.domain.entities.transaction.TransferTransaction;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public interface RemoteAccountService {
     TransactionBatch getAccountBalance(String accountNum, TransactionType transactionType) throws UnsupportedTypeException;
     DraftTransaction getAccountStatus(String accountNum) throws UnsupportedTypeException;
     /**
-     * The paged variants take the requested range as a Pair2 and return it wrapped in a
+     * The paged variants take the requested range as a PageRange and return it wrapped in a
      * DataHolder.
      */
-    DataHolder<TransactionItem> listAccountPage(Pair2 page) throws UnsupportedTypeException;
+    DataHolder<TransactionItem> listAccountPage(PageRange page) throws UnsupportedTypeException;
     /**
      * Same paging as listAccountPage, narrowed to one account number and transaction type.
      */
-    DataHolder<TransactionItem> listAccountPageFor(String accountNum, TransactionType transactionType, Pair2 page) throws UnsupportedTypeException;
+    DataHolder<TransactionItem> listAccountPageFor(String accountNum, TransactionType transactionType, PageRange page) throws UnsupportedTypeException;
     TransferTransaction getAccountLimits(String accountNum) throws UnsupportedTypeException;
     PaymentOrder getAccountOwner(String accountNum) throws UnsupportedTypeException;
 

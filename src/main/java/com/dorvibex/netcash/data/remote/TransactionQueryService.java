@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.checks.TransferDetails;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface TransactionQueryService {
     /**
      * Returns one page for the requested range, narrowed by the filter.
      */
-    DataHolder<CheckPayment> fetchPage(Pair2 request,
+    DataHolder<CheckPayment> fetchPage(PageRange request,
                                        CheckFilter filter) throws UnsupportedTypeException;
 
     AccountInfo getDetail(CheckPayment checkPayment) throws UnsupportedTypeException;

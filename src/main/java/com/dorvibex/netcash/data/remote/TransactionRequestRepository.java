@@ -16,7 +16,7 @@ import com.dorvibex.netcash.endpoints.ApiEndpoints;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import app.net.client.HttpClient;
 import app.http.request.JsonRequestContent;
@@ -160,7 +160,7 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
     }
 
     @Override
-    public DataHolder<CheckPayment> searchChecks(OperativeStatus status, Pair2 pair) throws UnsupportedTypeException {
+    public DataHolder<CheckPayment> searchChecks(OperativeStatus status, PageRange pair) throws UnsupportedTypeException {
         // The pair is read as (first = start row, second = rows per page). Both values also go
         // into the request body.
         int startRow = pair.getFirst();

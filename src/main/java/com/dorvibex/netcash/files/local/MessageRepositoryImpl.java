@@ -8,7 +8,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.core.remote.RemoteFetcher;
 import com.dorvibex.netcash.mapping.ErrorHandler;
 import com.dorvibex.netcash.messages.mapper.MessageDataSource;
@@ -123,8 +123,8 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
   }
 
   @Override
-  public DataHolder<Message2> getPendingFilesPage(Pair2 page) throws UnsupportedTypeException {
-    // Pair2 carries the offset as first and the page size as second.
+  public DataHolder<Message2> getPendingFilesPage(PageRange page) throws UnsupportedTypeException {
+    // PageRange carries the offset as first and the page size as second.
     int offset = page.getFirst();
     int pageSize = page.getSecond();
     List<Message2> result = fetchMessages(false, offset, pageSize);
@@ -222,7 +222,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
   }
 
   @Override
-  public DataHolder<Message2> getFilesPage(Pair2 page) throws UnsupportedTypeException {
+  public DataHolder<Message2> getFilesPage(PageRange page) throws UnsupportedTypeException {
     int offset = page.getFirst();
     int pageSize = page.getSecond();
     List<Message2> result = fetchMessages(true, offset, pageSize);
@@ -358,7 +358,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     formBuilder.add("borrado", "false");
 
     // firstIndex goes out as "primero" and numberOfResults as "pageSize"; getFilesPage and
-    // getPendingFilesPage pass the offset and page size from Pair2.
+    // getPendingFilesPage pass the offset and page size from PageRange.
     formBuilder.addInteger("primero", firstIndex);
     formBuilder.addInteger("pageSize", numberOfResults);
     RequestBody body = formBuilder.build();

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 /**
  * Every read tries remoteSource first. On ValueFormatException it falls back to localSource and
@@ -41,11 +41,11 @@ public class LocationRepositoryImpl implements LocationRepository {
         // Both pagers start loaded with range (1, step). resetPagers restores exactly this state.
         branchPager = new DataHolder<>();
         branchPager.setLoaded(true);
-        branchPager.setRange(new Pair2(1, step));
+        branchPager.setRange(new PageRange(1, step));
 
         atmPager = new DataHolder<>();
         atmPager.setLoaded(true);
-        atmPager.setRange(new Pair2(1, step));
+        atmPager.setRange(new PageRange(1, step));
     }
 
     @Override
@@ -237,12 +237,12 @@ public class LocationRepositoryImpl implements LocationRepository {
      */
     public void loadNextAtmPage() {
         int start = atmPager.getRange().getFirst();
-        atmPager.setRange(new Pair2(start + step, step));
+        atmPager.setRange(new PageRange(start + step, step));
     }
 
     public void loadNextBranchPage() {
         int start = branchPager.getRange().getFirst();
-        branchPager.setRange(new Pair2(start + step, step));
+        branchPager.setRange(new PageRange(start + step, step));
     }
 
     @Override
@@ -251,10 +251,10 @@ public class LocationRepositoryImpl implements LocationRepository {
         // their own state.
         branchPager = new DataHolder<>();
         branchPager.setLoaded(true);
-        branchPager.setRange(new Pair2(1, step));
+        branchPager.setRange(new PageRange(1, step));
 
         atmPager = new DataHolder<>();
         atmPager.setLoaded(true);
-        atmPager.setRange(new Pair2(1, step));
+        atmPager.setRange(new PageRange(1, step));
     }
 }

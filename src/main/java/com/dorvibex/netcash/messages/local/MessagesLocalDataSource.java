@@ -8,7 +8,7 @@ import com.dorvibex.netcash.domain.entities.message.Attachment;
 import com.dorvibex.netcash.domain.entities.message.Message2;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 /**
  * In-memory store of the messages the repository has already fetched: the received ("pending")
@@ -60,14 +60,14 @@ public interface MessagesLocalDataSource {
     /**
      * Received messages in range (first is 1-based, second is the page size).
      */
-    DataHolder<Message2> getPendingPage(Pair2 range) throws ValueFormatException;
+    DataHolder<Message2> getPendingPage(PageRange range) throws ValueFormatException;
 
-    void addPendingMessages(Pair2 range, Collection<Message2> messages, boolean more);
+    void addPendingMessages(PageRange range, Collection<Message2> messages, boolean more);
 
     /**
      * Sent messages in range.
      */
-    DataHolder<Message2> getMessagesPage(Pair2 range) throws ValueFormatException;
+    DataHolder<Message2> getMessagesPage(PageRange range) throws ValueFormatException;
 
-    void addMessages(Pair2 range, Collection<Message2> messages, boolean more);
+    void addMessages(PageRange range, Collection<Message2> messages, boolean more);
 }

@@ -14,7 +14,7 @@ import com.dorvibex.netcash.domain.entities.message.Attachment;
 import com.dorvibex.netcash.domain.entities.message.Message2;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import app.core.log.Logger;
@@ -198,23 +198,23 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     @Override
-    public synchronized DataHolder<Message2> getPendingPage(Pair2 range) throws ValueFormatException {
+    public synchronized DataHolder<Message2> getPendingPage(PageRange range) throws ValueFormatException {
         return page(received, moreReceived, range);
     }
 
     @Override
-    public synchronized void addPendingMessages(Pair2 range, Collection<Message2> messages, boolean more) {
+    public synchronized void addPendingMessages(PageRange range, Collection<Message2> messages, boolean more) {
         received = store(received, range, messages);
         moreReceived = more;
     }
 
     @Override
-    public synchronized DataHolder<Message2> getMessagesPage(Pair2 range) throws ValueFormatException {
+    public synchronized DataHolder<Message2> getMessagesPage(PageRange range) throws ValueFormatException {
         return page(sent, moreSent, range);
     }
 
     @Override
-    public synchronized void addMessages(Pair2 range, Collection<Message2> messages, boolean more) {
+    public synchronized void addMessages(PageRange range, Collection<Message2> messages, boolean more) {
         sent = store(sent, range, messages);
         moreSent = more;
     }
@@ -223,7 +223,7 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
      * With 25 stored and more to come, range (1, 20) is served and (21, 20) misses. With 25 stored
      * and none to come, (21, 20) gives the last 5 and (41, 20) an empty page.
      */
-    private DataHolder<Message2> page(List<Message2> list, boolean more, Pair2 range) throws ValueFormatException {
+    private DataHolder<Message2> page(List<Message2> list, boolean more, PageRange range) throws ValueFormatException {
         if (list == null) {
             throw new ValueFormatException();
         }
@@ -246,7 +246,7 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
      * The page replaces whatever the list held from its start on, so a page fetched again is not
      * stored twice.
      */
-    private List<Message2> store(List<Message2> list, Pair2 range, Collection<Message2> messages) {
+    private List<Message2> store(List<Message2> list, PageRange range, Collection<Message2> messages) {
         List<Message2> result = list == null ? new ArrayList<>() : list;
         int start = Math.max(range.getFirst() - 1, 0);
         while (result.size() > start) {

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ public class AccountRepositoryImpl implements AccountRepository  {
         // Advances by the page size: a range starting at 1 becomes (21, 20), then (41, 20). Only
         // the first value changes.
         int startPage = movementPages.getRange().getFirst();
-        movementPages.setRange(new Pair2(startPage + 20, 20));
+        movementPages.setRange(new PageRange(startPage + 20, 20));
     }
 
     // Moves the summary page range forward by one page of 20.
     private void prefetchSummaries(){
         int startPage = summaryPages.getRange().getFirst();
-        summaryPages.setRange(new Pair2(startPage + 20, 20));
+        summaryPages.setRange(new PageRange(startPage + 20, 20));
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AccountRepositoryImpl implements AccountRepository  {
     public void initMovementCache() {
         // The cursor starts marked loaded at range (1, 20). prefetchMovements then moves it on by
         // 20 after each load.
-        movementPages = new DataHolder<>(true, new Pair2(1, 20));
+        movementPages = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class AccountRepositoryImpl implements AccountRepository  {
 
     @Override
     public void initSummaryCache() {
-        summaryPages = new DataHolder<>(true, new Pair2(1, 20));
+        summaryPages = new DataHolder<>(true, new PageRange(1, 20));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AccountRepositoryImpl implements AccountRepository  {
                 } catch (ValueFormatException e1) {
                     // If the fresh page still can't be read, the cursor goes back to an unloaded
                     // (1, 20). The exception also skips the prefetch.
-                    movementPages = new DataHolder<>(false, new Pair2(1, 20));
+                    movementPages = new DataHolder<>(false, new PageRange(1, 20));
                     throw new MappingException();
                 }
             } catch (UnsupportedTypeException ute) {
@@ -280,7 +280,7 @@ public class AccountRepositoryImpl implements AccountRepository  {
                     // Unlike loadMovements, a failed read-back (an empty page) raises no error: the
                     // empty page is returned with the cursor reset to an unloaded (1, 20), and the
                     // prefetch is skipped so the cursor does not move past the first page.
-                    summaryPages = new DataHolder<>(false, new Pair2(1, 20));
+                    summaryPages = new DataHolder<>(false, new PageRange(1, 20));
                     return summaryPages;
                 }
             } catch (UnsupportedTypeException ute) {

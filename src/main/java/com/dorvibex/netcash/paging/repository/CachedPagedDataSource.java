@@ -10,7 +10,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckFilter;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.checks.TransferDetails;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -37,7 +37,7 @@ public class CachedPagedDataSource implements PagedDataSource {
         // 1, 21, 41.
         DataHolder<CheckPayment> defaultHolder = new DataHolder<>();
         defaultHolder.setLoaded(true);
-        defaultHolder.setRange(new Pair2(1, 20));
+        defaultHolder.setRange(new PageRange(1, 20));
         this.pageState = defaultHolder;
     }
 
@@ -61,7 +61,7 @@ public class CachedPagedDataSource implements PagedDataSource {
     public void reset() {
         DataHolder<CheckPayment> pageState = new DataHolder<>();
         pageState.setLoaded(true);
-        pageState.setRange(new Pair2(1, 20));
+        pageState.setRange(new PageRange(1, 20));
         this.pageState = pageState;
     }
 
@@ -123,6 +123,6 @@ public class CachedPagedDataSource implements PagedDataSource {
 
     public void advancePage() {
         int first = pageState.getRange().getFirst();
-        pageState.setRange(new Pair2(first + 20, 20));
+        pageState.setRange(new PageRange(first + 20, 20));
     }
 }

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.domain.entities.checks.BankAccount;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.OperativeSession;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -33,11 +33,11 @@ public class SplitPagedDataSourceImpl implements SplitPagedDataSource {
         this.localSource = localSource;
         DataHolder<CheckPayment> pendingInitial = new DataHolder<>();
         pendingInitial.setLoaded(true);
-        pendingInitial.setRange(new Pair2(1, 20));
+        pendingInitial.setRange(new PageRange(1, 20));
         this.pendingPage = pendingInitial;
         DataHolder<CheckPayment> trackingInitial = new DataHolder<>();
         trackingInitial.setLoaded(true);
-        trackingInitial.setRange(new Pair2(1, 20));
+        trackingInitial.setRange(new PageRange(1, 20));
         this.trackingPage = trackingInitial;
     }
 
@@ -102,7 +102,7 @@ public class SplitPagedDataSourceImpl implements SplitPagedDataSource {
                     // moves the start to 21.
                     DataHolder<CheckPayment> resetPage = new DataHolder<>();
                     resetPage.setLoaded(false);
-                    resetPage.setRange(new Pair2(1, 20));
+                    resetPage.setRange(new PageRange(1, 20));
                     trackingPage = resetPage;
                 }
             } catch (UnsupportedTypeException localError) {
@@ -135,7 +135,7 @@ public class SplitPagedDataSourceImpl implements SplitPagedDataSource {
                     // advancePending moves the start to 21.
                     DataHolder<CheckPayment> resetPage = new DataHolder<>();
                     resetPage.setLoaded(false);
-                    resetPage.setRange(new Pair2(1, 20));
+                    resetPage.setRange(new PageRange(1, 20));
                     pendingPage = resetPage;
                 }
             } catch (UnsupportedTypeException localError) {
@@ -153,7 +153,7 @@ public class SplitPagedDataSourceImpl implements SplitPagedDataSource {
     public void resetTracking() {
         DataHolder<CheckPayment> pageState = new DataHolder<>();
         pageState.setLoaded(true);
-        pageState.setRange(new Pair2(1, 20));
+        pageState.setRange(new PageRange(1, 20));
         this.trackingPage = pageState;
     }
 
@@ -161,17 +161,17 @@ public class SplitPagedDataSourceImpl implements SplitPagedDataSource {
     public void resetPending() {
         DataHolder<CheckPayment> pageState = new DataHolder<>();
         pageState.setLoaded(true);
-        pageState.setRange(new Pair2(1, 20));
+        pageState.setRange(new PageRange(1, 20));
         this.pendingPage = pageState;
     }
 
     public void advancePending() {
         int first = pendingPage.getRange().getFirst();
-        pendingPage.setRange(new Pair2(first + 20, 20));
+        pendingPage.setRange(new PageRange(first + 20, 20));
     }
 
     public void advanceTracking() {
         int first = trackingPage.getRange().getFirst();
-        trackingPage.setRange(new Pair2(first + 20, 20));
+        trackingPage.setRange(new PageRange(first + 20, 20));
     }
 }

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.logging.SilentException;
 
 import app.http.request.JsonRequestContent;
@@ -309,7 +309,7 @@ public class RemoteReportService implements ReportService {
     }
 
     @Override
-    public DataHolder<Movement> searchFilledReports(ReportGroupFilter filter, Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<Movement> searchFilledReports(ReportGroupFilter filter, PageRange range) throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int rowsPerPage = range.getSecond();
         // If the parser returns null, this empty holder is returned, with no range set.
@@ -342,7 +342,7 @@ public class RemoteReportService implements ReportService {
     }
 
     @Override
-    public DataHolder<String> searchReportIds(String searchString, Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<String> searchReportIds(String searchString, PageRange range) throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int rowsPerPage = range.getSecond();
         DataHolder<String> dataHolder = new DataHolder<>();

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.report.TagGroup;
 import com.dorvibex.netcash.domain.entities.records.Movement;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface ReportService {
      * @return the filled reports to place in the datasource
      * @throws UnsupportedTypeException if there was a problem making the request or processing the response
      */
-    DataHolder<Movement> searchFilledReports(ReportGroupFilter filter, Pair2 range) throws UnsupportedTypeException;
+    DataHolder<Movement> searchFilledReports(ReportGroupFilter filter, PageRange range) throws UnsupportedTypeException;
 
     /**
      * Searches for report ids based on the entered search string
@@ -40,7 +40,7 @@ public interface ReportService {
      * @return all report ids in a data wrapper
      * @throws UnsupportedTypeException if there was a problem making the request or processing the response
      */
-    DataHolder<String> searchReportIds(String searchString, Pair2 range) throws UnsupportedTypeException;
+    DataHolder<String> searchReportIds(String searchString, PageRange range) throws UnsupportedTypeException;
 
     /**
      * Downloads the filled report document for the given movement. Returns the raw response bytes

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,7 +21,7 @@ public interface CacheStore {
     /**
      * Movements are looked up by id as well as by range.
      */
-    DataHolder<TransactionItem> loadMovementPage(Pair2 range,
+    DataHolder<TransactionItem> loadMovementPage(PageRange range,
                                                  String id)
             throws ValueFormatException;
 
@@ -34,7 +34,7 @@ public interface CacheStore {
     /**
      * The repository replaces its movement cursor with the returned holder.
      */
-    DataHolder<TransactionItem> storeMovements(Pair2 range,
+    DataHolder<TransactionItem> storeMovements(PageRange range,
                                                Collection<TransactionItem> items,
                                                String id,
                                                boolean loaded);
@@ -42,10 +42,10 @@ public interface CacheStore {
     void storeCards(List<TransactionBase> cards,
                     TransactionBase.TransactionCategory type);
 
-    DataHolder<TransactionItem> pageSummaries(Pair2 range)
+    DataHolder<TransactionItem> pageSummaries(PageRange range)
             throws ValueFormatException;
 
-    DataHolder<TransactionItem>storeSummaries(Pair2 range,
+    DataHolder<TransactionItem>storeSummaries(PageRange range,
                                               Collection<TransactionItem> items,
                                               boolean loaded);
 }

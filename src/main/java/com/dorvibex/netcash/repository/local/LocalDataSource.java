@@ -3,7 +3,7 @@ package com.dorvibex.netcash.repository.local;
 import com.dorvibex.netcash.domain.entities.checks.BankAccount;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 
 import java.util.Collection;
@@ -21,13 +21,13 @@ public interface LocalDataSource {
 
     void replaceItems(List<BankAccount> accounts);
 
-    DataHolder<CheckPayment> pageMovements(Pair2 range)
+    DataHolder<CheckPayment> pageMovements(PageRange range)
             throws ValueFormatException;
 
     /**
      * hasMore records whether further movements remain beyond those stored.
      */
-    DataHolder<CheckPayment> storeMovements(Pair2 range,
+    DataHolder<CheckPayment> storeMovements(PageRange range,
                                             Collection<CheckPayment> payments,
                                             boolean hasMore);
 }

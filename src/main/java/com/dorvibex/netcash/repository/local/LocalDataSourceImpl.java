@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import java.util.Collection;
@@ -59,7 +59,7 @@ public class LocalDataSourceImpl implements  LocalDataSource {
     }
 
     @Override
-    public DataHolder<CheckPayment> pageMovements(Pair2 range)
+    public DataHolder<CheckPayment> pageMovements(PageRange range)
             throws ValueFormatException {
         int page = range.getFirst();
 
@@ -83,7 +83,7 @@ public class LocalDataSourceImpl implements  LocalDataSource {
     }
 
     @Override
-    public DataHolder<CheckPayment> storeMovements(Pair2 range,
+    public DataHolder<CheckPayment> storeMovements(PageRange range,
                                                    Collection<CheckPayment> payments,
                                                    boolean hasMore){
         // The first store wraps the batch in a KeyedList and later stores append, so pages build

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class TransactionListCache implements CacheStore {
     }
 
     @Override
-    public DataHolder<TransactionItem> loadMovementPage(Pair2 range, String cursorKey) throws ValueFormatException {
+    public DataHolder<TransactionItem> loadMovementPage(PageRange range, String cursorKey) throws ValueFormatException {
 
         int from = range.getFirst();
 
@@ -122,7 +122,7 @@ public class TransactionListCache implements CacheStore {
     }
 
     @Override
-    public DataHolder<TransactionItem> storeMovements(Pair2 pageInfo,
+    public DataHolder<TransactionItem> storeMovements(PageRange pageInfo,
                                                       Collection<TransactionItem> detailList,
                                                       String cursorKey,
                                                       boolean hasMore) {
@@ -178,7 +178,7 @@ public class TransactionListCache implements CacheStore {
     }
 
     @Override
-    public DataHolder<TransactionItem> pageSummaries(Pair2 request) throws ValueFormatException {
+    public DataHolder<TransactionItem> pageSummaries(PageRange request) throws ValueFormatException {
         int from = request.getFirst();
 
         // Unlike loadMovementPage, there is no cursor check here and nothing is evicted on
@@ -201,7 +201,7 @@ public class TransactionListCache implements CacheStore {
     }
 
     @Override
-    public DataHolder<TransactionItem> storeSummaries(Pair2 range, Collection<TransactionItem> summaries, boolean canLoadMore) {
+    public DataHolder<TransactionItem> storeSummaries(PageRange range, Collection<TransactionItem> summaries, boolean canLoadMore) {
         if (pendingTransfers == null) {
             pendingTransfers = new KeyedList<>(summaries);
         } else {

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.checks.BankAccount;
 import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,20 +25,20 @@ public interface TransferCache {
 
     void replaceItems(List<BankAccount>accounts);
 
-    DataHolder<CheckPayment> pageMovements(Pair2 range)
+    DataHolder<CheckPayment> pageMovements(PageRange range)
             throws ValueFormatException;
 
     /**
      * Same miss rules as pageMovements, applied to the pending list and its own hasMore flag.
      */
-    DataHolder<CheckPayment> pagePending(Pair2 range)
+    DataHolder<CheckPayment> pagePending(PageRange range)
             throws ValueFormatException;
 
-    DataHolder<CheckPayment> storeMovements(Pair2 range,
+    DataHolder<CheckPayment> storeMovements(PageRange range,
                                             Collection<CheckPayment> payments,
                                             boolean hasMore);
 
-    DataHolder<CheckPayment> storePending(Pair2 range,
+    DataHolder<CheckPayment> storePending(PageRange range,
                                           Collection<CheckPayment> payments,
                                           boolean hasMore);
 }

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.checks.CheckPayment;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import java.util.Collection;
@@ -66,7 +66,7 @@ public class TransferCacheImpl implements TransferCache {
     }
 
     @Override
-    public DataHolder<CheckPayment> pageMovements(Pair2 range) throws ValueFormatException {
+    public DataHolder<CheckPayment> pageMovements(PageRange range) throws ValueFormatException {
         int page = range.getFirst();
 
         if(!movementStore.test(movementCache)){
@@ -88,7 +88,7 @@ public class TransferCacheImpl implements TransferCache {
     }
 
     @Override
-    public DataHolder<CheckPayment> pagePending(Pair2 range) throws ValueFormatException {
+    public DataHolder<CheckPayment> pagePending(PageRange range) throws ValueFormatException {
         int page = range.getFirst();
 
         if(!movementStore.test(pendingCache)){
@@ -109,7 +109,7 @@ public class TransferCacheImpl implements TransferCache {
     }
 
     @Override
-    public DataHolder<CheckPayment> storeMovements(Pair2 range,
+    public DataHolder<CheckPayment> storeMovements(PageRange range,
                                              Collection<CheckPayment> payments,
                                              boolean hasMore) {
         // The first store creates the list and later stores append, so the cache grows page by
@@ -133,7 +133,7 @@ public class TransferCacheImpl implements TransferCache {
     }
 
     @Override
-    public DataHolder<CheckPayment> storePending(Pair2 range,
+    public DataHolder<CheckPayment> storePending(PageRange range,
                                            Collection<CheckPayment> payments,
                                            boolean hasMore) {
         if(pendingCache == null){

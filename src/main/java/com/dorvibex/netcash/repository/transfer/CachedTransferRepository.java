@@ -10,7 +10,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class CachedTransferRepository implements TransferRepository {
                 } catch (ValueFormatException ex1) {
                     // If the read-back still misses, a fresh holder at the first page is returned
                     // instead of failing.
-                    this.tokenCache = new DataHolder<>(false, new Pair2(FIRST_TOKEN_INDEX, PAGE_SIZE));
+                    this.tokenCache = new DataHolder<>(false, new PageRange(FIRST_TOKEN_INDEX, PAGE_SIZE));
                 }
             } catch (UnsupportedTypeException e2) {
                 throw new MappingException();
@@ -148,7 +148,7 @@ public class CachedTransferRepository implements TransferRepository {
                 try {
                     this.transferCache = this.localCache.fetchTransferPage(this.transferCache.getRange());
                 } catch (ValueFormatException ex1) {
-                    this.transferCache = new DataHolder<>(false, new Pair2(FIRST_TOKEN_INDEX, PAGE_SIZE));
+                    this.transferCache = new DataHolder<>(false, new PageRange(FIRST_TOKEN_INDEX, PAGE_SIZE));
                 }
             } catch (UnsupportedTypeException e2) {
                 throw new MappingException();
@@ -167,7 +167,7 @@ public class CachedTransferRepository implements TransferRepository {
     public void resetCache() {
         final int FIRST_TOKEN_INDEX = 1;
         final int PAGE_SIZE = 10;
-        this.transferCache = new DataHolder<>(true, new Pair2(FIRST_TOKEN_INDEX, PAGE_SIZE));
+        this.transferCache = new DataHolder<>(true, new PageRange(FIRST_TOKEN_INDEX, PAGE_SIZE));
     }
 
     /**
@@ -177,20 +177,20 @@ public class CachedTransferRepository implements TransferRepository {
         int lastIndex = this.transferCache.getRange().getFirst();
         final int PAGE_SIZE = 10;
         int nextIndex = lastIndex + PAGE_SIZE;
-        this.transferCache.setRange(new Pair2(nextIndex, PAGE_SIZE));
+        this.transferCache.setRange(new PageRange(nextIndex, PAGE_SIZE));
     }
 
     public void advanceTokenCache() {
         int lastIndex = this.tokenCache.getRange().getFirst();
         final int PAGE_SIZE = 10;
         int nextIndex = lastIndex + PAGE_SIZE;
-        this.tokenCache.setRange(new Pair2(nextIndex, PAGE_SIZE));
+        this.tokenCache.setRange(new PageRange(nextIndex, PAGE_SIZE));
     }
 
     public void resetTokenCache() {
         final int FIRST_TOKEN_INDEX = 1;
         final int PAGE_SIZE = 10;
-        this.tokenCache = new DataHolder<>(true, new Pair2(FIRST_TOKEN_INDEX, PAGE_SIZE));
+        this.tokenCache = new DataHolder<>(true, new PageRange(FIRST_TOKEN_INDEX, PAGE_SIZE));
     }
 
 }

@@ -43,7 +43,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
 
   @Override
   public void resetPages() {
-    this.pages = new DataHolder<>(true, new com.dorvibex.netcash.infrastructure.cache.request.Pair2(0, 20));
+    this.pages = new DataHolder<>(true, new com.dorvibex.netcash.infrastructure.cache.request.PageRange(0, 20));
   }
 
   @Override
@@ -169,7 +169,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
 
   public void advancePage() {
     int first = pages.getRange().getFirst();
-    pages.setRange(new com.dorvibex.netcash.infrastructure.cache.request.Pair2(first + 20, 20));
+    pages.setRange(new com.dorvibex.netcash.infrastructure.cache.request.PageRange(first + 20, 20));
   }
 
   // Throws a checked exception from a method that does not declare it.

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.infrastructure.cache.page;
 
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public class DataHolder<T> {
   /**
    * Stays null until setRange is called.
    */
-  private Pair2 range;
+  private PageRange range;
 
   public DataHolder() {
     this(Collections.<T>emptyList());
@@ -35,7 +35,7 @@ public class DataHolder<T> {
     return items;
   }
 
-  public Pair2 getRange() {
+  public PageRange getRange() {
     return range;
   }
 
@@ -51,12 +51,12 @@ public class DataHolder<T> {
     return this;
   }
 
-  public DataHolder setRange(Pair2 range) {
+  public DataHolder setRange(PageRange range) {
     this.range = range;
     return this;
   }
 
-  public DataHolder(boolean loaded, Pair2 range) {
+  public DataHolder(boolean loaded, PageRange range) {
     this.loaded = loaded;
     this.range = range;
     items = Collections.emptyList();

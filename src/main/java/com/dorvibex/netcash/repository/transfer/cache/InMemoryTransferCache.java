@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.records.Movement;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class InMemoryTransferCache implements TransferCache
 	}
 
 	@Override
-	public DataHolder<String> fetchTokenPage(String tranId, Pair2 range) throws ValueFormatException
+	public DataHolder<String> fetchTokenPage(String tranId, PageRange range) throws ValueFormatException
 	{
 		int startingIndex = range.getFirst();
 		range.getSecond();
@@ -109,7 +109,7 @@ public class InMemoryTransferCache implements TransferCache
 	}
 
 	@Override
-	public DataHolder<String> storeTokenPage(String tranId, Pair2 range, Collection<String> tokenList, boolean inputFinished)
+	public DataHolder<String> storeTokenPage(String tranId, PageRange range, Collection<String> tokenList, boolean inputFinished)
 	{
 		if (this.tokens == null)
 		{
@@ -144,7 +144,7 @@ public class InMemoryTransferCache implements TransferCache
 	}
 
 	@Override
-	public DataHolder<Movement> fetchTransferPage(Pair2 range) throws ValueFormatException
+	public DataHolder<Movement> fetchTransferPage(PageRange range) throws ValueFormatException
 	{
 		int startingIndex = range.getFirst();
 
@@ -168,7 +168,7 @@ public class InMemoryTransferCache implements TransferCache
 	}
 
 	@Override
-	public DataHolder<Movement> storeTransferPage(Pair2 range, Collection<Movement> movementList, boolean inputFinished)
+	public DataHolder<Movement> storeTransferPage(PageRange range, Collection<Movement> movementList, boolean inputFinished)
 	{
 		if (this.transferPages == null)
 		{

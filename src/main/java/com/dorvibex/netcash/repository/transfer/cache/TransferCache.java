@@ -4,7 +4,7 @@ import com.dorvibex.netcash.domain.entities.report.TagGroup;
 import com.dorvibex.netcash.domain.entities.records.Movement;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,15 +24,15 @@ public interface TransferCache
 
 	void storeTransfers(List<TagGroup> source);
 
-	DataHolder<String> fetchTokenPage(String tranId, Pair2 range) throws ValueFormatException;
+	DataHolder<String> fetchTokenPage(String tranId, PageRange range) throws ValueFormatException;
 
-	DataHolder<String> storeTokenPage(String tranId, Pair2 range, Collection<String> tokenList, boolean inputFinished);
+	DataHolder<String> storeTokenPage(String tranId, PageRange range, Collection<String> tokenList, boolean inputFinished);
 
 	void invalidate();
 
 	void clear();
 
-	DataHolder<Movement> fetchTransferPage(Pair2 range) throws ValueFormatException;
+	DataHolder<Movement> fetchTransferPage(PageRange range) throws ValueFormatException;
 
-	DataHolder<Movement> storeTransferPage(Pair2 range, Collection<Movement> movementList, boolean inputFinished);
+	DataHolder<Movement> storeTransferPage(PageRange range, Collection<Movement> movementList, boolean inputFinished);
 }

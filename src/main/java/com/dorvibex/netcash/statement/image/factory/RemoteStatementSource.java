@@ -2,7 +2,7 @@ package com.dorvibex.netcash.statement.image.factory;
 
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
@@ -20,7 +20,7 @@ public interface RemoteStatementSource {
     /**
      * The range's first value is the start row and its second the page size.
      */
-    DataHolder<Transaction> fetchStatementPage(ReportFilter2 reportFilter2, Pair2 range) throws UnsupportedTypeException;
+    DataHolder<Transaction> fetchStatementPage(ReportFilter2 reportFilter2, PageRange range) throws UnsupportedTypeException;
 
     StatementDetail fetchStatementDetail(Transaction statement) throws UnsupportedTypeException;
 }

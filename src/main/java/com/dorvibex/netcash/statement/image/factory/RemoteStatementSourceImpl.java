@@ -5,7 +5,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
@@ -125,7 +125,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
     }
 
     @Override
-    public DataHolder<Transaction> fetchStatementPage(ReportFilter2 filter, Pair2 range) throws UnsupportedTypeException {
+    public DataHolder<Transaction> fetchStatementPage(ReportFilter2 filter, PageRange range) throws UnsupportedTypeException {
         // For example, range (21, 20) asks for 20 rows starting at row 21.
         int startRow = range.getFirst();
         int pageSize = range.getSecond();

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.transaction.repository.cache;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 public interface TransactionCache {
   void removeByIds(List<String> ids);
 
-  DataHolder<Transaction> loadPage(Pair2 range) throws ValueFormatException;
+  DataHolder<Transaction> loadPage(PageRange range) throws ValueFormatException;
 
   int getOffset() throws ValueFormatException;
 
@@ -21,7 +21,7 @@ public interface TransactionCache {
 
   void markActive(List<String> ids);
 
-  DataHolder<Transaction> replaceAll(Pair2 range, Collection<Transaction> items, boolean loaded);
+  DataHolder<Transaction> replaceAll(PageRange range, Collection<Transaction> items, boolean loaded);
 
   void setOffset(int offset);
 

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.transaction.repository.cache;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
@@ -45,7 +45,7 @@ public class TransactionCacheImpl implements TransactionCache {
   }
 
   @Override
-  public DataHolder<Transaction> loadPage(Pair2 range) throws ValueFormatException {
+  public DataHolder<Transaction> loadPage(PageRange range) throws ValueFormatException {
     int first = range.getFirst();
     if (!storage.test(transactions)) {
       throw new ValueFormatException();
@@ -124,7 +124,7 @@ public class TransactionCacheImpl implements TransactionCache {
 
   @Override
   public DataHolder<Transaction> replaceAll(
-      Pair2 range, Collection<Transaction> items, boolean loaded) {
+      PageRange range, Collection<Transaction> items, boolean loaded) {
     if (transactions == null) {
       transactions = new KeyedList<>(items);
     } else {

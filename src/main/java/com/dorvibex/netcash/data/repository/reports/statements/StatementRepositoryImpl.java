@@ -4,7 +4,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
@@ -36,7 +36,7 @@ public class StatementRepositoryImpl implements StatementRepository {
         // resetPaging restores.
         DataHolder<Transaction> lastResponse = new DataHolder<>();
         lastResponse.setLoaded(true);
-        lastResponse.setRange(new Pair2(1, 20));
+        lastResponse.setRange(new PageRange(1, 20));
         this.pagedStatements = lastResponse;
     }
 
@@ -109,7 +109,7 @@ public class StatementRepositoryImpl implements StatementRepository {
                     // rows, with loaded false.
                     DataHolder<Transaction> lastResponse = new DataHolder<>();
                     lastResponse.setLoaded(false);
-                    lastResponse.setRange(new Pair2(1, 20));
+                    lastResponse.setRange(new PageRange(1, 20));
                     pagedStatements = lastResponse;
                     return pagedStatements;
                 }
@@ -129,7 +129,7 @@ public class StatementRepositoryImpl implements StatementRepository {
     public void resetPaging() {
         DataHolder<Transaction> lastResponse = new DataHolder<>();
         lastResponse.setLoaded(true);
-        lastResponse.setRange(new Pair2(1, 20));
+        lastResponse.setRange(new PageRange(1, 20));
         pagedStatements = lastResponse;
     }
 
@@ -139,6 +139,6 @@ public class StatementRepositoryImpl implements StatementRepository {
      */
     public void advancePage(){
         int from = pagedStatements.getRange().getFirst();
-        pagedStatements.setRange(new Pair2( from + 20, 20 ));
+        pagedStatements.setRange(new PageRange( from + 20, 20 ));
     }
 }

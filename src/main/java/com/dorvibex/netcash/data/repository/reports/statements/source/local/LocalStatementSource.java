@@ -2,7 +2,7 @@ package com.dorvibex.netcash.data.repository.reports.statements.source.local;
 
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.Company;
 
@@ -17,11 +17,11 @@ public interface LocalStatementSource {
     List<Company> loadStatements() throws ValueFormatException;
     Transaction findStatement(int id) throws ValueFormatException;
     void saveStatements();
-    DataHolder<Transaction> createPage(Pair2 updatedRange, Collection<Transaction> items, boolean isLoaded);
+    DataHolder<Transaction> createPage(PageRange updatedRange, Collection<Transaction> items, boolean isLoaded);
     void clearStatements();
     void cacheStatements(List<Company> statements);
     /**
      * Throws ValueFormatException when the cached pages cannot serve the given range.
      */
-    DataHolder<Transaction> queryPage(Pair2 range) throws ValueFormatException;
+    DataHolder<Transaction> queryPage(PageRange range) throws ValueFormatException;
 }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.data.repository.reports.statements.source.local;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
-import com.dorvibex.netcash.infrastructure.cache.request.Pair2;
+import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.Company;
@@ -72,7 +72,7 @@ public class LocalStatementSourceImpl implements LocalStatementSource {
     }
 
     @Override
-    public DataHolder<Transaction> createPage(Pair2 updatedRange, Collection<Transaction> items, boolean isLoaded) {
+    public DataHolder<Transaction> createPage(PageRange updatedRange, Collection<Transaction> items, boolean isLoaded) {
         // The first page creates the list and later pages are appended, so the cache grows page by
         // page.
         if ( pagedCache == null ) {
@@ -102,7 +102,7 @@ public class LocalStatementSourceImpl implements LocalStatementSource {
     }
 
     @Override
-    public DataHolder<Transaction> queryPage(Pair2 range) throws ValueFormatException {
+    public DataHolder<Transaction> queryPage(PageRange range) throws ValueFormatException {
         int start = range.getFirst();
 
         if ( !statementStore.test(pagedCache) ) {

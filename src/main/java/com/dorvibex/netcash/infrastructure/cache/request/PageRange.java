@@ -1,13 +1,13 @@
 package com.dorvibex.netcash.infrastructure.cache.request;
 
-public final class Pair2 {
+public final class PageRange {
   private final int first;
   private final int second;
 
   /**
    * The first argument becomes first and the second becomes second.
    */
-  public Pair2(int s, int f) {
+  public PageRange(int s, int f) {
     this.first = s;
     this.second = f;
   }
