@@ -3,7 +3,7 @@ package com.dorvibex.netcash.tasks;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.transaction.repository.TransactionRepository;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 
 import app.core.log.Logger;
@@ -67,7 +67,7 @@ public class LoadAccountTask implements LoadAccountRequest {
             }
 
 
-            Pair2 response = service.fetchDetail(accountId, tipoCuenta);
+            AlertDetail response = service.fetchDetail(accountId, tipoCuenta);
 
             // The status is compared ignoring case. Any other status gives the same
             // AccountsLoadErrorEvent as a MappingException, so listeners cannot tell the two

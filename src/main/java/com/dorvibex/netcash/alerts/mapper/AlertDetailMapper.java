@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 
 /**
  * Alert Detail Mapper.
@@ -24,7 +24,7 @@ public class AlertDetailMapper {
      * Reads the fields inside the "getAlertDetailResponse" wrapper. If the wrapper is missing,
      * getJSONObject throws JSONException. The three inner fields go through optString.
      */
-    public Pair2 map(JSONObject jsonObject) throws JSONException {
+    public AlertDetail map(JSONObject jsonObject) throws JSONException {
 
         JSONObject alertDetailObject = jsonObject.getJSONObject("getAlertDetailResponse");
 
@@ -34,6 +34,6 @@ public class AlertDetailMapper {
 
         String resultCode = jsonReader.optString(alertDetailObject, "resultCode");
 
-        return new Pair2(alertId, alertContent, resultCode);
+        return new AlertDetail(alertId, alertContent, resultCode);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.alerts.remote;
 
 import com.dorvibex.netcash.domain.entities.activity.Message2;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
@@ -28,7 +28,7 @@ public interface AlertRemoteDataSource {
 
     void markAsUnread(List<String> ids) throws UnsupportedTypeException;
 
-    Pair2 getAlertDetail(String alertId, String contentFormat) throws UnsupportedTypeException;
+    AlertDetail getAlertDetail(String alertId, String contentFormat) throws UnsupportedTypeException;
 
     List<Message2> getAlertTypes() throws UnsupportedTypeException;
 

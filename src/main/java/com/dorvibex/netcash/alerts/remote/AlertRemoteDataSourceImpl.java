@@ -7,7 +7,7 @@ import com.dorvibex.netcash.alerts.mapper.AlertDetailMapper;
 import com.dorvibex.netcash.alerts.mapper.AlertListMapper;
 import com.dorvibex.netcash.alerts.mapper.SysMessageListMapper;
 import com.dorvibex.netcash.domain.entities.activity.Message2;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
@@ -259,7 +259,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     }
 
     @Override
-    public Pair2 getAlertDetail(String alertId, String contentFormat) throws UnsupportedTypeException {
+    public AlertDetail getAlertDetail(String alertId, String contentFormat) throws UnsupportedTypeException {
         String url = this.configProvider.localizeMessage(ServerEndpoints.productionHosts, DashboardApiPaths.alertDetailUrl);
 
         try {

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.transaction.repository;
 
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.domain.entities.activity.Message2;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -23,7 +23,7 @@ public interface TransactionRepository {
 
   void syncTransaction(String transactionId) throws MappingException;
 
-  Pair2 fetchDetail(String type, String transactionId) throws MappingException;
+  AlertDetail fetchDetail(String type, String transactionId) throws MappingException;
 
   List<Message2> fetchCategories() throws MappingException;
 

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.transaction.repository.cache.TransactionCache;
 import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.domain.entities.activity.Message2;
-import com.dorvibex.netcash.domain.entities.activity.Pair2;
+import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
@@ -98,7 +98,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
   }
 
   @Override
-  public Pair2 fetchDetail(String type, String transactionId) throws MappingException {
+  public AlertDetail fetchDetail(String type, String transactionId) throws MappingException {
     try {
       return remote.getAlertDetail(type, transactionId);
     } catch (UnsupportedTypeException t) {

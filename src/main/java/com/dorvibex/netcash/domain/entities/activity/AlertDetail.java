@@ -3,11 +3,11 @@ package com.dorvibex.netcash.domain.entities.activity;
 /**
  * Immutable holder of two strings, both fixed at construction.
  */
-public class Pair2 {
+public class AlertDetail {
     private final String first;
     private final String second;
 
-    public Pair2(String key, String value1, String value2) {
+    public AlertDetail(String key, String value1, String value2) {
         this.first = value1;
         this.second = value2;
     }
