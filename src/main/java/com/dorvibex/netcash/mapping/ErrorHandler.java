@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.user.OperationResult;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
 /**
  * Mapper for error response.
- * Maps a JSON object to a Message2 entity.
+ * Maps a JSON object to a ServiceMessage entity.
  */
 public class ErrorHandler {
 
@@ -25,8 +25,8 @@ public class ErrorHandler {
      * Only the first key from names() is read. org.json does not fix key order, so with several
      * keys which one is read is not determined.
      */
-    public Message2 parseError(JSONObject json) throws JSONException {
-        Message2 obj = null;
+    public ServiceMessage parseError(JSONObject json) throws JSONException {
+        ServiceMessage obj = null;
 
         if (json != null) {
             JSONArray names = json.names();
@@ -39,7 +39,7 @@ public class ErrorHandler {
                     String codError = errObj.optString("codError");
                     String codRetorno = errObj.optString("codRetorno");
                     String descripcion = errObj.optString("descripcion");
-                    obj = new Message2(codError, codRetorno, descripcion);
+                    obj = new ServiceMessage(codError, codRetorno, descripcion);
                 }
 
             }
@@ -47,7 +47,7 @@ public class ErrorHandler {
         // Never returns null. Absent or non-object content yields the "-1", "-1", "No data"
         // message.
         if (obj == null) {
-            obj = new Message2("-1", "-1", "No data");
+            obj = new ServiceMessage("-1", "-1", "No data");
         }
         return obj;
     }
@@ -57,7 +57,7 @@ public class ErrorHandler {
      * when codRetorno is "0"; the message is its descripcion and the detail its codError.
      */
     public OperationResult map(JSONObject json) throws JSONException {
-        Message2 message = parseError(json);
+        ServiceMessage message = parseError(json);
         return new OperationResult("0".equals(message.getCode()), message.getMessage(), message.getErrorCode());
     }
 

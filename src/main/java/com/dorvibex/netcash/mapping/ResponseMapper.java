@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.mapping;
 
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 
 import javax.inject.Inject;
 
@@ -17,8 +17,8 @@ public class ResponseMapper {
      * Never returns null. A missing payload, "respuestaBooleanoDTO" or "respuesta" gives ("-1",
      * "-1", "No data"). Missing fields inside "respuesta" become empty strings.
      */
-    public Message2 toResponse(JSONObject data) {
-        Message2 response = null;
+    public ServiceMessage toResponse(JSONObject data) {
+        ServiceMessage response = null;
         if(data != null) {
             JSONObject resultado =  data.optJSONObject("respuestaBooleanoDTO");
 
@@ -30,12 +30,12 @@ public class ResponseMapper {
                     String codRetorno = resp.optString("codRetorno");
                     String descripcion = resp.optString("descripcion");
 
-                    response = new Message2(codError, codRetorno, descripcion);
+                    response = new ServiceMessage(codError, codRetorno, descripcion);
                 }
             }
         }
         if(response == null) {
-            response = new Message2("-1", "-1", "No data");
+            response = new ServiceMessage("-1", "-1", "No data");
         }
         return response;
     }

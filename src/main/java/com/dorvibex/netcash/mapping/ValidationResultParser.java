@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import org.json.JSONObject;
 
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 
 public class ValidationResultParser {
 
@@ -15,8 +15,8 @@ public class ValidationResultParser {
      * Never returns null. If json, respuestaBooleanoValidadoDTO or respuesta is missing or null,
      * the result is the sentinel ("-1", "-1", "No data").
      */
-    public Message2 parse(JSONObject json) {
-        Message2 validatedResult = null;
+    public ServiceMessage parse(JSONObject json) {
+        ServiceMessage validatedResult = null;
         if(json != null) {
             JSONObject bValidatedDTO = json.optJSONObject("respuestaBooleanoValidadoDTO");
             if(bValidatedDTO != null) {
@@ -28,13 +28,13 @@ public class ValidationResultParser {
                     String returnCode = response.optString("codRetorno");
                     String description = response.optString("descripcion");
 
-                    validatedResult = new Message2(errorCode, returnCode, description);
+                    validatedResult = new ServiceMessage(errorCode, returnCode, description);
                 }
 
             }
         }
         if(validatedResult == null) {
-            validatedResult = new Message2("-1", "-1", "No data");
+            validatedResult = new ServiceMessage("-1", "-1", "No data");
         }
         return validatedResult;
     }

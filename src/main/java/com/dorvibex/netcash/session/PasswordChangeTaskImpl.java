@@ -13,7 +13,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.mapping.ErrorHandler;
 
@@ -90,7 +90,7 @@ public class PasswordChangeTaskImpl implements PasswordChangeTask {
          Request request = requestBuilder.build();
          Response response = this.transport.execute(request);
          JSONObject json = this.responseMapper.process(response);
-         Message2 message = this.resultParser.parseError(json);
+         ServiceMessage message = this.resultParser.parseError(json);
          // A null parse result is handled like an exception: a generic failure with no message.
          if(message != null) {
             // result code "0" means the password was changed

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -111,7 +111,7 @@ public class BlockOperationTask implements BlockOperationCommand {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.parseError(json);			
+			ServiceMessage resp = responseMapper.parseError(json);			
 			// A null mapped response is a failure, not an error with a message.
 			if (resp != null ){
 				// A null code is not "0", so it posts an ErrorMessageEvent.

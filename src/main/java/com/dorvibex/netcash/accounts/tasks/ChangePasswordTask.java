@@ -5,7 +5,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -120,7 +120,7 @@ public class ChangePasswordTask implements ProductSelectionStep {
             Request request = rb.build();
             Response response = httpClient.execute(request);
             JSONObject json = jsonProcessor.process(response);
-            Message2 message = errorHandler.parseError(json);
+            ServiceMessage message = errorHandler.parseError(json);
             if (message != null) {
                 // Status "0" means the change was accepted. Any other status shows the server's
                 // message text unchanged.

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -107,7 +107,7 @@ public class DeleteUserTask implements DeleteUserAction {
             Request request = rb.build();
             Response response = httpClient.execute(request);
             JSONObject json = jsonProcessor.process(response);
-            Message2 message = errorHandler.parseError(json);
+            ServiceMessage message = errorHandler.parseError(json);
             if (message != null) {
                 // Status "0" is success; other statuses pass the server's message text through
                 // unchanged.

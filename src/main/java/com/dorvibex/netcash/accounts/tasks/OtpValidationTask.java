@@ -13,7 +13,7 @@ import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ResponseMapper;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.domain.entities.AuthMethod.AuthMethodType;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -157,7 +157,7 @@ public class OtpValidationTask implements OtpValidationStep {
 			Request request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.toResponse(json);			
+			ServiceMessage resp = responseMapper.toResponse(json);			
 			if (resp != null ){
 				if (resp != null) {
 				// Only "0" completes. A null error code on a non-zero response throws here and

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import app.http.request.RequestBuilder;
@@ -103,7 +103,7 @@ public class SerialValidationTask implements SearchRequest {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.parseError(json);			
+			ServiceMessage resp = responseMapper.parseError(json);			
 			// A null mapped response counts as a failure, not as an error with a message.
 			if (resp != null ){
 				// Only the exact string "0" means success. A null code is not equal to it, so it

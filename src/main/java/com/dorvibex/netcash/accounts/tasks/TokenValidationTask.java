@@ -10,7 +10,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ErrorHandler;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import app.http.request.RequestBuilder;
@@ -112,7 +112,7 @@ public class TokenValidationTask implements CredentialsTask {
 			request = builder.build();
 			Response response = requestEncoder.execute(request);
 			JSONObject json = responseParser.process(response);
-			Message2 resp = responseMapper.parseError(json);			
+			ServiceMessage resp = responseMapper.parseError(json);			
 			if (resp != null ){
 				// A null code is not "0", so it posts an error carrying the server's message.
 				if ("0".equals(resp.getCode()))

@@ -13,7 +13,7 @@ import app.net.response.Response;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
@@ -103,7 +103,7 @@ public class UnlockTask implements UnlockRequest {
 			response = httpClient.execute(request);
 			result = responseParser.process(response);
 
-			Message2 message = accountParser.parseError(result);
+			ServiceMessage message = accountParser.parseError(result);
 			// A null parsed message is treated the same as a thrown exception.
 			if (message != null) {
 				// Code "0" means the unlock succeeded; otherwise the server message is forwarded

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 import com.dorvibex.netcash.mapping.ValidationResultParser;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
@@ -164,7 +164,7 @@ public class ValidateAdminUserTask implements OtpInputStep {
             Request request = rb.build();
             Response response = httpClient.execute(request);
             JSONObject json = jsonProcessor.process(response);
-            Message2 message = parser.parse(json);
+            ServiceMessage message = parser.parse(json);
             if (message != null) {
                 // Status "0" is success, and any other status is an error whose code picks the
                 // message. The literal is on the left so a null status does not throw.

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.mapping.ServiceSessionHandler;
 import com.dorvibex.netcash.mapping.UserConfigurationParser;
 import com.dorvibex.netcash.mapping.UserConfigurationParser2;
 import com.dorvibex.netcash.user.reports.RoleSource;
-import com.dorvibex.netcash.domain.entities.Message2;
+import com.dorvibex.netcash.domain.entities.ServiceMessage;
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -166,7 +166,7 @@ public class UserConfigTask implements UserConfigRequest {
 			Response response = sink.execute(req);
 			JSONObject json = responseHandler.process(response);
 
-			Message2 message = parser.parseError(json);
+			ServiceMessage message = parser.parseError(json);
 
 			// A null message gets the generic error; code "0" is the only success.
 			if (message != null) {
