@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.alerts;
 
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.presentation.notifications.view.SystemNotificationDetailView;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
@@ -26,7 +26,7 @@ public class AlertsPresenter extends BasePresenter<SystemNotificationDetailView>
 	 * With no selection the view is left as it was rather than cleared.
 	 */
 	private void loadAlert(){
-		Message2 alert = alertSource.getSelectedTransaction();
+		SystemMessage alert = alertSource.getSelectedTransaction();
 		if (alert != null) {
 			view.showNotification(alert);
 		}

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.tasks;
 
 import java.util.List;
 
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
@@ -10,14 +10,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * Success event that keeps the list it is given; the list is stored as is, not copied.
  */
 public class ActiveItemsLoaded extends TaskEvent {
-	private final List<Message2> items;
+	private final List<SystemMessage> items;
 
-	public ActiveItemsLoaded(Task task, List<Message2> items) {
+	public ActiveItemsLoaded(Task task, List<SystemMessage> items) {
 		super(task);
 		this.items = items;
 	}
 
-	public List<Message2> getItems() {
+	public List<SystemMessage> getItems() {
 		return items;
 	}
 

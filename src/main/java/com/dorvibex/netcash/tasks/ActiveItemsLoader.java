@@ -6,7 +6,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.log.Logger;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
@@ -30,16 +30,16 @@ public class ActiveItemsLoader implements ActiveItemsTask {
     @Override
 	public void run() {
 		try {
-			List<Message2> items = repository.fetchCategories();
-			List<Message2> filteredItems = new ArrayList<Message2>();
+			List<SystemMessage> items = repository.fetchCategories();
+			List<SystemMessage> filteredItems = new ArrayList<SystemMessage>();
 			// Repository order is kept; if every item is archived, an empty list is still posted
 			// as success.
-			for (final Message2 item: items) {
+			for (final SystemMessage item: items) {
 				if (!item.isArchived()) {
 					filteredItems.add(item);
 				}
 			}
-			KeyedList<Message2> result = new KeyedList<Message2>(filteredItems);
+			KeyedList<SystemMessage> result = new KeyedList<SystemMessage>(filteredItems);
 			responder.cancel(new ActiveItemsLoaded(this, result));
 		} catch (MappingException e) {
 			responder.cancel(new ListLoadFailed(this));

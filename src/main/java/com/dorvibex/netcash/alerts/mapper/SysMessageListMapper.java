@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 
 /**
  * SysMessage List Mapper.
@@ -29,9 +29,9 @@ public class SysMessageListMapper {
      * Reads "sysmessages" straight from the given object, with no response wrapper. Without that
      * array the list is empty. Non-object entries are skipped and the rest keep their order.
      */
-    public List<Message2> map(JSONObject jsonObject) {
+    public List<SystemMessage> map(JSONObject jsonObject) {
 
-        List<Message2> messageList = new ArrayList<>();
+        List<SystemMessage> messageList = new ArrayList<>();
 
         JSONArray jsonArray = jsonReader.optJSONArray(jsonObject, "sysmessages");
 

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 
 /**
  * SysMessage Mapper.
@@ -21,7 +21,7 @@ public class SysMessageMapper {
         this.jsonReader = jsonReader;
     }
 
-    public Message2 map(JSONObject jsonObject) {
+    public SystemMessage map(JSONObject jsonObject) {
 
         String content = jsonReader.optString(jsonObject, "content");
 
@@ -36,6 +36,6 @@ public class SysMessageMapper {
         // A missing "viewed" value defaults to false.
         boolean viewed = jsonReader.optBoolean(jsonObject, "viewed", false);
 
-        return new Message2(messageId, title, content, createDate, viewed);
+        return new SystemMessage(messageId, title, content, createDate, viewed);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.alerts.remote;
 
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
@@ -30,7 +30,7 @@ public interface AlertRemoteDataSource {
 
     AlertDetail getAlertDetail(String alertId, String contentFormat) throws UnsupportedTypeException;
 
-    List<Message2> getAlertTypes() throws UnsupportedTypeException;
+    List<SystemMessage> getAlertTypes() throws UnsupportedTypeException;
 
     List<Transaction> getUnreadAlerts() throws UnsupportedTypeException;
 }

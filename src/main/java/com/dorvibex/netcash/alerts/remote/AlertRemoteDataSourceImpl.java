@@ -6,7 +6,7 @@ import com.dorvibex.netcash.mapping.UnreadAlertsParser;
 import com.dorvibex.netcash.alerts.mapper.AlertDetailMapper;
 import com.dorvibex.netcash.alerts.mapper.AlertListMapper;
 import com.dorvibex.netcash.alerts.mapper.SysMessageListMapper;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -286,7 +286,7 @@ public class AlertRemoteDataSourceImpl implements AlertRemoteDataSource {
     }
 
     @Override
-    public List<Message2> getAlertTypes() throws UnsupportedTypeException {
+    public List<SystemMessage> getAlertTypes() throws UnsupportedTypeException {
         // "es" and "en", in any case, become "es_ES" and "en_US", and null becomes "en_US". Any
         // other value is used unchanged, so "fr" stays "fr". The result is the last path segment.
         String language = this.languageProvider.getCurrentLanguage();

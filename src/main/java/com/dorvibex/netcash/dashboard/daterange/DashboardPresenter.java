@@ -13,7 +13,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
@@ -122,7 +122,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
     private List<AccountDetailed> accounts;
     /**
      * Raw items from ActiveItemsLoaded. It is replaced, never appended, and the TAP branch reads
-     * it as a List<Message2>.
+     * it as a List<SystemMessage>.
      */
     private List<Object> alerts;
     /**
@@ -754,11 +754,11 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
                     AccountCard accountCard = (AccountCard) source;
                     String accountId = accountCard.getId();
 
-                    Message2 show = null;
+                    SystemMessage show = null;
                     // There is no break in this loop, so the last alert with a matching id wins.
                     // If none matches, show stays null and null is stored as the selected
                     // transaction. An alert with a null id throws.
-                    for (Message2 alert : (List<Message2>) (List) this.alerts) {
+                    for (SystemMessage alert : (List<SystemMessage>) (List) this.alerts) {
                         if (alert.getId().equals(accountId)) {
                             show = alert;
                         }
@@ -834,7 +834,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      */
     public void onEventMainThread(ActiveItemsLoaded event) {
         this.dispatchCommand(event);
-        List<Message2> result = event.getItems();
+        List<SystemMessage> result = event.getItems();
 
         this.alerts = new ArrayList<>();
         this.alerts.addAll(result);

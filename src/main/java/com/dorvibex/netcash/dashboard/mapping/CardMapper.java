@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
 import com.dorvibex.netcash.domain.entities.dashboard.Transaction;
 import com.dorvibex.netcash.domain.entities.dashboard.Paging;
@@ -35,7 +35,7 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
     }
 
     /**
-     * Checks run in this order: Paging, Transaction, Alert2, Message2. The first match wins,
+     * Checks run in this order: Paging, Transaction, Alert2, SystemMessage. The first match wins,
      * so an object matching more than one type goes to the earliest mapper. Items of any other
      * type, and null items, are dropped, so the output can be shorter than the input. Order is
      * kept for the items that remain.
@@ -54,8 +54,8 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
                     if (item instanceof Alert2) {
                         collection.add(alertDecorator.map((Alert2) item));
                     } else {
-                        if (item instanceof Message2) {
-                            collection.add(notificationMapper.map((Message2) item));
+                        if (item instanceof SystemMessage) {
+                            collection.add(notificationMapper.map((SystemMessage) item));
                         }
                     }
                 }

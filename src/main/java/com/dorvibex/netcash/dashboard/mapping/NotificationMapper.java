@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.model.AccountCard;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -10,7 +10,7 @@ import app.core.resources.ResourceProvider;
 
 import javax.inject.Inject;
 
-public class NotificationMapper implements Mapper<Message2, AccountCard> {
+public class NotificationMapper implements Mapper<SystemMessage, AccountCard> {
   private final DateFormatter notificationRepository;
   private final ResourceProvider preferences;
   
@@ -22,7 +22,7 @@ public class NotificationMapper implements Mapper<Message2, AccountCard> {
   }
 
   @Override
-  public AccountCard map(Message2 input) {
+  public AccountCard map(SystemMessage input) {
     // A missing date yields an empty string, so the card never gets null and the formatter is
     // never called with null.
     String date = "";

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.transaction.repository;
 
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -25,7 +25,7 @@ public interface TransactionRepository {
 
   AlertDetail fetchDetail(String type, String transactionId) throws MappingException;
 
-  List<Message2> fetchCategories() throws MappingException;
+  List<SystemMessage> fetchCategories() throws MappingException;
 
   DataHolder<Transaction> loadPage() throws MappingException;
 

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.transaction.repository;
 import com.dorvibex.netcash.transaction.repository.cache.TransactionCache;
 import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource;
 import com.dorvibex.netcash.domain.entities.activity.Transaction;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.AlertDetail;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -107,7 +107,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
   }
 
   @Override
-  public List<Message2> fetchCategories() throws MappingException {
+  public List<SystemMessage> fetchCategories() throws MappingException {
     try {
       return remote.getAlertTypes();
     } catch (UnsupportedTypeException t) {

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.NotificationsComponent;
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.alerts.AlertView;
 import com.dorvibex.netcash.analytics2.ScreenId;
@@ -87,7 +87,7 @@ public class SystemNotificationDetailFragment extends BaseFragment implements Sy
     }
 
     @Override
-    public void showNotification(Message2 notification) {
+    public void showNotification(SystemMessage notification) {
         setTitle(notification.getTitle());
         // setTitle already puts the title in the toolbar, so the in-layout title view is hidden to
         // avoid showing it twice.

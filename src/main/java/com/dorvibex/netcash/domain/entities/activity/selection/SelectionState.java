@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.domain.entities.activity.selection;
 
-import com.dorvibex.netcash.domain.entities.activity.Message2;
+import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.features.alerts.model.NotificationItem;
 
 /**
@@ -9,7 +9,7 @@ import com.dorvibex.netcash.features.alerts.model.NotificationItem;
  */
 public class SelectionState {
     private NotificationItem selectedAccount;
-    private Message2 selectedTransaction;
+    private SystemMessage selectedTransaction;
 
     public SelectionState() {
         reset();
@@ -24,7 +24,7 @@ public class SelectionState {
         return this.selectedAccount;
     }
 
-    public Message2 getSelectedTransaction() {
+    public SystemMessage getSelectedTransaction() {
         return this.selectedTransaction;
     }
 
@@ -32,7 +32,7 @@ public class SelectionState {
         this.selectedAccount = account;
     }
 
-    public void setSelectedTransaction(Message2 transaction) {
+    public void setSelectedTransaction(SystemMessage transaction) {
         this.selectedTransaction = transaction;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
  * Immutable message keyed by id. The date comes from the messageDate argument, and archived is
  * fixed at construction, so a change of state needs a new instance.
  */
-public class Message2 implements Keyed {
+public class SystemMessage implements Keyed {
     private final String id;
     private final String title;
     private final String body;
@@ -20,7 +20,7 @@ public class Message2 implements Keyed {
         return this.id;
     }
 
-    public Message2(String id, String title, String body, Date messageDate, boolean archived) {
+    public SystemMessage(String id, String title, String body, Date messageDate, boolean archived) {
         this.id = id;
         this.title = title;
         this.body = body;
