@@ -115,7 +115,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<app.pdf.PdfUtils> pdfUtilsProvider;
     private Provider<com.dorvibex.netcash.tasks2.DownloadDocumentTaskImpl> downloadDocumentTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.DownloadDocumentTask> downloadDocumentTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PrintQueuePresenter2> printQueuePresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter> printQueuePresenter2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PrintQueueView> printQueueViewProvider;
     private Provider<com.dorvibex.netcash.repository.transfer.TransferRepository> transferRepositoryProvider;
     private Provider<com.dorvibex.netcash.tasks2.TransactionListTask> transactionListTaskProvider;

@@ -37,7 +37,7 @@ import com.dorvibex.netcash.reports.presenter.PositivePayReportPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
 import com.dorvibex.netcash.reports.presenter.PositivePayView;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter;
-import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter2;
+import com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter3;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView;
@@ -213,7 +213,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public PrintQueueView asBatchItem(PrintQueuePresenter2 view) 
+	public PrintQueueView asBatchItem(LockboxDepositsPresenter view) 
 	{
 		return view;
 	}

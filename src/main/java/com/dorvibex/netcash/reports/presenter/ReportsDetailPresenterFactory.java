@@ -29,7 +29,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a PrintQueuePresenter2. Fifteen dependencies go through its constructor, and ten more are
+ * Builds a LockboxDepositsPresenter. Fifteen dependencies go through its constructor, and ten more are
  * set afterwards through PresenterInjector.
  */
 public final class ReportsDetailPresenterFactory implements Provider {
@@ -169,7 +169,7 @@ public final class ReportsDetailPresenterFactory implements Provider {
      * Passes its fifteen arguments straight through in the same order. The result has none of the
      * PresenterInjector values set.
      */
-    public static PrintQueuePresenter2 newInstance(PresenterHost baseView,
+    public static LockboxDepositsPresenter newInstance(PresenterHost baseView,
                                                    ConfirmableTask dataSource,
                                                    TitledFilterable getData,
                                                    SessionState user,
@@ -184,16 +184,16 @@ public final class ReportsDetailPresenterFactory implements Provider {
                                                    ApproveReviewPdfBuilder scheduler,
                                                    SessionManager user2,
                                                    PdfRequest logger) {
-        return new PrintQueuePresenter2(baseView, dataSource, getData, user, mapper,
+        return new LockboxDepositsPresenter(baseView, dataSource, getData, user, mapper,
                 onDownloadCheckResult, preferences, loader, downloadUseCase, eventBus, navigator,
                 queueData, scheduler, user2, logger);
     }
 
     @Override
-    public PrintQueuePresenter2 get() {
+    public LockboxDepositsPresenter get() {
         // Every call builds a new presenter and calls get() once on each of the twenty-five
         // providers.
-        PrintQueuePresenter2 instance = newInstance(baseProvider.get(),
+        LockboxDepositsPresenter instance = newInstance(baseProvider.get(),
                 dataSourceProvider.get(),
                 sourceProvider.get(),
                 accountProvider.get(),

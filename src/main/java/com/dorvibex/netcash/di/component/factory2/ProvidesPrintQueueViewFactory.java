@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
-import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter2;
+import com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView;
 
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ProvidesPrintQueueViewFactory implements Provider<PrintQueueView> {
   private final PresentationModule module;
 
-  private final Provider<PrintQueuePresenter2> delegate;
+  private final Provider<LockboxDepositsPresenter> delegate;
 
   public ProvidesPrintQueueViewFactory(PresentationModule module,
-      Provider<PrintQueuePresenter2> delegate) {
+      Provider<LockboxDepositsPresenter> delegate) {
     this.module = module;
     this.delegate = delegate;
   }
@@ -31,12 +31,12 @@ public final class ProvidesPrintQueueViewFactory implements Provider<PrintQueueV
   }
 
   public static ProvidesPrintQueueViewFactory create(PresentationModule module,
-      Provider<PrintQueuePresenter2> delegate) {
+      Provider<LockboxDepositsPresenter> delegate) {
     return new ProvidesPrintQueueViewFactory(module, delegate);
   }
 
   public static PrintQueueView providePrintQueueView(PresentationModule instance,
-      PrintQueuePresenter2 delegate) {
+      LockboxDepositsPresenter delegate) {
     // The module receives the presenter before it is checked.
     instance.asBatchItem(delegate);
     // Null fails with NullPointerException and this message.

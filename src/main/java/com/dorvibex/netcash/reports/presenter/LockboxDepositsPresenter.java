@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * Lockbox deposit results with print and share queue actions. The last loaded deposits are kept so
  * they can be added to a queue.
  */
-public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView> implements PrintQueueView {
+public class LockboxDepositsPresenter extends BasePresenter<LockboxFilterResultView> implements PrintQueueView {
     private final ActionLabelMapper queueStorage;
     private final ApproveReviewPdfBuilder storageManager;
     private final ConfirmableTask documentRepository;
@@ -78,7 +78,7 @@ public class PrintQueuePresenter2 extends BasePresenter<LockboxFilterResultView>
     private final SessionState reportState;
 
     @Inject
-    public PrintQueuePresenter2(PresenterHost parentView, ConfirmableTask documentRepository,
+    public LockboxDepositsPresenter(PresenterHost parentView, ConfirmableTask documentRepository,
                                 TitledFilterable queueRepository, SessionState reportState, LockboxMapperProvider queueLoader,
                                 ActionLabelMapper queueStorage, ResourceProvider resourceProvider,
                                 ReportSummaryMapper queueMapper, DownloadDocumentTask progressNotifier, ActionHandler tracker,
