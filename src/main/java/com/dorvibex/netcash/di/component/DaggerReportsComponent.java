@@ -175,7 +175,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ArpTypeSelectionView> arpTypeSelectionViewProvider;
     private Provider<com.dorvibex.netcash.presentation.reports.view.items.TransactionTypeItemRender> transactionTypeItemRenderProvider;
     private Provider<com.dorvibex.netcash.tasks2.ReportTask> reportTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PrintQueuePresenter3> printQueuePresenter3Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter> printQueuePresenter3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportListView> reportListViewProvider;
     private Provider<com.dorvibex.netcash.presentation.reports.view.items.PositivePayAccountItemRender> positivePayAccountItemRenderProvider;
     private Provider<com.dorvibex.netcash.cache.AccountCache> accountCacheProvider;

@@ -38,7 +38,7 @@ import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
 import com.dorvibex.netcash.reports.presenter.PositivePayView;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter;
-import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter3;
+import com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
@@ -228,7 +228,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	ReportListView asLimitKind(PrintQueuePresenter3 view) 
+	ReportListView asLimitKind(LockboxTransactionsPresenter view) 
 	{
 		return view;
 	}

@@ -26,10 +26,10 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new PrintQueuePresenter3 on every get(). It holds only the providers and
+ * Provider that builds a new LockboxTransactionsPresenter on every get(). It holds only the providers and
  * no presenter, so nothing is cached between calls.
  */
-public final class ReportPresenterFactory2 implements Provider<PrintQueuePresenter3> {
+public final class ReportPresenterFactory2 implements Provider<LockboxTransactionsPresenter> {
   /**
    * The first twelve providers feed the presenter constructor in this declared order. The last ten
    * are used only for member injection in get().
@@ -138,10 +138,10 @@ public final class ReportPresenterFactory2 implements Provider<PrintQueuePresent
   }
 
   @Override
-  public PrintQueuePresenter3 get() {
+  public LockboxTransactionsPresenter get() {
     // Each call asks every provider once and returns a new presenter. The constructor runs before
     // any setter below, so it cannot rely on the injected members.
-    PrintQueuePresenter3 instance =
+    LockboxTransactionsPresenter instance =
         newInstance(
             contextProvider.get(),
             accountRepositoryProvider.get(),
@@ -226,7 +226,7 @@ public final class ReportPresenterFactory2 implements Provider<PrintQueuePresent
    * Builds the presenter from ready values without member injection. An instance made here lacks
    * the ten base-presenter members that get() sets, so the caller must inject them before use.
    */
-  public static PrintQueuePresenter3 newInstance(
+  public static LockboxTransactionsPresenter newInstance(
       PresenterHost context,
       SessionState accountRepository,
       LockboxMapperProvider queryProvider,
@@ -239,9 +239,9 @@ public final class ReportPresenterFactory2 implements Provider<PrintQueuePresent
       ApproveReviewPdfBuilder filterProvider,
       SessionManager currencyProvider,
       PdfRequest dateProvider) {
-    // Argument order must match the PrintQueuePresenter3 constructor. Names here do not describe
+    // Argument order must match the LockboxTransactionsPresenter constructor. Names here do not describe
     // the types, so check the types when reordering.
-    return new PrintQueuePresenter3(
+    return new LockboxTransactionsPresenter(
         context,
         accountRepository,
         queryProvider,

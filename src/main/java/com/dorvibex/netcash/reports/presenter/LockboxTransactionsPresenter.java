@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * for printing under a key made of the last logged reference and user name. Every print-queue
  * action first asks for storage permission.
  */
-public class PrintQueuePresenter3 extends BasePresenter<ReportExportView> implements ReportListView {
+public class LockboxTransactionsPresenter extends BasePresenter<ReportExportView> implements ReportListView {
     private final SessionState sessionState;
     private final LockboxMapperProvider lockboxMapperProvider;
     private final ActionLabelMapper actionLabelMapper;
@@ -69,7 +69,7 @@ public class PrintQueuePresenter3 extends BasePresenter<ReportExportView> implem
     private ReportRow selectedImage;
 
     @Inject
-    public PrintQueuePresenter3(PresenterHost presenterHost,
+    public LockboxTransactionsPresenter(PresenterHost presenterHost,
                                 SessionState sessionState, LockboxMapperProvider lockboxMapperProvider,
                                 ActionLabelMapper actionLabelMapper, ResourceProvider resources,
                                 ReportTask reportTask, ActionHandler actionHandler, ReportNavigator reportNavigator, DocumentsQueueOperativeData documentsQueue, ApproveReviewPdfBuilder pdfBuilder, SessionManager sessionManager, PdfRequest pdfRequest) {
