@@ -206,7 +206,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.EstatementsContract> estatementsContractProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3> reportFilterPresenter3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView3> reportFilterView3Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4> printQueuePresenter4Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter> printQueuePresenter4Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PrintQueueView2> printQueueView2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl> payeeSelectPresenterImplProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter> payeeSelectPresenterProvider;

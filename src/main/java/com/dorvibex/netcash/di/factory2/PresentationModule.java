@@ -39,7 +39,7 @@ import com.dorvibex.netcash.reports.presenter.PositivePayView;
 import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter;
-import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
 import com.dorvibex.netcash.reports.presenter.ReportClosableView;
@@ -198,7 +198,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public PrintQueueView2 asReport(PrintQueuePresenter4 view) 
+	public PrintQueueView2 asReport(ElectronicReportsResultsPresenter view) 
 	{
 		return view;
 	}

@@ -28,7 +28,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a PrintQueuePresenter4 in two stages. The first fourteen providers feed its constructor,
+ * Builds a ElectronicReportsResultsPresenter in two stages. The first fourteen providers feed its constructor,
  * and the other ten are applied afterwards through PresenterInjector setters.
  */
 public final class AccountsPresenterFactory implements Provider {
@@ -175,7 +175,7 @@ public final class AccountsPresenterFactory implements Provider {
      * Builds the presenter from values that are already resolved and applies no PresenterInjector
      * setters. Those ten members stay unset unless the caller sets them.
      */
-    public static PrintQueuePresenter4 newInstance(final PresenterHost context,
+    public static ElectronicReportsResultsPresenter newInstance(final PresenterHost context,
             final ReportFilterContract accountRepository,
             final ElectronicAccountMapperAdapter statementRepository,
             final LegacyFilterStatusMapper paymentRepository, final SessionState accountStore,
@@ -184,7 +184,7 @@ public final class AccountsPresenterFactory implements Provider {
             final ReportNavigator resourceProvider, final DocumentsQueueOperativeData queueData,
             final ApproveReviewPdfBuilder queueRepository, final SessionManager transactionMapper,
             final PdfRequest reportService) {
-        return new PrintQueuePresenter4(context, accountRepository, statementRepository,
+        return new ElectronicReportsResultsPresenter(context, accountRepository, statementRepository,
                 paymentRepository, accountStore, preferences, accountMapper, balanceMapper, eventBus,
                 resourceProvider, queueData, queueRepository, transactionMapper, reportService);
     }
@@ -194,8 +194,8 @@ public final class AccountsPresenterFactory implements Provider {
      * dependencies are shared between presenters depends on how each provider is scoped.
      */
     @Override
-    public final PrintQueuePresenter4 get() {
-        final PrintQueuePresenter4 instance = newInstance(this.context.get(),
+    public final ElectronicReportsResultsPresenter get() {
+        final ElectronicReportsResultsPresenter instance = newInstance(this.context.get(),
                 this.accountRepository.get(), this.statementRepository.get(),
                 this.paymentRepository.get(), this.accountStore.get(), this.preferences.get(),
                 this.accountMapper.get(), this.balanceMapper.get(), this.eventBus.get(),

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.reports.view.ReportSelectionView;
 
 /**
  * Contract of the electronic (legacy) report result list (ElectronicReportsFilterResultFragment),
- * implemented by PrintQueuePresenter4.
+ * implemented by ElectronicReportsResultsPresenter.
  */
 public interface PrintQueueView2 extends PresenterLifecycle<ReportSelectionView> {
 

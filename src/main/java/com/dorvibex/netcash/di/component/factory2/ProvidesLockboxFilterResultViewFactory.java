@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
-import com.dorvibex.netcash.reports.presenter.PrintQueuePresenter4;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
 
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ProvidesLockboxFilterResultViewFactory implements Provider<PrintQueueView2> {
   private final PresentationModule module;
 
-  private final Provider<PrintQueuePresenter4> delegate;
+  private final Provider<ElectronicReportsResultsPresenter> delegate;
 
   public ProvidesLockboxFilterResultViewFactory(PresentationModule module,
-      Provider<PrintQueuePresenter4> delegate) {
+      Provider<ElectronicReportsResultsPresenter> delegate) {
     this.module = module;
     this.delegate = delegate;
   }
@@ -31,12 +31,12 @@ public final class ProvidesLockboxFilterResultViewFactory implements Provider<Pr
   }
 
   public static ProvidesLockboxFilterResultViewFactory create(PresentationModule module,
-      Provider<PrintQueuePresenter4> delegate) {
+      Provider<ElectronicReportsResultsPresenter> delegate) {
     return new ProvidesLockboxFilterResultViewFactory(module, delegate);
   }
 
   public static PrintQueueView2 provideLockboxFilterResultView(PresentationModule instance,
-      PrintQueuePresenter4 delegate) {
+      ElectronicReportsResultsPresenter delegate) {
     // Invoked with the presenter before the null check runs.
     instance.asReport(delegate);
     // Null fails with NullPointerException and this message.

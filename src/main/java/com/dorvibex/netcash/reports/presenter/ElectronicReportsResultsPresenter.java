@@ -53,7 +53,7 @@ import javax.inject.Inject;
 /**
  * Handles the presentation layer logic for report list
  */
-public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> implements PrintQueueView2 {
+public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelectionView> implements PrintQueueView2 {
 
     private final ReportFilterContract reportService;
     private final ElectronicAccountMapperAdapter reportMapper;
@@ -85,7 +85,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
     private final ApproveReviewPdfBuilder printQueueStore;
 
     @Inject
-    public PrintQueuePresenter4(PresenterHost viewHost, ReportFilterContract reportService, ElectronicAccountMapperAdapter reportMapper,
+    public ElectronicReportsResultsPresenter(PresenterHost viewHost, ReportFilterContract reportService, ElectronicAccountMapperAdapter reportMapper,
                              LegacyFilterStatusMapper reportItemMapper, SessionState operativeProvider,
                              ResourceProvider resources, ChainableStringTask reportRepository
             , DownloadItemTask documentRepository, ActionHandler loadingIndicator, ReportNavigator fileSaver,
@@ -252,7 +252,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
                 // afterwards hides the remove link.
                 printQueue.clear();
 
-                PrintQueuePresenter4.this.showPrintQueueOptions();
+                ElectronicReportsResultsPresenter.this.showPrintQueueOptions();
             }
 
             @Override
@@ -305,7 +305,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
 
                     printQueue.addDocumentQueueItem(currentQueueId, documentQueueItem);
 
-                    PrintQueuePresenter4.this.showPrintQueueOptions();
+                    ElectronicReportsResultsPresenter.this.showPrintQueueOptions();
                 }
             }
 
@@ -385,7 +385,7 @@ public class PrintQueuePresenter4 extends BasePresenter<ReportSelectionView> imp
         @Override
         public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
             loadingIndicator4.onPause();
-            dispatchItem(reportRepository.withParam(PrintQueuePresenter4.this.selectedReport.getId()));
+            dispatchItem(reportRepository.withParam(ElectronicReportsResultsPresenter.this.selectedReport.getId()));
         }
 
         @Override
