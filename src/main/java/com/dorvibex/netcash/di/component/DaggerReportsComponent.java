@@ -207,7 +207,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3> reportFilterPresenter3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView3> reportFilterView3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter> printQueuePresenter4Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PrintQueueView2> printQueueView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract> printQueueView2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl> payeeSelectPresenterImplProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter> payeeSelectPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.ExportTask> exportTaskProvider;

@@ -41,7 +41,7 @@ import com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter;
 import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter;
 import com.dorvibex.netcash.reports.presenter.PrintQueueView;
-import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract;
 import com.dorvibex.netcash.reports.presenter.ReportClosableView;
 import com.dorvibex.netcash.reports.presenter.ReportDetailContract;
 import com.dorvibex.netcash.reports.presenter.ReportDismissView;
@@ -198,7 +198,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public PrintQueueView2 asReport(ElectronicReportsResultsPresenter view) 
+	public ElectronicReportsResultsContract asReport(ElectronicReportsResultsPresenter view) 
 	{
 		return view;
 	}

@@ -53,7 +53,7 @@ import javax.inject.Inject;
 /**
  * Handles the presentation layer logic for report list
  */
-public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelectionView> implements PrintQueueView2 {
+public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelectionView> implements ElectronicReportsResultsContract {
 
     private final ReportFilterContract reportService;
     private final ElectronicAccountMapperAdapter reportMapper;

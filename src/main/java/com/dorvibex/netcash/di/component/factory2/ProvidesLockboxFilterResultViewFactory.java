@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter;
-import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link PrintQueueView2} from {@link PresentationModule#asReport}
+ * of {@link ElectronicReportsResultsContract} from {@link PresentationModule#asReport}
  */
-public final class ProvidesLockboxFilterResultViewFactory implements Provider<PrintQueueView2> {
+public final class ProvidesLockboxFilterResultViewFactory implements Provider<ElectronicReportsResultsContract> {
   private final PresentationModule module;
 
   private final Provider<ElectronicReportsResultsPresenter> delegate;
@@ -24,7 +24,7 @@ public final class ProvidesLockboxFilterResultViewFactory implements Provider<Pr
   }
 
   @Override
-  public PrintQueueView2 get() {
+  public ElectronicReportsResultsContract get() {
     // Each call pulls the presenter from the delegate. Nothing is cached here, so any scoping
     // comes from that provider.
     return provideLockboxFilterResultView(module, delegate.get());
@@ -35,13 +35,13 @@ public final class ProvidesLockboxFilterResultViewFactory implements Provider<Pr
     return new ProvidesLockboxFilterResultViewFactory(module, delegate);
   }
 
-  public static PrintQueueView2 provideLockboxFilterResultView(PresentationModule instance,
+  public static ElectronicReportsResultsContract provideLockboxFilterResultView(PresentationModule instance,
       ElectronicReportsResultsPresenter delegate) {
     // Invoked with the presenter before the null check runs.
     instance.asReport(delegate);
     // Null fails with NullPointerException and this message.
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    // Needs the presenter to implement PrintQueueView2, or ClassCastException follows.
-    return (PrintQueueView2) delegate;
+    // Needs the presenter to implement ElectronicReportsResultsContract, or ClassCastException follows.
+    return (ElectronicReportsResultsContract) delegate;
   }
 }

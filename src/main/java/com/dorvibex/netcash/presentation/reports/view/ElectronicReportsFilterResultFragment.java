@@ -37,7 +37,7 @@ import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.feature.report.model.FilterItem;
 import com.dorvibex.netcash.feature.report.model.row.ReportRow;
-import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
@@ -66,7 +66,7 @@ public class ElectronicReportsFilterResultFragment extends BaseFragment implemen
   @BindView(R.id.report_account_result_list) ListView list;
   @BindView(R.id.report_account_result_swipe) SwipeRefreshLayout swipeToRefresh;
 
-  @Inject PrintQueueView2 presenter;
+  @Inject ElectronicReportsResultsContract presenter;
   @Inject ReportItemRender reportItemRender;
   @Inject EmptyItemRender emptyItemRender;
   @Inject SessionManager filterContext;

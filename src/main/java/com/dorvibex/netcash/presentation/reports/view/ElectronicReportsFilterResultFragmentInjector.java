@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.reports.view.items.refactor.ReportItemRender;
-import com.dorvibex.netcash.reports.presenter.PrintQueueView2;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 
 /**
@@ -30,9 +30,9 @@ public final class ElectronicReportsFilterResultFragmentInjector {
     }
 
     /**
-     * Stores the PrintQueueView2 in presenter.
+     * Stores the ElectronicReportsResultsContract in presenter.
      */
-    public static void setViewModel(ElectronicReportsFilterResultFragment instance, PrintQueueView2 viewModel) {
+    public static void setViewModel(ElectronicReportsFilterResultFragment instance, ElectronicReportsResultsContract viewModel) {
         instance.presenter = viewModel;
     }
 

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.presentation.reports.view.ReportSelectionView;
  * Contract of the electronic (legacy) report result list (ElectronicReportsFilterResultFragment),
  * implemented by ElectronicReportsResultsPresenter.
  */
-public interface PrintQueueView2 extends PresenterLifecycle<ReportSelectionView> {
+public interface ElectronicReportsResultsContract extends PresenterLifecycle<ReportSelectionView> {
 
     /**
      * Reloads the list from the server when a first page has arrived.
