@@ -157,7 +157,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ReportDismissView> reportDismissViewProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PositivePayPresenter> positivePayPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportClosableView> reportClosableViewProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayPresenter2> positivePayPresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenter> positivePayPresenter2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.AccountsView> accountsViewProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterTaskImpl> filterTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterTask> filterTaskProvider;

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.reports.presenter.ItemSelectionView;
 import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter;
 import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl;
 import com.dorvibex.netcash.reports.presenter.PositivePayPresenter;
-import com.dorvibex.netcash.reports.presenter.PositivePayPresenter2;
+import com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayPresenter3;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
@@ -281,7 +281,7 @@ public class PresentationModule {
 	/**
 	 * Called by TransactionProviderFactory.provideTransaction.
 	 */
-	AccountsView asTransaction(PositivePayPresenter2 view) 
+	AccountsView asTransaction(PositivePayReturnResultPresenter view) 
 	{
 		return view;
 	}

@@ -21,7 +21,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a new PositivePayPresenter2 on each get() call. The type of each provider field decides
+ * Builds a new PositivePayReturnResultPresenter on each get() call. The type of each provider field decides
  * what it supplies, not its name.
  */
 public final class PositivePayPresenterFactory2 implements Provider {
@@ -100,10 +100,10 @@ public final class PositivePayPresenterFactory2 implements Provider {
   }
 
   @Override
-  public PositivePayPresenter2 get() {
+  public PositivePayReturnResultPresenter get() {
     // Constructor injection comes first. The PresenterInjector setters below run only on the built
     // object.
-    PositivePayPresenter2 presenter =
+    PositivePayReturnResultPresenter presenter =
         newInstance(basePresenter.get(), reportService.get(), resources.get(), positivePayQuery.get(), dateFormatter.get(), navigator.get(), eventBus.get());
     // Each provider is asked once per get(), so every new presenter gets its own lookup of these
     // ten values.
@@ -161,11 +161,11 @@ public final class PositivePayPresenterFactory2 implements Provider {
   /**
    * Performs constructor injection only. The member values from get() are not set here.
    */
-  public static PositivePayPresenter2 newInstance(PresenterHost basePresenter,
+  public static PositivePayReturnResultPresenter newInstance(PresenterHost basePresenter,
       SessionState reportService, ResourceProvider resources,
       NumberFormatter positivePayQuery, DateFormatter dateFormatter, ReportNavigator navigator,
       ActionHandler eventBus) {
-    return new PositivePayPresenter2(
+    return new PositivePayReturnResultPresenter(
         basePresenter,
         reportService,
         resources,

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Renders positive pay entries and pending entries as preformatted text blocks in a
  * ReportPageView.
  */
-public class PositivePayPresenter2 extends BasePresenter<ReportPageView> implements AccountsView {
+public class PositivePayReturnResultPresenter extends BasePresenter<ReportPageView> implements AccountsView {
   private final SessionState positivePayReport;
 
   private final ResourceProvider resources;
@@ -37,7 +37,7 @@ public class PositivePayPresenter2 extends BasePresenter<ReportPageView> impleme
   private final ActionHandler reportLoader;
 
   @Inject
-  public PositivePayPresenter2(PresenterHost basePresenter, SessionState positivePayReport,
+  public PositivePayReturnResultPresenter(PresenterHost basePresenter, SessionState positivePayReport,
       ResourceProvider resources, NumberFormatter currencyFormatter, DateFormatter dateFormatter,
       ReportNavigator navigator, ActionHandler reportLoader) {
     super(basePresenter);
