@@ -138,7 +138,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> positivePayItemParserProvider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningSubmitTask> decisioningSubmitTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.EntryListView> entryListViewProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayPresenter3> positivePayPresenter3Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenter> positivePayPresenter3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.CloseableView> closeableViewProvider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningSyncTask> decisioningSyncTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.ItemsSink> itemsSinkProvider;

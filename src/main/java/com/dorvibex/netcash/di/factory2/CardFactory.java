@@ -1,30 +1,30 @@
 package com.dorvibex.netcash.di.factory2;
 
 import com.dorvibex.netcash.reports.presenter.CloseableView;
-import com.dorvibex.netcash.reports.presenter.PositivePayPresenter3;
+import com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenter;
 
 import javax.inject.Provider;
 
 /**
- * Supplies CloseableView from a PositivePayPresenter3 via PresentationModule.asStatementKind.
+ * Supplies CloseableView from a PositivePayApprovePresenter via PresentationModule.asStatementKind.
  */
 public final class CardFactory implements Provider<CloseableView> {
   private final PresentationModule module;
-  private final Provider<PositivePayPresenter3> presenterProvider;
+  private final Provider<PositivePayApprovePresenter> presenterProvider;
 
   public CardFactory(PresentationModule module,
-                          Provider<PositivePayPresenter3> provider) {
+                          Provider<PositivePayApprovePresenter> provider) {
     this.module = module;
     presenterProvider = provider;
   }
 
   public static CardFactory create(PresentationModule module,
-                                                Provider<PositivePayPresenter3> provider) {
+                                                Provider<PositivePayApprovePresenter> provider) {
     return new CardFactory(module, provider);
   }
 
   public static CloseableView provideInstance(PresentationModule module,
-                                                              PositivePayPresenter3 presenter) {
+                                                              PositivePayApprovePresenter presenter) {
     CloseableView result = module.asStatementKind(presenter);
     // Any null from asStatementKind is rejected with NullPointerException, so injection sites
     // never receive null.

@@ -32,7 +32,7 @@ import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter;
 import com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl;
 import com.dorvibex.netcash.reports.presenter.PositivePayPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenter;
-import com.dorvibex.netcash.reports.presenter.PositivePayPresenter3;
+import com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportPresenter;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
 import com.dorvibex.netcash.reports.presenter.PositivePayView;
@@ -243,7 +243,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	CloseableView asStatementKind(PositivePayPresenter3 view) 
+	CloseableView asStatementKind(PositivePayApprovePresenter view) 
 	{
 		return view;
 	}

@@ -23,11 +23,11 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds a new PositivePayPresenter3 on every get(): eight constructor dependencies, then ten
+ * Builds a new PositivePayApprovePresenter on every get(): eight constructor dependencies, then ten
  * members through PresenterInjector. Nothing is cached, so each call invokes get() once on all
  * eighteen providers.
  */
-public final class ReportListPresenterFactory implements Provider<PositivePayPresenter3> {
+public final class ReportListPresenterFactory implements Provider<PositivePayApprovePresenter> {
 
   private final Provider<PresenterHost> hostProvider;
 
@@ -134,18 +134,18 @@ public final class ReportListPresenterFactory implements Provider<PositivePayPre
    * Builds the presenter from constructor dependencies only. The PresenterInjector setters in
    * get() are not applied, so an instance made here lacks those ten members.
    */
-  public static PositivePayPresenter3 newInstance(PresenterHost host, SessionState sessionState,
+  public static PositivePayApprovePresenter newInstance(PresenterHost host, SessionState sessionState,
       ResourceProvider resources, NumberFormatter numberFormatter,
       DateFormatter dateFormatter, ActionHandler actionHandler, ReportNavigator navigator,
       EntryListView entryList) {
-    return new PositivePayPresenter3(host, sessionState, resources, numberFormatter, dateFormatter, actionHandler, navigator, entryList);
+    return new PositivePayApprovePresenter(host, sessionState, resources, numberFormatter, dateFormatter, actionHandler, navigator, entryList);
   }
 
   @Override
-  public PositivePayPresenter3 get() {
+  public PositivePayApprovePresenter get() {
     // The constructor dependencies are resolved first because the setters below need an existing
     // instance.
-    PositivePayPresenter3 instance = newInstance(hostProvider.get(), sessionStateProvider.get(), resourcesProvider.get(), numberFormatterProvider.get(), dateFormatterProvider.get(), actionHandlerProvider.get(), navigatorProvider.get(), entryListProvider.get());
+    PositivePayApprovePresenter instance = newInstance(hostProvider.get(), sessionStateProvider.get(), resourcesProvider.get(), numberFormatterProvider.get(), dateFormatterProvider.get(), actionHandlerProvider.get(), navigatorProvider.get(), entryListProvider.get());
     // All member setters run before the instance is returned, so callers of get() never see it
     // half wired.
     PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Presenter for the positive-pay notice. It summarises the entries in the session's progress state
  * and hands them on for approval.
  */
-public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> implements CloseableView {
+public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView> implements CloseableView {
 
     private final SessionState accountRepository;
     private final ResourceProvider resourceProvider;
@@ -38,7 +38,7 @@ public class PositivePayPresenter3 extends BasePresenter<ReportNoticeView> imple
     private final EntryListView statementMapper;
 
     @Inject
-    public PositivePayPresenter3(
+    public PositivePayApprovePresenter(
             PresenterHost presenterHost,
             SessionState accountRepository,
             ResourceProvider resourceProvider,
