@@ -183,7 +183,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.TransactionFilterContract> transactionFilterContractProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountItemMapper> accountItemMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountSelectionAdapter> accountSelectionAdapterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.AccountSelectionPresenter2> accountSelectionPresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenter> accountSelectionPresenter2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PositivePayView> positivePayViewProvider;
     private Provider<com.dorvibex.netcash.data.repository.reports.statements.StatementRepository> statementRepositoryProvider;
     private Provider<com.dorvibex.netcash.tasks2.LoadRepositoryTask> loadRepositoryTaskProvider;

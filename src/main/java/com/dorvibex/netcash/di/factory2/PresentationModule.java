@@ -6,7 +6,7 @@ import com.dorvibex.netcash.accounts.presenter.AccountSelectionPresenter;
 import com.dorvibex.netcash.accounts.presenter.AccountSelectionView;
 import com.dorvibex.netcash.reports.presenter.AccountSelectPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountSelectPresenterImpl;
-import com.dorvibex.netcash.reports.presenter.AccountSelectionPresenter2;
+import com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountsPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountsReportPresenter;
 import com.dorvibex.netcash.reports.presenter.AccountsView;
@@ -233,7 +233,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	PositivePayView asStatement(AccountSelectionPresenter2 view) 
+	PositivePayView asStatement(PositivePayAccountsPresenter view) 
 	{
 		return view;
 	}

@@ -19,7 +19,7 @@ import app.actions.ActionHandler;
 import javax.inject.Provider;
 
 /**
- * Builds a new AccountSelectionPresenter2 on each get() call. The type of each provider field
+ * Builds a new PositivePayAccountsPresenter on each get() call. The type of each provider field
  * decides what it supplies, not its name.
  */
 public final class ReportsDetailPresenterFactory2
@@ -99,10 +99,10 @@ public final class ReportsDetailPresenterFactory2
   }
 
   @Override
-  public AccountSelectionPresenter2 get() {
+  public PositivePayAccountsPresenter get() {
     // The six constructor arguments come first. The member values below are set only after the
     // object exists.
-    AccountSelectionPresenter2 presenter =
+    PositivePayAccountsPresenter presenter =
         newInstance(
             basePresenter.get(),
             listRepository.get(),
@@ -169,11 +169,11 @@ public final class ReportsDetailPresenterFactory2
    * Performs constructor injection only. The PresenterInjector steps in get() are not applied
    * here.
    */
-  public static AccountSelectionPresenter2 newInstance(PresenterHost basePresenter,
+  public static PositivePayAccountsPresenter newInstance(PresenterHost basePresenter,
       TransactionFilterContract listRepository, SessionState reportService,
       AccountSelectionAdapter reportPrinter, ActionHandler eventBus,
       ActivityNavigator resources) {
-    return new AccountSelectionPresenter2(basePresenter, listRepository, reportService,
+    return new PositivePayAccountsPresenter(basePresenter, listRepository, reportService,
         reportPrinter, eventBus, resources);
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Multi-select account list whose first row, with id "-1", is a synthetic "Select All" entry.
  */
-public class AccountSelectionPresenter2 extends BasePresenter<ReportEntriesView> implements PositivePayView {
+public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesView> implements PositivePayView {
     private final ActionHandler eventBus;
     private final ActivityNavigator resourceProvider;
     private final TransactionFilterContract accountStore;
@@ -36,7 +36,7 @@ public class AccountSelectionPresenter2 extends BasePresenter<ReportEntriesView>
     private List<Account2> accounts;
 
     @Inject
-    public AccountSelectionPresenter2(final PresenterHost context, final TransactionFilterContract accountStore,
+    public PositivePayAccountsPresenter(final PresenterHost context, final TransactionFilterContract accountStore,
                                      final SessionState userProvider, final AccountSelectionAdapter accountMapper,
                                      final ActionHandler eventBus, final ActivityNavigator resourceProvider) {
         super(context);
