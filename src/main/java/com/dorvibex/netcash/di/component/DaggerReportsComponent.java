@@ -102,7 +102,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.mapping.DaysAvailableMapper> daysAvailableMapperProvider;
     private Provider<com.dorvibex.netcash.tasks2.DataSyncTask> dataSyncTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.PlainTask> plainTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterPresenter2> reportFilterPresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter> reportFilterPresenter2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView2> reportFilterView2Provider;
     private Provider<com.dorvibex.netcash.tasks2.PageLoadTask> pageLoadTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.TitledFilterable> titledFilterableProvider;

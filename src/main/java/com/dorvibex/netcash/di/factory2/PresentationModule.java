@@ -46,7 +46,7 @@ import com.dorvibex.netcash.reports.presenter.ReportClosableView;
 import com.dorvibex.netcash.reports.presenter.ReportDetailContract;
 import com.dorvibex.netcash.reports.presenter.ReportDismissView;
 import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
@@ -208,7 +208,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public ReportFilterView2 asBatch(ReportFilterPresenter2 view) 
+	public ReportFilterView2 asBatch(LockboxFilterPresenter view) 
 	{
 		return view;
 	}

@@ -25,7 +25,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds ReportFilterPresenter2. Ten providers feed its constructor and ten are applied afterwards
+ * Builds LockboxFilterPresenter. Ten providers feed its constructor and ten are applied afterwards
  * through PresenterInjector. Each get() call resolves every provider again. The raw Provider type
  * lets get() declare the concrete presenter type.
  */
@@ -138,20 +138,20 @@ public final class ReportDetailPresenterFactory2 implements Provider {
    * Runs only the constructor, so callers going straight through this method get no
    * PresenterInjector setters applied.
    */
-  public static ReportFilterPresenter2 newInstance(PresenterHost presenterHost,
+  public static LockboxFilterPresenter newInstance(PresenterHost presenterHost,
       ReportNavigator reportNavigator, ConfirmableTask confirmableTask,
       SessionState sessionState, ActionHandler actionHandler, ResourceProvider resources,
       PlainTask plainTask, DateHelper dateHelper, DateFormatter dateFormatter,
       FragmentFlowContract fragmentFlowContract) {
-    return new ReportFilterPresenter2(presenterHost, reportNavigator, confirmableTask,
+    return new LockboxFilterPresenter(presenterHost, reportNavigator, confirmableTask,
         sessionState, actionHandler, resources, plainTask, dateHelper, dateFormatter,
         fragmentFlowContract);
   }
 
   @Override
-  public ReportFilterPresenter2 get() {
+  public LockboxFilterPresenter get() {
     // Constructor dependencies are resolved first, because the setters below need the instance.
-    ReportFilterPresenter2 instance = newInstance(presenterHost.get(), reportNavigator.get(), confirmableTask.get(), sessionState.get(), actionHandler.get(), resources.get(), plainTask.get(), dateHelper.get(), dateFormatter.get(), fragmentFlowContract.get());
+    LockboxFilterPresenter instance = newInstance(presenterHost.get(), reportNavigator.get(), confirmableTask.get(), sessionState.get(), actionHandler.get(), resources.get(), plainTask.get(), dateHelper.get(), dateFormatter.get(), fragmentFlowContract.get());
     // Setter names do not follow argument types. Keep each provider on its current setter, since
     // that pairing is the wiring.
     PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());

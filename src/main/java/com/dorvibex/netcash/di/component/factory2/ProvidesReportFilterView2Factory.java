@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
-import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
 
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ProvidesReportFilterView2Factory implements Provider<ReportFilterView2> {
   private final PresentationModule module;
 
-  private final Provider<ReportFilterPresenter2> delegate;
+  private final Provider<LockboxFilterPresenter> delegate;
 
   public ProvidesReportFilterView2Factory(PresentationModule module,
-      Provider<ReportFilterPresenter2> delegate) {
+      Provider<LockboxFilterPresenter> delegate) {
     this.module = module;
     this.delegate = delegate;
   }
@@ -31,12 +31,12 @@ public final class ProvidesReportFilterView2Factory implements Provider<ReportFi
   }
 
   public static ProvidesReportFilterView2Factory create(PresentationModule module,
-      Provider<ReportFilterPresenter2> delegate) {
+      Provider<LockboxFilterPresenter> delegate) {
     return new ProvidesReportFilterView2Factory(module, delegate);
   }
 
   public static ReportFilterView2 provideReportFilterView2(PresentationModule instance,
-      ReportFilterPresenter2 delegate) {
+      LockboxFilterPresenter delegate) {
     // Runs with the presenter before it is null-checked.
     instance.asBatch(delegate);
     // Null throws NullPointerException with the given message.

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Edit screen for the deposit filter. The date fields mirror the current DepositFilter and keep
  * the chosen window within rangeDays and between minDate and today.
  */
-public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
+public class LockboxFilterPresenter extends BasePresenter<LockboxFilterView>
         implements ReportFilterView2 {
 
     private final FragmentFlowContract reportPresenter;
@@ -73,7 +73,7 @@ public class ReportFilterPresenter2 extends BasePresenter<LockboxFilterView>
     private int rangeDays;
 
     @Inject
-    public ReportFilterPresenter2(
+    public LockboxFilterPresenter(
             PresenterHost component, ReportNavigator navigator,
             ConfirmableTask dateRangeLoader, SessionState reportRepository,
             ActionHandler progressIndicator, ResourceProvider resources,
