@@ -10,7 +10,7 @@ import com.dorvibex.netcash.compose.ComposeView;
 import com.dorvibex.netcash.compose.MessagesView;
 import com.dorvibex.netcash.reports.presenter.ArpReportView;
 import com.dorvibex.netcash.reports.presenter.PositivePayReportView;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 import com.dorvibex.netcash.navigation2.Destination;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class DestinationSorter implements DestinationObserver {
             current = Destination.Accounts;
         } else if (screen instanceof PositivePayReportView) {
             current = Destination.Positive_Pay_Exception_History;
-        } else if (screen instanceof ReportFilterView2) {
+        } else if (screen instanceof LockboxFilterContract) {
             current = Destination.Lockbox;
         } else if (screen instanceof ArpReportView) {
             current = Destination.ARP_Reports;

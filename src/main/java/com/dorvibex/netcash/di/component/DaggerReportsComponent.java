@@ -103,7 +103,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.DataSyncTask> dataSyncTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.PlainTask> plainTaskProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter> reportFilterPresenter2Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView2> reportFilterView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterContract> reportFilterView2Provider;
     private Provider<com.dorvibex.netcash.tasks2.PageLoadTask> pageLoadTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.TitledFilterable> titledFilterableProvider;
     private Provider<com.dorvibex.netcash.presentation.amountstyle.AvailableBalanceStyle> availableBalanceStyleProvider;

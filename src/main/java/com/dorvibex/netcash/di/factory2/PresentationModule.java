@@ -49,7 +49,7 @@ import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
 import com.dorvibex.netcash.reports.presenter.ReportListView;
 import com.dorvibex.netcash.reports.presenter.ReportListView2;
@@ -208,7 +208,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public ReportFilterView2 asBatch(LockboxFilterPresenter view) 
+	public LockboxFilterContract asBatch(LockboxFilterPresenter view) 
 	{
 		return view;
 	}

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * the chosen window within rangeDays and between minDate and today.
  */
 public class LockboxFilterPresenter extends BasePresenter<LockboxFilterView>
-        implements ReportFilterView2 {
+        implements LockboxFilterContract {
 
     private final FragmentFlowContract reportPresenter;
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link ReportFilterView2} from {@link PresentationModule#asBatch}
+ * of {@link LockboxFilterContract} from {@link PresentationModule#asBatch}
  */
-public final class ProvidesReportFilterView2Factory implements Provider<ReportFilterView2> {
+public final class ProvidesReportFilterView2Factory implements Provider<LockboxFilterContract> {
   private final PresentationModule module;
 
   private final Provider<LockboxFilterPresenter> delegate;
@@ -24,7 +24,7 @@ public final class ProvidesReportFilterView2Factory implements Provider<ReportFi
   }
 
   @Override
-  public ReportFilterView2 get() {
+  public LockboxFilterContract get() {
     // Resolves the presenter on each call. Nothing is kept here, so reuse depends on the
     // delegate's scope.
     return provideReportFilterView2(module, delegate.get());
@@ -35,13 +35,13 @@ public final class ProvidesReportFilterView2Factory implements Provider<ReportFi
     return new ProvidesReportFilterView2Factory(module, delegate);
   }
 
-  public static ReportFilterView2 provideReportFilterView2(PresentationModule instance,
+  public static LockboxFilterContract provideReportFilterView2(PresentationModule instance,
       LockboxFilterPresenter delegate) {
     // Runs with the presenter before it is null-checked.
     instance.asBatch(delegate);
     // Null throws NullPointerException with the given message.
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    // The presenter must implement ReportFilterView2, otherwise ClassCastException.
-    return (ReportFilterView2) delegate;
+    // The presenter must implement LockboxFilterContract, otherwise ClassCastException.
+    return (LockboxFilterContract) delegate;
   }
 }

@@ -20,7 +20,7 @@ import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.report.ProductType;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
 import java.util.Date;
@@ -46,7 +46,7 @@ public class LockboxFilterFragment extends BaseFragment implements LockboxFilter
   @Inject
   SessionManager reportFilter;
   @Inject
-  ReportFilterView2 presenter;
+  LockboxFilterContract presenter;
   @BindView(R.id.lockbox_filter_initial_date)
   CustomButton startDate;
   @BindView(R.id.lockbox_filter_end_date)

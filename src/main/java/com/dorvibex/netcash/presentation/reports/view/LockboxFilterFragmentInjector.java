@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView2;
+import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 
 /**
  * Static setters for LockboxFilterFragment.
@@ -14,7 +14,7 @@ public final class LockboxFilterFragmentInjector {
         instance.reportFilter = navigator;
     }
 
-    public static void setViewModel(LockboxFilterFragment instance, ReportFilterView2 viewModel) {
+    public static void setViewModel(LockboxFilterFragment instance, LockboxFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

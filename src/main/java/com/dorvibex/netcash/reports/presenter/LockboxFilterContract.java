@@ -10,7 +10,7 @@ import java.util.Date;
  * Contract for the filter edit screen. The presenter truncates dates handed to the two
  * date-selected callbacks to midnight before storing them.
  */
-public interface ReportFilterView2 extends PresenterLifecycle<LockboxFilterView> {
+public interface LockboxFilterContract extends PresenterLifecycle<LockboxFilterView> {
 
     void clearFilters();
 
