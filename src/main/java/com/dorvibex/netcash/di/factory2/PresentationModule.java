@@ -47,7 +47,7 @@ import com.dorvibex.netcash.reports.presenter.ReportDetailContract;
 import com.dorvibex.netcash.reports.presenter.ReportDismissView;
 import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
@@ -193,7 +193,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public ReportFilterView3 asNotice(ReportFilterPresenter3 view) 
+	public ReportFilterView3 asNotice(ElectronicReportsFilterPresenter view) 
 	{
 		return view;
 	}

@@ -23,7 +23,7 @@ import app.date.DateHelper;
 import javax.inject.Provider;
 
 /**
- * Provider for ReportFilterPresenter3. Each get() resolves every provider again and builds a new
+ * Provider for ElectronicReportsFilterPresenter. Each get() resolves every provider again and builds a new
  * instance, so dependencies are fetched when get() runs, not when the factory is made.
  */
 public final class PresenterFactory implements Provider {
@@ -128,7 +128,7 @@ public final class PresenterFactory implements Provider {
      * Fills only the constructor dependencies. Everything get() adds through PresenterInjector is
      * absent from an instance made here.
      */
-    public static ReportFilterPresenter3 newInstance(
+    public static ElectronicReportsFilterPresenter newInstance(
             PresenterHost host,
             SessionState sessionState,
             ReportNavigator reportNavigator,
@@ -136,14 +136,14 @@ public final class PresenterFactory implements Provider {
             DateFormatter dateFormatter,
             ResourceProvider resources,
             DateHelper dateHelper) {
-        return new ReportFilterPresenter3(host, sessionState, reportNavigator, reportFilterContract, dateFormatter, resources, dateHelper);
+        return new ElectronicReportsFilterPresenter(host, sessionState, reportNavigator, reportFilterContract, dateFormatter, resources, dateHelper);
     }
 
     @Override
-    public ReportFilterPresenter3 get() {
+    public ElectronicReportsFilterPresenter get() {
         // Constructor dependencies are resolved first. The member setters below then run on the
         // built instance before it is returned.
-        ReportFilterPresenter3 instance = newInstance(host.get(), sessionState.get(), reportNavigator.get(), reportFilterContract.get(), dateFormatter.get(), resources.get(), dateHelper.get());
+        ElectronicReportsFilterPresenter instance = newInstance(host.get(), sessionState.get(), reportNavigator.get(), reportFilterContract.get(), dateFormatter.get(), resources.get(), dateHelper.get());
         // Setter names do not match the types passed to them, so keep each provider paired with
         // the setter shown. Leaving out a line leaves that member unset on every instance from
         // get().

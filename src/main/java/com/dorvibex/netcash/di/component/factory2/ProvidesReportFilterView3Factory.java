@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
-import com.dorvibex.netcash.reports.presenter.ReportFilterPresenter3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
 
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ProvidesReportFilterView3Factory implements Provider<ReportFilterView3> {
   private final PresentationModule module;
 
-  private final Provider<ReportFilterPresenter3> delegate;
+  private final Provider<ElectronicReportsFilterPresenter> delegate;
 
   public ProvidesReportFilterView3Factory(PresentationModule module,
-      Provider<ReportFilterPresenter3> delegate) {
+      Provider<ElectronicReportsFilterPresenter> delegate) {
     this.module = module;
     this.delegate = delegate;
   }
@@ -31,12 +31,12 @@ public final class ProvidesReportFilterView3Factory implements Provider<ReportFi
   }
 
   public static ProvidesReportFilterView3Factory create(PresentationModule module,
-      Provider<ReportFilterPresenter3> delegate) {
+      Provider<ElectronicReportsFilterPresenter> delegate) {
     return new ProvidesReportFilterView3Factory(module, delegate);
   }
 
   public static ReportFilterView3 provideReportFilterView3(PresentationModule instance,
-      ReportFilterPresenter3 delegate) {
+      ElectronicReportsFilterPresenter delegate) {
     // The module is passed the presenter before it is checked.
     instance.asNotice(delegate);
     // Null throws NullPointerException with this message.

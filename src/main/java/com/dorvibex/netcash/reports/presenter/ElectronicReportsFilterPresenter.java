@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Picked dates are written straight into the group filter held by SessionState. The Date fields
  * only bound the pickers and labels.
  */
-public class ReportFilterPresenter3 extends BasePresenter<ReportDateFilterView> implements ReportFilterView3 {
+public class ElectronicReportsFilterPresenter extends BasePresenter<ReportDateFilterView> implements ReportFilterView3 {
   private final ResourceProvider resources;
 
   private final DateFormatter dateFormatter;
@@ -52,7 +52,7 @@ public class ReportFilterPresenter3 extends BasePresenter<ReportDateFilterView> 
   private int periodDays;
 
   @Inject
-  public ReportFilterPresenter3(PresenterHost kernel, SessionState filterHolder,
+  public ElectronicReportsFilterPresenter(PresenterHost kernel, SessionState filterHolder,
       ReportNavigator navigator, ReportFilterContract reportsLoader,
       DateFormatter dateFormatter, ResourceProvider resources, DateHelper clock) {
     super(kernel);
