@@ -205,7 +205,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.EstatementsPresenter> estatementsPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.EstatementsContract> estatementsContractProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter> reportFilterPresenter3Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView3> reportFilterView3Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract> reportFilterView3Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter> printQueuePresenter4Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract> printQueueView2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl> payeeSelectPresenterImplProvider;

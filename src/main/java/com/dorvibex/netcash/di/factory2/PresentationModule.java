@@ -50,7 +50,7 @@ import com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportFilterView;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract;
 import com.dorvibex.netcash.reports.presenter.ReportListView;
 import com.dorvibex.netcash.reports.presenter.ReportListView2;
 import com.dorvibex.netcash.reports.presenter.ReportMenuPresenter;
@@ -193,7 +193,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public ReportFilterView3 asNotice(ElectronicReportsFilterPresenter view) 
+	public ElectronicReportsFilterContract asNotice(ElectronicReportsFilterPresenter view) 
 	{
 		return view;
 	}

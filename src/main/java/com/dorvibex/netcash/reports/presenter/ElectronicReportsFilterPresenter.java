@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Picked dates are written straight into the group filter held by SessionState. The Date fields
  * only bound the pickers and labels.
  */
-public class ElectronicReportsFilterPresenter extends BasePresenter<ReportDateFilterView> implements ReportFilterView3 {
+public class ElectronicReportsFilterPresenter extends BasePresenter<ReportDateFilterView> implements ElectronicReportsFilterContract {
   private final ResourceProvider resources;
 
   private final DateFormatter dateFormatter;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link ReportFilterView3} from {@link PresentationModule#asNotice}
+ * of {@link ElectronicReportsFilterContract} from {@link PresentationModule#asNotice}
  */
-public final class ProvidesReportFilterView3Factory implements Provider<ReportFilterView3> {
+public final class ProvidesReportFilterView3Factory implements Provider<ElectronicReportsFilterContract> {
   private final PresentationModule module;
 
   private final Provider<ElectronicReportsFilterPresenter> delegate;
@@ -24,7 +24,7 @@ public final class ProvidesReportFilterView3Factory implements Provider<ReportFi
   }
 
   @Override
-  public ReportFilterView3 get() {
+  public ElectronicReportsFilterContract get() {
     // Resolves the presenter on every call. Any instance reuse comes from the delegate provider,
     // not from this class.
     return provideReportFilterView3(module, delegate.get());
@@ -35,13 +35,13 @@ public final class ProvidesReportFilterView3Factory implements Provider<ReportFi
     return new ProvidesReportFilterView3Factory(module, delegate);
   }
 
-  public static ReportFilterView3 provideReportFilterView3(PresentationModule instance,
+  public static ElectronicReportsFilterContract provideReportFilterView3(PresentationModule instance,
       ElectronicReportsFilterPresenter delegate) {
     // The module is passed the presenter before it is checked.
     instance.asNotice(delegate);
     // Null throws NullPointerException with this message.
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    // Throws ClassCastException unless the presenter implements ReportFilterView3.
-    return (ReportFilterView3) delegate;
+    // Throws ClassCastException unless the presenter implements ElectronicReportsFilterContract.
+    return (ElectronicReportsFilterContract) delegate;
   }
 }

@@ -22,7 +22,7 @@ import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class ElectronicReportsFilterFragment extends BaseFragment implements ReportDateFilterView, PageInfoProvider {
 
     @Inject
-    ReportFilterView3 presenter;
+    ElectronicReportsFilterContract presenter;
     @Inject
     SessionManager filterContext;
     @BindView(R.id.legacy_account_selector_label) CustomTextView accountSelectorLabel;

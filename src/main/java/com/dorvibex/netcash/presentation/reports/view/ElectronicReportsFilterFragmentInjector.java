@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView3;
+import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract;
 
 /**
  * Static setters for ElectronicReportsFilterFragment.
@@ -14,7 +14,7 @@ public final class ElectronicReportsFilterFragmentInjector {
         instance.filterContext = navigator;
     }
 
-    public static void setViewModel(ElectronicReportsFilterFragment instance, ReportFilterView3 viewModel) {
+    public static void setViewModel(ElectronicReportsFilterFragment instance, ElectronicReportsFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

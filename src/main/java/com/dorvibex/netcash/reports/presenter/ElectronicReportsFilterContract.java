@@ -9,7 +9,7 @@ import java.util.Date;
  * Presenter contract for the date filter screen, bound to a ReportDateFilterView, with setters for
  * picked dates.
  */
-public interface ReportFilterView3 extends PresenterLifecycle<ReportDateFilterView> {
+public interface ElectronicReportsFilterContract extends PresenterLifecycle<ReportDateFilterView> {
   void resetFilterType();
 
   void updateTypeLabel();
