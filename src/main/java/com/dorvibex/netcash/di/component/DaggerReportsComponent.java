@@ -192,7 +192,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.InquiryTask> inquiryTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.ResultMarkerContract> resultMarkerContractProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.DateRangePresenter> dateRangePresenterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ReportFilterView4> reportFilterView4Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.EstatementsFilterContract> reportFilterView4Provider;
     private Provider<com.dorvibex.netcash.tasks2.FilteredListPresenter> filteredListPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterPresenter> filterPresenterProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountRowMapper> accountRowMapperProvider;

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.reports.presenter.CloseableView;
 import com.dorvibex.netcash.reports.presenter.ConfirmView;
 import com.dorvibex.netcash.reports.presenter.ConfirmationView;
 import com.dorvibex.netcash.reports.presenter.DateRangePresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView4;
+import com.dorvibex.netcash.reports.presenter.EstatementsFilterContract;
 import com.dorvibex.netcash.reports.presenter.EstatementsContract;
 import com.dorvibex.netcash.reports.presenter.EstatementsPresenter;
 import com.dorvibex.netcash.reports.presenter.IssueFormPresenter;
@@ -183,7 +183,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	public ReportFilterView4 asClient(DateRangePresenter view) 
+	public EstatementsFilterContract asClient(DateRangePresenter view) 
 	{
 		return view;
 	}

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * picker, showDateRange the end picker, showTitle, showName and showStatus fill the account, start
  * and end labels.
  */
-public class DateRangePresenter extends BasePresenter<ReportFilterView> implements ReportFilterView4 {
+public class DateRangePresenter extends BasePresenter<ReportFilterView> implements EstatementsFilterContract {
 
     private final CancellableTask typesTask;
     private final ResultMarkerContract windowTask;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.component.factory2;
 
 import com.dorvibex.netcash.di.factory2.PresentationModule;
 import com.dorvibex.netcash.reports.presenter.DateRangePresenter;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView4;
+import com.dorvibex.netcash.reports.presenter.EstatementsFilterContract;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * This class implements a {@link Provider} for getting instances
- * of {@link ReportFilterView4} from {@link PresentationModule#asClient}
+ * of {@link EstatementsFilterContract} from {@link PresentationModule#asClient}
  */
-public final class ProvidesReportFilterView4Factory implements Provider<ReportFilterView4> {
+public final class ProvidesReportFilterView4Factory implements Provider<EstatementsFilterContract> {
   private final PresentationModule module;
 
   private final Provider<DateRangePresenter> delegate;
@@ -23,7 +23,7 @@ public final class ProvidesReportFilterView4Factory implements Provider<ReportFi
   }
 
   @Override
-  public ReportFilterView4 get() {
+  public EstatementsFilterContract get() {
     // Each call resolves the presenter again. This class caches nothing, so scoping belongs to the
     // delegate provider.
     return provideReportFilterView4(module, delegate.get());
@@ -34,13 +34,13 @@ public final class ProvidesReportFilterView4Factory implements Provider<ReportFi
     return new ProvidesReportFilterView4Factory(module, delegate);
   }
 
-  public static ReportFilterView4 provideReportFilterView4(PresentationModule instance,
+  public static EstatementsFilterContract provideReportFilterView4(PresentationModule instance,
       DateRangePresenter delegate) {
     // Invoked with the presenter before any null check.
     instance.asClient(delegate);
     // Null raises NullPointerException with this message.
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
-    // The presenter must implement ReportFilterView4, or ClassCastException.
-    return (ReportFilterView4) delegate;
+    // The presenter must implement EstatementsFilterContract, or ClassCastException.
+    return (EstatementsFilterContract) delegate;
   }
 }

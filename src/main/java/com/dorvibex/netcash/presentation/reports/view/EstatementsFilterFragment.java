@@ -22,7 +22,7 @@ import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.domain.entities.CalendarDate;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.report.Company;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView4;
+import com.dorvibex.netcash.reports.presenter.EstatementsFilterContract;
 import com.dorvibex.netcash.analytics2.ScreenId;
 
 import java.util.Date;
@@ -55,7 +55,7 @@ public class EstatementsFilterFragment extends BaseFragment implements ReportFil
     SessionManager accountInfo;
 
     @Inject
-    ReportFilterView4 presenter;
+    EstatementsFilterContract presenter;
 
     /**
      * Raw adapter, rebuilt on every showReportsWithFilter call and null before the first one.

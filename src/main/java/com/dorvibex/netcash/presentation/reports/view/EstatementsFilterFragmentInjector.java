@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.reports.presenter.ReportFilterView4;
+import com.dorvibex.netcash.reports.presenter.EstatementsFilterContract;
 
 /**
  * Static setters for EstatementsFilterFragment.
@@ -14,7 +14,7 @@ public final class EstatementsFilterFragmentInjector {
         instance.accountInfo = navigator;
     }
 
-    public static void setViewModel(EstatementsFilterFragment instance, ReportFilterView4 viewModel) {
+    public static void setViewModel(EstatementsFilterFragment instance, EstatementsFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Date;
  * Presenter contract for report filtering. The date range is set one end at a time through
  * setFromDate and setToDate.
  */
-public interface ReportFilterView4 extends PresenterLifecycle<ReportFilterView> {
+public interface EstatementsFilterContract extends PresenterLifecycle<ReportFilterView> {
   void showSummary(Company report);
 
   void clearFilters();
