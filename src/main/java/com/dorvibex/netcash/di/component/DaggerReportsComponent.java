@@ -88,7 +88,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ArpReportPresenter> arpReportPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ArpReportView> arpReportViewProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ActionHistoryPresenter> actionHistoryPresenterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ReportListView2> reportListView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ActionHistoryContract> reportListView2Provider;
     private Provider<com.dorvibex.netcash.consult.mapper.ConsultSectionMapper> consultSectionMapperProvider;
     private Provider<com.dorvibex.netcash.menu.DestinationObserver> destinationObserverProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportMenuPresenterImpl> reportMenuPresenterImplProvider;

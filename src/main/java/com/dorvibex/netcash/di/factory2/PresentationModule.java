@@ -52,7 +52,7 @@ import com.dorvibex.netcash.reports.presenter.ReportFilterView;
 import com.dorvibex.netcash.reports.presenter.LockboxFilterContract;
 import com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract;
 import com.dorvibex.netcash.reports.presenter.ReportListView;
-import com.dorvibex.netcash.reports.presenter.ReportListView2;
+import com.dorvibex.netcash.reports.presenter.ActionHistoryContract;
 import com.dorvibex.netcash.reports.presenter.ReportMenuPresenter;
 import com.dorvibex.netcash.reports.presenter.ReportMenuPresenterImpl;
 import com.dorvibex.netcash.reports.presenter.ReportPresenter;
@@ -238,7 +238,7 @@ public class PresentationModule {
 		return view;
 	}
 
-	ReportListView2 asStatementItem(ActionHistoryPresenter view) 
+	ActionHistoryContract asStatementItem(ActionHistoryPresenter view) 
 	{
 		return view;
 	}

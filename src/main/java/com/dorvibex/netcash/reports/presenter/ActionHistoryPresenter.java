@@ -21,7 +21,7 @@ import java.util.List;
  * (SessionState.setAccounts) before it opens this screen. ApprovalHistoryItemParser fills each
  * entry as action, instruction, reason, percent, user and date.
  */
-public class ActionHistoryPresenter extends BasePresenter<ReportSearchView> implements ReportListView2 {
+public class ActionHistoryPresenter extends BasePresenter<ReportSearchView> implements ActionHistoryContract {
 
     private final SessionState sessionState;
     private final ResourceProvider resources;

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.base.components.items.rows.ItemBuilder;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerReportsComponent;
-import com.dorvibex.netcash.reports.presenter.ReportListView2;
+import com.dorvibex.netcash.reports.presenter.ActionHistoryContract;
 import com.dorvibex.netcash.approve.review.model.DetailSection;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
 import com.dorvibex.netcash.analytics2.ScreenId;
@@ -41,7 +41,7 @@ public class PositivePayApprovalHistoryFragment extends BaseFragment implements 
     ResourceProvider stringProvider;
 
     @Inject
-    ReportListView2 presenter;
+    ActionHistoryContract presenter;
 
     public static PositivePayApprovalHistoryFragment newInstance() {
         return new PositivePayApprovalHistoryFragment();

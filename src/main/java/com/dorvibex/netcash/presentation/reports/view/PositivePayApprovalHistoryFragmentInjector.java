@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
 import app.core.resources.ResourceProvider;
-import com.dorvibex.netcash.reports.presenter.ReportListView2;
+import com.dorvibex.netcash.reports.presenter.ActionHistoryContract;
 
 /**
  * Static setters for PositivePayApprovalHistoryFragment. Each one writes a single field directly,
@@ -9,9 +9,9 @@ import com.dorvibex.netcash.reports.presenter.ReportListView2;
  */
 public final class PositivePayApprovalHistoryFragmentInjector {
     /**
-     * Stores the ReportListView2 in presenter.
+     * Stores the ActionHistoryContract in presenter.
      */
-    public static void setViewModel(PositivePayApprovalHistoryFragment instance, ReportListView2 viewModel) {
+    public static void setViewModel(PositivePayApprovalHistoryFragment instance, ActionHistoryContract viewModel) {
         instance.presenter = viewModel;
     }
 

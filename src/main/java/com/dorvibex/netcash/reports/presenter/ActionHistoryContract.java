@@ -6,5 +6,5 @@ import com.dorvibex.netcash.presentation.reports.view.ReportSearchView;
 /**
  * Adds no methods. It only fixes the view type to ReportSearchView.
  */
-public interface ReportListView2 extends PresenterLifecycle<ReportSearchView> {
+public interface ActionHistoryContract extends PresenterLifecycle<ReportSearchView> {
 }
