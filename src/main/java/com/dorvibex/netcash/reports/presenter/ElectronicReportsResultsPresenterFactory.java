@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * Builds a ElectronicReportsResultsPresenter in two stages. The first fourteen providers feed its constructor,
  * and the other ten are applied afterwards through PresenterInjector setters.
  */
-public final class AccountsPresenterFactory implements Provider {
+public final class ElectronicReportsResultsPresenterFactory implements Provider {
     private final Provider<PresenterHost> context;
 
     private final Provider<ReportFilterContract> accountRepository;
@@ -85,7 +85,7 @@ public final class AccountsPresenterFactory implements Provider {
      * parameters share a type (two SessionManager, two ActionHandler), so swapping a pair still
      * compiles but wires the wrong object.
      */
-    public AccountsPresenterFactory(final Provider<PresenterHost> context,
+    public ElectronicReportsResultsPresenterFactory(final Provider<PresenterHost> context,
             final Provider<ReportFilterContract> accountRepository,
             final Provider<ElectronicAccountMapperAdapter> statementRepository,
             final Provider<LegacyFilterStatusMapper> paymentRepository,
@@ -139,7 +139,7 @@ public final class AccountsPresenterFactory implements Provider {
      * Same as the constructor. Keep the parameter order identical, because positional arguments of
      * equal type are not checked.
      */
-    public static AccountsPresenterFactory create(
+    public static ElectronicReportsResultsPresenterFactory create(
             final Provider<PresenterHost> context,
             final Provider<ReportFilterContract> accountRepository,
             final Provider<ElectronicAccountMapperAdapter> statementRepository,
@@ -164,7 +164,7 @@ public final class AccountsPresenterFactory implements Provider {
             final Provider<RequestScheduler> networkProvider,
             final Provider<SessionTimeoutControl> userProvider,
             final Provider<ActionHandler> busProvider) {
-        return new AccountsPresenterFactory(context, accountRepository, statementRepository,
+        return new ElectronicReportsResultsPresenterFactory(context, accountRepository, statementRepository,
                 paymentRepository, accountStore, preferences, accountMapper, balanceMapper, eventBus,
                 resourceProvider, queueData, queueRepository, transactionMapper, reportService,
                 filterProvider, sessionProvider, dateMapper, dialogProvider, settingsProvider, navigatorProvider,
