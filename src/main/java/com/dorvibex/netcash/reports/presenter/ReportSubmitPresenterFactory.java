@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Builds a ReportSubmitPresenter. Nine providers feed its constructor, and the remaining ten are
  * set afterwards through PresenterInjector.
  */
-public final class PositivePayPresenterFactory implements Provider {
+public final class ReportSubmitPresenterFactory implements Provider {
     private final Provider<PresenterHost> context;
 
     private final Provider<SessionState> tabProvider;
@@ -70,7 +70,7 @@ public final class PositivePayPresenterFactory implements Provider {
      * Only stores the providers, so nothing is resolved here. eventBus and busProvider are both
      * ActionHandler providers, so swapping them still compiles.
      */
-    public PositivePayPresenterFactory(final Provider<PresenterHost> context,
+    public ReportSubmitPresenterFactory(final Provider<PresenterHost> context,
             final Provider<SessionState> tabProvider,
             final Provider<SessionStore> historyRepository,
             final Provider<ActionHandler> eventBus,
@@ -114,7 +114,7 @@ public final class PositivePayPresenterFactory implements Provider {
      * Same as the constructor. The positional order must match, because equal types are not
      * checked against each other.
      */
-    public static PositivePayPresenterFactory create(final Provider<PresenterHost> context,
+    public static ReportSubmitPresenterFactory create(final Provider<PresenterHost> context,
             final Provider<SessionState> tabProvider,
             final Provider<SessionStore> historyRepository,
             final Provider<ActionHandler> eventBus,
@@ -133,7 +133,7 @@ public final class PositivePayPresenterFactory implements Provider {
             final Provider<RequestScheduler> networkProvider,
             final Provider<SessionTimeoutControl> itemProvider,
             final Provider<ActionHandler> busProvider) {
-        return new PositivePayPresenterFactory(context, tabProvider, historyRepository,
+        return new ReportSubmitPresenterFactory(context, tabProvider, historyRepository,
                 eventBus, viewStateProvider, preferences, resourceProvider, itemMapper, detailProvider,
                 queryProvider, sessionProvider, userProvider, formatterProvider, reportService, navigatorProvider,
                 configProvider, networkProvider, itemProvider, busProvider);
