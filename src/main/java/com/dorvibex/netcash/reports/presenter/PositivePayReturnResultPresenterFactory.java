@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds a new PositivePayReturnResultPresenter on each get() call. The type of each provider field decides
  * what it supplies, not its name.
  */
-public final class PositivePayPresenterFactory2 implements Provider {
+public final class PositivePayReturnResultPresenterFactory implements Provider {
   private final Provider<PresenterHost> basePresenter;
 
   private final Provider<SessionState> reportService;
@@ -67,7 +67,7 @@ public final class PositivePayPresenterFactory2 implements Provider {
 
   private final Provider<ActionHandler> logger;
 
-  public PositivePayPresenterFactory2(Provider<PresenterHost> basePresenterProvider,
+  public PositivePayReturnResultPresenterFactory(Provider<PresenterHost> basePresenterProvider,
       Provider<SessionState> reportServiceProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<NumberFormatter> positivePayQueryProvider,
       Provider<DateFormatter> dateFormatterProvider, Provider<ReportNavigator> navigatorProvider,
@@ -124,7 +124,7 @@ public final class PositivePayPresenterFactory2 implements Provider {
    * The arguments mirror the constructor's order. eventBus and logger are both
    * Provider<ActionHandler>, so a swap between them would compile unnoticed.
    */
-  public static PositivePayPresenterFactory2 create(Provider<PresenterHost> basePresenterProvider,
+  public static PositivePayReturnResultPresenterFactory create(Provider<PresenterHost> basePresenterProvider,
       Provider<SessionState> reportServiceProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<NumberFormatter> positivePayQueryProvider,
       Provider<DateFormatter> dateFormatterProvider, Provider<ReportNavigator> navigatorProvider,
@@ -137,7 +137,7 @@ public final class PositivePayPresenterFactory2 implements Provider {
       Provider<SyncRequest> exportServiceProvider,
       Provider<RequestScheduler> settingsProvider,
       Provider<SessionTimeoutControl> analyticsProvider, Provider<ActionHandler> loggerProvider) {
-    return new PositivePayPresenterFactory2(
+    return new PositivePayReturnResultPresenterFactory(
         basePresenterProvider,
         reportServiceProvider,
         resourcesProvider,
