@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Provider for ElectronicReportsFilterPresenter. Each get() resolves every provider again and builds a new
  * instance, so dependencies are fetched when get() runs, not when the factory is made.
  */
-public final class PresenterFactory implements Provider {
+public final class ElectronicReportsFilterPresenterFactory implements Provider {
     private final Provider<PresenterHost> host;
 
     private final Provider<SessionState> sessionState;
@@ -61,7 +61,7 @@ public final class PresenterFactory implements Provider {
 
     private final Provider<ActionHandler> actionHandler;
 
-    public PresenterFactory(
+    public ElectronicReportsFilterPresenterFactory(
             Provider<PresenterHost> host,
             Provider<SessionState> sessionState,
             Provider<ReportNavigator> reportNavigator,
@@ -103,7 +103,7 @@ public final class PresenterFactory implements Provider {
      * Static entry point. It takes the arguments in the same order as the constructor and passes
      * them on unchanged.
      */
-    public static PresenterFactory create(
+    public static ElectronicReportsFilterPresenterFactory create(
             Provider<PresenterHost> host,
             Provider<SessionState> sessionState,
             Provider<ReportNavigator> reportNavigator,
@@ -121,7 +121,7 @@ public final class PresenterFactory implements Provider {
             Provider<RequestScheduler> requestScheduler,
             Provider<SessionTimeoutControl> sessionTimeoutControl,
             Provider<ActionHandler> actionHandler) {
-        return new PresenterFactory(host, sessionState, reportNavigator, reportFilterContract, dateFormatter, resources, dateHelper, screenCounterRepository, authState, sessionManager, activityNavigator, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler);
+        return new ElectronicReportsFilterPresenterFactory(host, sessionState, reportNavigator, reportFilterContract, dateFormatter, resources, dateHelper, screenCounterRepository, authState, sessionManager, activityNavigator, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler);
     }
 
     /**
