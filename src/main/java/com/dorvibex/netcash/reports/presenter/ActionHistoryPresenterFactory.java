@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Provider that builds an ActionHistoryPresenter. Four dependencies go through the constructor and
  * the other ten are set afterwards through PresenterInjector.
  */
-public final class PresenterFactory2 implements Provider<ActionHistoryPresenter> {
+public final class ActionHistoryPresenterFactory implements Provider<ActionHistoryPresenter> {
     /**
      * Fields hold providers rather than values, so every get() asks each provider again for each
      * presenter it builds.
@@ -43,7 +43,7 @@ public final class PresenterFactory2 implements Provider<ActionHistoryPresenter>
     private final Provider<SessionTimeoutControl> sessionTimeoutControl;
     private final Provider<ActionHandler> actionHandler;
 
-    public PresenterFactory2(Provider<PresenterHost> host,
+    public ActionHistoryPresenterFactory(Provider<PresenterHost> host,
             Provider<SessionState> sessionState,
             Provider<ResourceProvider> resourceProvider,
             Provider<DateFormatter> dateFormatter,
@@ -77,7 +77,7 @@ public final class PresenterFactory2 implements Provider<ActionHistoryPresenter>
     /**
      * Takes the same providers in the same order as the constructor, and only forwards them.
      */
-    public static PresenterFactory2 create(Provider<PresenterHost> host,
+    public static ActionHistoryPresenterFactory create(Provider<PresenterHost> host,
             Provider<SessionState> sessionState,
             Provider<ResourceProvider> resourceProvider,
             Provider<DateFormatter> dateFormatter,
@@ -92,7 +92,7 @@ public final class PresenterFactory2 implements Provider<ActionHistoryPresenter>
             Provider<SessionTimeoutControl> sessionTimeoutControl,
             Provider<ActionHandler> actionHandler
     ) {
-        return new PresenterFactory2(
+        return new ActionHistoryPresenterFactory(
                 host,
                 sessionState,
                 resourceProvider,
