@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * ten more through PresenterInjector. Nothing is cached, so each call invokes get() once on each
  * of the twenty-four providers.
  */
-public final class ReportDetailPresenterFactory implements Provider<EstatementsPresenter> {
+public final class EstatementsPresenterFactory implements Provider<EstatementsPresenter> {
 
   private final Provider<PresenterHost> hostProvider;
 
@@ -96,7 +96,7 @@ public final class ReportDetailPresenterFactory implements Provider<EstatementsP
    * create(). Two pairs share a type (the SessionManager and the ActionHandler providers), and a
    * mix-up within either pair is not caught at compile time.
    */
-  public ReportDetailPresenterFactory(Provider<PresenterHost> hostProvider,
+  public EstatementsPresenterFactory(Provider<PresenterHost> hostProvider,
       Provider<FilterPresenter> filterPresenterProvider,
       Provider<StatementAdapter> statementAdapterProvider,
       Provider<FilterStatusMapper> filterStatusMapperProvider,
@@ -146,7 +146,7 @@ public final class ReportDetailPresenterFactory implements Provider<EstatementsP
    * Static counterpart of the constructor, taking the same twenty-four providers in the same order
    * and returning a new factory each time.
    */
-  public static ReportDetailPresenterFactory create(Provider<PresenterHost> hostProvider,
+  public static EstatementsPresenterFactory create(Provider<PresenterHost> hostProvider,
       Provider<FilterPresenter> filterPresenterProvider,
       Provider<StatementAdapter> statementAdapterProvider,
       Provider<FilterStatusMapper> filterStatusMapperProvider,
@@ -166,7 +166,7 @@ public final class ReportDetailPresenterFactory implements Provider<EstatementsP
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new ReportDetailPresenterFactory(hostProvider, filterPresenterProvider, statementAdapterProvider, filterStatusMapperProvider, sessionStateProvider, resourcesProvider, indexSelectorProvider, filterRequestProvider, actionHandlerProvider, navigatorProvider, documentsQueueDataProvider, reviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, userSessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
+    return new EstatementsPresenterFactory(hostProvider, filterPresenterProvider, statementAdapterProvider, filterStatusMapperProvider, sessionStateProvider, resourcesProvider, indexSelectorProvider, filterRequestProvider, actionHandlerProvider, navigatorProvider, documentsQueueDataProvider, reviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, userSessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
