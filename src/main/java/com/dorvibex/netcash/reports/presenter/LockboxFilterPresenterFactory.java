@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * through PresenterInjector. Each get() call resolves every provider again. The raw Provider type
  * lets get() declare the concrete presenter type.
  */
-public final class ReportDetailPresenterFactory2 implements Provider {
+public final class LockboxFilterPresenterFactory implements Provider {
   private final Provider<PresenterHost> presenterHost;
 
   private final Provider<ReportNavigator> reportNavigator;
@@ -80,7 +80,7 @@ public final class ReportDetailPresenterFactory2 implements Provider {
    * Parameter order must match create(). The two ActionHandler providers can be swapped without a
    * compile error, silently exchanging the constructor dependency and the refresher.
    */
-  public ReportDetailPresenterFactory2(Provider<PresenterHost> presenterHost,
+  public LockboxFilterPresenterFactory(Provider<PresenterHost> presenterHost,
       Provider<ReportNavigator> reportNavigator, Provider<ConfirmableTask> confirmableTask,
       Provider<SessionState> sessionState, Provider<ActionHandler> actionHandler,
       Provider<ResourceProvider> resources, Provider<PlainTask> plainTask,
@@ -116,7 +116,7 @@ public final class ReportDetailPresenterFactory2 implements Provider {
   /**
    * Static equivalent of the constructor, taking the same twenty providers in the same order.
    */
-  public static ReportDetailPresenterFactory2 create(Provider<PresenterHost> presenterHost,
+  public static LockboxFilterPresenterFactory create(Provider<PresenterHost> presenterHost,
       Provider<ReportNavigator> reportNavigator, Provider<ConfirmableTask> confirmableTask,
       Provider<SessionState> sessionState, Provider<ActionHandler> actionHandler,
       Provider<ResourceProvider> resources, Provider<PlainTask> plainTask,
@@ -127,7 +127,7 @@ public final class ReportDetailPresenterFactory2 implements Provider {
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresher) {
-    return new ReportDetailPresenterFactory2(presenterHost, reportNavigator, confirmableTask,
+    return new LockboxFilterPresenterFactory(presenterHost, reportNavigator, confirmableTask,
         sessionState, actionHandler, resources, plainTask, dateHelper, dateFormatter,
         fragmentFlowContract, screenCounterRepository, authState, sessionManager, navigator,
         reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl,
