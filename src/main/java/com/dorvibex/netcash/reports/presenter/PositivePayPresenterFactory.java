@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Provider that builds a new PositivePayPresenter on every get(). Seven providers go to the
  * constructor and ten are used for member injection afterwards.
  */
-public final class ReportDetailPresenterFactory3 implements Provider<PositivePayPresenter> {
+public final class PositivePayPresenterFactory implements Provider<PositivePayPresenter> {
   private final Provider<PresenterHost> contextProvider;
 
   private final Provider<SessionState> accountRepositoryProvider;
@@ -68,7 +68,7 @@ public final class ReportDetailPresenterFactory3 implements Provider<PositivePay
    * Arguments bind by position. The two ActionHandler providers are interchangeable to the
    * compiler, so their order is the only thing that keeps them apart.
    */
-  public ReportDetailPresenterFactory3(
+  public PositivePayPresenterFactory(
       Provider<PresenterHost> contextProvider,
       Provider<SessionState> accountRepositoryProvider,
       Provider<ResourceProvider> preferencesProvider,
@@ -137,7 +137,7 @@ public final class ReportDetailPresenterFactory3 implements Provider<PositivePay
    * Static entry point with the constructor's parameter order. It stores the providers without
    * calling any of them.
    */
-  public static ReportDetailPresenterFactory3 create(
+  public static PositivePayPresenterFactory create(
       Provider<PresenterHost> contextProvider,
       Provider<SessionState> accountRepositoryProvider,
       Provider<ResourceProvider> preferencesProvider,
@@ -155,7 +155,7 @@ public final class ReportDetailPresenterFactory3 implements Provider<PositivePay
       Provider<RequestScheduler> networkProvider,
       Provider<SessionTimeoutControl> analyticsProvider,
       Provider<ActionHandler> busProvider) {
-    return new ReportDetailPresenterFactory3(
+    return new PositivePayPresenterFactory(
         contextProvider,
         accountRepositoryProvider,
         preferencesProvider,
