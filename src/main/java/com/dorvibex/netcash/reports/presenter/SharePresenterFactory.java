@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Provider that builds a new SharePresenter on every get(). Four providers go to the constructor
  * and ten are used for member injection.
  */
-public final class ReportExportPresenterFactory implements Provider<SharePresenter> {
+public final class SharePresenterFactory implements Provider<SharePresenter> {
   private final Provider<PresenterHost> contextProvider;
 
   private final Provider<ExportTaskContract> listProvider;
@@ -62,7 +62,7 @@ public final class ReportExportPresenterFactory implements Provider<SharePresent
   /**
    * Arguments bind by position. Swapping the two ActivityNavigator providers would still compile.
    */
-  public ReportExportPresenterFactory(
+  public SharePresenterFactory(
       Provider<PresenterHost> contextProvider,
       Provider<ExportTaskContract> listProvider,
       Provider<ActivityNavigator> bankProvider,
@@ -116,7 +116,7 @@ public final class ReportExportPresenterFactory implements Provider<SharePresent
   /**
    * Static entry point with the constructor's parameter order. It calls none of the providers.
    */
-  public static ReportExportPresenterFactory create(
+  public static SharePresenterFactory create(
       Provider<PresenterHost> contextProvider,
       Provider<ExportTaskContract> listProvider,
       Provider<ActivityNavigator> bankProvider,
@@ -131,7 +131,7 @@ public final class ReportExportPresenterFactory implements Provider<SharePresent
       Provider<RequestScheduler> networkProvider,
       Provider<SessionTimeoutControl> analyticsProvider,
       Provider<ActionHandler> eventBusProvider) {
-    return new ReportExportPresenterFactory(
+    return new SharePresenterFactory(
         contextProvider,
         listProvider,
         bankProvider,
