@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * more through PresenterInjector. Nothing is cached here, so each call also calls get() once on
  * each of the twenty providers.
  */
-public final class ReportFilterPresenterFactory implements Provider<ArpReportPresenter> {
+public final class ArpReportPresenterFactory implements Provider<ArpReportPresenter> {
 
   private final Provider<PresenterHost> hostProvider;
 
@@ -81,7 +81,7 @@ public final class ReportFilterPresenterFactory implements Provider<ArpReportPre
    * create(). Because both ActionHandler providers share a type, confusing the fifth and last
    * argument is not caught by the compiler.
    */
-  public ReportFilterPresenterFactory(Provider<PresenterHost> hostProvider,
+  public ArpReportPresenterFactory(Provider<PresenterHost> hostProvider,
       Provider<SortPresenter> sortPresenterProvider, Provider<SessionState> sessionStateProvider,
       Provider<FragmentFlowContract> flowContractProvider,
       Provider<ActionHandler> actionHandlerProvider,
@@ -123,7 +123,7 @@ public final class ReportFilterPresenterFactory implements Provider<ArpReportPre
    * Static counterpart of the constructor. It takes the same twenty providers in the same order
    * and returns a new factory on each call.
    */
-  public static ReportFilterPresenterFactory create(Provider<PresenterHost> hostProvider,
+  public static ArpReportPresenterFactory create(Provider<PresenterHost> hostProvider,
       Provider<SortPresenter> sortPresenterProvider, Provider<SessionState> sessionStateProvider,
       Provider<FragmentFlowContract> flowContractProvider,
       Provider<ActionHandler> actionHandlerProvider,
@@ -139,7 +139,7 @@ public final class ReportFilterPresenterFactory implements Provider<ArpReportPre
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new ReportFilterPresenterFactory(hostProvider, sortPresenterProvider,
+    return new ArpReportPresenterFactory(hostProvider, sortPresenterProvider,
         sessionStateProvider, flowContractProvider, actionHandlerProvider, dateFormatterProvider,
         resourcesProvider, dateHelperProvider, navigatorProvider, accountMapperProvider,
         screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider,
