@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * members through PresenterInjector. Nothing is cached, so each call invokes get() once on all
  * eighteen providers.
  */
-public final class ReportListPresenterFactory implements Provider<PositivePayApprovePresenter> {
+public final class PositivePayApprovePresenterFactory implements Provider<PositivePayApprovePresenter> {
 
   private final Provider<PresenterHost> hostProvider;
 
@@ -72,7 +72,7 @@ public final class ReportListPresenterFactory implements Provider<PositivePayApp
   /**
    * Only stores the providers; none is called before get(). Argument order must match create().
    */
-  public ReportListPresenterFactory(Provider<PresenterHost> hostProvider,
+  public PositivePayApprovePresenterFactory(Provider<PresenterHost> hostProvider,
       Provider<SessionState> sessionStateProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<NumberFormatter> numberFormatterProvider,
@@ -111,7 +111,7 @@ public final class ReportListPresenterFactory implements Provider<PositivePayApp
   /**
    * Static counterpart of the constructor, with the same eighteen providers in the same order.
    */
-  public static ReportListPresenterFactory create(Provider<PresenterHost> hostProvider,
+  public static PositivePayApprovePresenterFactory create(Provider<PresenterHost> hostProvider,
       Provider<SessionState> sessionStateProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<NumberFormatter> numberFormatterProvider,
@@ -127,7 +127,7 @@ public final class ReportListPresenterFactory implements Provider<PositivePayApp
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new ReportListPresenterFactory(hostProvider, sessionStateProvider, resourcesProvider, numberFormatterProvider, dateFormatterProvider, actionHandlerProvider, navigatorProvider, entryListProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
+    return new PositivePayApprovePresenterFactory(hostProvider, sessionStateProvider, resourcesProvider, numberFormatterProvider, dateFormatterProvider, actionHandlerProvider, navigatorProvider, entryListProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
