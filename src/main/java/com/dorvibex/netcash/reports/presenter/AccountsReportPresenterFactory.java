@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Creates {@link AccountsReportPresenter} instances and injects their members.
  */
 
-public final class ReportListPresenterFactory2 implements Provider<AccountsReportPresenter> {
+public final class AccountsReportPresenterFactory implements Provider<AccountsReportPresenter> {
 
     /**
      * Each provider is resolved only when get() runs.
@@ -55,7 +55,7 @@ public final class ReportListPresenterFactory2 implements Provider<AccountsRepor
     /**
      * Only stores the providers. Nothing is resolved here.
      */
-    public ReportListPresenterFactory2(
+    public AccountsReportPresenterFactory(
             Provider<PresenterHost> contextProvider, Provider<SessionState> operativeProvider, Provider<ActionHandler> eventBusProvider, Provider<TransactionFilterContract> reportRepositoryProvider, Provider<AccountMapperAdapter> reportMapperProvider, Provider<ReportNavigator> fileSaverProvider, Provider<ResourceProvider> resourcesProvider, Provider<ScreenCounterRepository> queueItemProvider, Provider<AuthState> queueEntityProvider, Provider<SessionManager> userSessionProvider, Provider<ActivityNavigator> storeProvider, Provider<ReviewCallback> preferencesProvider, Provider<ResetPasswordRequest> schedulerProvider, Provider<SyncRequest> reportServiceProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> busProvider) {
 
         this.contextProvider = contextProvider;
@@ -80,10 +80,10 @@ public final class ReportListPresenterFactory2 implements Provider<AccountsRepor
     /**
      * Static entry point that takes the same arguments as the constructor.
      */
-    public static ReportListPresenterFactory2 create(
+    public static AccountsReportPresenterFactory create(
             Provider<PresenterHost> contextProvider, Provider<SessionState> operativeProvider, Provider<ActionHandler> eventBusProvider, Provider<TransactionFilterContract> reportRepositoryProvider, Provider<AccountMapperAdapter> reportMapperProvider, Provider<ReportNavigator> fileSaverProvider, Provider<ResourceProvider> resourcesProvider, Provider<ScreenCounterRepository> queueItemProvider, Provider<AuthState> queueEntityProvider, Provider<SessionManager> userSessionProvider, Provider<ActivityNavigator> storeProvider, Provider<ReviewCallback> preferencesProvider, Provider<ResetPasswordRequest> schedulerProvider, Provider<SyncRequest> reportServiceProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> busProvider) {
 
-        return new ReportListPresenterFactory2(contextProvider, operativeProvider, eventBusProvider, reportRepositoryProvider, reportMapperProvider, fileSaverProvider, resourcesProvider, queueItemProvider, queueEntityProvider, userSessionProvider, storeProvider, preferencesProvider, schedulerProvider, reportServiceProvider, networkProvider, settingsProvider, busProvider);
+        return new AccountsReportPresenterFactory(contextProvider, operativeProvider, eventBusProvider, reportRepositoryProvider, reportMapperProvider, fileSaverProvider, resourcesProvider, queueItemProvider, queueEntityProvider, userSessionProvider, storeProvider, preferencesProvider, schedulerProvider, reportServiceProvider, networkProvider, settingsProvider, busProvider);
     }
 
     /**
