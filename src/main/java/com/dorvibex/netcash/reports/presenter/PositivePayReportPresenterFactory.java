@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * afterwards through PresenterInjector. Each get() call resolves every provider again. The raw
  * Provider type lets get() declare the concrete presenter type.
  */
-public final class ReportNavigationPresenterFactory implements Provider {
+public final class PositivePayReportPresenterFactory implements Provider {
   private final Provider<PresenterHost> presenterHost;
 
   private final Provider<SessionState> sessionState;
@@ -68,7 +68,7 @@ public final class ReportNavigationPresenterFactory implements Provider {
   /**
    * Parameter order must match create() and the order used in get().
    */
-  public ReportNavigationPresenterFactory(Provider<PresenterHost> presenterHost,
+  public PositivePayReportPresenterFactory(Provider<PresenterHost> presenterHost,
       Provider<SessionState> sessionState, Provider<ResourceProvider> resources,
       Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter,
       Provider<ReportNavigator> reportNavigator,
@@ -98,7 +98,7 @@ public final class ReportNavigationPresenterFactory implements Provider {
   /**
    * Static equivalent of the constructor, taking the same sixteen providers in the same order.
    */
-  public static ReportNavigationPresenterFactory create(Provider<PresenterHost> presenterHost,
+  public static PositivePayReportPresenterFactory create(Provider<PresenterHost> presenterHost,
       Provider<SessionState> sessionState, Provider<ResourceProvider> resources,
       Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter,
       Provider<ReportNavigator> reportNavigator,
@@ -107,7 +107,7 @@ public final class ReportNavigationPresenterFactory implements Provider {
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> actionHandler) {
-    return new ReportNavigationPresenterFactory(presenterHost, sessionState, resources,
+    return new PositivePayReportPresenterFactory(presenterHost, sessionState, resources,
         amountFormatter, dateFormatter, reportNavigator, screenCounterRepository, authState,
         sessionManager, navigator, reviewCallback, resetPasswordRequest, syncRequest,
         requestScheduler, sessionTimeoutControl, actionHandler);
