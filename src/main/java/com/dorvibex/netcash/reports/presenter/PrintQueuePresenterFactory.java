@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * afterwards through PresenterInjector. Providers are stored unresolved, so each get() call asks
  * every provider again. The raw Provider type lets get() declare the concrete presenter type.
  */
-public final class ReportPresenterFactory implements Provider {
+public final class PrintQueuePresenterFactory implements Provider {
   private final Provider<PresenterHost> presenterHost;
 
   private final Provider<SortPresenter> sortPresenter;
@@ -93,7 +93,7 @@ public final class ReportPresenterFactory implements Provider {
    * Parameter order must match create(). Swapping two providers of the same type (sessionManager
    * and preferences, actionHandler and refresher) still compiles but wires the wrong instance.
    */
-  public ReportPresenterFactory(Provider<PresenterHost> presenterHost,
+  public PrintQueuePresenterFactory(Provider<PresenterHost> presenterHost,
       Provider<SortPresenter> sortPresenter, Provider<PageTask> pageTask,
       Provider<PaymentDetailsMapperWrapper> detailsMapperWrapper,
       Provider<SessionState> sessionState,
@@ -137,7 +137,7 @@ public final class ReportPresenterFactory implements Provider {
   /**
    * Static equivalent of the constructor, taking the same twenty-four providers in the same order.
    */
-  public static ReportPresenterFactory create(Provider<PresenterHost> presenterHost,
+  public static PrintQueuePresenterFactory create(Provider<PresenterHost> presenterHost,
       Provider<SortPresenter> sortPresenter, Provider<PageTask> pageTask,
       Provider<PaymentDetailsMapperWrapper> detailsMapperWrapper,
       Provider<SessionState> sessionState,
@@ -152,7 +152,7 @@ public final class ReportPresenterFactory implements Provider {
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresher) {
-    return new ReportPresenterFactory(presenterHost, sortPresenter, pageTask, detailsMapperWrapper,
+    return new PrintQueuePresenterFactory(presenterHost, sortPresenter, pageTask, detailsMapperWrapper,
         sessionState, arpFilterStatusMapper, resources, exportTaskContract, actionHandler,
         reportNavigator, documentsQueueOperativeData, sessionManager, approveReviewPdfBuilder,
         pdfRequest, screenCounterRepository, authState, preferences, navigator, reviewCallback,
