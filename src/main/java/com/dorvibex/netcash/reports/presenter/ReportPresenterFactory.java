@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * more are set afterwards through PresenterInjector. Each get() asks every provider again, so
  * whether collaborators are shared depends only on how those providers are scoped.
  */
-public final class ReportPresenter1Factory implements Provider {
+public final class ReportPresenterFactory implements Provider {
   private final Provider<PresenterHost> coordinatorProvider;
 
   private final Provider<TextFilterContract> repositoryProvider;
@@ -60,7 +60,7 @@ public final class ReportPresenter1Factory implements Provider {
 
   private final Provider<ActionHandler> injectorProvider;
 
-  public ReportPresenter1Factory(Provider<PresenterHost> coordinatorProvider,
+  public ReportPresenterFactory(Provider<PresenterHost> coordinatorProvider,
       Provider<TextFilterContract> repositoryProvider, Provider<SessionState> settingsProvider,
       Provider<ItemListMapper> filterProvider, Provider<ActionHandler> messagesProvider,
       Provider<ActivityNavigator> dateFormatterProvider,
@@ -94,7 +94,7 @@ public final class ReportPresenter1Factory implements Provider {
    * Arguments are passed on in exactly this order. ActionHandler and ActivityNavigator each appear
    * twice, so swapping two same-typed arguments still compiles but wires the wrong instance.
    */
-  public static ReportPresenter1Factory create(
+  public static ReportPresenterFactory create(
       Provider<PresenterHost> coordinatorProvider, Provider<TextFilterContract> repositoryProvider,
       Provider<SessionState> settingsProvider, Provider<ItemListMapper> filterProvider,
       Provider<ActionHandler> messagesProvider, Provider<ActivityNavigator> dateFormatterProvider,
@@ -105,7 +105,7 @@ public final class ReportPresenter1Factory implements Provider {
       Provider<ResetPasswordRequest> reportsSettingsProvider, Provider<SyncRequest> accountProvider,
       Provider<RequestScheduler> clockProvider, Provider<SessionTimeoutControl> routerProvider,
       Provider<ActionHandler> injectorProvider) {
-    return new ReportPresenter1Factory(coordinatorProvider, repositoryProvider, settingsProvider,
+    return new ReportPresenterFactory(coordinatorProvider, repositoryProvider, settingsProvider,
         filterProvider, messagesProvider, dateFormatterProvider, resourcesProvider, typeProvider,
         periodProvider, amountProvider, dateRangeProvider, statusProvider, reportsSettingsProvider,
         accountProvider, clockProvider, routerProvider, injectorProvider);
