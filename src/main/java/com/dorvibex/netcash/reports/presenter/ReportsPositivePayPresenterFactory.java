@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * constructor and ten more are set afterwards through PresenterInjector. Every get() queries all
  * eighteen providers again, so sharing depends on the providers' scoping.
  */
-public final class ReportPresenter2Factory implements Provider {
+public final class ReportsPositivePayPresenterFactory implements Provider {
   private final Provider<PresenterHost> coordinatorProvider;
 
   private final Provider<SessionState> filterProvider;
@@ -64,7 +64,7 @@ public final class ReportPresenter2Factory implements Provider {
 
   private final Provider<ActionHandler> injectorProvider;
 
-  public ReportPresenter2Factory(Provider<PresenterHost> coordinatorProvider,
+  public ReportsPositivePayPresenterFactory(Provider<PresenterHost> coordinatorProvider,
       Provider<SessionState> filterProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<NumberFormatter> listProvider, Provider<DateFormatter> detailProvider,
       Provider<ActionHandler> messagesProvider, Provider<ReportNavigator> exportProvider,
@@ -99,7 +99,7 @@ public final class ReportPresenter2Factory implements Provider {
    * and injectorProvider, so a swap between them still compiles but changes which instance the
    * constructor receives.
    */
-  public static ReportPresenter2Factory create(
+  public static ReportsPositivePayPresenterFactory create(
       Provider<PresenterHost> coordinatorProvider, Provider<SessionState> filterProvider,
       Provider<ResourceProvider> resourcesProvider, Provider<NumberFormatter> listProvider,
       Provider<DateFormatter> detailProvider, Provider<ActionHandler> messagesProvider,
@@ -110,7 +110,7 @@ public final class ReportPresenter2Factory implements Provider {
       Provider<ResetPasswordRequest> reportsSettingsProvider, Provider<SyncRequest> accountProvider,
       Provider<RequestScheduler> clockProvider, Provider<SessionTimeoutControl> routerProvider,
       Provider<ActionHandler> injectorProvider) {
-    return new ReportPresenter2Factory(coordinatorProvider, filterProvider, resourcesProvider, listProvider, detailProvider, messagesProvider, exportProvider, loaderProvider, typeProvider, periodProvider, amountProvider, dateRangeProvider, statusProvider, reportsSettingsProvider, accountProvider, clockProvider, routerProvider, injectorProvider);
+    return new ReportsPositivePayPresenterFactory(coordinatorProvider, filterProvider, resourcesProvider, listProvider, detailProvider, messagesProvider, exportProvider, loaderProvider, typeProvider, periodProvider, amountProvider, dateRangeProvider, statusProvider, reportsSettingsProvider, accountProvider, clockProvider, routerProvider, injectorProvider);
   }
 
   /**
