@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * constructor and ten through PresenterInjector. Every get() queries all twenty-four providers
  * again.
  */
-public final class ReportPresenter3Factory implements Provider {
+public final class ReportsDocumentListPresenterFactory implements Provider {
   private final Provider<PresenterHost> coordinatorProvider;
 
   private final Provider<ActionHandler> injectorProvider;
@@ -89,7 +89,7 @@ public final class ReportPresenter3Factory implements Provider {
 
   private final Provider<ActionHandler> refresherProvider;
 
-  public ReportPresenter3Factory(Provider<PresenterHost> coordinatorProvider,
+  public ReportsDocumentListPresenterFactory(Provider<PresenterHost> coordinatorProvider,
       Provider<ActionHandler> injectorProvider,
       Provider<DecisioningRepository> dataSourceProvider,
       Provider<SectionHeaderMapper> yearProvider,
@@ -136,7 +136,7 @@ public final class ReportPresenter3Factory implements Provider {
    * dateRangeProvider) and ActionHandler (injectorProvider, refresherProvider) each appear twice,
    * so a swap between such a pair still compiles.
    */
-  public static ReportPresenter3Factory create(
+  public static ReportsDocumentListPresenterFactory create(
       Provider<PresenterHost> coordinatorProvider, Provider<ActionHandler> injectorProvider,
       Provider<DecisioningRepository> dataSourceProvider,
       Provider<SectionHeaderMapper> yearProvider,
@@ -152,7 +152,7 @@ public final class ReportPresenter3Factory implements Provider {
       Provider<ResetPasswordRequest> settingsProvider, Provider<SyncRequest> accountProvider,
       Provider<RequestScheduler> routerProvider, Provider<SessionTimeoutControl> injectorProvider2,
       Provider<ActionHandler> refresherProvider) {
-    return new ReportPresenter3Factory(coordinatorProvider, injectorProvider, dataSourceProvider, yearProvider, gridProvider, rowProvider, columnProvider, filterProvider, resourcesProvider, clockProvider, amountProvider, queueDataProvider, queueProvider, sortProvider, typeProvider, periodProvider, dateRangeProvider, messagesProvider, statusProvider, settingsProvider, accountProvider, routerProvider, injectorProvider2, refresherProvider);
+    return new ReportsDocumentListPresenterFactory(coordinatorProvider, injectorProvider, dataSourceProvider, yearProvider, gridProvider, rowProvider, columnProvider, filterProvider, resourcesProvider, clockProvider, amountProvider, queueDataProvider, queueProvider, sortProvider, typeProvider, periodProvider, dateRangeProvider, messagesProvider, statusProvider, settingsProvider, accountProvider, routerProvider, injectorProvider2, refresherProvider);
   }
 
   /**
