@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Provider that builds a new LockboxTransactionsPresenter on every get(). It holds only the providers and
  * no presenter, so nothing is cached between calls.
  */
-public final class ReportPresenterFactory2 implements Provider<LockboxTransactionsPresenter> {
+public final class LockboxTransactionsPresenterFactory implements Provider<LockboxTransactionsPresenter> {
   /**
    * The first twelve providers feed the presenter constructor in this declared order. The last ten
    * are used only for member injection in get().
@@ -90,7 +90,7 @@ public final class ReportPresenterFactory2 implements Provider<LockboxTransactio
    * Arguments bind by position, not by name, and several share a type. Callers must keep this
    * exact order.
    */
-  public ReportPresenterFactory2(
+  public LockboxTransactionsPresenterFactory(
       Provider<PresenterHost> contextProvider,
       Provider<SessionState> accountRepositoryProvider,
       Provider<LockboxMapperProvider> queryProvider,
@@ -174,7 +174,7 @@ public final class ReportPresenterFactory2 implements Provider<LockboxTransactio
    * Static entry point with the same parameter order as the constructor. It only wraps the
    * providers and calls none of them.
    */
-  public static ReportPresenterFactory2 create(
+  public static LockboxTransactionsPresenterFactory create(
       Provider<PresenterHost> contextProvider,
       Provider<SessionState> accountRepositoryProvider,
       Provider<LockboxMapperProvider> queryProvider,
@@ -197,7 +197,7 @@ public final class ReportPresenterFactory2 implements Provider<LockboxTransactio
       Provider<RequestScheduler> networkProvider,
       Provider<SessionTimeoutControl> analyticsProvider,
       Provider<ActionHandler> busProvider) {
-    return new ReportPresenterFactory2(
+    return new LockboxTransactionsPresenterFactory(
         contextProvider,
         accountRepositoryProvider,
         queryProvider,
