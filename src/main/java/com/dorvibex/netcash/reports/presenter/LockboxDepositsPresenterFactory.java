@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * Builds a LockboxDepositsPresenter. Fifteen dependencies go through its constructor, and ten more are
  * set afterwards through PresenterInjector.
  */
-public final class ReportsDetailPresenterFactory implements Provider {
+public final class LockboxDepositsPresenterFactory implements Provider {
     private final Provider<PresenterHost> baseProvider;
     private final Provider<ConfirmableTask> dataSourceProvider;
     private final Provider<TitledFilterable> sourceProvider;
@@ -72,7 +72,7 @@ public final class ReportsDetailPresenterFactory implements Provider {
      * loaderProvider to threadProvider, userAgentProvider to paramsProvider and
      * eventPosterProvider to networkProvider.
      */
-    public ReportsDetailPresenterFactory(Provider<PresenterHost> baseProvider,
+    public LockboxDepositsPresenterFactory(Provider<PresenterHost> baseProvider,
                                          Provider<ConfirmableTask> dataSourceProvider,
                                          Provider<TitledFilterable> sourceProvider,
                                          Provider<SessionState> accountProvider,
@@ -133,7 +133,7 @@ public final class ReportsDetailPresenterFactory implements Provider {
      * despite its name. provider6 and provider21 are both ActionHandler, and provider10 and
      * provider14 are both SessionManager. Swapping either pair still compiles.
      */
-    public static ReportsDetailPresenterFactory create(Provider<PresenterHost> baseProvider,
+    public static LockboxDepositsPresenterFactory create(Provider<PresenterHost> baseProvider,
                                                        Provider<ConfirmableTask> dataSourceProvider,
                                                        Provider<TitledFilterable> sourceProvider,
                                                        Provider<SessionState> userAgentProvider,
@@ -158,7 +158,7 @@ public final class ReportsDetailPresenterFactory implements Provider {
                                                        Provider<RequestScheduler> provider19,
                                                        Provider<SessionTimeoutControl> provider20,
                                                        Provider<ActionHandler> provider21) {
-        return new ReportsDetailPresenterFactory(baseProvider, dataSourceProvider, sourceProvider,
+        return new LockboxDepositsPresenterFactory(baseProvider, dataSourceProvider, sourceProvider,
                 userAgentProvider, provider, provider2, provider3, provider4, provider5,
                 provider6, provider7, provider8, provider9, provider10, provider11, provider12,
                 provider13, provider14, provider15, provider16, provider17, provider18,
