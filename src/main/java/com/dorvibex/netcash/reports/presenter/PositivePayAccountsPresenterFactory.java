@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Builds a new PositivePayAccountsPresenter on each get() call. The type of each provider field
  * decides what it supplies, not its name.
  */
-public final class ReportsDetailPresenterFactory2
+public final class PositivePayAccountsPresenterFactory
     implements Provider {
   private final Provider<PresenterHost> basePresenter;
 
@@ -64,7 +64,7 @@ public final class ReportsDetailPresenterFactory2
    */
   private final Provider<ActionHandler> analytics;
 
-  public ReportsDetailPresenterFactory2(Provider<PresenterHost> basePresenterProvider,
+  public PositivePayAccountsPresenterFactory(Provider<PresenterHost> basePresenterProvider,
       Provider<TransactionFilterContract> listRepositoryProvider,
       Provider<SessionState> reportServiceProvider,
       Provider<AccountSelectionAdapter> reportPrinterProvider,
@@ -129,7 +129,7 @@ public final class ReportsDetailPresenterFactory2
    * The arguments mirror the constructor's order. Two pairs share a type (ActivityNavigator and
    * ActionHandler), so a swap inside either pair would compile unnoticed.
    */
-  public static ReportsDetailPresenterFactory2 create(
+  public static PositivePayAccountsPresenterFactory create(
       Provider<PresenterHost> basePresenterProvider,
       Provider<TransactionFilterContract> listRepositoryProvider,
       Provider<SessionState> reportServiceProvider,
@@ -146,7 +146,7 @@ public final class ReportsDetailPresenterFactory2
       Provider<RequestScheduler> networkClientProvider,
       Provider<SessionTimeoutControl> settingsProvider,
       Provider<ActionHandler> analyticsProvider) {
-    return new ReportsDetailPresenterFactory2(
+    return new PositivePayAccountsPresenterFactory(
         basePresenterProvider,
         listRepositoryProvider,
         reportServiceProvider,
