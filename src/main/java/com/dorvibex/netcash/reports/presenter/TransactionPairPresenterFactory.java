@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds a TransactionPairPresenter. Only the host and SessionState go through its constructor,
  * and the other ten providers are applied afterwards through PresenterInjector.
  */
-public final class ReportsFilterPresenterFactory implements Provider {
+public final class TransactionPairPresenterFactory implements Provider {
     private final Provider<PresenterHost> baseProvider;
     private final Provider<SessionState> accountProvider;
     private final Provider<ScreenCounterRepository> dataProvider;
@@ -39,7 +39,7 @@ public final class ReportsFilterPresenterFactory implements Provider {
      * userProvider is stored in accountProvider, and the parameter named accountProvider is stored
      * in dataProvider.
      */
-    public ReportsFilterPresenterFactory(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+    public TransactionPairPresenterFactory(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
         this.baseProvider = baseProvider;
         this.accountProvider = userProvider;
         this.dataProvider = accountProvider;
@@ -57,8 +57,8 @@ public final class ReportsFilterPresenterFactory implements Provider {
     /**
      * All twelve parameter types differ, so the compiler rejects any swapped argument here.
      */
-    public static ReportsFilterPresenterFactory create(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
-        return new ReportsFilterPresenterFactory(baseProvider, userProvider, accountProvider, activityProvider, preferencesProvider, loaderProvider, userAgentProvider, eventPosterProvider, receiptHandlerProvider, accountTaskProvider, loadingIndicatorProvider, refresherProvider);
+    public static TransactionPairPresenterFactory create(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+        return new TransactionPairPresenterFactory(baseProvider, userProvider, accountProvider, activityProvider, preferencesProvider, loaderProvider, userAgentProvider, eventPosterProvider, receiptHandlerProvider, accountTaskProvider, loadingIndicatorProvider, refresherProvider);
     }
 
     public static TransactionPairPresenter newInstance(PresenterHost baseView, SessionState user) {
