@@ -24,7 +24,7 @@ import javax.inject.Provider;
 /**
  * Creates ReportFilterPresenter instances and injects all of their dependencies.
  */
-public final class ReportsPresenterFactory implements Provider<ReportFilterPresenter> {
+public final class ReportFilterPresenterFactory implements Provider<ReportFilterPresenter> {
     private final Provider<PresenterHost> component;
 
     private final Provider<SessionState> reportRepository;
@@ -60,7 +60,7 @@ public final class ReportsPresenterFactory implements Provider<ReportFilterPrese
     /**
      * Only stores the providers. No dependency is resolved until get() is called.
      */
-    public ReportsPresenterFactory(
+    public ReportFilterPresenterFactory(
             Provider<PresenterHost> component, Provider<SessionState> reportRepository,
             Provider<ReportNavigator> navigator, Provider<ResourceProvider> resources,
             Provider<DateFormatter> dateFormatter,
@@ -94,7 +94,7 @@ public final class ReportsPresenterFactory implements Provider<ReportFilterPrese
      * Static entry point mirroring the constructor. The arguments are passed through in the same
      * order.
      */
-    public static ReportsPresenterFactory create(Provider<PresenterHost> component, Provider<SessionState> reportRepository,
+    public static ReportFilterPresenterFactory create(Provider<PresenterHost> component, Provider<SessionState> reportRepository,
                                                  Provider<ReportNavigator> navigator, Provider<ResourceProvider> resources,
                                                  Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> dateCalculator,
                                                  Provider<ScreenCounterRepository> reportFilterSource, Provider<AuthState> reportSettings,
@@ -102,7 +102,7 @@ public final class ReportsPresenterFactory implements Provider<ReportFilterPrese
                                                  Provider<ReviewCallback> progressIndicator, Provider<ResetPasswordRequest> dataProvider,
                                                  Provider<SyncRequest> preferences, Provider<RequestScheduler> dataCache,
                                                  Provider<SessionTimeoutControl> appSettings, Provider<ActionHandler> eventBus) {
-        return new ReportsPresenterFactory(component, reportRepository, navigator, resources, dateFormatter, dateCalculator,
+        return new ReportFilterPresenterFactory(component, reportRepository, navigator, resources, dateFormatter, dateCalculator,
                 reportFilterSource, reportSettings, userSession, queueRepository, progressIndicator, dataProvider, preferences,
                 dataCache, appSettings, eventBus);
     }
