@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds an ArpTypeSelectionPresenter. Six dependencies go through its constructor, and the other
  * ten are set afterwards through PresenterInjector.
  */
-public final class ReportsPresenterFactory2 implements Provider {
+public final class ArpTypeSelectionPresenterFactory implements Provider {
     private final Provider<PresenterHost> baseProvider;
     private final Provider<CustomerSearchTaskContract> repositoryProvider;
     private final Provider<NamedItemMapperProvider> useCaseProvider;
@@ -54,7 +54,7 @@ public final class ReportsPresenterFactory2 implements Provider {
      * dataProvider and activityProvider in cacheProvider, so the assignments below are the only
      * mapping.
      */
-    public ReportsPresenterFactory2(Provider<PresenterHost> baseProvider, Provider<CustomerSearchTaskContract> customerSearchTaskProvider,
+    public ArpTypeSelectionPresenterFactory(Provider<PresenterHost> baseProvider, Provider<CustomerSearchTaskContract> customerSearchTaskProvider,
                                     Provider<NamedItemMapperProvider> mapperProvider, Provider<SessionState> userProvider,
                                     Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> schedulerProvider,
                                     Provider<ScreenCounterRepository> accountProvider,
@@ -85,7 +85,7 @@ public final class ReportsPresenterFactory2 implements Provider {
      * Arguments are forwarded by position. Swapping the two ActionHandler providers or the two
      * ActivityNavigator providers still compiles but wires the wrong instance.
      */
-    public static ReportsPresenterFactory2 create(Provider<PresenterHost> baseProvider,
+    public static ArpTypeSelectionPresenterFactory create(Provider<PresenterHost> baseProvider,
                                                   Provider<CustomerSearchTaskContract> customerSearchTaskProvider,
                                                   Provider<NamedItemMapperProvider> mapperProvider,
                                                   Provider<SessionState> userProvider,
@@ -101,7 +101,7 @@ public final class ReportsPresenterFactory2 implements Provider {
                                                   Provider<RequestScheduler> accountTaskProvider,
                                                   Provider<SessionTimeoutControl> loadingIndicatorProvider,
                                                   Provider<ActionHandler> refresherProvider) {
-        return new ReportsPresenterFactory2(baseProvider, customerSearchTaskProvider, mapperProvider,
+        return new ArpTypeSelectionPresenterFactory(baseProvider, customerSearchTaskProvider, mapperProvider,
                 userProvider, eventBusProvider, schedulerProvider, accountProvider, activityProvider,
                 preferencesProvider, loaderProvider, userAgentProvider, eventPosterProvider,
                 receiptHandlerProvider, accountTaskProvider, loadingIndicatorProvider, refresherProvider);
