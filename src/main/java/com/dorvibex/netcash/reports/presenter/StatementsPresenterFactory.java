@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds a new StatementsPresenter on each get() call. The type of each provider field decides
  * what it supplies, not its name.
  */
-public final class ReportsPresenterFactory4 implements Provider {
+public final class StatementsPresenterFactory implements Provider {
   private final Provider<PresenterHost> basePresenter;
 
   private final Provider<SessionState> reportService;
@@ -59,7 +59,7 @@ public final class ReportsPresenterFactory4 implements Provider {
 
   private final Provider<ActionHandler> analytics;
 
-  public ReportsPresenterFactory4(Provider<PresenterHost> basePresenterProvider,
+  public StatementsPresenterFactory(Provider<PresenterHost> basePresenterProvider,
       Provider<SessionState> reportServiceProvider, Provider<ActionHandler> eventBusProvider,
       Provider<SearchableTask> dataSourceProvider,
       Provider<AccountMapperAdapter2> reportFormatterProvider,
@@ -128,7 +128,7 @@ public final class ReportsPresenterFactory4 implements Provider {
    * Static factory with the same arguments, in the same order, as the constructor. eventBus and
    * analytics are both Provider<ActionHandler>, so the compiler cannot catch a swap between them.
    */
-  public static ReportsPresenterFactory4 create(
+  public static StatementsPresenterFactory create(
       Provider<PresenterHost> basePresenterProvider,
       Provider<SessionState> reportServiceProvider,
       Provider<ActionHandler> eventBusProvider,
@@ -146,7 +146,7 @@ public final class ReportsPresenterFactory4 implements Provider {
       Provider<RequestScheduler> networkClientProvider,
       Provider<SessionTimeoutControl> settingsProvider,
       Provider<ActionHandler> analyticsProvider) {
-    return new ReportsPresenterFactory4(
+    return new StatementsPresenterFactory(
         basePresenterProvider,
         reportServiceProvider,
         eventBusProvider,
