@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Builds a new CheckDetailPresenter on every get(): 13 constructor arguments, then 10 values set
  * through PresenterInjector.
  */
-public final class ReportsPresenterFactory5 implements Provider<CheckDetailPresenter> {
+public final class CheckDetailPresenterFactory implements Provider<CheckDetailPresenter> {
 
 
     private final Provider<SessionState> basePresenterProvider;
@@ -67,7 +67,7 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailPrese
      * Provider<ActionHandler>, so swapping them at a call site still compiles, but it hands the
      * wrong handler to the constructor and the setter.
      */
-    public ReportsPresenterFactory5(Provider<PresenterHost> contextProvider, Provider<SessionState> basePresenterProvider,
+    public CheckDetailPresenterFactory(Provider<PresenterHost> contextProvider, Provider<SessionState> basePresenterProvider,
             Provider<ReportMapper3> printQueueProvider, Provider<PositivePayMapper> statementsProvider,
             Provider<PositivePayReportMapper> reportMapperProvider, Provider<ReportMapper> itemMapperProvider,
             Provider<PaymentReportMapper> accountProvider, Provider<VoidedPaymentReportMapper> dateProvider,
@@ -107,7 +107,7 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailPrese
     /**
      * Forwards the arguments in the same order as the constructor.
      */
-    public static ReportsPresenterFactory5 create(Provider<PresenterHost> contextProvider,
+    public static CheckDetailPresenterFactory create(Provider<PresenterHost> contextProvider,
             Provider<SessionState> basePresenterProvider, Provider<ReportMapper3> printQueueProvider,
             Provider<PositivePayMapper> statementsProvider, Provider<PositivePayReportMapper> reportMapperProvider,
             Provider<ReportMapper> itemMapperProvider, Provider<PaymentReportMapper> accountProvider,
@@ -119,7 +119,7 @@ public final class ReportsPresenterFactory5 implements Provider<CheckDetailPrese
             Provider<ReviewCallback> repositoryProvider, Provider<ResetPasswordRequest> settingsProvider,
             Provider<SyncRequest> dialogProvider, Provider<RequestScheduler> analyticsProvider,
             Provider<SessionTimeoutControl> itemProvider, Provider<ActionHandler> busProvider) {
-        return new ReportsPresenterFactory5(contextProvider, basePresenterProvider, printQueueProvider,
+        return new CheckDetailPresenterFactory(contextProvider, basePresenterProvider, printQueueProvider,
                 statementsProvider, reportMapperProvider, itemMapperProvider, accountProvider, dateProvider,
                 tableMapperProvider, rowMapperProvider, eventBusProvider, fileSharerProvider, resourceProvider,
                 authSettingsProvider, reportSettingsProvider, userSessionProvider, formatterProvider,
