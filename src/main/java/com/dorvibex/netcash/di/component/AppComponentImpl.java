@@ -1736,7 +1736,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.accountsLoadTaskProvider = () -> new AccountsLoadTask(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
     // P3: the template list and the pick (one task a template type).
     this.employeeRosterLoader = com.dorvibex.netcash.di.factory.ModuleHistoryFactory.create(providerModule, com.dorvibex.netcash.operate.presenter.TemplatePresenterFactory.create(presenterHostProvider, actionHandlerProvider,
-        com.dorvibex.netcash.di.factory.ModuleProviderFactory2.create(coreModule, () -> new com.dorvibex.netcash.payment.resume.AccountListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get())),
+        com.dorvibex.netcash.di.factory.AccountFilterTaskFactory.create(coreModule, () -> new com.dorvibex.netcash.payment.resume.AccountListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get())),
         accountTypeTaskProvider, taskMarkerProvider,
         () -> new com.dorvibex.netcash.payment.resume.TemplateBatchLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get()),
         com.dorvibex.netcash.di.factory.LoanFactory.create(coreModule, paymentListLoaderProvider), (Provider) accountsLoadTaskProvider,

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies AccountFilterTask as the same AccountListLoader it receives, so AccountListLoader must
  * stay assignable to AccountFilterTask.
  */
-public final class ModuleProviderFactory2 implements Provider<AccountFilterTask> {
+public final class AccountFilterTaskFactory implements Provider<AccountFilterTask> {
   private final CoreModule module;
 
   private final Provider<AccountListLoader> provider;
 
-  public ModuleProviderFactory2(CoreModule module, Provider<AccountListLoader> provider) {
+  public AccountFilterTaskFactory(CoreModule module, Provider<AccountListLoader> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory2 implements Provider<AccountFilterTask>
     return provideAccountInfo(module, provider.get());
   }
 
-  public static ModuleProviderFactory2 create(CoreModule module,
+  public static AccountFilterTaskFactory create(CoreModule module,
       Provider<AccountListLoader> provider) {
-    return new ModuleProviderFactory2(module, provider);
+    return new AccountFilterTaskFactory(module, provider);
   }
 
   public static AccountFilterTask provideAccountInfo(CoreModule instance,
