@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies QueryBuilder as the RoutingListFetchTask it receives, so RoutingListFetchTask must stay
  * assignable to QueryBuilder.
  */
-public final class ModuleProviderFactory3 implements Provider<QueryBuilder> {
+public final class QueryBuilderFactory implements Provider<QueryBuilder> {
   private final CoreModule module;
 
   private final Provider<RoutingListFetchTask> provider;
 
-  public ModuleProviderFactory3(CoreModule module, Provider<RoutingListFetchTask> provider) {
+  public QueryBuilderFactory(CoreModule module, Provider<RoutingListFetchTask> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory3 implements Provider<QueryBuilder> {
     return provideConfig(module, provider.get());
   }
 
-  public static ModuleProviderFactory3 create(CoreModule module,
+  public static QueryBuilderFactory create(CoreModule module,
       Provider<RoutingListFetchTask> provider) {
-    return new ModuleProviderFactory3(module, provider);
+    return new QueryBuilderFactory(module, provider);
   }
 
   public static QueryBuilder provideConfig(CoreModule instance, RoutingListFetchTask provider) {
