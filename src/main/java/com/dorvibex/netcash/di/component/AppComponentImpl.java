@@ -1731,7 +1731,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.accountLoadTaskProvider = () -> new AccountLoadTask(requestSchedulerProvider.get(), templateRepositoryProvider.get());
     this.accountTypeTaskProvider = com.dorvibex.netcash.di.factory.AccountTypeTaskFactory.create(coreModule, accountLoadTaskProvider);
     this.paymentResumeTaskProvider = () -> new PaymentResumeTask(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
-    this.taskMarkerProvider = com.dorvibex.netcash.di.factory.ModuleProviderFactory4.create(coreModule, paymentResumeTaskProvider);
+    this.taskMarkerProvider = com.dorvibex.netcash.di.factory.TaskMarkerFactory.create(coreModule, paymentResumeTaskProvider);
     this.paymentListLoaderProvider = () -> new PaymentListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
     this.accountsLoadTaskProvider = () -> new AccountsLoadTask(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
     // P3: the template list and the pick (one task a template type).

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies TaskMarker as the same PaymentResumeTask object it receives, so PaymentResumeTask must
  * stay assignable to TaskMarker.
  */
-public final class ModuleProviderFactory4 implements Provider<TaskMarker> {
+public final class TaskMarkerFactory implements Provider<TaskMarker> {
   private final CoreModule module;
 
   private final Provider<PaymentResumeTask> provider;
 
-  public ModuleProviderFactory4(CoreModule module, Provider<PaymentResumeTask> provider) {
+  public TaskMarkerFactory(CoreModule module, Provider<PaymentResumeTask> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory4 implements Provider<TaskMarker> {
     return provideSettings(module, provider.get());
   }
 
-  public static ModuleProviderFactory4 create(CoreModule module,
+  public static TaskMarkerFactory create(CoreModule module,
       Provider<PaymentResumeTask> provider) {
-    return new ModuleProviderFactory4(module, provider);
+    return new TaskMarkerFactory(module, provider);
   }
 
   public static TaskMarker provideSettings(CoreModule instance, PaymentResumeTask provider) {
