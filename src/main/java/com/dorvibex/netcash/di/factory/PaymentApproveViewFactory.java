@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies PaymentApproveView as the same PaymentResumeListTask it receives, so
  * PaymentResumeListTask must stay assignable to PaymentApproveView.
  */
-public final class ModuleProviderFactory5 implements Provider<PaymentApproveView> {
+public final class PaymentApproveViewFactory implements Provider<PaymentApproveView> {
   private final CoreModule module;
 
   private final Provider<PaymentResumeListTask> provider;
 
-  public ModuleProviderFactory5(CoreModule module, Provider<PaymentResumeListTask> provider) {
+  public PaymentApproveViewFactory(CoreModule module, Provider<PaymentResumeListTask> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory5 implements Provider<PaymentApproveView
     return provideNotifier(module, provider.get());
   }
 
-  public static ModuleProviderFactory5 create(CoreModule module,
+  public static PaymentApproveViewFactory create(CoreModule module,
       Provider<PaymentResumeListTask> provider) {
-    return new ModuleProviderFactory5(module, provider);
+    return new PaymentApproveViewFactory(module, provider);
   }
 
   public static PaymentApproveView provideNotifier(CoreModule instance,
