@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies ApprovalSubmitter as the same ApprovalSubmitTask it receives, so ApprovalSubmitTask
  * must stay assignable to ApprovalSubmitter.
  */
-public final class ModuleProviderFactory6 implements Provider<ApprovalSubmitter> {
+public final class ApprovalSubmitterFactory implements Provider<ApprovalSubmitter> {
   private final CoreModule module;
 
   private final Provider<ApprovalSubmitTask> provider;
 
-  public ModuleProviderFactory6(CoreModule module, Provider<ApprovalSubmitTask> provider) {
+  public ApprovalSubmitterFactory(CoreModule module, Provider<ApprovalSubmitTask> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory6 implements Provider<ApprovalSubmitter>
     return provideLinker(module, provider.get());
   }
 
-  public static ModuleProviderFactory6 create(CoreModule module,
+  public static ApprovalSubmitterFactory create(CoreModule module,
       Provider<ApprovalSubmitTask> provider) {
-    return new ModuleProviderFactory6(module, provider);
+    return new ApprovalSubmitterFactory(module, provider);
   }
 
   public static ApprovalSubmitter provideLinker(CoreModule instance, ApprovalSubmitTask provider) {
