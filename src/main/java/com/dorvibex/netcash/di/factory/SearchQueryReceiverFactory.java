@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies SearchQueryReceiver as the same ItemSearchLoader it receives, so ItemSearchLoader must
  * stay assignable to SearchQueryReceiver.
  */
-public final class ModuleProviderFactory7 implements Provider<SearchQueryReceiver> {
+public final class SearchQueryReceiverFactory implements Provider<SearchQueryReceiver> {
   private final CoreModule module;
 
   private final Provider<ItemSearchLoader> provider;
 
-  public ModuleProviderFactory7(CoreModule module, Provider<ItemSearchLoader> provider) {
+  public SearchQueryReceiverFactory(CoreModule module, Provider<ItemSearchLoader> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory7 implements Provider<SearchQueryReceive
     return provideRecord(module, provider.get());
   }
 
-  public static ModuleProviderFactory7 create(CoreModule module,
+  public static SearchQueryReceiverFactory create(CoreModule module,
       Provider<ItemSearchLoader> provider) {
-    return new ModuleProviderFactory7(module, provider);
+    return new SearchQueryReceiverFactory(module, provider);
   }
 
   public static SearchQueryReceiver provideRecord(CoreModule instance, ItemSearchLoader provider) {
