@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies TrackingPaymentsLoader by returning the TrackingPaymentsLoaderImpl it receives. The
  * returned value is that same object, not anything produced by registerTrackingLoader.
  */
-public final class ModuleProviderFactory8 implements Provider<TrackingPaymentsLoader> {
+public final class TrackingPaymentsLoaderBindingFactory implements Provider<TrackingPaymentsLoader> {
   private final CoreModule module;
 
   private final Provider<TrackingPaymentsLoaderImpl> provider;
 
-  public ModuleProviderFactory8(CoreModule module,
+  public TrackingPaymentsLoaderBindingFactory(CoreModule module,
       Provider<TrackingPaymentsLoaderImpl> provider) {
     this.module = module;
     this.provider = provider;
@@ -27,9 +27,9 @@ public final class ModuleProviderFactory8 implements Provider<TrackingPaymentsLo
     return provideReceiver(module, provider.get());
   }
 
-  public static ModuleProviderFactory8 create(CoreModule module,
+  public static TrackingPaymentsLoaderBindingFactory create(CoreModule module,
       Provider<TrackingPaymentsLoaderImpl> provider) {
-    return new ModuleProviderFactory8(module, provider);
+    return new TrackingPaymentsLoaderBindingFactory(module, provider);
   }
 
   public static TrackingPaymentsLoader provideReceiver(CoreModule instance,
