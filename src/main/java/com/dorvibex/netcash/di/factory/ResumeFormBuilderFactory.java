@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies ResumeFormBuilder as the same CheckImageRequestTask it receives, so
  * CheckImageRequestTask must remain assignable to ResumeFormBuilder.
  */
-public final class ModuleProviderFactory9 implements Provider<ResumeFormBuilder> {
+public final class ResumeFormBuilderFactory implements Provider<ResumeFormBuilder> {
   private final CoreModule module;
 
   private final Provider<CheckImageRequestTask> provider;
 
-  public ModuleProviderFactory9(CoreModule module, Provider<CheckImageRequestTask> provider) {
+  public ResumeFormBuilderFactory(CoreModule module, Provider<CheckImageRequestTask> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory9 implements Provider<ResumeFormBuilder>
     return provideMapper(module, provider.get());
   }
 
-  public static ModuleProviderFactory9 create(CoreModule module,
+  public static ResumeFormBuilderFactory create(CoreModule module,
       Provider<CheckImageRequestTask> provider) {
-    return new ModuleProviderFactory9(module, provider);
+    return new ResumeFormBuilderFactory(module, provider);
   }
 
   public static ResumeFormBuilder provideMapper(CoreModule instance, CheckImageRequestTask provider) {
