@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies StopReasonsTask as the same StopReasonsLoader it receives, so StopReasonsLoader must
  * remain assignable to StopReasonsTask.
  */
-public final class ModuleProviderFactory10 implements Provider<StopReasonsTask> {
+public final class StopReasonsTaskFactory implements Provider<StopReasonsTask> {
   private final CoreModule module;
 
   private final Provider<StopReasonsLoader> provider;
 
-  public ModuleProviderFactory10(CoreModule module, Provider<StopReasonsLoader> provider) {
+  public StopReasonsTaskFactory(CoreModule module, Provider<StopReasonsLoader> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory10 implements Provider<StopReasonsTask> 
     return provideValidator(module, provider.get());
   }
 
-  public static ModuleProviderFactory10 create(CoreModule module,
+  public static StopReasonsTaskFactory create(CoreModule module,
       Provider<StopReasonsLoader> provider) {
-    return new ModuleProviderFactory10(module, provider);
+    return new StopReasonsTaskFactory(module, provider);
   }
 
   public static StopReasonsTask provideValidator(CoreModule instance,
