@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies FilterSortPresenter as the same TransactionListLoader2 it receives, so
  * TransactionListLoader2 must stay assignable to FilterSortPresenter.
  */
-public final class ModuleProviderFactory11 implements Provider<FilterSortPresenter> {
+public final class FilterSortPresenterFactory implements Provider<FilterSortPresenter> {
   private final CoreModule module;
 
   private final Provider<TransactionListLoader2> provider;
 
-  public ModuleProviderFactory11(CoreModule module, Provider<TransactionListLoader2> provider) {
+  public FilterSortPresenterFactory(CoreModule module, Provider<TransactionListLoader2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,9 +26,9 @@ public final class ModuleProviderFactory11 implements Provider<FilterSortPresent
     return provideFormatter(module, provider.get());
   }
 
-  public static ModuleProviderFactory11 create(CoreModule module,
+  public static FilterSortPresenterFactory create(CoreModule module,
       Provider<TransactionListLoader2> provider) {
-    return new ModuleProviderFactory11(module, provider);
+    return new FilterSortPresenterFactory(module, provider);
   }
 
   public static FilterSortPresenter provideFormatter(CoreModule instance,
