@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies CheckInquiryFormPresenter by returning the CheckInquiryFormPresenterImpl it receives. The
  * returned value is that same object and does not come from the module.
  */
-public final class ModuleDomainFactory1 implements Provider<CheckInquiryFormPresenter> {
+public final class CheckInquiryPresenterBindingFactory implements Provider<CheckInquiryFormPresenter> {
   private final ProviderModule module;
 
   private final Provider<CheckInquiryFormPresenterImpl> provider;
 
-  public ModuleDomainFactory1(
+  public CheckInquiryPresenterBindingFactory(
       ProviderModule module, Provider<CheckInquiryFormPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
@@ -27,9 +27,9 @@ public final class ModuleDomainFactory1 implements Provider<CheckInquiryFormPres
     return provideDomainService(module, provider.get());
   }
 
-  public static ModuleDomainFactory1 create(ProviderModule module,
+  public static CheckInquiryPresenterBindingFactory create(ProviderModule module,
       Provider<CheckInquiryFormPresenterImpl> provider) {
-    return new ModuleDomainFactory1(module, provider);
+    return new CheckInquiryPresenterBindingFactory(module, provider);
   }
 
   public static CheckInquiryFormPresenter provideDomainService(ProviderModule instance,
