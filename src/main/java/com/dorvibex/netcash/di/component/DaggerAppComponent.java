@@ -136,7 +136,7 @@ import com.dorvibex.netcash.di.providers.CardDetailsFactory;
 import com.dorvibex.netcash.di.providers.CardModule;
 import com.dorvibex.netcash.di.providers.CheckInquiryFactory;
 import com.dorvibex.netcash.di.providers.ClientFactory;
-import com.dorvibex.netcash.di.providers.ClientFactory2;
+import com.dorvibex.netcash.di.providers.FileStorageFactory;
 import com.dorvibex.netcash.di.providers.ClientFactory3;
 import com.dorvibex.netcash.di.providers.ClientModule;
 import com.dorvibex.netcash.di.providers.CompassDelegateFactory;
@@ -1022,7 +1022,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.sessionTimeoutManagerProvider = SessionTimeoutManagerFactory.create(requestSchedulerProvider, authStateProvider, sessionManagerProvider);
     this.sessionTimeoutControlProvider = DoubleCheck.provider(AppConfigFactory.create(singletonBindingModule, sessionTimeoutManagerProvider));
     this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule, httpCacheStoreProvider, cookieHandlerProvider, logSinkProvider, sessionTimeoutControlProvider));
-    this.fileStorageProvider = ClientFactory2.create(netcashModule, contextProvider, loggerProvider);
+    this.fileStorageProvider = FileStorageFactory.create(netcashModule, contextProvider, loggerProvider);
     this.defaultRemoteFetcherProvider = DefaultRemoteFetcherProvider.create(httpClientProvider, fileStorageProvider);
     this.remoteFetcherProvider = DoubleCheck.provider(InterceptorFactory.create(netcashModule, defaultRemoteFetcherProvider));
     this.locationTrackerImpProvider = LocationTrackerFactory.create(contextProvider, loggerProvider);

@@ -13,23 +13,23 @@ import javax.inject.Provider;
 /**
  * Supplies FileStorage that the module builds from a Context and a Logger.
  */
-public final class ClientFactory2 implements Provider<FileStorage> {
+public final class FileStorageFactory implements Provider<FileStorage> {
   private final NetcashModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<Logger> settingsProvider;
 
-  public ClientFactory2(NetcashModule module,
+  public FileStorageFactory(NetcashModule module,
       Provider<Context> contextProvider, Provider<Logger> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ClientFactory2 create(NetcashModule module,
+  public static FileStorageFactory create(NetcashModule module,
       Provider<Context> contextProvider, Provider<Logger> settingsProvider) {
-    return new ClientFactory2(module, contextProvider, settingsProvider);
+    return new FileStorageFactory(module, contextProvider, settingsProvider);
   }
 
   public static FileStorage provideHttpClient(NetcashModule instance, Context context,
