@@ -137,7 +137,7 @@ import com.dorvibex.netcash.di.providers.CardModule;
 import com.dorvibex.netcash.di.providers.CheckInquiryFactory;
 import com.dorvibex.netcash.di.providers.ClientFactory;
 import com.dorvibex.netcash.di.providers.FileStorageFactory;
-import com.dorvibex.netcash.di.providers.ClientFactory3;
+import com.dorvibex.netcash.di.providers.XmlHttpClientFactory;
 import com.dorvibex.netcash.di.providers.ClientModule;
 import com.dorvibex.netcash.di.providers.CompassDelegateFactory;
 import com.dorvibex.netcash.di.providers.ConfigBindingFactory;
@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.soapParserHelperProvider = DoubleCheck.provider(ProvidedEventEFactory.create(modelModule, soapParserHelperImpProvider));
     this.serviceResultCheckerProvider = ServiceResultCheckerFactory.create(soapParserHelperProvider);
     this.resultConsumerProvider = DoubleCheck.provider(ModelBindLimitsRepositoryFactory.create(modelModule, serviceResultCheckerProvider));
-    this.xmlHttpClientProvider = DoubleCheck.provider(ClientFactory3.create(clientModule, cookieHandlerProvider));
+    this.xmlHttpClientProvider = DoubleCheck.provider(XmlHttpClientFactory.create(clientModule, cookieHandlerProvider));
     this.taskPoolExecutorProvider = JobExecutorProvider.create(pendingRequestsProvider);
     this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, taskPoolExecutorProvider));
     this.resetPasswordTaskProvider = ResetPasswordTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider);

@@ -11,19 +11,19 @@ import javax.inject.Provider;
 /**
  * Supplies an XmlHttpClient from ClientModule.provideClient, passing in a CookieHandler.
  */
-public final class ClientFactory3 implements Provider<XmlHttpClient> {
+public final class XmlHttpClientFactory implements Provider<XmlHttpClient> {
   private final ClientModule module;
 
   private final Provider<CookieHandler> cookieHandlerProvider;
 
-  public ClientFactory3(ClientModule module, Provider<CookieHandler> cookieHandlerProvider) {
+  public XmlHttpClientFactory(ClientModule module, Provider<CookieHandler> cookieHandlerProvider) {
     this.module = module;
     this.cookieHandlerProvider = cookieHandlerProvider;
   }
 
-  public static ClientFactory3 create(ClientModule module,
+  public static XmlHttpClientFactory create(ClientModule module,
       Provider<CookieHandler> cookieHandlerProvider) {
-    return new ClientFactory3(module, cookieHandlerProvider);
+    return new XmlHttpClientFactory(module, cookieHandlerProvider);
   }
 
   public static XmlHttpClient provideClient(ClientModule instance, CookieHandler cookieHandler) {
