@@ -87,7 +87,7 @@ import com.dorvibex.netcash.di.providers.ProvidedLayoutInflaterFactory;
 import com.dorvibex.netcash.di.providers.ProvidedSettingsFactory;
 import com.dorvibex.netcash.di.providers.ProvidedUserAFactory;
 import com.dorvibex.netcash.di.providers.SessionProvider;
-import com.dorvibex.netcash.di.providers.SettingsFactory2;
+import com.dorvibex.netcash.di.providers.KeyboardControllerFactory;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
 import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
@@ -442,7 +442,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.presenterHostProvider = ActivityDocumentPresenterFactory.create(activityModule, sessionPresenterProvider);
     this.activityProvider = ActivityFactory.create(activityModule);
     this.keyboardControllerImpProvider = KeyboardControllerImpFactory.create(activityProvider);
-    this.keyboardControllerProvider = SettingsFactory2.create(activityModule, keyboardControllerImpProvider);
+    this.keyboardControllerProvider = KeyboardControllerFactory.create(activityModule, keyboardControllerImpProvider);
     this.fragmentManagerProvider = ActivityFragmentManagerFactory.create(activityModule);
     this.dialogPresenterImplProvider = DialogPresenterFactory.create(fragmentManagerProvider);
     this.dialogPresenterProvider = ProvidedUserAFactory.create(activityModule, dialogPresenterImplProvider);

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Supplies the KeyboardControllerImp from dependencyProvider, typed as KeyboardController; no
  * instance is kept here.
  */
-public final class SettingsFactory2 implements Provider {
+public final class KeyboardControllerFactory implements Provider {
   private final ActivityModule module;
 
   private final Provider<KeyboardControllerImp> dependencyProvider;
 
-  public SettingsFactory2(ActivityModule module,
+  public KeyboardControllerFactory(ActivityModule module,
       Provider<KeyboardControllerImp> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -26,9 +26,9 @@ public final class SettingsFactory2 implements Provider {
     return provideSettings(module, dependencyProvider.get());
   }
 
-  public static SettingsFactory2 create(ActivityModule module,
+  public static KeyboardControllerFactory create(ActivityModule module,
       Provider<KeyboardControllerImp> dependencyProvider) {
-    return new SettingsFactory2(module, dependencyProvider);
+    return new KeyboardControllerFactory(module, dependencyProvider);
   }
 
   public static KeyboardController provideSettings(ActivityModule module,
