@@ -212,7 +212,7 @@ import com.dorvibex.netcash.di.providers.ScopeFactory;
 import com.dorvibex.netcash.di.providers.ServiceBindingFactory;
 import com.dorvibex.netcash.di.providers.SessionFactory;
 import com.dorvibex.netcash.di.providers.SessionProviderFactory;
-import com.dorvibex.netcash.di.providers.SettingsFactory3;
+import com.dorvibex.netcash.di.providers.SyncRequestFactory;
 import com.dorvibex.netcash.di.providers.SettingsProvider;
 import com.dorvibex.netcash.di.providers.SingletonBindingModule;
 import com.dorvibex.netcash.di.providers.StatementFactory;
@@ -1103,7 +1103,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.netCashApplicationProvider = ApplicationProvider.create(appModule);
     this.userConfigurationProvider = AppProvideUserConfigurationFactory.create(appModule, sessionManagerProvider);
     this.companyDataTaskProvider = CompanyDataTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, sessionManagerProvider);
-    this.syncRequestProvider = DoubleCheck.provider(SettingsFactory3.create(singletonBindingModule, companyDataTaskProvider));
+    this.syncRequestProvider = DoubleCheck.provider(SyncRequestFactory.create(singletonBindingModule, companyDataTaskProvider));
     this.picassoImageLoaderProvider = new SwitchingProvider<PicassoImageLoader>(10);
     this.imageLoaderProvider = new SwitchingProvider<ImageLoader>(11);
     this.cashFlowRowMapperProvider = CashFlowRowMapperFactory.create(jsonParserHelperProvider, resourceProviderProvider, sessionManagerProvider);

@@ -6,21 +6,21 @@ import com.dorvibex.netcash.login.session.SyncRequest;
 
 import javax.inject.Provider;
 
-public final class SettingsFactory3
+public final class SyncRequestFactory
   implements Provider
 {
   private final SingletonBindingModule module;
   private final Provider<CompanyDataTask> settingsProvider;
   
-  public SettingsFactory3(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public SyncRequestFactory(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
   {
     this.module = paramSettingsModule;
     this.settingsProvider = paramProvider;
   }
   
-  public static SettingsFactory3 create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public static SyncRequestFactory create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
   {
-    return new SettingsFactory3(paramSettingsModule, paramProvider);
+    return new SyncRequestFactory(paramSettingsModule, paramProvider);
   }
   
   /**
