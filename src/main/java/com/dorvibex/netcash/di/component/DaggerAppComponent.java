@@ -142,7 +142,7 @@ import com.dorvibex.netcash.di.providers.ClientModule;
 import com.dorvibex.netcash.di.providers.CompassDelegateFactory;
 import com.dorvibex.netcash.di.providers.ConfigBindingFactory;
 import com.dorvibex.netcash.di.providers.ConfigFactory;
-import com.dorvibex.netcash.di.providers.ConfigFactory2;
+import com.dorvibex.netcash.di.providers.ResourceProviderFactory;
 import com.dorvibex.netcash.di.providers.ConfigStoreFactory;
 import com.dorvibex.netcash.di.providers.ContextFactory2;
 import com.dorvibex.netcash.di.providers.ConverterFactory;
@@ -1003,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.defaultListSanitizerProvider = new DefaultListSanitizerProvider();
     this.listSanitizerProvider = RepositoryProvider.create(netcashModule, defaultListSanitizerProvider);
     this.resourceProviderImpProvider = new SwitchingProvider<ResourceProviderImp>(2);
-    this.resourceProviderProvider = ConfigFactory2.create(netcashModule, resourceProviderImpProvider);
+    this.resourceProviderProvider = ResourceProviderFactory.create(netcashModule, resourceProviderImpProvider);
     this.dateHelperImplProvider = new DateHelperProvider();
     this.dateHelperProvider = LoggerFactory2.create(netcashModule, dateHelperImplProvider);
     this.intentFactoryImpProvider = new SwitchingProvider<IntentFactoryImp>(3);

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 /**
  * Exposes a ResourceProviderImp as ResourceProvider through NetcashModule.bindDeviceInfo.
  */
-public final class ConfigFactory2 implements Provider<ResourceProvider> {
+public final class ResourceProviderFactory implements Provider<ResourceProvider> {
   private final NetcashModule module;
 
   private final Provider<ResourceProviderImp> configProvider;
 
-  public ConfigFactory2(NetcashModule module, Provider<ResourceProviderImp> configProvider) {
+  public ResourceProviderFactory(NetcashModule module, Provider<ResourceProviderImp> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
-  public static ConfigFactory2 create(NetcashModule module,
+  public static ResourceProviderFactory create(NetcashModule module,
       Provider<ResourceProviderImp> configProvider) {
-    return new ConfigFactory2(module, configProvider);
+    return new ResourceProviderFactory(module, configProvider);
   }
 
   public static ResourceProvider provideConfig(NetcashModule instance,
