@@ -144,7 +144,7 @@ import com.dorvibex.netcash.di.providers.ConfigBindingFactory;
 import com.dorvibex.netcash.di.providers.ConfigFactory;
 import com.dorvibex.netcash.di.providers.ResourceProviderFactory;
 import com.dorvibex.netcash.di.providers.ConfigStoreFactory;
-import com.dorvibex.netcash.di.providers.ContextFactory2;
+import com.dorvibex.netcash.di.providers.ApplicationContextFactory;
 import com.dorvibex.netcash.di.providers.ConverterFactory;
 import com.dorvibex.netcash.di.providers.ConverterModule;
 import com.dorvibex.netcash.di.providers.CookieHandlerFactory;
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize() {
     this.sessionStateProvider = DoubleCheck.provider(RepositoryEntityFactory.create(operativeModule));
     this.cursor2Provider = DoubleCheck.provider(ProvidedAttachmentCursorFactory.create(operativeModule));
-    this.contextProvider = DoubleCheck.provider(ContextFactory2.create(appModule));
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create(appModule));
     this.sharedPreferencesProvider = PreferencesProvider.create(appModule);
     this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(storageModule2));
     this.appSettingsProvider = ConfigFactory.create(appModule);

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Supplies the Context that the module holds, with no other dependencies.
  */
-public final class ContextFactory2 implements Provider<Context> {
+public final class ApplicationContextFactory implements Provider<Context> {
   private final AppModule module;
 
-  public ContextFactory2(AppModule module) {
+  public ApplicationContextFactory(AppModule module) {
     this.module = module;
   }
 
-  public static ContextFactory2 create(AppModule module) {
-    return new ContextFactory2(module);
+  public static ApplicationContextFactory create(AppModule module) {
+    return new ApplicationContextFactory(module);
   }
 
   public static Context provideContext(AppModule instance) {
