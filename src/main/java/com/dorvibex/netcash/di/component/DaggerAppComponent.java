@@ -394,7 +394,7 @@ import com.dorvibex.netcash.di.providers.AccountStateFactory;
 import com.dorvibex.netcash.di.providers.CardStateFactory;
 import com.dorvibex.netcash.di.providers.CheckTransferStoreFactory;
 import com.dorvibex.netcash.di.providers.ConfigRepositoryFactory;
-import com.dorvibex.netcash.di.providers.ConverterFactory2;
+import com.dorvibex.netcash.di.providers.CheckInquiryDataSourceFactory;
 import com.dorvibex.netcash.di.providers.HandlerStoreFactory;
 import com.dorvibex.netcash.di.providers.LimitsFactory;
 import com.dorvibex.netcash.di.providers.LoanFactory;
@@ -2081,7 +2081,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 36: // com.dorvibex.netcash.repository.local.TransferCache
           return (T) CheckTransferStoreFactory.provideCheckTransferStore(repositoryModule);
         case 37: // com.dorvibex.netcash.data.remote.CheckInquiryDataSource
-          return (T) ConverterFactory2.provideConverter(repositoryModule, new com.dorvibex.netcash.data.remote.TransactionRequestRepository(httpClientProvider.get(), sessionManagerProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionListMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.data.remote.mapper.QueryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.AccountDetailsParser(jsonParserHelperProvider.get())), loginDelegateProvider.get()));
+          return (T) CheckInquiryDataSourceFactory.provideConverter(repositoryModule, new com.dorvibex.netcash.data.remote.TransactionRequestRepository(httpClientProvider.get(), sessionManagerProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.data.remote.mapper.TransactionListMapper(jsonParserHelperProvider.get(), sessionManagerProvider.get()), new com.dorvibex.netcash.data.remote.mapper.QueryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.data.remote.mapper.AccountDetailsParser(jsonParserHelperProvider.get())), loginDelegateProvider.get()));
         case 38: // com.dorvibex.netcash.paging.repository.SplitPagedDataSource
           return (T) ProvidedSplitPagedDataSourceFactory.provideSplitPagedDataSource(repositoryModule, new com.dorvibex.netcash.paging.repository.SplitPagedDataSourceImpl(transferCacheProvider2.get(), checkInquiryDataSourceProvider.get()));
         case 39: // com.dorvibex.netcash.data.cache.ReportCache

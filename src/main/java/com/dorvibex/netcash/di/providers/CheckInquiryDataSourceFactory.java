@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Exposes TransactionRequestRepository through the CheckInquiryDataSource interface by way of the
  * module's bindCheckInquiryDataSource method.
  */
-public final class ConverterFactory2 implements Provider<CheckInquiryDataSource> {
+public final class CheckInquiryDataSourceFactory implements Provider<CheckInquiryDataSource> {
   private final RepositoryModule module;
 
   private final Provider<TransactionRequestRepository> sourceProvider;
 
-  public ConverterFactory2(RepositoryModule module,
+  public CheckInquiryDataSourceFactory(RepositoryModule module,
       Provider<TransactionRequestRepository> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
 
-  public static ConverterFactory2 create(RepositoryModule module,
+  public static CheckInquiryDataSourceFactory create(RepositoryModule module,
       Provider<TransactionRequestRepository> sourceProvider) {
-    return new ConverterFactory2(module, sourceProvider);
+    return new CheckInquiryDataSourceFactory(module, sourceProvider);
   }
 
   public static CheckInquiryDataSource provideConverter(RepositoryModule instance,
