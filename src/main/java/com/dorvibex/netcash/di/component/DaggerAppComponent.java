@@ -152,7 +152,7 @@ import com.dorvibex.netcash.di.providers.CoreStateFactory;
 import com.dorvibex.netcash.di.providers.CryptoClientFactory;
 import com.dorvibex.netcash.di.providers.CryptoClientModule;
 import com.dorvibex.netcash.di.providers.DataSourceFactory;
-import com.dorvibex.netcash.di.providers.DataSourceFactory2;
+import com.dorvibex.netcash.di.providers.StatementSourceFactory;
 import com.dorvibex.netcash.di.providers.DatabaseFactory;
 import com.dorvibex.netcash.di.providers.EngineBindingFactory;
 import com.dorvibex.netcash.di.providers.EngineFactory;
@@ -1084,7 +1084,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteStatementSourceImplProvider = RemoteStatementSourceProvider.create(localizerProvider, httpClientProvider, jsonProcessorProvider, issuedChecksListMapperProvider, voidedChecksListMapperProvider);
     this.remoteStatementSourceProvider = AdapterFactory.create(adapterModule, remoteStatementSourceImplProvider);
     this.statementSourceImplProvider = StatementSourceProvider.create(transactionCacheProvider, remoteStatementSourceProvider);
-    this.statementSourceProvider = DoubleCheck.provider(DataSourceFactory2.create(repositoryModule, statementSourceImplProvider));
+    this.statementSourceProvider = DoubleCheck.provider(StatementSourceFactory.create(repositoryModule, statementSourceImplProvider));
     this.authMethodParserImplProvider = new SwitchingProvider<AuthMethodParserImpl>(9);
     this.mfaElementConverterProvider = DoubleCheck.provider(ServiceBindingFactory.create(modelModule, authMethodParserImplProvider));
     this.paymentResumeParserProvider = com.dorvibex.netcash.approve.parser.PaymentResumeParserFactory.create(jsonParserHelperProvider, sessionManagerProvider);

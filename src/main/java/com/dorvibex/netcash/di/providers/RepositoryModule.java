@@ -250,7 +250,7 @@ public class RepositoryModule {
     }
 
     /**
-     * DataSourceFactory2.provideDataSource calls this method by name. Renaming it or changing its
+     * StatementSourceFactory.provideDataSource calls this method by name. Renaming it or changing its
      * parameter type breaks that factory.
      */
     @Singleton

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Provider for StatementSource that delegates to RepositoryModule.bindPreferenceSource.
  */
-public final class DataSourceFactory2 implements Provider {
+public final class StatementSourceFactory implements Provider {
   private final RepositoryModule module;
 
   private final Provider<StatementSourceImpl> sourceProvider;
 
-  public DataSourceFactory2(
+  public StatementSourceFactory(
       RepositoryModule module, Provider<StatementSourceImpl> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -29,9 +29,9 @@ public final class DataSourceFactory2 implements Provider {
     return provideDataSource(module, sourceProvider.get());
   }
 
-  public static DataSourceFactory2 create(
+  public static StatementSourceFactory create(
       RepositoryModule module, Provider<StatementSourceImpl> sourceProvider) {
-    return new DataSourceFactory2(module, sourceProvider);
+    return new StatementSourceFactory(module, sourceProvider);
   }
 
   /**
