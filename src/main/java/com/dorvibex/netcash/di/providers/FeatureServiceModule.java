@@ -93,7 +93,7 @@ public class FeatureServiceModule {
 	}
 
 	/**
-	 * Arguments are passed in the DefaultAccountsNavigator constructor order. HandlerFactory2
+	 * Arguments are passed in the DefaultAccountsNavigator constructor order. AccountsNavigatorFactory
 	 * calls this method directly.
 	 */
 	AccountsNavigator createEventHandler(

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Static entry point only, with no Provider wrapper or stored module. Callers must pass all four
  * navigation dependencies themselves.
  */
-public final class HandlerFactory2 {
+public final class AccountsNavigatorFactory {
 	public static AccountsNavigator provideEventHandler(FeatureServiceModule module, ActivityNavigator navigator, FragmentFlowContract flowContract, IntentFactory intentFactory, ResourceProvider resourceProvider) {
 		// Delegates to createEventHandler, which builds a new accounts navigator per call. A null
 		// result fails with NullPointerException.
