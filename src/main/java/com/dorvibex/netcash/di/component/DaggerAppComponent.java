@@ -167,7 +167,7 @@ import com.dorvibex.netcash.di.providers.InterceptorFactory;
 import com.dorvibex.netcash.di.providers.ListenerProvider;
 import com.dorvibex.netcash.di.providers.LockboxApiFactory;
 import com.dorvibex.netcash.di.providers.LoggerFactory;
-import com.dorvibex.netcash.di.providers.LoggerFactory2;
+import com.dorvibex.netcash.di.providers.DateHelperFactory;
 import com.dorvibex.netcash.di.providers.MapperFactory;
 import com.dorvibex.netcash.di.providers.MetricsProvider;
 import com.dorvibex.netcash.di.providers.ModelBindLimitsRepositoryFactory;
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.resourceProviderImpProvider = new SwitchingProvider<ResourceProviderImp>(2);
     this.resourceProviderProvider = ResourceProviderFactory.create(netcashModule, resourceProviderImpProvider);
     this.dateHelperImplProvider = new DateHelperProvider();
-    this.dateHelperProvider = LoggerFactory2.create(netcashModule, dateHelperImplProvider);
+    this.dateHelperProvider = DateHelperFactory.create(netcashModule, dateHelperImplProvider);
     this.intentFactoryImpProvider = new SwitchingProvider<IntentFactoryImp>(3);
     this.intentFactoryProvider = new SwitchingProvider<IntentFactory>(4);
     this.defaultPaymentCodeMapperProvider = DefaultPaymentCodeMapperFactory.create(resourceProviderProvider);

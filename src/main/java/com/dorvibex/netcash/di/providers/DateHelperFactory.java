@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Provides the DateHelperImpl from dependencyProvider as a DateHelper; each get() pulls from that
  * provider again.
  */
-public final class LoggerFactory2 implements Provider {
+public final class DateHelperFactory implements Provider {
   private final NetcashModule module;
 
   private final Provider<DateHelperImpl> dependencyProvider;
 
-  public LoggerFactory2(NetcashModule module, Provider<DateHelperImpl> dependencyProvider) {
+  public DateHelperFactory(NetcashModule module, Provider<DateHelperImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -25,9 +25,9 @@ public final class LoggerFactory2 implements Provider {
     return provideLogger(module, dependencyProvider.get());
   }
 
-  public static LoggerFactory2 create(NetcashModule module,
+  public static DateHelperFactory create(NetcashModule module,
       Provider<DateHelperImpl> dependencyProvider) {
-    return new LoggerFactory2(module, dependencyProvider);
+    return new DateHelperFactory(module, dependencyProvider);
   }
 
   public static DateHelper provideLogger(NetcashModule module, DateHelperImpl dependency) {
