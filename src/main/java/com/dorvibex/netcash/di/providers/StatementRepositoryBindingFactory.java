@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Nothing is cached here: every get() pulls a new value from the StatementRepositoryImpl provider
  * and passes it through.
  */
-public final class ServiceAdapterFactory2
+public final class StatementRepositoryBindingFactory
   implements Provider
 {
   private final AdapterModule module;
   private final Provider<StatementRepositoryImpl> serviceProvider;
   
-  public ServiceAdapterFactory2(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  public StatementRepositoryBindingFactory(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
   {
     this.module = paramAdapterModule;
     this.serviceProvider = paramProvider;
   }
   
-  public static ServiceAdapterFactory2 create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  public static StatementRepositoryBindingFactory create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
   {
-    return new ServiceAdapterFactory2(paramAdapterModule, paramProvider);
+    return new StatementRepositoryBindingFactory(paramAdapterModule, paramProvider);
   }
   
   /**
