@@ -13,7 +13,7 @@ import app.digest.Digester;
 /**
  * Provider for the Cryptor that delegates to CryptoClientModule.createCryptoClient.
  */
-public final class ServiceFactory2 implements Provider {
+public final class CryptorFactory implements Provider {
   private final CryptoClientModule module;
 
   private final Provider<DeviceIdentity> preferencesProvider;
@@ -24,7 +24,7 @@ public final class ServiceFactory2 implements Provider {
 
   private final Provider<HexCodec> networkProvider;
 
-  public ServiceFactory2(
+  public CryptorFactory(
       CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
       Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
       Provider<HexCodec> networkProvider) {
@@ -44,11 +44,11 @@ public final class ServiceFactory2 implements Provider {
     return provideService(module, preferencesProvider.get(), loggerProvider.get(), storageProvider.get(), networkProvider.get());
   }
 
-  public static ServiceFactory2 create(
+  public static CryptorFactory create(
       CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
       Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
       Provider<HexCodec> networkProvider) {
-    return new ServiceFactory2(module, preferencesProvider, loggerProvider, storageProvider, networkProvider);
+    return new CryptorFactory(module, preferencesProvider, loggerProvider, storageProvider, networkProvider);
   }
 
   /**
