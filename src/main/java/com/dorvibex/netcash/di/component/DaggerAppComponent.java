@@ -290,7 +290,7 @@ import com.dorvibex.netcash.user.reports.ReportParser;
 import com.dorvibex.netcash.di.providers.AccountDataFactory;
 import com.dorvibex.netcash.di.providers.AlertRemoteDataSourceFactory;
 import com.dorvibex.netcash.di.providers.TransactionCacheFactory;
-import com.dorvibex.netcash.di.providers.TransactionFactory2;
+import com.dorvibex.netcash.di.providers.TransactionRepositoryBindingFactory;
 import com.dorvibex.netcash.response.parser.ResultCodeValidator;
 import com.dorvibex.netcash.api.callbacks.RequestValidator;
 import com.dorvibex.netcash.alerts.remote.AlertRemoteDataSource;
@@ -1135,7 +1135,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.alertRemoteDataSourceProvider = DoubleCheck.provider(AlertRemoteDataSourceFactory.create(repositoryModule, alertRemoteDataSourceImplProvider));
     this.transactionCacheProvider2 = DoubleCheck.provider(TransactionCacheFactory.create(repositoryModule));
     this.transactionRepositoryImplProvider = TransactionRepositoryFactory.create(transactionCacheProvider2, alertRemoteDataSourceProvider);
-    this.transactionRepositoryProvider = DoubleCheck.provider(TransactionFactory2.create(repositoryModule, transactionRepositoryImplProvider));
+    this.transactionRepositoryProvider = DoubleCheck.provider(TransactionRepositoryBindingFactory.create(repositoryModule, transactionRepositoryImplProvider));
     this.transferCacheProvider = DoubleCheck.provider(ReportFactory.create(repositoryModule));
     this.remoteReportServiceProvider = new SwitchingProvider<RemoteReportService>(18);
     this.reportServiceProvider = DoubleCheck.provider(ProvidedReportServiceFactory.create(repositoryModule, remoteReportServiceProvider));

@@ -16,12 +16,12 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TransactionFactory2 implements Provider<TransactionRepository> {
+public final class TransactionRepositoryBindingFactory implements Provider<TransactionRepository> {
   private final RepositoryModule module;
 
   private final Provider<TransactionRepositoryImpl> repositoryProvider;
 
-  public TransactionFactory2(RepositoryModule module,
+  public TransactionRepositoryBindingFactory(RepositoryModule module,
       Provider<TransactionRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -34,9 +34,9 @@ public final class TransactionFactory2 implements Provider<TransactionRepository
     return provideTransaction(module, repositoryProvider.get());
   }
 
-  public static TransactionFactory2 create(RepositoryModule module,
+  public static TransactionRepositoryBindingFactory create(RepositoryModule module,
       Provider<TransactionRepositoryImpl> repositoryProvider) {
-    return new TransactionFactory2(module, repositoryProvider);
+    return new TransactionRepositoryBindingFactory(module, repositoryProvider);
   }
 
   public static TransactionRepository provideTransaction(RepositoryModule module,
