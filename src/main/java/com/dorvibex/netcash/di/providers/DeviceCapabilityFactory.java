@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Offers a static helper that exposes a DeviceCapabilityImpl as DeviceCapability through
  * NetcashModule.bindCards.
  */
-public final class ValidatorFactory2 implements Provider<DeviceCapability> {
+public final class DeviceCapabilityFactory implements Provider<DeviceCapability> {
     private final NetcashModule module;
 
     private final Provider<DeviceCapabilityImpl> validatorProvider;
 
-    public ValidatorFactory2(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
+    public DeviceCapabilityFactory(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
         this.module = module;
         this.validatorProvider = validatorProvider;
     }
 
-    public static ValidatorFactory2 create(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
-        return new ValidatorFactory2(module, validatorProvider);
+    public static DeviceCapabilityFactory create(NetcashModule module, Provider<DeviceCapabilityImpl> validatorProvider) {
+        return new DeviceCapabilityFactory(module, validatorProvider);
     }
 
     @Override
