@@ -18,7 +18,7 @@ import com.dorvibex.netcash.di.providers.OperativeModule;
 import com.dorvibex.netcash.di.providers.RepositoryModule;
 import com.dorvibex.netcash.di.providers.SingletonBindingModule;
 import com.dorvibex.netcash.di.providers.StorageModule;
-import com.dorvibex.netcash.di.providers.StorageModule2;
+import com.dorvibex.netcash.di.providers.LoggerModule;
 import android.content.Context;
 import android.view.LayoutInflater;
 import app.actions.ActionHandler;
@@ -85,7 +85,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
  * Collects the getters exposed by all listed modules, so dependent components such as the PDF
  * viewer component can pull their dependencies from this one.
  */
-public interface AccountsComponent extends ActivityModule.ActivityDependencies, NetworkModule.ClientExposer, ClientModule.ClientComponent, AppModule.AppDependencies, StorageModule2.StorageComponent, EngineModule.ExposedGraph, NetcashModule.NetcashComponent, OperativeModule.DomainEntityAccessors, ModelModule.ModelComponent, FragmentHostModule.FragmentPresenterProvider, RepositoryModule.RepositoryExposer, GatewayBindingModule.GatewayBindings, FeatureServiceModule.FeatureServices, StorageModule.StorageDependencies, SingletonBindingModule.ExposedDependencies {
+public interface AccountsComponent extends ActivityModule.ActivityDependencies, NetworkModule.ClientExposer, ClientModule.ClientComponent, AppModule.AppDependencies, LoggerModule.StorageComponent, EngineModule.ExposedGraph, NetcashModule.NetcashComponent, OperativeModule.DomainEntityAccessors, ModelModule.ModelComponent, FragmentHostModule.FragmentPresenterProvider, RepositoryModule.RepositoryExposer, GatewayBindingModule.GatewayBindings, FeatureServiceModule.FeatureServices, StorageModule.StorageDependencies, SingletonBindingModule.ExposedDependencies {
 
     /**
      * Creates a child component for one activity view using the given module.

@@ -11,7 +11,7 @@ import com.dorvibex.netcash.di.providers.ModelModule;
 import com.dorvibex.netcash.di.providers.NetcashModule;
 import com.dorvibex.netcash.di.providers.NetworkModule;
 import com.dorvibex.netcash.di.providers.OperativeModule;
-import com.dorvibex.netcash.di.providers.StorageModule2;
+import com.dorvibex.netcash.di.providers.LoggerModule;
 import com.dorvibex.netcash.di.providers.RepositoryModule;
 import com.dorvibex.netcash.di.providers.SingletonBindingModule;
 import com.dorvibex.netcash.di.providers.StorageModule;
@@ -55,7 +55,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  * it visible here.
  */
 @Singleton
-public interface AppComponent extends OperativeModule.DomainEntityAccessors, StorageModule2.StorageComponent,
+public interface AppComponent extends OperativeModule.DomainEntityAccessors, LoggerModule.StorageComponent,
         NetcashModule.NetcashComponent, StorageModule.StorageDependencies, RepositoryModule.RepositoryExposer,
         ModelModule.ModelComponent, ClientModule.ClientComponent, NetworkModule.ClientExposer,
         EngineModule.ExposedGraph, AssetModule.AssetDependencies, SingletonBindingModule.ExposedDependencies,

@@ -216,7 +216,7 @@ import com.dorvibex.netcash.di.providers.SyncRequestFactory;
 import com.dorvibex.netcash.di.providers.SettingsProvider;
 import com.dorvibex.netcash.di.providers.SingletonBindingModule;
 import com.dorvibex.netcash.di.providers.StatementFactory;
-import com.dorvibex.netcash.di.providers.StorageModule2;
+import com.dorvibex.netcash.di.providers.LoggerModule;
 import com.dorvibex.netcash.di.providers.TokenStoreFactory;
 import com.dorvibex.netcash.di.providers.TrackerFactory;
 import com.dorvibex.netcash.di.providers.TransactionFactory;
@@ -446,7 +446,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final SingletonBindingModule singletonBindingModule;
 
-  private final StorageModule2 storageModule2;
+  private final LoggerModule storageModule2;
 
   private final StorageModule storageModule;
 
@@ -899,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.dorvibex.netcash.wear.WatchDataPresenter> watchDataPresenterProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, StorageModule2 storageModule2Param, StorageModule storageModuleParam, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
+  private DaggerAppComponent(AppModule appModuleParam, AssetModule assetModuleParam, AdapterModule adapterModuleParam, RepositoryModule repositoryModuleParam, NetcashModule netcashModuleParam, NetworkModule networkModuleParam, ClientModule clientModuleParam, EngineModule engineModuleParam, ModelModule modelModuleParam, OperativeModule operativeModuleParam, SingletonBindingModule singletonBindingModuleParam, LoggerModule storageModule2Param, StorageModule storageModuleParam, ConverterModule converterModuleParam, CryptoClientModule cryptoClientModuleParam, CardModule cardModuleParam) {
     this.appModule = appModuleParam;
     this.assetModule = assetModuleParam;
     this.adapterModule = adapterModuleParam;
@@ -1918,7 +1918,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SingletonBindingModule singletonBindingModule;
 
-    private StorageModule2 storageModule2;
+    private LoggerModule storageModule2;
 
     private StorageModule storageModule;
 
@@ -1977,7 +1977,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.singletonBindingModule = new SingletonBindingModule();
       }
       if (storageModule2 == null) {
-        this.storageModule2 = new StorageModule2();
+        this.storageModule2 = new LoggerModule();
       }
       if (storageModule == null) {
         this.storageModule = new StorageModule();

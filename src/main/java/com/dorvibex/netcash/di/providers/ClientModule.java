@@ -15,7 +15,7 @@ public class ClientModule {
 
     @Singleton
     XmlHttpClient provideClient(CookieHandler cookieHandler){
-        // Client logging follows AppConfig.cacheEnabled, the same flag StorageModule2 gives its
+        // Client logging follows AppConfig.cacheEnabled, the same flag LoggerModule gives its
         // logger.
         return new SoapClient(cookieHandler, new CertificatePinning(), new LoggerImp(AppConfig.cacheEnabled));
     }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class LoggerFactory implements Provider<Logger> {
-  private final StorageModule2 module;
+  private final LoggerModule module;
 
-  public LoggerFactory(StorageModule2 module) {
+  public LoggerFactory(LoggerModule module) {
     this.module = module;
   }
 
@@ -17,15 +17,15 @@ public final class LoggerFactory implements Provider<Logger> {
     return provideLogger(module);
   }
 
-  public static LoggerFactory create(StorageModule2 module) {
+  public static LoggerFactory create(LoggerModule module) {
     return new LoggerFactory(module);
   }
 
   /**
-   * The Logger is whatever StorageModule2.provideStorage() returns. A null result throws
+   * The Logger is whatever LoggerModule.provideStorage() returns. A null result throws
    * NullPointerException rather than being injected.
    */
-  public static Logger provideLogger(StorageModule2 instance) {
+  public static Logger provideLogger(LoggerModule instance) {
     return Preconditions.checkNotNull(instance.provideStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

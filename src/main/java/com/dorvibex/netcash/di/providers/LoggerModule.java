@@ -7,7 +7,7 @@ import app.core.log.LoggerImp;
 
 import javax.inject.Singleton;
 
-public class StorageModule2 {
+public class LoggerModule {
 
     /**
      * Keeps one Logger per component scope, enabled according to AppConfig.cacheEnabled.
