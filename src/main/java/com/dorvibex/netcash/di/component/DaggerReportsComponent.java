@@ -66,7 +66,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapper> voidedPaymentReportMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.PaymentReportMapper> paymentReportMapperProvider;
     private Provider<com.dorvibex.netcash.data.json.support.JsonParserHelper> jsonParserHelperProvider;
-    private Provider<com.dorvibex.netcash.report.mapping.PaymentDetailMapper> attachmentMapperProvider;
+    private Provider<com.dorvibex.netcash.report.mapping.PaymentDetailMapper> paymentDetailMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.ReportMapper3> reportMapper3Provider;
     private Provider<com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
     private Provider<com.dorvibex.netcash.pdf.ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider;
@@ -312,8 +312,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.voidedPaymentReportMapperProvider = com.dorvibex.netcash.report.mapping.VoidedPaymentReportMapperFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider);
         this.paymentReportMapperProvider = com.dorvibex.netcash.report.mapping.PaymentReportMapperFactory.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider);
         this.jsonParserHelperProvider = new JsonParserHelperProvider(accountsComponent);
-        this.attachmentMapperProvider = com.dorvibex.netcash.report.mapping.PaymentDetailMapperFactory.create(dateFormatterProvider, resourceProviderProvider, numberFormatterProvider);
-        this.reportMapper3Provider = com.dorvibex.netcash.report.mapping.ReportMapperProvider.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider, attachmentMapperProvider);
+        this.paymentDetailMapperProvider = com.dorvibex.netcash.report.mapping.PaymentDetailMapperFactory.create(dateFormatterProvider, resourceProviderProvider, numberFormatterProvider);
+        this.reportMapper3Provider = com.dorvibex.netcash.report.mapping.ReportMapperProvider.create(dateFormatterProvider, loggerProvider, resourceProviderProvider, numberFormatterProvider, transactionItemAmountStyleProvider, paymentDetailMapperProvider);
         this.documentsQueueOperativeDataProvider = new DocumentsQueueOperativeDataProvider(accountsComponent);
         this.approveReviewPdfBuilderProvider = new ApproveReviewPdfBuilderProvider(accountsComponent);
         this.fileStorageProvider = new FileStorageProvider(accountsComponent);
