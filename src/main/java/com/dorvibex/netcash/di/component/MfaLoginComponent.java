@@ -63,39 +63,39 @@ import app.validation.PasswordValidator;
 public final class MfaLoginComponent implements MfaLoginMembersInjector {
   private final AccountsComponent component;
 
-  private Provider<ResultListener> mfaModuleProvider;
+  private Provider<ResultListener> resultListenerProvider;
 
-  private Provider<Localizer> dispatcherProvider;
+  private Provider<Localizer> localizerProvider;
 
-  private Provider<HttpClient> contextProvider;
+  private Provider<HttpClient> httpClientProvider;
 
-  private Provider<ViewState> userDataProvider;
+  private Provider<ViewState> viewStateProvider;
 
-  private Provider<PasswordValidator> crashReporterProvider;
+  private Provider<PasswordValidator> passwordValidatorProvider;
 
-  private Provider<ActionHandler> analyticsProvider;
+  private Provider<ActionHandler> actionHandlerProvider;
 
-  private Provider<EailResponseParser> navigatorProvider;
+  private Provider<EailResponseParser> eailResponseParserProvider;
 
-  private Provider<SessionStore> appSettingsProvider;
+  private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<SignatureConfirmationTask> remoteServiceProvider;
+  private Provider<SignatureConfirmationTask> signatureConfirmationTaskProvider;
 
-  private Provider<ConfirmationRequest> localServiceProvider;
+  private Provider<ConfirmationRequest> confirmationRequestProvider;
 
-  private Provider<TokenConfirmationTask> sessionProvider;
+  private Provider<TokenConfirmationTask> tokenConfirmationTaskProvider;
 
-  private Provider<TokenRequest> networkProvider;
+  private Provider<TokenRequest> tokenRequestProvider;
 
   private Provider<MfaElementConverter> elementConverterProvider;
 
   private Provider<OtpRequestTask> repositoryProvider;
 
-  private Provider<SignatureRequest> gatewayProvider;
+  private Provider<SignatureRequest> signatureRequestProvider;
 
   private Provider<RequestTransformer> mapperProvider;
 
-  private Provider<FetchPaymentsTask> tokenProvider;
+  private Provider<FetchPaymentsTask> fetchPaymentsTaskProvider;
 
   private Provider<SessionTimeoutControl> sessionTimeoutProvider;
 
@@ -103,25 +103,25 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
 
   private Provider<MfaPresenter> mfaPresenterFactoryProvider;
 
-  private Provider<PresenterHost> sessionConfigProvider;
+  private Provider<PresenterHost> presenterHostProvider;
 
-  private Provider<RequestScheduler> storageProvider;
+  private Provider<RequestScheduler> requestSchedulerProvider;
 
-  private Provider<ReviewCallback> storageServiceProvider;
+  private Provider<ReviewCallback> reviewCallbackProvider;
 
-  private Provider<ResourceProvider> loggerProvider;
+  private Provider<ResourceProvider> resourceProviderProvider;
 
-  private Provider<ActivityNavigator> proxyProvider2;
+  private Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private Provider<AuthState> policyProvider;
+  private Provider<AuthState> authStateProvider;
 
-  private Provider<ResetPasswordRequest> networkProvider2;
+  private Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private Provider<ScreenCounterRepository> useCaseProvider;
+  private Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
   private Provider<MfaView> mfaPresenterProvider;
 
-  private Provider<SessionManager> configProvider;
+  private Provider<SessionManager> sessionManagerProvider;
 
   private MfaLoginComponent(MfaFeatureModule mfaFeatureModuleParam,
       MfaStateModule mfaStateModuleParam, AccountsComponent accountsComponentParam) {
@@ -139,73 +139,73 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
   /**
    * Order matters: each factory and module method receives the provider field as it stands at that
    * moment, so a provider must be assigned before any line that passes it on. Moving the
-   * storageProvider assignment below the FetchPaymentsTaskFactory call, for example, would hand
+   * requestSchedulerProvider assignment below the FetchPaymentsTaskFactory call, for example, would hand
    * that factory a null field.
    */
   private void initialize(final MfaFeatureModule mfaFeatureModuleParam,
       final MfaStateModule mfaStateModuleParam, final AccountsComponent accountsComponentParam) {
-    this.sessionConfigProvider = new ConnectionProvider(accountsComponentParam);
-    this.proxyProvider2 = new ProxyProvider2(accountsComponentParam);
-    this.storageProvider = new SharedPreferencesProvider(accountsComponentParam);
-    this.userDataProvider = new AccountProvider(accountsComponentParam);
+    this.presenterHostProvider = new ConnectionProvider(accountsComponentParam);
+    this.activityNavigatorProvider = new ProxyProvider2(accountsComponentParam);
+    this.requestSchedulerProvider = new SharedPreferencesProvider(accountsComponentParam);
+    this.viewStateProvider = new AccountProvider(accountsComponentParam);
     // FetchPaymentsTask needs the RequestScheduler and ViewState providers created just above, and
     // its provider in turn feeds the ResultListener.
-    this.tokenProvider = FetchPaymentsTaskFactory.create(storageProvider, userDataProvider);
-    this.mfaModuleProvider = MfaPresenterModule.provideResultListener(mfaStateModuleParam, tokenProvider);
-    this.contextProvider = new ContextProvider(accountsComponentParam);
-    this.dispatcherProvider = new DispatcherProvider(accountsComponentParam);
+    this.fetchPaymentsTaskProvider = FetchPaymentsTaskFactory.create(requestSchedulerProvider, viewStateProvider);
+    this.resultListenerProvider = MfaPresenterModule.provideResultListener(mfaStateModuleParam, fetchPaymentsTaskProvider);
+    this.httpClientProvider = new ContextProvider(accountsComponentParam);
+    this.localizerProvider = new DispatcherProvider(accountsComponentParam);
     this.mapperProvider = new MapperProvider(accountsComponentParam);
-    this.configProvider = new ConfigProvider(accountsComponentParam);
+    this.sessionManagerProvider = new ConfigProvider(accountsComponentParam);
     this.elementConverterProvider = new NavigatorProvider(accountsComponentParam);
     // The response parser is built from the MfaElementConverter provider and is itself passed to
     // all three confirmation task factories below.
-    this.navigatorProvider = EailResponseParserFactory.create(elementConverterProvider);
-    this.appSettingsProvider = new AppSettingsProvider(accountsComponentParam);
+    this.eailResponseParserProvider = EailResponseParserFactory.create(elementConverterProvider);
+    this.sessionStoreProvider = new AppSettingsProvider(accountsComponentParam);
     // The signature and token tasks take the same eight providers in the same order; the arguments
     // are positional, so their sequence must match each factory's parameter list.
-    this.remoteServiceProvider = SignatureConfirmationTaskFactory.create(
-        storageProvider, 
-        contextProvider, 
-        dispatcherProvider, 
+    this.signatureConfirmationTaskProvider = SignatureConfirmationTaskFactory.create(
+        requestSchedulerProvider, 
+        httpClientProvider, 
+        localizerProvider, 
         mapperProvider, 
-        configProvider, 
-        userDataProvider, 
-        navigatorProvider, 
-        appSettingsProvider);
+        sessionManagerProvider, 
+        viewStateProvider, 
+        eailResponseParserProvider, 
+        sessionStoreProvider);
     // Each task provider is wrapped by an MfaStateModule method into the type the presenter
     // factory takes: ConfirmationRequest here, then TokenRequest and SignatureRequest below.
-    this.localServiceProvider = MfaRepositoryModule.provideLocalService(mfaStateModuleParam, remoteServiceProvider);
-    this.sessionProvider = TokenConfirmationTaskFactory.create(storageProvider, 
-        contextProvider, 
-        dispatcherProvider, 
+    this.confirmationRequestProvider = MfaRepositoryModule.provideLocalService(mfaStateModuleParam, signatureConfirmationTaskProvider);
+    this.tokenConfirmationTaskProvider = TokenConfirmationTaskFactory.create(requestSchedulerProvider, 
+        httpClientProvider, 
+        localizerProvider, 
         mapperProvider, 
-        configProvider, 
-        userDataProvider, 
-        navigatorProvider, 
-        appSettingsProvider);
-    this.networkProvider = MfaServiceModule.provideNetwork(mfaStateModuleParam, sessionProvider);
+        sessionManagerProvider, 
+        viewStateProvider, 
+        eailResponseParserProvider, 
+        sessionStoreProvider);
+    this.tokenRequestProvider = MfaServiceModule.provideNetwork(mfaStateModuleParam, tokenConfirmationTaskProvider);
     // Unlike the two tasks above, OtpRequestTask takes seven providers, without the ViewState one.
-    this.repositoryProvider = OtpRequestTaskFactory.create(storageProvider, 
-        contextProvider, 
-        dispatcherProvider, 
+    this.repositoryProvider = OtpRequestTaskFactory.create(requestSchedulerProvider, 
+        httpClientProvider, 
+        localizerProvider, 
         mapperProvider, 
-        configProvider, 
-        navigatorProvider, 
-        appSettingsProvider);
-    this.gatewayProvider = MfaGatewayModule.provideGateway(mfaStateModuleParam, repositoryProvider);
-    this.loggerProvider = new LoggerProvider(accountsComponentParam);
-    this.crashReporterProvider = new CrashReporterProvider(accountsComponentParam);
-    this.analyticsProvider = new AnalyticsProvider(accountsComponentParam);
-    this.useCaseProvider = new UseCaseProvider(accountsComponentParam);
-    this.policyProvider = new PolicyProvider(accountsComponentParam);
-    this.storageServiceProvider = new StorageServiceProvider(accountsComponentParam);
-    this.networkProvider2 = new ResetPasswordRequestProvider(accountsComponentParam);
+        sessionManagerProvider, 
+        eailResponseParserProvider, 
+        sessionStoreProvider);
+    this.signatureRequestProvider = MfaGatewayModule.provideGateway(mfaStateModuleParam, repositoryProvider);
+    this.resourceProviderProvider = new LoggerProvider(accountsComponentParam);
+    this.passwordValidatorProvider = new CrashReporterProvider(accountsComponentParam);
+    this.actionHandlerProvider = new AnalyticsProvider(accountsComponentParam);
+    this.screenCounterRepositoryProvider = new UseCaseProvider(accountsComponentParam);
+    this.authStateProvider = new PolicyProvider(accountsComponentParam);
+    this.reviewCallbackProvider = new StorageServiceProvider(accountsComponentParam);
+    this.resetPasswordRequestProvider = new ResetPasswordRequestProvider(accountsComponentParam);
     this.syncRequestProvider = new SyncRequestProvider(accountsComponentParam);
     this.sessionTimeoutProvider = new SessionTimeoutProvider(accountsComponentParam);
-    // Twenty-one positional providers. proxyProvider2 appears second and fifteenth, and
-    // analyticsProvider eleventh and last; because those two types occur twice, swapping arguments
+    // Twenty-one positional providers. activityNavigatorProvider appears second and fifteenth, and
+    // actionHandlerProvider eleventh and last; because those two types occur twice, swapping arguments
     // of the same type still compiles but wires the wrong dependency.
-    this.mfaPresenterFactoryProvider = MfaPresenterFactory.create(sessionConfigProvider, proxyProvider2, mfaModuleProvider, localServiceProvider, networkProvider, gatewayProvider, userDataProvider, appSettingsProvider, loggerProvider, crashReporterProvider, analyticsProvider, useCaseProvider, policyProvider, configProvider, proxyProvider2, storageServiceProvider, networkProvider2, syncRequestProvider, storageProvider, sessionTimeoutProvider, analyticsProvider);
+    this.mfaPresenterFactoryProvider = MfaPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, resultListenerProvider, confirmationRequestProvider, tokenRequestProvider, signatureRequestProvider, viewStateProvider, sessionStoreProvider, resourceProviderProvider, passwordValidatorProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutProvider, actionHandlerProvider);
     // DoubleCheck memoizes the view model: the first get() builds it under a lock and later calls
     // return the same instance. The presenter factory provider is not memoized itself, so this
     // wrapping is what keeps one MfaView per component instance.
