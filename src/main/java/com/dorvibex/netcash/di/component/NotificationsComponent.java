@@ -97,7 +97,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     private Provider<RequestScheduler> requestSchedulerProvider;
 
     /** The log provider. */
-    private Provider<Logger> logProvider;
+    private Provider<Logger> loggerProvider;
 
     /** The transaction list loader provider. */
     private Provider<TransactionListLoader> transactionListLoaderProvider;
@@ -121,40 +121,40 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     private Provider<ServiceSelector> serviceSelectorProvider;
 
     /** The alerts use case provider. */
-    private Provider<LoadAccountRequest> alertsUseCaseProvider;
+    private Provider<LoadAccountRequest> loadAccountRequestProvider;
 
     /** The analytics provider. */
-    private Provider<LoadAccountTask> analyticsProvider;
+    private Provider<LoadAccountTask> loadAccountTaskProvider;
 
     /** The error handler provider. */
-    private Provider<ActionHandler> errorHandlerProvider;
+    private Provider<ActionHandler> actionHandlerProvider;
 
     /** The resource provider provider. */
     private Provider<ResourceProvider> resourceProviderProvider;
 
     /** The tab sheet provider. */
-    private Provider<PermissionChecker> tabSheetProvider;
+    private Provider<PermissionChecker> permissionCheckerProvider;
 
     /** The alert list mapper provider. */
     private Provider<AlertListMapper> alertListMapperProvider;
 
     /** The alert presenter factory provider. */
-    private Provider<ListPresenter> alertPresenterFactoryProvider;
+    private Provider<ListPresenter> alertDetailPresenterProvider;
 
     /** The detail presenter provider. */
-    private Provider<DetailPresenter> alertsPresenterFactoryProvider;
+    private Provider<DetailPresenter> detailPresenterProvider;
 
     /** The alerts presenter provider. */
-    private Provider<ListPresenter> alertsPresenterProvider;
+    private Provider<ListPresenter> listPresenterProvider;
 
     /** The system presenter provider. */
-    private Provider<AlertsPresenter> systemPresenterProvider;
+    private Provider<AlertsPresenter> alertsPresenterProvider;
 
     /** The provide alert state presenter provider. */
-    private Provider<DetailContract> provideAlertStatePresenterProvider;
+    private Provider<DetailContract> detailContractProvider;
 
     /** The provide system presenter provider. */
-    private Provider<AlertView> provideSystemPresenterProvider;
+    private Provider<AlertView> alertViewProvider;
 
     /** The alert mapper provider. */
     private Provider<AlertMapper> alertMapperProvider;
@@ -190,10 +190,10 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     private Provider<ResetPasswordRequest> presenterProvider;
 
     /** The fragment factory provider. */
-    private Provider<SyncRequest> fragmentFactoryProvider;
+    private Provider<SyncRequest> syncRequestProvider;
 
     /** The provide tester presenter provider. */
-    private Provider<SessionTimeoutControl> provideTesterPresenterProvider;
+    private Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
     /** The component. */
     private final AccountsComponent component;
@@ -266,12 +266,12 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         presenterHostProvider = new ProvidedConfig(appComponentParam);
         transactionRepositoryProvider = new ProvidedAnalytics(appComponentParam);
         requestSchedulerProvider = new ProvidedPreferences(appComponentParam);
-        logProvider = new ProvidedLogger(appComponentParam);
+        loggerProvider = new ProvidedLogger(appComponentParam);
         // The repository, scheduler and logger providers are passed as the same Provider objects
         // to several factories below. The factories share the source, and each get() decides what
         // instance comes back.
         transactionListLoaderProvider = TransactionListLoaderFactory.create(transactionRepositoryProvider,
-                requestSchedulerProvider, logProvider);
+                requestSchedulerProvider, loggerProvider);
         accountsRequestProvider =
                 ProviderModule_ProvideAccountsRequestFactory.create(providerModuleParam, transactionListLoaderProvider);
         saveCodesTaskProvider = SaveCodesTaskFactory.create(transactionRepositoryProvider, requestSchedulerProvider);
@@ -283,7 +283,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         sendCodesTaskProvider = SendCodesTaskFactory.create(transactionRepositoryProvider, requestSchedulerProvider);
         sendCodesRequestProvider =
                 ProviderModule_ProvideSendCodesRequestFactory.create(providerModuleParam, sendCodesTaskProvider);
-        errorHandlerProvider = new ProvidedErrorHandler(appComponentParam);
+        actionHandlerProvider = new ProvidedErrorHandler(appComponentParam);
         resourceProviderProvider = new ProvidedPresenterFactory(appComponentParam);
         // The date formatter chain starts from resourceProviderProvider, so that provider must be
         // assigned before this line. The converter module is then combined with the default
@@ -293,7 +293,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // The category and icon mapper factories are created inline and kept in no field, so no
         // other binding in this component receives them.
         alertMapperProvider = AlertMapper_Factory.create(dateFormatterProvider, AlertCategoryMapper_Factory.getInstance(),
-                AlertIconMapper_Factory.getInstance(), logProvider);
+                AlertIconMapper_Factory.getInstance(), loggerProvider);
         // The list mapper is built on the alert mapper, which in turn needs the date formatter and
         // logger. All three must be assigned before this line.
         alertListMapperProvider = AlertListMapper_Factory.create(alertMapperProvider);
@@ -305,55 +305,55 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         activityNavigatorProvider = new ProvidedPresenterC(appComponentParam);
         reviewCallbackProvider = new ProvidedRepositoryB(appComponentParam);
         presenterProvider = new ProvidedUseCaseA(appComponentParam);
-        fragmentFactoryProvider = new ProvidedFragmentFactory2(appComponentParam);
-        provideTesterPresenterProvider = new ProvidedFragmentFactory(appComponentParam);
+        syncRequestProvider = new ProvidedFragmentFactory2(appComponentParam);
+        sessionTimeoutControlProvider = new ProvidedFragmentFactory(appComponentParam);
         // This factory takes twenty providers, and every one of them must already be assigned
         // above. The arguments are matched by position, so swapping two arguments of the same type
         // would still compile but wire the wrong dependency.
-        alertPresenterFactoryProvider = AlertDetailPresenterFactory.create(presenterHostProvider,
+        alertDetailPresenterProvider = AlertDetailPresenterFactory.create(presenterHostProvider,
                 accountsRequestProvider, saveCodesRequestProvider, serviceSelectionTaskProvider,
-                sendCodesRequestProvider, errorHandlerProvider, alertListMapperProvider, resourceProviderProvider,
+                sendCodesRequestProvider, actionHandlerProvider, alertListMapperProvider, resourceProviderProvider,
                 selectionStateProvider, approveReviewNavigatorProvider, screenCounterRepositoryProvider,
                 authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider,
-                presenterProvider, fragmentFactoryProvider, requestSchedulerProvider, provideTesterPresenterProvider,
-                errorHandlerProvider);
+                presenterProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider,
+                actionHandlerProvider);
         // DoubleCheck caches the list presenter for the life of this component. It is built on the
         // first get(), and that same instance is returned to every AlertsFragment this component
         // injects afterwards.
-        alertsPresenterProvider = DoubleCheck.provider(
-                FeatureModule_ProvideListPresenterFactory.create(featureModuleParam, alertPresenterFactoryProvider));
+        listPresenterProvider = DoubleCheck.provider(
+                FeatureModule_ProvideListPresenterFactory.create(featureModuleParam, alertDetailPresenterProvider));
         // The load-account task and request are used only by the detail presenter, so they can be
         // built after the list presenter. They must stay above the DetailPresenter_Factory call
-        // that captures alertsUseCaseProvider.
-        analyticsProvider = LoadAccountTaskFactory.create(transactionRepositoryProvider, requestSchedulerProvider,
-                logProvider);
-        alertsUseCaseProvider =
-                ProviderModule_ProvideLoadAccountRequestFactory.create(providerModuleParam, analyticsProvider);
+        // that captures loadAccountRequestProvider.
+        loadAccountTaskProvider = LoadAccountTaskFactory.create(transactionRepositoryProvider, requestSchedulerProvider,
+                loggerProvider);
+        loadAccountRequestProvider =
+                ProviderModule_ProvideLoadAccountRequestFactory.create(providerModuleParam, loadAccountTaskProvider);
         // The permission checker reaches only the detail presenter. No other factory in this
-        // component takes tabSheetProvider.
-        tabSheetProvider = new TabSheetProvider(appComponentParam);
-        // This call captures alertsUseCaseProvider and tabSheetProvider, so both assignments must
+        // component takes permissionCheckerProvider.
+        permissionCheckerProvider = new TabSheetProvider(appComponentParam);
+        // This call captures loadAccountRequestProvider and permissionCheckerProvider, so both assignments must
         // remain above it.
-        alertsPresenterFactoryProvider = DetailPresenterFactory.create(presenterHostProvider,
-                selectionStateProvider, approveReviewNavigatorProvider, alertsUseCaseProvider, errorHandlerProvider,
-                resourceProviderProvider, tabSheetProvider, screenCounterRepositoryProvider, authStateProvider,
+        detailPresenterProvider = DetailPresenterFactory.create(presenterHostProvider,
+                selectionStateProvider, approveReviewNavigatorProvider, loadAccountRequestProvider, actionHandlerProvider,
+                resourceProviderProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider,
                 sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, presenterProvider,
-                fragmentFactoryProvider, requestSchedulerProvider, provideTesterPresenterProvider,
-                errorHandlerProvider);
+                syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider,
+                actionHandlerProvider);
         // Same caching as the list presenter. One DetailContract is built on first use and shared
         // by every AlertsDetailFragment this component injects.
-        provideAlertStatePresenterProvider = DoubleCheck.provider(
-                FeatureModule_ProvideDetailContractFactory.create(featureModuleParam, alertsPresenterFactoryProvider));
+        detailContractProvider = DoubleCheck.provider(
+                FeatureModule_ProvideDetailContractFactory.create(featureModuleParam, detailPresenterProvider));
         // The system presenter takes only parent-backed providers plus the presenter host. It does
         // not depend on the request, mapper or formatter chains built earlier.
-        systemPresenterProvider = AlertsPresenterFactory.create(presenterHostProvider, selectionStateProvider,
+        alertsPresenterProvider = AlertsPresenterFactory.create(presenterHostProvider, selectionStateProvider,
                 screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider,
-                reviewCallbackProvider, presenterProvider, fragmentFactoryProvider, requestSchedulerProvider,
-                provideTesterPresenterProvider, errorHandlerProvider);
+                reviewCallbackProvider, presenterProvider, syncRequestProvider, requestSchedulerProvider,
+                sessionTimeoutControlProvider, actionHandlerProvider);
         // One AlertView is built on first use and shared by every SystemNotificationDetailFragment
         // this component injects.
-        provideSystemPresenterProvider = DoubleCheck.provider(FeatureModule_ProvideAlertViewFactory.create(
-                featureModuleParam, systemPresenterProvider));
+        alertViewProvider = DoubleCheck.provider(FeatureModule_ProvideAlertViewFactory.create(
+                featureModuleParam, alertsPresenterProvider));
     }
 
     /**
@@ -366,7 +366,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // The first get() on the cached provider is what builds the detail presenter. That work
         // therefore happens during the first fragment injection, not when the component is
         // created.
-        AlertsDetailFragmentInjector.injectPresenter(instance, provideAlertStatePresenterProvider.get());
+        AlertsDetailFragmentInjector.injectPresenter(instance, detailContractProvider.get());
         return instance;
     }
 
@@ -386,7 +386,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
                 component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         // This injection gets the cached AlertView, so every system notification detail fragment
         // from this component shares one presenter.
-        SystemNotificationDetailFragmentInjector.injectPresenter(instanceParam, provideSystemPresenterProvider.get());
+        SystemNotificationDetailFragmentInjector.injectPresenter(instanceParam, alertViewProvider.get());
         return instanceParam;
     }
 
@@ -411,7 +411,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
                 "Cannot return null from a non-@Nullable component method"));
         // This is the DoubleCheck-wrapped list presenter. The first fragment injected triggers its
         // construction, including the whole AlertDetailPresenterFactory chain.
-        AlertsFragmentInjector.injectAlertsPresenter(instanceParam, alertsPresenterProvider.get());
+        AlertsFragmentInjector.injectAlertsPresenter(instanceParam, listPresenterProvider.get());
         return instanceParam;
     }
 
