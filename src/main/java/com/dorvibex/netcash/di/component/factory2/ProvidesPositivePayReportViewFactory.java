@@ -17,33 +17,33 @@ import javax.inject.Provider;
 public final class ProvidesPositivePayReportViewFactory implements Provider<PositivePayReportView> {
   private final PresentationModule module;
 
-  private final Provider<SessionState> entityProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
   private final Provider<IssuesFilterPresenter> dependencyProvider;
 
-  private final Provider<ReportFilterPresenter> otherProvider;
+  private final Provider<ReportFilterPresenter> reportFilterPresenterProvider;
 
-  public ProvidesPositivePayReportViewFactory(PresentationModule module, Provider<SessionState> entityProvider,
+  public ProvidesPositivePayReportViewFactory(PresentationModule module, Provider<SessionState> sessionStateProvider,
       Provider<IssuesFilterPresenter> dependencyProvider,
-      Provider<ReportFilterPresenter> otherProvider) {
+      Provider<ReportFilterPresenter> reportFilterPresenterProvider) {
     this.module = module;
-    this.entityProvider = entityProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.dependencyProvider = dependencyProvider;
-    this.otherProvider = otherProvider;
+    this.reportFilterPresenterProvider = reportFilterPresenterProvider;
   }
 
   @Override
   public PositivePayReportView get() {
     // All three providers are resolved on every call, left to right in argument order. Nothing is
     // cached here, so each get() may build new inputs.
-    return providePositivePayReportView(module, entityProvider.get(), dependencyProvider.get(), otherProvider.get());
+    return providePositivePayReportView(module, sessionStateProvider.get(), dependencyProvider.get(), reportFilterPresenterProvider.get());
   }
 
   public static ProvidesPositivePayReportViewFactory create(PresentationModule module,
-      Provider<SessionState> entityProvider,
+      Provider<SessionState> sessionStateProvider,
       Provider<IssuesFilterPresenter> dependencyProvider,
-      Provider<ReportFilterPresenter> otherProvider) {
-    return new ProvidesPositivePayReportViewFactory(module, entityProvider, dependencyProvider, otherProvider);
+      Provider<ReportFilterPresenter> reportFilterPresenterProvider) {
+    return new ProvidesPositivePayReportViewFactory(module, sessionStateProvider, dependencyProvider, reportFilterPresenterProvider);
   }
 
   public static PositivePayReportView providePositivePayReportView(PresentationModule instance,
