@@ -16,21 +16,21 @@ import javax.inject.Provider;
  */
 public final class OperationFactory implements Provider<OperateView> {
     private final ProviderModule module;
-    private final Provider<SessionHolder> entityProvider;
-    private final Provider<AccountSearchPresenter> paramProvider;
-    private final Provider<OperatePresenter2> keyProvider;
-    private final Provider<OrderSearchPresenter> managerProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
+    private final Provider<AccountSearchPresenter> accountSearchPresenterProvider;
+    private final Provider<OperatePresenter2> operatePresenterProvider;
+    private final Provider<OrderSearchPresenter> orderSearchPresenterProvider;
 
-    public OperationFactory(ProviderModule module, Provider<SessionHolder> entityProvider, Provider<AccountSearchPresenter> paramProvider, Provider<OperatePresenter2> keyProvider, Provider<OrderSearchPresenter> managerProvider) {
+    public OperationFactory(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<OperatePresenter2> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
         this.module = module;
-        this.entityProvider = entityProvider;
-        this.paramProvider = paramProvider;
-        this.keyProvider = keyProvider;
-        this.managerProvider = managerProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
+        this.accountSearchPresenterProvider = accountSearchPresenterProvider;
+        this.operatePresenterProvider = operatePresenterProvider;
+        this.orderSearchPresenterProvider = orderSearchPresenterProvider;
     }
 
-    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> entityProvider, Provider<AccountSearchPresenter> paramProvider, Provider<OperatePresenter2> keyProvider, Provider<OrderSearchPresenter> managerProvider) {
-        return new OperationFactory(module, entityProvider, paramProvider, keyProvider, managerProvider);
+    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<OperatePresenter2> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
+        return new OperationFactory(module, sessionHolderProvider, accountSearchPresenterProvider, operatePresenterProvider, orderSearchPresenterProvider);
     }
 
     /**
@@ -45,6 +45,6 @@ public final class OperationFactory implements Provider<OperateView> {
     public OperateView get() {
         // All four providers are resolved on every call, in argument order, even when the module
         // uses only one of them.
-        return provideOperation(module, entityProvider.get(), paramProvider.get(), keyProvider.get(), managerProvider.get());
+        return provideOperation(module, sessionHolderProvider.get(), accountSearchPresenterProvider.get(), operatePresenterProvider.get(), orderSearchPresenterProvider.get());
     }
 }
