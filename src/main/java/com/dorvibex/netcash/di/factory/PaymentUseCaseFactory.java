@@ -29,13 +29,13 @@ import javax.inject.Provider;
 public final class PaymentUseCaseFactory implements Provider<SignView> {
   private final ProviderModule module;
 
-  private final Provider<SessionHolder> entityProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<PaymentState> accountProvider;
+  private final Provider<PaymentState> paymentStateProvider;
 
   private final Provider<MfaSignSignaturePresenter> mfaSignProvider;
 
-  private final Provider<DualPaymentSummaryPresenter> dualSummaryProvider;
+  private final Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider;
 
   private final Provider<PaymentSignPresenter> paymentSignProvider;
 
@@ -65,10 +65,10 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
    */
   public PaymentUseCaseFactory(
       ProviderModule module,
-      Provider<SessionHolder> entityProvider,
-      Provider<PaymentState> accountProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<PaymentState> paymentStateProvider,
       Provider<MfaSignSignaturePresenter> mfaSignProvider,
-      Provider<DualPaymentSummaryPresenter> dualSummaryProvider,
+      Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
       Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
@@ -81,10 +81,10 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<SignPresenter> signProvider,
       Provider<UnapprovePaymentPresenter> unapproveProvider) {
     this.module = module;
-    this.entityProvider = entityProvider;
-    this.accountProvider = accountProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.paymentStateProvider = paymentStateProvider;
     this.mfaSignProvider = mfaSignProvider;
-    this.dualSummaryProvider = dualSummaryProvider;
+    this.dualPaymentSummaryPresenterProvider = dualPaymentSummaryPresenterProvider;
     this.paymentSignProvider = paymentSignProvider;
     this.paymentConfirmProvider = paymentConfirmProvider;
     this.paymentSummary2Provider = paymentSummary2Provider;
@@ -103,7 +103,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
     // All fifteen providers are resolved on every call, even though only one SignView comes back.
     // Any unscoped provider therefore builds a new object each time. The arguments are positional
     // and follow the order of providePaymentUseCase.
-    return providePaymentUseCase(module, entityProvider.get(), accountProvider.get(), mfaSignProvider.get(), dualSummaryProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get(), unapproveProvider.get());
+    return providePaymentUseCase(module, sessionHolderProvider.get(), paymentStateProvider.get(), mfaSignProvider.get(), dualPaymentSummaryPresenterProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get(), unapproveProvider.get());
   }
 
   /**
@@ -111,10 +111,10 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
    */
   public static PaymentUseCaseFactory create(
       ProviderModule module,
-      Provider<SessionHolder> entityProvider,
-      Provider<PaymentState> accountProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<PaymentState> paymentStateProvider,
       Provider<MfaSignSignaturePresenter> mfaSignProvider,
-      Provider<DualPaymentSummaryPresenter> dualSummaryProvider,
+      Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
       Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
@@ -126,7 +126,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<ApproveReviewSignPresenter> approveSignProvider,
       Provider<SignPresenter> signProvider,
       Provider<UnapprovePaymentPresenter> unapproveProvider) {
-    return new PaymentUseCaseFactory(module, entityProvider, accountProvider, mfaSignProvider, dualSummaryProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider, unapproveProvider);
+    return new PaymentUseCaseFactory(module, sessionHolderProvider, paymentStateProvider, mfaSignProvider, dualPaymentSummaryPresenterProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider, unapproveProvider);
   }
 
   /**
