@@ -15,19 +15,19 @@ import javax.inject.Provider;
  */
 public final class RiskOperativeFactory implements Provider<RiskAccountsView> {
     private final ProviderModule module;
-    private final Provider<CheckInquiryPresenter> gateProvider;
-    private final Provider<StopPaymentsPresenter> handlerProvider;
+    private final Provider<CheckInquiryPresenter> checkInquiryPresenterProvider;
+    private final Provider<StopPaymentsPresenter> stopPaymentsPresenterProvider;
     private final Provider<OperativeSession> operativeProvider;
 
-    public RiskOperativeFactory(ProviderModule module, Provider<CheckInquiryPresenter> gateProvider, Provider<StopPaymentsPresenter> handlerProvider, Provider<OperativeSession> operativeProvider) {
+    public RiskOperativeFactory(ProviderModule module, Provider<CheckInquiryPresenter> checkInquiryPresenterProvider, Provider<StopPaymentsPresenter> stopPaymentsPresenterProvider, Provider<OperativeSession> operativeProvider) {
         this.module = module;
-        this.gateProvider = gateProvider;
-        this.handlerProvider = handlerProvider;
+        this.checkInquiryPresenterProvider = checkInquiryPresenterProvider;
+        this.stopPaymentsPresenterProvider = stopPaymentsPresenterProvider;
         this.operativeProvider = operativeProvider;
     }
 
-    public static RiskOperativeFactory create(ProviderModule module, Provider<CheckInquiryPresenter> gateProvider, Provider<StopPaymentsPresenter> handlerProvider, Provider<OperativeSession> operativeProvider) {
-        return new RiskOperativeFactory(module, gateProvider, handlerProvider, operativeProvider);
+    public static RiskOperativeFactory create(ProviderModule module, Provider<CheckInquiryPresenter> checkInquiryPresenterProvider, Provider<StopPaymentsPresenter> stopPaymentsPresenterProvider, Provider<OperativeSession> operativeProvider) {
+        return new RiskOperativeFactory(module, checkInquiryPresenterProvider, stopPaymentsPresenterProvider, operativeProvider);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class RiskOperativeFactory implements Provider<RiskAccountsView> {
     public RiskAccountsView get() {
         // Every call resolves all three providers in the order gate, handler, operative before the
         // module decides.
-        return provideRiskOperative(module, gateProvider.get(), handlerProvider.get(), operativeProvider.get());
+        return provideRiskOperative(module, checkInquiryPresenterProvider.get(), stopPaymentsPresenterProvider.get(), operativeProvider.get());
     }
 }
