@@ -23,49 +23,49 @@ import javax.inject.Provider;
 public final class RouteProvidesFactory implements Provider<ConfirmationView> {
   private final ProviderModule module;
 
-  private final Provider<SessionHolder> transferProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<SessionState> accountProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
-  private final Provider<TransferConfirmationPresenter> limitProvider;
+  private final Provider<TransferConfirmationPresenter> transferConfirmationPresenterProvider;
 
-  private final Provider<MultipleTransfersConfirmationPresenter> feeProvider;
+  private final Provider<MultipleTransfersConfirmationPresenter> multipleTransfersConfirmationPresenterProvider;
 
-  private final Provider<LoanDrawConfirmationPresenter> loanProvider;
+  private final Provider<LoanDrawConfirmationPresenter> loanDrawConfirmationPresenterProvider;
 
-  private final Provider<LoanPaymentConfirmationPresenter> paymentProvider;
+  private final Provider<LoanPaymentConfirmationPresenter> loanPaymentConfirmationPresenterProvider;
 
-  private final Provider<DomesticWirePresenter> wireProvider;
+  private final Provider<DomesticWirePresenter> domesticWirePresenterProvider;
 
-  private final Provider<InternationalWireConfirmationPresenter> approvalProvider;
+  private final Provider<InternationalWireConfirmationPresenter> internationalWireConfirmationPresenterProvider;
 
-  private final Provider<PaymentConfirmationPresenter> rejectProvider;
+  private final Provider<PaymentConfirmationPresenter> paymentConfirmationPresenterProvider;
 
-  private final Provider<ConfirmationPresenter> reverseProvider;
+  private final Provider<ConfirmationPresenter> confirmationPresenterProvider;
 
   public RouteProvidesFactory(
       ProviderModule module,
-      Provider<SessionHolder> transferProvider,
-      Provider<SessionState> accountProvider,
-      Provider<TransferConfirmationPresenter> limitProvider,
-      Provider<MultipleTransfersConfirmationPresenter> feeProvider,
-      Provider<LoanDrawConfirmationPresenter> loanProvider,
-      Provider<LoanPaymentConfirmationPresenter> paymentProvider,
-      Provider<DomesticWirePresenter> wireProvider,
-      Provider<InternationalWireConfirmationPresenter> approvalProvider,
-      Provider<PaymentConfirmationPresenter> rejectProvider,
-      Provider<ConfirmationPresenter> reverseProvider) {
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<TransferConfirmationPresenter> transferConfirmationPresenterProvider,
+      Provider<MultipleTransfersConfirmationPresenter> multipleTransfersConfirmationPresenterProvider,
+      Provider<LoanDrawConfirmationPresenter> loanDrawConfirmationPresenterProvider,
+      Provider<LoanPaymentConfirmationPresenter> loanPaymentConfirmationPresenterProvider,
+      Provider<DomesticWirePresenter> domesticWirePresenterProvider,
+      Provider<InternationalWireConfirmationPresenter> internationalWireConfirmationPresenterProvider,
+      Provider<PaymentConfirmationPresenter> paymentConfirmationPresenterProvider,
+      Provider<ConfirmationPresenter> confirmationPresenterProvider) {
     this.module = module;
-    this.transferProvider = transferProvider;
-    this.accountProvider = accountProvider;
-    this.limitProvider = limitProvider;
-    this.feeProvider = feeProvider;
-    this.loanProvider = loanProvider;
-    this.paymentProvider = paymentProvider;
-    this.wireProvider = wireProvider;
-    this.approvalProvider = approvalProvider;
-    this.rejectProvider = rejectProvider;
-    this.reverseProvider = reverseProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.sessionStateProvider = sessionStateProvider;
+    this.transferConfirmationPresenterProvider = transferConfirmationPresenterProvider;
+    this.multipleTransfersConfirmationPresenterProvider = multipleTransfersConfirmationPresenterProvider;
+    this.loanDrawConfirmationPresenterProvider = loanDrawConfirmationPresenterProvider;
+    this.loanPaymentConfirmationPresenterProvider = loanPaymentConfirmationPresenterProvider;
+    this.domesticWirePresenterProvider = domesticWirePresenterProvider;
+    this.internationalWireConfirmationPresenterProvider = internationalWireConfirmationPresenterProvider;
+    this.paymentConfirmationPresenterProvider = paymentConfirmationPresenterProvider;
+    this.confirmationPresenterProvider = confirmationPresenterProvider;
   }
 
   /**
@@ -73,28 +73,28 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
    */
   public static RouteProvidesFactory create(
       ProviderModule module,
-      Provider<SessionHolder> transferProvider,
-      Provider<SessionState> accountProvider,
-      Provider<TransferConfirmationPresenter> limitProvider,
-      Provider<MultipleTransfersConfirmationPresenter> feeProvider,
-      Provider<LoanDrawConfirmationPresenter> loanProvider,
-      Provider<LoanPaymentConfirmationPresenter> paymentProvider,
-      Provider<DomesticWirePresenter> wireProvider,
-      Provider<InternationalWireConfirmationPresenter> approvalProvider,
-      Provider<PaymentConfirmationPresenter> rejectProvider,
-      Provider<ConfirmationPresenter> reverseProvider) {
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<TransferConfirmationPresenter> transferConfirmationPresenterProvider,
+      Provider<MultipleTransfersConfirmationPresenter> multipleTransfersConfirmationPresenterProvider,
+      Provider<LoanDrawConfirmationPresenter> loanDrawConfirmationPresenterProvider,
+      Provider<LoanPaymentConfirmationPresenter> loanPaymentConfirmationPresenterProvider,
+      Provider<DomesticWirePresenter> domesticWirePresenterProvider,
+      Provider<InternationalWireConfirmationPresenter> internationalWireConfirmationPresenterProvider,
+      Provider<PaymentConfirmationPresenter> paymentConfirmationPresenterProvider,
+      Provider<ConfirmationPresenter> confirmationPresenterProvider) {
     return new RouteProvidesFactory(
         module,
-        transferProvider,
-        accountProvider,
-        limitProvider,
-        feeProvider,
-        loanProvider,
-        paymentProvider,
-        wireProvider,
-        approvalProvider,
-        rejectProvider,
-        reverseProvider);
+        sessionHolderProvider,
+        sessionStateProvider,
+        transferConfirmationPresenterProvider,
+        multipleTransfersConfirmationPresenterProvider,
+        loanDrawConfirmationPresenterProvider,
+        loanPaymentConfirmationPresenterProvider,
+        domesticWirePresenterProvider,
+        internationalWireConfirmationPresenterProvider,
+        paymentConfirmationPresenterProvider,
+        confirmationPresenterProvider);
   }
 
   /**
@@ -136,15 +136,15 @@ public final class RouteProvidesFactory implements Provider<ConfirmationView> {
     // each get() picks again from the current session.
     return provideRoute(
         module,
-        transferProvider.get(),
-        accountProvider.get(),
-        limitProvider.get(),
-        feeProvider.get(),
-        loanProvider.get(),
-        paymentProvider.get(),
-        wireProvider.get(),
-        approvalProvider.get(),
-        rejectProvider.get(),
-        reverseProvider.get());
+        sessionHolderProvider.get(),
+        sessionStateProvider.get(),
+        transferConfirmationPresenterProvider.get(),
+        multipleTransfersConfirmationPresenterProvider.get(),
+        loanDrawConfirmationPresenterProvider.get(),
+        loanPaymentConfirmationPresenterProvider.get(),
+        domesticWirePresenterProvider.get(),
+        internationalWireConfirmationPresenterProvider.get(),
+        paymentConfirmationPresenterProvider.get(),
+        confirmationPresenterProvider.get());
   }
 }
