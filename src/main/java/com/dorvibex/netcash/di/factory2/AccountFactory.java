@@ -7,15 +7,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies DataLoadListener by passing a CacheClearTask through NetcashModule.provideAccount.
- * profileLoaderProvider holds the CacheClearTask provider.
  */
 public final class AccountFactory implements Provider<DataLoadListener> {
   private final NetcashModule module;
-  private final Provider<CacheClearTask> profileLoaderProvider;
+  private final Provider<CacheClearTask> cacheClearTaskProvider;
 
   public AccountFactory(NetcashModule module, Provider<CacheClearTask> provider) {
     this.module = module;
-    profileLoaderProvider = provider;
+    cacheClearTaskProvider = provider;
   }
 
   public static AccountFactory create(NetcashModule module,
@@ -33,6 +32,6 @@ public final class AccountFactory implements Provider<DataLoadListener> {
 
   @Override
   public DataLoadListener get() {
-    return provideInstance(module, profileLoaderProvider.get());
+    return provideInstance(module, cacheClearTaskProvider.get());
   }
 }
