@@ -6,17 +6,17 @@ import com.dorvibex.netcash.tasks2.SearchItemsTask;
 import javax.inject.Provider;
 
 /**
- * Supplies FilterableTask by passing the SearchItemsTask from accountInfoTaskProvider through
+ * Supplies FilterableTask by passing the SearchItemsTask from searchItemsTaskProvider through
  * NetcashModule.provideBalance.
  */
 public final class BalanceFactory implements Provider<FilterableTask> {
   private final NetcashModule module;
-  private final Provider<SearchItemsTask> accountInfoTaskProvider;
+  private final Provider<SearchItemsTask> searchItemsTaskProvider;
 
   public BalanceFactory(NetcashModule module,
                                Provider<SearchItemsTask> provider) {
     this.module = module;
-    accountInfoTaskProvider = provider;
+    searchItemsTaskProvider = provider;
   }
 
   public static BalanceFactory create(NetcashModule module,
@@ -34,6 +34,6 @@ public final class BalanceFactory implements Provider<FilterableTask> {
   @Override
   public FilterableTask get() {
     // The task is resolved anew on each call.
-    return provideInstance(module, accountInfoTaskProvider.get());
+    return provideInstance(module, searchItemsTaskProvider.get());
   }
 }
