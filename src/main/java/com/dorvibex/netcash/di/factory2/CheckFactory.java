@@ -10,12 +10,12 @@ import javax.inject.Provider;
  */
 public final class CheckFactory implements Provider<ReportDismissView> {
   private final PresentationModule module;
-  private final Provider<PositivePayReportPresenter> statementListPresenterProvider;
+  private final Provider<PositivePayReportPresenter> positivePayReportPresenterProvider;
 
   public CheckFactory(PresentationModule module,
                            Provider<PositivePayReportPresenter> provider) {
     this.module = module;
-    statementListPresenterProvider = provider;
+    positivePayReportPresenterProvider = provider;
   }
 
   public static CheckFactory create(PresentationModule module,
@@ -34,8 +34,8 @@ public final class CheckFactory implements Provider<ReportDismissView> {
 
   @Override
   public ReportDismissView get() {
-    // statementListPresenterProvider is queried on every call, so each get() may see a different
+    // positivePayReportPresenterProvider is queried on every call, so each get() may see a different
     // presenter.
-    return provideInstance(module, statementListPresenterProvider.get());
+    return provideInstance(module, positivePayReportPresenterProvider.get());
   }
 }
