@@ -10,12 +10,12 @@ import javax.inject.Provider;
  */
 public final class FeeFactory implements Provider<ReportPresenterContract> {
   private final PresentationModule module;
-  private final Provider<ReportSubmitPresenter> initializeRegistrationPresenterProvider;
+  private final Provider<ReportSubmitPresenter> reportSubmitPresenterProvider;
 
   public FeeFactory(PresentationModule module,
                          Provider<ReportSubmitPresenter> provider) {
     this.module = module;
-    initializeRegistrationPresenterProvider = provider;
+    reportSubmitPresenterProvider = provider;
   }
 
   public static FeeFactory create(PresentationModule module,
@@ -34,8 +34,8 @@ public final class FeeFactory implements Provider<ReportPresenterContract> {
 
   @Override
   public ReportPresenterContract get() {
-    // initializeRegistrationPresenterProvider supplies the ReportSubmitPresenter afresh on each
+    // reportSubmitPresenterProvider supplies the ReportSubmitPresenter afresh on each
     // call.
-    return provideInstance(module, initializeRegistrationPresenterProvider.get());
+    return provideInstance(module, reportSubmitPresenterProvider.get());
   }
 }
