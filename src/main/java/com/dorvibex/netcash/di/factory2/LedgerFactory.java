@@ -6,16 +6,16 @@ import com.dorvibex.netcash.interactors.pdf.PdfRequest;
 import javax.inject.Provider;
 
 /**
- * Supplies PdfRequest by passing the PdfExporter from accountStatementTaskProvider through
+ * Supplies PdfRequest by passing the PdfExporter from pdfExporterProvider through
  * NetcashModule.provideLedger.
  */
 public final class LedgerFactory implements Provider<PdfRequest> {
   private final NetcashModule module;
-  private final Provider<PdfExporter> accountStatementTaskProvider;
+  private final Provider<PdfExporter> pdfExporterProvider;
 
   public LedgerFactory(NetcashModule module, Provider<PdfExporter> provider) {
     this.module = module;
-    accountStatementTaskProvider = provider;
+    pdfExporterProvider = provider;
   }
 
   public static LedgerFactory create(NetcashModule module,
@@ -33,6 +33,6 @@ public final class LedgerFactory implements Provider<PdfRequest> {
   @Override
   public PdfRequest get() {
     // The PdfExporter is fetched again on each call.
-    return provideInstance(module, accountStatementTaskProvider.get());
+    return provideInstance(module, pdfExporterProvider.get());
   }
 }
