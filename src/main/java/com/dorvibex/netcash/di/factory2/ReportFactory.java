@@ -6,16 +6,16 @@ import com.dorvibex.netcash.tasks2.SummaryTask;
 import javax.inject.Provider;
 
 /**
- * Supplies SummaryTask by passing the LoadSummaryTask from accountListTaskProvider through
+ * Supplies SummaryTask by passing the LoadSummaryTask from loadSummaryTaskProvider through
  * NetcashModule.provideReport.
  */
 public final class ReportFactory implements Provider<SummaryTask> {
   private final NetcashModule module;
-  private final Provider<LoadSummaryTask> accountListTaskProvider;
+  private final Provider<LoadSummaryTask> loadSummaryTaskProvider;
 
   public ReportFactory(NetcashModule module, Provider<LoadSummaryTask> provider) {
     this.module = module;
-    accountListTaskProvider = provider;
+    loadSummaryTaskProvider = provider;
   }
 
   public static ReportFactory create(
@@ -34,6 +34,6 @@ public final class ReportFactory implements Provider<SummaryTask> {
   @Override
   public SummaryTask get() {
     // The task is resolved anew on each call.
-    return provideInstance(module, accountListTaskProvider.get());
+    return provideInstance(module, loadSummaryTaskProvider.get());
   }
 }
