@@ -19,33 +19,33 @@ import javax.inject.Provider;
  */
 public final class ReportProviderFactory implements Provider{
   private final NetcashModule module;
-  private final Provider<DecisioningRepositoryImpl> headerProvider;
-  private final Provider<TransactionListPresenter> bodyProvider;
-  private final Provider<DecisionSortTask> footerProvider;
-  private final Provider<EntryListTask> filterProvider;
-  private final Provider<StatementSortTask> summaryProvider;
-  private final Provider<TransactionListTask2> detailProvider;
-  private final Provider<SessionState> requestProvider;
+  private final Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider;
+  private final Provider<TransactionListPresenter> transactionListPresenterProvider;
+  private final Provider<DecisionSortTask> decisionSortTaskProvider;
+  private final Provider<EntryListTask> entryListTaskProvider;
+  private final Provider<StatementSortTask> statementSortTaskProvider;
+  private final Provider<TransactionListTask2> transactionListTaskProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
-  public ReportProviderFactory(NetcashModule module, Provider<DecisioningRepositoryImpl> headerProvider,
-      Provider<TransactionListPresenter> bodyProvider, Provider<DecisionSortTask> footerProvider,
-      Provider<EntryListTask> filterProvider, Provider<StatementSortTask> summaryProvider,
-      Provider<TransactionListTask2> detailProvider, Provider<SessionState> requestProvider) {
+  public ReportProviderFactory(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
+      Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
+      Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
+      Provider<TransactionListTask2> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
     this.module = module;
-    this.headerProvider = headerProvider;
-    this.bodyProvider = bodyProvider;
-    this.footerProvider = footerProvider;
-    this.filterProvider = filterProvider;
-    this.summaryProvider = summaryProvider;
-    this.detailProvider = detailProvider;
-    this.requestProvider = requestProvider;
+    this.decisioningRepositoryImplProvider = decisioningRepositoryImplProvider;
+    this.transactionListPresenterProvider = transactionListPresenterProvider;
+    this.decisionSortTaskProvider = decisionSortTaskProvider;
+    this.entryListTaskProvider = entryListTaskProvider;
+    this.statementSortTaskProvider = statementSortTaskProvider;
+    this.transactionListTaskProvider = transactionListTaskProvider;
+    this.sessionStateProvider = sessionStateProvider;
   }
 
-  public static ReportProviderFactory create(NetcashModule module, Provider<DecisioningRepositoryImpl> headerProvider,
-      Provider<TransactionListPresenter> bodyProvider, Provider<DecisionSortTask> footerProvider,
-      Provider<EntryListTask> filterProvider, Provider<StatementSortTask> summaryProvider,
-      Provider<TransactionListTask2> detailProvider, Provider<SessionState> requestProvider) {
-    return new ReportProviderFactory(module, headerProvider, bodyProvider, footerProvider, filterProvider, summaryProvider, detailProvider, requestProvider);
+  public static ReportProviderFactory create(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
+      Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
+      Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
+      Provider<TransactionListTask2> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
+    return new ReportProviderFactory(module, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, transactionListTaskProvider, sessionStateProvider);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ReportProviderFactory implements Provider{
   public DecisioningRepository get() {
     // All seven providers are resolved in argument order before the module chooses. Every
     // dependency is therefore built on each get(), whichever one is returned.
-    DecisioningRepository result = provideDecisioningRepository(module, headerProvider.get(), bodyProvider.get(), footerProvider.get(), filterProvider.get(), summaryProvider.get(), detailProvider.get(), requestProvider.get());
+    DecisioningRepository result = provideDecisioningRepository(module, decisioningRepositoryImplProvider.get(), transactionListPresenterProvider.get(), decisionSortTaskProvider.get(), entryListTaskProvider.get(), statementSortTaskProvider.get(), transactionListTaskProvider.get(), sessionStateProvider.get());
     return result;
   }
 }
