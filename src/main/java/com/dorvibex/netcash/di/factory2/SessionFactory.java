@@ -6,17 +6,17 @@ import com.dorvibex.netcash.tasks2.ItemsSink;
 import javax.inject.Provider;
 
 /**
- * Supplies ItemsSink by passing the DecisioningSyncTask from synchronizationTaskProvider through
+ * Supplies ItemsSink by passing the DecisioningSyncTask from decisioningSyncTaskProvider through
  * NetcashModule.provideSession.
  */
 public final class SessionFactory implements Provider<ItemsSink> {
   private final NetcashModule module;
-  private final Provider<DecisioningSyncTask> synchronizationTaskProvider;
+  private final Provider<DecisioningSyncTask> decisioningSyncTaskProvider;
 
   public SessionFactory(NetcashModule module,
                          Provider<DecisioningSyncTask> provider) {
     this.module = module;
-    synchronizationTaskProvider = provider;
+    decisioningSyncTaskProvider = provider;
   }
 
   public static SessionFactory create(NetcashModule module,
@@ -36,6 +36,6 @@ public final class SessionFactory implements Provider<ItemsSink> {
   @Override
   public ItemsSink get() {
     // The task is fetched on each call.
-    return provideInstance(module, synchronizationTaskProvider.get());
+    return provideInstance(module, decisioningSyncTaskProvider.get());
   }
 }
