@@ -6,16 +6,16 @@ import com.dorvibex.netcash.tasks2.StatementTask;
 import javax.inject.Provider;
 
 /**
- * Supplies StatementTask by passing the LoadHistoryTask from statementListTaskProvider through
+ * Supplies StatementTask by passing the LoadHistoryTask from loadHistoryTaskProvider through
  * NetcashModule.provideTransaction.
  */
 public final class TransactionFactory implements Provider<StatementTask> {
   private final NetcashModule module;
-  private final Provider<LoadHistoryTask> statementListTaskProvider;
+  private final Provider<LoadHistoryTask> loadHistoryTaskProvider;
 
   public TransactionFactory(NetcashModule module, Provider<LoadHistoryTask> provider) {
     this.module = module;
-    statementListTaskProvider = provider;
+    loadHistoryTaskProvider = provider;
   }
 
   public static TransactionFactory create(NetcashModule module,
@@ -35,6 +35,6 @@ public final class TransactionFactory implements Provider<StatementTask> {
 
   @Override
   public StatementTask get() {
-    return provideInstance(module, statementListTaskProvider.get());
+    return provideInstance(module, loadHistoryTaskProvider.get());
   }
 }
