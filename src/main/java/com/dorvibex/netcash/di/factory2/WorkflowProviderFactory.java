@@ -17,28 +17,28 @@ import javax.inject.Provider;
  */
 public final class WorkflowProviderFactory implements Provider{
   private final PresentationModule module;
-  private final Provider<StatementsPresenter> transactionProvider;
-  private final Provider<AccountsPresenter> arpProvider;
-  private final Provider<AccountsReportPresenter> issueProvider;
-  private final Provider<AccountSelectionPresenter> legacyProvider;
-  private final Provider<SessionState> requestProvider;
+  private final Provider<StatementsPresenter> statementsPresenterProvider;
+  private final Provider<AccountsPresenter> accountsPresenterProvider;
+  private final Provider<AccountsReportPresenter> accountsReportPresenterProvider;
+  private final Provider<AccountSelectionPresenter> accountSelectionPresenterProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
-  public WorkflowProviderFactory(PresentationModule module, Provider<StatementsPresenter> transactionProvider,
-      Provider<AccountsPresenter> arpProvider, Provider<AccountsReportPresenter> issueProvider,
-      Provider<AccountSelectionPresenter> legacyProvider, Provider<SessionState> requestProvider) {
+  public WorkflowProviderFactory(PresentationModule module, Provider<StatementsPresenter> statementsPresenterProvider,
+      Provider<AccountsPresenter> accountsPresenterProvider, Provider<AccountsReportPresenter> accountsReportPresenterProvider,
+      Provider<AccountSelectionPresenter> accountSelectionPresenterProvider, Provider<SessionState> sessionStateProvider) {
     this.module = module;
-    this.transactionProvider = transactionProvider;
-    this.arpProvider = arpProvider;
-    this.issueProvider = issueProvider;
-    this.legacyProvider = legacyProvider;
-    this.requestProvider = requestProvider;
+    this.statementsPresenterProvider = statementsPresenterProvider;
+    this.accountsPresenterProvider = accountsPresenterProvider;
+    this.accountsReportPresenterProvider = accountsReportPresenterProvider;
+    this.accountSelectionPresenterProvider = accountSelectionPresenterProvider;
+    this.sessionStateProvider = sessionStateProvider;
   }
 
-  public static WorkflowProviderFactory create(PresentationModule module, Provider<StatementsPresenter> transactionProvider,
-      Provider<AccountsPresenter> arpProvider, Provider<AccountsReportPresenter> issueProvider,
-      Provider<AccountSelectionPresenter> legacyProvider,
-      Provider<SessionState> requestProvider) {
-    return new WorkflowProviderFactory(module, transactionProvider, arpProvider, issueProvider, legacyProvider, requestProvider);
+  public static WorkflowProviderFactory create(PresentationModule module, Provider<StatementsPresenter> statementsPresenterProvider,
+      Provider<AccountsPresenter> accountsPresenterProvider, Provider<AccountsReportPresenter> accountsReportPresenterProvider,
+      Provider<AccountSelectionPresenter> accountSelectionPresenterProvider,
+      Provider<SessionState> sessionStateProvider) {
+    return new WorkflowProviderFactory(module, statementsPresenterProvider, accountsPresenterProvider, accountsReportPresenterProvider, accountSelectionPresenterProvider, sessionStateProvider);
   }
 
   /**
@@ -55,9 +55,9 @@ public final class WorkflowProviderFactory implements Provider{
 
   @Override
   public ReportDetailContract get() {
-    // All five providers are resolved before the choice, with requestProvider last. Every
+    // All five providers are resolved before the choice, with sessionStateProvider last. Every
     // presenter is therefore built on each get(), not just the one returned.
-    ReportDetailContract result = provideReportDetail(module, transactionProvider.get(), arpProvider.get(), issueProvider.get(), legacyProvider.get(), requestProvider.get());
+    ReportDetailContract result = provideReportDetail(module, statementsPresenterProvider.get(), accountsPresenterProvider.get(), accountsReportPresenterProvider.get(), accountSelectionPresenterProvider.get(), sessionStateProvider.get());
     return result;
   }
 }
