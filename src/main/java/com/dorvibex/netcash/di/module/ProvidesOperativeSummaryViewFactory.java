@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class ProvidesOperativeSummaryViewFactory implements Provider<OperativeSummaryView> {
   private final ServiceCatalogModule module;
 
-  private final Provider<UserDetailPresenter3> saPresenterProvider;
+  private final Provider<UserDetailPresenter3> userDetailPresenterProvider;
 
   public ProvidesOperativeSummaryViewFactory(
-      ServiceCatalogModule module, Provider<UserDetailPresenter3> saPresenterProvider) {
+      ServiceCatalogModule module, Provider<UserDetailPresenter3> userDetailPresenterProvider) {
     this.module = module;
-    this.saPresenterProvider = saPresenterProvider;
+    this.userDetailPresenterProvider = userDetailPresenterProvider;
   }
 
   @Override
   public OperativeSummaryView get() {
-    return proxyBindOperativeSummaryView(module, saPresenterProvider.get());
+    return proxyBindOperativeSummaryView(module, userDetailPresenterProvider.get());
   }
 
   /** Runs {@link ServiceCatalogModule#bindOperativeSummaryView(UserDetailPresenter3)} and returns the null-checked argument. */
