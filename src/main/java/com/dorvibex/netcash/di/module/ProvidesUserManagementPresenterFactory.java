@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class ProvidesUserManagementPresenterFactory implements Provider<UserManagementPresenter> {
   private final ServiceCatalogModule module;
 
-  private final Provider<UserDetailPresenter> userRegisterPresenterProvider;
+  private final Provider<UserDetailPresenter> userDetailPresenterProvider;
 
   public ProvidesUserManagementPresenterFactory(
-      ServiceCatalogModule module, Provider<UserDetailPresenter> userRegisterPresenterProvider) {
+      ServiceCatalogModule module, Provider<UserDetailPresenter> userDetailPresenterProvider) {
     this.module = module;
-    this.userRegisterPresenterProvider = userRegisterPresenterProvider;
+    this.userDetailPresenterProvider = userDetailPresenterProvider;
   }
 
   @Override
   public UserManagementPresenter get() {
-    return proxyBindUserManagementPresenter(module, userRegisterPresenterProvider.get());
+    return proxyBindUserManagementPresenter(module, userDetailPresenterProvider.get());
   }
 
   /** Runs {@link ServiceCatalogModule#bindUserManagementPresenter(UserDetailPresenter)} and returns the null-checked argument. */
