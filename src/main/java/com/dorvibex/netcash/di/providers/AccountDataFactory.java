@@ -19,24 +19,24 @@ import dagger.internal.Preconditions;
 public final class AccountDataFactory implements Provider<RequestValidator> {
   private final ModelModule module;
 
-  private final Provider<ResultCodeValidator> accountDataSourceProvider;
+  private final Provider<ResultCodeValidator> resultCodeValidatorProvider;
 
   public AccountDataFactory(ModelModule module,
-      Provider<ResultCodeValidator> accountDataSourceProvider) {
+      Provider<ResultCodeValidator> resultCodeValidatorProvider) {
     this.module = module;
-    this.accountDataSourceProvider = accountDataSourceProvider;
+    this.resultCodeValidatorProvider = resultCodeValidatorProvider;
   }
 
   @Override
   public RequestValidator get() {
-    // The validator is requested from accountDataSourceProvider on each call. The module method is
+    // The validator is requested from resultCodeValidatorProvider on each call. The module method is
     // scoped, but this factory adds no caching of its own.
-    return provideAccountRepository(module, accountDataSourceProvider.get());
+    return provideAccountRepository(module, resultCodeValidatorProvider.get());
   }
 
   public static AccountDataFactory create(ModelModule module,
-      Provider<ResultCodeValidator> accountDataSourceProvider) {
-    return new AccountDataFactory(module, accountDataSourceProvider);
+      Provider<ResultCodeValidator> resultCodeValidatorProvider) {
+    return new AccountDataFactory(module, resultCodeValidatorProvider);
   }
 
   public static RequestValidator provideAccountRepository(ModelModule module,
