@@ -14,12 +14,12 @@ public final class AdapterFactory
   implements Provider
 {
   private final AdapterModule module;
-  private final Provider<RemoteStatementSourceImpl> adapterProvider;
+  private final Provider<RemoteStatementSourceImpl> remoteStatementSourceImplProvider;
   
   public AdapterFactory(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> paramProvider)
   {
     this.module = paramAdapterModule;
-    this.adapterProvider = paramProvider;
+    this.remoteStatementSourceImplProvider = paramProvider;
   }
   
   public static AdapterFactory create(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> paramProvider)
@@ -41,6 +41,6 @@ public final class AdapterFactory
   @Override
   public RemoteStatementSource get()
   {
-    return provideAdapter(this.module, this.adapterProvider.get());
+    return provideAdapter(this.module, this.remoteStatementSourceImplProvider.get());
   }
 }
