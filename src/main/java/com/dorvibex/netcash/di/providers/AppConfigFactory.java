@@ -15,22 +15,22 @@ import javax.inject.Provider;
 public final class AppConfigFactory implements Provider {
   private final SingletonBindingModule module;
 
-  private final Provider<SessionTimeoutManager> providerProvider;
+  private final Provider<SessionTimeoutManager> sessionTimeoutManagerProvider;
 
   public AppConfigFactory(SingletonBindingModule module,
-      Provider<SessionTimeoutManager> providerProvider) {
+      Provider<SessionTimeoutManager> sessionTimeoutManagerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.sessionTimeoutManagerProvider = sessionTimeoutManagerProvider;
   }
 
   @Override
   public SessionTimeoutControl get() {
-    return provideAppConfig(module, providerProvider.get());
+    return provideAppConfig(module, sessionTimeoutManagerProvider.get());
   }
 
   public static AppConfigFactory create(SingletonBindingModule module,
-      Provider<SessionTimeoutManager> providerProvider) {
-    return new AppConfigFactory(module, providerProvider);
+      Provider<SessionTimeoutManager> sessionTimeoutManagerProvider) {
+    return new AppConfigFactory(module, sessionTimeoutManagerProvider);
   }
 
   /**
