@@ -16,14 +16,14 @@ public final class AssetRepositoryFactory implements Provider<Translator> {
 
   private final Provider<RouteResolver> assetProvider;
 
-  private final Provider<LogSink> dataProvider;
+  private final Provider<LogSink> logSinkProvider;
 
   public AssetRepositoryFactory(AssetModule module, Provider<AssetManager> assetManagerProvider,
-      Provider<RouteResolver> assetProvider, Provider<LogSink> dataProvider) {
+      Provider<RouteResolver> assetProvider, Provider<LogSink> logSinkProvider) {
     this.module = module;
     this.assetManagerProvider = assetManagerProvider;
     this.assetProvider = assetProvider;
-    this.dataProvider = dataProvider;
+    this.logSinkProvider = logSinkProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class AssetRepositoryFactory implements Provider<Translator> {
    */
   @Override
   public Translator get() {
-    return provideAssetRepository(module, assetManagerProvider.get(), assetProvider.get(), dataProvider.get());
+    return provideAssetRepository(module, assetManagerProvider.get(), assetProvider.get(), logSinkProvider.get());
   }
 
   public static AssetRepositoryFactory create(AssetModule module,
       Provider<AssetManager> assetManagerProvider, Provider<RouteResolver> assetProvider,
-      Provider<LogSink> dataProvider) {
-    return new AssetRepositoryFactory(module, assetManagerProvider, assetProvider, dataProvider);
+      Provider<LogSink> logSinkProvider) {
+    return new AssetRepositoryFactory(module, assetManagerProvider, assetProvider, logSinkProvider);
   }
 
   public static Translator provideAssetRepository(AssetModule instance, AssetManager assetManager,
