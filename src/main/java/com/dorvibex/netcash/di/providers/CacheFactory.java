@@ -13,15 +13,15 @@ import javax.inject.Provider;
 public final class CacheFactory implements Provider<CipherEngine> {
   private final NetworkModule module;
 
-  private final Provider<Cryptor> cacheKeyProvider;
+  private final Provider<Cryptor> cryptorProvider;
 
-  public CacheFactory(NetworkModule module, Provider<Cryptor> cacheKeyProvider) {
+  public CacheFactory(NetworkModule module, Provider<Cryptor> cryptorProvider) {
     this.module = module;
-    this.cacheKeyProvider = cacheKeyProvider;
+    this.cryptorProvider = cryptorProvider;
   }
 
-  public static CacheFactory create(NetworkModule module, Provider<Cryptor> cacheKeyProvider) {
-    return new CacheFactory(module, cacheKeyProvider);
+  public static CacheFactory create(NetworkModule module, Provider<Cryptor> cryptorProvider) {
+    return new CacheFactory(module, cryptorProvider);
   }
 
   public static CipherEngine provideCache(NetworkModule instance, Cryptor cacheKey) {
@@ -32,6 +32,6 @@ public final class CacheFactory implements Provider<CipherEngine> {
   @Override
   public CipherEngine get() {
     // The Cryptor is requested from its provider on each call.
-    return provideCache(module, cacheKeyProvider.get());
+    return provideCache(module, cryptorProvider.get());
   }
 }
