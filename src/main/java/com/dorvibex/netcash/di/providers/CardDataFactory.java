@@ -19,19 +19,19 @@ import dagger.internal.Preconditions;
 public final class CardDataFactory implements Provider<ContactUsPresenter> {
   private final CardModule module;
 
-  private final Provider<ContactUsPresenterImpl> cardDataSourceProvider;
+  private final Provider<ContactUsPresenterImpl> contactUsPresenterImplProvider;
 
   public CardDataFactory(CardModule module,
-      Provider<ContactUsPresenterImpl> cardDataSourceProvider) {
+      Provider<ContactUsPresenterImpl> contactUsPresenterImplProvider) {
     this.module = module;
-    this.cardDataSourceProvider = cardDataSourceProvider;
+    this.contactUsPresenterImplProvider = contactUsPresenterImplProvider;
   }
 
   @Override
   public ContactUsPresenter get() {
-    // The implementation is taken from cardDataSourceProvider on every call, so reuse depends on
+    // The implementation is taken from contactUsPresenterImplProvider on every call, so reuse depends on
     // that provider's scope.
-    return provideCardRepository(module, cardDataSourceProvider.get());
+    return provideCardRepository(module, contactUsPresenterImplProvider.get());
   }
 
   public static ContactUsPresenter provideCardRepository(CardModule module,
