@@ -16,23 +16,23 @@ import app.digest.Digester;
 public final class CryptorFactory implements Provider {
   private final CryptoClientModule module;
 
-  private final Provider<DeviceIdentity> preferencesProvider;
+  private final Provider<DeviceIdentity> deviceIdentityProvider;
 
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<Digester> storageProvider;
+  private final Provider<Digester> digesterProvider;
 
-  private final Provider<HexCodec> networkProvider;
+  private final Provider<HexCodec> hexCodecProvider;
 
   public CryptorFactory(
-      CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
-      Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
-      Provider<HexCodec> networkProvider) {
+      CryptoClientModule module, Provider<DeviceIdentity> deviceIdentityProvider,
+      Provider<Logger> loggerProvider, Provider<Digester> digesterProvider,
+      Provider<HexCodec> hexCodecProvider) {
     this.module = module;
-    this.preferencesProvider = preferencesProvider;
+    this.deviceIdentityProvider = deviceIdentityProvider;
     this.loggerProvider = loggerProvider;
-    this.storageProvider = storageProvider;
-    this.networkProvider = networkProvider;
+    this.digesterProvider = digesterProvider;
+    this.hexCodecProvider = hexCodecProvider;
   }
 
   /**
@@ -41,18 +41,18 @@ public final class CryptorFactory implements Provider {
    */
   @Override
   public Cryptor get() {
-    return provideService(module, preferencesProvider.get(), loggerProvider.get(), storageProvider.get(), networkProvider.get());
+    return provideService(module, deviceIdentityProvider.get(), loggerProvider.get(), digesterProvider.get(), hexCodecProvider.get());
   }
 
   public static CryptorFactory create(
-      CryptoClientModule module, Provider<DeviceIdentity> preferencesProvider,
-      Provider<Logger> loggerProvider, Provider<Digester> storageProvider,
-      Provider<HexCodec> networkProvider) {
-    return new CryptorFactory(module, preferencesProvider, loggerProvider, storageProvider, networkProvider);
+      CryptoClientModule module, Provider<DeviceIdentity> deviceIdentityProvider,
+      Provider<Logger> loggerProvider, Provider<Digester> digesterProvider,
+      Provider<HexCodec> hexCodecProvider) {
+    return new CryptorFactory(module, deviceIdentityProvider, loggerProvider, digesterProvider, hexCodecProvider);
   }
 
   /**
-   * Argument order must match createCryptoClient's signature; the value from preferencesProvider
+   * Argument order must match createCryptoClient's signature; the value from deviceIdentityProvider
    * is passed as the DeviceIdentity. A null result throws NullPointerException.
    */
   public static Cryptor provideService(
