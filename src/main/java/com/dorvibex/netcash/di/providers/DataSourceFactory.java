@@ -14,16 +14,16 @@ public final class DataSourceFactory implements Provider<CacheStorage> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<LogSink> dataProvider;
+  private final Provider<LogSink> logSinkProvider;
 
-  private final Provider<CipherEngine> healthProvider;
+  private final Provider<CipherEngine> cipherEngineProvider;
 
   public DataSourceFactory(NetworkModule module, Provider<Context> contextProvider,
-      Provider<LogSink> dataProvider, Provider<CipherEngine> healthProvider) {
+      Provider<LogSink> logSinkProvider, Provider<CipherEngine> cipherEngineProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.dataProvider = dataProvider;
-    this.healthProvider = healthProvider;
+    this.logSinkProvider = logSinkProvider;
+    this.cipherEngineProvider = cipherEngineProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class DataSourceFactory implements Provider<CacheStorage> {
    */
   @Override
   public CacheStorage get() {
-    return provideDataSource(module, contextProvider.get(), dataProvider.get(), healthProvider.get());
+    return provideDataSource(module, contextProvider.get(), logSinkProvider.get(), cipherEngineProvider.get());
   }
 
   public static DataSourceFactory create(NetworkModule module,
-      Provider<Context> contextProvider, Provider<LogSink> dataProvider,
-      Provider<CipherEngine> healthProvider) {
-    return new DataSourceFactory(module, contextProvider, dataProvider, healthProvider);
+      Provider<Context> contextProvider, Provider<LogSink> logSinkProvider,
+      Provider<CipherEngine> cipherEngineProvider) {
+    return new DataSourceFactory(module, contextProvider, logSinkProvider, cipherEngineProvider);
   }
 
   /**
