@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class EngineFactory implements Provider {
   private final EngineModule module;
 
-  private final Provider<EventBus2> storeProvider;
+  private final Provider<EventBus2> eventBusProvider;
 
-  private final Provider<PendingRequests> stateProvider;
+  private final Provider<PendingRequests> pendingRequestsProvider;
 
-  public EngineFactory(EngineModule module, Provider<EventBus2> storeProvider,
-      Provider<PendingRequests> stateProvider) {
+  public EngineFactory(EngineModule module, Provider<EventBus2> eventBusProvider,
+      Provider<PendingRequests> pendingRequestsProvider) {
     this.module = module;
-    this.storeProvider = storeProvider;
-    this.stateProvider = stateProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.pendingRequestsProvider = pendingRequestsProvider;
   }
 
   @Override
   public RequestScheduler get() {
     // Nothing here caches the scheduler; one shared instance holds only if whoever calls this
     // provider caches its output.
-    return provideEngine(module, storeProvider.get(), stateProvider.get());
+    return provideEngine(module, eventBusProvider.get(), pendingRequestsProvider.get());
   }
 
-  public static EngineFactory create(EngineModule module, Provider<EventBus2> storeProvider,
-      Provider<PendingRequests> stateProvider) {
-    return new EngineFactory(module, storeProvider, stateProvider);
+  public static EngineFactory create(EngineModule module, Provider<EventBus2> eventBusProvider,
+      Provider<PendingRequests> pendingRequestsProvider) {
+    return new EngineFactory(module, eventBusProvider, pendingRequestsProvider);
   }
 
   public static RequestScheduler provideEngine(EngineModule module, EventBus2 store,
