@@ -18,22 +18,22 @@ public final class EntityFactory implements Provider<ScreenCounterRepository> {
 
   private final Provider<SecurePreferences> sourceProvider;
 
-  private final Provider<SessionManager> dataProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public EntityFactory(
       OperativeModule module,
       Provider<SecurePreferences> sourceProvider,
-      Provider<SessionManager> dataProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
-    this.dataProvider = dataProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static EntityFactory create(
       OperativeModule module,
       Provider<SecurePreferences> sourceProvider,
-      Provider<SessionManager> dataProvider) {
-    return new EntityFactory(module, sourceProvider, dataProvider);
+      Provider<SessionManager> sessionManagerProvider) {
+    return new EntityFactory(module, sourceProvider, sessionManagerProvider);
   }
 
   public static ScreenCounterRepository provideEntity(
@@ -49,6 +49,6 @@ public final class EntityFactory implements Provider<ScreenCounterRepository> {
   public ScreenCounterRepository get() {
     // Both providers are queried on every call. Whether the same instances come back depends on
     // how they are scoped.
-    return provideEntity(module, sourceProvider.get(), dataProvider.get());
+    return provideEntity(module, sourceProvider.get(), sessionManagerProvider.get());
   }
 }
