@@ -18,18 +18,18 @@ public final class FileStorageFactory implements Provider<FileStorage> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger> settingsProvider;
+  private final Provider<Logger> loggerProvider;
 
   public FileStorageFactory(NetcashModule module,
-      Provider<Context> contextProvider, Provider<Logger> settingsProvider) {
+      Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   public static FileStorageFactory create(NetcashModule module,
-      Provider<Context> contextProvider, Provider<Logger> settingsProvider) {
-    return new FileStorageFactory(module, contextProvider, settingsProvider);
+      Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
+    return new FileStorageFactory(module, contextProvider, loggerProvider);
   }
 
   public static FileStorage provideHttpClient(NetcashModule instance, Context context,
@@ -43,6 +43,6 @@ public final class FileStorageFactory implements Provider<FileStorage> {
   public FileStorage get() {
     // Each call fetches the context first and the logger second from their providers, then asks
     // the module for storage.
-    return provideHttpClient(module, contextProvider.get(), settingsProvider.get());
+    return provideHttpClient(module, contextProvider.get(), loggerProvider.get());
   }
 }
