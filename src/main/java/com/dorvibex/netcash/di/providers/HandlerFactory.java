@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class HandlerFactory implements Provider<DashboardPreferences> {
   private final OperativeModule module;
 
-  private final Provider<SecurePreferences> sessionProvider;
+  private final Provider<SecurePreferences> securePreferencesProvider;
 
-  private final Provider<SessionManager> operationProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   private final Provider<Logger> loggerProvider;
 
   public HandlerFactory(OperativeModule module,
-      Provider<SecurePreferences> sessionProvider,
-      Provider<SessionManager> operationProvider,
+      Provider<SecurePreferences> securePreferencesProvider,
+      Provider<SessionManager> sessionManagerProvider,
       Provider<Logger> loggerProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
-    this.operationProvider = operationProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
     this.loggerProvider = loggerProvider;
   }
 
@@ -33,13 +33,13 @@ public final class HandlerFactory implements Provider<DashboardPreferences> {
    */
   @Override
   public DashboardPreferences get() {
-    return provideHandler(module, sessionProvider.get(), operationProvider.get(), loggerProvider.get());
+    return provideHandler(module, securePreferencesProvider.get(), sessionManagerProvider.get(), loggerProvider.get());
   }
 
   public static HandlerFactory create(OperativeModule module,
-      Provider<SecurePreferences> sessionProvider, Provider<SessionManager> operationProvider,
+      Provider<SecurePreferences> securePreferencesProvider, Provider<SessionManager> sessionManagerProvider,
       Provider<Logger> loggerProvider) {
-    return new HandlerFactory(module, sessionProvider, operationProvider, loggerProvider);
+    return new HandlerFactory(module, securePreferencesProvider, sessionManagerProvider, loggerProvider);
   }
 
   /**
