@@ -23,21 +23,21 @@ import dagger.internal.Preconditions;
 public final class HttpClientFactory implements Provider<HttpClient> {
   private final NetworkModule module;
 
-  private final Provider<HttpCacheStore> logProvider;
+  private final Provider<HttpCacheStore> httpCacheStoreProvider;
 
   private final Provider<CookieHandler> cookieHandlerProvider;
 
-  private final Provider<LogSink> tokenProvider;
+  private final Provider<LogSink> logSinkProvider;
 
   private final Provider<SessionTimeoutControl> sessionProvider;
 
-  public HttpClientFactory(NetworkModule module, Provider<HttpCacheStore> logProvider,
-      Provider<CookieHandler> cookieHandlerProvider, Provider<LogSink> tokenProvider,
+  public HttpClientFactory(NetworkModule module, Provider<HttpCacheStore> httpCacheStoreProvider,
+      Provider<CookieHandler> cookieHandlerProvider, Provider<LogSink> logSinkProvider,
       Provider<SessionTimeoutControl> sessionProvider) {
     this.module = module;
-    this.logProvider = logProvider;
+    this.httpCacheStoreProvider = httpCacheStoreProvider;
     this.cookieHandlerProvider = cookieHandlerProvider;
-    this.tokenProvider = tokenProvider;
+    this.logSinkProvider = logSinkProvider;
     this.sessionProvider = sessionProvider;
   }
 
@@ -46,13 +46,13 @@ public final class HttpClientFactory implements Provider<HttpClient> {
     // Java evaluates arguments left to right, so the cache store, cookie handler, log sink and
     // session timeout control are requested in that order on every call. provideRestClient also
     // runs again on each call.
-    return provideHttpClient(module, logProvider.get(), cookieHandlerProvider.get(), tokenProvider.get(), sessionProvider.get());
+    return provideHttpClient(module, httpCacheStoreProvider.get(), cookieHandlerProvider.get(), logSinkProvider.get(), sessionProvider.get());
   }
 
   public static HttpClientFactory create(NetworkModule module,
-      Provider<HttpCacheStore> logProvider, Provider<CookieHandler> cookieHandlerProvider,
-      Provider<LogSink> tokenProvider, Provider<SessionTimeoutControl> sessionProvider) {
-    return new HttpClientFactory(module, logProvider, cookieHandlerProvider, tokenProvider, sessionProvider);
+      Provider<HttpCacheStore> httpCacheStoreProvider, Provider<CookieHandler> cookieHandlerProvider,
+      Provider<LogSink> logSinkProvider, Provider<SessionTimeoutControl> sessionProvider) {
+    return new HttpClientFactory(module, httpCacheStoreProvider, cookieHandlerProvider, logSinkProvider, sessionProvider);
   }
 
   // The arguments reach provideRestClient in the same order they arrive here. Reordering them
