@@ -22,25 +22,25 @@ public final class LoanFactory implements Provider<MessagesLocalDataSource> {
 
   private final Provider<FileCache> provider;
 
-  private final Provider<Logger> storeProvider;
+  private final Provider<Logger> loggerProvider;
 
   public LoanFactory(RepositoryModule module, Provider<FileCache> provider,
-      Provider<Logger> storeProvider) {
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.provider = provider;
-    this.storeProvider = storeProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public MessagesLocalDataSource get() {
     // Arguments are evaluated left to right, so the FileCache is requested before the Logger on
     // each call.
-    return provideLoan(module, provider.get(), storeProvider.get());
+    return provideLoan(module, provider.get(), loggerProvider.get());
   }
 
   public static LoanFactory create(RepositoryModule module, Provider<FileCache> provider,
-      Provider<Logger> storeProvider) {
-    return new LoanFactory(module, provider, storeProvider);
+      Provider<Logger> loggerProvider) {
+    return new LoanFactory(module, provider, loggerProvider);
   }
 
   public static MessagesLocalDataSource provideLoan(RepositoryModule module, FileCache fileCache,
