@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class MapperFactory implements Provider {
   private final NetcashModule module;
 
-  private final Provider<SessionManager> entityProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public MapperFactory(NetcashModule module, Provider<SessionManager> entityProvider) {
+  public MapperFactory(NetcashModule module, Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.entityProvider = entityProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   /**
@@ -26,12 +26,12 @@ public final class MapperFactory implements Provider {
    */
   @Override
   public PermissionChecker get() {
-    return provideMapper(module, entityProvider.get());
+    return provideMapper(module, sessionManagerProvider.get());
   }
 
   public static MapperFactory create(NetcashModule module,
-      Provider<SessionManager> entityProvider) {
-    return new MapperFactory(module, entityProvider);
+      Provider<SessionManager> sessionManagerProvider) {
+    return new MapperFactory(module, sessionManagerProvider);
   }
 
   public static PermissionChecker provideMapper(NetcashModule instance,
