@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class OperativeEventFactory implements Provider<RemoteBranchSource> {
   private final AdapterModule module;
 
-  private final Provider<RemoteBranchSourceImpl> operativeEventProvider;
+  private final Provider<RemoteBranchSourceImpl> remoteBranchSourceImplProvider;
 
   public OperativeEventFactory(AdapterModule module,
-      Provider<RemoteBranchSourceImpl> operativeEventProvider) {
+      Provider<RemoteBranchSourceImpl> remoteBranchSourceImplProvider) {
     this.module = module;
-    this.operativeEventProvider = operativeEventProvider;
+    this.remoteBranchSourceImplProvider = remoteBranchSourceImplProvider;
   }
 
   public static OperativeEventFactory create(AdapterModule module,
-      Provider<RemoteBranchSourceImpl> operativeEventProvider) {
-    return new OperativeEventFactory(module, operativeEventProvider);
+      Provider<RemoteBranchSourceImpl> remoteBranchSourceImplProvider) {
+    return new OperativeEventFactory(module, remoteBranchSourceImplProvider);
   }
 
   public static RemoteBranchSource provideOperativeEvent(AdapterModule instance,
@@ -34,8 +34,8 @@ public final class OperativeEventFactory implements Provider<RemoteBranchSource>
 
   @Override
   public RemoteBranchSource get() {
-    // The implementation is fetched on every get(), so the scoping of operativeEventProvider
+    // The implementation is fetched on every get(), so the scoping of remoteBranchSourceImplProvider
     // decides whether it is shared.
-    return provideOperativeEvent(module, operativeEventProvider.get());
+    return provideOperativeEvent(module, remoteBranchSourceImplProvider.get());
   }
 }
