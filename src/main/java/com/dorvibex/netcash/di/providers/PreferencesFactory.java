@@ -19,24 +19,24 @@ import dagger.internal.Preconditions;
 public final class PreferencesFactory implements Provider<ActivityNavigator> {
   private final ActivityModule module;
 
-  private final Provider<ActivityNavigatorImpl> paymentContractProvider;
+  private final Provider<ActivityNavigatorImpl> activityNavigatorImplProvider;
 
   public PreferencesFactory(ActivityModule module,
-      Provider<ActivityNavigatorImpl> paymentContractProvider) {
+      Provider<ActivityNavigatorImpl> activityNavigatorImplProvider) {
     this.module = module;
-    this.paymentContractProvider = paymentContractProvider;
+    this.activityNavigatorImplProvider = activityNavigatorImplProvider;
   }
 
   @Override
   public ActivityNavigator get() {
-    // The implementation is pulled from paymentContractProvider on every call, so whether callers
+    // The implementation is pulled from activityNavigatorImplProvider on every call, so whether callers
     // share one navigator depends on that provider's scope.
-    return providePreferences(module, paymentContractProvider.get());
+    return providePreferences(module, activityNavigatorImplProvider.get());
   }
 
   public static PreferencesFactory create(ActivityModule module,
-      Provider<ActivityNavigatorImpl> paymentContractProvider) {
-    return new PreferencesFactory(module, paymentContractProvider);
+      Provider<ActivityNavigatorImpl> activityNavigatorImplProvider) {
+    return new PreferencesFactory(module, activityNavigatorImplProvider);
   }
 
   public static ActivityNavigator providePreferences(ActivityModule module,
