@@ -12,18 +12,18 @@ import dagger.internal.Preconditions;
 public final class ProcessorFactory implements Provider<HttpCacheStore> {
   private final NetworkModule module;
 
-  private final Provider<LogSink> dataSourceProvider;
+  private final Provider<LogSink> logSinkProvider;
 
-  private final Provider<CacheStorage> cacheProvider;
+  private final Provider<CacheStorage> cacheStorageProvider;
 
-  private final Provider<ClipboardCopier> healthProvider;
+  private final Provider<ClipboardCopier> clipboardCopierProvider;
 
-  public ProcessorFactory(NetworkModule module, Provider<LogSink> dataSourceProvider,
-      Provider<CacheStorage> cacheProvider, Provider<ClipboardCopier> healthProvider) {
+  public ProcessorFactory(NetworkModule module, Provider<LogSink> logSinkProvider,
+      Provider<CacheStorage> cacheStorageProvider, Provider<ClipboardCopier> clipboardCopierProvider) {
     this.module = module;
-    this.dataSourceProvider = dataSourceProvider;
-    this.cacheProvider = cacheProvider;
-    this.healthProvider = healthProvider;
+    this.logSinkProvider = logSinkProvider;
+    this.cacheStorageProvider = cacheStorageProvider;
+    this.clipboardCopierProvider = clipboardCopierProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class ProcessorFactory implements Provider<HttpCacheStore> {
    */
   @Override
   public HttpCacheStore get() {
-    return provideProcessor(module, dataSourceProvider.get(), cacheProvider.get(), healthProvider.get());
+    return provideProcessor(module, logSinkProvider.get(), cacheStorageProvider.get(), clipboardCopierProvider.get());
   }
 
   public static ProcessorFactory create(NetworkModule module,
-      Provider<LogSink> dataSourceProvider, Provider<CacheStorage> cacheProvider,
-      Provider<ClipboardCopier> healthProvider) {
-    return new ProcessorFactory(module, dataSourceProvider, cacheProvider, healthProvider);
+      Provider<LogSink> logSinkProvider, Provider<CacheStorage> cacheStorageProvider,
+      Provider<ClipboardCopier> clipboardCopierProvider) {
+    return new ProcessorFactory(module, logSinkProvider, cacheStorageProvider, clipboardCopierProvider);
   }
 
   /**
