@@ -19,17 +19,17 @@ import dagger.internal.Preconditions;
 public final class ProfileFactory implements Provider<PasswordValidator> {
   private final NetcashModule module;
 
-  private final Provider<PasswordValidatorImpl> profileDataSourceProvider;
+  private final Provider<PasswordValidatorImpl> passwordValidatorImplProvider;
 
   public ProfileFactory(NetcashModule module,
-      Provider<PasswordValidatorImpl> profileDataSourceProvider) {
+      Provider<PasswordValidatorImpl> passwordValidatorImplProvider) {
     this.module = module;
-    this.profileDataSourceProvider = profileDataSourceProvider;
+    this.passwordValidatorImplProvider = passwordValidatorImplProvider;
   }
 
   @Override
   public PasswordValidator get() {
-    return provideProfile(module, profileDataSourceProvider.get());
+    return provideProfile(module, passwordValidatorImplProvider.get());
   }
 
   public static PasswordValidator provideProfile(NetcashModule module,
