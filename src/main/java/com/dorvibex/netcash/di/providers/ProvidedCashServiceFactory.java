@@ -21,16 +21,16 @@ public final class ProvidedCashServiceFactory implements Provider<DeviceIdentity
     private final Provider<Context> contextProvider;
 
     private final Provider<SharedPreferences> preferencesProvider;
-    private final Provider<Logger> analyticsProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final Provider<AppSettings> trackingProvider;
+    private final Provider<AppSettings> appSettingsProvider;
 
     public ProvidedCashServiceFactory(NetcashModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
         this.module = module;
         this.contextProvider = provider;
         this.preferencesProvider = provider1;
-        this.analyticsProvider = provider2;
-        this.trackingProvider = provider3;
+        this.loggerProvider = provider2;
+        this.appSettingsProvider = provider3;
     }
 
     public static ProvidedCashServiceFactory create(NetcashModule module, Provider<Context> provider, Provider<SharedPreferences> provider1, Provider<Logger> provider2, Provider<AppSettings> provider3) {
@@ -46,6 +46,6 @@ public final class ProvidedCashServiceFactory implements Provider<DeviceIdentity
     public DeviceIdentity get() {
         // Arguments follow the parameter order of provideBmesPreferences: context, preferences,
         // logger, then settings.
-        return provideCashService(this.module, contextProvider.get(), preferencesProvider.get(), analyticsProvider.get(), trackingProvider.get());
+        return provideCashService(this.module, contextProvider.get(), preferencesProvider.get(), loggerProvider.get(), appSettingsProvider.get());
     }
 }
