@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class ProvidedEncryptedPreferencesFactory implements Provider {
   private final AppModule module;
 
-  private final javax.inject.Provider<Logger> loaderProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ProvidedEncryptedPreferencesFactory(AppModule module, javax.inject.Provider<Logger> loaderProvider,
+  public ProvidedEncryptedPreferencesFactory(AppModule module, javax.inject.Provider<Logger> loggerProvider,
       javax.inject.Provider<Context> contextProvider) {
     this.module = module;
-    this.loaderProvider = loaderProvider;
+    this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
   }
 
   public static ProvidedEncryptedPreferencesFactory create(AppModule module,
-      javax.inject.Provider<Logger> loaderProvider,
+      javax.inject.Provider<Logger> loggerProvider,
       javax.inject.Provider<Context> contextProvider) {
-    return new ProvidedEncryptedPreferencesFactory(module, loaderProvider, contextProvider);
+    return new ProvidedEncryptedPreferencesFactory(module, loggerProvider, contextProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class ProvidedEncryptedPreferencesFactory implements Provider {
 
   @Override
   public EncryptedPreferences get() {
-    // loaderProvider supplies the Logger. Both dependencies are resolved again on each call.
-    return provideEncryptedPreferences(module, loaderProvider.get(), contextProvider.get());
+    // loggerProvider supplies the Logger. Both dependencies are resolved again on each call.
+    return provideEncryptedPreferences(module, loggerProvider.get(), contextProvider.get());
   }
 }
