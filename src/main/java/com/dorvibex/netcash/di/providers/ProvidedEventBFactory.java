@@ -12,11 +12,11 @@ public final class ProvidedEventBFactory implements Provider<ResultConsumer> {
 
     private final ModelModule module;
 
-     private final Provider<ServiceResultChecker> dataProvider;
+     private final Provider<ServiceResultChecker> serviceResultCheckerProvider;
 
     public ProvidedEventBFactory(ModelModule module, Provider<ServiceResultChecker> provider) {
         this.module = module;
-        this.dataProvider = provider;
+        this.serviceResultCheckerProvider = provider;
     }
 
     public static ProvidedEventBFactory create(ModelModule module, Provider<ServiceResultChecker> provider) {
@@ -35,8 +35,8 @@ public final class ProvidedEventBFactory implements Provider<ResultConsumer> {
 
     @Override
     public ResultConsumer get() {
-        // dataProvider is asked on every get(), so each call gets a new consumer unless that
+        // serviceResultCheckerProvider is asked on every get(), so each call gets a new consumer unless that
         // provider is scoped.
-        return provideEventB(this.module, dataProvider.get());
+        return provideEventB(this.module, serviceResultCheckerProvider.get());
     }
 }
