@@ -16,13 +16,13 @@ import app.storage.FileStorage;
 public final class ProvidedJobFactory implements Provider<FileCache> {
 
     private final NetcashModule module;
-   private final Provider<FileStorage> ratesProvider;
-   private final Provider<Logger> secondaryProvider;
+   private final Provider<FileStorage> fileStorageProvider;
+   private final Provider<Logger> loggerProvider;
 
     public ProvidedJobFactory(NetcashModule module, Provider<FileStorage> provider, Provider<Logger> provider2) {
         this.module = module;
-        this.ratesProvider = provider;
-        this.secondaryProvider = provider2;
+        this.fileStorageProvider = provider;
+        this.loggerProvider = provider2;
 
     }
 
@@ -38,6 +38,6 @@ public final class ProvidedJobFactory implements Provider<FileCache> {
     @Override
     public FileCache get() {
         // Arguments go in the parameter order of provideFileCache: storage first, then logger.
-        return provideJob(module, ratesProvider.get(), secondaryProvider.get());
+        return provideJob(module, fileStorageProvider.get(), loggerProvider.get());
     }
 }
