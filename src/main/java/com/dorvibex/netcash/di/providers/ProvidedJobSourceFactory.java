@@ -17,11 +17,11 @@ public final class ProvidedJobSourceFactory implements Provider<Localizer> {
     private final ModelModule module;
 
 
-   private final Provider<Translator> dataSourceProvider;
+   private final Provider<Translator> translatorProvider;
 
     public ProvidedJobSourceFactory(ModelModule module, Provider<Translator> provider) {
         this.module = module;
-        this.dataSourceProvider = provider;
+        this.translatorProvider = provider;
     }
 
     public static ProvidedJobSourceFactory create(ModelModule module, Provider<Translator> provider) {
@@ -35,6 +35,6 @@ public final class ProvidedJobSourceFactory implements Provider<Localizer> {
 
     @Override
     public Localizer get() {
-        return provideJobSource(this.module, dataSourceProvider.get());
+        return provideJobSource(this.module, translatorProvider.get());
     }
 }
