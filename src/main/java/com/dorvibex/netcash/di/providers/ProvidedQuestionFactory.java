@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class ProvidedQuestionFactory implements Provider<NumberFormatter> {
 
     private final ConverterModule adapter;
-    private final Provider<DefaultNumberFormatter> adapterProvider;
+    private final Provider<DefaultNumberFormatter> defaultNumberFormatterProvider;
 
     public ProvidedQuestionFactory(ConverterModule adapter, Provider<DefaultNumberFormatter> provider) {
         this.adapter = adapter;
-        this.adapterProvider = provider;
+        this.defaultNumberFormatterProvider = provider;
     }
 
     public static ProvidedQuestionFactory create(ConverterModule adapter, Provider<DefaultNumberFormatter> provider) {
@@ -33,8 +33,8 @@ public final class ProvidedQuestionFactory implements Provider<NumberFormatter> 
 
     @Override
     public NumberFormatter get() {
-        // adapterProvider is asked on every get(), so each call gets a new formatter unless that
+        // defaultNumberFormatterProvider is asked on every get(), so each call gets a new formatter unless that
         // provider is scoped.
-        return provideQuestion(adapter, adapterProvider.get());
+        return provideQuestion(adapter, defaultNumberFormatterProvider.get());
     }
 }
