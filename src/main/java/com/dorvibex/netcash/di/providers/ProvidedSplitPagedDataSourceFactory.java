@@ -14,24 +14,24 @@ import javax.inject.Provider;
 public final class ProvidedSplitPagedDataSourceFactory implements Provider {
   private final RepositoryModule module;
 
-  private final javax.inject.Provider<SplitPagedDataSourceImpl> queueManagerProvider;
+  private final javax.inject.Provider<SplitPagedDataSourceImpl> splitPagedDataSourceImplProvider;
 
   public ProvidedSplitPagedDataSourceFactory(RepositoryModule module,
-      javax.inject.Provider<SplitPagedDataSourceImpl> queueManagerProvider) {
+      javax.inject.Provider<SplitPagedDataSourceImpl> splitPagedDataSourceImplProvider) {
     this.module = module;
-    this.queueManagerProvider = queueManagerProvider;
+    this.splitPagedDataSourceImplProvider = splitPagedDataSourceImplProvider;
   }
 
   public static ProvidedSplitPagedDataSourceFactory create(RepositoryModule module,
-      javax.inject.Provider<SplitPagedDataSourceImpl> queueManagerProvider) {
-    return new ProvidedSplitPagedDataSourceFactory(module, queueManagerProvider);
+      javax.inject.Provider<SplitPagedDataSourceImpl> splitPagedDataSourceImplProvider) {
+    return new ProvidedSplitPagedDataSourceFactory(module, splitPagedDataSourceImplProvider);
   }
 
   public static SplitPagedDataSource provideSplitPagedDataSource(RepositoryModule instance,
       SplitPagedDataSourceImpl queueManager) {
     // The module only binds the implementation; the given instance is what gets provided.
     instance.bindClientSource(queueManager);
-    // Fails with NullPointerException and this message if queueManagerProvider yielded null.
+    // Fails with NullPointerException and this message if splitPagedDataSourceImplProvider yielded null.
     Preconditions.checkNotNull(queueManager, "Cannot return null from a non-@Nullable @Provides method");
     return queueManager;
   }
@@ -39,6 +39,6 @@ public final class ProvidedSplitPagedDataSourceFactory implements Provider {
   @Override
   public SplitPagedDataSource get() {
     // Resolves a fresh dependency on each call, so this factory holds no instance of its own.
-    return provideSplitPagedDataSource(module, queueManagerProvider.get());
+    return provideSplitPagedDataSource(module, splitPagedDataSourceImplProvider.get());
   }
 }
