@@ -10,11 +10,11 @@ import app.digest.DigesterImp;
 public final class ProvidedTransportFactory implements Provider<Digester> {
 
     private final NetcashModule module;
-    private final Provider<DigesterImp> transportProvider;
+    private final Provider<DigesterImp> digesterImpProvider;
 
     public ProvidedTransportFactory(NetcashModule module, Provider<DigesterImp> provider) {
         this.module = module;
-        this.transportProvider = provider;
+        this.digesterImpProvider = provider;
     }
 
     public static ProvidedTransportFactory create(NetcashModule module, Provider<DigesterImp> provider) {
@@ -33,8 +33,8 @@ public final class ProvidedTransportFactory implements Provider<Digester> {
 
     @Override
     public Digester get() {
-        // transportProvider is queried on each get(), so each call gets a new Digester unless that
+        // digesterImpProvider is queried on each get(), so each call gets a new Digester unless that
         // provider is scoped.
-        return provideTransport(this.module, transportProvider.get());
+        return provideTransport(this.module, digesterImpProvider.get());
     }
 }
