@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class ProvidedUserAFactory implements Provider<DialogPresenter> {
 
     private final ActivityModule component;
-    private final Provider<DialogPresenterImpl> userProvider;
+    private final Provider<DialogPresenterImpl> dialogPresenterImplProvider;
 
     public ProvidedUserAFactory(ActivityModule component, Provider<DialogPresenterImpl> provider) {
         this.component = component;
-        this.userProvider = provider;
+        this.dialogPresenterImplProvider = provider;
     }
 
     public static ProvidedUserAFactory create(ActivityModule component, Provider<DialogPresenterImpl> provider) {
@@ -33,8 +33,8 @@ public final class ProvidedUserAFactory implements Provider<DialogPresenter> {
 
     @Override
     public DialogPresenter get() {
-        // A DialogPresenterImpl is requested from userProvider on every get(), so sharing depends
+        // A DialogPresenterImpl is requested from dialogPresenterImplProvider on every get(), so sharing depends
         // on that provider's scope.
-        return provideUserA(component, userProvider.get());
+        return provideUserA(component, dialogPresenterImplProvider.get());
     }
 }
