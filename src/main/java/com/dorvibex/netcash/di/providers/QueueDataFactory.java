@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class QueueDataFactory implements Provider<DocumentsQueueOperativeData> {
   private final OperativeModule module;
 
-  private final Provider<Logger> logProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider<EncryptedPreferences> packetProvider;
+  private final Provider<EncryptedPreferences> encryptedPreferencesProvider;
 
-  private final Provider<SessionManager> operationProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public QueueDataFactory(OperativeModule module, Provider<Logger> logProvider,
-      Provider<EncryptedPreferences> packetProvider,
-      Provider<SessionManager> operationProvider) {
+  public QueueDataFactory(OperativeModule module, Provider<Logger> loggerProvider,
+      Provider<EncryptedPreferences> encryptedPreferencesProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.logProvider = logProvider;
-    this.packetProvider = packetProvider;
-    this.operationProvider = operationProvider;
+    this.loggerProvider = loggerProvider;
+    this.encryptedPreferencesProvider = encryptedPreferencesProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   /**
@@ -32,13 +32,13 @@ public final class QueueDataFactory implements Provider<DocumentsQueueOperativeD
    */
   @Override
   public DocumentsQueueOperativeData get() {
-    return provideQueueData(module, logProvider.get(), packetProvider.get(), operationProvider.get());
+    return provideQueueData(module, loggerProvider.get(), encryptedPreferencesProvider.get(), sessionManagerProvider.get());
   }
 
   public static QueueDataFactory create(OperativeModule module,
-      Provider<Logger> logProvider, Provider<EncryptedPreferences> packetProvider,
-      Provider<SessionManager> operationProvider) {
-    return new QueueDataFactory(module, logProvider, packetProvider, operationProvider);
+      Provider<Logger> loggerProvider, Provider<EncryptedPreferences> encryptedPreferencesProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    return new QueueDataFactory(module, loggerProvider, encryptedPreferencesProvider, sessionManagerProvider);
   }
 
   /**
