@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class ResourceProviderFactory implements Provider<ResourceProvider> {
   private final NetcashModule module;
 
-  private final Provider<ResourceProviderImp> configProvider;
+  private final Provider<ResourceProviderImp> resourceProviderImpProvider;
 
-  public ResourceProviderFactory(NetcashModule module, Provider<ResourceProviderImp> configProvider) {
+  public ResourceProviderFactory(NetcashModule module, Provider<ResourceProviderImp> resourceProviderImpProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.resourceProviderImpProvider = resourceProviderImpProvider;
   }
 
   public static ResourceProviderFactory create(NetcashModule module,
-      Provider<ResourceProviderImp> configProvider) {
-    return new ResourceProviderFactory(module, configProvider);
+      Provider<ResourceProviderImp> resourceProviderImpProvider) {
+    return new ResourceProviderFactory(module, resourceProviderImpProvider);
   }
 
   public static ResourceProvider provideConfig(NetcashModule instance,
@@ -34,6 +34,6 @@ public final class ResourceProviderFactory implements Provider<ResourceProvider>
   @Override
   public ResourceProvider get() {
     // A ResourceProviderImp is requested from its provider on each call.
-    return provideConfig(module, configProvider.get());
+    return provideConfig(module, resourceProviderImpProvider.get());
   }
 }
