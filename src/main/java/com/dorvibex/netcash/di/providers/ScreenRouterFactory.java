@@ -26,41 +26,26 @@ public final class ScreenRouterFactory implements Provider<ApproveReviewPdfBuild
 	 * This NumberFormatter is the formatter.number type, not the format type bound in
 	 * ReportingFactory.
 	 */
-	private final Provider<NumberFormatter> firstPresenterProvider;
-	/**
-	 * Holds the DateFormatter provider; the field names below do not match their contents.
-	 */
-	private final Provider<DateFormatter> secondPresenterProvider;
-	private final Provider<ResourceProvider> settingsProvider;
+	private final Provider<NumberFormatter> numberFormatterProvider;
+	private final Provider<DateFormatter> dateFormatterProvider;
+	private final Provider<ResourceProvider> resourceProviderProvider;
 	private final Provider<ScreenTitleMapper> screenTitleMapper;
-	/**
-	 * Holds the StatusLabelMapper provider.
-	 */
-	private final Provider<StatusLabelMapper> dataProvider;
-	/**
-	 * Holds the DateHelper provider.
-	 */
-	private final Provider<DateHelper> storageProvider;
-	/**
-	 * Holds the TransactionTypeMapper provider.
-	 */
-	private final Provider<TransactionTypeMapper> flowProvider;
-	/**
-	 * Holds the TransferTypeMapper provider.
-	 */
-	private final Provider<TransferTypeMapper> sessionProvider;
+	private final Provider<StatusLabelMapper> statusLabelMapperProvider;
+	private final Provider<DateHelper> dateHelperProvider;
+	private final Provider<TransactionTypeMapper> transactionTypeMapperProvider;
+	private final Provider<TransferTypeMapper> transferTypeMapperProvider;
 
 	public ScreenRouterFactory(NetcashModule module, Provider<Context> context, Provider<NumberFormatter> fmtService, Provider<DateFormatter> fmtServiceDate, Provider<ResourceProvider> sessionSettings, Provider<ScreenTitleMapper> screenTitleMapper, Provider<StatusLabelMapper> shipmentRepository, Provider<DateHelper> storageAdapter, Provider<TransactionTypeMapper> operationTypeMapper, Provider<TransferTypeMapper> operationSubtypeMapper) {
 		this.module = module;
 		this.context = context;
-		this.firstPresenterProvider = fmtService;
-		this.secondPresenterProvider = fmtServiceDate;
-		this.settingsProvider = sessionSettings;
+		this.numberFormatterProvider = fmtService;
+		this.dateFormatterProvider = fmtServiceDate;
+		this.resourceProviderProvider = sessionSettings;
 		this.screenTitleMapper = screenTitleMapper;
-		this.dataProvider = shipmentRepository;
-		this.storageProvider = storageAdapter;
-		this.flowProvider = operationTypeMapper;
-		this.sessionProvider = operationSubtypeMapper;
+		this.statusLabelMapperProvider = shipmentRepository;
+		this.dateHelperProvider = storageAdapter;
+		this.transactionTypeMapperProvider = operationTypeMapper;
+		this.transferTypeMapperProvider = operationSubtypeMapper;
 	}
 
 	public static ScreenRouterFactory create(NetcashModule module, Provider<Context> context, Provider<NumberFormatter> fmtService, Provider<DateFormatter> fmtServiceDate, Provider<ResourceProvider> sessionSettings, Provider<ScreenTitleMapper> screenTitleMapper, Provider<StatusLabelMapper> shipmentRepository, Provider<DateHelper> storageAdapter, Provider<TransactionTypeMapper> operationTypeMapper, Provider<TransferTypeMapper> operationSubtypeMapper) {
@@ -75,6 +60,6 @@ public final class ScreenRouterFactory implements Provider<ApproveReviewPdfBuild
 
 	@Override
 	public ApproveReviewPdfBuilder get() {
-		return provideScreenRouter(module, context.get(), firstPresenterProvider.get(), secondPresenterProvider.get(), settingsProvider.get(), screenTitleMapper.get(), dataProvider.get(), storageProvider.get(), flowProvider.get(), sessionProvider.get());
+		return provideScreenRouter(module, context.get(), numberFormatterProvider.get(), dateFormatterProvider.get(), resourceProviderProvider.get(), screenTitleMapper.get(), statusLabelMapperProvider.get(), dateHelperProvider.get(), transactionTypeMapperProvider.get(), transferTypeMapperProvider.get());
 	}
 }
