@@ -15,19 +15,16 @@ import javax.inject.Provider;
 public final class ServiceClientFactory implements Provider<SettingsModule> {
 	private final NetcashModule module;
 	private final Provider<Context> context;
-	/**
-	 * Holds the DeviceIdentity provider despite its name.
-	 */
-	private final Provider<DeviceIdentity> preferencesProvider;
+	private final Provider<DeviceIdentity> deviceIdentityProvider;
 
-	public ServiceClientFactory(NetcashModule module, Provider<Context> context, Provider<DeviceIdentity> preferencesProvider) {
+	public ServiceClientFactory(NetcashModule module, Provider<Context> context, Provider<DeviceIdentity> deviceIdentityProvider) {
 		this.module = module;
 		this.context = context;
-		this.preferencesProvider = preferencesProvider;
+		this.deviceIdentityProvider = deviceIdentityProvider;
 	}
 
-	public static ServiceClientFactory create(NetcashModule module, Provider<Context> context, Provider<DeviceIdentity> preferencesProvider) {
-		return new ServiceClientFactory(module, context, preferencesProvider);
+	public static ServiceClientFactory create(NetcashModule module, Provider<Context> context, Provider<DeviceIdentity> deviceIdentityProvider) {
+		return new ServiceClientFactory(module, context, deviceIdentityProvider);
 	}
 
 	public static SettingsModule provideServiceClient(NetcashModule module, Context context, DeviceIdentity preferences) {
@@ -38,6 +35,6 @@ public final class ServiceClientFactory implements Provider<SettingsModule> {
 
 	@Override
 	public SettingsModule get() {
-		return provideServiceClient(module, context.get(), preferencesProvider.get());
+		return provideServiceClient(module, context.get(), deviceIdentityProvider.get());
 	}
 }
