@@ -12,20 +12,16 @@ import javax.inject.Provider;
 public final class SessionFactory
   implements Provider
 {
-  /**
-   * The field names don't follow their types: storeProvider supplies the Logger and configProvider
-   * supplies the FileStorage.
-   */
   private final NetcashModule module;
-  private final Provider<Logger> storeProvider;
-  private final Provider<FileStorage> configProvider;
+  private final Provider<Logger> loggerProvider;
+  private final Provider<FileStorage> fileStorageProvider;
   private final Provider<Context> contextProvider;
   
   public SessionFactory(NetcashModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
   {
     this.module = paramSessionModule;
-    this.storeProvider = paramProvider;
-    this.configProvider = paramProvider1;
+    this.loggerProvider = paramProvider;
+    this.fileStorageProvider = paramProvider1;
     this.contextProvider = paramProvider2;
   }
   
@@ -46,6 +42,6 @@ public final class SessionFactory
   {
     // Arguments go in the order provideSavedFileStore takes them: logger, file storage, context.
     // Each provider is asked once per get().
-    return provideSession(this.module, this.storeProvider.get(), this.configProvider.get(), this.contextProvider.get());
+    return provideSession(this.module, this.loggerProvider.get(), this.fileStorageProvider.get(), this.contextProvider.get());
   }
 }
