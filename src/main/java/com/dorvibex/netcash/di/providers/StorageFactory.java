@@ -9,21 +9,21 @@ import javax.inject.Provider;
 public final class StorageFactory implements Provider<DestinationObserver> {
   private final StorageModule module;
 
-  private final Provider<DestinationSorter> storageProvider;
+  private final Provider<DestinationSorter> destinationSorterProvider;
 
-  public StorageFactory(StorageModule module, Provider<DestinationSorter> storageProvider) {
+  public StorageFactory(StorageModule module, Provider<DestinationSorter> destinationSorterProvider) {
     this.module = module;
-    this.storageProvider = storageProvider;
+    this.destinationSorterProvider = destinationSorterProvider;
   }
 
   @Override
   public DestinationObserver get() {
-    return provideStorage(module, storageProvider.get());
+    return provideStorage(module, destinationSorterProvider.get());
   }
 
   public static StorageFactory create(StorageModule module,
-      Provider<DestinationSorter> storageProvider) {
-    return new StorageFactory(module, storageProvider);
+      Provider<DestinationSorter> destinationSorterProvider) {
+    return new StorageFactory(module, destinationSorterProvider);
   }
 
   public static DestinationObserver provideStorage(StorageModule instance,
