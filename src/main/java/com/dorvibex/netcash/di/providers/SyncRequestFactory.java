@@ -10,12 +10,12 @@ public final class SyncRequestFactory
   implements Provider
 {
   private final SingletonBindingModule module;
-  private final Provider<CompanyDataTask> settingsProvider;
+  private final Provider<CompanyDataTask> companyDataTaskProvider;
   
   public SyncRequestFactory(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
   {
     this.module = paramSettingsModule;
-    this.settingsProvider = paramProvider;
+    this.companyDataTaskProvider = paramProvider;
   }
   
   public static SyncRequestFactory create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
@@ -38,6 +38,6 @@ public final class SyncRequestFactory
   public SyncRequest get()
   {
     // A new CompanyDataTask is requested from the provider on every get().
-    return provideSettings(this.module, this.settingsProvider.get());
+    return provideSettings(this.module, this.companyDataTaskProvider.get());
   }
 }
