@@ -9,21 +9,21 @@ import javax.inject.Provider;
 public final class TransferFactory implements Provider<SharingService> {
   private final NetcashModule module;
 
-  private final Provider<SharingServiceImpl> transferProvider;
+  private final Provider<SharingServiceImpl> sharingServiceImplProvider;
 
-  public TransferFactory(NetcashModule module, Provider<SharingServiceImpl> transferProvider) {
+  public TransferFactory(NetcashModule module, Provider<SharingServiceImpl> sharingServiceImplProvider) {
     this.module = module;
-    this.transferProvider = transferProvider;
+    this.sharingServiceImplProvider = sharingServiceImplProvider;
   }
 
   @Override
   public SharingService get() {
-    return provideTransfer(module, transferProvider.get());
+    return provideTransfer(module, sharingServiceImplProvider.get());
   }
 
   public static TransferFactory create(NetcashModule module,
-      Provider<SharingServiceImpl> transferProvider) {
-    return new TransferFactory(module, transferProvider);
+      Provider<SharingServiceImpl> sharingServiceImplProvider) {
+    return new TransferFactory(module, sharingServiceImplProvider);
   }
 
   /**
