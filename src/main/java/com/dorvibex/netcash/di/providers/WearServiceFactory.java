@@ -27,24 +27,20 @@ public final class WearServiceFactory
   implements Provider
 {
   private final AppModule appModule;
-  private final Provider<SessionManager> userProvider;
-  private final Provider<SessionStore> accountProvider;
-  private final Provider<DashboardPreferences> sessionProvider;
-  private final Provider<DeviceIdentity> clientProvider;
-  private final Provider<CasLoginAction> profileProvider;
-  private final Provider<TwoStringTask> preferenceProvider;
-  private final Provider<UserConfigRequest> cardProvider;
-  private final Provider<CancelableTask> contactProvider;
-  private final Provider<ItemsTask> transferProvider;
-  private final Provider<PermissionChecker> tokenProvider;
-  private final Provider<TaskListener> cryptoProvider;
-  private final Provider<RequestScheduler> storageProvider;
-  /**
-   * Fields match parameters by position only, and their names don't reflect what they hold: module
-   * supplies AccountMapper and cryptoProvider supplies TaskListener.
-   */
-  private final Provider<AccountMapper> module;
-  private final Provider<AlertMapper> wearConfigProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
+  private final Provider<DashboardPreferences> dashboardPreferencesProvider;
+  private final Provider<DeviceIdentity> deviceIdentityProvider;
+  private final Provider<CasLoginAction> casLoginActionProvider;
+  private final Provider<TwoStringTask> twoStringTaskProvider;
+  private final Provider<UserConfigRequest> userConfigRequestProvider;
+  private final Provider<CancelableTask> cancelableTaskProvider;
+  private final Provider<ItemsTask> itemsTaskProvider;
+  private final Provider<PermissionChecker> permissionCheckerProvider;
+  private final Provider<TaskListener> taskListenerProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
+  private final Provider<AccountMapper> accountMapperProvider;
+  private final Provider<AlertMapper> alertMapperProvider;
   
   /**
    * Every parameter has a distinct type, so an argument in the wrong place fails to compile
@@ -53,20 +49,20 @@ public final class WearServiceFactory
   public WearServiceFactory(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
   {
     this.appModule = paramAppModule2;
-    this.userProvider = paramProvider;
-    this.accountProvider = paramProvider1;
-    this.sessionProvider = paramProvider2;
-    this.clientProvider = paramProvider3;
-    this.profileProvider = paramProvider4;
-    this.preferenceProvider = paramProvider5;
-    this.cardProvider = paramProvider6;
-    this.contactProvider = paramProvider7;
-    this.transferProvider = paramProvider8;
-    this.tokenProvider = paramProvider9;
-    this.cryptoProvider = paramProvider10;
-    this.storageProvider = paramProvider11;
-    this.module = paramProvider12;
-    this.wearConfigProvider = paramProvider13;
+    this.sessionManagerProvider = paramProvider;
+    this.sessionStoreProvider = paramProvider1;
+    this.dashboardPreferencesProvider = paramProvider2;
+    this.deviceIdentityProvider = paramProvider3;
+    this.casLoginActionProvider = paramProvider4;
+    this.twoStringTaskProvider = paramProvider5;
+    this.userConfigRequestProvider = paramProvider6;
+    this.cancelableTaskProvider = paramProvider7;
+    this.itemsTaskProvider = paramProvider8;
+    this.permissionCheckerProvider = paramProvider9;
+    this.taskListenerProvider = paramProvider10;
+    this.requestSchedulerProvider = paramProvider11;
+    this.accountMapperProvider = paramProvider12;
+    this.alertMapperProvider = paramProvider13;
   }
   
   public static WearServiceFactory create(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
@@ -88,6 +84,6 @@ public final class WearServiceFactory
   {
     // Java evaluates these arguments left to right, so the providers are invoked in field order. A
     // provider that throws stops the later ones from being asked.
-    return provideWearService(this.appModule, this.userProvider.get(), this.accountProvider.get(), this.sessionProvider.get(), this.clientProvider.get(), this.profileProvider.get(), this.preferenceProvider.get(), this.cardProvider.get(), this.contactProvider.get(), this.transferProvider.get(), this.tokenProvider.get(), this.cryptoProvider.get(), this.storageProvider.get(), this.module.get(), this.wearConfigProvider.get());
+    return provideWearService(this.appModule, this.sessionManagerProvider.get(), this.sessionStoreProvider.get(), this.dashboardPreferencesProvider.get(), this.deviceIdentityProvider.get(), this.casLoginActionProvider.get(), this.twoStringTaskProvider.get(), this.userConfigRequestProvider.get(), this.cancelableTaskProvider.get(), this.itemsTaskProvider.get(), this.permissionCheckerProvider.get(), this.taskListenerProvider.get(), this.requestSchedulerProvider.get(), this.accountMapperProvider.get(), this.alertMapperProvider.get());
   }
 }
