@@ -14,25 +14,25 @@ import javax.inject.Provider;
  * providers, not here.
  */
 public final class PaymentConfirmationHeaderMapperFactory implements Provider<PaymentConfirmationHeaderMapper> {
-  private final Provider<TransactionTypeMapper> numberMaskerProvider;
+  private final Provider<TransactionTypeMapper> transactionTypeMapperProvider;
 
-  private final Provider<DateFormatter> paymentDetailsMapperProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider<NumberFormatter> amountFormatterProvider;
+  private final Provider<NumberFormatter> numberFormatterProvider;
 
-  private final Provider<TransactionItemAmountStyle> spannableFormatterProvider;
+  private final Provider<TransactionItemAmountStyle> transactionItemAmountStyleProvider;
 
   private final Provider<Logger> loggerProvider;
 
-  public PaymentConfirmationHeaderMapperFactory(Provider<TransactionTypeMapper> numberMaskerProvider,
-      Provider<DateFormatter> paymentDetailsMapperProvider,
-      Provider<NumberFormatter> amountFormatterProvider,
-      Provider<TransactionItemAmountStyle> spannableFormatterProvider,
+  public PaymentConfirmationHeaderMapperFactory(Provider<TransactionTypeMapper> transactionTypeMapperProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<NumberFormatter> numberFormatterProvider,
+      Provider<TransactionItemAmountStyle> transactionItemAmountStyleProvider,
       Provider<Logger> loggerProvider) {
-    this.numberMaskerProvider = numberMaskerProvider;
-    this.paymentDetailsMapperProvider = paymentDetailsMapperProvider;
-    this.amountFormatterProvider = amountFormatterProvider;
-    this.spannableFormatterProvider = spannableFormatterProvider;
+    this.transactionTypeMapperProvider = transactionTypeMapperProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.numberFormatterProvider = numberFormatterProvider;
+    this.transactionItemAmountStyleProvider = transactionItemAmountStyleProvider;
     this.loggerProvider = loggerProvider;
   }
 
@@ -41,8 +41,8 @@ public final class PaymentConfirmationHeaderMapperFactory implements Provider<Pa
     // Argument order must match the mapper constructor: masker, date formatter, amount formatter,
     // amount styler, logger. Several are distinct types, but a swap between same-typed providers
     // would not be caught.
-    return newInstance(numberMaskerProvider.get(), paymentDetailsMapperProvider.get(),
-        amountFormatterProvider.get(), spannableFormatterProvider.get(), loggerProvider.get());
+    return newInstance(transactionTypeMapperProvider.get(), dateFormatterProvider.get(),
+        numberFormatterProvider.get(), transactionItemAmountStyleProvider.get(), loggerProvider.get());
   }
 
   /**
@@ -50,13 +50,13 @@ public final class PaymentConfirmationHeaderMapperFactory implements Provider<Pa
    * called.
    */
   public static PaymentConfirmationHeaderMapperFactory create(
-      Provider<TransactionTypeMapper> numberMaskerProvider,
-      Provider<DateFormatter> paymentDetailsMapperProvider,
-      Provider<NumberFormatter> amountFormatterProvider,
-      Provider<TransactionItemAmountStyle> spannableFormatterProvider,
+      Provider<TransactionTypeMapper> transactionTypeMapperProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<NumberFormatter> numberFormatterProvider,
+      Provider<TransactionItemAmountStyle> transactionItemAmountStyleProvider,
       Provider<Logger> loggerProvider) {
-    return new PaymentConfirmationHeaderMapperFactory(numberMaskerProvider,
-        paymentDetailsMapperProvider, amountFormatterProvider, spannableFormatterProvider, loggerProvider);
+    return new PaymentConfirmationHeaderMapperFactory(transactionTypeMapperProvider,
+        dateFormatterProvider, numberFormatterProvider, transactionItemAmountStyleProvider, loggerProvider);
   }
 
   /**
