@@ -16,25 +16,25 @@ public final class PaymentItemMapperFactory implements Provider {
 
   private final Provider<NumberFormatter> moneyFormatterProvider;
 
-  private final Provider<AvailableBalanceStyle> amountFormatterProvider;
+  private final Provider<AvailableBalanceStyle> availableBalanceStyleProvider;
 
-  private final Provider<TotalBalanceStyle> feeFormatterProvider;
+  private final Provider<TotalBalanceStyle> totalBalanceStyleProvider;
 
   public PaymentItemMapperFactory(Provider<Masker> maskerProvider,
       Provider<NumberFormatter> moneyFormatterProvider,
-      Provider<AvailableBalanceStyle> amountFormatterProvider,
-      Provider<TotalBalanceStyle> feeFormatterProvider) {
+      Provider<AvailableBalanceStyle> availableBalanceStyleProvider,
+      Provider<TotalBalanceStyle> totalBalanceStyleProvider) {
     this.maskerProvider = maskerProvider;
     this.moneyFormatterProvider = moneyFormatterProvider;
-    this.amountFormatterProvider = amountFormatterProvider;
-    this.feeFormatterProvider = feeFormatterProvider;
+    this.availableBalanceStyleProvider = availableBalanceStyleProvider;
+    this.totalBalanceStyleProvider = totalBalanceStyleProvider;
   }
 
   public static PaymentItemMapperFactory of(Provider<Masker> maskerProvider,
       Provider<NumberFormatter> moneyFormatterProvider,
-      Provider<AvailableBalanceStyle> amountFormatterProvider,
-      Provider<TotalBalanceStyle> feeFormatterProvider) {
-    return new PaymentItemMapperFactory(maskerProvider, moneyFormatterProvider, amountFormatterProvider, feeFormatterProvider);
+      Provider<AvailableBalanceStyle> availableBalanceStyleProvider,
+      Provider<TotalBalanceStyle> totalBalanceStyleProvider) {
+    return new PaymentItemMapperFactory(maskerProvider, moneyFormatterProvider, availableBalanceStyleProvider, totalBalanceStyleProvider);
   }
 
   /**
@@ -49,6 +49,6 @@ public final class PaymentItemMapperFactory implements Provider {
   @Override
   public PaymentItemMapper get() {
     // Every call resolves each provider again and builds a new mapper, so nothing is cached here.
-    return create(maskerProvider.get(), moneyFormatterProvider.get(), amountFormatterProvider.get(), feeFormatterProvider.get());
+    return create(maskerProvider.get(), moneyFormatterProvider.get(), availableBalanceStyleProvider.get(), totalBalanceStyleProvider.get());
   }
 }
