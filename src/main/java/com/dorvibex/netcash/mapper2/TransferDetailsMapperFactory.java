@@ -18,21 +18,21 @@ public final class TransferDetailsMapperFactory implements Provider {
     private final Provider<DateFormatter> dateFormatterProvider;
     private final Provider<NumberFormatter> amountFormatterProvider;
     private final Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider;
-    private final Provider<JsonParserHelper> labelFormatterProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
     /**
      * Providers are only stored here, so nothing is resolved until get() is called.
      */
-    public TransferDetailsMapperFactory(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
+    public TransferDetailsMapperFactory(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> jsonParserHelperProvider) {
         this.resourcesProvider = resourcesProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.amountFormatterProvider = amountFormatterProvider;
         this.rateFormatterProvider = rateFormatterProvider;
-        this.labelFormatterProvider = labelFormatterProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
     }
 
-    public static TransferDetailsMapperFactory create(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> labelFormatterProvider) {
-        return new TransferDetailsMapperFactory(resourcesProvider, dateFormatterProvider, amountFormatterProvider, rateFormatterProvider, labelFormatterProvider);
+    public static TransferDetailsMapperFactory create(Provider<ResourceProvider> resourcesProvider, Provider<DateFormatter> dateFormatterProvider, Provider<NumberFormatter> amountFormatterProvider, Provider<com.dorvibex.netcash.format2.NumberFormatter> rateFormatterProvider, Provider<JsonParserHelper> jsonParserHelperProvider) {
+        return new TransferDetailsMapperFactory(resourcesProvider, dateFormatterProvider, amountFormatterProvider, rateFormatterProvider, jsonParserHelperProvider);
     }
 
     /**
@@ -46,6 +46,6 @@ public final class TransferDetailsMapperFactory implements Provider {
     @Override
     public TransferDetailsMapper get() {
         // All five providers are called on every get(), in parameter order.
-        return newInstance(resourcesProvider.get(), dateFormatterProvider.get(), amountFormatterProvider.get(), rateFormatterProvider.get(), labelFormatterProvider.get());
+        return newInstance(resourcesProvider.get(), dateFormatterProvider.get(), amountFormatterProvider.get(), rateFormatterProvider.get(), jsonParserHelperProvider.get());
     }
 }
