@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class InquiryRowsParserProvider implements Provider {
   private final Provider<JsonParserHelper> readerProvider;
 
-  private final Provider<StatementParser> inquiryRowParserProvider;
+  private final Provider<StatementParser> statementParserProvider;
 
   public InquiryRowsParserProvider(
       Provider<JsonParserHelper> readerProvider,
-      Provider<StatementParser> inquiryRowParserProvider) {
+      Provider<StatementParser> statementParserProvider) {
     this.readerProvider = readerProvider;
-    this.inquiryRowParserProvider = inquiryRowParserProvider;
+    this.statementParserProvider = statementParserProvider;
   }
 
   public static InquiryRowsParserProvider create(
       Provider<JsonParserHelper> readerProvider,
-      Provider<StatementParser> inquiryRowParserProvider) {
-    return new InquiryRowsParserProvider(readerProvider, inquiryRowParserProvider);
+      Provider<StatementParser> statementParserProvider) {
+    return new InquiryRowsParserProvider(readerProvider, statementParserProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class InquiryRowsParserProvider implements Provider {
 
   @Override
   public InquiryRowsParser get() {
-    return newInstance(readerProvider.get(), inquiryRowParserProvider.get());
+    return newInstance(readerProvider.get(), statementParserProvider.get());
   }
 }
