@@ -12,15 +12,15 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 public final class ParserPairProvider implements Provider {
 
     private final Provider<JsonParserHelper> connectorProvider;
-    private final Provider<SessionManager> settingsProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public ParserPairProvider(Provider<JsonParserHelper> connectorProvider, Provider<SessionManager> settingsProvider) {
+    public ParserPairProvider(Provider<JsonParserHelper> connectorProvider, Provider<SessionManager> sessionManagerProvider) {
         this.connectorProvider = connectorProvider;
-        this.settingsProvider = settingsProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static ParserPairProvider create(Provider<JsonParserHelper> connectorProvider, Provider<SessionManager> settingsProvider) {
-        return new ParserPairProvider(connectorProvider, settingsProvider);
+    public static ParserPairProvider create(Provider<JsonParserHelper> connectorProvider, Provider<SessionManager> sessionManagerProvider) {
+        return new ParserPairProvider(connectorProvider, sessionManagerProvider);
     }
 
     public static PassthroughFileDetailParser newInstance(JsonParserHelper connector, SessionManager session) {
@@ -29,6 +29,6 @@ public final class ParserPairProvider implements Provider {
 
     @Override
     public PassthroughFileDetailParser get() {
-        return newInstance(connectorProvider.get(), settingsProvider.get());
+        return newInstance(connectorProvider.get(), sessionManagerProvider.get());
     }
 }
