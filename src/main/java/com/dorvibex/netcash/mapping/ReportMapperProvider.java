@@ -13,12 +13,12 @@ public final class ReportMapperProvider
   implements Provider<IndicativeRateParser>
 {
   private final Provider<JsonParserHelper> jsonProvider;
-  private final Provider<NumberFormatter> orgSettingsProvider;
+  private final Provider<NumberFormatter> numberFormatterProvider;
   
   public ReportMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
   {
     this.jsonProvider = paramProvider;
-    this.orgSettingsProvider = paramProvider2;
+    this.numberFormatterProvider = paramProvider2;
   }
   
   public static ReportMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
@@ -36,7 +36,7 @@ public final class ReportMapperProvider
   {
     IndicativeRateParser localReportMapper = newInstance(this.jsonProvider.get());
     // Must run before the mapper is returned. newInstance alone does not set numberFormatter.
-    ReporterInjector.injectReporter(localReportMapper, this.orgSettingsProvider.get());
+    ReporterInjector.injectReporter(localReportMapper, this.numberFormatterProvider.get());
     return localReportMapper;
   }
 }
