@@ -12,12 +12,12 @@ public final class ServiceListMapperProvider
   implements Provider<ServiceSessionHandler>
 {
   private final Provider<JsonParserHelper> jsonAdapterProvider;
-  private final Provider<ResponseHandler> netServiceDetailMapperProvider;
+  private final Provider<ResponseHandler> responseHandlerProvider;
   
   public ServiceListMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<ResponseHandler> paramProvider2)
   {
     this.jsonAdapterProvider = paramProvider;
-    this.netServiceDetailMapperProvider = paramProvider2;
+    this.responseHandlerProvider = paramProvider2;
   }
   
   public static ServiceListMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<ResponseHandler> paramProvider2)
@@ -34,6 +34,6 @@ public final class ServiceListMapperProvider
   public ServiceSessionHandler get()
   {
     // The argument order follows the ServiceSessionHandler constructor.
-    return newInstance(this.jsonAdapterProvider.get(), this.netServiceDetailMapperProvider.get());
+    return newInstance(this.jsonAdapterProvider.get(), this.responseHandlerProvider.get());
   }
 }
