@@ -11,20 +11,20 @@ import javax.inject.Provider;
 public final class StatementParserFactory implements Provider {
 
     private final Provider<JsonParserHelper> jsonReaderProvider;
-    private final Provider<SessionManager> configSourceProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public StatementParserFactory(Provider<JsonParserHelper> jsonReaderProvider,
-                                  Provider<SessionManager> configSourceProvider) {
+                                  Provider<SessionManager> sessionManagerProvider) {
 
         this.jsonReaderProvider = jsonReaderProvider;
-        this.configSourceProvider = configSourceProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
 
     }
 
     public static StatementParserFactory create(Provider<JsonParserHelper> jsonReaderProvider,
-                                                Provider<SessionManager> configSourceProvider) {
+                                                Provider<SessionManager> sessionManagerProvider) {
 
-        return new StatementParserFactory(jsonReaderProvider, configSourceProvider);
+        return new StatementParserFactory(jsonReaderProvider, sessionManagerProvider);
 
     }
 
@@ -40,7 +40,7 @@ public final class StatementParserFactory implements Provider {
         // whatever SessionManager the provider returns at that moment.
         return newInstance(
                 jsonReaderProvider.get(),
-                configSourceProvider.get());
+                sessionManagerProvider.get());
     }
 
 }
