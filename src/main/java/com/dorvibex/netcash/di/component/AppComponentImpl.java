@@ -752,7 +752,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     initSmbPayment(providerModuleParam, coreModuleParam);
   }
 
-  /** The SMB payment form (PaymentPresenter2) and its payee name and payment method pickers. */
+  /** The SMB payment form (SmbFormPresenter) and its payee name and payment method pickers. */
   @SuppressWarnings("unchecked")
   private void initSmbPayment(final ProviderModule providerModule, final CoreModule coreModule) {
     this.beneficiaryApiProvider = new PaymentFlowProvider<>(60);

@@ -48,7 +48,7 @@ import com.dorvibex.netcash.mfa.sign.SignView;
 import com.dorvibex.netcash.operate.payment.LoanDrawPresenter;
 import com.dorvibex.netcash.operate.payment.LoanDrawView;
 import com.dorvibex.netcash.operate.payment.PaymentPresenter;
-import com.dorvibex.netcash.operate.payment.PaymentPresenter2;
+import com.dorvibex.netcash.operate.payment.SmbFormPresenter;
 import com.dorvibex.netcash.operate.payment.PaymentView;
 import com.dorvibex.netcash.operate.payment.PaymentView2;
 import com.dorvibex.netcash.operate.payment.ScheduleReviewView;
@@ -289,7 +289,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  PaymentView2 bindPaymentView2(PaymentPresenter2 presenter) {
+  PaymentView2 bindPaymentView2(SmbFormPresenter presenter) {
     return presenter;
   }
 

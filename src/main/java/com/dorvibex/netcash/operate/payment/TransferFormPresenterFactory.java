@@ -28,9 +28,9 @@ import app.keyboard.KeyboardController;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new PaymentPresenter2 on every get(). The first fourteen dependencies go
+ * Provider that builds a new SmbFormPresenter on every get(). The first fourteen dependencies go
  * through the constructor, and the other ten are set afterwards through PresenterInjector. The
- * class implements the raw Provider type, so the PaymentPresenter2 return type is visible only
+ * class implements the raw Provider type, so the SmbFormPresenter return type is visible only
  * through the get() override.
  */
 public final class TransferFormPresenterFactory implements Provider {
@@ -214,10 +214,10 @@ public final class TransferFormPresenterFactory implements Provider {
     }
 
     /**
-     * Arguments are positional and go straight to PaymentPresenter2's constructor, so this order
+     * Arguments are positional and go straight to SmbFormPresenter's constructor, so this order
      * must match that constructor.
      */
-    public static PaymentPresenter2 newPresenter(PresenterHost presenterHost, SessionState transferSession,
+    public static SmbFormPresenter newPresenter(PresenterHost presenterHost, SessionState transferSession,
                                                   ActivityNavigator activityNavigator,
                                                   FragmentFlowContract fragmentFlowContract,
                                                   KeyboardController keyboardController, DateFormatter dateFormatter,
@@ -228,7 +228,7 @@ public final class TransferFormPresenterFactory implements Provider {
                                                  QueryBuilder queryBuilder, BatchRequestBuilder batchRequestBuilder,
                                                   com.dorvibex.netcash.format2.NumberFormatter numberFormatter1) {
 
-        return new PaymentPresenter2(presenterHost,
+        return new SmbFormPresenter(presenterHost,
                 transferSession,
                 activityNavigator,
                 fragmentFlowContract,
@@ -247,10 +247,10 @@ public final class TransferFormPresenterFactory implements Provider {
             }
 
     @Override
-    public PaymentPresenter2 get() {
+    public SmbFormPresenter get() {
 
         // Construction has to come first, because the setters below need an existing instance.
-        PaymentPresenter2 presenter =  newPresenter(presenterHost.get(),
+        SmbFormPresenter presenter =  newPresenter(presenterHost.get(),
                 transferSession.get(),
                 accountService.get(),
                 navigator.get(),

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Form presenter whose steps go payee, then memo, then payment method, then schedule. The has*
  * flags record the furthest step reached, and refreshView redraws the form from the draft.
  */
-public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implements PaymentView2 {
+public class SmbFormPresenter extends BasePresenter<FormPresenterView> implements PaymentView2 {
 
   private final SessionState draft;
   private final ActivityNavigator navigator;
@@ -68,7 +68,7 @@ public class PaymentPresenter2 extends BasePresenter<FormPresenterView> implemen
    */
   private boolean amountConfirmed = false;
 
-  @Inject public PaymentPresenter2(
+  @Inject public SmbFormPresenter(
       PresenterHost presenterHost,
       SessionState draft,
       ActivityNavigator navigator,
