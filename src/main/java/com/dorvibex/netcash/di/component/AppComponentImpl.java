@@ -212,7 +212,7 @@ import com.dorvibex.netcash.mapper2.OperationMenuItemMapper;
 import com.dorvibex.netcash.mapper2.OperationMenuItemMapperFactory;
 import com.dorvibex.netcash.mapper2.TransactionDetailMapper;
 import com.dorvibex.netcash.mapper2.TransactionDetailMapperFactory;
-import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.SmbFormView;
 import com.dorvibex.netcash.operate.payment.TransferFormView;
 import com.dorvibex.netcash.operate.presenter.AmountEditPresenter;
 import com.dorvibex.netcash.operate.presenter.AmountEditView;
@@ -1950,7 +1950,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private Provider<ReversalNoteBuilder> limitRepository;
   private Provider<BeneficiaryAccountLoader> currencyCodeProvider;
-  private Provider<PaymentView2> currencyUseCaseProvider;
+  private Provider<SmbFormView> currencyUseCaseProvider;
     private Provider<OperateContract> employeeRosterLoader;
     private Provider<BeneficiaryFormView> employeeReimbursePresenter;
 

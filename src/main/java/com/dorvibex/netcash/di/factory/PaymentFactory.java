@@ -1,17 +1,17 @@
 package com.dorvibex.netcash.di.factory;
 
 import com.dorvibex.netcash.operate.payment.SmbFormPresenter;
-import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.SmbFormView;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Serves PaymentView2 as the SmbFormPresenter instance, after it is registered with
+ * Serves SmbFormView as the SmbFormPresenter instance, after it is registered with
  * ProviderModule.
  */
-public final class PaymentFactory implements Provider<PaymentView2> {
+public final class PaymentFactory implements Provider<SmbFormView> {
     private final ProviderModule module;
     private final Provider<SmbFormPresenter> provider;
 
@@ -28,13 +28,13 @@ public final class PaymentFactory implements Provider<PaymentView2> {
      * bindPaymentPresenter runs first; the same presenter is returned, and null throws
      * NullPointerException.
      */
-    public static PaymentView2 providePayment(ProviderModule module, SmbFormPresenter presenter) {
+    public static SmbFormView providePayment(ProviderModule module, SmbFormPresenter presenter) {
         module.bindPaymentView2(presenter);
-        return (PaymentView2) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return (SmbFormView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public PaymentView2 get() {
+    public SmbFormView get() {
         // Asks the provider on every call; nothing is cached here.
         return providePayment(module, provider.get());
     }

@@ -50,7 +50,7 @@ import com.dorvibex.netcash.operate.payment.LoanDrawView;
 import com.dorvibex.netcash.operate.payment.PaymentPresenter;
 import com.dorvibex.netcash.operate.payment.SmbFormPresenter;
 import com.dorvibex.netcash.operate.payment.PaymentView;
-import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.SmbFormView;
 import com.dorvibex.netcash.operate.payment.ScheduleReviewView;
 import com.dorvibex.netcash.operate.payment.ScheduleTransferPresenter;
 import com.dorvibex.netcash.operate.payment.ScheduleTransferView;
@@ -289,7 +289,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  PaymentView2 bindPaymentView2(SmbFormPresenter presenter) {
+  SmbFormView bindPaymentView2(SmbFormPresenter presenter) {
     return presenter;
   }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Form presenter whose steps go payee, then memo, then payment method, then schedule. The has*
  * flags record the furthest step reached, and refreshView redraws the form from the draft.
  */
-public class SmbFormPresenter extends BasePresenter<FormPresenterView> implements PaymentView2 {
+public class SmbFormPresenter extends BasePresenter<FormPresenterView> implements SmbFormView {
 
   private final SessionState draft;
   private final ActivityNavigator navigator;

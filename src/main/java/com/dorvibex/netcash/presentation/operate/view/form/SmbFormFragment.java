@@ -37,7 +37,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
 import com.dorvibex.netcash.domain.entities.payment.Account2;
-import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.SmbFormView;
 import com.dorvibex.netcash.presentation.operate.view.smb.FromAccountSelectionDialog;
 import com.dorvibex.netcash.presentation.operate.view.smb.PayeeAccountSelectionDialog;
 import com.dorvibex.netcash.presentation.operate.view.smb.PayeeNameSelectionDialog;
@@ -82,7 +82,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
     ScrollView container;
 
     @Inject
-    PaymentView2 presenter;
+    SmbFormView presenter;
 
     @Inject
     CustomerDetails profile;

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.presentation.operate.view.form;
 
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.operate.payment.PaymentView2;
+import com.dorvibex.netcash.operate.payment.SmbFormView;
 
 /**
  * Injects the dependencies of {@link SmbFormFragment}.
@@ -13,7 +13,7 @@ public final class SmbFormFragmentInjector {
      * Plain assignment into package-visible fields with no checks; a null argument is stored as
      * given.
      */
-    public static void injectPresenter(SmbFormFragment fragment, PaymentView2 presenter) {
+    public static void injectPresenter(SmbFormFragment fragment, SmbFormView presenter) {
         fragment.presenter = presenter;
     }
 

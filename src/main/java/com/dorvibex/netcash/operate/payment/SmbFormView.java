@@ -12,7 +12,7 @@ import java.util.Date;
  * Actions the form offers its screen, covering the payee, memo, payment method, schedule, amount
  * and date steps.
  */
-public interface PaymentView2 extends PresenterLifecycle<FormPresenterView> {
+public interface SmbFormView extends PresenterLifecycle<FormPresenterView> {
   void showMemoView();
 
   void submitTransfer();
