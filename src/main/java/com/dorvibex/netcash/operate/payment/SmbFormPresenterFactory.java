@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * class implements the raw Provider type, so the SmbFormPresenter return type is visible only
  * through the get() override.
  */
-public final class TransferFormPresenterFactory implements Provider {
+public final class SmbFormPresenterFactory implements Provider {
 
 
     /**
@@ -91,7 +91,7 @@ public final class TransferFormPresenterFactory implements Provider {
      * The parameter order here, in create and in the field assignments must stay aligned. Several
      * parameters share a type, so a swapped pair would not fail to compile.
      */
-    public TransferFormPresenterFactory(Provider<PresenterHost> presenterHost,
+    public SmbFormPresenterFactory(Provider<PresenterHost> presenterHost,
                                         Provider<SessionState> transferSession,
                                         Provider<ActivityNavigator> accountService,
                                         Provider<FragmentFlowContract> navigator,
@@ -155,7 +155,7 @@ public final class TransferFormPresenterFactory implements Provider {
      * Static entry point equivalent to the constructor, passing all twenty-five providers in the
      * same order.
      */
-    public static TransferFormPresenterFactory create(Provider<PresenterHost> presenterHost,
+    public static SmbFormPresenterFactory create(Provider<PresenterHost> presenterHost,
                                                       Provider<SessionState> transferSession,
                                                       Provider<ActivityNavigator> accountService,
                                                       Provider<FragmentFlowContract> navigator,
@@ -182,7 +182,7 @@ public final class TransferFormPresenterFactory implements Provider {
                                                       Provider<ActionHandler> cacheEventBus
 
     ) {
-        return new TransferFormPresenterFactory(
+        return new SmbFormPresenterFactory(
                 presenterHost,
                 transferSession,
                 accountService,
