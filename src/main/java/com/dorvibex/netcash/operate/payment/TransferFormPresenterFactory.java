@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * constructor and ten more are set afterwards through PresenterInjector, so those ten are not yet
  * present while the TransferFormPresenter constructor runs.
  */
-public final class TransferSummaryPresenterFactory implements Provider<TransferFormPresenter> {
+public final class TransferFormPresenterFactory implements Provider<TransferFormPresenter> {
   private final Provider<PresenterHost> presenterHostProvider;
 
   private final Provider<SessionHolder> sessionHolderProvider;
@@ -84,7 +84,7 @@ public final class TransferSummaryPresenterFactory implements Provider<TransferF
    * Only stores the providers, so no dependency is resolved until get(). The parameter order must
    * match create and the call in create.
    */
-  public TransferSummaryPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+  public TransferFormPresenterFactory(Provider<PresenterHost> presenterHostProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<DateFormatter> dateFormatterProvider,
       Provider<FragmentFlowContract> fragmentFlowProvider,
@@ -131,7 +131,7 @@ public final class TransferSummaryPresenterFactory implements Provider<TransferF
    * Static entry point with the same parameters in the same order as the constructor; it adds
    * nothing but the allocation.
    */
-  public static TransferSummaryPresenterFactory create(
+  public static TransferFormPresenterFactory create(
       Provider<PresenterHost> presenterHostProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<DateFormatter> dateFormatterProvider,
@@ -152,7 +152,7 @@ public final class TransferSummaryPresenterFactory implements Provider<TransferF
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> secondActionHandlerProvider) {
-    return new TransferSummaryPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, secondActionHandlerProvider);
+    return new TransferFormPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, secondActionHandlerProvider);
   }
 
   /**
