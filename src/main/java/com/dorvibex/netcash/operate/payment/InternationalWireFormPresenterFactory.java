@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * pair apart. Swapping closerProvider with dialogProvider, or progressControllerProvider with
  * busProvider, still compiles but wires the wrong objects.
  */
-public final class PaymentPresenterFactory implements Provider {
+public final class InternationalWireFormPresenterFactory implements Provider {
   private final Provider<PresenterHost> create;
   private final Provider<SessionHolder> paymentStoreProvider;
   private final Provider<DateFormatter> dateFormatterProvider;
@@ -69,7 +69,7 @@ public final class PaymentPresenterFactory implements Provider {
    * Parameter order must match both create(...) and the field assignments. The compiler checks
    * only types, and several types repeat here.
    */
-  public PaymentPresenterFactory(Provider<PresenterHost> create,
+  public InternationalWireFormPresenterFactory(Provider<PresenterHost> create,
       Provider<SessionHolder> paymentStoreProvider, Provider<DateFormatter> dateFormatterProvider,
       Provider<BaseRequestAction> settingsProvider, Provider<ReversalOptionsBuilder> loaderProvider,
       Provider<BatchRequestBuilder> queryProvider, Provider<EmailValidator> timeProvider,
@@ -115,7 +115,7 @@ public final class PaymentPresenterFactory implements Provider {
     this.busProvider = busProvider;
   }
 
-  public static PaymentPresenterFactory create(Provider<PresenterHost> create,
+  public static InternationalWireFormPresenterFactory create(Provider<PresenterHost> create,
       Provider<SessionHolder> paymentStoreProvider, Provider<DateFormatter> dateFormatterProvider,
       Provider<BaseRequestAction> settingsProvider, Provider<ReversalOptionsBuilder> loaderProvider,
       Provider<BatchRequestBuilder> queryProvider, Provider<EmailValidator> timeProvider,
@@ -134,7 +134,7 @@ public final class PaymentPresenterFactory implements Provider {
       Provider<ActionHandler> busProvider) {
     // Arguments pass through in declaration order. Keep this list aligned with the constructor
     // whenever a dependency is added or removed.
-    return new PaymentPresenterFactory(create, paymentStoreProvider, dateFormatterProvider, settingsProvider, loaderProvider, queryProvider, timeProvider, navigatorProvider, resourcesProvider, closerProvider, loadingProvider, amountFormatterProvider, progressControllerProvider, preferencesProvider, validatorProvider, inputParserProvider, screenProvider, loanQueryProvider, transferProvider, confirmationProvider, dialogProvider, sessionProvider, configProvider, dateProvider, analyticsProvider, contextProvider, busProvider);
+    return new InternationalWireFormPresenterFactory(create, paymentStoreProvider, dateFormatterProvider, settingsProvider, loaderProvider, queryProvider, timeProvider, navigatorProvider, resourcesProvider, closerProvider, loadingProvider, amountFormatterProvider, progressControllerProvider, preferencesProvider, validatorProvider, inputParserProvider, screenProvider, loanQueryProvider, transferProvider, confirmationProvider, dialogProvider, sessionProvider, configProvider, dateProvider, analyticsProvider, contextProvider, busProvider);
   }
 
   /**
