@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * provider again, so whether presenters share a dependency depends on how those providers are
  * scoped.
  */
-public final class PaymentPresenterFactory2 implements Provider<LoanDrawPresenter> {
+public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresenter> {
   /**
    * The first thirteen providers feed the constructor in its parameter order. The remaining ten
    * feed the PresenterInjector setters in get().
@@ -101,7 +101,7 @@ public final class PaymentPresenterFactory2 implements Provider<LoanDrawPresente
    * Only stores the providers. Nothing is requested from them until get(), so a failing provider
    * fails there, not at construction.
    */
-  public PaymentPresenterFactory2(Provider<PresenterHost> presenterHostProvider,
+  public LoanDrawPresenterFactory(Provider<PresenterHost> presenterHostProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<DateFormatter> dateFormatterProvider,
       Provider<FragmentFlowContract> flowContractProvider,
@@ -153,7 +153,7 @@ public final class PaymentPresenterFactory2 implements Provider<LoanDrawPresente
    * Static equivalent of the constructor. The argument order must match it exactly, because
    * several neighbouring parameters have the same type.
    */
-  public static PaymentPresenterFactory2 create(
+  public static LoanDrawPresenterFactory create(
       Provider<PresenterHost> presenterHostProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<DateFormatter> dateFormatterProvider,
@@ -177,7 +177,7 @@ public final class PaymentPresenterFactory2 implements Provider<LoanDrawPresente
       Provider<RequestScheduler> eventPosterProvider,
       Provider<SessionTimeoutControl> loadingIndicatorProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new PaymentPresenterFactory2(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, flowContractProvider, resourcesProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, actionHandlerProvider, batchRequestBuilderProvider, paymentSetterProvider, feeListMapperProvider, permissionCheckerProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
+    return new LoanDrawPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, flowContractProvider, resourcesProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, actionHandlerProvider, batchRequestBuilderProvider, paymentSetterProvider, feeListMapperProvider, permissionCheckerProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
   }
 
   /**
