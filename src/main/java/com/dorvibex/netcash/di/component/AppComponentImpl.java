@@ -1526,7 +1526,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.payment.resume.EntryClassSetter> entryClassSetterProvider;
   private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchTask> beneficiarySearchTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest> beneficiarySearchRequestProvider;
-  private Provider<com.dorvibex.netcash.operate.presenter.OperatePresenter2> operatePresenter2Provider;
+  private Provider<com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenter> operatePresenter2Provider;
   private Provider<com.dorvibex.netcash.operate.presenter.OrderSearchPresenter> orderSearchPresenterProvider;
   private Provider<com.dorvibex.netcash.payment.resume.AccountTypeTask> accountTypeTaskProvider2;
   private Provider<com.dorvibex.netcash.payment.resume.PaymentSetter> paymentSetterProvider;

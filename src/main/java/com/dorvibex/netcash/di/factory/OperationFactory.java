@@ -2,7 +2,7 @@ package com.dorvibex.netcash.di.factory;
 
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.operate.presenter.AccountSearchPresenter;
-import com.dorvibex.netcash.operate.presenter.OperatePresenter2;
+import com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenter;
 import com.dorvibex.netcash.operate.presenter.OperateView;
 import com.dorvibex.netcash.operate.presenter.OrderSearchPresenter;
 
@@ -18,10 +18,10 @@ public final class OperationFactory implements Provider<OperateView> {
     private final ProviderModule module;
     private final Provider<SessionHolder> sessionHolderProvider;
     private final Provider<AccountSearchPresenter> accountSearchPresenterProvider;
-    private final Provider<OperatePresenter2> operatePresenterProvider;
+    private final Provider<BeneficiarySearchPresenter> operatePresenterProvider;
     private final Provider<OrderSearchPresenter> orderSearchPresenterProvider;
 
-    public OperationFactory(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<OperatePresenter2> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
+    public OperationFactory(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
         this.module = module;
         this.sessionHolderProvider = sessionHolderProvider;
         this.accountSearchPresenterProvider = accountSearchPresenterProvider;
@@ -29,7 +29,7 @@ public final class OperationFactory implements Provider<OperateView> {
         this.orderSearchPresenterProvider = orderSearchPresenterProvider;
     }
 
-    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<OperatePresenter2> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
+    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
         return new OperationFactory(module, sessionHolderProvider, accountSearchPresenterProvider, operatePresenterProvider, orderSearchPresenterProvider);
     }
 
@@ -37,7 +37,7 @@ public final class OperationFactory implements Provider<OperateView> {
      * A null choice from pickTransferHandler throws NullPointerException with the message below,
      * so the module must always return a handler.
      */
-    public static OperateView provideOperation(ProviderModule module, SessionHolder entity, AccountSearchPresenter param, OperatePresenter2 key, OrderSearchPresenter manager) {
+    public static OperateView provideOperation(ProviderModule module, SessionHolder entity, AccountSearchPresenter param, BeneficiarySearchPresenter key, OrderSearchPresenter manager) {
         return (OperateView) Preconditions.checkNotNull(module.pickTransferHandler(entity, param, key, manager), "Cannot return null from a non-@Nullable @Provides method");
     }
 

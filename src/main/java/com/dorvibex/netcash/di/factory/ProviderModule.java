@@ -71,7 +71,7 @@ import com.dorvibex.netcash.operate.presenter.BeneficiaryView;
 import com.dorvibex.netcash.operate.presenter.DefaultOperatePresenter;
 import com.dorvibex.netcash.operate.presenter.DefaultTransactionPresenter;
 import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenter;
-import com.dorvibex.netcash.operate.presenter.OperatePresenter2;
+import com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenter;
 import com.dorvibex.netcash.operate.presenter.MultiAccountPresenter;
 import com.dorvibex.netcash.operate.presenter.MultiAccountView;
 import com.dorvibex.netcash.operate.presenter.OperateContract;
@@ -212,7 +212,7 @@ public class ProviderModule {
   OperateView pickTransferHandler(
       SessionHolder transferPresenter,
       AccountSearchPresenter searchHandler,
-      OperatePresenter2 loadHandler,
+      BeneficiarySearchPresenter loadHandler,
       OrderSearchPresenter orderHandler) {
 
     TransactionType loanType = transferPresenter.getLoanType();

@@ -20,7 +20,7 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Builds an OperatePresenter2: six dependencies go through the constructor and ten are set
+ * Builds an BeneficiarySearchPresenter: six dependencies go through the constructor and ten are set
  * afterwards through PresenterInjector.
  */
 public final class OperatePresenterFactory2 implements Provider {
@@ -134,12 +134,12 @@ public final class OperatePresenterFactory2 implements Provider {
 	 * Uses the constructor dependencies only and injects no members. A direct caller must run the
 	 * PresenterInjector calls itself.
 	 */
-	public static OperatePresenter2 provideOperatePresenter(
+	public static BeneficiarySearchPresenter provideOperatePresenter(
 			PresenterHost context, EntryClassSetter dataRequest,
 			BeneficiarySearchRequest eventsRequest,
 			PaymentListMapper listMapper, ActionHandler eventBus,
 			ResourceProvider resources) {
-		return new OperatePresenter2(context, dataRequest, eventsRequest,
+		return new BeneficiarySearchPresenter(context, dataRequest, eventsRequest,
 				listMapper, eventBus, resources);
 	}
 
@@ -147,8 +147,8 @@ public final class OperatePresenterFactory2 implements Provider {
 	 * Every call returns a new presenter and calls get() on all sixteen providers.
 	 */
 	@Override
-	public OperatePresenter2 get() {
-		OperatePresenter2 instance = provideOperatePresenter(
+	public BeneficiarySearchPresenter get() {
+		BeneficiarySearchPresenter instance = provideOperatePresenter(
 				contextProvider.get(),
 				dataRequestProvider.get(), eventsRequestProvider.get(),
 				listMapperProvider.get(),

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Account picker of a loan payment: the From picker lists the accounts the payment may be debited
  * from (debitQuery), the To picker the loans it may pay (payeeQuery), and the one the user picks
- * is reported. Works as OperatePresenter2 does for the loan draw.
+ * is reported. Works as BeneficiarySearchPresenter does for the loan draw.
  */
 public class OrderSearchPresenter
 		extends BasePresenter<AccountSelectionView>

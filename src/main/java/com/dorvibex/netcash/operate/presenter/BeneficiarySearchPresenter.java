@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Account search and selection. The last result received is kept so that a tapped item can be
  * resolved back to its Beneficiary.
  */
-public class OperatePresenter2 extends BasePresenter<AccountSelectionView>
+public class BeneficiarySearchPresenter extends BasePresenter<AccountSelectionView>
 		implements OperateView {
 	private final PaymentListMapper listMapper;
 	private final EntryClassSetter dataRequest;
@@ -41,7 +41,7 @@ public class OperatePresenter2 extends BasePresenter<AccountSelectionView>
 	private AccountIndex<Beneficiary> resultList;
 
 	@Inject
-	public OperatePresenter2(PresenterHost context, EntryClassSetter dataRequest,
+	public BeneficiarySearchPresenter(PresenterHost context, EntryClassSetter dataRequest,
 			BeneficiarySearchRequest eventsRequest, PaymentListMapper listMapper,
 			ActionHandler eventBus, ResourceProvider resources) {
 		super(context);
