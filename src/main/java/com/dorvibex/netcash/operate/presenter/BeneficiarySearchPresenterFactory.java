@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds an BeneficiarySearchPresenter: six dependencies go through the constructor and ten are set
  * afterwards through PresenterInjector.
  */
-public final class OperatePresenterFactory2 implements Provider {
+public final class BeneficiarySearchPresenterFactory implements Provider {
 	private final Provider<PresenterHost> contextProvider;
 
 	private final Provider<EntryClassSetter> dataRequestProvider;
@@ -64,7 +64,7 @@ public final class OperatePresenterFactory2 implements Provider {
 	/**
 	 * Providers are only stored here. Nothing is resolved until get() runs.
 	 */
-	public OperatePresenterFactory2(Provider<PresenterHost> contextProvider,
+	public BeneficiarySearchPresenterFactory(Provider<PresenterHost> contextProvider,
 			Provider<EntryClassSetter> dataRequestProvider,
 			Provider<BeneficiarySearchRequest> eventsRequestProvider,
 			Provider<PaymentListMapper> listMapperProvider,
@@ -103,7 +103,7 @@ public final class OperatePresenterFactory2 implements Provider {
 	 * Static entry point that does the same as the constructor. The two ActionHandler parameters
 	 * share a type, so a wrong order here would not be caught by the compiler.
 	 */
-	public static OperatePresenterFactory2 create(
+	public static BeneficiarySearchPresenterFactory create(
 			Provider<PresenterHost> contextProvider,
 			Provider<EntryClassSetter> dataRequestProvider,
 			Provider<BeneficiarySearchRequest> eventsRequestProvider,
@@ -120,7 +120,7 @@ public final class OperatePresenterFactory2 implements Provider {
 			Provider<RequestScheduler> requestSchedulerProvider,
 			Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
 			Provider<ActionHandler> refresherProvider) {
-		return new OperatePresenterFactory2(contextProvider,
+		return new BeneficiarySearchPresenterFactory(contextProvider,
 				dataRequestProvider, eventsRequestProvider, listMapperProvider,
 				eventBusProvider, resourcesProvider,
 				screenCounterRepositoryProvider, authStateProvider,
