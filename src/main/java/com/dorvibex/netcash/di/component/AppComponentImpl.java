@@ -223,7 +223,7 @@ import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenter;
 import com.dorvibex.netcash.operate.presenter.MultiAccountView;
 import com.dorvibex.netcash.operate.presenter.OperateDialogView;
 import com.dorvibex.netcash.operate.presenter.OperateView;
-import com.dorvibex.netcash.operate.presenter.PaymentModePresenterFactory;
+import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenterFactory;
 import com.dorvibex.netcash.operate.presenter.PaymentModeView;
 import com.dorvibex.netcash.operate.presenter.PlainPresenter;
 import com.dorvibex.netcash.operate.presenter.RiskManagementPresenterFactory;
@@ -419,7 +419,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.deepLinkHandler = ProviderBindAmountEditViewFactory.create(providerModule, amountEditPresenterProvider);
     this.fromAccountPresenterImplProvider = FromAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.fromAccountSelectionPresenterProvider = ModuleRequestFactory.create(providerModule, fromAccountPresenterImplProvider);
-    this.emptyAccountPresenterProvider = PaymentModePresenterFactory.create(presenterHostProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.emptyAccountPresenterProvider = EmptyAccountPresenterFactory.create(presenterHostProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.multiTransferAccountSelectionPresenterProvider = ProviderBindPlainPresenterFactory.create(providerModule, emptyAccountPresenterProvider);
     this.defaultTransactionPresenterProvider = DefaultTransactionPresenterFactory.create(sessionHolderProvider, sessionStateProvider);
     this.paymentActivityProvider = CardServiceFactory.create(providerModule, defaultTransactionPresenterProvider);

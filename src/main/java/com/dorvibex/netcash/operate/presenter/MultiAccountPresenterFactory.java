@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for MultiAccountPresenter. It passes six dependencies to the constructor, then sets the
- * same ten members as PaymentModePresenterFactory.
+ * same ten members as EmptyAccountPresenterFactory.
  */
 public final class MultiAccountPresenterFactory implements Provider {
     private final Provider<PresenterHost> component;

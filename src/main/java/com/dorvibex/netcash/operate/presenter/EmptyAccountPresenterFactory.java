@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * call asks each held provider for a value, so how long each dependency lives is decided by those
  * providers, not here.
  */
-public final class PaymentModePresenterFactory implements Provider {
+public final class EmptyAccountPresenterFactory implements Provider {
     private final Provider<PresenterHost> component;
     private final Provider<ScreenCounterRepository> accountRepository;
     private final Provider<AuthState> accountTypeRepository;
@@ -38,7 +38,7 @@ public final class PaymentModePresenterFactory implements Provider {
      * Only stores the providers and calls none of them. A provider that fails surfaces in get(),
      * not here.
      */
-    public PaymentModePresenterFactory(Provider<PresenterHost> component, Provider<ScreenCounterRepository> accountRepository, Provider<AuthState> accountTypeRepository, Provider<SessionManager> paymentRepository, Provider<ActivityNavigator> paymentFlow, Provider<ReviewCallback> paymentStatus, Provider<ResetPasswordRequest> inquiryRepository, Provider<SyncRequest> operativeRepository, Provider<RequestScheduler> settingsRepository, Provider<SessionTimeoutControl> sessionRepository, Provider<ActionHandler> resourceProvider) {
+    public EmptyAccountPresenterFactory(Provider<PresenterHost> component, Provider<ScreenCounterRepository> accountRepository, Provider<AuthState> accountTypeRepository, Provider<SessionManager> paymentRepository, Provider<ActivityNavigator> paymentFlow, Provider<ReviewCallback> paymentStatus, Provider<ResetPasswordRequest> inquiryRepository, Provider<SyncRequest> operativeRepository, Provider<RequestScheduler> settingsRepository, Provider<SessionTimeoutControl> sessionRepository, Provider<ActionHandler> resourceProvider) {
         this.component = component;
         this.accountRepository = accountRepository;
         this.accountTypeRepository = accountTypeRepository;
@@ -56,8 +56,8 @@ public final class PaymentModePresenterFactory implements Provider {
      * Static factory, equivalent to the constructor. The parameter order must match the
      * constructor's.
      */
-    public static PaymentModePresenterFactory create(Provider<PresenterHost> component, Provider<ScreenCounterRepository> accountRepository, Provider<AuthState> accountTypeRepository, Provider<SessionManager> paymentRepository, Provider<ActivityNavigator> paymentFlow, Provider<ReviewCallback> paymentStatus, Provider<ResetPasswordRequest> inquiryRepository, Provider<SyncRequest> operativeRepository, Provider<RequestScheduler> settingsRepository, Provider<SessionTimeoutControl> sessionRepository, Provider<ActionHandler> resourceProvider) {
-        return new PaymentModePresenterFactory(component, accountRepository, accountTypeRepository, paymentRepository, paymentFlow, paymentStatus, inquiryRepository, operativeRepository, settingsRepository, sessionRepository, resourceProvider);
+    public static EmptyAccountPresenterFactory create(Provider<PresenterHost> component, Provider<ScreenCounterRepository> accountRepository, Provider<AuthState> accountTypeRepository, Provider<SessionManager> paymentRepository, Provider<ActivityNavigator> paymentFlow, Provider<ReviewCallback> paymentStatus, Provider<ResetPasswordRequest> inquiryRepository, Provider<SyncRequest> operativeRepository, Provider<RequestScheduler> settingsRepository, Provider<SessionTimeoutControl> sessionRepository, Provider<ActionHandler> resourceProvider) {
+        return new EmptyAccountPresenterFactory(component, accountRepository, accountTypeRepository, paymentRepository, paymentFlow, paymentStatus, inquiryRepository, operativeRepository, settingsRepository, sessionRepository, resourceProvider);
     }
 
     /**
