@@ -226,7 +226,7 @@ import com.dorvibex.netcash.operate.presenter.OperateView;
 import com.dorvibex.netcash.operate.presenter.EmptyAccountPresenterFactory;
 import com.dorvibex.netcash.operate.presenter.PaymentModeView;
 import com.dorvibex.netcash.operate.presenter.PlainPresenter;
-import com.dorvibex.netcash.operate.presenter.RiskManagementPresenterFactory;
+import com.dorvibex.netcash.operate.presenter.AmountEditPresenterFactory;
 import com.dorvibex.netcash.operate.presenter.TemplateView;
 import com.dorvibex.netcash.operate.selection.FromAccountPresenter;
 import com.dorvibex.netcash.operate.selection.FromAccountPresenterFactory;
@@ -415,7 +415,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private void initFilterModels(final ProviderModule providerModule, final CoreModule coreModule,
       final ConverterModule converterModule, final SeedModule seedModule,
       final AccountsComponent appComponent) {
-    this.amountEditPresenterProvider = RiskManagementPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, sessionHolderProvider, transactionDetailMapperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.amountEditPresenterProvider = AmountEditPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, sessionHolderProvider, transactionDetailMapperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.deepLinkHandler = ProviderBindAmountEditViewFactory.create(providerModule, amountEditPresenterProvider);
     this.fromAccountPresenterImplProvider = FromAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.fromAccountSelectionPresenterProvider = ModuleRequestFactory.create(providerModule, fromAccountPresenterImplProvider);

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * afterwards through PresenterInjector. Field names do not describe their contents, so go by each
  * field's type parameter when wiring.
  */
-public final class RiskManagementPresenterFactory implements Provider {
+public final class AmountEditPresenterFactory implements Provider {
 
     private final Provider<PresenterHost> contextProvider;
 
@@ -56,7 +56,7 @@ public final class RiskManagementPresenterFactory implements Provider {
     /**
      * Stores the providers without calling them, so no dependency is created until get() runs.
      */
-    public RiskManagementPresenterFactory(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
+    public AmountEditPresenterFactory(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.modelProvider = modelProvider;
@@ -77,8 +77,8 @@ public final class RiskManagementPresenterFactory implements Provider {
      * Static entry point that does the same as the constructor. Keep its parameter order in step
      * with the constructor's.
      */
-    public static RiskManagementPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
-        return new RiskManagementPresenterFactory(contextProvider, repositoryProvider, modelProvider, interactorProvider, useCaseProvider, validatorProvider, formatterProvider, dataSourceProvider, trackerProvider, navigatorProvider, loggerProvider, analyticsProvider, settingsProvider, eventBusProvider);
+    public static AmountEditPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
+        return new AmountEditPresenterFactory(contextProvider, repositoryProvider, modelProvider, interactorProvider, useCaseProvider, validatorProvider, formatterProvider, dataSourceProvider, trackerProvider, navigatorProvider, loggerProvider, analyticsProvider, settingsProvider, eventBusProvider);
     }
 
     /**
