@@ -26,7 +26,7 @@ import app.core.resources.ResourceProvider;
 
 /**
  * Provider that passes eleven values to the BeneficiaryPresenter constructor and sets ten more
- * through PresenterInjector afterwards, in the same setter order as PresenterHostFactory. Each
+ * through PresenterInjector afterwards, in the same setter order as DefaultOperatePresenterFactory. Each
  * call to get() returns a new presenter.
  */
 public final class BeneficiaryPresenterFactory implements Provider<BeneficiaryPresenter> {

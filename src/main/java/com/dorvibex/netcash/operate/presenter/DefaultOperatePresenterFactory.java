@@ -21,7 +21,7 @@ import app.actions.ActionHandler;
  * dependencies through PresenterInjector setters. Each call to get() returns a new presenter, and
  * no instance is kept between calls.
  */
-public final class PresenterHostFactory implements Provider<DefaultOperatePresenter> {
+public final class DefaultOperatePresenterFactory implements Provider<DefaultOperatePresenter> {
     private final Provider<PresenterHost> contextProvider;
 
     private final Provider<ScreenCounterRepository> accountProvider;
@@ -44,7 +44,7 @@ public final class PresenterHostFactory implements Provider<DefaultOperatePresen
 
     private final Provider<ActionHandler> eventBusProvider;
 
-    public PresenterHostFactory(Provider<PresenterHost> contextProvider,
+    public DefaultOperatePresenterFactory(Provider<PresenterHost> contextProvider,
             Provider<ScreenCounterRepository> accountProvider,
             Provider<AuthState> paymentProvider,
             Provider<SessionManager> userProvider,
@@ -92,7 +92,7 @@ public final class PresenterHostFactory implements Provider<DefaultOperatePresen
      * Static entry point that takes the same arguments, in the same order, as the constructor.
      * Every parameter has a distinct type, so a swapped argument fails to compile.
      */
-    public static PresenterHostFactory create(Provider<PresenterHost> contextProvider,
+    public static DefaultOperatePresenterFactory create(Provider<PresenterHost> contextProvider,
             Provider<ScreenCounterRepository> accountProvider,
             Provider<AuthState> paymentProvider,
             Provider<SessionManager> userProvider,
@@ -103,7 +103,7 @@ public final class PresenterHostFactory implements Provider<DefaultOperatePresen
             Provider<RequestScheduler> dataStoreProvider,
             Provider<SessionTimeoutControl> appComponentProvider,
             Provider<ActionHandler> eventBusProvider) {
-        return new PresenterHostFactory(contextProvider, accountProvider, paymentProvider, userProvider, navigatorProvider, analyticsProvider, requestProvider, serviceProvider, dataStoreProvider, appComponentProvider, eventBusProvider);
+        return new DefaultOperatePresenterFactory(contextProvider, accountProvider, paymentProvider, userProvider, navigatorProvider, analyticsProvider, requestProvider, serviceProvider, dataStoreProvider, appComponentProvider, eventBusProvider);
     }
 
     /**
