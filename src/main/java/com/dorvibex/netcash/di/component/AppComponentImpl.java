@@ -1526,7 +1526,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.payment.resume.EntryClassSetter> entryClassSetterProvider;
   private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchTask> beneficiarySearchTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.BeneficiarySearchRequest> beneficiarySearchRequestProvider;
-  private Provider<com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenter> operatePresenter2Provider;
+  private Provider<com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenter> beneficiarySearchPresenterProvider;
   private Provider<com.dorvibex.netcash.operate.presenter.OrderSearchPresenter> orderSearchPresenterProvider;
   private Provider<com.dorvibex.netcash.payment.resume.AccountTypeTask> accountTypeTaskProvider2;
   private Provider<com.dorvibex.netcash.payment.resume.PaymentSetter> paymentSetterProvider;
@@ -1544,7 +1544,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.payment.resume.TransferRequestBuilder2> loanDrawTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.PaymentResumeTask4> paymentResumeTask4Provider;
   private Provider<com.dorvibex.netcash.payment.resume.FlagSettableBuilder> flagSettableBuilderProvider;
-  private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentCommand> paymentResumeTask6Provider;
+  private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentCommand> loanPaymentCommandProvider;
   private Provider<com.dorvibex.netcash.payment.resume.ChainableCommand> chainableCommandProvider;
   private Provider<com.dorvibex.netcash.payment.resume.LoanPaymentTask> loanPaymentTaskProvider;
   private Provider<com.dorvibex.netcash.payment.resume.ChainableTask> chainableTaskProvider;
@@ -1623,9 +1623,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.entryClassSetterProvider = com.dorvibex.netcash.di.factory.CoreTransferFactory.create(coreModule, debitAccountLoaderProvider);
     this.beneficiarySearchTaskProvider = new PaymentFlowProvider<>(8);
     this.beneficiarySearchRequestProvider = com.dorvibex.netcash.di.factory.BeneficiarySearchRequestFactory.create(coreModule, beneficiarySearchTaskProvider);
-    this.operatePresenter2Provider = com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenterFactory.create(presenterHostProvider, entryClassSetterProvider, beneficiarySearchRequestProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.beneficiarySearchPresenterProvider = com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenterFactory.create(presenterHostProvider, entryClassSetterProvider, beneficiarySearchRequestProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.orderSearchPresenterProvider = new PaymentFlowProvider<>(9);
-    this.begEditPresenterObserverProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, operatePresenter2Provider, orderSearchPresenterProvider);
+    this.begEditPresenterObserverProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, beneficiarySearchPresenterProvider, orderSearchPresenterProvider);
     // The loan forms: a draw (PaymentView) and a payment (LoanDrawView), with the same schedule task.
     this.loanDrawFormPresenterProvider = (Provider) com.dorvibex.netcash.di.factory.ServiceProvidesFactory.create(providerModule, (Provider) com.dorvibex.netcash.operate.payment.PaymentPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     this.accountTypeTaskProvider2 = new PaymentFlowProvider<>(52);
@@ -1650,8 +1650,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.loanDrawTaskProvider = new PaymentFlowProvider<>(17);
     this.paymentResumeTask4Provider = new PaymentFlowProvider<>(18);
     this.flagSettableBuilderProvider = com.dorvibex.netcash.di.factory.FlagSettableBuilderFactory.create(coreModule, paymentResumeTask4Provider);
-    this.paymentResumeTask6Provider = new PaymentFlowProvider<>(19);
-    this.chainableCommandProvider = com.dorvibex.netcash.di.factory.CoreNoticeFactory.create(coreModule, paymentResumeTask6Provider);
+    this.loanPaymentCommandProvider = new PaymentFlowProvider<>(19);
+    this.chainableCommandProvider = com.dorvibex.netcash.di.factory.CoreNoticeFactory.create(coreModule, loanPaymentCommandProvider);
     this.loanPaymentTaskProvider = new PaymentFlowProvider<>(20);
     this.chainableTaskProvider = com.dorvibex.netcash.di.factory.CoreConfigFactory.create(coreModule, loanPaymentTaskProvider);
     this.domesticWireTaskProvider = new PaymentFlowProvider<>(21);

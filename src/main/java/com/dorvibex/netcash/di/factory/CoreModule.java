@@ -108,8 +108,8 @@ public class CoreModule {
         return paymentMenuLoader;
     }
 
-    ChainableCommand bindPaymentResumeTask(LoanPaymentCommand paymentResumeTask6) {
-        return paymentResumeTask6;
+    ChainableCommand bindPaymentResumeTask(LoanPaymentCommand loanPaymentCommand) {
+        return loanPaymentCommand;
     }
 
     ResumeDetailTask bindResumeDetailTask(ResumeDetailRunnable resumeDetailRunnable) {
