@@ -56,7 +56,7 @@ import com.dorvibex.netcash.administration.users.presenter.SignOperativeView;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenterImpl;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter;
-import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter2;
+import com.dorvibex.netcash.administration.users.presenter.UserServicesListPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesView;
@@ -640,7 +640,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return getFilterAccountsTask();
     }
 
-    private UserDetailPresenter2 getUserDetailPresenter2() {
+    private UserServicesListPresenter getUserDetailPresenter2() {
         PresenterHost presenterHost = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         UserMapperHolder userMapperHolder = getUserMapperHolder();
         FragmentFlowContract fragmentFlowContract = Preconditions.checkNotNull(this.dependencies.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
@@ -649,7 +649,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         ResourceProvider resourceProvider = Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
         ActionHandler actionHandler = Preconditions.checkNotNull(this.dependencies.actionHandler(), "Cannot return null from a non-@Nullable component method");
         SortableTask sortableTask = getSortableTask();
-        UserDetailPresenter2 instance = new UserDetailPresenter2(presenterHost, userMapperHolder, fragmentFlowContract, busyTracker, userSession, resourceProvider, actionHandler, sortableTask);
+        UserServicesListPresenter instance = new UserServicesListPresenter(presenterHost, userMapperHolder, fragmentFlowContract, busyTracker, userSession, resourceProvider, actionHandler, sortableTask);
         PresenterInjector.setAccountSettings(instance, Preconditions.checkNotNull(this.dependencies.screenCounterRepository(), "Cannot return null from a non-@Nullable component method"));
         PresenterInjector.setPaymentSession(instance, Preconditions.checkNotNull(this.dependencies.authState(), "Cannot return null from a non-@Nullable component method"));
         PresenterInjector.setPreferences(instance, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.administration.users.presenter.SignOperativeView;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenterImpl;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter;
-import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter2;
+import com.dorvibex.netcash.administration.users.presenter.UserServicesListPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesView;
@@ -103,10 +103,10 @@ public class ServiceCatalogModule {
     }
 
     /**
-     * ServiceAccountDetailView is backed by UserDetailPresenter2. ServiceAccountDetailPresenter is
+     * ServiceAccountDetailView is backed by UserServicesListPresenter. ServiceAccountDetailPresenter is
      * bound only as ServiceAccountDetailActions.
      */
-    ServiceAccountDetailView bindServiceAccountDetailView(UserDetailPresenter2 saPresenter) {
+    ServiceAccountDetailView bindServiceAccountDetailView(UserServicesListPresenter saPresenter) {
         return saPresenter;
     }
 

@@ -13,12 +13,12 @@ import app.core.resources.ResourceProvider;
 import javax.inject.Provider;
 
 /**
- * Static factory for UserDetailPresenter2. Each call builds a new instance from the given
+ * Static factory for UserServicesListPresenter. Each call builds a new instance from the given
  * dependencies.
  */
 public final class UserDetailPresenterFactory2 {
 
-  public static UserDetailPresenter2 create(PresenterHost presenterHost,
+  public static UserServicesListPresenter create(PresenterHost presenterHost,
                                             UserMapperHolder userMapperHolder,
                                             FragmentFlowContract fragmentFlowContract,
                                             ActivityNavigator navigator,
@@ -28,6 +28,6 @@ public final class UserDetailPresenterFactory2 {
                                             SortableTask task) {
     // The order must match the constructor: presenterHost, mapper, fragment flow, navigator,
     // session, resources, action handler, task.
-    return new UserDetailPresenter2(presenterHost, userMapperHolder, fragmentFlowContract, navigator, sessionState, resourceProvider, actionHandler, task);
+    return new UserServicesListPresenter(presenterHost, userMapperHolder, fragmentFlowContract, navigator, sessionState, resourceProvider, actionHandler, task);
   }
 }

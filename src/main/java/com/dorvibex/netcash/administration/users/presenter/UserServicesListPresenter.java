@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Presenter for the user's services list. It builds the rows from loaded accounts and opens the
  * service detail screen for the row the user taps.
  */
-public class UserDetailPresenter2 extends BasePresenter<UserServicesListView> implements ServiceAccountDetailView {
+public class UserServicesListPresenter extends BasePresenter<UserServicesListView> implements ServiceAccountDetailView {
 
     private final ResourceProvider resourceProvider;
 
@@ -42,7 +42,7 @@ public class UserDetailPresenter2 extends BasePresenter<UserServicesListView> im
     private final ActionHandler actionHandler;
 
     @Inject
-    public UserDetailPresenter2(PresenterHost presenterHost, UserMapperHolder userMapperHolder,
+    public UserServicesListPresenter(PresenterHost presenterHost, UserMapperHolder userMapperHolder,
                                 FragmentFlowContract fragmentFlowContract,
                                 ActivityNavigator busyTracker,
                                 SessionState userSession,
