@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Static factory for UserServicesListPresenter. Each call builds a new instance from the given
  * dependencies.
  */
-public final class UserDetailPresenterFactory2 {
+public final class UserServicesListPresenterFactory {
 
   public static UserServicesListPresenter create(PresenterHost presenterHost,
                                             UserMapperHolder userMapperHolder,
