@@ -57,7 +57,7 @@ import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenterImpl;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserServicesListPresenter;
-import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
+import com.dorvibex.netcash.administration.users.presenter.UserFilterResultPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesView;
 import com.dorvibex.netcash.administration.users.presenter.UserEditPresenter;
@@ -991,14 +991,14 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return getServicesListPresenter();
     }
 
-    private UserDetailPresenter3 getUserDetailPresenter3() {
+    private UserFilterResultPresenter getUserDetailPresenter3() {
         PresenterHost host = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         AccountListRequest userUseCase = getAccountListRequest();
         AccountViewMapperProvider userMapper = getAccountViewMapperProvider();
         ActionHandler analytics = Preconditions.checkNotNull(this.dependencies.actionHandler(), "Cannot return null from a non-@Nullable component method");
         FragmentFlowContract navigator = Preconditions.checkNotNull(this.dependencies.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
         SessionState userConfigRepository = Preconditions.checkNotNull(this.dependencies.sessionState(), "Cannot return null from a non-@Nullable component method");
-        UserDetailPresenter3 instance = new UserDetailPresenter3(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
+        UserFilterResultPresenter instance = new UserFilterResultPresenter(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
         PresenterInjector.setAccountSettings(instance, Preconditions.checkNotNull(this.dependencies.screenCounterRepository(), "Cannot return null from a non-@Nullable component method"));
         PresenterInjector.setPaymentSession(instance, Preconditions.checkNotNull(this.dependencies.authState(), "Cannot return null from a non-@Nullable component method"));
         PresenterInjector.setPreferences(instance, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));

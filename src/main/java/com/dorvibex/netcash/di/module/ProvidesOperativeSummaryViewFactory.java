@@ -1,21 +1,21 @@
 package com.dorvibex.netcash.di.module;
 
 import com.dorvibex.netcash.administration.users.presenter.OperativeSummaryView;
-import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
+import com.dorvibex.netcash.administration.users.presenter.UserFilterResultPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Exposes a UserDetailPresenter3, obtained from its provider on each get(), under the
+ * Exposes a UserFilterResultPresenter, obtained from its provider on each get(), under the
  * OperativeSummaryView interface.
  */
 public final class ProvidesOperativeSummaryViewFactory implements Provider<OperativeSummaryView> {
   private final ServiceCatalogModule module;
 
-  private final Provider<UserDetailPresenter3> userDetailPresenterProvider;
+  private final Provider<UserFilterResultPresenter> userDetailPresenterProvider;
 
   public ProvidesOperativeSummaryViewFactory(
-      ServiceCatalogModule module, Provider<UserDetailPresenter3> userDetailPresenterProvider) {
+      ServiceCatalogModule module, Provider<UserFilterResultPresenter> userDetailPresenterProvider) {
     this.module = module;
     this.userDetailPresenterProvider = userDetailPresenterProvider;
   }
@@ -25,11 +25,11 @@ public final class ProvidesOperativeSummaryViewFactory implements Provider<Opera
     return proxyBindOperativeSummaryView(module, userDetailPresenterProvider.get());
   }
 
-  /** Runs {@link ServiceCatalogModule#bindOperativeSummaryView(UserDetailPresenter3)} and returns the null-checked argument. */
+  /** Runs {@link ServiceCatalogModule#bindOperativeSummaryView(UserFilterResultPresenter)} and returns the null-checked argument. */
   public static OperativeSummaryView proxyBindOperativeSummaryView(
-      ServiceCatalogModule instance, UserDetailPresenter3 saPresenter) {
+      ServiceCatalogModule instance, UserFilterResultPresenter saPresenter) {
     // The binding returns its argument unchanged, so that value is dropped. The
-    // UserDetailPresenter3 is returned as OperativeSummaryView.
+    // UserFilterResultPresenter is returned as OperativeSummaryView.
     instance.bindOperativeSummaryView(saPresenter);
     dagger.internal.Preconditions.checkNotNull(saPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return saPresenter;

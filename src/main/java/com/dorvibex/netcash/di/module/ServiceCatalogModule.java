@@ -20,7 +20,7 @@ import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserChangesPresenterImpl;
 import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserServicesListPresenter;
-import com.dorvibex.netcash.administration.users.presenter.UserDetailPresenter3;
+import com.dorvibex.netcash.administration.users.presenter.UserFilterResultPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesPresenter;
 import com.dorvibex.netcash.administration.users.presenter.UserDevicesView;
 import com.dorvibex.netcash.administration.users.presenter.UserEditPresenter;
@@ -119,9 +119,9 @@ public class ServiceCatalogModule {
     }
 
     /**
-     * OperativeSummaryView is backed by UserDetailPresenter3.
+     * OperativeSummaryView is backed by UserFilterResultPresenter.
      */
-    OperativeSummaryView bindOperativeSummaryView(UserDetailPresenter3 saPresenter) {
+    OperativeSummaryView bindOperativeSummaryView(UserFilterResultPresenter saPresenter) {
         return saPresenter;
     }
 

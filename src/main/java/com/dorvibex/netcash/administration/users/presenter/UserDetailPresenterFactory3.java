@@ -11,15 +11,15 @@ import javax.inject.Provider;
 import app.actions.ActionHandler;
 
 /**
- * Builds a UserDetailPresenter3 by hand, passing every argument straight to the constructor in the
+ * Builds a UserFilterResultPresenter by hand, passing every argument straight to the constructor in the
  * same order. Keep both in step when a dependency changes.
  */
 public final class UserDetailPresenterFactory3 {
 
-    public static UserDetailPresenter3 create(PresenterHost host, AccountListRequest userUseCase,
+    public static UserFilterResultPresenter create(PresenterHost host, AccountListRequest userUseCase,
                                               AccountViewMapperProvider userMapper, ActionHandler analytics,
                                               FragmentFlowContract navigator, SessionState userConfigRepository) {
-        return new UserDetailPresenter3(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
+        return new UserFilterResultPresenter(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
     }
 
 }

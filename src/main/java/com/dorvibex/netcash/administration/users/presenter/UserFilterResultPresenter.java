@@ -24,7 +24,7 @@ import app.actions.ActionHandler;
  * Presenter for the filtered user results. It keeps the last loaded users keyed by id so that a
  * tapped row can be resolved back to its User.
  */
-public class UserDetailPresenter3
+public class UserFilterResultPresenter
         extends BasePresenter<UserFilterResultView>
         implements OperativeSummaryView {
     private final AccountListRequest userUseCase;
@@ -36,7 +36,7 @@ public class UserDetailPresenter3
     private UserSettings configuration;
 
     @Inject
-    public UserDetailPresenter3(PresenterHost host, AccountListRequest userUseCase, AccountViewMapperProvider userMapper,
+    public UserFilterResultPresenter(PresenterHost host, AccountListRequest userUseCase, AccountViewMapperProvider userMapper,
                                 ActionHandler analytics, FragmentFlowContract navigator,
                                 SessionState userConfigRepository
     ) {
