@@ -14,7 +14,7 @@ import app.actions.ActionHandler;
  * Builds a UserFilterResultPresenter by hand, passing every argument straight to the constructor in the
  * same order. Keep both in step when a dependency changes.
  */
-public final class UserDetailPresenterFactory3 {
+public final class UserFilterResultPresenterFactory {
 
     public static UserFilterResultPresenter create(PresenterHost host, AccountListRequest userUseCase,
                                               AccountViewMapperProvider userMapper, ActionHandler analytics,
