@@ -15,7 +15,7 @@ import app.actions.ActionHandler;
  * Builds SignOperativePresenter instances. Despite the class name, no AdminUsersPresenter is
  * created here.
  */
-public final class AdminUsersPresenterFactory {
+public final class SignOperativePresenterFactory {
 
     /**
      * Passes every argument straight through, in the same order, to the SignOperativePresenter
