@@ -6,7 +6,7 @@ import com.dorvibex.netcash.domain.entities.state.SessionState;
 
 import javax.inject.Provider;
 
-public final class SessionPresenterFactory {
+public final class AdminUsersPresenterFactory {
   /**
    * Builds an AdminUsersPresenter directly from its three dependencies, without going through
    * injection. Each call returns a new instance.
