@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Static factory that mirrors the UserDevicesPresenter constructor. Every call returns a new
  * presenter, and nothing is cached.
  */
-public final class UserSummaryPresenterFactory {
+public final class UserDevicesPresenterFactory {
 
   public static UserDevicesPresenter create(PresenterHost presenterHost,
                                             RetryListener retryListener,
