@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a UserSummaryPresenter by hand with the same arguments, in the same order, as its
  * injected constructor.
  */
-public final class UserSummaryPresenterFactory2 {
+public final class UserSummaryPresenterFactory {
 
     public static UserSummaryPresenter create(PresenterHost host,
                                               ActivityNavigator navigator, SessionState userConfigRepository, OperationResultMapper summaryMapper) {
