@@ -1585,7 +1585,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<com.dorvibex.netcash.mfa.sign.DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider;
   private Provider<com.dorvibex.netcash.mfa.sign.PaymentSignPresenter> paymentSignPresenterProvider;
   private Provider<com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter> paymentConfirmPresenterProvider;
-  private Provider<com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter2> paymentSummaryPresenter2Provider;
+  private Provider<com.dorvibex.netcash.mfa.sign.InternationalWireSignPresenter> paymentSummaryPresenter2Provider;
   private Provider<com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
   private Provider<com.dorvibex.netcash.approvepayment.ApproveReviewOperationPresenter> approveReviewOperationPresenterProvider;
   private Provider<com.dorvibex.netcash.approvepayment.ApprovePaymentOperativePresenter> approvePaymentOperativePresenterProvider;

@@ -14,7 +14,7 @@ import com.dorvibex.netcash.mfa.sign.MfaSignSignaturePresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentSignPresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter;
-import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter2;
+import com.dorvibex.netcash.mfa.sign.InternationalWireSignPresenter;
 import com.dorvibex.netcash.mfa.sign.SignView;
 
 import dagger.internal.Preconditions;
@@ -41,7 +41,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
 
   private final Provider<PaymentConfirmPresenter> paymentConfirmProvider;
 
-  private final Provider<PaymentSummaryPresenter2> paymentSummary2Provider;
+  private final Provider<InternationalWireSignPresenter> paymentSummary2Provider;
 
   private final Provider<PaymentSummaryPresenter> paymentSummaryProvider;
 
@@ -71,7 +71,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
-      Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
+      Provider<InternationalWireSignPresenter> paymentSummary2Provider,
       Provider<PaymentSummaryPresenter> paymentSummaryProvider,
       Provider<ApproveReviewOperationPresenter> approveOperationProvider,
       Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
@@ -117,7 +117,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
-      Provider<PaymentSummaryPresenter2> paymentSummary2Provider,
+      Provider<InternationalWireSignPresenter> paymentSummary2Provider,
       Provider<PaymentSummaryPresenter> paymentSummaryProvider,
       Provider<ApproveReviewOperationPresenter> approveOperationProvider,
       Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
@@ -142,7 +142,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       DualPaymentSummaryPresenter dualSummary,
       PaymentSignPresenter paymentSign,
       PaymentConfirmPresenter paymentConfirm,
-      PaymentSummaryPresenter2 paymentSummary2,
+      InternationalWireSignPresenter paymentSummary2,
       PaymentSummaryPresenter paymentSummary,
       ApproveReviewOperationPresenter approveOperation,
       ApprovePaymentOperativePresenter approveOperative,

@@ -43,7 +43,7 @@ import com.dorvibex.netcash.mfa.sign.MfaSignSignaturePresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentConfirmPresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentSignPresenter;
 import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter;
-import com.dorvibex.netcash.mfa.sign.PaymentSummaryPresenter2;
+import com.dorvibex.netcash.mfa.sign.InternationalWireSignPresenter;
 import com.dorvibex.netcash.mfa.sign.SignView;
 import com.dorvibex.netcash.operate.payment.LoanDrawPresenter;
 import com.dorvibex.netcash.operate.payment.LoanDrawView;
@@ -144,7 +144,7 @@ public class ProviderModule {
       DualPaymentSummaryPresenter loanHandler,
       PaymentSignPresenter paymentHandler,
       PaymentConfirmPresenter domesticHandler,
-      PaymentSummaryPresenter2 internationalHandler,
+      InternationalWireSignPresenter internationalHandler,
       PaymentSummaryPresenter txPresenter,
       ApproveReviewOperationPresenter approveHandler,
       ApprovePaymentOperativePresenter reverseHandler,

@@ -33,7 +33,7 @@ import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import javax.inject.Inject;
 
 /**
- * Presenter for the payment summary signing step. Unlike {@link PaymentSummaryPresenter2},
+ * Presenter for the payment summary signing step. Unlike {@link InternationalWireSignPresenter},
  * it dispatches one of two tasks depending on the operation repository state.
  */
 public class DualPaymentSummaryPresenter extends MfaSignPresenter {

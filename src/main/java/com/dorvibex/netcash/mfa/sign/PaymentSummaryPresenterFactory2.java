@@ -31,10 +31,10 @@ import com.dorvibex.netcash.approvepayment.authmethod.TokenSource;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new PaymentSummaryPresenter2 on every get(). Of its 28 providers, 18 feed
+ * Provider that builds a new InternationalWireSignPresenter on every get(). Of its 28 providers, 18 feed
  * the constructor and the other 10 are applied afterwards through PresenterInjector setters.
  */
-public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSummaryPresenter2> {
+public final class PaymentSummaryPresenterFactory2 implements Provider<InternationalWireSignPresenter> {
   private final Provider<PresenterHost> cashierProvider;
 
   private final Provider<ActivityNavigator> resourcesProvider;
@@ -204,7 +204,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
    * Builds a presenter from already-resolved values and applies none of the 10 PresenterInjector
    * setters. A presenter built here lacks those members unless the caller sets them.
    */
-  public static PaymentSummaryPresenter2 newInstance(
+  public static InternationalWireSignPresenter newInstance(
       PresenterHost cashierProvider, ActivityNavigator resourcesProvider,
       SessionHolder paymentProvider, SessionState accountProvider, SessionStore orderProvider,
       TransactionTypeLabelMapper navigatorProvider, MetadataTask metadataTaskProvider,
@@ -215,14 +215,14 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<PaymentSu
       OperationTypeLabelMapper operationTypeLabelMapperProvider,
       TokenSource tokenSourceProvider, TransferTaskConfig transferTaskConfigProvider,
       PaymentState paymentStateProvider) {
-    return new PaymentSummaryPresenter2(cashierProvider, resourcesProvider, paymentProvider, accountProvider, orderProvider, navigatorProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, resourceMapperProvider, actionHandlerProvider, passwordValidatorProvider, stringProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, transferTaskConfigProvider, paymentStateProvider);
+    return new InternationalWireSignPresenter(cashierProvider, resourcesProvider, paymentProvider, accountProvider, orderProvider, navigatorProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, resourceMapperProvider, actionHandlerProvider, passwordValidatorProvider, stringProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, transferTaskConfigProvider, paymentStateProvider);
   }
 
   @Override
-  public PaymentSummaryPresenter2 get() {
+  public InternationalWireSignPresenter get() {
     // Every provider's get() runs again on each call, so whether a dependency is shared between
     // presenters depends on how that dependency is scoped, not on this factory.
-    PaymentSummaryPresenter2 instance = newInstance(cashierProvider.get(), resourcesProvider.get(), paymentProvider.get(), accountProvider.get(), orderProvider.get(), navigatorProvider.get(), metadataTaskProvider.get(), otpRequestTaskProvider.get(), otpValidationTaskProvider.get(), resourceMapperProvider.get(), actionHandlerProvider.get(), passwordValidatorProvider.get(), stringProviderProvider.get(), flowContractProvider.get(), operationTypeLabelMapperProvider.get(), tokenSourceProvider.get(), transferTaskConfigProvider.get(), paymentStateProvider.get());
+    InternationalWireSignPresenter instance = newInstance(cashierProvider.get(), resourcesProvider.get(), paymentProvider.get(), accountProvider.get(), orderProvider.get(), navigatorProvider.get(), metadataTaskProvider.get(), otpRequestTaskProvider.get(), otpValidationTaskProvider.get(), resourceMapperProvider.get(), actionHandlerProvider.get(), passwordValidatorProvider.get(), stringProviderProvider.get(), flowContractProvider.get(), operationTypeLabelMapperProvider.get(), tokenSourceProvider.get(), transferTaskConfigProvider.get(), paymentStateProvider.get());
     // Member setters run only after the constructor has returned, so the constructor cannot see
     // any value set below. The instance is returned only once all ten setters have run.
     PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Presenter for the payment summary signing step. Unlike {@link DualPaymentSummaryPresenter},
  * it dispatches a single task.
  */
-public class PaymentSummaryPresenter2 extends MfaSignPresenter {
+public class InternationalWireSignPresenter extends MfaSignPresenter {
 
   /**
    * The one transfer config this presenter registers during binding and dispatches again after OTP
@@ -41,7 +41,7 @@ public class PaymentSummaryPresenter2 extends MfaSignPresenter {
   private final TransferTaskConfig successEvent;
 
   @Inject
-  public PaymentSummaryPresenter2(PresenterHost cashier,
+  public InternationalWireSignPresenter(PresenterHost cashier,
       ActivityNavigator resources,
       SessionHolder payment,
       SessionState account,
