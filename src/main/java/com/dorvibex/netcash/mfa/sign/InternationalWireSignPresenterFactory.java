@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * Provider that builds a new InternationalWireSignPresenter on every get(). Of its 28 providers, 18 feed
  * the constructor and the other 10 are applied afterwards through PresenterInjector setters.
  */
-public final class PaymentSummaryPresenterFactory2 implements Provider<InternationalWireSignPresenter> {
+public final class InternationalWireSignPresenterFactory implements Provider<InternationalWireSignPresenter> {
   private final Provider<PresenterHost> cashierProvider;
 
   private final Provider<ActivityNavigator> resourcesProvider;
@@ -105,7 +105,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<Internati
    * each appear twice, so swapping either pair would still compile but would wire the wrong
    * provider into the wrong slot.
    */
-  public PaymentSummaryPresenterFactory2(
+  public InternationalWireSignPresenterFactory(
       Provider<PresenterHost> cashierProvider,
       Provider<ActivityNavigator> resourcesProvider,
       Provider<SessionHolder> paymentProvider,
@@ -168,7 +168,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<Internati
    * Static factory taking the same 28 providers in the same order as the constructor, which it
    * forwards to unchanged.
    */
-  public static PaymentSummaryPresenterFactory2 create(
+  public static InternationalWireSignPresenterFactory create(
       Provider<PresenterHost> cashierProvider,
       Provider<ActivityNavigator> resourcesProvider,
       Provider<SessionHolder> paymentProvider,
@@ -197,7 +197,7 @@ public final class PaymentSummaryPresenterFactory2 implements Provider<Internati
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new PaymentSummaryPresenterFactory2(cashierProvider, resourcesProvider, paymentProvider, accountProvider, orderProvider, navigatorProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, resourceMapperProvider, actionHandlerProvider, passwordValidatorProvider, stringProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, transferTaskConfigProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
+    return new InternationalWireSignPresenterFactory(cashierProvider, resourcesProvider, paymentProvider, accountProvider, orderProvider, navigatorProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, resourceMapperProvider, actionHandlerProvider, passwordValidatorProvider, stringProviderProvider, flowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, transferTaskConfigProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
