@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * Provider that builds MfaSignSignaturePresenter, not the base presenter. Each get() pulls every
  * dependency from its provider again and builds a new presenter.
  */
-public final class MfaSignPresenterFactory
+public final class MfaSignSignaturePresenterFactory
         implements Provider {
   /**
    * The first eighteen providers feed the constructor. The last ten feed the PresenterInjector
@@ -108,7 +108,7 @@ public final class MfaSignPresenterFactory
    * The parameter order must match create and every caller. Two pairs share a type, so a mix-up
    * within a pair is not caught by the compiler.
    */
-  public MfaSignPresenterFactory(Provider<PresenterHost> context,
+  public MfaSignSignaturePresenterFactory(Provider<PresenterHost> context,
       Provider<ActivityNavigator> sessionProvider,
       Provider<SessionHolder> operationRepositoryProvider,
       Provider<SessionState> mfaRepositoryProvider,
@@ -168,7 +168,7 @@ public final class MfaSignPresenterFactory
   /**
    * Takes the same order as the constructor and only forwards its arguments.
    */
-  public static MfaSignPresenterFactory create(Provider<PresenterHost> context,
+  public static MfaSignSignaturePresenterFactory create(Provider<PresenterHost> context,
       Provider<ActivityNavigator> sessionProvider,
       Provider<SessionHolder> operationRepositoryProvider,
       Provider<SessionState> mfaRepositoryProvider,
@@ -195,7 +195,7 @@ public final class MfaSignPresenterFactory
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> actionHandlerProvider) {
-    return new MfaSignPresenterFactory(context, sessionProvider, operationRepositoryProvider, mfaRepositoryProvider, chargeSettingsProvider, summaryMapperProvider, signatureRequesterProvider, commandFactoryProvider, mfaRequestFactoryProvider, emptyViewProvider, progressControllerProvider, tokenValidatorProvider, stringProviderProvider, navigatorProvider, operationLabelMapperProvider, otpListMapperProvider, signatureFactoryProvider, operationStoreProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    return new MfaSignSignaturePresenterFactory(context, sessionProvider, operationRepositoryProvider, mfaRepositoryProvider, chargeSettingsProvider, summaryMapperProvider, signatureRequesterProvider, commandFactoryProvider, mfaRequestFactoryProvider, emptyViewProvider, progressControllerProvider, tokenValidatorProvider, stringProviderProvider, navigatorProvider, operationLabelMapperProvider, otpListMapperProvider, signatureFactoryProvider, operationStoreProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
   }
 
   /**
