@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * implements the raw Provider type, get() can narrow its return type to the presenter. The class
  * holds twenty-nine providers, but only the first nineteen reach the constructor.
  */
-public final class SummaryPresenterFactory implements Provider {
+public final class DualPaymentSummaryPresenterFactory implements Provider {
     private final Provider<PresenterHost> host;
     private final Provider<ActivityNavigator> navigator;
     private final Provider<SessionHolder> sessionHolder;
@@ -78,7 +78,7 @@ public final class SummaryPresenterFactory implements Provider {
      * Only stores the providers and calls no get(), so nothing is resolved until get() runs.
      * Parameters are positional and must stay in step with create and with the field assignments.
      */
-    public SummaryPresenterFactory(Provider<PresenterHost> host, Provider<ActivityNavigator> navigator,
+    public DualPaymentSummaryPresenterFactory(Provider<PresenterHost> host, Provider<ActivityNavigator> navigator,
                                    Provider<SessionHolder> sessionHolder,
                                    Provider<SessionState> sessionState, Provider<SessionStore> sessionStore,
                                    Provider<TransactionTypeLabelMapper> typeMapper,
@@ -131,7 +131,7 @@ public final class SummaryPresenterFactory implements Provider {
      * both ActivityNavigator, and 11 and 29 are both app.actions.ActionHandler. Reordering either pair silently changes
      * which instance reaches the constructor and which reaches a setter.
      */
-    public static SummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2,
+    public static DualPaymentSummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2,
                                                  Provider<SessionHolder> provider3, Provider<SessionState> provider4,
                                                  Provider<SessionStore> provider5, Provider<TransactionTypeLabelMapper> provider6,
                                                  Provider<MetadataTask> provider7, Provider<OtpRequestTask> provider8,
@@ -146,7 +146,7 @@ public final class SummaryPresenterFactory implements Provider {
                                                  Provider<ResetPasswordRequest> provider25, Provider<SyncRequest> provider26,
                                                  Provider<RequestScheduler> provider27, Provider<SessionTimeoutControl> provider28,
                                                  Provider<app.actions.ActionHandler> provider29) {
-        return new SummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6,
+        return new DualPaymentSummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6,
                 provider7, provider8, provider9, provider10, provider11, provider12, provider13,
                 provider14, provider15, provider16, provider17, provider18, provider19, provider20,
                 provider21, provider22, provider23, provider24, provider25, provider26, provider27,
