@@ -31,7 +31,7 @@ import com.dorvibex.netcash.consultativesession.ConsultativeSessionContract;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenterFactory;
-import com.dorvibex.netcash.consultativesession.FlowPresenterFactory;
+import com.dorvibex.netcash.consultativesession.AccessPresenterFactory;
 import dagger.internal.Preconditions;
 
 /** DI component for a Consultative Session. */
@@ -140,12 +140,12 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   /**
    * Every call builds a new AccessPresenter with its own login, register, cancel and setup task
    * chains; nothing here is cached. Arguments are positional and must follow the parameter order
-   * of FlowPresenterFactory.create. Keep getSessionStore() (from the app component) and
+   * of AccessPresenterFactory.create. Keep getSessionStore() (from the app component) and
    * createSessionStore() (a RegisterTaskBuilder made here) apart.
    */
   private AccessPresenter createInformativePresenter() {
     AccessPresenter accessPresenter =
-        FlowPresenterFactory.create(
+        AccessPresenterFactory.create(
         Preconditions.checkNotNull(appComponent.presenterHost(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getActionHandler(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.consultativeNavigator(), "Cannot return null from a non-@Nullable component method"),

@@ -21,7 +21,7 @@ import app.validation.PasswordValidator;
  * Builds an AccessPresenter from the fourteen given collaborators. Nothing is cached, so every
  * call returns a new presenter.
  */
-public final class FlowPresenterFactory {
+public final class AccessPresenterFactory {
 
     /**
      * Arguments go to the AccessPresenter constructor in exactly this order. Several share a type,
