@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Presenter for the consultative session screen. Its only behaviour is leaving the screen through
  * the navigator.
  */
-public class ClosePresenter extends BasePresenter<PresenterView> implements ConsultativeSessionPresenter2 {
+public class ClosePresenter extends BasePresenter<PresenterView> implements ClosePresenterContract {
 
     private final ConsultativeNavigator navigator;
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Dialog presenter with no view type and no tasks. Its only action is closing, which cancels
  * through the activity navigator.
  */
-public class ConsultativeSessionDialogPresenter extends BasePresenter<PresenterView> implements ConsultativeSessionPresenter2
+public class ConsultativeSessionDialogPresenter extends BasePresenter<PresenterView> implements ClosePresenterContract
 {
    private final ActivityNavigator navigator;
 

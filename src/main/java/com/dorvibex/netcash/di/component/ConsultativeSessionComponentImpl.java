@@ -29,7 +29,7 @@ import com.dorvibex.netcash.consultativesession.ClosePresenter;
 import com.dorvibex.netcash.consultativesession.ClosePresenterFactory;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionContract;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter;
-import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
+import com.dorvibex.netcash.consultativesession.ClosePresenterContract;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenterFactory;
 import com.dorvibex.netcash.consultativesession.AccessPresenterFactory;
 import dagger.internal.Preconditions;
@@ -167,9 +167,9 @@ public final class ConsultativeSessionComponentImpl implements ConsultativeSessi
   }
 
   /**
-   * Builds a new ClosePresenter, which is the ConsultativeSessionPresenter2 binding.
+   * Builds a new ClosePresenter, which is the ClosePresenterContract binding.
    */
-  private ConsultativeSessionPresenter2 createPasswordViewModel() {
+  private ClosePresenterContract createPasswordViewModel() {
     return createPasswordPresenter();
   }
 

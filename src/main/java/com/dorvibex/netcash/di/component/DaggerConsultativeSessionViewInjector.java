@@ -38,7 +38,7 @@ import com.dorvibex.netcash.consultativesession.ConsultationDetailPresenterFacto
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionContract;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionDialogPresenter;
 import com.dorvibex.netcash.consultativesession.ConsultativeSessionDialogPresenterFactory;
-import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
+import com.dorvibex.netcash.consultativesession.ClosePresenterContract;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.RegisterErrorMapper;
 import dagger.internal.Preconditions;
@@ -202,7 +202,7 @@ public final class DaggerConsultativeSessionViewInjector implements Consultative
     return configureInformativePresenter(ConsultativeSessionDialogPresenterFactory.createPresenter(presenterHost, activityNavigator));
   }
 
-  private ConsultativeSessionPresenter2 createInformativePresenter() {
+  private ClosePresenterContract createInformativePresenter() {
     return createInformativePresenterImpl();
   }
 

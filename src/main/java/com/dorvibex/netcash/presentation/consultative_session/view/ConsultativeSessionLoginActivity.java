@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.consultative_session.view;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseFragment;
 import com.dorvibex.netcash.base.android.LegacyCloseActivity;
-import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
+import com.dorvibex.netcash.consultativesession.ClosePresenterContract;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerConsultativeSessionViewInjector;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
@@ -14,7 +14,7 @@ import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
  */
 public class ConsultativeSessionLoginActivity extends LegacyCloseActivity implements PresenterView {
 
-    ConsultativeSessionPresenter2 presenter;
+    ClosePresenterContract presenter;
 
     @Override
     public void onInjectorReady(AccountsComponent component) {

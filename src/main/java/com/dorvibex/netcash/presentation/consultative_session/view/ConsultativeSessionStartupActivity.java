@@ -6,7 +6,7 @@ import com.dorvibex.netcash.base.android.LegacyCloseActivity;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.ConsultativeSessionComponentImpl;
-import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
+import com.dorvibex.netcash.consultativesession.ClosePresenterContract;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class ConsultativeSessionStartupActivity extends LegacyCloseActivity implements PresenterView {
 
     @Inject
-    ConsultativeSessionPresenter2 presenter;
+    ClosePresenterContract presenter;
 
 
     @Override

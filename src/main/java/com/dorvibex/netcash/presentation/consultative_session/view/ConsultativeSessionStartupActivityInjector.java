@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.consultative_session.view;
 
-import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
+import com.dorvibex.netcash.consultativesession.ClosePresenterContract;
 
 /**
  * Same presenter type as the login activity injector. The assignment is direct, with no null
@@ -8,7 +8,7 @@ import com.dorvibex.netcash.consultativesession.ConsultativeSessionPresenter2;
  */
 public final class ConsultativeSessionStartupActivityInjector {
     public static void injectPresenter(ConsultativeSessionStartupActivity activity,
-            ConsultativeSessionPresenter2 presenter) {
+            ClosePresenterContract presenter) {
         activity.presenter = presenter;
     }
 }

@@ -6,6 +6,6 @@ import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
 /**
  * A presenter lifecycle for any view that adds a close action.
  */
-public interface ConsultativeSessionPresenter2 extends PresenterLifecycle<PresenterView> {
+public interface ClosePresenterContract extends PresenterLifecycle<PresenterView> {
     void onClose();
 }
