@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * constructor, and ten more are set afterwards through PresenterInjector. Each get() call builds a
  * new presenter.
  */
-public final class ConfirmationPresenterFactory implements Provider<LoanDrawConfirmationPresenter> {
+public final class LoanDrawConfirmationPresenterFactory implements Provider<LoanDrawConfirmationPresenter> {
     private final Provider<PresenterHost> context;
     private final Provider<SessionHolder> transferModel;
     /**
@@ -65,7 +65,7 @@ public final class ConfirmationPresenterFactory implements Provider<LoanDrawConf
      * Only stores the providers. Nothing is resolved until get(), so a failing provider surfaces
      * there, not here.
      */
-    public ConfirmationPresenterFactory(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<TransferRequestBuilder2> confirmAction, Provider<FlagSettableBuilder> cancelAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
+    public LoanDrawConfirmationPresenterFactory(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<TransferRequestBuilder2> confirmAction, Provider<FlagSettableBuilder> cancelAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
         this.context = context;
         this.transferModel = transferModel;
         this.createPresenter = createPresenter;
@@ -91,8 +91,8 @@ public final class ConfirmationPresenterFactory implements Provider<LoanDrawConf
     /**
      * Static equivalent of the constructor, taking the same twenty providers in the same order.
      */
-    public static ConfirmationPresenterFactory create(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<TransferRequestBuilder2> confirmAction, Provider<FlagSettableBuilder> cancelAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
-        return new ConfirmationPresenterFactory(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, confirmAction, cancelAction, analytics, feeRepository, accountRepository, transactionRepository, errorBus, navigationCoordinator, summaryRouter, signRouter, navigator, sessionManager, tracker);
+    public static LoanDrawConfirmationPresenterFactory create(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<TransferRequestBuilder2> confirmAction, Provider<FlagSettableBuilder> cancelAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
+        return new LoanDrawConfirmationPresenterFactory(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, confirmAction, cancelAction, analytics, feeRepository, accountRepository, transactionRepository, errorBus, navigationCoordinator, summaryRouter, signRouter, navigator, sessionManager, tracker);
     }
 
     /**
