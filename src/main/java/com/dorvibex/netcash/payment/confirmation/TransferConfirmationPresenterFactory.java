@@ -112,7 +112,7 @@ public final class TransferConfirmationPresenterFactory implements Provider{
                 router.get(), bus.get(), confirmationArgs.get(), loadingIndicator.get());
         // These setters run after construction, so the presenter's constructor cannot use their
         // values. The ten setters and the provider types they receive are identical to
-        // ConfirmationControllerFactory, so a change to this injected set applies to both
+        // ConfirmationPresenterFactory, so a change to this injected set applies to both
         // factories.
         PresenterInjector.setAccountSettings(presenter, feeCalculator.get());
         PresenterInjector.setPaymentSession(presenter, limitChecker.get());

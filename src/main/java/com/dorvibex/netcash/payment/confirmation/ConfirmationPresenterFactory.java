@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * Builds a new ConfirmationPresenter on every get() and caches nothing, so each call asks each of
  * the 27 providers for a value exactly once.
  */
-public final class ConfirmationControllerFactory implements Provider{
+public final class ConfirmationPresenterFactory implements Provider{
     private final Provider<PresenterHost> view;
     private final Provider<SessionState> transactionStore;
     private final Provider<ResourceProvider> resources;
@@ -67,7 +67,7 @@ public final class ConfirmationControllerFactory implements Provider{
      * and progressDialog and loadingIndicator are both ActionHandler providers. Swapping either
      * pair at a call site still compiles but wires the wrong instance.
      */
-    public ConfirmationControllerFactory(Provider<PresenterHost> view, Provider<SessionState> transactionStore,
+    public ConfirmationPresenterFactory(Provider<PresenterHost> view, Provider<SessionState> transactionStore,
                                          Provider<ResourceProvider> resources, Provider<NumberFormatter> accountRepository, Provider<ActivityNavigator> bus,
                                          Provider<FragmentFlowContract> router, Provider<ActionHandler> progressDialog, Provider<DateFormatter> confirmationRepository,
                                          Provider<TransactionItemAmountStyle> signingRepository, Provider<TransactionTypeMapper> sessionManager, Provider<TransferTypeMapper> paymentMapper,
@@ -110,7 +110,7 @@ public final class ConfirmationControllerFactory implements Provider{
      * Forwards to the constructor in the same order, so the same-type pairs must keep their
      * positions here too.
      */
-    public static ConfirmationControllerFactory create(Provider<PresenterHost> view, Provider<SessionState> transactionStore,
+    public static ConfirmationPresenterFactory create(Provider<PresenterHost> view, Provider<SessionState> transactionStore,
                                                        Provider<ResourceProvider> resources, Provider<NumberFormatter> accountRepository, Provider<ActivityNavigator> bus,
                                                        Provider<FragmentFlowContract> router, Provider<ActionHandler> progressDialog, Provider<DateFormatter> confirmationRepository,
                                                        Provider<TransactionItemAmountStyle> signingRepository, Provider<TransactionTypeMapper> sessionManager, Provider<TransferTypeMapper> paymentMapper,
@@ -119,7 +119,7 @@ public final class ConfirmationControllerFactory implements Provider{
                                                        Provider<ScreenCounterRepository> feeCalculator, Provider<AuthState> limitChecker, Provider<SessionManager> accountSelector, Provider<ActivityNavigator> lifecycle,
                                                        Provider<ReviewCallback> analytics, Provider<ResetPasswordRequest> clock, Provider<SyncRequest> paymentErrorMapper, Provider<RequestScheduler> crashReporter,
                                                        Provider<SessionTimeoutControl> fragmentFactory, Provider<ActionHandler> loadingIndicator){
-        return new ConfirmationControllerFactory(view, transactionStore, resources, accountRepository, bus, router, progressDialog, confirmationRepository, signingRepository, sessionManager,
+        return new ConfirmationPresenterFactory(view, transactionStore, resources, accountRepository, bus, router, progressDialog, confirmationRepository, signingRepository, sessionManager,
                 paymentMapper, paymentDataSource, signatureStep, confirmationStep, summaryStep, transferStep, paymentRepository, feeCalculator, limitChecker, accountSelector, lifecycle, analytics,
                 clock, paymentErrorMapper, crashReporter, fragmentFactory, loadingIndicator);
     }
