@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * the constructor and ten more are set afterwards through PresenterInjector. Each held provider's
  * get() is called once per presenter.
  */
-public final class ConfirmationPresenterFactory2 implements Provider<MultipleTransfersConfirmationPresenter> {
+public final class MultipleTransfersConfirmationPresenterFactory implements Provider<MultipleTransfersConfirmationPresenter> {
     /**
      * Providers are matched to constructor and setter slots by position and type. routerProvider
      * and flowProvider both supply ActivityNavigator, and dateProvider and eventBusProvider both
@@ -58,7 +58,7 @@ public final class ConfirmationPresenterFactory2 implements Provider<MultipleTra
      * The argument order must match create(). Both are positional, and the paired
      * ActivityNavigator and ActionHandler parameters can be mixed up without a compile error.
      */
-    public ConfirmationPresenterFactory2(Provider<PresenterHost> context,
+    public MultipleTransfersConfirmationPresenterFactory(Provider<PresenterHost> context,
             Provider<SessionHolder> paymentRepository,
             Provider<PaymentState> accountRepository,
             Provider<ResourceProvider> stringProvider, Provider<PaymentConfirmationHeaderMapper> stepProvider,
@@ -95,7 +95,7 @@ public final class ConfirmationPresenterFactory2 implements Provider<MultipleTra
     /**
      * Static entry point equivalent to the constructor, with the same argument order.
      */
-    public static ConfirmationPresenterFactory2 create(Provider<PresenterHost> context,
+    public static MultipleTransfersConfirmationPresenterFactory create(Provider<PresenterHost> context,
             Provider<SessionHolder> paymentRepository,
             Provider<PaymentState> accountRepository,
             Provider<ResourceProvider> stringProvider, Provider<PaymentConfirmationHeaderMapper> stepProvider,
@@ -107,7 +107,7 @@ public final class ConfirmationPresenterFactory2 implements Provider<MultipleTra
             Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> progressProvider,
             Provider<RequestScheduler> textProvider, Provider<SessionTimeoutControl> appProvider,
             Provider<ActionHandler> eventBusProvider) {
-        return new ConfirmationPresenterFactory2(context, paymentRepository, accountRepository, stringProvider, stepProvider, formatterProvider, amountFormatterProvider, routerProvider, resourcesProvider, dateProvider, summaryProvider, limitProvider, feeProvider, flowProvider, signatureProvider, navigatorProvider, progressProvider, textProvider, appProvider, eventBusProvider);
+        return new MultipleTransfersConfirmationPresenterFactory(context, paymentRepository, accountRepository, stringProvider, stepProvider, formatterProvider, amountFormatterProvider, routerProvider, resourcesProvider, dateProvider, summaryProvider, limitProvider, feeProvider, flowProvider, signatureProvider, navigatorProvider, progressProvider, textProvider, appProvider, eventBusProvider);
     }
 
     /**
