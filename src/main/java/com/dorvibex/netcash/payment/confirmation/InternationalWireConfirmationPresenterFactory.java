@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an InternationalWireConfirmationPresenter in the same two stages as
- * TransferConfirmationFactory. The constructor takes nine values, then PresenterInjector writes
+ * DomesticWirePresenterFactory. The constructor takes nine values, then PresenterInjector writes
  * ten more into the instance.
  */
 public final class InternationalWireConfirmationPresenterFactory implements Provider<InternationalWireConfirmationPresenter> {

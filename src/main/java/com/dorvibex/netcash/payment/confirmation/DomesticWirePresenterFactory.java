@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * PresenterInjector writes ten more members into the finished instance. Both lists must stay in
  * step with the presenter's constructor and setters.
  */
-public final class TransferConfirmationFactory implements Provider<DomesticWirePresenter> {
+public final class DomesticWirePresenterFactory implements Provider<DomesticWirePresenter> {
     /**
      * Each field is matched to its use in get() by type and position, not by its name. When a
      * dependency is added or removed, keep the field, the constructor parameter and the call in
@@ -66,7 +66,7 @@ public final class TransferConfirmationFactory implements Provider<DomesticWireP
      * Only stores the providers and calls no get(), so nothing is resolved until a presenter is
      * requested.
      */
-    public TransferConfirmationFactory(
+    public DomesticWirePresenterFactory(
             final Provider<PresenterHost> presenterHostProvider,
             final Provider<SessionHolder> sessionHolderProvider,
             final Provider<ResourceProvider> resourceProvider,
@@ -112,7 +112,7 @@ public final class TransferConfirmationFactory implements Provider<DomesticWireP
      * ActivityNavigator providers share a type, and so do the two ActionHandler providers, so a
      * swap here goes unnoticed at compile time.
      */
-    public static TransferConfirmationFactory create(
+    public static DomesticWirePresenterFactory create(
             final Provider<PresenterHost> presenterHostProvider,
             final Provider<SessionHolder> sessionHolderProvider,
             final Provider<ResourceProvider> resourceProvider,
@@ -132,7 +132,7 @@ public final class TransferConfirmationFactory implements Provider<DomesticWireP
             final Provider<RequestScheduler> requestSchedulerProvider,
             final Provider<SessionTimeoutControl> toolbarControlProvider,
             final Provider<ActionHandler> actionHandlerProvider2) {
-        return new TransferConfirmationFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, flagSettableProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider2, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, toolbarControlProvider, actionHandlerProvider2);
+        return new DomesticWirePresenterFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, flagSettableProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider2, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, toolbarControlProvider, actionHandlerProvider2);
     }
 
     /**
