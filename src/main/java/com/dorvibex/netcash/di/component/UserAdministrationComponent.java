@@ -640,7 +640,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return getFilterAccountsTask();
     }
 
-    private UserServicesListPresenter getUserDetailPresenter2() {
+    private UserServicesListPresenter getUserServicesListPresenter() {
         PresenterHost presenterHost = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         UserMapperHolder userMapperHolder = getUserMapperHolder();
         FragmentFlowContract fragmentFlowContract = Preconditions.checkNotNull(this.dependencies.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
@@ -665,7 +665,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     private ServiceAccountDetailView getServiceAccountDetailView() {
         // Bound by ServiceCatalogModule.bindServiceAccountDetailView: the same instance under its interface.
-        return getUserDetailPresenter2();
+        return getUserServicesListPresenter();
     }
 
     private ProfileServiceItemRender getProfileServiceItemRender() {
@@ -991,7 +991,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return getServicesListPresenter();
     }
 
-    private UserFilterResultPresenter getUserDetailPresenter3() {
+    private UserFilterResultPresenter getUserFilterResultPresenter() {
         PresenterHost host = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         AccountListRequest userUseCase = getAccountListRequest();
         AccountViewMapperProvider userMapper = getAccountViewMapperProvider();
@@ -1014,7 +1014,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     private OperativeSummaryView getOperativeSummaryView() {
         // Bound by ServiceCatalogModule.bindOperativeSummaryView: the same instance under its interface.
-        return getUserDetailPresenter3();
+        return getUserFilterResultPresenter();
     }
 
     private UserFilterItemRender getUserFilterItemRender() {

@@ -41,7 +41,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
 
   private final Provider<PaymentConfirmPresenter> paymentConfirmProvider;
 
-  private final Provider<InternationalWireSignPresenter> paymentSummary2Provider;
+  private final Provider<InternationalWireSignPresenter> internationalWireSignPresenterProvider;
 
   private final Provider<PaymentSummaryPresenter> paymentSummaryProvider;
 
@@ -71,7 +71,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
-      Provider<InternationalWireSignPresenter> paymentSummary2Provider,
+      Provider<InternationalWireSignPresenter> internationalWireSignPresenterProvider,
       Provider<PaymentSummaryPresenter> paymentSummaryProvider,
       Provider<ApproveReviewOperationPresenter> approveOperationProvider,
       Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
@@ -87,7 +87,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
     this.dualPaymentSummaryPresenterProvider = dualPaymentSummaryPresenterProvider;
     this.paymentSignProvider = paymentSignProvider;
     this.paymentConfirmProvider = paymentConfirmProvider;
-    this.paymentSummary2Provider = paymentSummary2Provider;
+    this.internationalWireSignPresenterProvider = internationalWireSignPresenterProvider;
     this.paymentSummaryProvider = paymentSummaryProvider;
     this.approveOperationProvider = approveOperationProvider;
     this.approveOperativeProvider = approveOperativeProvider;
@@ -103,7 +103,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
     // All fifteen providers are resolved on every call, even though only one SignView comes back.
     // Any unscoped provider therefore builds a new object each time. The arguments are positional
     // and follow the order of providePaymentUseCase.
-    return providePaymentUseCase(module, sessionHolderProvider.get(), paymentStateProvider.get(), mfaSignProvider.get(), dualPaymentSummaryPresenterProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), paymentSummary2Provider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get(), unapproveProvider.get());
+    return providePaymentUseCase(module, sessionHolderProvider.get(), paymentStateProvider.get(), mfaSignProvider.get(), dualPaymentSummaryPresenterProvider.get(), paymentSignProvider.get(), paymentConfirmProvider.get(), internationalWireSignPresenterProvider.get(), paymentSummaryProvider.get(), approveOperationProvider.get(), approveOperativeProvider.get(), approveResumeProvider.get(), documentProvider.get(), approveSignProvider.get(), signProvider.get(), unapproveProvider.get());
   }
 
   /**
@@ -117,7 +117,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<DualPaymentSummaryPresenter> dualPaymentSummaryPresenterProvider,
       Provider<PaymentSignPresenter> paymentSignProvider,
       Provider<PaymentConfirmPresenter> paymentConfirmProvider,
-      Provider<InternationalWireSignPresenter> paymentSummary2Provider,
+      Provider<InternationalWireSignPresenter> internationalWireSignPresenterProvider,
       Provider<PaymentSummaryPresenter> paymentSummaryProvider,
       Provider<ApproveReviewOperationPresenter> approveOperationProvider,
       Provider<ApprovePaymentOperativePresenter> approveOperativeProvider,
@@ -126,7 +126,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       Provider<ApproveReviewSignPresenter> approveSignProvider,
       Provider<SignPresenter> signProvider,
       Provider<UnapprovePaymentPresenter> unapproveProvider) {
-    return new PaymentUseCaseFactory(module, sessionHolderProvider, paymentStateProvider, mfaSignProvider, dualPaymentSummaryPresenterProvider, paymentSignProvider, paymentConfirmProvider, paymentSummary2Provider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider, unapproveProvider);
+    return new PaymentUseCaseFactory(module, sessionHolderProvider, paymentStateProvider, mfaSignProvider, dualPaymentSummaryPresenterProvider, paymentSignProvider, paymentConfirmProvider, internationalWireSignPresenterProvider, paymentSummaryProvider, approveOperationProvider, approveOperativeProvider, approveResumeProvider, documentProvider, approveSignProvider, signProvider, unapproveProvider);
   }
 
   /**
@@ -142,7 +142,7 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       DualPaymentSummaryPresenter dualSummary,
       PaymentSignPresenter paymentSign,
       PaymentConfirmPresenter paymentConfirm,
-      InternationalWireSignPresenter paymentSummary2,
+      InternationalWireSignPresenter internationalWireSign,
       PaymentSummaryPresenter paymentSummary,
       ApproveReviewOperationPresenter approveOperation,
       ApprovePaymentOperativePresenter approveOperative,
@@ -153,6 +153,6 @@ public final class PaymentUseCaseFactory implements Provider<SignView> {
       UnapprovePaymentPresenter unapprove) {
     // If pickTransactionHandler returns null, the caller gets a NullPointerException with this
     // message rather than a null SignView.
-    return Preconditions.checkNotNull(instance.pickTransactionHandler(entity, account, mfaSign, dualSummary, paymentSign, paymentConfirm, paymentSummary2, paymentSummary, approveOperation, approveOperative, approveResume, document, approveSign, sign, unapprove), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.pickTransactionHandler(entity, account, mfaSign, dualSummary, paymentSign, paymentConfirm, internationalWireSign, paymentSummary, approveOperation, approveOperative, approveResume, document, approveSign, sign, unapprove), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
