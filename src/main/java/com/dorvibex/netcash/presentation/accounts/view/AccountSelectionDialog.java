@@ -50,7 +50,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     EmptyItemRender emptyItemRender;
 
     @Inject
-    AccountSelectionView presenter2;
+    AccountSelectionView accountSelectionPresenter;
     private Unbinder unbinder;
     private TransactionSearchCriteria accountFilter;
     private AccountCardStackAdapter adapter;
@@ -62,10 +62,10 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     };
 
     /**
-     * Confirms with the presenter before dismissing. onDismiss then also calls presenter2.onClose.
+     * Confirms with the presenter before dismissing. onDismiss then also calls accountSelectionPresenter.onClose.
      */
     private void confirmSelection(View view) {
-        presenter2.confirmSelection();
+        accountSelectionPresenter.confirmSelection();
         dismiss();
     }
 
@@ -91,7 +91,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
 
     @Override
     public void onAccountSelected(SelectableAccountItem account, boolean isSelected) {
-        presenter2.setItemSelected(account, isSelected);
+        accountSelectionPresenter.setItemSelected(account, isSelected);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter2.attach();
+        accountSelectionPresenter.attach();
     }
 
     /**
@@ -146,7 +146,7 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        presenter2.onClose();
+        accountSelectionPresenter.onClose();
         super.onDismiss(dialog);
     }
 
@@ -157,8 +157,8 @@ public class AccountSelectionDialog extends CustomizableDialogFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        presenter2.bindView(this);
-        presenter2.applyCriteria(accountFilter);
+        accountSelectionPresenter.bindView(this);
+        accountSelectionPresenter.applyCriteria(accountFilter);
         setupAdapter();
     }
 

@@ -16,10 +16,7 @@ public final class AccountSelectionDialogInjector {
         receiver.accountItemRender = accountItemRender;
     }
 
-    /**
-     * The presenter is stored in presenter2, not in a field named presenter.
-     */
     public static void injectPresenter(AccountSelectionDialog receiver, AccountSelectionView presenter) {
-        receiver.presenter2 = presenter;
+        receiver.accountSelectionPresenter = presenter;
     }
 }
