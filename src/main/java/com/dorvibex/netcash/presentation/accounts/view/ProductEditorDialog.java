@@ -40,7 +40,7 @@ import javax.inject.Inject;
 public class ProductEditorDialog extends BaseDialogFragment implements AccountDialogView {
 
     @Inject
-    AccountSummaryView presenter3;
+    AccountSummaryView productEditorPresenter;
 
     @BindView(R.id.product_editor_alias_label)
     CustomTextView alias;
@@ -117,7 +117,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
     @OnClick(R.id.product_editor_copy_account)
     void onCopyAccount() {
         // The presenter call comes first, then the confirmation message, then the dialog closes.
-        presenter3.showShareDialog();
+        productEditorPresenter.showShareDialog();
         presenter.show(null, getString(R.string.account_number_copied));
         dismiss();
     }
@@ -127,7 +127,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
         try {
             Editable text = aliasNew.getText();
             assert text != null;
-            presenter3.showAccountDetail(text.toString());
+            productEditorPresenter.showAccountDetail(text.toString());
         } catch (Exception e) {
         }
     }
@@ -190,7 +190,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
         editAliasButton.setContentDescription(getString(R.string.edit) + " " + getString(R.string.account_nickname));
         // Attached last, so any presenter callback such as showProduct finds every view already
         // bound.
-        presenter3.bindView(this);
+        productEditorPresenter.bindView(this);
         return dialog;
     }
 
@@ -210,7 +210,7 @@ public class ProductEditorDialog extends BaseDialogFragment implements AccountDi
     public void onPause() {
         // Detaches before the superclass pause, so no presenter callback reaches the view while
         // paused.
-        presenter3.attach();
+        productEditorPresenter.attach();
         super.onPause();
     }
 

@@ -4,10 +4,10 @@ import com.dorvibex.netcash.accounts.presenter.AccountSummaryView;
 
 public final class ProductEditorDialogInjector {
     /**
-     * Stores the AccountSummaryView in the dialog's presenter3 field, overwriting any earlier
+     * Stores the AccountSummaryView in the dialog's productEditorPresenter field, overwriting any earlier
      * value.
      */
     public static void injectAccountSummaryView(ProductEditorDialog receiver, AccountSummaryView accountSummaryView) {
-        receiver.presenter3 = accountSummaryView;
+        receiver.productEditorPresenter = accountSummaryView;
     }
 }
