@@ -7,6 +7,6 @@ public final class FilterDialogInjector {
      * Assigns the presenter field directly, with no null check.
      */
     public static void setDialogPresenter(UserAdministrationFilterDialog target, UserPermissionsView dialogPresenter) {
-        target.presenter4 = dialogPresenter;
+        target.filterPresenter = dialogPresenter;
     }
 }

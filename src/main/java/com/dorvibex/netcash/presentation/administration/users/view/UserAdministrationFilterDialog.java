@@ -60,7 +60,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     private Unbinder unbinder;
 
     @Inject
-    UserPermissionsView presenter4;
+    UserPermissionsView filterPresenter;
 
     /**
      * LinkedHashMap keeps insertion order, so spinner positions follow the put order. Position 0
@@ -204,14 +204,14 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     @Override
     public void onDismiss(DialogInterface dialog) {
         // The presenter is told about the close before the base class handles the dismissal.
-        presenter4.onClose();
+        filterPresenter.onClose();
         super.onDismiss(dialog);
     }
 
     @Override
     public void onStop() {
         // This pairs with bindView in onStart.
-        presenter4.attach();
+        filterPresenter.attach();
         super.onStop();
     }
 
@@ -220,7 +220,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
             // The selected label is looked up in the map, so the placeholder or any label not in
             // it yields null.
-            presenter4.setStatus(userStatusOptions.get(userStatusSpinner.getSelectedItem()));
+            filterPresenter.setStatus(userStatusOptions.get(userStatusSpinner.getSelectedItem()));
         }
 
         @Override
@@ -232,7 +232,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     private final AdapterView.OnItemSelectedListener userTypeListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            presenter4.setRole(userTypeOptions.get(userTypeSpinner.getSelectedItem()));
+            filterPresenter.setRole(userTypeOptions.get(userTypeSpinner.getSelectedItem()));
         }
 
         @Override
@@ -244,7 +244,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     private final AdapterView.OnItemSelectedListener signerListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            presenter4.setPasswordReset(signerOptions.get(signerSpinner.getSelectedItem()));
+            filterPresenter.setPasswordReset(signerOptions.get(signerSpinner.getSelectedItem()));
         }
 
         @Override
@@ -256,7 +256,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     private final AdapterView.OnItemSelectedListener pendingOpsListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            presenter4.setBlocked(pendingOpsOptions.get(pendingOpsSpinner.getSelectedItem()));
+            filterPresenter.setBlocked(pendingOpsOptions.get(pendingOpsSpinner.getSelectedItem()));
         }
 
         @Override
@@ -271,7 +271,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
      */
     @OnClick(R.id.users_admin_filter_search)
     void onSearchClicked() {
-        presenter4.onSaveChanges();
+        filterPresenter.onSaveChanges();
         Fragment targetFragment = getTargetFragment();
 
         if (targetFragment instanceof UsersAdministrationFragment) {
@@ -286,7 +286,7 @@ public class UserAdministrationFilterDialog extends CustomizableDialogFragment i
     @Override
     public void onStart() {
         super.onStart();
-        presenter4.bindView(this);
+        filterPresenter.bindView(this);
     }
 
     /**
