@@ -60,7 +60,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
     @Inject
     LocationHolder userSession;
     @Inject
-    PoiPresenter presenter5;
+    PoiPresenter poiPresenter;
 
     private List<Poi> pois = new ArrayList<>();
 
@@ -320,14 +320,14 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
         Object obj = adapter.getItem(i);
         if(obj instanceof Poi) {
             Poi poi = (Poi) obj;
-            presenter5.selectPoi(poi);
+            poiPresenter.selectPoi(poi);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter5.attach();
+        poiPresenter.attach();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -335,7 +335,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
     public void onResume() {
         super.onResume();
         // The presenter is rebound on each resume, and the spinner starts hidden.
-        presenter5.bindView(this);
+        poiPresenter.bindView(this);
         progressBar.setVisibility(View.GONE);
     }
 }

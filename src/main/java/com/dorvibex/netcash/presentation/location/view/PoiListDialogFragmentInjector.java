@@ -8,7 +8,7 @@ public final class PoiListDialogFragmentInjector {
         instance.userSession = userSession;
     }
 
-    public static void injectPresenter(PoiListDialogFragment instance, PoiPresenter presenter5) {
-        instance.presenter5 = presenter5;
+    public static void injectPresenter(PoiListDialogFragment instance, PoiPresenter poiPresenter) {
+        instance.poiPresenter = poiPresenter;
     }
 }
