@@ -25,11 +25,11 @@ public class TransactionDetailHeaderRender {
     @BindView(R.id.imageView)
     ImageView imageView;
     @BindView(R.id.textView01)
-    CustomTextView textView01;
+    CustomTextView descriptionText;
     @BindView(R.id.textView02)
-    CustomTextView textView02;
+    CustomTextView idText;
     @BindView(R.id.textView03)
-    CustomTextView textView03;
+    CustomTextView titleText;
 
     @Inject
     public TransactionDetailHeaderRender() {
@@ -45,11 +45,11 @@ public class TransactionDetailHeaderRender {
         // TextUtils.isEmpty treats null and "" alike, so both hide the description row instead of
         // leaving a blank gap.
         if (!TextUtils.isEmpty(description)) {
-            textView01.setText(description);
-            textView01.setVisibility(View.VISIBLE);
-        } else textView01.setVisibility(View.GONE);
-        textView02.setText(item.getId());
-        textView03.setText(item.getTitleSpannable());
+            descriptionText.setText(description);
+            descriptionText.setVisibility(View.VISIBLE);
+        } else descriptionText.setVisibility(View.GONE);
+        idText.setText(item.getId());
+        titleText.setText(item.getTitleSpannable());
         // The icon is the same fixed drawable whatever the item holds.
         imageView.setImageResource(R.drawable.icn_t_iconlib_b13_b1_xl);
     }

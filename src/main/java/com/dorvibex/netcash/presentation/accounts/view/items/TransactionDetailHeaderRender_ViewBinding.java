@@ -22,9 +22,9 @@ public class TransactionDetailHeaderRender_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the layout lacks the id or holds a different view type.
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView01 = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'textView01'", CustomTextView.class);
-    target.textView02 = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'textView02'", CustomTextView.class);
-    target.textView03 = Utils.findRequiredViewAsType(source, R.id.textView03, "field 'textView03'", CustomTextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'descriptionText'", CustomTextView.class);
+    target.idText = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'idText'", CustomTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.textView03, "field 'titleText'", CustomTextView.class);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class TransactionDetailHeaderRender_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imageView = null;
-    target.textView01 = null;
-    target.textView02 = null;
-    target.textView03 = null;
+    target.descriptionText = null;
+    target.idText = null;
+    target.titleText = null;
   }
 }
