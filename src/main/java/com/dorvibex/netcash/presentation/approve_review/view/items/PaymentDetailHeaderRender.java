@@ -18,10 +18,10 @@ public class PaymentDetailHeaderRender {
     ImageView imageView;
 
     @BindView(R.id.textView01)
-    CustomTextView textView01;
+    CustomTextView titleText;
 
     @BindView(R.id.textView02)
-    CustomTextView textView02;
+    CustomTextView descriptionText;
 
     @Inject
     public PaymentDetailHeaderRender(){
@@ -34,8 +34,8 @@ public class PaymentDetailHeaderRender {
      */
     public void bindHeader(View view, DetailGroup group){
         ButterKnife.bind(this,view);
-        textView01.setText(group.getTitle());
-        textView02.setText(group.getDescription());
+        titleText.setText(group.getTitle());
+        descriptionText.setText(group.getDescription());
         imageView.setImageResource(group.getId());
     }
 }

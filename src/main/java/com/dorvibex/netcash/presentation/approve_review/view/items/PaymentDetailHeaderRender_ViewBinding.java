@@ -19,8 +19,8 @@ public class PaymentDetailHeaderRender_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView01 = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'textView01'", CustomTextView.class);
-    target.textView02 = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'textView02'", CustomTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'titleText'", CustomTextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'descriptionText'", CustomTextView.class);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PaymentDetailHeaderRender_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imageView = null;
-    target.textView01 = null;
-    target.textView02 = null;
+    target.titleText = null;
+    target.descriptionText = null;
   }
 }
