@@ -15,8 +15,8 @@ import javax.inject.Inject;
 public class StopPaymentDetailHeaderRender {
 
     @BindView(R.id.imageView) ImageView imageView;
-    @BindView(R.id.textView01) CustomTextView textView01;
-    @BindView(R.id.textView02) CustomTextView textView02;
+    @BindView(R.id.textView01) CustomTextView titleText;
+    @BindView(R.id.textView02) CustomTextView subtitleText;
 
     @Inject
     public StopPaymentDetailHeaderRender() {
@@ -28,8 +28,8 @@ public class StopPaymentDetailHeaderRender {
      */
     public void bindHeader(View view, StopPaymentDetailModel model) {
         ButterKnife.bind(this, view);
-        textView01.setText(model.getTitle());
-        textView02.setText(model.getSubtitle());
+        titleText.setText(model.getTitle());
+        subtitleText.setText(model.getSubtitle());
         imageView.setImageResource(R.drawable.icn_t_iconlib_l11k);
     }
 }

@@ -21,8 +21,8 @@ public class StopPaymentDetailHeaderRender_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView01 = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'textView01'", CustomTextView.class);
-    target.textView02 = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'textView02'", CustomTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'titleText'", CustomTextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'subtitleText'", CustomTextView.class);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class StopPaymentDetailHeaderRender_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imageView = null;
-    target.textView01 = null;
-    target.textView02 = null;
+    target.titleText = null;
+    target.subtitleText = null;
   }
 }
