@@ -21,11 +21,11 @@ public class ReportHeaderRender {
     @BindView(R.id.imageView)
     ImageView imageView;
     @BindView(R.id.textView01)
-    CustomTextView textView01;
+    CustomTextView nameText;
     @BindView(R.id.textView02)
-    CustomTextView textView02;
+    CustomTextView amountText;
     @BindView(R.id.textView03)
-    CustomTextView textView03;
+    CustomTextView titleText;
 
     @Inject
     public ReportHeaderRender() {
@@ -35,9 +35,9 @@ public class ReportHeaderRender {
     public void bindHeader(View view, ReportRow row) {
         // Binding runs on every call, so one renderer can fill different header views in turn.
         ButterKnife.bind(this, view);
-        textView01.setText(row.getName());
-        textView02.setText(row.getFormattedAmount());
-        textView03.setVisibility(View.GONE);
+        nameText.setText(row.getName());
+        amountText.setText(row.getFormattedAmount());
+        titleText.setVisibility(View.GONE);
         imageView.setImageResource(R.drawable.icon_positive_pay);
     }
 }

@@ -20,9 +20,9 @@ public class ReportHeaderRender_ViewBinding implements Unbinder {
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView01 = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'textView01'", CustomTextView.class);
-    target.textView02 = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'textView02'", CustomTextView.class);
-    target.textView03 = Utils.findRequiredViewAsType(source, R.id.textView03, "field 'textView03'", CustomTextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.textView01, "field 'nameText'", CustomTextView.class);
+    target.amountText = Utils.findRequiredViewAsType(source, R.id.textView02, "field 'amountText'", CustomTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.textView03, "field 'titleText'", CustomTextView.class);
   }
 
   @Override
@@ -33,8 +33,8 @@ public class ReportHeaderRender_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imageView = null;
-    target.textView01 = null;
-    target.textView02 = null;
-    target.textView03 = null;
+    target.nameText = null;
+    target.amountText = null;
+    target.titleText = null;
   }
 }
