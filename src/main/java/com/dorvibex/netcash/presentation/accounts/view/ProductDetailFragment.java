@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
@@ -561,9 +562,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	public void showNotificationBubble() {
 		notificationBubble.setVisibility(View.VISIBLE);
 		notificationBubble.startAnimation(fadeInAnimation);
-		// 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, which makes screen readers announce the
-		// bubble.
-		notificationBubble.sendAccessibilityEvent(8);
+		notificationBubble.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
@@ -254,9 +255,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     public void showTooltipBubble() {
         this.tooltipBubble.setVisibility(View.VISIBLE);
         this.tooltipBubble.startAnimation(this.fadeInAnimation);
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, so accessibility services move to the bubble
-        // when it appears.
-        this.tooltipBubble.sendAccessibilityEvent(8);
+        this.tooltipBubble.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
@@ -300,7 +301,7 @@ public class ApproveReviewFilterResultFragment
   public void showBubble() {
     bubble.setVisibility(View.VISIBLE);
     bubble.startAnimation(fadeInAnimation);
-    bubble.sendAccessibilityEvent(8);
+    bubble.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
   }
 
   @Override

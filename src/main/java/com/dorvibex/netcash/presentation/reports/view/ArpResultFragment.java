@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
@@ -256,7 +257,7 @@ public class ArpResultFragment extends BaseFragment implements ReportPrintView, 
     public void showBubble() {
         bubble.setVisibility(View.VISIBLE);
         bubble.startAnimation(fadeInAnimation);
-        bubble.sendAccessibilityEvent(8);
+        bubble.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     /**

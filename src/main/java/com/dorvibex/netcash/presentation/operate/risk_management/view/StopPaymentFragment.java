@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
@@ -657,7 +658,7 @@ public class StopPaymentFragment extends BaseFragment
     public void showNotificationBubble() {
         notificationBubble.setVisibility(View.VISIBLE);
         notificationBubble.startAnimation(fadeAnimation);
-        notificationBubble.sendAccessibilityEvent(8);
+        notificationBubble.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     public void showNavigation() {
