@@ -1,5 +1,6 @@
 package com.dorvibex.netcash.presentation.accounts.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -463,19 +464,19 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// Keeps the base class's load-more detection working.
-				super.onScroll(absListView, i, i2, i3);
+				super.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
 				ListView listView = ProductDetailFragment.this.list;
 				// Position 0 is the header container. Its top gives the scroll offset only while
 				// it is visible. Further down, both headers keep their last position.
 				if (listView != null && listView.getFirstVisiblePosition() == 0) {
 					View childAt = listView.getChildAt(0);
-					int i4 = childAt != null ? childAt.getTop() : 0;
+					int headerTop = childAt != null ? childAt.getTop() : 0;
 					int top = spacerView.getTop();
 					// Sort header sticks to the top; title header scrolls at half speed
-					sortableHeaderStickyView.setY((float) Math.max(0, top + i4));
-					titleHeaderView.setY(((float) i4) * 0.5f);
+					sortableHeaderStickyView.setY((float) Math.max(0, top + headerTop));
+					titleHeaderView.setY(((float) headerTop) * 0.5f);
 				}
 			}
 		});
@@ -566,10 +567,10 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	}
 
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
-		// Only request code 834 combined with RESULT_OK (-1) opens the settings.
-		if (i == 834 && i2 == -1) {
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		// Only request code 834 combined with RESULT_OK opens the settings.
+		if (requestCode == 834 && resultCode == Activity.RESULT_OK) {
 			presenter.openSettings();
 		}
 	}
