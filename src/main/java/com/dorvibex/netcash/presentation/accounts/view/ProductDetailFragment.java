@@ -255,33 +255,33 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		// Rebuilt from scratch on every call. Sort orders 0 to 5 keep a fixed order even when the
 		// conditional items are skipped.
 		menuBuilder = new MenuBuilder();
-		MenuItem2 addItem = menuBuilder.addItem(R.id.quieroSearch);
-		addItem.setIcon(R.drawable.icn_t_iconlib_c09_w);
-		addItem.setSortOrder(0);
-		addItem.setLabel(transactionOptionsViewModel.getSearchTitle());
+		MenuItem2 searchItem = menuBuilder.addItem(R.id.quieroSearch);
+		searchItem.setIcon(R.drawable.icn_t_iconlib_c09_w);
+		searchItem.setSortOrder(0);
+		searchItem.setLabel(transactionOptionsViewModel.getSearchTitle());
 		if (transactionOptionsViewModel.isTransferEnabled()) {
-			MenuItem2 addItem2 = menuBuilder.addItem(R.id.quieroTransfers);
-			addItem2.setIcon(R.drawable.icn_t_iconlib_c01_w);
-			addItem2.setSortOrder(1);
-			addItem2.setLabel(transactionOptionsViewModel.getTransferTitle());
+			MenuItem2 transferItem = menuBuilder.addItem(R.id.quieroTransfers);
+			transferItem.setIcon(R.drawable.icn_t_iconlib_c01_w);
+			transferItem.setSortOrder(1);
+			transferItem.setLabel(transactionOptionsViewModel.getTransferTitle());
 		}
-		MenuItem2 addItem3 = menuBuilder.addItem(R.id.quieroShare);
-		addItem3.setIcon(R.drawable.icn_t_iconlib_m08_w);
-		addItem3.setSortOrder(2);
-		addItem3.setLabel(transactionOptionsViewModel.getShareTitle());
-		MenuItem2 addItem4 = menuBuilder.addItem(R.id.quieroAddToPrintQueue);
-		addItem4.setIcon(R.drawable.icn_t_iconlib_l07_w);
-		addItem4.setSortOrder(3);
-		addItem4.setLabel(getResources().getString(R.string.add_to_print_queue));
+		MenuItem2 shareItem = menuBuilder.addItem(R.id.quieroShare);
+		shareItem.setIcon(R.drawable.icn_t_iconlib_m08_w);
+		shareItem.setSortOrder(2);
+		shareItem.setLabel(transactionOptionsViewModel.getShareTitle());
+		MenuItem2 addToQueueItem = menuBuilder.addItem(R.id.quieroAddToPrintQueue);
+		addToQueueItem.setIcon(R.drawable.icn_t_iconlib_l07_w);
+		addToQueueItem.setSortOrder(3);
+		addToQueueItem.setLabel(getResources().getString(R.string.add_to_print_queue));
 		if (transactionOptionsViewModel.isShareEnabled()) {
-			MenuItem2 addItem5 = menuBuilder.addItem(R.id.quieroPrintSharePrintQueue);
-			addItem5.setIcon(R.drawable.icn_t_iconlib_m08_w);
-			addItem5.setSortOrder(4);
-			addItem5.setLabel(getResources().getString(R.string.print_share_queue));
-			MenuItem2 addItem6 = menuBuilder.addItem(R.id.quieroEmptyPrintQueue);
-			addItem6.setIcon(R.drawable.icn_t_iconlib_g14_w);
-			addItem6.setSortOrder(5);
-			addItem6.setLabel(getResources().getString(R.string.empty_print_queue));
+			MenuItem2 printShareItem = menuBuilder.addItem(R.id.quieroPrintSharePrintQueue);
+			printShareItem.setIcon(R.drawable.icn_t_iconlib_m08_w);
+			printShareItem.setSortOrder(4);
+			printShareItem.setLabel(getResources().getString(R.string.print_share_queue));
+			MenuItem2 emptyQueueItem = menuBuilder.addItem(R.id.quieroEmptyPrintQueue);
+			emptyQueueItem.setIcon(R.drawable.icn_t_iconlib_g14_w);
+			emptyQueueItem.setSortOrder(5);
+			emptyQueueItem.setLabel(getResources().getString(R.string.empty_print_queue));
 		}
 	}
 
