@@ -739,23 +739,23 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
             item.setTitle(menu.getFilterTitle());
         }
         if (menu.isVersionPrintableCompatible()) {
-            MenuItem2 item = builder.addItem(R.id.quieroAddToPrintQueue);
-            item.setIcon(R.drawable.icn_t_iconlib_l07_w);
-            item.setOrder(6);
-            item.setTitle(getResources().getString(R.string.add_to_print_queue));
+            MenuItem2 addToQueueItem = builder.addItem(R.id.quieroAddToPrintQueue);
+            addToQueueItem.setIcon(R.drawable.icn_t_iconlib_l07_w);
+            addToQueueItem.setOrder(6);
+            addToQueueItem.setTitle(getResources().getString(R.string.add_to_print_queue));
 
             // Print/share and empty-queue entries need both a compatible version and a printable
             // queue.
             if (menu.hasPrintableQueue()) {
-                MenuItem2 item1 = builder.addItem(R.id.quieroPrintSharePrintQueue);
-                item1.setIcon(R.drawable.icn_t_iconlib_m08_w);
-                item1.setOrder(7);
-                item1.setTitle(getResources().getString(R.string.print_share_queue));
+                MenuItem2 printShareItem = builder.addItem(R.id.quieroPrintSharePrintQueue);
+                printShareItem.setIcon(R.drawable.icn_t_iconlib_m08_w);
+                printShareItem.setOrder(7);
+                printShareItem.setTitle(getResources().getString(R.string.print_share_queue));
 
-                MenuItem2 item2 = builder.addItem(R.id.quieroEmptyPrintQueue);
-                item2.setIcon(R.drawable.icn_t_iconlib_g14_w);
-                item2.setOrder(8);
-                item2.setTitle(getResources().getString(R.string.empty_print_queue));
+                MenuItem2 emptyQueueItem = builder.addItem(R.id.quieroEmptyPrintQueue);
+                emptyQueueItem.setIcon(R.drawable.icn_t_iconlib_g14_w);
+                emptyQueueItem.setOrder(8);
+                emptyQueueItem.setTitle(getResources().getString(R.string.empty_print_queue));
             }
         }
 
