@@ -198,10 +198,10 @@ public class DashboardSettingsActivity extends CloseActionBarActivity implements
   @Override
   public MenuBuilder getRightItemsProvider() {
     MenuBuilder menuBuilder = new MenuBuilder();
-    MenuItem2 menuItem2 = menuBuilder.addItem(7854);
-    menuItem2.setLabel(getString(R.string.close));
-    menuItem2.setSortOrder(Integer.MAX_VALUE);
-    menuItem2.setIcon(R.drawable.icon_icn_t_iconlib_g14);
+    MenuItem2 closeItem = menuBuilder.addItem(7854);
+    closeItem.setLabel(getString(R.string.close));
+    closeItem.setSortOrder(Integer.MAX_VALUE);
+    closeItem.setIcon(R.drawable.icon_icn_t_iconlib_g14);
     return menuBuilder;
   }
 

@@ -106,10 +106,10 @@ public class PaymentActivity extends BaseNavigableActivity implements OperateMen
     public MenuBuilder getRightItemsProvider() {
         MenuBuilder menu = new MenuBuilder();
         // 7854 identifies the close action
-        MenuItem2 mi1 = menu.addItem(7854);
-        mi1.setTitle(getString(R.string.close));
-        mi1.setPriority(Integer.MAX_VALUE);
-        mi1.setIcon(R.drawable.icon_icn_t_iconlib_g14);
+        MenuItem2 closeItem = menu.addItem(7854);
+        closeItem.setTitle(getString(R.string.close));
+        closeItem.setPriority(Integer.MAX_VALUE);
+        closeItem.setIcon(R.drawable.icon_icn_t_iconlib_g14);
         return menu;
     }
 
