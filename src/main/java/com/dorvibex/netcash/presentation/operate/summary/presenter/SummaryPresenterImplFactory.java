@@ -30,82 +30,82 @@ import javax.inject.Provider;
  * constructor's navigator and the one passed to setNavigator come from separate get() calls.
  */
 public final class SummaryPresenterImplFactory implements Provider {
-  private final Provider<PresenterHost> viewContext;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<ActivityNavigator> navigator;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<SessionHolder> operation;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<PaymentState> paymentDetails;
+  private final Provider<PaymentState> paymentStateProvider;
 
-  private final Provider<SessionState> operationSource;
+  private final Provider<SessionState> sessionStateProvider;
 
-  private final Provider<OperationResultMapper> operationMapper;
+  private final Provider<OperationResultMapper> operationResultMapperProvider;
 
-  private final Provider<OperationResultMapper2> stateProvider;
+  private final Provider<OperationResultMapper2> operationResultMapper2Provider;
 
-  private final Provider<ResourceProvider> stringProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<PaymentResumeListMapper> mapperProvider;
+  private final Provider<PaymentResumeListMapper> paymentResumeListMapperProvider;
 
-  private final Provider<PendingPaymentsView> loaderProvider;
+  private final Provider<PendingPaymentsView> pendingPaymentsViewProvider;
 
-  private final Provider<TrackingPaymentsLoader> resourceProvider;
+  private final Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider;
 
-  private final Provider<ScreenCounterRepository> amountSource;
+  private final Provider<ScreenCounterRepository> accountSettingsProvider;
 
-  private final Provider<AuthState> eventSource;
+  private final Provider<AuthState> paymentSessionProvider;
 
-  private final Provider<SessionManager> resultSource;
+  private final Provider<SessionManager> preferencesProvider;
 
   private final Provider<ActivityNavigator> navigatorProvider;
 
-  private final Provider<ReviewCallback> validatorProvider;
+  private final Provider<ReviewCallback> dataLoaderProvider;
 
-  private final Provider<ResetPasswordRequest> repositoryProvider;
+  private final Provider<ResetPasswordRequest> paymentEventHandlerProvider;
 
-  private final Provider<SyncRequest> summaryLoaderProvider;
+  private final Provider<SyncRequest> receiptHandlerProvider;
 
-  private final Provider<RequestScheduler> sessionProvider;
+  private final Provider<RequestScheduler> eventPosterProvider;
 
-  private final Provider<SessionTimeoutControl> eventProvider;
+  private final Provider<SessionTimeoutControl> loadingIndicatorProvider;
 
-  private final Provider<ActionHandler> eventBusProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * All twenty-one providers are stored without being called, so nothing is resolved until get().
-   * The order is positional and must match create() and the field assignments. Provider2 and
-   * provider15 share a type, so swapping them still compiles.
+   * The order is positional and must match create() and the field assignments. activityNavigatorProvider
+   * and navigatorProvider share a type, so swapping them still compiles.
    */
-  public SummaryPresenterImplFactory(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2, Provider<SessionHolder> provider3, Provider<PaymentState> provider4, Provider<SessionState> provider5, Provider<OperationResultMapper> provider6, Provider<OperationResultMapper2> provider7, Provider<ResourceProvider> provider8, Provider<PaymentResumeListMapper> provider9, Provider<PendingPaymentsView> provider10, Provider<TrackingPaymentsLoader> provider11, Provider<ScreenCounterRepository> provider12, Provider<AuthState> provider13, Provider<SessionManager> provider14, Provider<ActivityNavigator> provider15, Provider<ReviewCallback> provider16, Provider<ResetPasswordRequest> provider17, Provider<SyncRequest> provider18, Provider<RequestScheduler> provider19, Provider<SessionTimeoutControl> provider20, Provider<ActionHandler> provider21) {
-    viewContext = provider;
-    navigator = provider2;
-    operation = provider3;
-    paymentDetails = provider4;
-    operationSource = provider5;
-    operationMapper = provider6;
-    stateProvider = provider7;
-    stringProvider = provider8;
-    mapperProvider = provider9;
-    loaderProvider = provider10;
-    resourceProvider = provider11;
-    amountSource = provider12;
-    eventSource = provider13;
-    resultSource = provider14;
-    navigatorProvider = provider15;
-    validatorProvider = provider16;
-    repositoryProvider = provider17;
-    summaryLoaderProvider = provider18;
-    sessionProvider = provider19;
-    eventProvider = provider20;
-    eventBusProvider = provider21;
+  public SummaryPresenterImplFactory(Provider<PresenterHost> presenterHostProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> sessionHolderProvider, Provider<PaymentState> paymentStateProvider, Provider<SessionState> sessionStateProvider, Provider<OperationResultMapper> operationResultMapperProvider, Provider<OperationResultMapper2> operationResultMapper2Provider, Provider<ResourceProvider> resourceProviderProvider, Provider<PaymentResumeListMapper> paymentResumeListMapperProvider, Provider<PendingPaymentsView> pendingPaymentsViewProvider, Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.paymentStateProvider = paymentStateProvider;
+    this.sessionStateProvider = sessionStateProvider;
+    this.operationResultMapperProvider = operationResultMapperProvider;
+    this.operationResultMapper2Provider = operationResultMapper2Provider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.paymentResumeListMapperProvider = paymentResumeListMapperProvider;
+    this.pendingPaymentsViewProvider = pendingPaymentsViewProvider;
+    this.trackingPaymentsLoaderProvider = trackingPaymentsLoaderProvider;
+    this.accountSettingsProvider = accountSettingsProvider;
+    this.paymentSessionProvider = paymentSessionProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.dataLoaderProvider = dataLoaderProvider;
+    this.paymentEventHandlerProvider = paymentEventHandlerProvider;
+    this.receiptHandlerProvider = receiptHandlerProvider;
+    this.eventPosterProvider = eventPosterProvider;
+    this.loadingIndicatorProvider = loadingIndicatorProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
    * Static shorthand for the constructor, with the same parameter order.
    */
-  public static SummaryPresenterImplFactory create(Provider<PresenterHost> provider, Provider<ActivityNavigator> provider2, Provider<SessionHolder> provider3, Provider<PaymentState> provider4, Provider<SessionState> provider5, Provider<OperationResultMapper> provider6, Provider<OperationResultMapper2> provider7, Provider<ResourceProvider> provider8, Provider<PaymentResumeListMapper> provider9, Provider<PendingPaymentsView> provider10, Provider<TrackingPaymentsLoader> provider11, Provider<ScreenCounterRepository> provider12, Provider<AuthState> provider13, Provider<SessionManager> provider14, Provider<ActivityNavigator> provider15, Provider<ReviewCallback> provider16, Provider<ResetPasswordRequest> provider17, Provider<SyncRequest> provider18, Provider<RequestScheduler> provider19, Provider<SessionTimeoutControl> provider20, Provider<ActionHandler> provider21) {
-    return new SummaryPresenterImplFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21);
+  public static SummaryPresenterImplFactory create(Provider<PresenterHost> presenterHostProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> sessionHolderProvider, Provider<PaymentState> paymentStateProvider, Provider<SessionState> sessionStateProvider, Provider<OperationResultMapper> operationResultMapperProvider, Provider<OperationResultMapper2> operationResultMapper2Provider, Provider<ResourceProvider> resourceProviderProvider, Provider<PaymentResumeListMapper> paymentResumeListMapperProvider, Provider<PendingPaymentsView> pendingPaymentsViewProvider, Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+    return new SummaryPresenterImplFactory(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, paymentStateProvider, sessionStateProvider, operationResultMapperProvider, operationResultMapper2Provider, resourceProviderProvider, paymentResumeListMapperProvider, pendingPaymentsViewProvider, trackingPaymentsLoaderProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
   }
 
   /**
@@ -125,19 +125,19 @@ public final class SummaryPresenterImplFactory implements Provider {
     // Constructor arguments are resolved left to right, in the same order as the
     // SummaryPresenterImpl constructor parameters. This happens before any setter runs, so the
     // presenter constructor cannot use the injected members.
-    SummaryPresenterImpl summaryPresenterImpl = newInstance(viewContext.get(), navigator.get(), operation.get(), paymentDetails.get(), operationSource.get(), operationMapper.get(), stateProvider.get(), stringProvider.get(), mapperProvider.get(), loaderProvider.get(), resourceProvider.get());
+    SummaryPresenterImpl summaryPresenterImpl = newInstance(presenterHostProvider.get(), activityNavigatorProvider.get(), sessionHolderProvider.get(), paymentStateProvider.get(), sessionStateProvider.get(), operationResultMapperProvider.get(), operationResultMapper2Provider.get(), resourceProviderProvider.get(), paymentResumeListMapperProvider.get(), pendingPaymentsViewProvider.get(), trackingPaymentsLoaderProvider.get());
     // The setters need the finished instance and so run only after construction. They call their
     // providers in field order, and reordering them changes the order of provider calls.
-    PresenterInjector.setAccountSettings(summaryPresenterImpl, amountSource.get());
-    PresenterInjector.setPaymentSession(summaryPresenterImpl, eventSource.get());
-    PresenterInjector.setPreferences(summaryPresenterImpl, resultSource.get());
+    PresenterInjector.setAccountSettings(summaryPresenterImpl, accountSettingsProvider.get());
+    PresenterInjector.setPaymentSession(summaryPresenterImpl, paymentSessionProvider.get());
+    PresenterInjector.setPreferences(summaryPresenterImpl, preferencesProvider.get());
     PresenterInjector.setNavigator(summaryPresenterImpl, navigatorProvider.get());
-    PresenterInjector.setDataLoader(summaryPresenterImpl, validatorProvider.get());
-    PresenterInjector.setPaymentEventHandler(summaryPresenterImpl, repositoryProvider.get());
-    PresenterInjector.setReceiptHandler(summaryPresenterImpl, summaryLoaderProvider.get());
-    PresenterInjector.setEventPoster(summaryPresenterImpl, sessionProvider.get());
-    PresenterInjector.setLoadingIndicator(summaryPresenterImpl, eventProvider.get());
-    PresenterInjector.setRefresher(summaryPresenterImpl, eventBusProvider.get());
+    PresenterInjector.setDataLoader(summaryPresenterImpl, dataLoaderProvider.get());
+    PresenterInjector.setPaymentEventHandler(summaryPresenterImpl, paymentEventHandlerProvider.get());
+    PresenterInjector.setReceiptHandler(summaryPresenterImpl, receiptHandlerProvider.get());
+    PresenterInjector.setEventPoster(summaryPresenterImpl, eventPosterProvider.get());
+    PresenterInjector.setLoadingIndicator(summaryPresenterImpl, loadingIndicatorProvider.get());
+    PresenterInjector.setRefresher(summaryPresenterImpl, refresherProvider.get());
     return summaryPresenterImpl;
   }
 }
