@@ -25,7 +25,7 @@ public final class PublicAreaPresenterFactory {
      * Arguments reach the constructor unchanged and in the same order. The parameter names differ
      * from the presenter's field names, but position decides which field each value fills.
      */
-    public static PublicAreaPresenterImpl create(PresenterHost presenterHost, FragmentFlowContract navigator32, ResourceProvider resources, Router routeManager2, LegalTermsPreferences userRepository, VersionTask fallbackDialog, ActionHandler loadingController, CasLoginAction authenticatedScreen, UserConfigRequest postLoginScreen, SessionStore featureFlags, SessionManager sessionStore2, PermissionChecker userTypeResolver, AuthState preferences22) {
-        return new PublicAreaPresenterImpl(presenterHost, navigator32, resources, routeManager2, userRepository, fallbackDialog, loadingController, authenticatedScreen, postLoginScreen, featureFlags, sessionStore2, userTypeResolver, preferences22);
+    public static PublicAreaPresenterImpl create(PresenterHost presenterHost, FragmentFlowContract fragmentNavigator, ResourceProvider resources, Router routeManager, LegalTermsPreferences userRepository, VersionTask fallbackDialog, ActionHandler loadingController, CasLoginAction authenticatedScreen, UserConfigRequest postLoginScreen, SessionStore featureFlags, SessionManager sessionStore, PermissionChecker userTypeResolver, AuthState authState) {
+        return new PublicAreaPresenterImpl(presenterHost, fragmentNavigator, resources, routeManager, userRepository, fallbackDialog, loadingController, authenticatedScreen, postLoginScreen, featureFlags, sessionStore, userTypeResolver, authState);
     }
 }

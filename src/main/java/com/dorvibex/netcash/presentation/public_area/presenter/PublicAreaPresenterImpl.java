@@ -41,7 +41,7 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> implements PublicAreaPresenter {
-    private final FragmentFlowContract navigator3;
+    private final FragmentFlowContract fragmentNavigator;
     private final ResourceProvider resources;
     private final Router routeManager;
     private final LegalTermsPreferences userRepository;
@@ -52,11 +52,11 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
     private final SessionStore featureFlags;
     private final SessionManager sessionStore;
     private final PermissionChecker userTypeResolver;
-    private final AuthState preferences2;
+    private final AuthState authState;
 
     @Inject
     public PublicAreaPresenterImpl(PresenterHost host,
-                                   FragmentFlowContract navigator3,
+                                   FragmentFlowContract fragmentNavigator,
                                    ResourceProvider resources,
                                    Router routeManager,
                                    LegalTermsPreferences userRepository,
@@ -67,9 +67,9 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
                                    SessionStore featureFlags,
                                    SessionManager sessionStore,
                                    PermissionChecker userTypeResolver,
-                                   AuthState preferences2) {
+                                   AuthState authState) {
         super(host);
-        this.navigator3 = navigator3;
+        this.fragmentNavigator = fragmentNavigator;
         this.resources = resources;
         this.routeManager = routeManager;
         this.fallbackRoute = fallbackRoute;
@@ -80,7 +80,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         this.featureFlags = featureFlags;
         this.sessionStore = sessionStore;
         this.userTypeResolver = userTypeResolver;
-        this.preferences2 = preferences2;
+        this.authState = authState;
     }
 
     /**
@@ -144,12 +144,12 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         // The items are rebuilt before reloadMenu() so the view redraws the fresh list.
         loadMenuItems();
         view.reloadMenu();
-        navigator3.showInitialFragment();
+        fragmentNavigator.showInitialFragment();
     }
 
     @Override
     public void openAboutUs() {
-        navigator3.setRootFragment(AboutUsFragment.newInstance());
+        fragmentNavigator.setRootFragment(AboutUsFragment.newInstance());
     }
 
     /**
@@ -187,7 +187,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         // Checks are cleared first so no menu entry stays marked once the initial fragment is
         // back.
         view.clearMenuChecks();
-        navigator3.showInitialFragment();
+        fragmentNavigator.showInitialFragment();
     }
 
     @Override
@@ -195,15 +195,15 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         super.refreshScreen();
         // Every refresh clears the locked and remembered flags before rebuilding the menu and
         // consuming any pending route.
-        preferences2.setLocked(false);
-        preferences2.setRemembered(false);
+        authState.setLocked(false);
+        authState.setRemembered(false);
         loadMenuItems();
         navigateToPendingRoute();
     }
 
     @Override
     public void openContactUs() {
-        navigator3.setRootFragment(ContactUsFragment.newInstance());
+        fragmentNavigator.setRootFragment(ContactUsFragment.newInstance());
     }
 
     @Override
@@ -214,17 +214,17 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
     public void navigateToPendingRoute() {
         // The token is read as a route code. It is cleared before navigating, so one stored code
         // leads to at most one navigation even if refreshScreen runs again.
-        String roleCode = preferences2.getToken();
+        String roleCode = authState.getToken();
         if (roleCode != null) {
             Destination destination = resolveRoute(roleCode);
-            preferences2.setToken(null);
+            authState.setToken(null);
             navigateToRoute(new Route(destination, null));
         }
     }
 
     @Override
     public void openBranchLocator() {
-        navigator3.setRootFragment(PoiMapFragment.newInstance());
+        fragmentNavigator.setRootFragment(PoiMapFragment.newInstance());
     }
 
     /**
@@ -242,7 +242,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
 
     @Override
     public void navigateToRoute(Route route) {
-        OperationResult result = preferences2.getProfile();
+        OperationResult result = authState.getProfile();
         // A null profile counts as not authenticated. When authenticated, this method only clears
         // the forced-logout flag and ignores the route.
         boolean isAuthenticated = result != null && result.isSuccess();
@@ -279,7 +279,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
 
     @Override
     public void openLanguageSettings() {
-        navigator3.setRootFragment(ChangeLanguageFragment.newInstance());
+        fragmentNavigator.setRootFragment(ChangeLanguageFragment.newInstance());
     }
 
     /**
