@@ -16,40 +16,40 @@ import javax.inject.Inject;
 public class StartupPresenter extends BasePresenter<WalkthroughView> implements StartupContract {
 
     private final ActionHandler analytics;
-    private final WalkthroughTask eventState;
-    private final ActivityNavigator authTokens;
-    private final LegalTermsPreferences navigator4;
+    private final WalkthroughTask walkthroughTask;
+    private final ActivityNavigator activityNavigator;
+    private final LegalTermsPreferences legalTermsPreferences;
     /**
      * Null until the first WalkthroughResult arrives. onContinue dereferences it, so onContinue
      * must not run before onEventMainThread has.
      */
-    private TermsGroup pendingAction;
+    private TermsGroup walkthrough;
 
     @Inject
-    public StartupPresenter(PresenterHost baseContext, ActionHandler analytics, WalkthroughTask eventState, ActivityNavigator authTokens, LegalTermsPreferences navigator4) {
+    public StartupPresenter(PresenterHost baseContext, ActionHandler analytics, WalkthroughTask walkthroughTask, ActivityNavigator activityNavigator, LegalTermsPreferences legalTermsPreferences) {
         super(baseContext);
         this.analytics = analytics;
-        this.eventState = eventState;
-        this.authTokens = authTokens;
-        this.navigator4 = navigator4;
+        this.walkthroughTask = walkthroughTask;
+        this.activityNavigator = activityNavigator;
+        this.legalTermsPreferences = legalTermsPreferences;
     }
 
     @Override
     public void onContinue() {
-        navigator4.setLastReleaseNotesVersion(pendingAction.getTitle());
-        authTokens.confirm();
+        legalTermsPreferences.setLastReleaseNotesVersion(walkthrough.getTitle());
+        activityNavigator.confirm();
     }
 
     @Override
     public void refreshScreen() {
         super.refreshScreen();
         analytics.onPause();
-        dispatchItem(eventState);
+        dispatchItem(walkthroughTask);
     }
 
     @Override
     public void prepareBinding() {
-        setItems(eventState);
+        setItems(walkthroughTask);
     }
 
     // Delivered by the event bus on the main thread once the walkthrough is loaded.
@@ -59,7 +59,7 @@ public class StartupPresenter extends BasePresenter<WalkthroughView> implements 
         analytics.onDestroy();
         // Assigned before showSlides so that onContinue records the title of the same walkthrough
         // the view is displaying.
-        pendingAction = result.getWalkthrough();
-        view.showSlides(pendingAction);
+        walkthrough = result.getWalkthrough();
+        view.showSlides(walkthrough);
     }
 }
