@@ -11,8 +11,8 @@ import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
  * null argument is stored as null.
  */
 public final class PrivateAreaActivityInjector {
-    public static void injectFragmentNavigator(PrivateAreaActivity instance, FragmentFlowContract navigator3) {
-        instance.flowContract = navigator3;
+    public static void injectFragmentNavigator(PrivateAreaActivity instance, FragmentFlowContract flowContract) {
+        instance.flowContract = flowContract;
     }
 
     public static void injectPresenter(PrivateAreaActivity instance, SlideMenuView presenter) {
