@@ -96,7 +96,7 @@ public class FilterPresenter extends BasePresenter<TransactionMultiAccountSearch
 
 
   @Override
-  public void setStartAmount2(double amount) {
+  public void setStartAmount(double amount) {
     // The amount is stored without a check; validateRange in showDatePicker is the only check on
     // amounts.
     currentFilter().setStartAmount(amount);
@@ -259,7 +259,7 @@ public class FilterPresenter extends BasePresenter<TransactionMultiAccountSearch
   }
 
   @Override
-  public void setEndAmount2(double amount) {
+  public void setEndAmount(double amount) {
     currentFilter().setEndAmount(amount);
   }
 }

@@ -120,7 +120,7 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
     }
 
     @Override
-    public void setStartAmount2(double amount) {
+    public void setStartAmount(double amount) {
         getFilter().setStartAmount(amount);
     }
 
@@ -282,7 +282,7 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
     }
 
     @Override
-    public void setEndAmount2(double amount) {
+    public void setEndAmount(double amount) {
         getFilter().setEndAmount(amount);
     }
 }

@@ -117,7 +117,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
   }
 
   @Override
-  public void setStartAmount2(double amount) {
+  public void setStartAmount(double amount) {
     // Writes straight into the temporal filter; the range is checked only when applyFilter runs.
     PaymentsFilter temporalFilter = getTemporalFilter();
     temporalFilter.setStartAmount(amount);
@@ -223,7 +223,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
   }
 
   @Override
-  public void setEndAmount2(double amount) {
+  public void setEndAmount(double amount) {
     PaymentsFilter temporalFilter = getTemporalFilter();
     temporalFilter.setEndAmount(amount);
   }

@@ -233,7 +233,7 @@ public class CheckInquiryFormPresenterImpl extends BasePresenter<CheckInquiryMai
     }
 
     @Override
-    public void setStartAmount2(double amount) {
+    public void setStartAmount(double amount) {
         // Writes the record's start amount. setStartAmount3 writes the min amount, which is a
         // separate field.
         checkData.getRecord().setStartAmount(amount);
@@ -503,7 +503,7 @@ public class CheckInquiryFormPresenterImpl extends BasePresenter<CheckInquiryMai
     }
 
     @Override
-    public void setEndAmount2(double amount) {
+    public void setEndAmount(double amount) {
         checkData.getRecord().setEndAmount(amount);
     }
 

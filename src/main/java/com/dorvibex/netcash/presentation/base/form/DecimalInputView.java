@@ -48,9 +48,9 @@ public class DecimalInputView implements DecimalView {
 			// A null decimal reaches the presenter as NaN, so the presenter never receives null.
 			Double amount = firstField.getDecimal();
 			if (amount != null) {
-				presenter.setStartAmount2(amount);
+				presenter.setStartAmount(amount);
 			} else {
-				presenter.setStartAmount2(Double.NaN);
+				presenter.setStartAmount(Double.NaN);
 			}
 
 		}
@@ -70,9 +70,9 @@ public class DecimalInputView implements DecimalView {
 		public void afterTextChanged(Editable s) {
 			Double amount = secondField.getDecimal();
 			if (amount != null) {
-				presenter.setEndAmount2(amount);
+				presenter.setEndAmount(amount);
 			} else {
-				presenter.setEndAmount2(Double.NaN);
+				presenter.setEndAmount(Double.NaN);
 			}
 		}
 

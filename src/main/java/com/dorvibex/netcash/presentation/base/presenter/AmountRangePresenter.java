@@ -7,11 +7,11 @@ public interface AmountRangePresenter {
     /**
      * Both setters write into the range bound by the implementation, so bind must come first.
      */
-    void setEndAmount2(double endAmount);
+    void setEndAmount(double endAmount);
 
     void setView(DecimalView view);
 
     void attach();
 
-	void setStartAmount2(double startAmount);
+	void setStartAmount(double startAmount);
 }

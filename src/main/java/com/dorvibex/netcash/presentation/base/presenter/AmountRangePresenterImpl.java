@@ -30,13 +30,13 @@ public class AmountRangePresenterImpl implements AmountRangePresenter {
     }
 
 	@Override
-	public void setStartAmount2(double startAmount) {
+	public void setStartAmount(double startAmount) {
         AmountRange amountRange = getAmountRange();
         amountRange.setStartAmount(startAmount);
 	}
 
     @Override
-    public void setEndAmount2(double endAmount) {
+    public void setEndAmount(double endAmount) {
         AmountRange amountRange = getAmountRange();
         amountRange.setEndAmount(endAmount);
     }

@@ -381,9 +381,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
         // there is no usable amount. "12.5" arrives as 12.5. The error mark is cleared on every
         // edit.
         try {
-          presenter.setStartAmount2(Double.parseDouble(s.toString()));
+          presenter.setStartAmount(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.setStartAmount2(Double.NaN);
+          presenter.setStartAmount(Double.NaN);
         }
         startAmount.setError(false);
       }
@@ -401,9 +401,9 @@ public class CheckInquiryFilterFragment extends BaseFragment
       @Override
       public void afterTextChanged(Editable s) {
         try {
-          presenter.setEndAmount2(Double.parseDouble(s.toString()));
+          presenter.setEndAmount(Double.parseDouble(s.toString()));
         } catch (NumberFormatException e) {
-          presenter.setEndAmount2(Double.NaN);
+          presenter.setEndAmount(Double.NaN);
         }
 
         endAmount.setError(false);
