@@ -68,8 +68,7 @@ public class UserAdministrationServiceDetailFragment extends BaseFragment implem
     };
 
     public static UserAdministrationServiceDetailFragment newInstance() {
-        UserAdministrationServiceDetailFragment fragment = new UserAdministrationServiceDetailFragment();
-        return fragment;
+        return new UserAdministrationServiceDetailFragment();
     }
 
     @Override

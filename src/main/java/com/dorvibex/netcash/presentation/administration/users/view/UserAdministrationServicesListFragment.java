@@ -75,8 +75,7 @@ public class UserAdministrationServicesListFragment extends SimpleBaseFragment i
     };
 
     public static UserAdministrationServicesListFragment newInstance() {
-        UserAdministrationServicesListFragment fragment = new UserAdministrationServicesListFragment();
-        return fragment;
+        return new UserAdministrationServicesListFragment();
     }
 
     /**

@@ -71,8 +71,7 @@ public class PaymentConfirmationFragment extends BaseFragment implements Payment
      * Takes no arguments bundle, so all data comes from the injected objects.
      */
     public static PaymentConfirmationFragment newInstance() {
-        PaymentConfirmationFragment fragment = new PaymentConfirmationFragment();
-        return fragment;
+        return new PaymentConfirmationFragment();
     }
 
     /**
