@@ -662,13 +662,13 @@ public final class ComponentImpl implements ViewInjectorComponent {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ShareAppFragmentInjector.injectAnalyticsTracker(instance, intentFactory);
+    ShareAppFragmentInjector.injectIntentFactory(instance, intentFactory);
     SharingService sharingService = appComponent.sharingService();
     if (sharingService == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ShareAppFragmentInjector.injectNavigator(instance, sharingService);
+    ShareAppFragmentInjector.injectSharingService(instance, sharingService);
     // provideAppSettings checks context, intentFactory and logger itself, so any of those three
     // can fail injection at this point.
     ShareAppFragmentInjector.injectLinkNavigator(instance, provideAppSettings());
@@ -678,7 +678,7 @@ public final class ComponentImpl implements ViewInjectorComponent {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    ShareAppFragmentInjector.injectConfigProvider(instance, logger);
+    ShareAppFragmentInjector.injectLogger(instance, logger);
     SessionManager sessionManager = appComponent.sessionManager();
     if (sessionManager == null) {
       throw new NullPointerException(

@@ -54,10 +54,10 @@ public class ShareAppFragment extends SimpleBaseFragment implements PageInfoProv
     BrowserLauncher externalLinkNavigator;
 
     @Inject
-    IntentFactory analyticsTracker;
+    IntentFactory intentFactory;
 
     @Inject
-    Logger configProvider;
+    Logger logger;
 
     @Inject
     SessionManager userSession;
@@ -66,7 +66,7 @@ public class ShareAppFragment extends SimpleBaseFragment implements PageInfoProv
     SubMenuItemRender shareItemRender;
 
     @Inject
-    SharingService navigator;
+    SharingService sharingService;
 
     /**
      * One listener instance is shared by every rendered option and routes each click by its group
@@ -82,7 +82,7 @@ public class ShareAppFragment extends SimpleBaseFragment implements PageInfoProv
 
     private void shareByEmail() {
         // Hands over the image URI prepared in onViewCreated, which may still be null.
-        navigator.shareWithApps(getActivity(), "mail", shareImageUri);
+        sharingService.shareWithApps(getActivity(), "mail", shareImageUri);
     }
 
     private void shareOnFacebook() {
@@ -99,7 +99,7 @@ public class ShareAppFragment extends SimpleBaseFragment implements PageInfoProv
 
     private void shareByOthers() {
         // Same call as shareByEmail, with an empty string in place of "mail".
-        navigator.shareWithApps(getActivity(), "", shareImageUri);
+        sharingService.shareWithApps(getActivity(), "", shareImageUri);
     }
 
     private void shareOnTwitter() {

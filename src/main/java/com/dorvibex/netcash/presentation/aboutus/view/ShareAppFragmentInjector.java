@@ -9,28 +9,27 @@ import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
 /**
  * Static setters that write each dependency into a ShareAppFragment field of this package, so
- * those fields must stay non-private. Names do not match the types, e.g. the Logger goes into
- * configProvider and the IntentFactory into analyticsTracker.
+ * those fields must stay non-private.
  */
 public final class ShareAppFragmentInjector {
     public static void injectLinkNavigator(ShareAppFragment target, BrowserLauncher linkNavigator) {
         target.externalLinkNavigator = linkNavigator;
     }
 
-    public static void injectAnalyticsTracker(ShareAppFragment target, IntentFactory analyticsTracker) {
-        target.analyticsTracker = analyticsTracker;
+    public static void injectIntentFactory(ShareAppFragment target, IntentFactory intentFactory) {
+        target.intentFactory = intentFactory;
     }
 
-    public static void injectConfigProvider(ShareAppFragment target, Logger configProvider) {
-        target.configProvider = configProvider;
+    public static void injectLogger(ShareAppFragment target, Logger logger) {
+        target.logger = logger;
     }
 
     public static void injectUserSession(ShareAppFragment target, SessionManager userSession) {
         target.userSession = userSession;
     }
 
-    public static void injectNavigator(ShareAppFragment target, SharingService navigator) {
-        target.navigator = navigator;
+    public static void injectSharingService(ShareAppFragment target, SharingService sharingService) {
+        target.sharingService = sharingService;
     }
 
     public static void injectItemRender(ShareAppFragment target, SubMenuItemRender itemRender) {
