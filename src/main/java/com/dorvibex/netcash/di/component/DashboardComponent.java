@@ -244,17 +244,17 @@ public final class DashboardComponent implements DashboardMembersInjector {
       ResourceProvider resources = Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL);
       DashboardAccountsSettingsActivityInjector.injectEmptyItemRender(activity, new EmptyItemRender(this.appComponent.getLayoutInflater(), resources));
       DashboardAccountsSettingsActivityInjector.injectAccountItemRender(activity, new DashboardSettingsAccountItemRender(this.appComponent.getLayoutInflater(), resources));
-      DashboardAccountsSettingsActivityInjector.injectSettingsPresenter(activity, this.accountSelectionPresenterProvider.get());
-      DashboardAccountsSettingsActivityInjector.injectSettingsNavigator(activity, resources);
+      DashboardAccountsSettingsActivityInjector.injectPresenter(activity, this.accountSelectionPresenterProvider.get());
+      DashboardAccountsSettingsActivityInjector.injectStringResolver(activity, resources);
    }
 
    @Override
    public void injectDashboardSettingsActivity(DashboardSettingsActivity activity) {
       Context context = Preconditions.checkNotNull(this.appComponent.getContext(), NON_NULL);
-      DashboardSettingsActivityInjector.injectSettingsRouter(activity, new DateRangeFieldsView(context));
-      DashboardSettingsActivityInjector.injectSettingsTracker(activity, Preconditions.checkNotNull(this.appComponent.sessionManager(), NON_NULL));
-      DashboardSettingsActivityInjector.injectSettingsHelper(activity, this.dateRangePresenterProvider.get());
-      DashboardSettingsActivityInjector.injectSettingsNavigatorForActivity(activity, Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL));
+      DashboardSettingsActivityInjector.injectDateRangePresenter(activity, new DateRangeFieldsView(context));
+      DashboardSettingsActivityInjector.injectUserSession(activity, Preconditions.checkNotNull(this.appComponent.sessionManager(), NON_NULL));
+      DashboardSettingsActivityInjector.injectPresenter(activity, this.dateRangePresenterProvider.get());
+      DashboardSettingsActivityInjector.injectResourceProvider(activity, Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL));
    }
 
    public static final class DashboardComponentBuilder {

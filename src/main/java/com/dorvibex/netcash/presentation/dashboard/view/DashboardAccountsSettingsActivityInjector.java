@@ -20,14 +20,11 @@ public final class DashboardAccountsSettingsActivityInjector {
         activity.itemRender = itemRender;
     }
 
-    public static void injectSettingsPresenter(DashboardAccountsSettingsActivity activity, AccountSelectionView presenter) {
+    public static void injectPresenter(DashboardAccountsSettingsActivity activity, AccountSelectionView presenter) {
         activity.presenter = presenter;
     }
 
-    /**
-     * Despite the name, this sets the stringResolver field to a ResourceProvider.
-     */
-    public static void injectSettingsNavigator(DashboardAccountsSettingsActivity activity, ResourceProvider stringResolver) {
+    public static void injectStringResolver(DashboardAccountsSettingsActivity activity, ResourceProvider stringResolver) {
         activity.stringResolver = stringResolver;
     }
 }

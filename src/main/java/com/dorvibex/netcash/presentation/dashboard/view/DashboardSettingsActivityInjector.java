@@ -15,25 +15,25 @@ public final class DashboardSettingsActivityInjector {
     /**
      * Sets dateRangePresenter.
      */
-    public static void injectSettingsRouter(DashboardSettingsActivity activity, DateRangeFieldsView dateRangePresenter) {
+    public static void injectDateRangePresenter(DashboardSettingsActivity activity, DateRangeFieldsView dateRangePresenter) {
         activity.dateRangePresenter = dateRangePresenter;
     }
 
     /**
      * Sets userSession.
      */
-    public static void injectSettingsTracker(DashboardSettingsActivity activity, SessionManager userSession) {
+    public static void injectUserSession(DashboardSettingsActivity activity, SessionManager userSession) {
         activity.userSession = userSession;
     }
 
     /**
      * Sets presenter.
      */
-    public static void injectSettingsHelper(DashboardSettingsActivity activity, DateRangeContract presenter) {
+    public static void injectPresenter(DashboardSettingsActivity activity, DateRangeContract presenter) {
         activity.presenter = presenter;
     }
 
-    public static void injectSettingsNavigatorForActivity(DashboardSettingsActivity activity, ResourceProvider resourceProvider) {
+    public static void injectResourceProvider(DashboardSettingsActivity activity, ResourceProvider resourceProvider) {
         activity.resourceProvider = resourceProvider;
     }
 }
