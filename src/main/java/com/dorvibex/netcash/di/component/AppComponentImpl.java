@@ -302,9 +302,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 
-  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView> checkInquiryImagePresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView> checkPhotocopyPresenterProvider;
 
-  private Provider<ContactDetailsView> checkInquiryPhotocopyPresenterProvider;
+  private Provider<ContactDetailsView> contactDetailsPresenterProvider;
 
   /**
    * This is the only reference to the parent component. Every inject method and every provider
@@ -341,7 +341,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<AccountTypeMapper> accountTypeMapperProvider;
   private Provider<TransactionDetailMapper> transactionDetailMapperProvider;
   private Provider<AmountEditPresenter> amountEditPresenterProvider;
-  private Provider<AmountEditView> deepLinkHandler;
+  private Provider<AmountEditView> amountEditViewProvider;
   private Provider<FromAccountPresenterImpl> fromAccountPresenterImplProvider;
   private Provider<FromAccountPresenter> fromAccountSelectionPresenterProvider;
   private Provider<EmptyAccountPresenter> emptyAccountPresenterProvider;
@@ -349,16 +349,16 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private Provider<DefaultTransactionPresenter> defaultTransactionPresenterProvider;
   private Provider<PaymentState> paymentStateProvider;
   private Provider<ActivationPresenter> activationPresenterProvider;
-  private Provider<AlternateActivationView> accountProvider;
+  private Provider<AlternateActivationView> alternateActivationViewProvider;
 
   private Provider<AlternateActivationPresenter> alternateActivationPresenterProvider;
-  private Provider<OperateView> begEditPresenterObserverProvider;
+  private Provider<OperateView> operateViewProvider;
   private Provider<ResultView> createStopPaymentConfirmationPresenterProvider;
-  private Provider<BeneficiaryView> documentSigner;
-  private Provider<RiskAccountsView> formatterProvider;
-  private Provider<TemplateView> multiAccountDetailPresenterProvider;
-  private Provider<MultiAccountView> multiTransferAccountsListPresenterProvider;
-  private Provider<SummaryPresenter> paymentCacheStore;
+  private Provider<BeneficiaryView> beneficiaryViewProvider;
+  private Provider<RiskAccountsView> riskAccountsViewProvider;
+  private Provider<TemplateView> templateViewProvider;
+  private Provider<MultiAccountView> multiAccountViewProvider;
+  private Provider<SummaryPresenter> summaryPresenterProvider;
   private Provider<TransferFormView> transferFormViewProvider;
 
   @SuppressWarnings("unchecked")
@@ -384,7 +384,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.sessionTimeoutControlProvider = new SessionTimeoutControlGetter(appComponent);
     this.actionHandlerProvider = new ActionHandlerGetter(appComponent);
     this.payeeAccountSelectionPresenterProvider = PayeeAccountSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.achUseCaseProvider = ProviderBindPayeeAccountViewFactory.create(providerModule, payeeAccountSelectionPresenterProvider);
+    this.payeeAccountViewProvider = ProviderBindPayeeAccountViewFactory.create(providerModule, payeeAccountSelectionPresenterProvider);
     this.destinationObserverProvider = new DestinationObserverGetter(appComponent);
     this.resourceProviderProvider = new ResourceProviderGetter(appComponent);
     this.permissionCheckerProvider = new PermissionCheckerGetter(appComponent);
@@ -404,9 +404,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.checkInquiryOperativeDataProvider = new CheckInquiryOperativeDataGetter(appComponent);
     this.operativeSessionProvider = new OperativeSessionGetter(appComponent);
     this.paymentModePresenterProvider = new SwitchingProvider<com.dorvibex.netcash.operate.presenter.PaymentModePresenter>(1);
-    this.attachmentPicker = ProviderBindPaymentModeViewFactory.create(providerModule, paymentModePresenterProvider);
+    this.paymentModeViewProvider = ProviderBindPaymentModeViewFactory.create(providerModule, paymentModePresenterProvider);
     this.originatorPresenterImplProvider = PayeeAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.beneficiaryListUseCaseProvider = ProviderBindOriginatorPresenterFactory.create(providerModule, originatorPresenterImplProvider);
+    this.originatorPresenterProvider = ProviderBindOriginatorPresenterFactory.create(providerModule, originatorPresenterImplProvider);
     this.accountTypeMapperProvider = AccountTypeMapperFactory.create(resourceProviderProvider);
     this.transactionDetailMapperProvider = TransactionDetailMapperFactory.create(resourceProviderProvider, accountTypeMapperProvider);
   }
@@ -416,18 +416,18 @@ public final class AppComponentImpl implements OperateMembersInjector {
       final ConverterModule converterModule, final SeedModule seedModule,
       final AccountsComponent appComponent) {
     this.amountEditPresenterProvider = AmountEditPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, sessionHolderProvider, transactionDetailMapperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.deepLinkHandler = ProviderBindAmountEditViewFactory.create(providerModule, amountEditPresenterProvider);
+    this.amountEditViewProvider = ProviderBindAmountEditViewFactory.create(providerModule, amountEditPresenterProvider);
     this.fromAccountPresenterImplProvider = FromAccountPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.fromAccountSelectionPresenterProvider = ModuleRequestFactory.create(providerModule, fromAccountPresenterImplProvider);
     this.emptyAccountPresenterProvider = EmptyAccountPresenterFactory.create(presenterHostProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.multiTransferAccountSelectionPresenterProvider = ProviderBindPlainPresenterFactory.create(providerModule, emptyAccountPresenterProvider);
     this.defaultTransactionPresenterProvider = DefaultTransactionPresenterFactory.create(sessionHolderProvider, sessionStateProvider);
-    this.paymentActivityProvider = CardServiceFactory.create(providerModule, defaultTransactionPresenterProvider);
+    this.operateDialogViewProvider = CardServiceFactory.create(providerModule, defaultTransactionPresenterProvider);
     this.paymentStateProvider = new PaymentStateGetter(appComponent);
     this.activationPresenterProvider = ActivationPresenterFactory.create(presenterHostProvider, operateRouterProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.pushTokenRegistry = ProviderBindActivationViewFactory.create(providerModule, activationPresenterProvider);
+    this.activationViewProvider = ProviderBindActivationViewFactory.create(providerModule, activationPresenterProvider);
     this.alternateActivationPresenterProvider = AlternateActivationPresenterFactory.create(presenterHostProvider, operateRouterProvider, paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.accountProvider = ProviderBindAlternateActivationViewFactory.create(providerModule, alternateActivationPresenterProvider);
+    this.alternateActivationViewProvider = ProviderBindAlternateActivationViewFactory.create(providerModule, alternateActivationPresenterProvider);
   }
 
   private final class SwitchingProvider<T> implements Provider<T> {
@@ -755,11 +755,11 @@ public final class AppComponentImpl implements OperateMembersInjector {
   /** The SMB payment form (SmbFormPresenter) and its payee name and payment method pickers. */
   @SuppressWarnings("unchecked")
   private void initSmbPayment(final ProviderModule providerModule, final CoreModule coreModule) {
-    this.beneficiaryApiProvider = new PaymentFlowProvider<>(60);
+    this.keyFieldInquiryTaskProvider = new PaymentFlowProvider<>(60);
     Provider<com.dorvibex.netcash.payment.resume.QueryBuilder> smbAccountsQueryProvider = com.dorvibex.netcash.di.factory.QueryBuilderFactory.create(coreModule, com.dorvibex.netcash.payment.resume.RoutingListFetchTaskFactory.create(requestSchedulerProvider, new PaymentFlowProvider<>(61), new PaymentFlowProvider<>(62), new PaymentFlowProvider<>(63), new PaymentFlowProvider<>(64), movementUseCaseProvider, permissionCheckerProvider));
-    this.currencyUseCaseProvider = com.dorvibex.netcash.di.factory.PaymentFactory.create(providerModule, com.dorvibex.netcash.operate.payment.SmbFormPresenterFactory.create(presenterHostProvider, sessionStateProvider, activityNavigatorProvider, fragmentFlowContractProvider, keyboardControllerProvider, paymentDateFormatterProvider, transactionTypeMapperProvider, paymentNumberFormatterProvider, transferTypeMapperProvider, actionHandlerProvider, new PaymentFlowProvider<>(65), (Provider) beneficiaryApiProvider, smbAccountsQueryProvider, batchRequestBuilderProvider, rateFormatterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+    this.currencyUseCaseProvider = com.dorvibex.netcash.di.factory.PaymentFactory.create(providerModule, com.dorvibex.netcash.operate.payment.SmbFormPresenterFactory.create(presenterHostProvider, sessionStateProvider, activityNavigatorProvider, fragmentFlowContractProvider, keyboardControllerProvider, paymentDateFormatterProvider, transactionTypeMapperProvider, paymentNumberFormatterProvider, transferTypeMapperProvider, actionHandlerProvider, new PaymentFlowProvider<>(65), (Provider) keyFieldInquiryTaskProvider, smbAccountsQueryProvider, batchRequestBuilderProvider, rateFormatterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     this.payeeNameProvider = (Provider) com.dorvibex.netcash.operate.selection.PayeeNameSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.beneficiaryDetailUseCaseProvider = com.dorvibex.netcash.di.factory.PaymentMethodViewFactory.create(providerModule, com.dorvibex.netcash.operate.selection.PaymentMethodSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, new PaymentCodeMapperProvider(appComponent), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+    this.paymentMethodViewProvider = com.dorvibex.netcash.di.factory.PaymentMethodViewFactory.create(providerModule, com.dorvibex.netcash.operate.selection.PaymentMethodSelectionPresenterFactory.create(presenterHostProvider, sessionStateProvider, new PaymentCodeMapperProvider(appComponent), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
   }
 
   /**
@@ -851,7 +851,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // The presenter is obtained between two component lookups. If logger() later returns null,
     // this get() has already run, and the presenter is set on an activity that then fails
     // injection.
-    CheckInquiryImageActivityInjector.setImageAdapter(instance, checkInquiryImagePresenterProvider.get());
+    CheckInquiryImageActivityInjector.setImageAdapter(instance, checkPhotocopyPresenterProvider.get());
     Logger loggerResult = appComponent.logger();
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -878,7 +878,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     CheckInquiryPhotocopyActivityInjector.setPhotocopyPresenter(instance, intentFactoryResult);
     // A separate provider from the image activity's, so the photocopy screen never receives the
     // image screen's presenter through this method.
-    CheckInquiryPhotocopyActivityInjector.setPhotocopyAdapter(instance, checkInquiryPhotocopyPresenterProvider.get());
+    CheckInquiryPhotocopyActivityInjector.setPhotocopyAdapter(instance, contactDetailsPresenterProvider.get());
     Logger loggerResult = appComponent.logger();
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -1131,9 +1131,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
     injectSmbForm(smbFormFragment);
   }
     private Provider<DebitAccountLoader> accountProvider2;
-    private Provider<KeyFieldInquiryTask> beneficiaryApiProvider;
-    private Provider<SignView> dataProvider;
-    private Provider<SignPresenter> entityProvider;
+    private Provider<KeyFieldInquiryTask> keyFieldInquiryTaskProvider;
+    private Provider<SignView> signViewProvider;
+    private Provider<SignPresenter> signPresenterProvider;
 
     public static final class Builder {
         private ProviderModule providerModule;
@@ -1252,21 +1252,21 @@ public final class AppComponentImpl implements OperateMembersInjector {
                             "Cannot return null from a non-@Nullable component method");
         }
     }
-    private Provider<PaymentModeView> attachmentPicker;
-    private Provider<com.dorvibex.netcash.operate.presenter.OperateMenuView> paymentModeProvider;
+    private Provider<PaymentModeView> paymentModeViewProvider;
+    private Provider<com.dorvibex.netcash.operate.presenter.OperateMenuView> operateMenuViewProvider;
     private Provider<AccountLoadTask> accountLoadTaskProvider;
     private Provider<AccountTypeTask2> accountTypeTaskProvider;
     private Provider<PaymentResumeTask> paymentResumeTaskProvider;
     private Provider<TaskMarker> taskMarkerProvider;
-    private Provider<ActivationView> pushTokenRegistry;
+    private Provider<ActivationView> activationViewProvider;
     private Provider<PaymentListLoader> paymentListLoaderProvider;
     private Provider<AccountsLoadTask> accountsLoadTaskProvider;
-    private Provider<ConfirmationView> addressRepo;
+    private Provider<ConfirmationView> confirmationViewProvider;
     private Provider<com.dorvibex.netcash.operate.selection.PayeeNameView> payeeNameProvider;
-    private Provider<PayeeAccountView> achUseCaseProvider;
-    private Provider<com.dorvibex.netcash.operate.selection.PaymentMethodView> beneficiaryDetailUseCaseProvider;
-    private Provider<OriginatorPresenter> beneficiaryListUseCaseProvider;
-    private Provider<OperateDialogView> paymentActivityProvider;
+    private Provider<PayeeAccountView> payeeAccountViewProvider;
+    private Provider<com.dorvibex.netcash.operate.selection.PaymentMethodView> paymentMethodViewProvider;
+    private Provider<OriginatorPresenter> originatorPresenterProvider;
+    private Provider<OperateDialogView> operateDialogViewProvider;
 
     /**
      * Wraps AccountsComponent.resetPasswordRequest() as a Provider so it can be handed to code
@@ -1330,14 +1330,14 @@ public final class AppComponentImpl implements OperateMembersInjector {
         PayeeAccountSelectionInjector.injectEmptyRender(payeeAccountSelectionDialog, newEmptyItemRender());
         // get() is called once per injection. A scoped binding hands every dialog the same
         // presenter, and an unscoped one creates a new presenter each time.
-        PayeeAccountSelectionInjector.injectPresenter(payeeAccountSelectionDialog, this.achUseCaseProvider.get());
+        PayeeAccountSelectionInjector.injectPresenter(payeeAccountSelectionDialog, this.payeeAccountViewProvider.get());
         return payeeAccountSelectionDialog;
     }
 
     private PaymentMethodSelectionDialog injectPaymentMethodSelectionDialog2(PaymentMethodSelectionDialog paymentMethodSelectionDialog) {
         PaymentMethodSelectionInjector.injectItemRender(paymentMethodSelectionDialog, newPaymentMethodItemRender());
         PaymentMethodSelectionInjector.injectEmptyRender(paymentMethodSelectionDialog, newEmptyItemRender());
-        PaymentMethodSelectionInjector.injectPresenter(paymentMethodSelectionDialog, this.beneficiaryDetailUseCaseProvider.get());
+        PaymentMethodSelectionInjector.injectPresenter(paymentMethodSelectionDialog, this.paymentMethodViewProvider.get());
         return paymentMethodSelectionDialog;
     }
 
@@ -1359,7 +1359,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         // The originator data is the SessionManager from appComponent, read at injection time and
         // not cached in this class.
         OriginatorSelectionInjector.injectOriginatorData(originatorSelectionDialog, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-        OriginatorSelectionInjector.injectPresenter(originatorSelectionDialog, this.beneficiaryListUseCaseProvider.get());
+        OriginatorSelectionInjector.injectPresenter(originatorSelectionDialog, this.originatorPresenterProvider.get());
         return originatorSelectionDialog;
     }
 
@@ -1369,7 +1369,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * its name suggests.
      */
     private OperateFragment injectOperateFragment2(OperateFragment operateFragment) {
-        OperateFragmentInjector.setPresenter(operateFragment, this.attachmentPicker.get());
+        OperateFragmentInjector.setPresenter(operateFragment, this.paymentModeViewProvider.get());
         OperateFragmentInjector.setItemRender(operateFragment, newSubMenuItemRender());
         OperateFragmentInjector.setEmptyRender(operateFragment, newEmptyItemRender());
         OperateFragmentInjector.setViewModelFactory(operateFragment, (ResourceProvider) Preconditions.checkNotNull(this.appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
@@ -1388,7 +1388,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      */
     private PaymentActivity injectPaymentActivity2(PaymentActivity paymentActivity) {
         BaseActivityInjector.setProvider(paymentActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-        PaymentActivityInjector.setPresenter(paymentActivity, this.paymentActivityProvider.get());
+        PaymentActivityInjector.setPresenter(paymentActivity, this.operateDialogViewProvider.get());
         PaymentActivityInjector.setNavigator(paymentActivity, (FragmentFlowContract) Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
         return paymentActivity;
     }
@@ -1398,7 +1398,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * CustomerDetails and SessionHolder. Each is checked for null as it is read, in that order.
      */
     private PaymentSignFragment injectPaymentSignFragment2(PaymentSignFragment paymentSignFragment) {
-        PaymentSignFragmentInjector.setPresenter(paymentSignFragment, this.dataProvider.get());
+        PaymentSignFragmentInjector.setPresenter(paymentSignFragment, this.signViewProvider.get());
         PaymentSignFragmentInjector.setLogger(paymentSignFragment, (Logger) Preconditions.checkNotNull(this.appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         PaymentSignFragmentInjector.setProductData(paymentSignFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         PaymentSignFragmentInjector.setSessionData(paymentSignFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
@@ -1415,7 +1415,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         BaseActivityInjector.setProvider(riskManagementAccountSelectorActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
         RiskManagementAccountSelectorActivityInjector.setEmptyItemRender(riskManagementAccountSelectorActivity, newEmptyItemRender());
         RiskManagementAccountSelectorActivityInjector.setAccountItemRender(riskManagementAccountSelectorActivity, createAccountSimpleItemRender());
-        RiskManagementAccountSelectorActivityInjector.setAccountAdapter(riskManagementAccountSelectorActivity, this.formatterProvider.get());
+        RiskManagementAccountSelectorActivityInjector.setAccountAdapter(riskManagementAccountSelectorActivity, this.riskAccountsViewProvider.get());
         RiskManagementAccountSelectorActivityInjector.setAccountPresenter(riskManagementAccountSelectorActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         RiskManagementAccountSelectorActivityInjector.setAccountListener(riskManagementAccountSelectorActivity, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         return riskManagementAccountSelectorActivity;
@@ -1437,7 +1437,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      */
     private SingleOperationSignContainerActivity injectSingleOperationSignContainerActivity2(SingleOperationSignContainerActivity singleOperationSignContainerActivity) {
         BaseActivityInjector.setProvider(singleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-        SingleOperationSignContainerActivityInjector.setSignAdapter(singleOperationSignContainerActivity, this.accountProvider.get());
+        SingleOperationSignContainerActivityInjector.setSignAdapter(singleOperationSignContainerActivity, this.alternateActivationViewProvider.get());
         SingleOperationSignContainerActivityInjector.setSignPresenter(singleOperationSignContainerActivity, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         SingleOperationSignContainerActivityInjector.setSignListener(singleOperationSignContainerActivity, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         return singleOperationSignContainerActivity;
@@ -1445,11 +1445,11 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
     /**
      * Besides the base SessionStore, this activity takes only the MultipleOperationSignPresenter
-     * held in pushTokenRegistry, passed through setSignAdapter.
+     * held in activationViewProvider, passed through setSignAdapter.
      */
     private MultipleOperationSignContainerActivity injectMultipleOperationSignContainerActivity2(MultipleOperationSignContainerActivity multipleOperationSignContainerActivity) {
         BaseActivityInjector.setProvider(multipleOperationSignContainerActivity, (SessionStore) Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-        MultipleOperationSignContainerActivityInjector.setSignAdapter(multipleOperationSignContainerActivity, this.pushTokenRegistry.get());
+        MultipleOperationSignContainerActivityInjector.setSignAdapter(multipleOperationSignContainerActivity, this.activationViewProvider.get());
         return multipleOperationSignContainerActivity;
     }
 
@@ -1483,7 +1483,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      */
     private PaymentSummaryFragment injectPaymentSummaryFragment2(PaymentSummaryFragment paymentSummaryFragment) {
         PaymentSummaryFragmentInjector.setResumeItemRender(paymentSummaryFragment, newPaymentResumeItemRender());
-        PaymentSummaryFragmentInjector.setPresenter(paymentSummaryFragment, this.paymentCacheStore.get());
+        PaymentSummaryFragmentInjector.setPresenter(paymentSummaryFragment, this.summaryPresenterProvider.get());
         PaymentSummaryFragmentInjector.setOperationData(paymentSummaryFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         PaymentSummaryFragmentInjector.setPaymentData(paymentSummaryFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         PaymentSummaryFragmentInjector.setOperationState(paymentSummaryFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
@@ -1491,11 +1491,11 @@ public final class AppComponentImpl implements OperateMembersInjector {
     }
 
     /**
-     * The presenter comes from paymentModeProvider. CustomerDetails is passed as the operation
+     * The presenter comes from operateMenuViewProvider. CustomerDetails is passed as the operation
      * context and SessionHolder as the operation type provider.
      */
     private PaymentModeSelectionFragment injectPaymentModeSelectionFragment2(PaymentModeSelectionFragment paymentModeSelectionFragment) {
-        PaymentModeSelectionFragmentInjector.setPresenter(paymentModeSelectionFragment, this.paymentModeProvider.get());
+        PaymentModeSelectionFragmentInjector.setPresenter(paymentModeSelectionFragment, this.operateMenuViewProvider.get());
         PaymentModeSelectionFragmentInjector.setSubMenuItemRender(paymentModeSelectionFragment, newSubMenuItemRender());
         PaymentModeSelectionFragmentInjector.setOperationContext(paymentModeSelectionFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         PaymentModeSelectionFragmentInjector.setOperationTypeProvider(paymentModeSelectionFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
@@ -1607,7 +1607,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.seedModule = seedModule;
     this.transferTypeTaskProvider = (Provider) new com.dorvibex.netcash.payment.resume.AdapterModule(requestSchedulerProvider, resourceProviderProvider, permissionCheckerProvider);
     this.operatePresenterProvider = com.dorvibex.netcash.operate.presenter.OperatePresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, actionHandlerProvider, transferTypeTaskProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.paymentModeProvider = com.dorvibex.netcash.di.factory.OperateMenuViewFactory.create(providerModule, operatePresenterProvider);
+    this.operateMenuViewProvider = com.dorvibex.netcash.di.factory.OperateMenuViewFactory.create(providerModule, operatePresenterProvider);
     this.paymentDateFormatterProvider = new PaymentFlowProvider<>(0);
     this.paymentNumberFormatterProvider = new PaymentFlowProvider<>(1);
     this.keyboardControllerProvider = new PaymentFlowProvider<>(2);
@@ -1625,7 +1625,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.beneficiarySearchRequestProvider = com.dorvibex.netcash.di.factory.BeneficiarySearchRequestFactory.create(coreModule, beneficiarySearchTaskProvider);
     this.beneficiarySearchPresenterProvider = com.dorvibex.netcash.operate.presenter.BeneficiarySearchPresenterFactory.create(presenterHostProvider, entryClassSetterProvider, beneficiarySearchRequestProvider, paymentListMapperProvider, actionHandlerProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.orderSearchPresenterProvider = new PaymentFlowProvider<>(9);
-    this.begEditPresenterObserverProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, beneficiarySearchPresenterProvider, orderSearchPresenterProvider);
+    this.operateViewProvider = com.dorvibex.netcash.di.factory.OperationFactory.create(providerModule, sessionHolderProvider, accountSearchPresenterProvider, beneficiarySearchPresenterProvider, orderSearchPresenterProvider);
     // The loan forms: a draw (PaymentView) and a payment (LoanDrawView), with the same schedule task.
     this.loanDrawFormPresenterProvider = (Provider) com.dorvibex.netcash.di.factory.ServiceProvidesFactory.create(providerModule, (Provider) com.dorvibex.netcash.operate.payment.PaymentPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     this.accountTypeTaskProvider2 = new PaymentFlowProvider<>(52);
@@ -1668,7 +1668,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.internationalWireConfirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.InternationalWireConfirmationPresenterFactory.create(presenterHostProvider, sessionHolderProvider, resourceProviderProvider, confirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, internationalWireTaskProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.paymentConfirmationPresenterProvider = new PaymentFlowProvider<>(27);
     this.confirmationPresenterProvider = com.dorvibex.netcash.payment.confirmation.ConfirmationPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, paymentNumberFormatterProvider, activityNavigatorProvider, fragmentFlowContractProvider, actionHandlerProvider, paymentDateFormatterProvider, transactionItemAmountStyleProvider, transactionTypeMapperProvider, transferTypeMapperProvider, domesticWireTaskProvider, internationalWireTaskProvider, achBatchSubmitterProvider, nachaInsertTaskProvider, batchGridSubmitterProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.addressRepo = com.dorvibex.netcash.di.factory.RouteProvidesFactory.create(providerModule, sessionHolderProvider, sessionStateProvider, transferConfirmationPresenterProvider, multipleTransfersConfirmationPresenterProvider, loanDrawConfirmationPresenterProvider, loanPaymentConfirmationPresenterProvider, domesticWirePresenterProvider, internationalWireConfirmationPresenterProvider, paymentConfirmationPresenterProvider, confirmationPresenterProvider);
+    this.confirmationViewProvider = com.dorvibex.netcash.di.factory.RouteProvidesFactory.create(providerModule, sessionHolderProvider, sessionStateProvider, transferConfirmationPresenterProvider, multipleTransfersConfirmationPresenterProvider, loanDrawConfirmationPresenterProvider, loanPaymentConfirmationPresenterProvider, domesticWirePresenterProvider, internationalWireConfirmationPresenterProvider, paymentConfirmationPresenterProvider, confirmationPresenterProvider);
     initPaymentSignAndSummary(providerModule);
   }
 
@@ -1707,14 +1707,14 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.approveSignPresenterProvider = com.dorvibex.netcash.approvepayment.SignPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, paymentStateProvider, operateRouterProvider, stopCheckRequestProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // A7: the sign step of the unapprove action sends the payments again through the unapprove task.
     this.unapprovePaymentPresenterProvider = com.dorvibex.netcash.approvepayment.UnapprovePaymentPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, stateSessionStateProvider, sessionStoreProvider, transactionTypeLabelMapperProvider, metadataTaskProvider, otpRequestTaskProvider, otpValidationTaskProvider, paymentResumeViewProvider, actionHandlerProvider, passwordValidatorProvider, resourceProviderProvider, fragmentFlowContractProvider, operationTypeLabelMapperProvider, tokenSourceProvider, () -> new com.dorvibex.netcash.approvereview.payments.PaymentApproveTask(requestSchedulerProvider.get(), appComponent.localizer(), movementUseCaseProvider.get(), loginDelegate(), appComponent.httpClient(), appComponent.resumeListFetcher()), paymentStateProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.dataProvider = com.dorvibex.netcash.di.factory.PaymentUseCaseFactory.create(providerModule, sessionHolderProvider, paymentStateProvider, mfaSignSignaturePresenterProvider, dualPaymentSummaryPresenterProvider, paymentSignPresenterProvider, paymentConfirmPresenterProvider, internationalWireSignPresenterProvider, paymentSummaryPresenterProvider, approveReviewOperationPresenterProvider, approvePaymentOperativePresenterProvider, approvePaymentResumePresenterProvider, documentPresenterProvider, approveReviewSignPresenterProvider, approveSignPresenterProvider, unapprovePaymentPresenterProvider);
+    this.signViewProvider = com.dorvibex.netcash.di.factory.PaymentUseCaseFactory.create(providerModule, sessionHolderProvider, paymentStateProvider, mfaSignSignaturePresenterProvider, dualPaymentSummaryPresenterProvider, paymentSignPresenterProvider, paymentConfirmPresenterProvider, internationalWireSignPresenterProvider, paymentSummaryPresenterProvider, approveReviewOperationPresenterProvider, approvePaymentOperativePresenterProvider, approvePaymentResumePresenterProvider, documentPresenterProvider, approveReviewSignPresenterProvider, approveSignPresenterProvider, unapprovePaymentPresenterProvider);
     this.operationResultMapperProvider = new PaymentFlowProvider<>(46);
     this.operationResultMapper2Provider = new PaymentFlowProvider<>(47);
     this.paymentResumeListMapperProvider = new PaymentFlowProvider<>(48);
     this.pendingPaymentsViewProvider = new PaymentFlowProvider<>(50);
     this.trackingPaymentsLoaderProvider = new PaymentFlowProvider<>(51);
     this.summaryPresenterImplProvider = com.dorvibex.netcash.presentation.operate.summary.presenter.SummaryPresenterImplFactory.create(presenterHostProvider, activityNavigatorProvider, sessionHolderProvider, paymentStateProvider, sessionStateProvider, operationResultMapperProvider, operationResultMapper2Provider, resourceProviderProvider, paymentResumeListMapperProvider, pendingPaymentsViewProvider, trackingPaymentsLoaderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.paymentCacheStore = com.dorvibex.netcash.di.factory.ModuleCardFactory.create(providerModule, summaryPresenterImplProvider);
+    this.summaryPresenterProvider = com.dorvibex.netcash.di.factory.ModuleCardFactory.create(providerModule, summaryPresenterImplProvider);
   }
 
   /*
@@ -1735,7 +1735,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.paymentListLoaderProvider = () -> new PaymentListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
     this.accountsLoadTaskProvider = () -> new AccountsLoadTask(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get());
     // P3: the template list and the pick (one task a template type).
-    this.employeeRosterLoader = com.dorvibex.netcash.di.factory.ModuleHistoryFactory.create(providerModule, com.dorvibex.netcash.operate.presenter.TemplatePresenterFactory.create(presenterHostProvider, actionHandlerProvider,
+    this.templatePresenterProvider = com.dorvibex.netcash.di.factory.ModuleHistoryFactory.create(providerModule, com.dorvibex.netcash.operate.presenter.TemplatePresenterFactory.create(presenterHostProvider, actionHandlerProvider,
         com.dorvibex.netcash.di.factory.AccountFilterTaskFactory.create(coreModule, () -> new com.dorvibex.netcash.payment.resume.AccountListLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get())),
         accountTypeTaskProvider, taskMarkerProvider,
         () -> new com.dorvibex.netcash.payment.resume.TemplateBatchLoader(requestSchedulerProvider.get(), templateRepositoryProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get()),
@@ -1748,14 +1748,14 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // P8: the domestic wire form.
     this.domesticWireFormPresenterProvider = com.dorvibex.netcash.di.factory.ModuleTransactionFactory.create(providerModule, com.dorvibex.netcash.operate.payment.WireTransferFormPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, actionHandlerProvider, batchRequestBuilderProvider, emailValidatorProvider, paymentNumberFormatterProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     // P9: the international wire form, with its credit currencies and the indicative rate.
-    this.discountRuleSet = com.dorvibex.netcash.di.factory.ModuleCatalogFactory.create(providerModule, com.dorvibex.netcash.operate.payment.InternationalWireFormPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider,
+    this.wireTransferFormViewProvider = com.dorvibex.netcash.di.factory.ModuleCatalogFactory.create(providerModule, com.dorvibex.netcash.operate.payment.InternationalWireFormPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider,
         () -> new com.dorvibex.netcash.payment.resume.CreditCurrencyLoader(requestSchedulerProvider.get(), loginDelegate(), movementUseCaseProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.mapping.StringListParser(), Preconditions.checkNotNull(appComponent.localizer(), nonNull), Preconditions.checkNotNull(appComponent.httpClient(), nonNull), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull)),
         com.dorvibex.netcash.payment.resume.PaymentSubmitTaskProvider.create(requestSchedulerProvider, this::loginDelegate, movementUseCaseProvider, com.dorvibex.netcash.mapping.ReportMapperProvider.create(jsonParserHelperProvider, () -> Preconditions.checkNotNull(appComponent.payments(), nonNull)), () -> Preconditions.checkNotNull(appComponent.localizer(), nonNull), () -> Preconditions.checkNotNull(appComponent.httpClient(), nonNull), () -> Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull)),
         batchRequestBuilderProvider, emailValidatorProvider, fragmentFlowContractProvider, resourceProviderProvider, activityNavigatorProvider, keyboardControllerProvider, paymentNumberFormatterProvider, actionHandlerProvider, paymentLoggerProvider, permissionCheckerProvider, rateFormatterProvider, jsonParserHelperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     // P10: the ACH form, its beneficiaries' container, list and selector.
-    this.signatureProvider = com.dorvibex.netcash.di.factory.OperationTypeFactory.create(providerModule, com.dorvibex.netcash.operate.payment.ScheduleTransferPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, actionHandlerProvider, sessionHolderProvider, paymentNumberFormatterProvider, transactionTypeMapperProvider, keyboardControllerProvider, resourceProviderProvider, fragmentFlowContractProvider, paymentDateFormatterProvider, batchRequestBuilderProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
-    this.analyticsTracker = com.dorvibex.netcash.di.factory.CatalogFactory.create(providerModule, () -> injectBasePresenter(new com.dorvibex.netcash.operate.presenter.DefaultOperatePresenter(presenterHostProvider.get())));
-    this.documentSigner = (Provider) com.dorvibex.netcash.operate.presenter.BeneficiaryPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, resourceProviderProvider, () -> new com.dorvibex.netcash.mapper2.TransactionItemMapper(paymentNumberFormatterProvider.get()), sessionHolderProvider,
+    this.scheduleTransferViewProvider = com.dorvibex.netcash.di.factory.OperationTypeFactory.create(providerModule, com.dorvibex.netcash.operate.payment.ScheduleTransferPresenterFactory.create(presenterHostProvider, activityNavigatorProvider, actionHandlerProvider, sessionHolderProvider, paymentNumberFormatterProvider, transactionTypeMapperProvider, keyboardControllerProvider, resourceProviderProvider, fragmentFlowContractProvider, paymentDateFormatterProvider, batchRequestBuilderProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
+    this.operatePlaceholderViewProvider = com.dorvibex.netcash.di.factory.CatalogFactory.create(providerModule, () -> injectBasePresenter(new com.dorvibex.netcash.operate.presenter.DefaultOperatePresenter(presenterHostProvider.get())));
+    this.beneficiaryViewProvider = (Provider) com.dorvibex.netcash.operate.presenter.BeneficiaryPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, resourceProviderProvider, () -> new com.dorvibex.netcash.mapper2.TransactionItemMapper(paymentNumberFormatterProvider.get()), sessionHolderProvider,
         () -> new com.dorvibex.netcash.payment.resume.NachaModelInfoTask(requestSchedulerProvider.get(), Preconditions.checkNotNull(appComponent.localizer(), nonNull), Preconditions.checkNotNull(appComponent.httpClient(), nonNull), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull), loginDelegate(), movementUseCaseProvider.get(), new com.dorvibex.netcash.data.mapping.ModelInfoParser()),
         batchGridSubmitterProvider, actionHandlerProvider, sessionStateProvider, nachaInsertTaskProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.multiSelectPresenterProvider = DoubleCheck.provider((Provider) com.dorvibex.netcash.operate.selection.MultiSelectPresenterFactory.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, activityNavigatorProvider, () -> new com.dorvibex.netcash.mapper2.AccountDetailsMapper(new com.dorvibex.netcash.mapper2.LoanItemMapper()),
@@ -1932,12 +1932,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
     }
 
     /**
-     * The confirmation presenter is the PaymentConfirmationPresenter held in addressRepo. The
+     * The confirmation presenter is the PaymentConfirmationPresenter held in confirmationViewProvider. The
      * header render is built anew for each injection.
      */
     private PaymentConfirmationFragment injectPaymentConfirmationFragment2(PaymentConfirmationFragment paymentConfirmationFragment) {
         PaymentConfirmationFragmentInjector.setHeaderItemRender(paymentConfirmationFragment, newTransferHeaderItemRender());
-        PaymentConfirmationFragmentInjector.setPresenter(paymentConfirmationFragment, this.addressRepo.get());
+        PaymentConfirmationFragmentInjector.setPresenter(paymentConfirmationFragment, this.confirmationViewProvider.get());
         PaymentConfirmationFragmentInjector.setProductCatalog(paymentConfirmationFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         PaymentConfirmationFragmentInjector.setTransferData(paymentConfirmationFragment, (CustomerDetails) Preconditions.checkNotNull(this.appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         PaymentConfirmationFragmentInjector.setTransferDetails(paymentConfirmationFragment, (SessionHolder) Preconditions.checkNotNull(this.appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
@@ -1949,10 +1949,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * fragments end up with the same presenter is decided by the provider, not by this class.
    */
   private Provider<ReversalNoteBuilder> limitRepository;
-  private Provider<BeneficiaryAccountLoader> currencyCodeProvider;
+  private Provider<BeneficiaryAccountLoader> beneficiaryAccountLoaderProvider;
   private Provider<SmbFormView> currencyUseCaseProvider;
-    private Provider<OperateContract> employeeRosterLoader;
-    private Provider<BeneficiaryFormView> employeeReimbursePresenter;
+    private Provider<OperateContract> templatePresenterProvider;
+    private Provider<BeneficiaryFormView> schedulePresenterProvider;
 
     private Provider<TransferView> transferViewProvider;
 
@@ -1962,22 +1962,22 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
     private Provider<LoanDrawView> loanPaymentFormPresenterProvider;
 
-    private Provider<ScheduleTransferView> signatureProvider;
+    private Provider<ScheduleTransferView> scheduleTransferViewProvider;
 
-    private Provider<OperatePlaceholderView> analyticsTracker;
+    private Provider<OperatePlaceholderView> operatePlaceholderViewProvider;
 
     private Provider<MultiSelectPresenter> multiSelectPresenterProvider;
 
     private Provider<CheckInquiryView> checkInquiryViewProvider;
-    private Provider<WireTransferFormView> discountRuleSet;
+    private Provider<WireTransferFormView> wireTransferFormViewProvider;
   private Provider<ListRequestBase> accountRepository2;
-  private Provider<CommandMarker> balanceRepository;
+  private Provider<CommandMarker> commandMarkerProvider;
   private Provider<AccountsLoadTask> contextProvider;
-  private Provider<CheckDetailView> exportProvider;
+  private Provider<CheckDetailView> checkDetailViewProvider;
   private Provider<SessionManager> movementUseCaseProvider;
-    private Provider<ScheduleView> currencyRateCache;
-    private Provider<AccountListTask> expenseTypeCatalog;
-  private Provider<InternationalWireFormPresenter> pinPolicy;
+    private Provider<ScheduleView> scheduleViewProvider;
+    private Provider<AccountListTask> accountListTaskProvider;
+  private Provider<InternationalWireFormPresenter> internationalWireFormPresenterProvider;
 
   /**
    * Wraps the dependency's context in a new DateRangeFieldsView on every call. A null context fails here
@@ -1989,12 +1989,12 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
     /**
      * Sets customer details, session manager, presenter and session holder on the reimbursement
-     * form. The presenter is obtained through employeeReimbursePresenter.get() for each fragment.
+     * form. The presenter is obtained through schedulePresenterProvider.get() for each fragment.
      */
     private SmbEmployeeReimburseFormFragment injectEmployeeReimburseForm(SmbEmployeeReimburseFormFragment employeeReimburseFormFragment) {
     SmbEmployeeReimburseFormInjector.injectUserContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
         SmbEmployeeReimburseFormInjector.injectAccountContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    SmbEmployeeReimburseFormInjector.injectPresenter(employeeReimburseFormFragment, employeeReimbursePresenter.get());
+    SmbEmployeeReimburseFormInjector.injectPresenter(employeeReimburseFormFragment, schedulePresenterProvider.get());
         SmbEmployeeReimburseFormInjector.injectProfile(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
     return employeeReimburseFormFragment;
   }
@@ -2028,7 +2028,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * every detail fragment injected.
    */
   private StopPaymentDetailFragment injectStopPaymentDetail(StopPaymentDetailFragment stopPaymentDetailFragment) {
-    StopPaymentDetailFragmentInjector.setPresenter(stopPaymentDetailFragment, exportProvider.get());
+    StopPaymentDetailFragmentInjector.setPresenter(stopPaymentDetailFragment, checkDetailViewProvider.get());
     StopPaymentDetailFragmentInjector.setHeaderRender(stopPaymentDetailFragment, new StopPaymentDetailHeaderRender());
     StopPaymentDetailFragmentInjector.setPaymentModel(stopPaymentDetailFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     StopPaymentDetailFragmentInjector.setProfile(stopPaymentDetailFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
@@ -2044,7 +2044,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * fragment here, unlike the detail and list stop-payment fragments.
    */
   private StopPaymentFormFragment injectStopPaymentForm(StopPaymentFormFragment stopPaymentFormFragment) {
-    StopPaymentFormFragmentInjector.injectPresenter(stopPaymentFormFragment, currencyRateCache.get());
+    StopPaymentFormFragmentInjector.injectPresenter(stopPaymentFormFragment, scheduleViewProvider.get());
     return stopPaymentFormFragment;
   }
 
@@ -2079,7 +2079,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private TemplateFragment injectTemplate(TemplateFragment templateFragment) {
     TemplateFragmentInjector.setEmptyItemRender(templateFragment, newEmptyItemRender());
-    TemplateFragmentInjector.setPresenter(templateFragment, employeeRosterLoader.get());
+    TemplateFragmentInjector.setPresenter(templateFragment, templatePresenterProvider.get());
     TemplateFragmentInjector.setTemplateItemRender(templateFragment, newTemplateItemRender());
     TemplateFragmentInjector.setAccountContext(templateFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     TemplateFragmentInjector.setSessionType(templateFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
@@ -2815,7 +2815,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private MultiAccountDetailFragment injectMultiAccountDetail(
       MultiAccountDetailFragment instance) {
-    MultiAccountDetailFragmentInjector.setPresenter(instance, multiAccountDetailPresenterProvider.get());
+    MultiAccountDetailFragmentInjector.setPresenter(instance, templateViewProvider.get());
     return instance;
   }
 
@@ -2859,7 +2859,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private MultiTransferAccountsListFragment injectMultiTransferAccountsList(
       MultiTransferAccountsListFragment instance) {
-    MultiTransferAccountsListFragmentInjector.setPresenter(instance, multiTransferAccountsListPresenterProvider.get());
+    MultiTransferAccountsListFragmentInjector.setPresenter(instance, multiAccountViewProvider.get());
     MultiTransferAccountsListFragmentInjector.setItemRender(instance, newMultiAccountItemRender());
     MultiTransferAccountsListFragmentInjector.setHeaderRender(instance, newSortableHeaderRender());
     // The empty-state render comes from the same factory method the from-account dialog uses, and
@@ -2926,7 +2926,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private InternationalWireFormFragment injectInternationalWireForm(
       InternationalWireFormFragment instance) {
-    InternationalWireFormInjector.injectPresenter(instance, discountRuleSet.get());
+    InternationalWireFormInjector.injectPresenter(instance, wireTransferFormViewProvider.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
     InternationalWireFormInjector.injectSession(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
@@ -3052,9 +3052,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
     AccountSelectionDialogInjector.setAccountItemRender(instance, createAccountItemRender());
     AccountSelectionDialogInjector.setCurrencyHeaderRender(instance, createCurrencyHeaderRender());
     AccountSelectionDialogInjector.setEmptyItemRender(instance, newEmptyItemRender());
-    // The dialog's presenter comes from begEditPresenterObserverProvider; each injection calls
+    // The dialog's presenter comes from operateViewProvider; each injection calls
     // get() on it again.
-    AccountSelectionDialogInjector.setPresenter(instance, begEditPresenterObserverProvider.get());
+    AccountSelectionDialogInjector.setPresenter(instance, operateViewProvider.get());
     return instance;
   }
 
@@ -3064,8 +3064,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * run.
    */
   private AchFormFragment injectAchFormFragment2(AchFormFragment instance) {
-    // The presenter is taken from signatureProvider.
-    AchFormInjector.injectPresenter(instance, signatureProvider.get());
+    // The presenter is taken from scheduleTransferViewProvider.
+    AchFormInjector.injectPresenter(instance, scheduleTransferViewProvider.get());
     // The session manager and customer details come from the parent appComponent on each
     // injection, not from provider fields of this class.
     AchFormInjector.injectClientSession(instance, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
@@ -3079,8 +3079,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private BeneficiariesFormActivity injectBeneficiariesFormActivity2(BeneficiariesFormActivity instance) {
     BaseActivityInjector.setProvider(instance, Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-    // The presenter is taken from analyticsTracker.
-    BeneficiariesFormActivityInjector.setFormPresenter(instance, analyticsTracker.get());
+    // The presenter is taken from operatePlaceholderViewProvider.
+    BeneficiariesFormActivityInjector.setFormPresenter(instance, operatePlaceholderViewProvider.get());
     BeneficiariesFormActivityInjector.setFormField(instance, Preconditions.checkNotNull(appComponent.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -3090,8 +3090,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
    * per injection.
    */
   private BeneficiariesListFragment injectBeneficiariesListFragment2(BeneficiariesListFragment instance) {
-    // The presenter is taken from documentSigner.
-    BeneficiariesListFragmentInjector.setPresenter(instance, documentSigner.get());
+    // The presenter is taken from beneficiaryViewProvider.
+    BeneficiariesListFragmentInjector.setPresenter(instance, beneficiaryViewProvider.get());
     BeneficiariesListFragmentInjector.setItemRender(instance, createBeneficiaryItemRender());
     BeneficiariesListFragmentInjector.setHeaderRender(instance, newSortableHeaderRender());
     BeneficiariesListFragmentInjector.setEmptyRender(instance, newEmptyItemRender());
@@ -3099,8 +3099,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   private BeneficiaryDetailFragment injectBeneficiaryDetailFragment2(BeneficiaryDetailFragment instance) {
-    // The presenter is taken from deepLinkHandler; no other member is set.
-    BeneficiaryDetailFragmentInjector.setPresenter(instance, deepLinkHandler.get());
+    // The presenter is taken from amountEditViewProvider; no other member is set.
+    BeneficiaryDetailFragmentInjector.setPresenter(instance, amountEditViewProvider.get());
     return instance;
   }
 
@@ -3158,7 +3158,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     Provider<com.dorvibex.netcash.interactors.pdf.PdfRequest> pdfRequestProvider = () -> Preconditions.checkNotNull(appComponent.pdfRequest(), "Cannot return null from a non-@Nullable component method");
     Provider<com.dorvibex.netcash.checkinquiry.presenter.RiskStopPaymentsPresenter> riskStopPaymentsPresenterProvider = com.dorvibex.netcash.checkinquiry.presenter.RiskStopPaymentsPresenterFactory.create(presenterHostProvider, operateRouterProvider, resourceProviderProvider, actionHandlerProvider, filterSortPresenterProvider, () -> new com.dorvibex.netcash.mapping2.InquiryListConverter(inquiryMapperProvider.get()), () -> new com.dorvibex.netcash.mapping2.TransactionItemAdapter(transactionItemMapperProvider.get()), operativeSessionProvider, actionBuilderProvider, paymentApproveViewProvider, paymentResumeViewProvider, paymentStateProvider, approvePaymentsCommandProvider, permissionCheckerProvider, sessionHolderProvider, movementUseCaseProvider, documentsQueueProvider, pdfBuilderProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     this.checkListPresenterProvider = (Provider) riskStopPaymentsPresenterProvider;
-    this.exportProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckDetailPresenterFactory.create(presenterHostProvider, operativeSessionProvider, actionHandlerProvider, filterSortPresenterProvider, actionBuilderProvider, () -> new com.dorvibex.netcash.mapping2.TransactionMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), movementUseCaseProvider.get()), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.checkDetailViewProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckDetailPresenterFactory.create(presenterHostProvider, operativeSessionProvider, actionHandlerProvider, filterSortPresenterProvider, actionBuilderProvider, () -> new com.dorvibex.netcash.mapping2.TransactionMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), movementUseCaseProvider.get()), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     final String nonNull = "Cannot return null from a non-@Nullable component method";
     Provider<com.dorvibex.netcash.paging.repository.PagedDataSource> pagedDataSourceProvider = () -> Preconditions.checkNotNull(appComponent.pagedDataSource(), nonNull);
     Provider<com.dorvibex.netcash.app.interactors.LoginDelegate> loginDelegateProvider = () -> Preconditions.checkNotNull(appComponent.loginDelegate(), nonNull);
@@ -3174,15 +3174,15 @@ public final class AppComponentImpl implements OperateMembersInjector {
     this.checkInquiryFilterPresenterProvider = com.dorvibex.netcash.di.factory.CheckInquiryPresenterBindingFactory.create(providerModule, com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryFormPresenterFactory.create(presenterHostProvider, operativeSessionProvider, () -> new com.dorvibex.netcash.presentation.base.presenter.AmountRangePresenterImpl(resourceProviderProvider.get()), riskDateFormatterProvider, resourceProviderProvider, checkInquiryOperativeDataProvider, sortedListPresenterProvider, customerDetailsProvider, operateRouterProvider, () -> new com.dorvibex.netcash.mapping2.DateFilterMapper(), dateHelperProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenter> checkAccountsPresenterProvider = com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryPresenterFactory.create(presenterHostProvider, actionHandlerProvider, () -> new com.dorvibex.netcash.n.c.o.checks.SearchTransactionsTask(requestSchedulerProvider.get(), pagedDataSourceProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get()), () -> new com.dorvibex.netcash.mapping2.BankAccountMapperAdapter(new com.dorvibex.netcash.mapping2.SimpleItemMapper()), checkInquiryOperativeDataProvider, operateRouterProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     Provider<com.dorvibex.netcash.checkinquiry.presenter.StopPaymentsPresenter> stopAccountsPresenterProvider = com.dorvibex.netcash.checkinquiry.presenter.StopPaymentsPresenterFactory.create(presenterHostProvider, operativeSessionProvider, actionHandlerProvider, () -> new com.dorvibex.netcash.n.c.o.checks.ItemSearchLoader(requestSchedulerProvider.get(), splitPagedDataSourceProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), permissionCheckerProvider.get()), () -> new com.dorvibex.netcash.mapping2.AccountConverter(new com.dorvibex.netcash.mapping2.AccountMapper()), operateRouterProvider, resourceProviderProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.formatterProvider = com.dorvibex.netcash.di.factory.RiskOperativeFactory.create(providerModule, checkAccountsPresenterProvider, stopAccountsPresenterProvider, operativeSessionProvider);
+    this.riskAccountsViewProvider = com.dorvibex.netcash.di.factory.RiskOperativeFactory.create(providerModule, checkAccountsPresenterProvider, stopAccountsPresenterProvider, operativeSessionProvider);
     // R2: the check-inquiry results.
     this.checkInquiryFilterResultPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryRiskPresenterFactory.create(presenterHostProvider, checkInquiryOperativeDataProvider, sortedListPresenterProvider, () -> new com.dorvibex.netcash.n.c.o.checks.CheckInquiryMessageTask(requestSchedulerProvider.get(), resourceProviderProvider.get(), riskNumberFormatterProvider.get(), riskDateFormatterProvider.get()), actionHandlerProvider, operateRouterProvider, () -> new com.dorvibex.netcash.mapping2.StoppedCheckConverter(new com.dorvibex.netcash.mapping2.StoppedCheckMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), amountStyleProvider.get(), new com.dorvibex.netcash.approve.mapping.StatusLabelMapper(resourceProviderProvider.get()), loggerProvider.get(), permissionCheckerProvider.get())), () -> new com.dorvibex.netcash.mapping2.ValueDateItemAdapter(new com.dorvibex.netcash.mapping2.ValueDateItemMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), amountStyleProvider.get(), loggerProvider.get())), () -> new com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryItemsMapper(riskDateFormatterProvider.get(), resourceProviderProvider.get()), resourceProviderProvider, documentsQueueProvider, movementUseCaseProvider, pdfBuilderProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // R3 and R6: a check's detail, and the cancel of its stop.
     this.checkInquiryViewProvider = com.dorvibex.netcash.di.factory.AccountServiceFactory.create(providerModule, com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.TransactionDetailLoader(requestSchedulerProvider.get(), pagedDataSourceProvider.get()), () -> new com.dorvibex.netcash.n.c.o.checks.ResumeDetailRunnable(requestSchedulerProvider.get(), pagedDataSourceProvider.get()), () -> new com.dorvibex.netcash.n.c.o.checks.ResumeSubmitWorker(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), amountFormatterProvider.get(), resumeListFetcherProvider.get()), actionHandlerProvider, () -> new com.dorvibex.netcash.mapping2.ValueDateTransactionMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), movementUseCaseProvider.get()), fragmentFlowContractProvider, resourceProviderProvider, checkInquiryOperativeDataProvider, paymentStateProvider, sessionHolderProvider, paymentResumeViewProvider, operateRouterProvider, sortedListPresenterProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     // R4: the check's images.
-    this.checkInquiryImagePresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenterFactory.create(presenterHostProvider, checkInquiryOperativeDataProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.checkPhotocopyPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenterFactory.create(presenterHostProvider, checkInquiryOperativeDataProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // R5: a photocopy of the check.
-    this.checkInquiryPhotocopyPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.CheckImageRequestTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull), paymentStateProvider.get(), amountFormatterProvider.get()), resourceProviderProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.contactDetailsPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.CheckImageRequestTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull), paymentStateProvider.get(), amountFormatterProvider.get()), resourceProviderProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // R10: the confirmation of a new stop payment.
     this.createStopPaymentConfirmationPresenterProvider = com.dorvibex.netcash.di.factory.RiskFactory.create(providerModule, com.dorvibex.netcash.checkinquiry.presenter.StopPaymentPresenterFactory.create(presenterHostProvider, operativeSessionProvider, resourceProviderProvider, () -> new com.dorvibex.netcash.mapping2.StopPaymentHeaderMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), amountStyleProvider.get(), loggerProvider.get()), () -> new com.dorvibex.netcash.mapping2.AccountDetailMapper(resourceProviderProvider.get()), () -> new com.dorvibex.netcash.mapping2.PaymentSummaryMapper(resourceProviderProvider.get()), activityNavigatorProvider, () -> new com.dorvibex.netcash.n.c.o.checks.StopCheckTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), Preconditions.checkNotNull(appComponent.analytics(), nonNull), amountFormatterProvider.get(), operativeSessionProvider.get(), dateHelperProvider.get(), httpClientProvider.get(), resumeListFetcherProvider.get()), actionHandlerProvider, paymentStateProvider, paymentResumeViewProvider, operateRouterProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
   }
@@ -3195,9 +3195,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private void initMultiTransfers() {
     Provider<app.date.DateHelper> dateHelper = () -> Preconditions.checkNotNull(appComponent.dateHelper(), "Cannot return null from a non-@Nullable component method");
     this.transferViewProvider = (Provider) com.dorvibex.netcash.operate.payment.TransferPresenterFactory.create(presenterHostProvider, sessionHolderProvider, paymentDateFormatterProvider, fragmentFlowContractProvider, resourceProviderProvider, dateHelper, permissionCheckerProvider, activityNavigatorProvider, batchRequestBuilderProvider, actionHandlerProvider, paymentNumberFormatterProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.multiTransferAccountsListPresenterProvider = (Provider) com.dorvibex.netcash.operate.presenter.MultiAccountPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, resourceProviderProvider, sessionHolderProvider, () -> com.dorvibex.netcash.mapper2.AccountModelMapperAdapterFactory.create(new com.dorvibex.netcash.mapper2.AccountModelMapper(paymentNumberFormatterProvider.get())), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-    this.multiAccountDetailPresenterProvider = (Provider) com.dorvibex.netcash.operate.presenter.AccountSelectPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, resourceProviderProvider, paymentNumberFormatterProvider, activityNavigatorProvider, sessionHolderProvider, keyboardControllerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.multiAccountViewProvider = (Provider) com.dorvibex.netcash.operate.presenter.MultiAccountPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, activityNavigatorProvider, resourceProviderProvider, sessionHolderProvider, () -> com.dorvibex.netcash.mapper2.AccountModelMapperAdapterFactory.create(new com.dorvibex.netcash.mapper2.AccountModelMapper(paymentNumberFormatterProvider.get())), screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.templateViewProvider = (Provider) com.dorvibex.netcash.operate.presenter.AccountSelectPresenterFactory.create(presenterHostProvider, fragmentFlowContractProvider, resourceProviderProvider, paymentNumberFormatterProvider, activityNavigatorProvider, sessionHolderProvider, keyboardControllerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // Pay employees (P11): the payroll / expense reimbursement form, with the ACH originators' query.
-    this.employeeReimbursePresenter = (Provider) com.dorvibex.netcash.operate.presenter.SchedulePresenterFactory.create(presenterHostProvider, resourceProviderProvider, fragmentFlowContractProvider, activityNavigatorProvider, batchRequestBuilderProvider, sessionHolderProvider, actionHandlerProvider, paymentDateFormatterProvider, keyboardControllerProvider, paymentNumberFormatterProvider, () -> new com.dorvibex.netcash.payment.resume.NachaCompanyTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), new com.dorvibex.netcash.data.remote.mapper.QueryResponseParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.schedulePresenterProvider = (Provider) com.dorvibex.netcash.operate.presenter.SchedulePresenterFactory.create(presenterHostProvider, resourceProviderProvider, fragmentFlowContractProvider, activityNavigatorProvider, batchRequestBuilderProvider, sessionHolderProvider, actionHandlerProvider, paymentDateFormatterProvider, keyboardControllerProvider, paymentNumberFormatterProvider, () -> new com.dorvibex.netcash.payment.resume.NachaCompanyTask(requestSchedulerProvider.get(), appComponent.localizer(), appComponent.httpClient(), new com.dorvibex.netcash.data.remote.mapper.QueryResponseParser(), loginDelegate(), movementUseCaseProvider.get(), permissionCheckerProvider.get()), sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
   }
 }
