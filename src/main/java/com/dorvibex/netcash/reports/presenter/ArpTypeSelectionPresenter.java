@@ -2,7 +2,7 @@ package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.tasks2.CustomerSearchTaskContract;
 import com.dorvibex.netcash.tasks2.ItemListResult3;
-import com.dorvibex.netcash.tasks2.SimpleTask2;
+import com.dorvibex.netcash.tasks2.CustomerSearchFailedEvent;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
@@ -172,7 +172,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
         view.showReports(reportOptions);
     }
 
-    public void onEventMainThread(SimpleTask2 event) {
+    public void onEventMainThread(CustomerSearchFailedEvent event) {
         dispatchCommand(event);
         view.showError("Error getting ARP Types");
     }
