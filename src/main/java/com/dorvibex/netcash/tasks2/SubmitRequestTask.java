@@ -28,7 +28,7 @@ import app.net.response.Response;
 
 /**
  * Posts a return-reason query built from the values given to filter(). The parsed list is handed
- * to the scheduler as ListResultTask, and any caught failure as SimpleTask3.
+ * to the scheduler as ListResultTask, and any caught failure as ReturnReasonsFailedEvent.
  */
 public class SubmitRequestTask implements DataLoadRequest {
 
@@ -70,7 +70,7 @@ public class SubmitRequestTask implements DataLoadRequest {
     public void run() {
 
         // Resolved outside the try, so an exception thrown here leaves run() instead of posting
-        // SimpleTask3.
+        // ReturnReasonsFailedEvent.
         String request = this.stringProvider.localizeWithFlag(ServerEndpoints.productionHosts,
                 ServiceEndpoints2.positivePayReturnReasons, AppConfig.mockEnabled);
         try {
@@ -96,13 +96,13 @@ public class SubmitRequestTask implements DataLoadRequest {
             Request req = builder1.build();
 
             // Network, parsing and mapping all sit inside the try. Any of the four caught
-            // exception types posts SimpleTask3, and no ListResultTask is posted.
+            // exception types posts ReturnReasonsFailedEvent, and no ListResultTask is posted.
             Response res = httpClient.execute(req);
             JSONObject data = responseParser.process(res);
             List<StringPair> entities = listMapper.parseReturnReasons(data);
             dispatcher.cancel(new ListResultTask(this, entities));
         } catch (IOException | JSONException | TimeoutException | NetworkFailureException e) {
-            dispatcher.cancel(new SimpleTask3(this));
+            dispatcher.cancel(new ReturnReasonsFailedEvent(this));
         }
     }
 

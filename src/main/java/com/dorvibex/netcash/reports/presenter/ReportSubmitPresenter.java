@@ -9,7 +9,7 @@ import com.dorvibex.netcash.tasks2.EmptyResult;
 import com.dorvibex.netcash.tasks2.ListResultSink;
 import com.dorvibex.netcash.tasks2.ListResultTask;
 import com.dorvibex.netcash.tasks2.NoDataResult;
-import com.dorvibex.netcash.tasks2.SimpleTask3;
+import com.dorvibex.netcash.tasks2.ReturnReasonsFailedEvent;
 import com.dorvibex.netcash.domain.entities.report.CheckItem;
 import com.dorvibex.netcash.domain.entities.report.StringPair;
 import com.dorvibex.netcash.domain.entities.records.Contract;
@@ -176,7 +176,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         dispatchItem(reportRepository.deliver(contracts,answers));
     }
 
-    public void onEventMainThread(SimpleTask3 item){
+    public void onEventMainThread(ReturnReasonsFailedEvent item){
         dispatchCommand(item);
         loadingIndicator5.onDestroy();
         view.showError(this.resources.getString(R.string.error));

@@ -6,8 +6,8 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event carrying only its source task, with no other payload.
  */
-public class SimpleTask3 extends TaskEvent {
-    public SimpleTask3(Task task) {
+public class ReturnReasonsFailedEvent extends TaskEvent {
+    public ReturnReasonsFailedEvent(Task task) {
         super(task);
     }
 }
