@@ -52,14 +52,14 @@ public class TransactionSearchTask implements TextFilterContract {
     @Override
     public void run() {
         try {
-            // A MappingException from the cache posts ErrorResult2 instead of a list.
+            // A MappingException from the cache posts CheckSearchFailedEvent instead of a list.
             List<IndexedName> cachedData = dataSource.getChecks();
             List<IndexedName> filteredItems = filterByText(cachedData, searchText);
 
             repository.cancel(new ItemListResult4(this, new KeyedList<IndexedName>(filteredItems)));
 
         } catch (MappingException ignored) {
-            repository.cancel(new ErrorResult2(this));
+            repository.cancel(new CheckSearchFailedEvent(this));
         }
     }
 

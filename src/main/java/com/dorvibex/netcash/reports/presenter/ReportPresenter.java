@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
-import com.dorvibex.netcash.tasks2.ErrorResult2;
+import com.dorvibex.netcash.tasks2.CheckSearchFailedEvent;
 import com.dorvibex.netcash.tasks2.ItemListResult4;
 import com.dorvibex.netcash.tasks2.TextFilterContract;
 import com.dorvibex.netcash.domain.entities.report.DepositFilter;
@@ -144,7 +144,7 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         saveSelection();
     }
 
-    public void onEventMainThread(ErrorResult2 errorResult2) {
+    public void onEventMainThread(CheckSearchFailedEvent errorResult2) {
         dispatchCommand(errorResult2);
         this.eventBus.onDestroy();
         ((ReportListView) this.view).showEmptyState();
