@@ -104,7 +104,7 @@ public class CategorySortPresenter implements SortPresenter {
             // The return value is ignored; the in-place sort is what reorders entries.
             sortList(sortOption, entries);
 
-            scheduler.cancel(new ItemListResult2(this, entries));
+            scheduler.cancel(new ReportRecordsLoadedEvent(this, entries));
 
         } catch (MappingException e) {
             // A mapping failure posts ConfigTask in place of a record list.

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.presentation.reports.view.ArpResultFragment;
 import com.dorvibex.netcash.presentation.reports.view.ReportDateRangeView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.tasks2.ConfigTask;
-import com.dorvibex.netcash.tasks2.ItemListResult2;
+import com.dorvibex.netcash.tasks2.ReportRecordsLoadedEvent;
 import com.dorvibex.netcash.tasks2.SortPresenter;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
@@ -251,7 +251,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
         view.showTitle(endDisplay);
     }
 
-    public void onEventMainThread(ItemListResult2 event) {
+    public void onEventMainThread(ReportRecordsLoadedEvent event) {
         dispatchCommand(event);
         loadingController.onDestroy();
         router.addFragment(ArpResultFragment.newInstance());

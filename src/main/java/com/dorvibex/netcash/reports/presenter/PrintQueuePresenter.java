@@ -20,7 +20,7 @@ import com.dorvibex.netcash.interactors.pdf.PdfSuccessEvent;
 import com.dorvibex.netcash.tasks2.ConfigTask;
 import com.dorvibex.netcash.tasks2.ExportTaskContract;
 import com.dorvibex.netcash.tasks2.FileEvent;
-import com.dorvibex.netcash.tasks2.ItemListResult2;
+import com.dorvibex.netcash.tasks2.ReportRecordsLoadedEvent;
 import com.dorvibex.netcash.tasks2.ItemResult;
 import com.dorvibex.netcash.tasks2.PageTask;
 import com.dorvibex.netcash.tasks2.SortPresenter;
@@ -84,7 +84,7 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
 
     /**
      * Items of the last loaded result. Starts empty and is replaced, not mutated, on each
-     * ItemListResult2.
+     * ReportRecordsLoadedEvent.
      */
     private List<ReportRecord> selectedDocuments;
 
@@ -272,7 +272,7 @@ public class PrintQueuePresenter extends BasePresenter<ReportPrintView> implemen
         view.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, listener, errorListener);
     }
 
-    public void onEventMainThread(ItemListResult2 result) {
+    public void onEventMainThread(ReportRecordsLoadedEvent result) {
         dispatchCommand(result);
         progressIndicator.onDestroy();
         // Copied before mapping. This is the list a later add-to-queue takes its snapshot from.

@@ -10,11 +10,11 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * Event carrying report records; the list is kept as passed, not copied, so later changes to it
  * show through getItems.
  */
-public class ItemListResult2 extends TaskEvent {
+public class ReportRecordsLoadedEvent extends TaskEvent {
 
     private final List<ReportRecord> items;
 
-    public ItemListResult2(Task task, List<ReportRecord> items) {
+    public ReportRecordsLoadedEvent(Task task, List<ReportRecord> items) {
         super(task);
         this.items = items;
     }
