@@ -62,7 +62,7 @@ public class CustomerSearchTask implements CustomerSearchTaskContract {
         try {
             List<com.dorvibex.netcash.domain.entities.report.IdNamePair> matches = filterByName(accountRepository.getAccounts(), query);
             // Matches keep the repository's order and are wrapped in a KeyedList for the event.
-            scheduler.cancel(new ItemListResult3(this, new com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair>(matches)));
+            scheduler.cancel(new CustomerSearchResultEvent(this, new com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair>(matches)));
         } catch (com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException e) {
             // On a mapping failure a CustomerSearchFailedEvent event is posted instead of a match list.
             scheduler.cancel(new CustomerSearchFailedEvent(this));

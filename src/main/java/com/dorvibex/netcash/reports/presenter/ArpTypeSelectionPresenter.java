@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.reports.presenter;
 
 import com.dorvibex.netcash.tasks2.CustomerSearchTaskContract;
-import com.dorvibex.netcash.tasks2.ItemListResult3;
+import com.dorvibex.netcash.tasks2.CustomerSearchResultEvent;
 import com.dorvibex.netcash.tasks2.CustomerSearchFailedEvent;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
@@ -120,7 +120,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
     @Override
     public void refreshScreen() {
         super.refreshScreen();
-        // Loading is stopped by the ItemListResult3 handler.
+        // Loading is stopped by the CustomerSearchResultEvent handler.
         tracker.onPause();
         dispatchItem(arpTypesRepository);
     }
@@ -149,7 +149,7 @@ public class ArpTypeSelectionPresenter extends BasePresenter<ReportsListView> im
         finishSelection();
     }
 
-    public void onEventMainThread(ItemListResult3 result) {
+    public void onEventMainThread(CustomerSearchResultEvent result) {
         dispatchCommand(result);
         tracker.onDestroy();
         // The list is rebuilt on every result: "Select All" first, then the returned items in

@@ -7,10 +7,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * Event that carries an ItemContainer of IdNamePair entries from a task. The container is stored
  * and returned by reference, not copied.
  */
-public class ItemListResult3 extends TaskEvent {
+public class CustomerSearchResultEvent extends TaskEvent {
     private final com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> items;
 
-    public ItemListResult3(Task task, com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> entries) {
+    public CustomerSearchResultEvent(Task task, com.dorvibex.netcash.infrastructure.collections.KeyedList<com.dorvibex.netcash.domain.entities.report.IdNamePair> entries) {
         super(task);
         this.items = entries;
     }
