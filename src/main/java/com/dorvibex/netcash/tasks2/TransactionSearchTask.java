@@ -56,7 +56,7 @@ public class TransactionSearchTask implements TextFilterContract {
             List<IndexedName> cachedData = dataSource.getChecks();
             List<IndexedName> filteredItems = filterByText(cachedData, searchText);
 
-            repository.cancel(new ItemListResult4(this, new KeyedList<IndexedName>(filteredItems)));
+            repository.cancel(new CheckSearchResultEvent(this, new KeyedList<IndexedName>(filteredItems)));
 
         } catch (MappingException ignored) {
             repository.cancel(new CheckSearchFailedEvent(this));

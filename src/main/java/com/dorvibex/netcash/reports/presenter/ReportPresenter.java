@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.tasks2.CheckSearchFailedEvent;
-import com.dorvibex.netcash.tasks2.ItemListResult4;
+import com.dorvibex.netcash.tasks2.CheckSearchResultEvent;
 import com.dorvibex.netcash.tasks2.TextFilterContract;
 import com.dorvibex.netcash.domain.entities.report.DepositFilter;
 import com.dorvibex.netcash.domain.entities.report.IndexedName;
@@ -54,7 +54,7 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
     }
 
     private void updateList() {
-        // reportsResult is null until the first ItemListResult4 arrives, so this and
+        // reportsResult is null until the first CheckSearchResultEvent arrives, so this and
         // setItemChecked need a load first.
         List<TypeOption> mapAll = this.reportLoader.mapAll(this.reportsResult, currentSelection());
         // The list is passed to the view in both branches, even when it is empty.
@@ -129,7 +129,7 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         saveSelection();
     }
 
-    public void onEventMainThread(ItemListResult4 itemListResult4) {
+    public void onEventMainThread(CheckSearchResultEvent itemListResult4) {
         dispatchCommand(itemListResult4);
         this.eventBus.onDestroy();
         this.reportsResult = itemListResult4.getItems();
