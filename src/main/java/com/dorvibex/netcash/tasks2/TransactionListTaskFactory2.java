@@ -3,7 +3,7 @@ package com.dorvibex.netcash.tasks2;
 import javax.inject.Provider;
 
 /**
- * Provider for TransactionListTask2. Each get() builds a new task, so useCachedData starts false
+ * Provider for DueInvoiceListTask. Each get() builds a new task, so useCachedData starts false
  * for every instance.
  */
 public final class TransactionListTaskFactory2 implements Provider {
@@ -29,12 +29,12 @@ public final class TransactionListTaskFactory2 implements Provider {
     /**
      * Builds the task from resolved instances, passed in constructor order.
      */
-    public static TransactionListTask2 newTransactionListTask(com.dorvibex.netcash.scheduling.RequestScheduler requestScheduler, com.dorvibex.netcash.data.repository.reports.statement.StatementSource statementSource, com.dorvibex.netcash.domain.entities.session.SessionState sessionState) {
-        return new TransactionListTask2(requestScheduler, statementSource, sessionState);
+    public static DueInvoiceListTask newTransactionListTask(com.dorvibex.netcash.scheduling.RequestScheduler requestScheduler, com.dorvibex.netcash.data.repository.reports.statement.StatementSource statementSource, com.dorvibex.netcash.domain.entities.session.SessionState sessionState) {
+        return new DueInvoiceListTask(requestScheduler, statementSource, sessionState);
     }
 
     @Override
-    public TransactionListTask2 get() {
+    public DueInvoiceListTask get() {
         return newTransactionListTask(scheduler.get(), statementSource.get(), sessionState.get());
     }
 }

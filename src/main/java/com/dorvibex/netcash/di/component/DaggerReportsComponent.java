@@ -57,7 +57,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.EntryListTask> entryListTaskProvider;
     private Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSourceProvider;
     private Provider<com.dorvibex.netcash.tasks2.StatementSortTask> statementSortTaskProvider;
-    private Provider<com.dorvibex.netcash.tasks2.TransactionListTask2> transactionListTask2Provider;
+    private Provider<com.dorvibex.netcash.tasks2.DueInvoiceListTask> transactionListTask2Provider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningRepository> decisioningRepositoryProvider;
     private Provider<com.dorvibex.netcash.report.mapping.SectionHeaderMapper> sectionHeaderMapperProvider;
     private Provider<app.core.log.Logger> loggerProvider;

@@ -71,7 +71,7 @@ import com.dorvibex.netcash.tasks2.TransactionFilterContract;
 import com.dorvibex.netcash.tasks2.TransactionFilterTask;
 import com.dorvibex.netcash.tasks2.TransactionListPresenter;
 import com.dorvibex.netcash.tasks2.TransactionListTask;
-import com.dorvibex.netcash.tasks2.TransactionListTask2;
+import com.dorvibex.netcash.tasks2.DueInvoiceListTask;
 import com.dorvibex.netcash.tasks2.TransactionSearchTask;
 
 /**
@@ -231,7 +231,7 @@ public class NetcashModule {
                                                   DecisionSortTask inProcessScreen,
                                                   EntryListTask historyScreen,
                                                   StatementSortTask issuesScreen,
-                                                  TransactionListTask2 voidedScreen,
+                                                  DueInvoiceListTask voidedScreen,
                                                   SessionState state) {
         // state must not be null. A null status throws NullPointerException from the switch
         // instead of falling to default.

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.tasks2.DecisioningRepositoryImpl;
 import com.dorvibex.netcash.tasks2.EntryListTask;
 import com.dorvibex.netcash.tasks2.StatementSortTask;
 import com.dorvibex.netcash.tasks2.TransactionListPresenter;
-import com.dorvibex.netcash.tasks2.TransactionListTask2;
+import com.dorvibex.netcash.tasks2.DueInvoiceListTask;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 
 import dagger.internal.Preconditions;
@@ -24,13 +24,13 @@ public final class ReportProviderFactory implements Provider{
   private final Provider<DecisionSortTask> decisionSortTaskProvider;
   private final Provider<EntryListTask> entryListTaskProvider;
   private final Provider<StatementSortTask> statementSortTaskProvider;
-  private final Provider<TransactionListTask2> transactionListTaskProvider;
+  private final Provider<DueInvoiceListTask> transactionListTaskProvider;
   private final Provider<SessionState> sessionStateProvider;
 
   public ReportProviderFactory(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
       Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
       Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
-      Provider<TransactionListTask2> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
+      Provider<DueInvoiceListTask> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
     this.module = module;
     this.decisioningRepositoryImplProvider = decisioningRepositoryImplProvider;
     this.transactionListPresenterProvider = transactionListPresenterProvider;
@@ -44,7 +44,7 @@ public final class ReportProviderFactory implements Provider{
   public static ReportProviderFactory create(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
       Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
       Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
-      Provider<TransactionListTask2> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
+      Provider<DueInvoiceListTask> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
     return new ReportProviderFactory(module, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, transactionListTaskProvider, sessionStateProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ReportProviderFactory implements Provider{
    */
   public static DecisioningRepository provideDecisioningRepository(NetcashModule instance,
       DecisioningRepositoryImpl header, TransactionListPresenter body, DecisionSortTask footer,
-      EntryListTask filter, StatementSortTask summary, TransactionListTask2 detail,
+      EntryListTask filter, StatementSortTask summary, DueInvoiceListTask detail,
       SessionState request) {
     DecisioningRepository result = instance.selectPositivePayScreen(header, body, footer, filter, summary, detail, request);
     // A null choice throws a NullPointerException here instead of reaching the injection site.

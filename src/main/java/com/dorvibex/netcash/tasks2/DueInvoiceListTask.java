@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class TransactionListTask2 implements DecisioningRepository {
+public class DueInvoiceListTask implements DecisioningRepository {
 
     /**
      * Comparators used to order the report list
@@ -53,7 +53,7 @@ public class TransactionListTask2 implements DecisioningRepository {
     private boolean useCachedData = false;
 
     @Inject
-    public TransactionListTask2(com.dorvibex.netcash.scheduling.RequestScheduler scheduler,
+    public DueInvoiceListTask(com.dorvibex.netcash.scheduling.RequestScheduler scheduler,
                                 com.dorvibex.netcash.data.repository.reports.statement.StatementSource statementSource,
                                 com.dorvibex.netcash.domain.entities.session.SessionState sessionState) {
         this.scheduler = scheduler;
