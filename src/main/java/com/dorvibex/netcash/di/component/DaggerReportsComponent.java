@@ -303,7 +303,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.entryListTaskProvider = com.dorvibex.netcash.tasks2.EntryListTaskFactory.create(requestSchedulerProvider, transactionRepositoryProvider, sessionStateProvider);
         this.statementSourceProvider = new StatementSourceProvider(accountsComponent);
         this.statementSortTaskProvider = com.dorvibex.netcash.tasks2.StatementSortTaskFactory.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
-        this.transactionListTask2Provider = com.dorvibex.netcash.tasks2.TransactionListTaskFactory2.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
+        this.transactionListTask2Provider = com.dorvibex.netcash.tasks2.DueInvoiceListTaskFactory.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
         this.decisioningRepositoryProvider = com.dorvibex.netcash.di.factory2.ReportProviderFactory.create(netcashModule, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, transactionListTask2Provider, sessionStateProvider);
         this.sectionHeaderMapperProvider = com.dorvibex.netcash.report.mapping.SectionHeaderMapperFactory.create(resourceProviderProvider);
         this.loggerProvider = new LoggerProvider(accountsComponent);

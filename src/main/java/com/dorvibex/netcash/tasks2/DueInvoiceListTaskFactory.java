@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Provider for DueInvoiceListTask. Each get() builds a new task, so useCachedData starts false
  * for every instance.
  */
-public final class TransactionListTaskFactory2 implements Provider {
+public final class DueInvoiceListTaskFactory implements Provider {
     private final Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler;
 
     private final Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource;
 
     private final Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState;
 
-    public TransactionListTaskFactory2(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
+    public DueInvoiceListTaskFactory(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
         this.scheduler = scheduler;
         this.statementSource = statementSource;
         this.sessionState = sessionState;
@@ -22,8 +22,8 @@ public final class TransactionListTaskFactory2 implements Provider {
     /**
      * Static entry point that only wraps the three providers; nothing is resolved until get().
      */
-    public static TransactionListTaskFactory2 create(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
-        return new TransactionListTaskFactory2(scheduler, statementSource, sessionState);
+    public static DueInvoiceListTaskFactory create(Provider<com.dorvibex.netcash.scheduling.RequestScheduler> scheduler, Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSource, Provider<com.dorvibex.netcash.domain.entities.session.SessionState> sessionState) {
+        return new DueInvoiceListTaskFactory(scheduler, statementSource, sessionState);
     }
 
     /**
