@@ -3,7 +3,7 @@ package com.dorvibex.netcash.wear;
 import android.content.Context;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.account.task.AccountsResult2;
+import com.dorvibex.netcash.account.task.DetailedAccountsResult;
 import com.dorvibex.netcash.account.task.CancelableTask;
 import com.dorvibex.netcash.account.task.ErrorResult;
 import com.dorvibex.netcash.background.tasks.CountErrorTask;
@@ -250,7 +250,7 @@ public class WatchDataPresenter
        sendNoSession();
     }
 
-    public void onEventMainThread(AccountsResult2 event) {
+    public void onEventMainThread(DetailedAccountsResult event) {
         eventBus.enqueue(event);
         // Accounts come first; alerts are requested next in every case.
         accounts = accountMapper.map(event.getAccounts());

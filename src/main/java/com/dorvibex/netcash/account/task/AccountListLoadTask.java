@@ -70,7 +70,7 @@ public class AccountListLoadTask implements CancelableTask {
 
             // Posted only when every record converted. A MappingException posts ErrorResult
             // instead, and no partial list is sent.
-            eventBus.cancel(new AccountsResult2(this, result));
+            eventBus.cancel(new DetailedAccountsResult(this, result));
         } catch (MappingException error) {
             eventBus.cancel(new ErrorResult(this));
         }

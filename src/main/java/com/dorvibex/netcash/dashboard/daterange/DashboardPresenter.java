@@ -42,7 +42,7 @@ import com.dorvibex.netcash.dashboard.mapping.PeriodLabelMapper;
 import com.dorvibex.netcash.dashboard.mapping.QuickAccessMapper;
 import com.dorvibex.netcash.account.task.AccountLoadedEvent;
 import com.dorvibex.netcash.account.task.AccountLookupTask;
-import com.dorvibex.netcash.account.task.AccountsResult2;
+import com.dorvibex.netcash.account.task.DetailedAccountsResult;
 import com.dorvibex.netcash.account.task.CancelableTask;
 import com.dorvibex.netcash.account.task.ErrorResult;
 import com.dorvibex.netcash.background.tasks.CountErrorTask;
@@ -117,7 +117,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      */
     private Object pendingItem;
     /**
-     * Filled only by a non-empty AccountsResult2. scrollToPosition indexes into it.
+     * Filled only by a non-empty DetailedAccountsResult. scrollToPosition indexes into it.
      */
     private List<AccountDetailed> accounts;
     /**
@@ -235,7 +235,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
                         R.string.please_contact_your_administrator_for_access_to_information_reporting));
                 this.view.hideEmptyView();
             } else {
-                // loader.onPause() here is matched by loader.onDestroy() in the AccountsResult2
+                // loader.onPause() here is matched by loader.onDestroy() in the DetailedAccountsResult
                 // and ErrorResult handlers.
                 this.loader.onPause();
                 // The task is cancelled before it is dispatched again, so a repeated refresh
@@ -814,7 +814,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
     }
 
     /**
-     * position indexes the list from the last non-empty AccountsResult2. A position outside it
+     * position indexes the list from the last non-empty DetailedAccountsResult. A position outside it
      * throws IndexOutOfBoundsException.
      */
     @Override
@@ -985,7 +985,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
      * An empty result keeps the previous accounts and leaves firstLoad unchanged. The loading
      * indicator appears on the first non-empty load or whenever the session reports a change.
      */
-    public void onEventMainThread(AccountsResult2 event) {
+    public void onEventMainThread(DetailedAccountsResult event) {
         this.dispatchCommand(event);
         this.loader.onDestroy();
         this.view.clearSearch();

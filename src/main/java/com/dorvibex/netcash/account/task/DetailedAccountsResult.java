@@ -10,10 +10,10 @@ import java.util.List;
  * Event carrying a list of detailed accounts. The list is stored as passed and returned by the
  * getter.
  */
-public class AccountsResult2 extends TaskEvent {
+public class DetailedAccountsResult extends TaskEvent {
     private final List<AccountDetailed> accounts;
 
-    public AccountsResult2(Task task, List<AccountDetailed> accounts) {
+    public DetailedAccountsResult(Task task, List<AccountDetailed> accounts) {
         super(task);
 
         this.accounts = accounts;
