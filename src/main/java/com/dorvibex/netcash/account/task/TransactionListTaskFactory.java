@@ -6,7 +6,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new TransactionListTask2 on each get(), resolving eventBus and
+ * Provider that creates a new AccountTransactionsTask on each get(), resolving eventBus and
  * repository at call time.
  */
 public final class TransactionListTaskFactory implements Provider {
@@ -25,12 +25,12 @@ public final class TransactionListTaskFactory implements Provider {
   /**
    * Builds a task directly from dependencies that are already resolved.
    */
-  public static TransactionListTask2 newInstance(RequestScheduler eventBus, AccountCache repository) {
-    return new TransactionListTask2(eventBus, repository);
+  public static AccountTransactionsTask newInstance(RequestScheduler eventBus, AccountCache repository) {
+    return new AccountTransactionsTask(eventBus, repository);
   }
 
   @Override
-  public TransactionListTask2 get() {
+  public AccountTransactionsTask get() {
     return newInstance(eventBus.get(), repository.get());
   }
 }

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.account.task.EntityFetchTaskImpl;
 import com.dorvibex.netcash.account.task.MovementsRequestTask;
 import com.dorvibex.netcash.account.task.ShareTextTask;
 import com.dorvibex.netcash.account.task.TransactionListTask;
-import com.dorvibex.netcash.account.task.TransactionListTask2;
+import com.dorvibex.netcash.account.task.AccountTransactionsTask;
 import com.dorvibex.netcash.accounts.parser.SessionConfigParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser2;
@@ -248,15 +248,15 @@ public final class AccountsComponentImpl implements AccountsInjector {
     }
 
     private FilterPresenter getFilterPresenter() {
-        return injectPresenterMembers(new FilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new TransactionListTask2(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
+        return injectPresenterMembers(new FilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
     private FilterPresenter2 getFilterPresenter2() {
-        return injectPresenterMembers(new FilterPresenter2(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new TransactionListTask2(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
+        return injectPresenterMembers(new FilterPresenter2(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
     private DocumentsPresenter getDocumentsPresenter() {
-        return injectPresenterMembers(new DocumentsPresenter(getPresenterHost(), getFavoriteAccounts(), new TransactionListTask2(getRequestScheduler(), getAccountCache()), getTransactionMapperWrapper(), getTransactionFilterMapper(), getActionHandler(), getResourceProvider(), getAccountsNavigator(), getShareTextTask()));
+        return injectPresenterMembers(new DocumentsPresenter(getPresenterHost(), getFavoriteAccounts(), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getTransactionMapperWrapper(), getTransactionFilterMapper(), getActionHandler(), getResourceProvider(), getAccountsNavigator(), getShareTextTask()));
     }
 
     private StatementPresenter getStatementPresenter() {

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Loads one filtered page of transactions for an account from AccountCache, sorts it and hands a
  * MovementsResult to eventBus.
  */
-public class TransactionListTask2 implements StatementRequest {
+public class AccountTransactionsTask implements StatementRequest {
     private final RequestScheduler eventBus;
     private final AccountCache repository;
     private boolean forceRefresh = false;
@@ -26,7 +26,7 @@ public class TransactionListTask2 implements StatementRequest {
     private TransactionSearchCriteria filter;
 
     @Inject
-    public TransactionListTask2(RequestScheduler eventBus, AccountCache repository){
+    public AccountTransactionsTask(RequestScheduler eventBus, AccountCache repository){
         this.eventBus = eventBus;
         this.repository = repository;
     }
