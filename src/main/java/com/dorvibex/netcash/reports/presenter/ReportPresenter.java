@@ -129,10 +129,10 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         saveSelection();
     }
 
-    public void onEventMainThread(CheckSearchResultEvent itemListResult4) {
-        dispatchCommand(itemListResult4);
+    public void onEventMainThread(CheckSearchResultEvent searchResult) {
+        dispatchCommand(searchResult);
         this.eventBus.onDestroy();
-        this.reportsResult = itemListResult4.getItems();
+        this.reportsResult = searchResult.getItems();
         updateList();
     }
 
@@ -144,8 +144,8 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         saveSelection();
     }
 
-    public void onEventMainThread(CheckSearchFailedEvent errorResult2) {
-        dispatchCommand(errorResult2);
+    public void onEventMainThread(CheckSearchFailedEvent failure) {
+        dispatchCommand(failure);
         this.eventBus.onDestroy();
         ((ReportListView) this.view).showEmptyState();
         ((ReportListView) this.view).showError(this.stringProvider.getString(R.string.error_unknown));
