@@ -332,7 +332,7 @@ public class EstatementsPresenter extends BasePresenter<ReportFilterResultView> 
         List<ReportRow> reports = reportMapper.map(statements);
         List<RichText> richTexts = itemMapper.map(getAccount());
         ReportFilterItems2 reportFilterItems = new ReportFilterItems2(getAccount().getSort(), resourceProvider);
-        ((ReportFilterResultView) view).showFilteredResults(richTexts, reportFilterItems, reports);
+        view.showFilteredResults(richTexts, reportFilterItems, reports);
     }
 
     @Override

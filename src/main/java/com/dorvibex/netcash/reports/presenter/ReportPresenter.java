@@ -59,11 +59,11 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         List<TypeOption> mapAll = this.reportLoader.mapAll(this.reportsResult, currentSelection());
         // The list is passed to the view in both branches, even when it is empty.
         if (mapAll.isEmpty()) {
-            ((ReportListView) this.view).showEmptyState();
+            this.view.showEmptyState();
         } else {
-            ((ReportListView) this.view).hideList();
+            this.view.hideList();
         }
-        ((ReportListView) this.view).showReportList(mapAll);
+        this.view.showReportList(mapAll);
     }
 
     private DepositFilter currentReport() {
@@ -147,8 +147,8 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
     public void onEventMainThread(CheckSearchFailedEvent failure) {
         dispatchCommand(failure);
         this.eventBus.onDestroy();
-        ((ReportListView) this.view).showEmptyState();
-        ((ReportListView) this.view).showError(this.stringProvider.getString(R.string.error_unknown));
-        ((ReportListView) this.view).showReportList(null);
+        this.view.showEmptyState();
+        this.view.showError(this.stringProvider.getString(R.string.error_unknown));
+        this.view.showReportList(null);
     }
 }

@@ -61,7 +61,7 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
             // Each loaded id is used as both the row id and its label.
             arrayList.add(new SelectableAccountItem(str, str, "", "", this.selectedIds.contains(str), null, null, ""));
         }
-        ((ReportDetailListView) this.view).showReports(arrayList);
+        this.view.showReports(arrayList);
     }
 
     @Override
