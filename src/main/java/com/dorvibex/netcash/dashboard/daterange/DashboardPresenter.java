@@ -933,7 +933,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
             alerts.addAll(items2);
         }
 
-        ((DashboardScreenView) this.view).showWidgets(alerts);
+        this.view.showWidgets(alerts);
 
         // The empty-feed subtitle is set every time, whether or not the feed has items.
         this.view.showSubtitle(this.stringProvider.getString(R.string.you_dont_have_any_alert));
@@ -958,7 +958,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
 
         List<Object> items = this.alertMapper.map(alerts);
 
-        ((DashboardScreenView) this.view).showWidgets(items);
+        this.view.showWidgets(items);
 
         this.view.showSubtitle(this.stringProvider.getString(R.string.we_cannot_provide_you_this_information_now));
 
@@ -994,7 +994,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
             this.accounts.clear();
             this.accounts.addAll(event.getAccounts());
             List<CashFlowItem> items = this.cardMapper.mapWithResources(this.accounts, this.stringProvider);
-            ((DashboardScreenView) this.view).showActivityItems(items);
+            this.view.showActivityItems(items);
             if (this.firstLoad || this.session.isChanged()) {
                 this.view.showLoadingIndicator();
             }
