@@ -215,7 +215,7 @@ public class MfaPresenter extends BasePresenter<MfaLoginView> implements MfaView
         dispatchCommand(event);
         actionHandler.onDestroy();
         KeyedList<AuthMethod> devices = event.getPayments();
-        ((MfaLoginView) view).showDevices(devices);
+        view.showDevices(devices);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MfaPresenter extends BasePresenter<MfaLoginView> implements MfaView
         String message = resources.getString(event.getErrorCode());
         view.showError(message);
         KeyedList<AuthMethod> devices = event.getItems();
-        ((MfaLoginView) view).showDevices(devices);
+        view.showDevices(devices);
         // reset() runs after the fresh list is shown, leaving no selection and code entry
         // disabled.
         reset();
