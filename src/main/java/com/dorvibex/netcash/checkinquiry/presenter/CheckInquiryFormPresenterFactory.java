@@ -27,97 +27,96 @@ import javax.inject.Provider;
 
 /**
  * Provider that builds a CheckInquiryFormPresenterImpl from twenty-one dependency providers. Eleven
- * feed the constructor and ten are set afterwards through PresenterInjector. Field names do not
- * describe their types, so go by each field's type when rewiring.
+ * feed the constructor and ten are set afterwards through PresenterInjector.
  */
 public final class CheckInquiryFormPresenterFactory implements Provider<CheckInquiryFormPresenterImpl> {
-    private final Provider<AmountRangePresenterImpl> navigator;
-    private final Provider<PresenterHost> checkInquiryView;
-    private final Provider<OperativeSession> checkInquiryUseCase;
-    private final Provider<DateFormatter> repository;
-    private final Provider<ResourceProvider> session;
-    private final Provider<CheckInquiryOperativeData> operativeData;
-    private final Provider<SortedListPresenter> operativeMapper;
-    private final Provider<CustomerDetails> operativeInteractor;
-    private final Provider<OperateRouter> resourceProvider;
-    private final Provider<DateFilterMapper> operativeRouter;
-    private final Provider<DateHelper> analytics;
-    private final Provider<ScreenCounterRepository> errorMapper;
-    private final Provider<AuthState> confirmationUseCase;
-    private final Provider<SessionManager> statusMapper;
-    private final Provider<ActivityNavigator> dialogHelper;
-    private final Provider<ReviewCallback> limitsProvider;
-    private final Provider<ResetPasswordRequest> reportHelper;
-    private final Provider<SyncRequest> timeoutPolicy;
-    private final Provider<RequestScheduler> configProvider;
-    private final Provider<SessionTimeoutControl> appContext;
-    private final Provider<ActionHandler> preferences;
+    private final Provider<AmountRangePresenterImpl> amountRangePresenterProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<OperativeSession> operativeSessionProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
+    private final Provider<SortedListPresenter> sortedListPresenterProvider;
+    private final Provider<CustomerDetails> customerDetailsProvider;
+    private final Provider<OperateRouter> operateRouterProvider;
+    private final Provider<DateFilterMapper> dateFilterMapperProvider;
+    private final Provider<DateHelper> dateHelperProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
     /**
      * AmountRangePresenterImpl comes third here, after PresenterHost and OperativeSession, not
      * first as in the field list. create and provideInstance use this same order, so callers must
      * follow the signature rather than the field declarations.
      */
-    public CheckInquiryFormPresenterFactory(Provider<PresenterHost> checkInquiryView, Provider<OperativeSession> checkInquiryUseCase, Provider<AmountRangePresenterImpl> navigator, Provider<DateFormatter> repository, Provider<ResourceProvider> session, Provider<CheckInquiryOperativeData> operativeData, Provider<SortedListPresenter> operativeMapper, Provider<CustomerDetails> operativeInteractor, Provider<OperateRouter> resourceProvider, Provider<DateFilterMapper> operativeRouter, Provider<DateHelper> analytics, Provider<ScreenCounterRepository> errorMapper,
-                                          Provider<AuthState> confirmationUseCase, Provider<SessionManager> statusMapper, Provider<ActivityNavigator> dialogHelper, Provider<ReviewCallback> limitsProvider, Provider<ResetPasswordRequest> reportHelper, Provider<SyncRequest> timeoutPolicy,
-                                          Provider<RequestScheduler> configProvider, Provider<SessionTimeoutControl> appContext, Provider<ActionHandler> preferences) {
-        this.checkInquiryView = checkInquiryView;
-        this.checkInquiryUseCase = checkInquiryUseCase;
-        this.navigator = navigator;
-        this.repository = repository;
-        this.session = session;
-        this.operativeData = operativeData;
-        this.operativeMapper = operativeMapper;
-        this.operativeInteractor = operativeInteractor;
-        this.resourceProvider = resourceProvider;
-        this.operativeRouter = operativeRouter;
-        this.analytics = analytics;
-        this.errorMapper = errorMapper;
-        this.confirmationUseCase = confirmationUseCase;
-        this.statusMapper = statusMapper;
-        this.dialogHelper = dialogHelper;
-        this.limitsProvider = limitsProvider;
-        this.reportHelper = reportHelper;
-        this.timeoutPolicy = timeoutPolicy;
-        this.configProvider = configProvider;
-        this.appContext = appContext;
-        this.preferences = preferences;
+    public CheckInquiryFormPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<OperativeSession> operativeSessionProvider, Provider<AmountRangePresenterImpl> amountRangePresenterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider, Provider<SortedListPresenter> sortedListPresenterProvider, Provider<CustomerDetails> customerDetailsProvider, Provider<OperateRouter> operateRouterProvider, Provider<DateFilterMapper> dateFilterMapperProvider, Provider<DateHelper> dateHelperProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+                                          Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+                                          Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.operativeSessionProvider = operativeSessionProvider;
+        this.amountRangePresenterProvider = amountRangePresenterProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.checkInquiryOperativeDataProvider = checkInquiryOperativeDataProvider;
+        this.sortedListPresenterProvider = sortedListPresenterProvider;
+        this.customerDetailsProvider = customerDetailsProvider;
+        this.operateRouterProvider = operateRouterProvider;
+        this.dateFilterMapperProvider = dateFilterMapperProvider;
+        this.dateHelperProvider = dateHelperProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
     /**
      * Builds a presenter with constructor arguments only. The ten values that get() sets
      * afterwards are absent from an instance made here.
      */
-    public static CheckInquiryFormPresenterImpl provideInstance(PresenterHost checkInquiryView, OperativeSession checkInquiryUseCase, AmountRangePresenterImpl navigator, DateFormatter repository, ResourceProvider session, CheckInquiryOperativeData operativeData, SortedListPresenter operativeMapper, CustomerDetails operativeInteractor, OperateRouter resourceProvider, DateFilterMapper operativeRouter, DateHelper analytics) {
-        return new CheckInquiryFormPresenterImpl(checkInquiryView, checkInquiryUseCase, navigator, repository, session, operativeData, operativeMapper, operativeInteractor, resourceProvider, operativeRouter, analytics);
+    public static CheckInquiryFormPresenterImpl provideInstance(PresenterHost presenterHost, OperativeSession operativeSession, AmountRangePresenterImpl amountRangePresenter, DateFormatter dateFormatter, ResourceProvider resourceProvider, CheckInquiryOperativeData checkInquiryOperativeData, SortedListPresenter sortedListPresenter, CustomerDetails customerDetails, OperateRouter operateRouter, DateFilterMapper dateFilterMapper, DateHelper dateHelper) {
+        return new CheckInquiryFormPresenterImpl(presenterHost, operativeSession, amountRangePresenter, dateFormatter, resourceProvider, checkInquiryOperativeData, sortedListPresenter, customerDetails, operateRouter, dateFilterMapper, dateHelper);
     }
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static CheckInquiryFormPresenterFactory create(Provider<PresenterHost> checkInquiryViewProvider, Provider<OperativeSession> checkInquiryUseCaseProvider, Provider<AmountRangePresenterImpl> navigatorProvider, Provider<DateFormatter> repositoryProvider, Provider<ResourceProvider> sessionProvider, Provider<CheckInquiryOperativeData> operativeDataProvider, Provider<SortedListPresenter> operativeMapperProvider, Provider<CustomerDetails> operativeInteractorProvider, Provider<OperateRouter> resourceProviderProvider, Provider<DateFilterMapper> operativeRouterProvider, Provider<DateHelper> analyticsProvider, Provider<ScreenCounterRepository> errorMapperProvider,
-                                                       Provider<AuthState> confirmationUseCaseProvider, Provider<SessionManager> statusMapperProvider, Provider<ActivityNavigator> dialogHelperProvider, Provider<ReviewCallback> limitsProviderProvider, Provider<ResetPasswordRequest> reportHelperProvider, Provider<SyncRequest> timeoutPolicyProvider,
-                                                       Provider<RequestScheduler> configProviderProvider, Provider<SessionTimeoutControl> appContextProvider, Provider<ActionHandler> preferencesProvider) {
-        return new CheckInquiryFormPresenterFactory(checkInquiryViewProvider, checkInquiryUseCaseProvider, navigatorProvider, repositoryProvider, sessionProvider, operativeDataProvider, operativeMapperProvider, operativeInteractorProvider, resourceProviderProvider, operativeRouterProvider, analyticsProvider, errorMapperProvider, confirmationUseCaseProvider, statusMapperProvider, dialogHelperProvider, limitsProviderProvider, reportHelperProvider, timeoutPolicyProvider, configProviderProvider, appContextProvider, preferencesProvider);
+    public static CheckInquiryFormPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<OperativeSession> operativeSessionProvider, Provider<AmountRangePresenterImpl> amountRangePresenterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider, Provider<SortedListPresenter> sortedListPresenterProvider, Provider<CustomerDetails> customerDetailsProvider, Provider<OperateRouter> operateRouterProvider, Provider<DateFilterMapper> dateFilterMapperProvider, Provider<DateHelper> dateHelperProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+                                                       Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+                                                       Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new CheckInquiryFormPresenterFactory(presenterHostProvider, operativeSessionProvider, amountRangePresenterProvider, dateFormatterProvider, resourceProviderProvider, checkInquiryOperativeDataProvider, sortedListPresenterProvider, customerDetailsProvider, operateRouterProvider, dateFilterMapperProvider, dateHelperProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
     @Override
     public CheckInquiryFormPresenterImpl get() {
         // A new presenter is built on every call, and every provider's get() is invoked once per
         // call. Whether a dependency is shared between presenters is up to its provider, not this
         // factory.
-        CheckInquiryFormPresenterImpl instance = provideInstance(this.checkInquiryView.get(), this.checkInquiryUseCase.get(), this.navigator.get(), this.repository.get(), this.session.get(), this.operativeData.get(), this.operativeMapper.get(), this.operativeInteractor.get(), this.resourceProvider.get(), this.operativeRouter.get(), this.analytics.get());
+        CheckInquiryFormPresenterImpl instance = provideInstance(this.presenterHostProvider.get(), this.operativeSessionProvider.get(), this.amountRangePresenterProvider.get(), this.dateFormatterProvider.get(), this.resourceProviderProvider.get(), this.checkInquiryOperativeDataProvider.get(), this.sortedListPresenterProvider.get(), this.customerDetailsProvider.get(), this.operateRouterProvider.get(), this.dateFilterMapperProvider.get(), this.dateHelperProvider.get());
         // These setters run only after the constructor returns, so the presenter's constructor
         // cannot see any of these ten values. Setter names do not match the injected types; the
         // pairing is by position here, for example ScreenCounterRepository goes to
         // setAccountSettings and SessionTimeoutControl to setLoadingIndicator. Keep each type with
         // its setter when reordering.
-        PresenterInjector.setAccountSettings(instance, this.errorMapper.get());
-        PresenterInjector.setPaymentSession(instance, this.confirmationUseCase.get());
-        PresenterInjector.setPreferences(instance, this.statusMapper.get());
-        PresenterInjector.setNavigator(instance, this.dialogHelper.get());
-        PresenterInjector.setDataLoader(instance, this.limitsProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.reportHelper.get());
-        PresenterInjector.setReceiptHandler(instance, this.timeoutPolicy.get());
-        PresenterInjector.setEventPoster(instance, this.configProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, this.appContext.get());
-        PresenterInjector.setRefresher(instance, this.preferences.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, this.actionHandlerProvider.get());
         // The returned presenter has all twenty-one dependencies applied; none are cached on this
         // factory.
         return instance;
