@@ -44,7 +44,7 @@ public final class StopPaymentPresenterFactory implements Provider {
   private final Provider<PaymentSummaryMapper> summaryMapperProvider;
 
   /**
-   * This one goes to the constructor. navigationProvider2 feeds setNavigator instead. Both are
+   * This one goes to the constructor. navigatorProvider feeds setNavigator instead. Both are
    * ActivityNavigator providers, so swapping them still compiles and is not caught.
    */
   private final Provider<ActivityNavigator> navigationProvider;
@@ -52,7 +52,7 @@ public final class StopPaymentPresenterFactory implements Provider {
   private final Provider<StopCheckRequest> stopCheckRequestProvider;
 
   /**
-   * This one goes to the constructor as bus. actionHandlerProvider2 feeds setRefresher instead.
+   * This one goes to the constructor as bus. refresherProvider feeds setRefresher instead.
    * They share a type, so a swap is not caught at compile time.
    */
   private final Provider<ActionHandler> actionHandlerProvider;
@@ -75,7 +75,7 @@ public final class StopPaymentPresenterFactory implements Provider {
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> navigationProvider2;
+  private final Provider<ActivityNavigator> navigatorProvider;
 
   private final Provider<ReviewCallback> reviewCallbackProvider;
 
@@ -87,7 +87,7 @@ public final class StopPaymentPresenterFactory implements Provider {
 
   private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> actionHandlerProvider2;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Only stores the providers. No dependency is requested until get runs.
@@ -105,13 +105,13 @@ public final class StopPaymentPresenterFactory implements Provider {
       Provider<SessionHolder> sessionHolderProvider,
       Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
       Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
-      Provider<ActivityNavigator> navigationProvider2,
+      Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> syncRequestProvider,
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> actionHandlerProvider2) {
+      Provider<ActionHandler> refresherProvider) {
     this.createdProvider = createdProvider;
     this.operativeProvider = operativeProvider;
     this.resourcesProvider = resourcesProvider;
@@ -128,13 +128,13 @@ public final class StopPaymentPresenterFactory implements Provider {
     this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
     this.authStateProvider = authStateProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.navigationProvider2 = navigationProvider2;
+    this.navigatorProvider = navigatorProvider;
     this.reviewCallbackProvider = reviewCallbackProvider;
     this.resetPasswordRequestProvider = resetPasswordRequestProvider;
     this.syncRequestProvider = syncRequestProvider;
     this.requestSchedulerProvider = requestSchedulerProvider;
     this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
-    this.actionHandlerProvider2 = actionHandlerProvider2;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -154,21 +154,21 @@ public final class StopPaymentPresenterFactory implements Provider {
       Provider<SessionHolder> sessionHolderProvider,
       Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
       Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
-      Provider<ActivityNavigator> navigationProvider2,
+      Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> syncRequestProvider,
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> actionHandlerProvider2) {
+      Provider<ActionHandler> refresherProvider) {
     return new StopPaymentPresenterFactory(createdProvider, operativeProvider, resourcesProvider,
         riskMapperProvider, itemMapperProvider, summaryMapperProvider, navigationProvider,
         stopCheckRequestProvider, actionHandlerProvider, paymentStateProvider,
         paymentResumeViewProvider, operateRouterProvider, sessionHolderProvider,
         screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider,
-        navigationProvider2, reviewCallbackProvider, resetPasswordRequestProvider,
+        navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider,
         syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider,
-        actionHandlerProvider2);
+        refresherProvider);
   }
 
   /**
@@ -199,14 +199,14 @@ public final class StopPaymentPresenterFactory implements Provider {
     PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
     PresenterInjector.setPaymentSession(instance, authStateProvider.get());
     PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
-    PresenterInjector.setNavigator(instance, navigationProvider2.get());
+    PresenterInjector.setNavigator(instance, navigatorProvider.get());
     PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
     PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
     PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
     PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
     // Refresher takes the second ActionHandler provider, not the one handed to the constructor.
-    PresenterInjector.setRefresher(instance, actionHandlerProvider2.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }
