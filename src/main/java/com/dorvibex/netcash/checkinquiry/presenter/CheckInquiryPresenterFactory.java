@@ -27,102 +27,96 @@ import javax.inject.Provider;
  */
 public final class CheckInquiryPresenterFactory implements Provider {
 
-  private final Provider<PresenterHost> contextProvider;
+  private final Provider<PresenterHost> presenterHostProvider;
 
   /**
    * This ActionHandler goes to the constructor as the presenter's own bus.
-   * presenterEventBusProvider supplies a second one for setRefresher; whether the two are the same
+   * refresherProvider supplies a second one for setRefresher; whether the two are the same
    * object depends on their scoping.
    */
-  private final Provider<ActionHandler> eventBusProvider;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  private final Provider<SearchQueryHandler> accountLoaderProvider;
+  private final Provider<SearchQueryHandler> searchQueryHandlerProvider;
 
-  private final Provider<BankAccountMapperAdapter> accountMapperProvider;
+  private final Provider<BankAccountMapperAdapter> bankAccountMapperAdapterProvider;
 
-  private final Provider<CheckInquiryOperativeData> operativeDataProvider;
+  private final Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
 
-  private final Provider<OperateRouter> navigatorProvider;
+  private final Provider<OperateRouter> operateRouterProvider;
 
-  private final Provider<ResourceProvider> resourcesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<ScreenCounterRepository> operativeProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> accountProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> transactionProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  /**
-   * Despite its name, this holds the ActivityNavigator that feeds setNavigator.
-   */
-  private final Provider<ActivityNavigator> schedulerProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> accountResultProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> inquiryLoaderProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> sessionProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  /**
-   * Despite its name, this holds the RequestScheduler that feeds setEventPoster.
-   */
-  private final Provider<RequestScheduler> routerProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> busProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> presenterEventBusProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
-  public CheckInquiryPresenterFactory(Provider<PresenterHost> contextProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<SearchQueryHandler> accountLoaderProvider,
-      Provider<BankAccountMapperAdapter> accountMapperProvider,
-      Provider<CheckInquiryOperativeData> operativeDataProvider,
-      Provider<OperateRouter> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> operativeProvider, Provider<AuthState> accountProvider,
-      Provider<SessionManager> transactionProvider,
-      Provider<ActivityNavigator> schedulerProvider,
-      Provider<ReviewCallback> accountResultProvider,
-      Provider<ResetPasswordRequest> inquiryLoaderProvider,
-      Provider<SyncRequest> sessionProvider, Provider<RequestScheduler> routerProvider,
-      Provider<SessionTimeoutControl> busProvider,
-      Provider<ActionHandler> presenterEventBusProvider) {
-    this.contextProvider = contextProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.accountLoaderProvider = accountLoaderProvider;
-    this.accountMapperProvider = accountMapperProvider;
-    this.operativeDataProvider = operativeDataProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.operativeProvider = operativeProvider;
-    this.accountProvider = accountProvider;
-    this.transactionProvider = transactionProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.accountResultProvider = accountResultProvider;
-    this.inquiryLoaderProvider = inquiryLoaderProvider;
-    this.sessionProvider = sessionProvider;
-    this.routerProvider = routerProvider;
-    this.busProvider = busProvider;
-    this.presenterEventBusProvider = presenterEventBusProvider;
+  public CheckInquiryPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchQueryHandler> searchQueryHandlerProvider,
+      Provider<BankAccountMapperAdapter> bankAccountMapperAdapterProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<OperateRouter> operateRouterProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+    this.searchQueryHandlerProvider = searchQueryHandlerProvider;
+    this.bankAccountMapperAdapterProvider = bankAccountMapperAdapterProvider;
+    this.checkInquiryOperativeDataProvider = checkInquiryOperativeDataProvider;
+    this.operateRouterProvider = operateRouterProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
    * Takes the same argument order as the constructor and adds nothing to it.
    */
-  public static CheckInquiryPresenterFactory create(Provider<PresenterHost> contextProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<SearchQueryHandler> accountLoaderProvider,
-      Provider<BankAccountMapperAdapter> accountMapperProvider,
-      Provider<CheckInquiryOperativeData> operativeDataProvider,
-      Provider<OperateRouter> navigatorProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> operativeProvider, Provider<AuthState> accountProvider,
-      Provider<SessionManager> transactionProvider,
-      Provider<ActivityNavigator> schedulerProvider,
-      Provider<ReviewCallback> accountResultProvider,
-      Provider<ResetPasswordRequest> inquiryLoaderProvider,
-      Provider<SyncRequest> sessionProvider, Provider<RequestScheduler> routerProvider,
-      Provider<SessionTimeoutControl> busProvider,
-      Provider<ActionHandler> presenterEventBusProvider) {
-    return new CheckInquiryPresenterFactory(contextProvider, eventBusProvider, accountLoaderProvider, accountMapperProvider, operativeDataProvider, navigatorProvider, resourcesProvider, operativeProvider, accountProvider, transactionProvider, schedulerProvider, accountResultProvider, inquiryLoaderProvider, sessionProvider, routerProvider, busProvider, presenterEventBusProvider);
+  public static CheckInquiryPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchQueryHandler> searchQueryHandlerProvider,
+      Provider<BankAccountMapperAdapter> bankAccountMapperAdapterProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<OperateRouter> operateRouterProvider, Provider<ResourceProvider> resourceProviderProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    return new CheckInquiryPresenterFactory(presenterHostProvider, actionHandlerProvider, searchQueryHandlerProvider, bankAccountMapperAdapterProvider, checkInquiryOperativeDataProvider, operateRouterProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
@@ -140,19 +134,17 @@ public final class CheckInquiryPresenterFactory implements Provider {
   public CheckInquiryPresenter get() {
     // Each call asks every provider again. Whether instances are shared between presenters depends
     // on how each provider is scoped.
-    CheckInquiryPresenter instance = createPresenter(contextProvider.get(), eventBusProvider.get(), accountLoaderProvider.get(), accountMapperProvider.get(), operativeDataProvider.get(), navigatorProvider.get(), resourcesProvider.get());
-    // Field names do not match the setters they feed; for example, sessionProvider supplies the
-    // SyncRequest for setReceiptHandler. Pair fields and setters by type when editing.
-    PresenterInjector.setAccountSettings(instance, operativeProvider.get());
-    PresenterInjector.setPaymentSession(instance, accountProvider.get());
-    PresenterInjector.setPreferences(instance, transactionProvider.get());
-    PresenterInjector.setNavigator(instance, schedulerProvider.get());
-    PresenterInjector.setDataLoader(instance, accountResultProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, inquiryLoaderProvider.get());
-    PresenterInjector.setReceiptHandler(instance, sessionProvider.get());
-    PresenterInjector.setEventPoster(instance, routerProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, busProvider.get());
-    PresenterInjector.setRefresher(instance, presenterEventBusProvider.get());
+    CheckInquiryPresenter instance = createPresenter(presenterHostProvider.get(), actionHandlerProvider.get(), searchQueryHandlerProvider.get(), bankAccountMapperAdapterProvider.get(), checkInquiryOperativeDataProvider.get(), operateRouterProvider.get(), resourceProviderProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     // The instance is returned only after the last setter, so callers always get a fully injected
     // presenter.
     return instance;
