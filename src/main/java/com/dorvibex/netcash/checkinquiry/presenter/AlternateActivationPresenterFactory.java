@@ -24,74 +24,74 @@ import javax.inject.Provider;
  */
 public final class AlternateActivationPresenterFactory implements Provider {
 
-  private final Provider<PresenterHost> contextProvider;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<OperateRouter> navigatorProvider;
+  private final Provider<OperateRouter> operateRouterProvider;
 
-  private final Provider<PaymentState> sessionProvider;
+  private final Provider<PaymentState> paymentStateProvider;
 
-  private final Provider<ScreenCounterRepository> operativeProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> accountProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> transactionProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> resourcesProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> accountMapperProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> loaderProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> inquiryLoaderProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> schedulerProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> routerProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> eventBusProvider;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  public AlternateActivationPresenterFactory(Provider<PresenterHost> contextProvider,
-      Provider<OperateRouter> navigatorProvider, Provider<PaymentState> sessionProvider,
-      Provider<ScreenCounterRepository> operativeProvider,
-      Provider<AuthState> accountProvider, Provider<SessionManager> transactionProvider,
-      Provider<ActivityNavigator> resourcesProvider,
-      Provider<ReviewCallback> accountMapperProvider,
-      Provider<ResetPasswordRequest> loaderProvider,
-      Provider<SyncRequest> inquiryLoaderProvider,
-      Provider<RequestScheduler> schedulerProvider, Provider<SessionTimeoutControl> routerProvider,
-      Provider<ActionHandler> eventBusProvider) {
-    this.contextProvider = contextProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
-    this.operativeProvider = operativeProvider;
-    this.accountProvider = accountProvider;
-    this.transactionProvider = transactionProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.accountMapperProvider = accountMapperProvider;
-    this.loaderProvider = loaderProvider;
-    this.inquiryLoaderProvider = inquiryLoaderProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.routerProvider = routerProvider;
-    this.eventBusProvider = eventBusProvider;
+  public AlternateActivationPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<OperateRouter> operateRouterProvider, Provider<PaymentState> paymentStateProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> actionHandlerProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.operateRouterProvider = operateRouterProvider;
+    this.paymentStateProvider = paymentStateProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
   }
 
   /**
    * Takes the same argument order as the constructor and adds nothing to it.
    */
-  public static AlternateActivationPresenterFactory create(Provider<PresenterHost> contextProvider,
-      Provider<OperateRouter> navigatorProvider, Provider<PaymentState> sessionProvider,
-      Provider<ScreenCounterRepository> operativeProvider,
-      Provider<AuthState> accountProvider, Provider<SessionManager> transactionProvider,
-      Provider<ActivityNavigator> resourcesProvider,
-      Provider<ReviewCallback> accountMapperProvider,
-      Provider<ResetPasswordRequest> loaderProvider,
-      Provider<SyncRequest> inquiryLoaderProvider,
-      Provider<RequestScheduler> schedulerProvider, Provider<SessionTimeoutControl> routerProvider,
-      Provider<ActionHandler> eventBusProvider) {
-    return new AlternateActivationPresenterFactory(contextProvider, navigatorProvider,
-        sessionProvider, operativeProvider, accountProvider, transactionProvider, resourcesProvider,
-        accountMapperProvider, loaderProvider, inquiryLoaderProvider, schedulerProvider,
-        routerProvider, eventBusProvider);
+  public static AlternateActivationPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
+      Provider<OperateRouter> operateRouterProvider, Provider<PaymentState> paymentStateProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> actionHandlerProvider) {
+    return new AlternateActivationPresenterFactory(presenterHostProvider, operateRouterProvider,
+        paymentStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider,
+        reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider,
+        sessionTimeoutControlProvider, actionHandlerProvider);
   }
 
   /**
@@ -108,19 +108,17 @@ public final class AlternateActivationPresenterFactory implements Provider {
     // Each call asks every provider again. Whether instances are shared between presenters depends
     // on how each provider is scoped.
     AlternateActivationPresenter instance =
-        createPresenter(contextProvider.get(), navigatorProvider.get(), sessionProvider.get());
-    // Field names do not match the setters they feed; for example, resourcesProvider supplies the
-    // ActivityNavigator for setNavigator. Pair fields and setters by type when editing.
-    PresenterInjector.setAccountSettings(instance, operativeProvider.get());
-    PresenterInjector.setPaymentSession(instance, accountProvider.get());
-    PresenterInjector.setPreferences(instance, transactionProvider.get());
-    PresenterInjector.setNavigator(instance, resourcesProvider.get());
-    PresenterInjector.setDataLoader(instance, accountMapperProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, loaderProvider.get());
-    PresenterInjector.setReceiptHandler(instance, inquiryLoaderProvider.get());
-    PresenterInjector.setEventPoster(instance, schedulerProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, routerProvider.get());
-    PresenterInjector.setRefresher(instance, eventBusProvider.get());
+        createPresenter(presenterHostProvider.get(), operateRouterProvider.get(), paymentStateProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
     return instance;
   }
 }
