@@ -37,133 +37,129 @@ import javax.inject.Provider;
  * constructor and ten more are set by PresenterInjector once the instance exists.
  */
 public final class RiskStopPaymentsPresenterFactory implements Provider<RiskStopPaymentsPresenter> {
-  /**
-   * Field names do not follow the types they hold. What reaches each presenter parameter is
-   * decided by position alone.
-   */
-  private final Provider<PresenterHost> basePresenterProvider;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<OperateRouter> permissionHelperProvider;
+  private final Provider<OperateRouter> operateRouterProvider;
 
-  private final Provider<ResourceProvider> preferencesProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  private final Provider<ActionHandler> eventBusProvider;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  private final Provider<FilterSortPresenter> inquiryProvider;
+  private final Provider<FilterSortPresenter> filterSortPresenterProvider;
 
-  private final Provider<InquiryListConverter> checkListMapperProvider;
+  private final Provider<InquiryListConverter> inquiryListConverterProvider;
 
-  private final Provider<TransactionItemAdapter> checkListFormatterProvider;
+  private final Provider<TransactionItemAdapter> transactionItemAdapterProvider;
 
-  private final Provider<OperativeSession> operativeDataProvider;
+  private final Provider<OperativeSession> operativeSessionProvider;
 
-  private final Provider<ActionBuilder> documentRepositoryProvider;
+  private final Provider<ActionBuilder> actionBuilderProvider;
 
-  private final Provider<PaymentApproveView> queueRepositoryProvider;
+  private final Provider<PaymentApproveView> paymentApproveViewProvider;
 
-  private final Provider<PaymentResumeView> printQueueProvider;
+  private final Provider<PaymentResumeView> paymentResumeViewProvider;
 
-  private final Provider<PaymentState> documentProvider;
+  private final Provider<PaymentState> paymentStateProvider;
 
-  private final Provider<ApprovePaymentsCommand> paperFormatProvider;
+  private final Provider<ApprovePaymentsCommand> approvePaymentsCommandProvider;
 
-  private final Provider<PermissionChecker> storageProvider;
+  private final Provider<PermissionChecker> permissionCheckerProvider;
 
-  private final Provider<SessionHolder> checkTypeProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<SessionManager> sessionProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<DocumentsQueueOperativeData> documentsQueueProvider;
+  private final Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
 
-  private final Provider<ApproveReviewPdfBuilder> fileStorageProvider;
+  private final Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider;
 
-  private final Provider<PdfRequest> shareProvider;
+  private final Provider<PdfRequest> pdfRequestProvider;
 
-  private final Provider<ScreenCounterRepository> paidMapperProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> printMapperProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> userSessionProvider;
+  private final Provider<SessionManager> preferencesProvider;
 
-  private final Provider<ActivityNavigator> messageProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> navigatorProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> resultsProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> clockProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> networkProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> resourcesProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> busProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Parameter order must match create() and the order in which get() reads the fields.
-   * sessionProvider and userSessionProvider are both SessionManager, and eventBusProvider and
-   * busProvider are both ActionHandler, so swapping either pair still compiles but wires the wrong
+   * sessionManagerProvider and preferencesProvider are both SessionManager, and
+   * actionHandlerProvider and refresherProvider are both ActionHandler, so swapping either pair still compiles but wires the wrong
    * object.
    */
   public RiskStopPaymentsPresenterFactory(
-      Provider<PresenterHost> basePresenterProvider,
-      Provider<OperateRouter> permissionHelperProvider,
-      Provider<ResourceProvider> preferencesProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<FilterSortPresenter> inquiryProvider,
-      Provider<InquiryListConverter> checkListMapperProvider,
-      Provider<TransactionItemAdapter> checkListFormatterProvider,
-      Provider<OperativeSession> operativeDataProvider,
-      Provider<ActionBuilder> documentRepositoryProvider,
-      Provider<PaymentApproveView> queueRepositoryProvider,
-      Provider<PaymentResumeView> printQueueProvider,
-      Provider<PaymentState> documentProvider,
-      Provider<ApprovePaymentsCommand> paperFormatProvider,
-      Provider<PermissionChecker> storageProvider,
-      Provider<SessionHolder> checkTypeProvider,
-      Provider<SessionManager> sessionProvider,
-      Provider<DocumentsQueueOperativeData> documentsQueueProvider,
-      Provider<ApproveReviewPdfBuilder> fileStorageProvider,
-      Provider<PdfRequest> shareProvider,
-      Provider<ScreenCounterRepository> paidMapperProvider,
-      Provider<AuthState> printMapperProvider,
-      Provider<SessionManager> userSessionProvider,
-      Provider<ActivityNavigator> messageProvider,
-      Provider<ReviewCallback> navigatorProvider,
-      Provider<ResetPasswordRequest> resultsProvider,
-      Provider<SyncRequest> clockProvider,
-      Provider<RequestScheduler> networkProvider,
-      Provider<SessionTimeoutControl> resourcesProvider,
-      Provider<ActionHandler> busProvider) {
-    this.basePresenterProvider = basePresenterProvider;
-    this.permissionHelperProvider = permissionHelperProvider;
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<FilterSortPresenter> filterSortPresenterProvider,
+      Provider<InquiryListConverter> inquiryListConverterProvider,
+      Provider<TransactionItemAdapter> transactionItemAdapterProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionBuilder> actionBuilderProvider,
+      Provider<PaymentApproveView> paymentApproveViewProvider,
+      Provider<PaymentResumeView> paymentResumeViewProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<ApprovePaymentsCommand> approvePaymentsCommandProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
+      Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider,
+      Provider<PdfRequest> pdfRequestProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> preferencesProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.operateRouterProvider = operateRouterProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+    this.filterSortPresenterProvider = filterSortPresenterProvider;
+    this.inquiryListConverterProvider = inquiryListConverterProvider;
+    this.transactionItemAdapterProvider = transactionItemAdapterProvider;
+    this.operativeSessionProvider = operativeSessionProvider;
+    this.actionBuilderProvider = actionBuilderProvider;
+    this.paymentApproveViewProvider = paymentApproveViewProvider;
+    this.paymentResumeViewProvider = paymentResumeViewProvider;
+    this.paymentStateProvider = paymentStateProvider;
+    this.approvePaymentsCommandProvider = approvePaymentsCommandProvider;
+    this.permissionCheckerProvider = permissionCheckerProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.documentsQueueOperativeDataProvider = documentsQueueOperativeDataProvider;
+    this.approveReviewPdfBuilderProvider = approveReviewPdfBuilderProvider;
+    this.pdfRequestProvider = pdfRequestProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
     this.preferencesProvider = preferencesProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.inquiryProvider = inquiryProvider;
-    this.checkListMapperProvider = checkListMapperProvider;
-    this.checkListFormatterProvider = checkListFormatterProvider;
-    this.operativeDataProvider = operativeDataProvider;
-    this.documentRepositoryProvider = documentRepositoryProvider;
-    this.queueRepositoryProvider = queueRepositoryProvider;
-    this.printQueueProvider = printQueueProvider;
-    this.documentProvider = documentProvider;
-    this.paperFormatProvider = paperFormatProvider;
-    this.storageProvider = storageProvider;
-    this.checkTypeProvider = checkTypeProvider;
-    this.sessionProvider = sessionProvider;
-    this.documentsQueueProvider = documentsQueueProvider;
-    this.fileStorageProvider = fileStorageProvider;
-    this.shareProvider = shareProvider;
-    this.paidMapperProvider = paidMapperProvider;
-    this.printMapperProvider = printMapperProvider;
-    this.userSessionProvider = userSessionProvider;
-    this.messageProvider = messageProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.resultsProvider = resultsProvider;
-    this.clockProvider = clockProvider;
-    this.networkProvider = networkProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.busProvider = busProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   @Override
@@ -172,38 +168,38 @@ public final class RiskStopPaymentsPresenterFactory implements Provider<RiskStop
     // presenters depends on how its provider is bound, not on this class.
     RiskStopPaymentsPresenter instance =
         newInstance(
-            basePresenterProvider.get(),
-            permissionHelperProvider.get(),
-            preferencesProvider.get(),
-            eventBusProvider.get(),
-            inquiryProvider.get(),
-            checkListMapperProvider.get(),
-            checkListFormatterProvider.get(),
-            operativeDataProvider.get(),
-            documentRepositoryProvider.get(),
-            queueRepositoryProvider.get(),
-            printQueueProvider.get(),
-            documentProvider.get(),
-            paperFormatProvider.get(),
-            storageProvider.get(),
-            checkTypeProvider.get(),
-            sessionProvider.get(),
-            documentsQueueProvider.get(),
-            fileStorageProvider.get(),
-            shareProvider.get());
+            presenterHostProvider.get(),
+            operateRouterProvider.get(),
+            resourceProviderProvider.get(),
+            actionHandlerProvider.get(),
+            filterSortPresenterProvider.get(),
+            inquiryListConverterProvider.get(),
+            transactionItemAdapterProvider.get(),
+            operativeSessionProvider.get(),
+            actionBuilderProvider.get(),
+            paymentApproveViewProvider.get(),
+            paymentResumeViewProvider.get(),
+            paymentStateProvider.get(),
+            approvePaymentsCommandProvider.get(),
+            permissionCheckerProvider.get(),
+            sessionHolderProvider.get(),
+            sessionManagerProvider.get(),
+            documentsQueueOperativeDataProvider.get(),
+            approveReviewPdfBuilderProvider.get(),
+            pdfRequestProvider.get());
     // Member injection runs only after the constructor returns. The presenter's constructor
     // therefore never sees these ten values. Each setter is handed the instance before it is
     // returned, so none of them can be skipped.
-    PresenterInjector.setAccountSettings(instance, paidMapperProvider.get());
-    PresenterInjector.setPaymentSession(instance, printMapperProvider.get());
-    PresenterInjector.setPreferences(instance, userSessionProvider.get());
-    PresenterInjector.setNavigator(instance, messageProvider.get());
-    PresenterInjector.setDataLoader(instance, navigatorProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, resultsProvider.get());
-    PresenterInjector.setReceiptHandler(instance, clockProvider.get());
-    PresenterInjector.setEventPoster(instance, networkProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, resourcesProvider.get());
-    PresenterInjector.setRefresher(instance, busProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, preferencesProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 
@@ -212,65 +208,65 @@ public final class RiskStopPaymentsPresenterFactory implements Provider<RiskStop
    * so a null provider only fails with a NullPointerException when get() calls it.
    */
   public static RiskStopPaymentsPresenterFactory create(
-      Provider<PresenterHost> basePresenterProvider,
-      Provider<OperateRouter> permissionHelperProvider,
-      Provider<ResourceProvider> preferencesProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<FilterSortPresenter> inquiryProvider,
-      Provider<InquiryListConverter> checkListMapperProvider,
-      Provider<TransactionItemAdapter> checkListFormatterProvider,
-      Provider<OperativeSession> operativeDataProvider,
-      Provider<ActionBuilder> documentRepositoryProvider,
-      Provider<PaymentApproveView> queueRepositoryProvider,
-      Provider<PaymentResumeView> printQueueProvider,
-      Provider<PaymentState> documentProvider,
-      Provider<ApprovePaymentsCommand> paperFormatProvider,
-      Provider<PermissionChecker> storageProvider,
-      Provider<SessionHolder> checkTypeProvider,
-      Provider<SessionManager> sessionProvider,
-      Provider<DocumentsQueueOperativeData> documentsQueueProvider,
-      Provider<ApproveReviewPdfBuilder> fileStorageProvider,
-      Provider<PdfRequest> shareProvider,
-      Provider<ScreenCounterRepository> paidMapperProvider,
-      Provider<AuthState> printMapperProvider,
-      Provider<SessionManager> userSessionProvider,
-      Provider<ActivityNavigator> messageProvider,
-      Provider<ReviewCallback> navigatorProvider,
-      Provider<ResetPasswordRequest> resultsProvider,
-      Provider<SyncRequest> clockProvider,
-      Provider<RequestScheduler> networkProvider,
-      Provider<SessionTimeoutControl> resourcesProvider,
-      Provider<ActionHandler> busProvider) {
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<FilterSortPresenter> filterSortPresenterProvider,
+      Provider<InquiryListConverter> inquiryListConverterProvider,
+      Provider<TransactionItemAdapter> transactionItemAdapterProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionBuilder> actionBuilderProvider,
+      Provider<PaymentApproveView> paymentApproveViewProvider,
+      Provider<PaymentResumeView> paymentResumeViewProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<ApprovePaymentsCommand> approvePaymentsCommandProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
+      Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider,
+      Provider<PdfRequest> pdfRequestProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> preferencesProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
     return new RiskStopPaymentsPresenterFactory(
-        basePresenterProvider,
-        permissionHelperProvider,
+        presenterHostProvider,
+        operateRouterProvider,
+        resourceProviderProvider,
+        actionHandlerProvider,
+        filterSortPresenterProvider,
+        inquiryListConverterProvider,
+        transactionItemAdapterProvider,
+        operativeSessionProvider,
+        actionBuilderProvider,
+        paymentApproveViewProvider,
+        paymentResumeViewProvider,
+        paymentStateProvider,
+        approvePaymentsCommandProvider,
+        permissionCheckerProvider,
+        sessionHolderProvider,
+        sessionManagerProvider,
+        documentsQueueOperativeDataProvider,
+        approveReviewPdfBuilderProvider,
+        pdfRequestProvider,
+        screenCounterRepositoryProvider,
+        authStateProvider,
         preferencesProvider,
-        eventBusProvider,
-        inquiryProvider,
-        checkListMapperProvider,
-        checkListFormatterProvider,
-        operativeDataProvider,
-        documentRepositoryProvider,
-        queueRepositoryProvider,
-        printQueueProvider,
-        documentProvider,
-        paperFormatProvider,
-        storageProvider,
-        checkTypeProvider,
-        sessionProvider,
-        documentsQueueProvider,
-        fileStorageProvider,
-        shareProvider,
-        paidMapperProvider,
-        printMapperProvider,
-        userSessionProvider,
-        messageProvider,
-        navigatorProvider,
-        resultsProvider,
-        clockProvider,
-        networkProvider,
-        resourcesProvider,
-        busProvider);
+        activityNavigatorProvider,
+        reviewCallbackProvider,
+        resetPasswordRequestProvider,
+        syncRequestProvider,
+        requestSchedulerProvider,
+        sessionTimeoutControlProvider,
+        refresherProvider);
   }
 
   /**
