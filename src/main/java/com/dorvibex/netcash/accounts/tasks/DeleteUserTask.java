@@ -52,7 +52,7 @@ public class DeleteUserTask implements DeleteUserAction {
     }
 
     /**
-     * EmptyEvent on success, MessageEvent2 for a server message and FailureEvent2 for anything
+     * EmptyEvent on success, MessageEvent2 for a server message and DeleteUserFailedEvent for anything
      * else.
      */
     private void onSuccess() {
@@ -60,7 +60,7 @@ public class DeleteUserTask implements DeleteUserAction {
     }
 
     private void onFailure() {
-        scheduler.cancel(new FailureEvent2(this));
+        scheduler.cancel(new DeleteUserFailedEvent(this));
     }
 
     private void showMessage(String message) {

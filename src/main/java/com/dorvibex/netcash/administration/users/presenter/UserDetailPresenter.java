@@ -11,7 +11,7 @@ import com.dorvibex.netcash.accounts.tasks.EmptyEvent;
 import com.dorvibex.netcash.accounts.tasks.ErrorMessageEvent;
 import com.dorvibex.netcash.accounts.tasks.FailureEvent;
 import com.dorvibex.netcash.accounts.tasks.DeleteUserAction;
-import com.dorvibex.netcash.accounts.tasks.FailureEvent2;
+import com.dorvibex.netcash.accounts.tasks.DeleteUserFailedEvent;
 import com.dorvibex.netcash.accounts.tasks.MessageEvent2;
 import com.dorvibex.netcash.accounts.tasks.SuccessEvent;
 import com.dorvibex.netcash.accounts.tasks.TextEvent;
@@ -453,7 +453,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
         administrationNavigator.openUserSignFromList();
     }
 
-    public void onEventMainThread(FailureEvent2 event) {
+    public void onEventMainThread(DeleteUserFailedEvent event) {
         dispatchCommand(event);
         loadingHelper.onDestroy();
         showError(resources.getString(R.string.error_unknown));

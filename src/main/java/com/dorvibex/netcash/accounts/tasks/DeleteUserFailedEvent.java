@@ -6,8 +6,8 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event signalling that a task failed without a message to show.
  */
-public class FailureEvent2 extends TaskEvent {
-    public FailureEvent2(Task task) {
+public class DeleteUserFailedEvent extends TaskEvent {
+    public DeleteUserFailedEvent(Task task) {
         super(task);
     }
 }
