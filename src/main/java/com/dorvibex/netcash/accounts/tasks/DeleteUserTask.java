@@ -52,7 +52,7 @@ public class DeleteUserTask implements DeleteUserAction {
     }
 
     /**
-     * EmptyEvent on success, MessageEvent2 for a server message and DeleteUserFailedEvent for anything
+     * EmptyEvent on success, DeleteUserMessageEvent for a server message and DeleteUserFailedEvent for anything
      * else.
      */
     private void onSuccess() {
@@ -64,7 +64,7 @@ public class DeleteUserTask implements DeleteUserAction {
     }
 
     private void showMessage(String message) {
-        scheduler.cancel(new MessageEvent2(this, message));
+        scheduler.cancel(new DeleteUserMessageEvent(this, message));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.accounts.tasks.ErrorMessageEvent;
 import com.dorvibex.netcash.accounts.tasks.FailureEvent;
 import com.dorvibex.netcash.accounts.tasks.DeleteUserAction;
 import com.dorvibex.netcash.accounts.tasks.DeleteUserFailedEvent;
-import com.dorvibex.netcash.accounts.tasks.MessageEvent2;
+import com.dorvibex.netcash.accounts.tasks.DeleteUserMessageEvent;
 import com.dorvibex.netcash.accounts.tasks.SuccessEvent;
 import com.dorvibex.netcash.accounts.tasks.TextEvent;
 import com.dorvibex.netcash.accounts.tasks.UnlockFailedEvent;
@@ -459,7 +459,7 @@ public class UserDetailPresenter extends BasePresenter<UserOperationView> implem
         showError(resources.getString(R.string.error_unknown));
     }
 
-    public void onEventMainThread(MessageEvent2 event) {
+    public void onEventMainThread(DeleteUserMessageEvent event) {
         dispatchCommand(event);
         loadingHelper.onDestroy();
         showError(event.getMessage());

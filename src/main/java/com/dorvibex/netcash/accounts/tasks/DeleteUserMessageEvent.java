@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event carrying a server-supplied message for the task that produced it.
  */
-public class MessageEvent2 extends TaskEvent {
+public class DeleteUserMessageEvent extends TaskEvent {
     private final String message;
 
-    public MessageEvent2(final Task task, final String message) {
+    public DeleteUserMessageEvent(final Task task, final String message) {
         super(task);
         this.message = message;
     }
