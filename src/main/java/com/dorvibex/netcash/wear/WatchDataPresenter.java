@@ -13,7 +13,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.login.session.CasLoginAction;
 import com.dorvibex.netcash.login.session.CloseEvent;
 import com.dorvibex.netcash.login.session.ConfigurationLoadedEvent;
-import com.dorvibex.netcash.login.session.MessageEvent2;
+import com.dorvibex.netcash.login.session.UserConfigMessageEvent;
 import com.dorvibex.netcash.login.session.ShowBlockedScreen;
 import com.dorvibex.netcash.login.session.ShowGenericErrorScreen;
 import com.dorvibex.netcash.login.session.ShowLockedScreen;
@@ -245,7 +245,7 @@ public class WatchDataPresenter
         routeAfterLogin();
     }
 
-    public void onEventMainThread(MessageEvent2 event) {
+    public void onEventMainThread(UserConfigMessageEvent event) {
         eventBus.enqueue(event);
        sendNoSession();
     }

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.login.session.CloseEvent;
 import com.dorvibex.netcash.login.session.ConfigurationLoadedEvent;
 import com.dorvibex.netcash.login.session.ErrorCodeEvent;
 import com.dorvibex.netcash.login.session.LanguageUrlRequest;
-import com.dorvibex.netcash.login.session.MessageEvent2;
+import com.dorvibex.netcash.login.session.UserConfigMessageEvent;
 import com.dorvibex.netcash.login.session.MessageRequest;
 import com.dorvibex.netcash.login.session.ProgressEvent;
 import com.dorvibex.netcash.login.session.RefreshEvent;
@@ -695,7 +695,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
         }
     }
 
-    public void onEventMainThread(MessageEvent2 event) {
+    public void onEventMainThread(UserConfigMessageEvent event) {
         dispatchCommand(event);
         progressView.onDestroy();
         view.showMessage(event.getMessage());

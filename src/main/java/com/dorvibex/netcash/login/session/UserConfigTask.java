@@ -87,7 +87,7 @@ public class UserConfigTask implements UserConfigRequest {
 	}
 
 	private void postMessage(String message) {
-		bus.cancel(new MessageEvent2(this, message));
+		bus.cancel(new UserConfigMessageEvent(this, message));
 	}
 
 	private RequestBody buildParams() {

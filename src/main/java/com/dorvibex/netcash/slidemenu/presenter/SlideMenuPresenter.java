@@ -11,7 +11,7 @@ import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecke
 import com.dorvibex.netcash.tasks2.DataLoadListener;
 import com.dorvibex.netcash.interactor.tasks.review.ReviewCallback;
 import com.dorvibex.netcash.login.session.ConfigurationLoadedEvent;
-import com.dorvibex.netcash.login.session.MessageEvent2;
+import com.dorvibex.netcash.login.session.UserConfigMessageEvent;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.login.session.UserConfigRequest;
 import com.dorvibex.netcash.account.task.TaskInteractor;
@@ -363,7 +363,7 @@ public class SlideMenuPresenter extends BasePresenter<PrivateAreaView> implement
     /**
      * Unlike the configuration event, this one does not refresh the header.
      */
-    public void onEventMainThread(MessageEvent2 messageEvent) {
+    public void onEventMainThread(UserConfigMessageEvent messageEvent) {
         dispatchCommand(messageEvent);
         sessionBus.onDestroy();
     }

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.login.session.CasLoginAction;
 import com.dorvibex.netcash.login.session.CloseEvent;
 import com.dorvibex.netcash.login.session.ConfigurationLoadedEvent;
-import com.dorvibex.netcash.login.session.MessageEvent2;
+import com.dorvibex.netcash.login.session.UserConfigMessageEvent;
 import com.dorvibex.netcash.login.session.ShowBlockedScreen;
 import com.dorvibex.netcash.login.session.ShowGenericErrorScreen;
 import com.dorvibex.netcash.login.session.ShowLockedScreen;
@@ -336,7 +336,7 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
         }
     }
 
-    public void onEventMainThread(MessageEvent2 event) {
+    public void onEventMainThread(UserConfigMessageEvent event) {
         dispatchCommand(event);
         loadingController.onDestroy();
     }

@@ -6,11 +6,11 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Carries the server message text when UserConfigTask receives a message code other than "0".
  */
-public class MessageEvent2 extends TaskEvent {
+public class UserConfigMessageEvent extends TaskEvent {
 
 	private final String message;
 
-	public MessageEvent2(Task action, String message) {
+	public UserConfigMessageEvent(Task action, String message) {
 		super(action);
 		this.message = message;
 	}
