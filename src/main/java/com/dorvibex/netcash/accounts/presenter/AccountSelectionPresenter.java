@@ -97,7 +97,7 @@ public class AccountSelectionPresenter extends BasePresenter<AccountSearchResult
     @Override
     public void applyCriteria(TransactionSearchCriteria transactionFilterData) {
         selected.clear();
-        // The saved categories are restored; FilterPresenter2 empties them when the flag changes,
+        // The saved categories are restored; TransactionSearchFilterPresenter empties them when the flag changes,
         // so they always belong to the incoming flag.
         selected.addAll(transactionFilterData.getCategories());
         // An empty selection checks select-all, which makes the load handler select every account

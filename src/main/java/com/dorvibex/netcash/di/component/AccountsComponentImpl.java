@@ -28,7 +28,7 @@ import com.dorvibex.netcash.accounts.presenter.AccountsPresenter;
 import com.dorvibex.netcash.accounts.presenter.CheckImagePresenter;
 import com.dorvibex.netcash.accounts.presenter.DocumentsPresenter;
 import com.dorvibex.netcash.accounts.presenter.FilterPresenter;
-import com.dorvibex.netcash.accounts.presenter.FilterPresenter2;
+import com.dorvibex.netcash.accounts.presenter.TransactionSearchFilterPresenter;
 import com.dorvibex.netcash.accounts.presenter.ProductListPresenter;
 import com.dorvibex.netcash.accounts.presenter.StatementPresenter;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
@@ -251,8 +251,8 @@ public final class AccountsComponentImpl implements AccountsInjector {
         return injectPresenterMembers(new FilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
-    private FilterPresenter2 getFilterPresenter2() {
-        return injectPresenterMembers(new FilterPresenter2(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
+    private TransactionSearchFilterPresenter getFilterPresenter2() {
+        return injectPresenterMembers(new TransactionSearchFilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
     private DocumentsPresenter getDocumentsPresenter() {

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView> implements FilterView {
+public class TransactionSearchFilterPresenter extends BasePresenter<TransactionSearchFilterView> implements FilterView {
 
     private final FavoriteAccounts repository;
     private final AmountRangePresenterImpl validator;
@@ -41,7 +41,7 @@ public class FilterPresenter2 extends BasePresenter<TransactionSearchFilterView>
     private Date lastSelectedEnd;
 
     @Inject
-    public FilterPresenter2(PresenterHost host, FavoriteAccounts repository,
+    public TransactionSearchFilterPresenter(PresenterHost host, FavoriteAccounts repository,
                             AmountRangePresenterImpl validator, StatementRequest syncManager, AccountsNavigator navigator7,
                             DateFormatter dateFormatter, ResourceProvider resources) {
         super(host);
