@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * Loads the selected account and its transactions, shows them, and manages the printable export
  * queue keyed by the logged-in user.
  */
-public class AccountDetailPresenter extends BasePresenter<ProductEditorView> implements AccountDetailView2 {
+public class AccountDetailPresenter extends BasePresenter<ProductEditorView> implements AccountDetailContract {
 
     private final AccountsNavigator resources;
 

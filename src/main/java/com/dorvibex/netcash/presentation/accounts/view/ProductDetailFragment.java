@@ -46,7 +46,7 @@ import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria.S
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.data.transactions.DetailItem;
 import com.dorvibex.netcash.data.transactions.IndexedItem;
-import com.dorvibex.netcash.accounts.presenter.AccountDetailView2;
+import com.dorvibex.netcash.accounts.presenter.AccountDetailContract;
 import com.dorvibex.netcash.accounts.presenter.options.TransactionOptionsViewModel;
 import com.dorvibex.netcash.analytics2.ScreenId;
 import com.dorvibex.netcash.presentation.accounts.view.adapter.TransactionsAdapter;
@@ -83,7 +83,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	@BindView(R.id.container_sticky)
 	FrameLayout containerSticky;
 	@Inject
-	AccountDetailView2 presenter;
+	AccountDetailContract presenter;
 	@Inject
 	ProductDetailHeaderRender productDetailHeaderRender;
 	@Inject

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.presentation.accounts.view;
 import com.dorvibex.netcash.tooltip.DialogPresenter;
 import com.dorvibex.netcash.infrastructure.services.sharing.SharingService;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.accounts.presenter.AccountDetailView2;
+import com.dorvibex.netcash.accounts.presenter.AccountDetailContract;
 import com.dorvibex.netcash.presentation.accounts.view.items.ProductDetailHeaderRender;
 import com.dorvibex.netcash.presentation.accounts.view.items.TransactionItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
@@ -24,10 +24,10 @@ public final class ProductDetailFragmentInjector {
     }
 
     /**
-     * The AccountDetailView2 goes into presenter. The field, not the type name, decides where it
+     * The AccountDetailContract goes into presenter. The field, not the type name, decides where it
      * lands.
      */
-    public static void injectAccountDetailView(ProductDetailFragment receiver, AccountDetailView2 accountDetailView) {
+    public static void injectAccountDetailView(ProductDetailFragment receiver, AccountDetailContract accountDetailView) {
         receiver.presenter = accountDetailView;
     }
 

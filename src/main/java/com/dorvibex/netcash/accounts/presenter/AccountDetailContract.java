@@ -8,7 +8,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
  * Screen actions for the account detail: loading, paging, filtering, transaction selection, and
  * export behind a storage permission.
  */
-public interface AccountDetailView2 extends PresenterLifecycle<ProductEditorView> {
+public interface AccountDetailContract extends PresenterLifecycle<ProductEditorView> {
     void openSettings();
 
     void reloadAccounts();
