@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds a new AccountSelectionPresenter on every get() and caches nothing. Whether dependencies
  * are shared depends only on the providers passed in.
  */
-public final class StatementPresenterFactory2
+public final class AccountSelectionPresenterFactory
     implements Provider<AccountSelectionPresenter> {
   private final Provider<PresenterHost> componentProvider;
   private final Provider<ResourceProvider> basePresenterProvider;
@@ -45,7 +45,7 @@ public final class StatementPresenterFactory2
    * The parameter order must match create() and the field order. Several parameters share a type,
    * so swapping two of them still compiles.
    */
-  public StatementPresenterFactory2(Provider<PresenterHost> componentProvider,
+  public AccountSelectionPresenterFactory(Provider<PresenterHost> componentProvider,
                                     Provider<ResourceProvider> basePresenterProvider,
                                     Provider<AccountSearchTask> repositoryProvider,
                                     Provider<SelectableAccountMapper> statementProviderField,
@@ -76,7 +76,7 @@ public final class StatementPresenterFactory2
     this.navigatorProvider2 = navigatorProvider2;
   }
 
-  public static StatementPresenterFactory2 create(Provider<PresenterHost> componentProvider,
+  public static AccountSelectionPresenterFactory create(Provider<PresenterHost> componentProvider,
                                                   Provider<ResourceProvider> basePresenterProvider,
                                                   Provider<AccountSearchTask> repositoryProvider,
                                                   Provider<SelectableAccountMapper> statementProviderField,
@@ -91,7 +91,7 @@ public final class StatementPresenterFactory2
                                                   Provider<RequestScheduler> loggerProvider,
                                                   Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> navigatorProvider2) {
     // Static counterpart of the constructor, taking the same providers in the same order.
-    return new StatementPresenterFactory2(componentProvider,
+    return new AccountSelectionPresenterFactory(componentProvider,
         basePresenterProvider,
         repositoryProvider,
         statementProviderField,
