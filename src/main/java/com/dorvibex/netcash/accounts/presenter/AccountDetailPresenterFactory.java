@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * last ten are applied afterwards through PresenterInjector setters. get() narrows the raw
  * Provider return type to AccountDetailPresenter.
  */
-public final class AccountsPresenterFactory2 implements Provider {
+public final class AccountDetailPresenterFactory implements Provider {
   private final Provider<PresenterHost> viewProvider;
   private final Provider<DetailedItemMapper> repositoryProvider;
   private final Provider<TransactionListInteractor> profileProvider;
@@ -63,7 +63,7 @@ public final class AccountsPresenterFactory2 implements Provider {
    * Only stores the providers. No dependency is requested here, so every value is pulled when
    * get() runs.
    */
-  public AccountsPresenterFactory2(Provider<PresenterHost> viewProvider,
+  public AccountDetailPresenterFactory(Provider<PresenterHost> viewProvider,
       Provider<DetailedItemMapper> repositoryProvider,
       Provider<TransactionListInteractor> profileProvider, Provider<FavoriteAccounts> useCaseProvider,
       Provider<TransactionMapperWrapper> mapperProvider, Provider<AccountsNavigator> sessionProvider,
@@ -111,7 +111,7 @@ public final class AccountsPresenterFactory2 implements Provider {
    * (eventBusProvider, busProvider). Swapping either pair still compiles but wires the wrong
    * instance.
    */
-  public static AccountsPresenterFactory2 create(Provider<PresenterHost> viewProvider,
+  public static AccountDetailPresenterFactory create(Provider<PresenterHost> viewProvider,
       Provider<DetailedItemMapper> repositoryProvider,
       Provider<TransactionListInteractor> profileProvider, Provider<FavoriteAccounts> useCaseProvider,
       Provider<TransactionMapperWrapper> mapperProvider, Provider<AccountsNavigator> sessionProvider,
@@ -126,7 +126,7 @@ public final class AccountsPresenterFactory2 implements Provider {
       Provider<ReviewCallback> clockProvider, Provider<ResetPasswordRequest> storageProvider,
       Provider<SyncRequest> featureProvider, Provider<RequestScheduler> resourceProvider,
       Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> busProvider) {
-    return new AccountsPresenterFactory2(viewProvider, repositoryProvider, profileProvider, useCaseProvider, mapperProvider, sessionProvider, settingsProvider, eventBusProvider, analyticsProvider, preferencesProvider, currencyProvider, formatterProvider, queueDataProvider, accountProvider, productProvider, cacheProvider, validatorProvider, loaderProvider, networkProvider, clockProvider, storageProvider, featureProvider, resourceProvider, configProvider, busProvider);
+    return new AccountDetailPresenterFactory(viewProvider, repositoryProvider, profileProvider, useCaseProvider, mapperProvider, sessionProvider, settingsProvider, eventBusProvider, analyticsProvider, preferencesProvider, currencyProvider, formatterProvider, queueDataProvider, accountProvider, productProvider, cacheProvider, validatorProvider, loaderProvider, networkProvider, clockProvider, storageProvider, featureProvider, resourceProvider, configProvider, busProvider);
   }
 
   /**
