@@ -236,7 +236,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.AccountSearchTask> accountSearchTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchableTask> searchableTaskProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountSummaryMapper> accountSummaryMapperProvider;
-    private Provider<com.dorvibex.netcash.report.mapping.AccountMapperAdapter2> accountMapperAdapter2Provider;
+    private Provider<com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapter> accountMapperAdapter2Provider;
     private Provider<com.dorvibex.netcash.reports.presenter.StatementsPresenter> statementsPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchTaskImpl> searchTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchTask> searchTaskProvider;

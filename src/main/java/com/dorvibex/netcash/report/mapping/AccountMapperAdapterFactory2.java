@@ -3,10 +3,10 @@ package com.dorvibex.netcash.report.mapping;
 import javax.inject.Provider;
 
 /**
- * Builds a new AccountMapperAdapter2 on every get(). The wrapped AccountSummaryMapper comes from
+ * Builds a new AccountSummaryMapperAdapter on every get(). The wrapped AccountSummaryMapper comes from
  * mapperProvider at that moment, so how long it lives depends on that provider.
  */
-public final class AccountMapperAdapterFactory2 implements Provider<AccountMapperAdapter2> {
+public final class AccountMapperAdapterFactory2 implements Provider<AccountSummaryMapperAdapter> {
   private final Provider<AccountSummaryMapper> mapperProvider;
 
   public AccountMapperAdapterFactory2(Provider<AccountSummaryMapper> mapperProvider) {
@@ -14,7 +14,7 @@ public final class AccountMapperAdapterFactory2 implements Provider<AccountMappe
   }
 
   @Override
-  public AccountMapperAdapter2 get() {
+  public AccountSummaryMapperAdapter get() {
     return newInstance(mapperProvider.get());
   }
 
@@ -22,7 +22,7 @@ public final class AccountMapperAdapterFactory2 implements Provider<AccountMappe
     return new AccountMapperAdapterFactory2(mapperProvider);
   }
 
-  public static AccountMapperAdapter2 newInstance(AccountSummaryMapper factory) {
-    return new AccountMapperAdapter2(factory);
+  public static AccountSummaryMapperAdapter newInstance(AccountSummaryMapper factory) {
+    return new AccountSummaryMapperAdapter(factory);
   }
 }

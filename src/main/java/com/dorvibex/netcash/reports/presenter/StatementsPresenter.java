@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.report.mapping.AccountMapperAdapter2;
+import com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapter;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.SearchableTask;
 import com.dorvibex.netcash.tasks2.TransactionListEvent;
@@ -29,7 +29,7 @@ public class StatementsPresenter extends BasePresenter<ReportAccountSelectorView
     private final SessionState accountRepository;
     private final ActionHandler eventBus;
     private final SearchableTask accountMapper;
-    private final AccountMapperAdapter2 statementMapper;
+    private final AccountSummaryMapperAdapter statementMapper;
     private final ReportNavigator navigator;
     /**
      * Stays null until a TransactionListEvent arrives, so showItem assumes that event has already
@@ -41,7 +41,7 @@ public class StatementsPresenter extends BasePresenter<ReportAccountSelectorView
     @Inject
     public StatementsPresenter(final PresenterHost context, final SessionState accountRepository,
                                final ActionHandler eventBus, final SearchableTask accountMapper,
-                               final AccountMapperAdapter2 statementMapper, final ReportNavigator navigator,
+                               final AccountSummaryMapperAdapter statementMapper, final ReportNavigator navigator,
                                final ResourceProvider resourceProvider) {
         super(context);
         this.accountRepository = accountRepository;

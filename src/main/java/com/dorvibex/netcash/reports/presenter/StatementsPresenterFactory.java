@@ -14,7 +14,7 @@ import com.dorvibex.netcash.login.session.ResetPasswordRequest;
 import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.tasks2.SearchableTask;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
-import com.dorvibex.netcash.report.mapping.AccountMapperAdapter2;
+import com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapter;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 
@@ -33,7 +33,7 @@ public final class StatementsPresenterFactory implements Provider {
 
   private final Provider<SearchableTask> dataSource;
 
-  private final Provider<AccountMapperAdapter2> reportFormatter;
+  private final Provider<AccountSummaryMapperAdapter> reportFormatter;
 
   private final Provider<ReportNavigator> sessionManager;
 
@@ -62,7 +62,7 @@ public final class StatementsPresenterFactory implements Provider {
   public StatementsPresenterFactory(Provider<PresenterHost> basePresenterProvider,
       Provider<SessionState> reportServiceProvider, Provider<ActionHandler> eventBusProvider,
       Provider<SearchableTask> dataSourceProvider,
-      Provider<AccountMapperAdapter2> reportFormatterProvider,
+      Provider<AccountSummaryMapperAdapter> reportFormatterProvider,
       Provider<ReportNavigator> sessionManagerProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<ScreenCounterRepository> currencyFormatterProvider,
@@ -133,7 +133,7 @@ public final class StatementsPresenterFactory implements Provider {
       Provider<SessionState> reportServiceProvider,
       Provider<ActionHandler> eventBusProvider,
       Provider<SearchableTask> dataSourceProvider,
-      Provider<AccountMapperAdapter2> reportFormatterProvider,
+      Provider<AccountSummaryMapperAdapter> reportFormatterProvider,
       Provider<ReportNavigator> sessionManagerProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<ScreenCounterRepository> currencyFormatterProvider,
@@ -175,7 +175,7 @@ public final class StatementsPresenterFactory implements Provider {
       SessionState reportService,
       ActionHandler eventBus,
       SearchableTask dataSource,
-      AccountMapperAdapter2 reportFormatter,
+      AccountSummaryMapperAdapter reportFormatter,
       ReportNavigator sessionManager,
       ResourceProvider resources) {
     return new StatementsPresenter(

@@ -7,11 +7,11 @@ import com.dorvibex.netcash.data.transactions.KeyedItem;
 
 import javax.inject.Inject;
 
-public class AccountMapperAdapter2 extends ListMapper<AccountRecord, KeyedItem> {
+public class AccountSummaryMapperAdapter extends ListMapper<AccountRecord, KeyedItem> {
     private final AccountSummaryMapper itemMapper;
 
     @Inject
-    public AccountMapperAdapter2(AccountSummaryMapper factory) {
+    public AccountSummaryMapperAdapter(AccountSummaryMapper factory) {
         itemMapper = factory;
     }
 
