@@ -482,7 +482,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.accountSearchTaskProvider = com.dorvibex.netcash.tasks2.SummaryPresenterFactory.create(requestSchedulerProvider, accountCacheProvider, sessionManagerProvider);
         this.searchableTaskProvider = (Provider) accountSearchTaskProvider;
         this.accountSummaryMapperProvider = () -> new com.dorvibex.netcash.report.mapping.AccountSummaryMapper();
-        this.accountMapperAdapter2Provider = com.dorvibex.netcash.report.mapping.AccountMapperAdapterFactory2.create(accountSummaryMapperProvider);
+        this.accountMapperAdapter2Provider = com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapterFactory.create(accountSummaryMapperProvider);
         this.statementsPresenterProvider = com.dorvibex.netcash.reports.presenter.StatementsPresenterFactory.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, searchableTaskProvider, accountMapperAdapter2Provider, reportNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.searchTaskImplProvider = com.dorvibex.netcash.tasks2.SearchTaskProvider.create(requestSchedulerProvider, accountRepositoryProvider);
         this.searchTaskProvider = (Provider) searchTaskImplProvider;

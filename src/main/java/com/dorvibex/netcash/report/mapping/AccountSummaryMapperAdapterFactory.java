@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Builds a new AccountSummaryMapperAdapter on every get(). The wrapped AccountSummaryMapper comes from
  * mapperProvider at that moment, so how long it lives depends on that provider.
  */
-public final class AccountMapperAdapterFactory2 implements Provider<AccountSummaryMapperAdapter> {
+public final class AccountSummaryMapperAdapterFactory implements Provider<AccountSummaryMapperAdapter> {
   private final Provider<AccountSummaryMapper> mapperProvider;
 
-  public AccountMapperAdapterFactory2(Provider<AccountSummaryMapper> mapperProvider) {
+  public AccountSummaryMapperAdapterFactory(Provider<AccountSummaryMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -18,8 +18,8 @@ public final class AccountMapperAdapterFactory2 implements Provider<AccountSumma
     return newInstance(mapperProvider.get());
   }
 
-  public static AccountMapperAdapterFactory2 create(Provider<AccountSummaryMapper> mapperProvider) {
-    return new AccountMapperAdapterFactory2(mapperProvider);
+  public static AccountSummaryMapperAdapterFactory create(Provider<AccountSummaryMapper> mapperProvider) {
+    return new AccountSummaryMapperAdapterFactory(mapperProvider);
   }
 
   public static AccountSummaryMapperAdapter newInstance(AccountSummaryMapper factory) {
