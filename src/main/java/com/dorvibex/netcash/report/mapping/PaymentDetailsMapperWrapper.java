@@ -8,15 +8,15 @@ import com.dorvibex.netcash.feature.report.model.row.ReportRow;
 import javax.inject.Inject;
 
 /**
- * Applies ReportMapper2 through ListMapper. createMapper() returns the same injected instance
+ * Applies ReportRecordMapper through ListMapper. createMapper() returns the same injected instance
  * on every call.
  */
 public class PaymentDetailsMapperWrapper extends ListMapper<ReportRecord, ReportRow> {
 
-    private final ReportMapper2 detailsMapper;
+    private final ReportRecordMapper detailsMapper;
 
     @Inject
-    public PaymentDetailsMapperWrapper(ReportMapper2 detailsMapper) {
+    public PaymentDetailsMapperWrapper(ReportRecordMapper detailsMapper) {
         this.detailsMapper = detailsMapper;
     }
 

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.formatter.date.DateFormatter;
 import javax.inject.Provider;
 
 /**
- * Provider producing a new ReportMapper2 per get(). The three dependencies are resolved from their
+ * Provider producing a new ReportRecordMapper per get(). The three dependencies are resolved from their
  * providers on every call.
  */
 public final class ReportMapperFactory2 implements Provider {
@@ -30,13 +30,13 @@ public final class ReportMapperFactory2 implements Provider {
   /**
    * Builds the mapper directly, bypassing the providers.
    */
-  public static ReportMapper2 newInstance(DateFormatter valueFormatter, Logger logger,
+  public static ReportRecordMapper newInstance(DateFormatter valueFormatter, Logger logger,
       ResourceProvider resources) {
-    return new ReportMapper2(valueFormatter, logger, resources);
+    return new ReportRecordMapper(valueFormatter, logger, resources);
   }
 
   @Override
-  public ReportMapper2 get() {
+  public ReportRecordMapper get() {
     return newInstance(valueFormatter.get(), logger.get(), resources.get());
   }
 }

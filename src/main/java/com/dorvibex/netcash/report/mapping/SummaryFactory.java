@@ -3,21 +3,21 @@ package com.dorvibex.netcash.report.mapping;
 import javax.inject.Provider;
 
 /**
- * Provider for PaymentDetailsMapperWrapper. Each get() asks summaryMapper for a ReportMapper2 and
+ * Provider for PaymentDetailsMapperWrapper. Each get() asks summaryMapper for a ReportRecordMapper and
  * wraps it in a new instance.
  */
 public final class SummaryFactory implements Provider {
-  private final Provider<ReportMapper2> summaryMapper;
+  private final Provider<ReportRecordMapper> summaryMapper;
 
-  public SummaryFactory(Provider<ReportMapper2> summaryMapper) {
+  public SummaryFactory(Provider<ReportRecordMapper> summaryMapper) {
     this.summaryMapper = summaryMapper;
   }
 
-  public static SummaryFactory create(Provider<ReportMapper2> summaryMapper) {
+  public static SummaryFactory create(Provider<ReportRecordMapper> summaryMapper) {
     return new SummaryFactory(summaryMapper);
   }
 
-  public static PaymentDetailsMapperWrapper newInstance(ReportMapper2 summaryMapper) {
+  public static PaymentDetailsMapperWrapper newInstance(ReportRecordMapper summaryMapper) {
     return new PaymentDetailsMapperWrapper(summaryMapper);
   }
 

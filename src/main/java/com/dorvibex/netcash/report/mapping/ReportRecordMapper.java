@@ -15,13 +15,13 @@ import javax.inject.Inject;
  * Maps a ReportRecord to a ReportRow. Formatting failures are logged and never stop the row from
  * being built.
  */
-public class ReportMapper2 implements Mapper<ReportRecord, ReportRow> {
+public class ReportRecordMapper implements Mapper<ReportRecord, ReportRow> {
   private final DateFormatter valueFormatter;
   private final Logger logger;
   private final ResourceProvider resources;
 
   @Inject
-  public ReportMapper2(DateFormatter valueFormatter,
+  public ReportRecordMapper(DateFormatter valueFormatter,
                       Logger logger,
                       ResourceProvider resources) {
     this.valueFormatter = valueFormatter;
