@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Provider producing a new ReportRecordMapper per get(). The three dependencies are resolved from their
  * providers on every call.
  */
-public final class ReportMapperFactory2 implements Provider {
+public final class ReportRecordMapperFactory implements Provider {
   private final Provider<DateFormatter> valueFormatter;
 
   private final Provider<Logger> logger;
 
   private final Provider<ResourceProvider> resources;
 
-  public ReportMapperFactory2(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
+  public ReportRecordMapperFactory(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
     this.valueFormatter = valueFormatter;
     this.logger = logger;
     this.resources = resources;
   }
 
-  public static ReportMapperFactory2 create(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
-    return new ReportMapperFactory2(valueFormatter, logger, resources);
+  public static ReportRecordMapperFactory create(Provider<DateFormatter> valueFormatter, Provider<Logger> logger, Provider<ResourceProvider> resources) {
+    return new ReportRecordMapperFactory(valueFormatter, logger, resources);
   }
 
   /**
