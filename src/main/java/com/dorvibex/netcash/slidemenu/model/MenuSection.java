@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Object to structure a menu section of {@link MenuItem2}.
+ * Object to structure a menu section of {@link SlideMenuItem}.
  */
 public class MenuSection {
     private final int id;
-    private final List<MenuItem2> items;
+    private final List<SlideMenuItem> items;
 
-    public MenuSection(int id, String title, List<MenuItem2> items) {
+    public MenuSection(int id, String title, List<SlideMenuItem> items) {
         this.id = id;
         this.items = items;
     }
@@ -22,7 +22,7 @@ public class MenuSection {
          * Stays null until setTitle runs. Calling addItem before setTitle throws
          * NullPointerException, and build() without setTitle gives a section with null items.
          */
-        private List<MenuItem2> items;
+        private List<SlideMenuItem> items;
         private String title = "";
 
         public Builder(int id) {
@@ -32,11 +32,11 @@ public class MenuSection {
         // Setting the title also starts a new, empty item list
         public Builder setTitle(String title) {
             this.title = title;
-            items = new ArrayList<MenuItem2>();
+            items = new ArrayList<SlideMenuItem>();
             return this;
         }
 
-        public Builder addItem(MenuItem2 item) {
+        public Builder addItem(SlideMenuItem item) {
             items.add(item);
             return this;
         }
@@ -54,7 +54,7 @@ public class MenuSection {
     /**
      * Returns the section's own list, so changes made through it show up in the section.
      */
-    public List<MenuItem2> getItems() {
+    public List<SlideMenuItem> getItems() {
         return items;
     }
 }

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.domain.entities.operate.risk_management.operative.Op
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
-import com.dorvibex.netcash.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.slidemenu.model.SlideMenuItem;
 import com.dorvibex.netcash.slidemenu.model.MenuSection;
 import com.dorvibex.netcash.presentation.aboutus.view.AboutUsFragment;
 import com.dorvibex.netcash.presentation.accounts.view.AccountsFragment;
@@ -152,51 +152,51 @@ public class SlideMenuPresenter extends BasePresenter<PrivateAreaView> implement
      * Dashboard is always added and always comes first.
      */
     private void buildSideMenu() {
-        List<MenuItem2> sectionItems = new ArrayList<MenuItem2>();
+        List<SlideMenuItem> sectionItems = new ArrayList<SlideMenuItem>();
 
         // Dashboard
-        MenuItem2.Builder dashboardMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_dashboard);
+        SlideMenuItem.Builder dashboardMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_dashboard);
         dashboardMenuItemBuilder.setTitle(resources.getString(R.string.dashboard_option));
         dashboardMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_k01_w);
-        MenuItem2 dashboardMenuItem = dashboardMenuItemBuilder.build();
+        SlideMenuItem dashboardMenuItem = dashboardMenuItemBuilder.build();
 
         // Consult
-        MenuItem2.Builder reportingMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_reporting);
+        SlideMenuItem.Builder reportingMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_reporting);
         reportingMenuItemBuilder.setTitle(resources.getString(R.string.reporting_option));
         reportingMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_consult_w);
-        MenuItem2 reportingMenuItem = reportingMenuItemBuilder.build();
+        SlideMenuItem reportingMenuItem = reportingMenuItemBuilder.build();
 
-        MenuItem2.Builder paymentMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_payment_management);
+        SlideMenuItem.Builder paymentMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_payment_management);
         paymentMenuItemBuilder.setTitle(resources.getString(R.string.payment_managment_option));
         paymentMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_c01_w);
-        MenuItem2 paymentMenuItem = paymentMenuItemBuilder.build();
+        SlideMenuItem paymentMenuItem = paymentMenuItemBuilder.build();
 
-        MenuItem2.Builder approveReviewMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_approve_review);
+        SlideMenuItem.Builder approveReviewMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_approve_review);
         approveReviewMenuItemBuilder.setTitle(resources.getString(R.string.approve_and_review_option));
         approveReviewMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_l07_w);
-        MenuItem2 approveReviewMenuItem = approveReviewMenuItemBuilder.build();
+        SlideMenuItem approveReviewMenuItem = approveReviewMenuItemBuilder.build();
 
-        MenuItem2.Builder contactUsMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_contact_us);
+        SlideMenuItem.Builder contactUsMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_contact_us);
         contactUsMenuItemBuilder.setTitle(resources.getString(R.string.contact_us_option));
         contactUsMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_d02_w);
-        MenuItem2 contactUsMenuItem = contactUsMenuItemBuilder.build();
+        SlideMenuItem contactUsMenuItem = contactUsMenuItemBuilder.build();
 
-        MenuItem2.Builder branchLocatorMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_branch_locator);
+        SlideMenuItem.Builder branchLocatorMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_branch_locator);
         branchLocatorMenuItemBuilder.setTitle(resources.getString(R.string.pois_locator_menu_title));
         branchLocatorMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_g03_w);
-        MenuItem2 branchLocatorMenuItem = branchLocatorMenuItemBuilder.build();
+        SlideMenuItem branchLocatorMenuItem = branchLocatorMenuItemBuilder.build();
 
-        MenuItem2.Builder about_usMenuItemBuilder =
-                new MenuItem2.Builder(R.id.slide_menu_about_us);
+        SlideMenuItem.Builder about_usMenuItemBuilder =
+                new SlideMenuItem.Builder(R.id.slide_menu_about_us);
         about_usMenuItemBuilder.setTitle(resources.getString(R.string.app_info_menu_title));
         about_usMenuItemBuilder.setIcon(R.drawable.icn_t_iconlib_d06_w_left_margin);
-        MenuItem2 about_usMenuItem = about_usMenuItemBuilder.build();
+        SlideMenuItem about_usMenuItem = about_usMenuItemBuilder.build();
 
         sectionItems.add(dashboardMenuItem);
         // The remaining primary entries depend on the user's permissions

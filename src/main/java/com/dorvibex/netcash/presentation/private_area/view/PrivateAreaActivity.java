@@ -38,7 +38,7 @@ import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.DaggerPrivateAreaComponent;
-import com.dorvibex.netcash.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.slidemenu.model.SlideMenuItem;
 import com.dorvibex.netcash.slidemenu.model.MenuSection;
 import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
 import com.dorvibex.netcash.navigation2.ScreenNavigator;
@@ -323,7 +323,7 @@ public class PrivateAreaActivity extends BaseMenuActivity implements PrivateArea
         // Items are only made visible, never hidden. Items that belong to no section keep the
         // visibility set in the menu resource.
         for (MenuSection menuSection : menuSections) {
-            for (MenuItem2 menuItem : menuSection.getItems()) {
+            for (SlideMenuItem menuItem : menuSection.getItems()) {
                 MenuItem menuItemAux = menu.findItem(menuItem.getId());
                 if (menuItemAux != null) {
                     menuItemAux.setVisible(true);

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.presentation.settings.view.ChangeLanguageFragment;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.navigation2.Route;
 import com.dorvibex.netcash.navigation.routing.Router;
-import com.dorvibex.netcash.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.slidemenu.model.SlideMenuItem;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -158,26 +158,26 @@ public class PublicAreaPresenterImpl extends BasePresenter<PublicAreaView> imple
      */
     @Override
     public void loadMenuItems() {
-        MenuItem2.Builder contactUsBuilder = new MenuItem2.Builder(R.id.slide_menu_contact_us);
+        SlideMenuItem.Builder contactUsBuilder = new SlideMenuItem.Builder(R.id.slide_menu_contact_us);
         contactUsBuilder.setTitle(resources.getString(R.string.contact_us_option));
         contactUsBuilder.setIcon(R.drawable.icn_t_iconlib_d02_w);
-        MenuItem2 contactUsItem = contactUsBuilder.build();
+        SlideMenuItem contactUsItem = contactUsBuilder.build();
 
 
-        MenuItem2.Builder languageBuilder = new MenuItem2.Builder(R.id.slide_menu_language);
+        SlideMenuItem.Builder languageBuilder = new SlideMenuItem.Builder(R.id.slide_menu_language);
         languageBuilder.setTitle(resources.getString(R.string.language_menu_title));
         languageBuilder.setIcon(R.drawable.icn_t_iconlib_k14_w);
-        MenuItem2 languageItem = languageBuilder.build();
+        SlideMenuItem languageItem = languageBuilder.build();
 
-        MenuItem2.Builder branchBuilder = new MenuItem2.Builder(R.id.slide_menu_branch_locator);
+        SlideMenuItem.Builder branchBuilder = new SlideMenuItem.Builder(R.id.slide_menu_branch_locator);
         branchBuilder.setTitle(resources.getString(R.string.pois_locator_menu_title));
         branchBuilder.setIcon(R.drawable.icn_t_iconlib_g03_w);
-        MenuItem2 branchItem = branchBuilder.build();
+        SlideMenuItem branchItem = branchBuilder.build();
 
-        MenuItem2.Builder aboutBuilder = new MenuItem2.Builder(R.id.slide_menu_about_us);
+        SlideMenuItem.Builder aboutBuilder = new SlideMenuItem.Builder(R.id.slide_menu_about_us);
         aboutBuilder.setTitle(resources.getString(R.string.app_info_menu_title));
         aboutBuilder.setIcon(R.drawable.icn_t_iconlib_d06_w_left_margin);
-        MenuItem2 aboutItem = aboutBuilder.build();
+        SlideMenuItem aboutItem = aboutBuilder.build();
 
         view.showMenuItems(Arrays.asList(contactUsItem, languageItem, branchItem, aboutItem));
     }

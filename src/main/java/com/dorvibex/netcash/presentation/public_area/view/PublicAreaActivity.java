@@ -31,7 +31,7 @@ import com.dorvibex.netcash.base.components.tooltip.MenuBuilder;
 import com.dorvibex.netcash.base.widget.CustomButton;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.ComponentImpl;
-import com.dorvibex.netcash.slidemenu.model.MenuItem2;
+import com.dorvibex.netcash.slidemenu.model.SlideMenuItem;
 import com.dorvibex.netcash.navigation2.Destination;
 import com.dorvibex.netcash.navigation2.Route;
 import com.dorvibex.netcash.analytics2.ScreenId;
@@ -241,11 +241,11 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     }
 
     @Override
-    public void showMenuItems(List<MenuItem2> items) {
+    public void showMenuItems(List<SlideMenuItem> items) {
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         Menu menu = navigationView.getMenu();
-        for (MenuItem2 item : items) {
+        for (SlideMenuItem item : items) {
             MenuItem menuItem = menu.findItem(item.getId());
             if (menuItem == null) continue;
             menuItem.setVisible(true);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface PublicAreaView extends PresenterView {
 
-    void showMenuItems(List<com.dorvibex.netcash.slidemenu.model.MenuItem2> items);
+    void showMenuItems(List<com.dorvibex.netcash.slidemenu.model.SlideMenuItem> items);
     void clearMenuChecks();
 
     void reloadMenu();

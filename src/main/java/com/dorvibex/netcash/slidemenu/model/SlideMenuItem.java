@@ -3,10 +3,10 @@ package com.dorvibex.netcash.slidemenu.model;
 /**
  * Object to structure a menu item.
  */
-public class MenuItem2 {
+public class SlideMenuItem {
     private final int id;
 
-    private MenuItem2(int id, int iconRes, String title, String description) {
+    private SlideMenuItem(int id, int iconRes, String title, String description) {
         this.id = id;
     }
 
@@ -38,8 +38,8 @@ public class MenuItem2 {
             return this;
         }
 
-        public MenuItem2 build() {
-            return new MenuItem2(id, iconRes, title, description);
+        public SlideMenuItem build() {
+            return new SlideMenuItem(id, iconRes, title, description);
         }
 
     }
