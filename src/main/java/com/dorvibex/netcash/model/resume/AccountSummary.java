@@ -11,9 +11,9 @@ public class AccountSummary {
     private final String code;
     private final List<AccountDetailRow> cards;
     private final boolean active;
-    private final Amount2 balance;
+    private final LabeledAmount balance;
 
-    public AccountSummary(String id, String name, String number, String code, List<AccountDetailRow> cards, boolean currentAccount, Amount2 balance) {
+    public AccountSummary(String id, String name, String number, String code, List<AccountDetailRow> cards, boolean currentAccount, LabeledAmount balance) {
         this.id = id;
         this.name = name;
         this.code = code;
@@ -35,7 +35,7 @@ public class AccountSummary {
         return name;
     }
 
-    public Amount2 getBalance() {
+    public LabeledAmount getBalance() {
         return balance;
     }
 

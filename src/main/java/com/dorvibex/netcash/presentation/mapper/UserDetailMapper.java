@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.users.User;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
 import com.dorvibex.netcash.model.resume.AccountSummary;
-import com.dorvibex.netcash.model.resume.Amount2;
+import com.dorvibex.netcash.model.resume.LabeledAmount;
 import com.dorvibex.netcash.model.resume.OperationResultStyle;
 import com.dorvibex.netcash.format2.NumberFormatter;
 
@@ -103,7 +103,7 @@ public class UserDetailMapper implements Mapper<User, AccountSummary> {
         // the style texts used below are empty.
         boolean isPending = t.getOperationType() != OperationType.UNKNOWN;
         // Only the failure message and the accessibility text are taken from the style.
-        Amount2 amount = new Amount2(amountVal,
+        LabeledAmount amount = new LabeledAmount(amountVal,
                 amountString,
                 styles.getFailureMessage(),
                 styles.getAccessibilityText());

@@ -25,7 +25,7 @@ import com.dorvibex.netcash.di.component.UserAdministrationComponent;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.commons.util.call.CallUtils;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
-import com.dorvibex.netcash.model.resume.Amount2;
+import com.dorvibex.netcash.model.resume.LabeledAmount;
 import com.dorvibex.netcash.model.resume.AccountSummary;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemListener;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
@@ -315,7 +315,7 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
         // current if it is shown later.
         pendingOperativeGraph.setVisibility(account.isActive() ? View.VISIBLE : View.GONE);
         // getBalance() must not be null; its amount, label and currency feed the bar directly.
-        Amount2 limit = account.getBalance();
+        LabeledAmount limit = account.getBalance();
         Double currentValue = limit.getAmount();
         String currentValueLabel = limit.getLabel();
         String maxValueLabel = limit.getCurrency();

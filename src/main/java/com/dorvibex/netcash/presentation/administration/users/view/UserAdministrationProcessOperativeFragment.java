@@ -21,7 +21,7 @@ import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.UserAdministrationComponent;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 import com.dorvibex.netcash.presentation.operate.model.accounts.SettingOption;
-import com.dorvibex.netcash.model.resume.Amount2;
+import com.dorvibex.netcash.model.resume.LabeledAmount;
 import com.dorvibex.netcash.model.resume.AccountDetailRow;
 import com.dorvibex.netcash.model.resume.AccountSummary;
 
@@ -182,7 +182,7 @@ public class UserAdministrationProcessOperativeFragment extends BaseFragment
       rejectButton.setVisibility(View.GONE);
     }
 
-    Amount2 balanceAmount = summary.getBalance();
+    LabeledAmount balanceAmount = summary.getBalance();
 
     BarItem.bindBar(
         pendingOperativeGraph,

@@ -4,7 +4,7 @@ package com.dorvibex.netcash.model.resume;
  * Immutable amount with a currency and a label. The primitive amount can never be null, unlike the
  * String fields.
  */
-public class Amount2 {
+public class LabeledAmount {
 
     //region -- fields
     private final double amount;
@@ -12,7 +12,7 @@ public class Amount2 {
     private final String label;
     //endregion
 
-    public Amount2(double amount, String currency, String label, String description){
+    public LabeledAmount(double amount, String currency, String label, String description){
         this.amount = amount;
         this.currency = currency;
         this.label = label;
