@@ -1,14 +1,14 @@
 package com.dorvibex.netcash.mapping;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 
 import javax.inject.Inject;
 
 import org.json.JSONObject;
 
 /**
- * Maps one account entry to Account2. The flags decide whether limits are read or zeroed and where
+ * Maps one account entry to AccountEntitlement. The flags decide whether limits are read or zeroed and where
  * the enabling approval type comes from.
  */
 public class AccountParser {
@@ -33,7 +33,7 @@ public class AccountParser {
         return isEnabled;
     }
 
-    public Account2 parseAccount(JSONObject json, boolean implyAppVoice, boolean implyLimits,
+    public AccountEntitlement parseAccount(JSONObject json, boolean implyAppVoice, boolean implyLimits,
                                  boolean resetLimits, boolean resetApprovalType) {
 
         String accountPermission = jsonReader.optString(json, "accessPermission");
@@ -88,8 +88,8 @@ public class AccountParser {
                 isCurrencyModified || isDailyLimitModified || isTransactionLimitModified ||
                 isAttributeModified || isApprovalTypeModified;
 
-        // implyLimits and resetApprovalType are passed through to Account2 unchanged.
-        return new Account2(
+        // implyLimits and resetApprovalType are passed through to AccountEntitlement unchanged.
+        return new AccountEntitlement(
                 accountPermission, accountNumber, accountType, enablingApprovalTypeStr,
                 approvalRights, approvalType, attributesList, currencyCode,
                 dailyLimit, actionCode, toFromLimits, transactionLimit,

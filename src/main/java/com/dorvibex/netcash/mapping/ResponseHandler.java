@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.domain.entities.users.ServiceNameTable;
 import com.dorvibex.netcash.presentation.mapper.AttributeListMapper;
 
@@ -133,7 +133,7 @@ public class ResponseHandler {
         String userServiceTransactionLimitMod = jsonHelper.optString(json, "userServiceTransactionLimitMod");
         String userServiceDailyLimit2 = jsonHelper.optString(json, "userServiceDailyLimit");
         String userServiceTransactionLimit2 = jsonHelper.optString(json, "userServiceTransactionLimit");
-        List<Account2> accounts = new ArrayList();
+        List<AccountEntitlement> accounts = new ArrayList();
 
         int i = 0;
 
@@ -141,7 +141,7 @@ public class ResponseHandler {
         // optJSONObject returns null when the value is an array.
         JSONObject singleAccount = json.optJSONObject("accountsList");
         if (singleAccount != null) {
-            Account2 single = this.accountMapper.parseAccount(singleAccount, isDaily, isSvc, sa, prd);
+            AccountEntitlement single = this.accountMapper.parseAccount(singleAccount, isDaily, isSvc, sa, prd);
             if (single.isModified()) {
                 i = 1;
             }
@@ -151,7 +151,7 @@ public class ResponseHandler {
             if (rawAccounts != null) {
                 for (int i2 = 0; i2 < rawAccounts.length(); i2++) {
                     JSONObject accountObj = rawAccounts.getJSONObject(i2);
-                    Account2 mapped = this.accountMapper.parseAccount(accountObj, isDaily, isSvc, sa, prd);
+                    AccountEntitlement mapped = this.accountMapper.parseAccount(accountObj, isDaily, isSvc, sa, prd);
                     // Once any array account reports a modification the marker stays at 1 for the
                     // rest of the loop.
                     if (mapped.isModified()) {

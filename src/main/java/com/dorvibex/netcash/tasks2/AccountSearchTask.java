@@ -11,7 +11,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.cache.AccountCache;
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -96,7 +96,7 @@ public class AccountSearchTask implements SearchableTask {
             // If no recipient has this key, or it is not a TransactionSummary, the exception lands
             // in the generic catch and a BaseAction is posted.
             TransactionSummary account2 = (TransactionSummary) acctRecs.getByKey("6901");
-            List<Account2> list = account2.getSteps();
+            List<AccountEntitlement> list = account2.getSteps();
             List<AccountRecord> list2 = new ArrayList<>();
 
             // keep only the accounts listed in the summary, in the summary's order

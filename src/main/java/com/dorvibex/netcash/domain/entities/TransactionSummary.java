@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.domain.entities;
 
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.domain.entities.users.AttributeValue;
 import com.dorvibex.netcash.infrastructure.collections.Keyed;
 
@@ -70,7 +70,7 @@ public class TransactionSummary implements Keyed {
     private final String date;
     private final String reason;
     private final String notes;
-    private final List<Account2> steps;
+    private final List<AccountEntitlement> steps;
     private final List<AttributeValue> sources;
     private final List<AttributeValue> targets;
     private final String currency;
@@ -88,7 +88,7 @@ public class TransactionSummary implements Keyed {
                               String label, String beneficiary, String transactionType, String activeTransactionRule,
                               String categoryP1, String statusFuBe, Boolean canSign,
                               String currency, String status, String date, String reason,
-                              List<Account2> steps,  String owner, String notes, boolean urgent) {
+                              List<AccountEntitlement> steps,  String owner, String notes, boolean urgent) {
 
         this.reference = reference;
         this.status = status;
@@ -124,7 +124,7 @@ public class TransactionSummary implements Keyed {
         return permissions;
     }
 
-    public List<Account2> getSteps() {
+    public List<AccountEntitlement> getSteps() {
         return this.steps;
     }
 

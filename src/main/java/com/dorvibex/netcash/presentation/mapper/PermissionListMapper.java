@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.mapper;
 
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.model.resume.ModificationItem2;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PermissionListMapper implements Mapper<List<Account2>, List<ModificationItem2>> {
+public class PermissionListMapper implements Mapper<List<AccountEntitlement>, List<ModificationItem2>> {
     private final PermissionMapper permissionMapper;
 
     @Inject
@@ -22,11 +22,11 @@ public class PermissionListMapper implements Mapper<List<Account2>, List<Modific
      * can be shorter than the input. A null element in the list throws on getId().
      */
     @Override
-    public List<ModificationItem2> map(List<Account2> t) {
+    public List<ModificationItem2> map(List<AccountEntitlement> t) {
         List<ModificationItem2> modificationItems = null;
         if (t != null && permissionMapper != null) {
             modificationItems = new ArrayList<>();
-            for (Account2 source : t) {
+            for (AccountEntitlement source : t) {
                 if (source.getCode() != null) {
                     modificationItems.add(permissionMapper.map(source));
                 }

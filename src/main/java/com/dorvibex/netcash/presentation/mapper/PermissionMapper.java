@@ -2,7 +2,7 @@ package com.dorvibex.netcash.presentation.mapper;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.users.TranslationTable;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.model.resume.ModificationItem2;
 
@@ -13,7 +13,7 @@ import app.core.resources.ResourceProvider;
 /**
  * Builds a permission list item, turning approval, direction and entry codes into display text.
  */
-public class PermissionMapper implements Mapper<Account2, ModificationItem2> {
+public class PermissionMapper implements Mapper<AccountEntitlement, ModificationItem2> {
 
     private final ResourceProvider resources;
     private final TranslationTable translator;
@@ -25,7 +25,7 @@ public class PermissionMapper implements Mapper<Account2, ModificationItem2> {
     }
 
     @Override
-    public ModificationItem2 map(Account2 t) {
+    public ModificationItem2 map(AccountEntitlement t) {
         ModificationItem2 modificationItem;
 
         String id = t.getCode();

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.administration.users.presenter;
 
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.model.resume.FormField;
 import com.dorvibex.netcash.model.resume.ModificationItem2;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
@@ -76,7 +76,7 @@ public class ServiceAccountDetailPresenter extends BasePresenter<UserServiceDeta
 			FormField details = detailMapper.map(serviceAccount);
 			view.showServiceDetail(details);
 			// The agreement's steps are mapped into the service list shown below the details.
-			List<Account2> chunk = serviceAccount.getSteps();
+			List<AccountEntitlement> chunk = serviceAccount.getSteps();
 			List<ModificationItem2> services = itemMapper.map(chunk);
 			view.showServices(services);
 			view.showLoading(editing);

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.domain.entities.users.AttributeValue;
 import com.dorvibex.netcash.domain.entities.users.SignatureLevel;
 import com.dorvibex.netcash.domain.entities.users.TranslationTable;
@@ -292,9 +292,9 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
 
             // A current step counts as existing when any original step has exactly the same name.
             // Only then is its modified flag checked.
-            for (Account2 currentAccount2 : current.getSteps()) {
+            for (AccountEntitlement currentAccount2 : current.getSteps()) {
                 boolean isNewMenu = true;
-                for (Account2 originalAccount2 : originalAccount.getSteps()) {
+                for (AccountEntitlement originalAccount2 : originalAccount.getSteps()) {
                     if (originalAccount2.getName().equals(currentAccount2.getName())) {
                         isNewMenu = false;
                         // A modified step is added once per matching original step, so duplicate
@@ -347,9 +347,9 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
             }
 
             // Here too names must match exactly, case included.
-            for (Account2 originalAccount2 : originalAccount.getSteps()) {
+            for (AccountEntitlement originalAccount2 : originalAccount.getSteps()) {
                 boolean isRemovedMenu = true;
-                for (Account2 currentAccount2 : current.getSteps()) {
+                for (AccountEntitlement currentAccount2 : current.getSteps()) {
                     if (originalAccount2.getName().equals(currentAccount2.getName())) {
                         isRemovedMenu = false;
                     }
@@ -414,7 +414,7 @@ public class UserChangesPresenterImpl extends BasePresenter<UserAccountsView> im
                 newUserChanges.addItem(currencyBuilder.build());
             }
 
-            for (Account2 account2 : newUser.getSteps()) {
+            for (AccountEntitlement account2 : newUser.getSteps()) {
                 Menu2.MenuBuilder menuBuilder = new Menu2.MenuBuilder();
                 menuBuilder.withId(0);
                 menuBuilder.withTitle(account2.getName());

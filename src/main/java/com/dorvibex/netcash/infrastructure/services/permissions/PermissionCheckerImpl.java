@@ -2,7 +2,7 @@ package com.dorvibex.netcash.infrastructure.services.permissions;
 
 import com.dorvibex.netcash.domain.entities.TransactionSummary;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
-import com.dorvibex.netcash.domain.entities.users.Account2;
+import com.dorvibex.netcash.domain.entities.users.AccountEntitlement;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ public class PermissionCheckerImpl implements PermissionChecker {
      * later match is not voided. Example: items ["A", "b"] with rules "a" (voided) and "B" gives
      * ["b"] when true and ["A", "b"] when false.
      */
-    private List<String> filterMatchingItems(List<Account2> rules, List<String> items, boolean excludeVoided) {
+    private List<String> filterMatchingItems(List<AccountEntitlement> rules, List<String> items, boolean excludeVoided) {
         List<String> result = new ArrayList<>();
 
         for (String item : items) {
-            for (Account2 rule : rules) {
+            for (AccountEntitlement rule : rules) {
                 if (rule.getCode().equalsIgnoreCase(item)) {
                     if (excludeVoided) {
                         if (!rule.isVoided())
@@ -92,7 +92,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
     public boolean hasUnvoidedEntries(String category) {
         // Returns false for an unknown category or for one whose entries are all voided.
         if (items.containsKey(category)) {
-            for (Account2 item : items.getByKey(category).getSteps()) {
+            for (AccountEntitlement item : items.getByKey(category).getSteps()) {
                 if (!item.isVoided())
                     return true;
             }
@@ -219,7 +219,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
     public boolean hasAccessTo(String category, String item) {
         // item must not be null. Codes are compared ignoring case, and voided entries never match.
         if (items.containsKey(category)) {
-            for (Account2 rule : items.getByKey(category).getSteps()) {
+            for (AccountEntitlement rule : items.getByKey(category).getSteps()) {
                 if (!rule.isVoided()) {
                     if (item.equalsIgnoreCase(rule.getCode())) {
                         return true;

@@ -4,7 +4,7 @@ package com.dorvibex.netcash.domain.entities.users;
  * One account entry of a user's service entitlements, with the change flags that the user
  * administration review shows (each "...Mod" flag of the response).
  */
-public class Account2 {
+public class AccountEntitlement {
     private final String accessPermission;
     private final String accountNumber;
     private final String accountType;
@@ -29,7 +29,7 @@ public class Account2 {
     private final boolean implyLimits;
     private final boolean resetApprovalType;
 
-    public Account2(String accessPermission, String accountNumber, String accountType,
+    public AccountEntitlement(String accessPermission, String accountNumber, String accountType,
                     String approvalPermission, String approvalRights, String approvalType,
                     String types, String currency, String dailyLimit, String typeCategory,
                     String toFromLimits, String transactionLimit, String nickname,
