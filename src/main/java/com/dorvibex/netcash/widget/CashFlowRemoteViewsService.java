@@ -20,7 +20,7 @@ import com.dorvibex.netcash.accounts.repository.AccountsSource;
 import com.dorvibex.netcash.di.component.AppComponent;
 import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -210,7 +210,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
             // The default account always comes first, followed by the cached accounts. On
             // MappingException the broadcast is still sent with whatever list is held.
             try {
-                Account2 acc = summaryService.getDefaultAccount();
+                CashFlowAccount acc = summaryService.getDefaultAccount();
 
                 AccountRecord val = new AccountRecord(acc.getId(), acc.getName(), com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType.UNKNOWN, acc.getCode(),
                         new Money(), new Money(), acc.getType(), false, Double.valueOf(acc.getBalance()),

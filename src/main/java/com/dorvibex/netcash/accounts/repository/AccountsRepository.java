@@ -3,7 +3,7 @@ package com.dorvibex.netcash.accounts.repository;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.cashflow.lookup.CashFlowCache;
 import com.dorvibex.netcash.cashflow.remote.RemoteCashFlowSource;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Paging;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -26,7 +26,7 @@ public class AccountsRepository implements AccountsSource {
     private final List<Object> hints;
     private final List<Object> items;
 
-    private Account2 selectedAccount;
+    private CashFlowAccount selectedAccount;
 
     @Inject
     public AccountsRepository(RemoteCashFlowSource localSource, CashFlowCache remoteSource) {
@@ -70,9 +70,9 @@ public class AccountsRepository implements AccountsSource {
     }
 
     @Override
-    public List<Account2> fetchEntries(Set<String> filters, Period period) throws MappingException {
+    public List<CashFlowAccount> fetchEntries(Set<String> filters, Period period) throws MappingException {
         try {
-            List<Account2> entries;
+            List<CashFlowAccount> entries;
 
             // A ValueFormatException from the cache triggers a fetch from the
             // RemoteCashFlowSource. The result is written back to the cache before it is returned.
@@ -90,7 +90,7 @@ public class AccountsRepository implements AccountsSource {
     }
 
     @Override
-    public Account2 getDefaultAccount() throws MappingException {
+    public CashFlowAccount getDefaultAccount() throws MappingException {
         // Fetched once and reused until reset(). A null result leaves the field null, so the next
         // call fetches again.
         if(null == selectedAccount) {

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.background.tasks;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.accounts.repository.AccountsSource;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
@@ -39,7 +39,7 @@ public class ProfileLoadTask implements ProfileTask {
             if (!userSession.getFilterSettings().isEmpty()) {
                taskScheduler.login();
             }
-            Account2 activeAccount = profileRepository.getDefaultAccount();
+            CashFlowAccount activeAccount = profileRepository.getDefaultAccount();
             taskRunner.cancel(new ProfileLoadedTask(this, activeAccount));
         } catch (MappingException | FieldNotFoundException e) {
             taskRunner.cancel(new ProfileErrorTask(this));

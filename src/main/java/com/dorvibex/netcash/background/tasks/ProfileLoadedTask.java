@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.background.tasks;
 
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
@@ -9,14 +9,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  */
 public class ProfileLoadedTask extends TaskEvent {
 
-    private final Account2 account;
+    private final CashFlowAccount account;
 
-    public ProfileLoadedTask(Task taskSource, Account2 account) {
+    public ProfileLoadedTask(Task taskSource, CashFlowAccount account) {
         super(taskSource);
         this.account = account;
     }
 
-    public Account2 getAccount() {
+    public CashFlowAccount getAccount() {
         return account;
     }
 

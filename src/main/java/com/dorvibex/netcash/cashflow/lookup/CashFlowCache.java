@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.cashflow.lookup;
 
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 
@@ -11,9 +11,9 @@ import java.util.Set;
  * In-memory holder for the cash-flow entries last stored through setEntries.
  */
 public interface CashFlowCache {
-    void setEntries(List<Account2> entries);
+    void setEntries(List<CashFlowAccount> entries);
 
-    List<Account2> fetchEntries(Set<String> accountNum, Period period) throws ValueFormatException;
+    List<CashFlowAccount> fetchEntries(Set<String> accountNum, Period period) throws ValueFormatException;
 
     void clear();
 }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.cashflow.lookup;
 
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
@@ -15,24 +15,24 @@ import java.util.Set;
  */
 public class CashFlowCacheImpl implements CashFlowCache {
 
-    private final ListCachingStrategy<Account2> entryCache;
+    private final ListCachingStrategy<CashFlowAccount> entryCache;
 
-    private List<Account2> entries;
+    private List<CashFlowAccount> entries;
 
-    public CashFlowCacheImpl(ListCachingStrategy<Account2> entryCache, ListCachingStrategy<Object> elements) {
+    public CashFlowCacheImpl(ListCachingStrategy<CashFlowAccount> entryCache, ListCachingStrategy<Object> elements) {
         this.entryCache = entryCache;
         entries = new ArrayList<>();
     }
 
     @Override
-    public void setEntries(List<Account2> entries) {
+    public void setEntries(List<CashFlowAccount> entries) {
         // Stores the caller's list reference, not a copy, so later changes to that list show
         // through here.
         this.entries = entries;
     }
 
     @Override
-    public List<Account2> fetchEntries(Set<String> accountNums, Period period) throws ValueFormatException {
+    public List<CashFlowAccount> fetchEntries(Set<String> accountNums, Period period) throws ValueFormatException {
         // The stored list is returned only after the strategy's test passes; a failed test raises
         // ValueFormatException and no data is returned.
         boolean isValid = entryCache.test(entries);

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.cashflow.mapping;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Maps the "rows" array of a response into Account2 objects, one per row.
+ * Maps the "rows" array of a response into CashFlowAccount objects, one per row.
  */
 public class CashFlowListMapper {
 
@@ -30,15 +30,15 @@ public class CashFlowListMapper {
         this.rowMapper = rowMapper;
     }
 
-    public List<Account2> mapRows(JSONObject json) throws JSONException {
-        List<Account2> items = new ArrayList<>();
+    public List<CashFlowAccount> mapRows(JSONObject json) throws JSONException {
+        List<CashFlowAccount> items = new ArrayList<>();
         JSONArray itemsJson = apiClient.optJSONArray(json, "rows");
 
         // Output order matches the rows array; a JSONException from any row aborts the whole
         // mapping.
         for (int i = 0; itemsJson != null && i < itemsJson.length(); i++) {
             JSONObject elementJson = itemsJson.getJSONObject(i);
-            Account2 element = rowMapper.mapRow(elementJson);
+            CashFlowAccount element = rowMapper.mapRow(elementJson);
             items.add(element);
         }
 

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.cashflow.mapping;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 
 import app.core.resources.ResourceProvider;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns one result row, a list of fieldName/fieldValue columns, into an Account2.
+ * Turns one result row, a list of fieldName/fieldValue columns, into a CashFlowAccount.
  */
 public class CashFlowRowMapper {
 
@@ -33,7 +33,7 @@ public class CashFlowRowMapper {
         this.session = session;
     }
 
-    public Account2 mapRow(JSONObject json) throws JSONException {
+    public CashFlowAccount mapRow(JSONObject json) throws JSONException {
         // Credit and debit start as NaN, so a row without SUM(CREDIT) or SUM(DEBIT) keeps NaN;
         // only a null parse result becomes 0.0.
         Double credit = Double.NaN;
@@ -89,6 +89,6 @@ public class CashFlowRowMapper {
             debit = Double.valueOf(0.0);
 
         // number is passed twice, in the second and third positions.
-        return new Account2(name, number, number, currencyCode, credit, debit);
+        return new CashFlowAccount(name, number, number, currencyCode, credit, debit);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.cashflow.remote;
 
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 
@@ -12,6 +12,6 @@ import java.util.Set;
  * UnsupportedTypeException.
  */
 public interface RemoteCashFlowSource {
-    List<Account2> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException;
-    Account2 getDefaultAccount() throws UnsupportedTypeException;
+    List<CashFlowAccount> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException;
+    CashFlowAccount getDefaultAccount() throws UnsupportedTypeException;
 }

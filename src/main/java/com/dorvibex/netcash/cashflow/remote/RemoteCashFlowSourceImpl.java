@@ -8,7 +8,7 @@ import com.dorvibex.netcash.cashflow.mapping.EntryClient;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.dashboard.Account2;
+import com.dorvibex.netcash.domain.entities.dashboard.CashFlowAccount;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.domain.entities.users.TextPair;
 import com.dorvibex.netcash.endpoints.CashEndpoints;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Posts JSON search requests to the cash-flow and consolidated-cash endpoints and maps the rows of
- * each reply to Account2 objects.
+ * each reply to CashFlowAccount objects.
  */
 public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
     private final HttpClient httpClient;
@@ -128,8 +128,8 @@ public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
 
 
     @Override
-    public List<Account2> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException {
-        List<Account2> results = new ArrayList<>();
+    public List<CashFlowAccount> fetchEntries(Set<String> accountNums, Period period) throws UnsupportedTypeException {
+        List<CashFlowAccount> results = new ArrayList<>();
         // The base URL comes from the localizer, given the fallback hosts and the mock flag.
         String baseUrl = config.localizeWithFlag(ServerEndpoints.fallbackHosts, CashEndpoints.cashFlow, AppConfig.mockEnabled);
 
@@ -147,7 +147,7 @@ public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
             Response response = httpClient.execute(request);
 
             JSONObject json = responseParser.process(response);
-            List<Account2> entries = listMapper.mapRows(json);
+            List<CashFlowAccount> entries = listMapper.mapRows(json);
 
             // A null mapping result yields an empty list, never null.
             if (entries != null)
@@ -167,8 +167,8 @@ public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
     }
 
     @Override
-    public Account2 getDefaultAccount() throws UnsupportedTypeException {
-        Account2 summary = new Account2();
+    public CashFlowAccount getDefaultAccount() throws UnsupportedTypeException {
+        CashFlowAccount summary = new CashFlowAccount();
         String baseUrl = config.localizeWithFlag(ServerEndpoints.fallbackHosts, CashEndpoints.consolidatedCash, AppConfig.mockEnabled);
 
         try {
@@ -183,9 +183,9 @@ public class RemoteCashFlowSourceImpl implements RemoteCashFlowSource {
             Request request = detailBuilder.build();
             Response response = httpClient.execute(request);
             JSONObject json = responseParser.process(response);
-            List<Account2> summaries = listMapper.mapRows(json);
+            List<CashFlowAccount> summaries = listMapper.mapRows(json);
 
-            // Only the first mapped row is used; with no rows, the blank Account2 built above is
+            // Only the first mapped row is used; with no rows, the blank CashFlowAccount built above is
             // returned.
             if (summaries != null && !summaries.isEmpty())
                 summary = summaries.get(0);

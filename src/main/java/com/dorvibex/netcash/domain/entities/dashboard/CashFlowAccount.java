@@ -2,7 +2,7 @@ package com.dorvibex.netcash.domain.entities.dashboard;
 
 import com.dorvibex.netcash.infrastructure.collections.Keyed;
 
-public class Account2 implements Keyed {
+public class CashFlowAccount implements Keyed {
 	
     private double balance;
     private double reserved;
@@ -11,7 +11,7 @@ public class Account2 implements Keyed {
     private String code;
     private String type;
 
-    public Account2() {
+    public CashFlowAccount() {
     	this.name = "";
     	this.id = "";
     	this.code = "";
@@ -69,7 +69,7 @@ public class Account2 implements Keyed {
 
 
      
-    public Account2(String name, String code, String id, String type, double balance, double reserved) {
+    public CashFlowAccount(String name, String code, String id, String type, double balance, double reserved) {
         this.name = name;
         this.id = id;
         this.code = code;
