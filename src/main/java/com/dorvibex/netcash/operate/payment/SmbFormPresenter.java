@@ -16,7 +16,7 @@ import com.dorvibex.netcash.payment.resume.ReversalOptionsBuilder;
 import com.dorvibex.netcash.payment.resume.ReversalRejected;
 import com.dorvibex.netcash.payment.resume.StatusEvent;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
@@ -180,7 +180,7 @@ public class SmbFormPresenter extends BasePresenter<FormPresenterView> implement
       }
     }
 
-    Account2 account = draft.getSelectedOffer();
+    DebitAccount account = draft.getSelectedOffer();
     if (account != null) {
       hasSchedule = true;
       view.showSecondOptionHint(account.getName());
@@ -282,7 +282,7 @@ public class SmbFormPresenter extends BasePresenter<FormPresenterView> implement
   /**
    * Final step. Setting hasSchedule first is what lets submitPayment go ahead.
    */
-  @Override public void setSchedule(Account2 schedule) {
+  @Override public void setSchedule(DebitAccount schedule) {
     draft.setSelectedOffer(schedule);
     hasPayee = true;
     hasMemo = true;
@@ -445,7 +445,7 @@ public class SmbFormPresenter extends BasePresenter<FormPresenterView> implement
     if (isInternational && draft.getSelectedOffer() != null) {
       String type = draft.getContract().getType();
       String achType = type.equals("INTL") || type.equals("FEDWIRE") ? "*" : "NACHA";
-      Account2 account = draft.getSelectedOffer();
+      DebitAccount account = draft.getSelectedOffer();
       BeneficiaryDetails beneficiary = draft.getSelectedProduct();
 
       // The DEBIT_CURRENCY and DEBIT_COUNTRY details are cast to String, so any other value type

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.operate.payment;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
 import com.dorvibex.netcash.presentation.operate.view.form.FormPresenterView;
@@ -25,7 +25,7 @@ public interface SmbFormView extends PresenterLifecycle<FormPresenterView> {
 
   void showPaymentMethodView();
 
-  void setSchedule(Account2 schedule);
+  void setSchedule(DebitAccount schedule);
 
   /**
    * Takes the raw field text; an empty string means the field was cleared.

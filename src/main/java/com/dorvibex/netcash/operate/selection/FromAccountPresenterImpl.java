@@ -2,7 +2,7 @@ package com.dorvibex.netcash.operate.selection;
 
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.session4.SessionState;
 import com.dorvibex.netcash.presentation.operate.model.AccountFilter;
 import com.dorvibex.netcash.presentation.operate.view.smb.FromAccountListView;
@@ -33,9 +33,9 @@ public class FromAccountPresenterImpl extends BasePresenter<FromAccountListView>
      */
     @Override
     public void selectMatchingAccounts(AccountFilter beneficiario) {
-        List<Account2> accounts = accountSource.getOffers();
+        List<DebitAccount> accounts = accountSource.getOffers();
 
-        for(Account2 account : accounts){
+        for(DebitAccount account : accounts){
             if(account.getAccountName().equals(beneficiario.getAccountName())){
                 selectionListener.onAccountSelected(account);
             }
@@ -50,13 +50,13 @@ public class FromAccountPresenterImpl extends BasePresenter<FromAccountListView>
 
     @Override
     public void filterByText(String text) {
-        List<Account2> filteredList = accountSource.getOffers();
-        List<Account2> newList = new ArrayList<>();
+        List<DebitAccount> filteredList = accountSource.getOffers();
+        List<DebitAccount> newList = new ArrayList<>();
 
         // An empty text shows every offer. Otherwise matching is a case-insensitive substring test
         // using the default locale, e.g. "sav" matches "Savings".
         if (!text.equals("")) {
-            for (Account2 account : filteredList) {
+            for (DebitAccount account : filteredList) {
                 if (account.getAccountName().toLowerCase().contains(text.toLowerCase())) {
                     newList.add(account);
                 }

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.api.exceptions.ValidationException;
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.TransferType;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
@@ -105,7 +105,7 @@ public class DomesticWireTask implements FlagSettable {
         return root;
     }
 
-    private JSONObject debitField(String name, Account2 account) throws JSONException {
+    private JSONObject debitField(String name, DebitAccount account) throws JSONException {
         return nameValue(name, account.getFields().get(name));
     }
 
@@ -169,7 +169,7 @@ public class DomesticWireTask implements FlagSettable {
         parts.put(nameValue("_saveIncomplete", ""));
         parts.put(nameValue("duplicateAccepted", ""));
         parts.put(nameValue("DETAILS_OF_CHARGES", "OUR"));
-        final Account2 account = paymentDraft.getSelectedOffer();
+        final DebitAccount account = paymentDraft.getSelectedOffer();
         parts.put(debitField("ORIGINATOR_NAME", account));
         parts.put(debitField("ACCOUNTFILTER", account));
         parts.put(debitField("DEBIT_CURRENCY", account));

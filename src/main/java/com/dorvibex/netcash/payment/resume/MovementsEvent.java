@@ -2,7 +2,7 @@ package com.dorvibex.netcash.payment.resume;
 
 import java.util.List;
 
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
@@ -11,14 +11,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * through.
  */
 public class MovementsEvent extends TaskEvent {
-    List<Account2> movements;
+    List<DebitAccount> movements;
 
-    public MovementsEvent(Task task, List<Account2> movements) {
+    public MovementsEvent(Task task, List<DebitAccount> movements) {
         super(task);
         this.movements = movements;
     }
 
-    public List<Account2> getMovements() {
+    public List<DebitAccount> getMovements() {
         return movements;
     }
 }

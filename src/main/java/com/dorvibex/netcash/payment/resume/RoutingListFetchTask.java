@@ -23,7 +23,7 @@ import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.login.session.FailureEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.data.remote.mapper.QueryResponseMapper;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
@@ -122,14 +122,14 @@ public class RoutingListFetchTask implements QueryBuilder {
     }
 
     /** The accounts whose number the user holds under the SMB service, in the server's order. */
-    private List<Account2> entitled(List<Account2> accounts) {
+    private List<DebitAccount> entitled(List<DebitAccount> accounts) {
         List<String> numbers = new ArrayList<>();
-        for (Account2 account : accounts) {
+        for (DebitAccount account : accounts) {
             numbers.add(account.getAccountNumber());
         }
         List<String> allowed = preferences.filterAccessibleItems("6201", numbers, true);
-        List<Account2> result = new ArrayList<>();
-        for (Account2 account : accounts) {
+        List<DebitAccount> result = new ArrayList<>();
+        for (DebitAccount account : accounts) {
             if (allowed.contains(account.getAccountNumber())) {
                 result.add(account);
             }

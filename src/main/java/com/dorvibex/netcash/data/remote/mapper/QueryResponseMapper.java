@@ -10,10 +10,10 @@ import javax.inject.Inject;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 
 /**
- * Turns a query response into one Account2 per row, keeping every field of each row as well as the
+ * Turns a query response into one DebitAccount per row, keeping every field of each row as well as the
  * named ones.
  */
 public class QueryResponseMapper {
@@ -27,8 +27,8 @@ public class QueryResponseMapper {
      * an empty list. Rows without mapDataList are skipped, so the list can be shorter than
      * queryRows.
      */
-    public List<Account2> parseQueryResponse(JSONObject jsonResponse) {
-        List<Account2> dataList = new ArrayList<>();
+    public List<DebitAccount> parseQueryResponse(JSONObject jsonResponse) {
+        List<DebitAccount> dataList = new ArrayList<>();
 
         if (jsonResponse != null) {
             JSONObject queryResponse = jsonResponse.optJSONObject("queryResponse");
@@ -92,7 +92,7 @@ public class QueryResponseMapper {
 
                                 // The name comes before the id here, the reverse of the order the
                                 // switch uses.
-                                Account2 account = new Account2(
+                                DebitAccount account = new DebitAccount(
                                         originatorName,
                                         originatorId,
                                         bankCode,

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.domain.entities.session4;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.ItemStore;
 import com.dorvibex.netcash.domain.entities.payment.Metadata;
@@ -24,8 +24,8 @@ public class SessionState {
     private BeneficiaryDetails selectedProduct;
     private String reference;
     private PaymentMethod contract;
-    private List<Account2> offers;
-    private Account2 selectedOffer;
+    private List<DebitAccount> offers;
+    private DebitAccount selectedOffer;
     private Date startDate;
     private Date endDate;
     private Money amount;
@@ -72,7 +72,7 @@ public class SessionState {
         this.contract = contract;
     }
 
-    public void setOffers(List<Account2> offers) {
+    public void setOffers(List<DebitAccount> offers) {
         this.offers = offers;
     }
 
@@ -106,7 +106,7 @@ public class SessionState {
         return commission;
     }
 
-    public Account2 getSelectedOffer() {
+    public DebitAccount getSelectedOffer() {
         return selectedOffer;
     }
 
@@ -138,7 +138,7 @@ public class SessionState {
         return contract;
     }
 
-    public List<Account2> getOffers() {
+    public List<DebitAccount> getOffers() {
         return offers;
     }
 
@@ -166,7 +166,7 @@ public class SessionState {
         this.commission = commission;
     }
 
-    public void setSelectedOffer(Account2 selectedOffer) {
+    public void setSelectedOffer(DebitAccount selectedOffer) {
         this.selectedOffer = selectedOffer;
     }
 

@@ -36,7 +36,7 @@ import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.payment.BeneficiaryDetails;
 import com.dorvibex.netcash.domain.entities.payment.PaymentMethod;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.operate.payment.SmbFormView;
 import com.dorvibex.netcash.presentation.operate.view.smb.FromAccountSelectionDialog;
 import com.dorvibex.netcash.presentation.operate.view.smb.PayeeAccountSelectionDialog;
@@ -637,7 +637,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
 
     FromAccountSelectionDialog.AccountListener fromAccountListener = new FromAccountSelectionDialog.AccountListener() {
         @Override
-        public void onAccountSelected(Account2 beneficiary) {
+        public void onAccountSelected(DebitAccount beneficiary) {
             presenter.setSchedule(beneficiary);
         }
     };

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.presentation.operate.view.smb;
 
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface FromAccountListView extends PresenterView {
      * Shows the given accounts to the user.
      * @param accounts The given accounts.
      */
-    void showAccounts(List<Account2> accounts);
+    void showAccounts(List<DebitAccount> accounts);
 }

@@ -19,7 +19,7 @@ import com.dorvibex.netcash.base.components.ClearEditTextLayout;
 import com.dorvibex.netcash.base.widget.CustomTextView;
 import com.dorvibex.netcash.di.component.AccountsComponent;
 import com.dorvibex.netcash.di.component.AppComponentImpl;
-import com.dorvibex.netcash.domain.entities.payment.Account2;
+import com.dorvibex.netcash.domain.entities.payment.DebitAccount;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.operate.view.items.FromAccountItemRender;
@@ -86,11 +86,11 @@ public class FromAccountSelectionDialog extends CustomizableDialogFragment imple
     AppComponentImpl.builder().setComponent(appComponent).build().injectFromAccountDialog(this);
   }
   @Override
-  public void showAccounts(final List<Account2> items) {
+  public void showAccounts(final List<DebitAccount> items) {
     adapter.clearItems();
-    // Each Account2 is reduced to its name and code, and only those two values reach the rows.
+    // Each DebitAccount is reduced to its name and code, and only those two values reach the rows.
     List<AccountFilter> itemList = new ArrayList<>();
-    for (Account2 item : items) {
+    for (DebitAccount item : items) {
       itemList.add(new AccountFilter(item.getName(), item.getCode()));
     }
     adapter.setItems(itemList);
@@ -149,7 +149,7 @@ public class FromAccountSelectionDialog extends CustomizableDialogFragment imple
     message.setText(title);
   }
   public interface AccountListener {
-    void onAccountSelected(Account2 account);
+    void onAccountSelected(DebitAccount account);
   }
 
   /**

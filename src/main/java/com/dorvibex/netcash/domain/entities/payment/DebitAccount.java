@@ -8,7 +8,7 @@ import java.util.HashMap;
  * bank's code and name, the account title, the account filter (its number) and every mapped
  * field of the response.
  */
-public class Account2 implements Serializable {
+public class DebitAccount implements Serializable {
     private final String name;
     private final String code;
     private final String bankCode;
@@ -17,7 +17,7 @@ public class Account2 implements Serializable {
     private final String accountNumber;
     private final HashMap<String, String> fields;
 
-    public Account2(String name, String code, String bankCode, String bankName, String accountName,
+    public DebitAccount(String name, String code, String bankCode, String bankName, String accountName,
                     String accountNumber, HashMap<String, String> fields) {
         this.name = name;
         this.code = code;
