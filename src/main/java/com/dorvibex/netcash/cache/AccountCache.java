@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.cache;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
@@ -45,7 +45,7 @@ public interface AccountCache {
 
     List<AccountRecord> getAllAccounts() throws MappingException;
 
-    List<AccountDetailed> getAccountDetails(Account2 account) throws MappingException;
+    List<AccountDetailed> getAccountDetails(Account account) throws MappingException;
 
     List<AccountRecord> getDashboardAccounts() throws MappingException;
 
@@ -60,13 +60,13 @@ public interface AccountCache {
 
     AccountRecord findCachedAccount(String accountId) throws MappingException;
 
-    List<AccountDetailed> searchAccountDetails(String accountId, Account2.AccountType accountType) throws MappingException;
+    List<AccountDetailed> searchAccountDetails(String accountId, Account.AccountType accountType) throws MappingException;
 
     DataHolder<Transaction> loadAccountTransactions(AccountDetailed account) throws MappingException;
 
     void resetTransactionPage();
 
-    DataHolder<Transaction> loadTransferPage(String accountId, String accountAlias, Account2.AccountType accountType, TransactionSearchCriteria transactionSearchCriteria) throws MappingException;
+    DataHolder<Transaction> loadTransferPage(String accountId, String accountAlias, Account.AccountType accountType, TransactionSearchCriteria transactionSearchCriteria) throws MappingException;
 
     DataHolder<AccountRecord> loadLookupPage() throws MappingException;
 }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.cache;
 import com.dorvibex.netcash.data.paging.PageSource;
 import com.dorvibex.netcash.account.remote.AccountRepository;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
@@ -179,7 +179,7 @@ public class CacheRepository implements AccountCache {
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
-    public List<AccountDetailed> getAccountDetails(Account2 account2) throws MappingException {
+    public List<AccountDetailed> getAccountDetails(Account account2) throws MappingException {
         try {
             return this.localStore.listTransactionsFor(account2);
         } catch (UnsupportedTypeException unused) {
@@ -220,7 +220,7 @@ public class CacheRepository implements AccountCache {
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
-    public List<AccountDetailed> searchAccountDetails(String str, Account2.AccountType accountType) throws MappingException {
+    public List<AccountDetailed> searchAccountDetails(String str, Account.AccountType accountType) throws MappingException {
         try {
             // Remote cached matches are cleared before the local query runs, even if that query
             // then fails.
@@ -234,7 +234,7 @@ public class CacheRepository implements AccountCache {
     @Override // com.dorvibex.netcash.cache.AccountCache
     public DataHolder<Transaction> loadAccountTransactions(AccountDetailed account) throws MappingException {
         String description = account.getDescription();
-        Account2.AccountType type = account.getType();
+        Account.AccountType type = account.getType();
         try {
             this.transactionPage = this.remoteService.searchMatches(description, type, this.transactionPage.getRange());
         } catch (ValueFormatException unused) {
@@ -258,7 +258,7 @@ public class CacheRepository implements AccountCache {
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
-    public DataHolder<Transaction> loadTransferPage(String str, String str2, Account2.AccountType accountType, TransactionSearchCriteria transactionSearchCriteria) throws MappingException {
+    public DataHolder<Transaction> loadTransferPage(String str, String str2, Account.AccountType accountType, TransactionSearchCriteria transactionSearchCriteria) throws MappingException {
         try {
             // The remote search uses only str and accountType. str2 and the search criteria affect
             // only the local fallback.

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.pdf;
 
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.approve_review.ApproveReviewSelectorType;
 import com.dorvibex.netcash.domain.entities.approve_review.PaymentSecureEntity;
@@ -21,7 +21,7 @@ public interface ApproveReviewPdfBuilder {
     /**
      * Title text built from the chosen account and the transactions selected in it.
      */
-    String formatTitle(Account2 selectedAccount, List<Transaction> selectedTransactions);
+    String formatTitle(Account selectedAccount, List<Transaction> selectedTransactions);
 
     /**
      * Lines under the given title. Regular and secure payment entities come in separate maps keyed

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.approve.mapping.StatusLabelMapper;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
@@ -111,7 +111,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
     /**
      * Plain-text form of the account block. A null account gives "".
      */
-    private String buildAccountSummary(Account2 account) {
+    private String buildAccountSummary(Account account) {
 
         StringBuilder builder = new StringBuilder();
         if (account != null) {
@@ -172,7 +172,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
      * The separating newline is always added, even when the account or transactions part is empty.
      */
     @Override
-    public String formatTitle(Account2 account, List<Transaction> transactions) {
+    public String formatTitle(Account account, List<Transaction> transactions) {
         String accountSummary = buildAccountSummary(account);
         String transactionsText = buildTransactionsText(transactions);
         String summary = accountSummary;
@@ -182,7 +182,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
         return summary;
     }
 
-    private List<DocumentPdfLine> buildAccountLines(Account2 account) {
+    private List<DocumentPdfLine> buildAccountLines(Account account) {
         List<DocumentPdfLine> lines = new ArrayList<>();
         if(account != null)
         {
@@ -1308,7 +1308,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
      * Section order: heading, created-on timestamp, account lines, a blank line, then every
      * transaction with a blank line after each.
      */
-    public List<DocumentPdfLine> buildAccountSectionLines(Account2 account, Date createDate, List<Transaction> transactions) {
+    public List<DocumentPdfLine> buildAccountSectionLines(Account account, Date createDate, List<Transaction> transactions) {
         List<DocumentPdfLine> accountLines = buildAccountLines(account);
         List<DocumentPdfLine> transactionLines = buildTransactionsLines(transactions);
         List<DocumentPdfLine> sectionLines = new ArrayList<>();

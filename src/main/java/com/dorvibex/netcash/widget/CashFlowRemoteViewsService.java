@@ -212,7 +212,7 @@ public class CashFlowRemoteViewsService extends RemoteViewsService {
             try {
                 CashFlowAccount acc = summaryService.getDefaultAccount();
 
-                AccountRecord val = new AccountRecord(acc.getId(), acc.getName(), com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType.UNKNOWN, acc.getCode(),
+                AccountRecord val = new AccountRecord(acc.getId(), acc.getName(), com.dorvibex.netcash.domain.entities.accounts.Account.AccountType.UNKNOWN, acc.getCode(),
                         new Money(), new Money(), acc.getType(), false, Double.valueOf(acc.getBalance()),
                         Double.valueOf(acc.getReserved()), Double.valueOf(acc.getAvailable()));
 

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.accounts.parser.RowListParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser;
 import com.dorvibex.netcash.accounts.parser.TransactionParser2;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
@@ -211,9 +211,9 @@ public class AccountRemoteRepository implements AccountRepository {
      * Commercial loans and lines of credit take the loan routes, filters and parsers. Every other
      * type, including null, takes the deposit path.
      */
-    private boolean isLoanAccountType(Account2.AccountType type) {
-        return type == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT 
-            || type == Account2.AccountType.LINE_OF_CREDIT;
+    private boolean isLoanAccountType(Account.AccountType type) {
+        return type == Account.AccountType.COMMERCIAL_LOAN_ACCOUNT 
+            || type == Account.AccountType.LINE_OF_CREDIT;
     }
 
     /**
@@ -293,7 +293,7 @@ public class AccountRemoteRepository implements AccountRepository {
     }
 
     @Override
-    public List<AccountDetailed> listTransactions(String accountNumber, Account2.AccountType type)
+    public List<AccountDetailed> listTransactions(String accountNumber, Account.AccountType type)
             throws UnsupportedTypeException {
 
         List<AccountDetailed> list = new ArrayList<>();
@@ -447,7 +447,7 @@ public class AccountRemoteRepository implements AccountRepository {
         String accountNum = account.getId();
         String description = account.getDescription();
         String bankCode = account.getAlias();
-        Account2.AccountType type = account.getType();
+        Account.AccountType type = account.getType();
 
         String pattern = sessionManager.getFilterSettings().getDateFormat();
 
@@ -816,7 +816,7 @@ public class AccountRemoteRepository implements AccountRepository {
      * optionally on movement type, description text, post date and amount range, in that order.
      */
     @Override
-    public DataHolder<Transaction> searchTransactions(String accountNum, String bankCode, Account2.AccountType type, PageRange range, TransactionSearchCriteria criteria)
+    public DataHolder<Transaction> searchTransactions(String accountNum, String bankCode, Account.AccountType type, PageRange range, TransactionSearchCriteria criteria)
             throws UnsupportedTypeException {
         int startRow = range.getFirst();
         int pageSize = range.getSecond();
@@ -1036,7 +1036,7 @@ public class AccountRemoteRepository implements AccountRepository {
      * result gives an empty list.
      */
     @Override
-    public List<AccountDetailed> listTransactionsFor(Account2 account)
+    public List<AccountDetailed> listTransactionsFor(Account account)
             throws UnsupportedTypeException {
         List<AccountDetailed> result = new ArrayList<>();
 

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.LabelPair;
@@ -20,11 +20,11 @@ import java.util.Set;
  * UnsupportedTypeException. The two observe methods declare no checked exception.
  */
 public interface AccountRepository {
-    List<AccountDetailed> listTransactions(String accountId, Account2.AccountType accountType) throws UnsupportedTypeException;
+    List<AccountDetailed> listTransactions(String accountId, Account.AccountType accountType) throws UnsupportedTypeException;
 
     DataHolder<AccountRecord> loadAccount(PageRange request) throws UnsupportedTypeException;
 
-    List<AccountDetailed> listTransactionsFor(Account2 accounts) throws UnsupportedTypeException;
+    List<AccountDetailed> listTransactionsFor(Account accounts) throws UnsupportedTypeException;
 
     DataHolder<Transaction> loadTransactionPage(AccountDetailed account, PageRange request) throws UnsupportedTypeException;
 
@@ -40,7 +40,7 @@ public interface AccountRepository {
      * The final modifiers on searchText and accountType have no effect on implementations or
      * callers. Accounts arrive as one String, not a collection.
      */
-    DataHolder<Transaction> searchTransactions(final String searchText, String accounts, final Account2.AccountType accountType, PageRange request, TransactionSearchCriteria criteria) throws UnsupportedTypeException;
+    DataHolder<Transaction> searchTransactions(final String searchText, String accounts, final Account.AccountType accountType, PageRange request, TransactionSearchCriteria criteria) throws UnsupportedTypeException;
 
     DataHolder<AccountRecord> findAccount(String accountId) throws UnsupportedTypeException;
 

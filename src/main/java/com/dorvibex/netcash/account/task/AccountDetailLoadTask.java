@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.cache.AccountCache;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountIndex;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -16,7 +16,7 @@ import com.dorvibex.netcash.infrastructure.common.data.support.exception.Mapping
 public class AccountDetailLoadTask implements AccountAwareTask {
     private final RequestScheduler eventBus;
     private final AccountCache repository;
-    private Account2 account;
+    private Account account;
 
     @Inject
     public AccountDetailLoadTask(final RequestScheduler eventBus, final AccountCache repository) {
@@ -28,14 +28,14 @@ public class AccountDetailLoadTask implements AccountAwareTask {
      * Both setters only store the account; neither posts an event or starts a load.
      */
     @Override
-    public AccountAwareTask setAccount(Account2 account) {
+    public AccountAwareTask setAccount(Account account) {
         this.account = account;
 
         return this;
     }
 
     @Override
-    public AccountAwareTask setAccountQuietly(Account2 account) {
+    public AccountAwareTask setAccountQuietly(Account account) {
         this.account = account;
 
         return this;

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.cache.AccountCache;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
@@ -29,9 +29,9 @@ public class AccountListLoadTask implements CancelableTask {
     /**
      * Commercial loans and lines of credit take the per-account fetch path in run().
      */
-    private boolean isLoanAccount(Account2.AccountType type) {
-        return type == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT
-                || type == Account2.AccountType.LINE_OF_CREDIT;
+    private boolean isLoanAccount(Account.AccountType type) {
+        return type == Account.AccountType.COMMERCIAL_LOAN_ACCOUNT
+                || type == Account.AccountType.LINE_OF_CREDIT;
     }
 
     /**

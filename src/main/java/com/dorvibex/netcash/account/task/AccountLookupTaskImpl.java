@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.cache.AccountCache;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -18,7 +18,7 @@ public class AccountLookupTaskImpl implements AccountLookupTask {
     private final RequestScheduler eventBus;
     private final AccountCache repository;
     private String accountNumber;
-    private Account2.AccountType accountType;
+    private Account.AccountType accountType;
     private boolean needsReset;
 
     @Inject
@@ -33,7 +33,7 @@ public class AccountLookupTaskImpl implements AccountLookupTask {
      * repository.
      */
     @Override
-    public AccountLookupTask configure(String id, Account2.AccountType type) {
+    public AccountLookupTask configure(String id, Account.AccountType type) {
         this.accountNumber = id;
         this.accountType = type;
         this.needsReset = false;

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.account.task;
 
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
@@ -11,14 +11,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * state.
  */
 public class AccountsLoadedResult extends TaskEvent {
-    private final Account2 account;
+    private final Account account;
     private final KeyedList<Transaction> accounts;
     /**
      * TransactionListTask fills this from the page's isLoaded() value.
      */
     private final boolean fromRefresh;
 
-    public AccountsLoadedResult(Task producer, final Account2 account,
+    public AccountsLoadedResult(Task producer, final Account account,
                                 final KeyedList<Transaction> accounts, final boolean fromRefresh) {
         super(producer);
         this.account = account;
@@ -26,7 +26,7 @@ public class AccountsLoadedResult extends TaskEvent {
         this.fromRefresh = fromRefresh;
     }
 
-    public Account2 getAccount() {
+    public Account getAccount() {
         return account;
     }
 

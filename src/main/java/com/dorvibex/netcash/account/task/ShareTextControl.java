@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.account.task;
 
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 
@@ -10,5 +10,5 @@ public interface ShareTextControl extends Task {
     /**
      * Sets the data that run() formats; either value may be null. Returns this for chaining.
      */
-    ShareTextControl setAccountAndTransactions(Account2 account, List<Transaction> transactions);
+    ShareTextControl setAccountAndTransactions(Account account, List<Transaction> transactions);
 }

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.account.task;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.number.NumberFormatter;
@@ -23,7 +23,7 @@ public class ShareTextTask implements ShareTextControl {
     private final NumberFormatter amountFormatter;
     private final DateFormatter dateFormatter;
     private List<Transaction> transactions;
-    private Account2 account;
+    private Account account;
 
     @Inject
     public ShareTextTask(RequestScheduler eventBus, ResourceProvider resources,
@@ -52,7 +52,7 @@ public class ShareTextTask implements ShareTextControl {
     }
 
     @Override
-    public ShareTextControl setAccountAndTransactions(Account2 account, List<Transaction> transactions) {
+    public ShareTextControl setAccountAndTransactions(Account account, List<Transaction> transactions) {
         this.account = account;
         this.transactions = transactions;
 
@@ -80,7 +80,7 @@ public class ShareTextTask implements ShareTextControl {
     /**
      * A null account gives an empty string.
      */
-    private String buildAccountText(Account2 account){
+    private String buildAccountText(Account account){
         StringBuilder stringBuilder = new StringBuilder();
 
         if(account != null){

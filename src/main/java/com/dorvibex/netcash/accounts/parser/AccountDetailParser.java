@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account.AccountType;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.accounts.parser;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account.AccountType;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.consult.mapper.TransactionMapperWrapper;
 import com.dorvibex.netcash.data.transactions.DetailItem;
 import com.dorvibex.netcash.data.transactions.FilterCriteriaItem;
 import com.dorvibex.netcash.data.transactions.IndexedItem;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
@@ -105,7 +105,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
      * Null until the first AccountsLoadedResult arrives. The mail, filter and export actions read
      * it.
      */
-    private Account2 selectedAccount;
+    private Account selectedAccount;
     /**
      * Set to an empty list on refreshScreen, then replaced by each loaded result.
      */
@@ -194,7 +194,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     }
 
 
-    private void showTransactionOptions(Account2 favorite) {
+    private void showTransactionOptions(Account favorite) {
         String transferTitle = stringProvider.getString(R.string.initiate_a_transfer);
         favorite.getDescription();
         // Transfer is offered if either check passes for the account description.
@@ -262,7 +262,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         this.loadAccounts();
 
         try {
-            Account2 account = accountSession.getOperation();
+            Account account = accountSession.getOperation();
             // If there is no current operation, the options are not shown.
             showTransactionOptions(account);
         } catch (SilentException ignored) {
@@ -339,7 +339,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     @Override
     public void clearSelectedTransaction() {
-        Account2 account = accountSession.getServiceInfo();
+        Account account = accountSession.getServiceInfo();
         // Promotes the service info to the current operation only if it is an active
         // AccountDetailed, then clears it. Anything else is left unchanged.
         if (account instanceof AccountDetailed) {

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
-import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account.AccountType;
 import com.dorvibex.netcash.domain.entities.accounts.TransactionSearchCriteria;
 import com.dorvibex.netcash.background.tasks.AccountSearchTask;
 import com.dorvibex.netcash.background.tasks.AccountsLoadedTask;

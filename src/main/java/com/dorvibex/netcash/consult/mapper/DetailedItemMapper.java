@@ -3,7 +3,7 @@ package com.dorvibex.netcash.consult.mapper;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.amountstyle.pnl.Pnl01Amount01Style;
 import com.dorvibex.netcash.presentation.amountstyle.pnl.Pnl01Amount02Style;
@@ -18,7 +18,7 @@ import app.masking.Masker;
  * Maps any account to a detail row. Detailed accounts with a usable reference get a different set
  * of balances.
  */
-public class DetailedItemMapper implements Mapper<Account2, DetailItem> {
+public class DetailedItemMapper implements Mapper<Account, DetailItem> {
 
     private final NumberFormatter amountFormatter;
     private final Pnl01Amount01Style primarySpans;
@@ -38,7 +38,7 @@ public class DetailedItemMapper implements Mapper<Account2, DetailItem> {
     }
 
     @Override
-    public DetailItem map(Account2 transaction) {
+    public DetailItem map(Account transaction) {
         // Current and available spans are built for every account, even when the detailed branch
         // replaces them.
         Double currentAmount = transaction.getCurrentBalance().getAmount();

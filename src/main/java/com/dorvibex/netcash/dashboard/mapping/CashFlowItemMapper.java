@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.presentation.model.CashFlowItem;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
@@ -28,8 +28,8 @@ public class CashFlowItemMapper implements Mapper<AccountDetailed, CashFlowItem>
      * Only commercial loans and lines of credit count as credit accounts. A null type counts as
      * non-credit.
      */
-    private boolean isCreditAccount(Account2.AccountType type) {
-        return type == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT || type == Account2.AccountType.LINE_OF_CREDIT;
+    private boolean isCreditAccount(Account.AccountType type) {
+        return type == Account.AccountType.COMMERCIAL_LOAN_ACCOUNT || type == Account.AccountType.LINE_OF_CREDIT;
     }
 
     /**

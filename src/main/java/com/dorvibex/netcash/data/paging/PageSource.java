@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.data.paging;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account.AccountType;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
 import com.dorvibex.netcash.domain.entities.accounts.Transaction;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.data.transactions;
 import android.text.Spannable;
 
 import com.dorvibex.netcash.infrastructure.collections.Keyed;
-import com.dorvibex.netcash.domain.entities.accounts.Account2.AccountType;
+import com.dorvibex.netcash.domain.entities.accounts.Account.AccountType;
 
 /**
  * Row keyed by id. logoId is not stored, and selection and the extra span are the only mutable

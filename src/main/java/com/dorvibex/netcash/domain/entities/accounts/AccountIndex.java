@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Groups accounts by currency code and keeps the sum of current balances for each currency.
  */
-public class AccountIndex<T extends Account2> {
+public class AccountIndex<T extends Account> {
   private final HashMap<String, KeyedList<T>> groupsByKey;
   private final HashMap<String, Double> totalsByKey;
 

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.domain.entities.Money;
 /**
  * Only the name and the selection flag can change after construction. All other values are fixed.
  */
-public class AccountRecord implements Account2 {
+public class AccountRecord implements Account {
   private final String id;
   private String name;
   private final AccountType type;

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.domain.entities.favorites;
 import android.text.TextUtils;
 
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.domain.entities.accounts.AccountDetailed;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.domain.entities.accounts.AccountRecord;
@@ -30,7 +30,7 @@ public class FavoriteAccounts {
     private TransactionSearchCriteria settings;
     private TransactionSearchCriteria cachedSettings;
     private AccountDetailed operation;
-    private Account2 serviceInfo;
+    private Account serviceInfo;
     private Transaction tokenInfo;
     private LabelPair profileInfo;
     private SecurePreferences preferences;
@@ -132,7 +132,7 @@ public class FavoriteAccounts {
         return favorites;
     }
 
-    public Account2 getServiceInfo(){
+    public Account getServiceInfo(){
         return serviceInfo;
     }
 
@@ -168,7 +168,7 @@ public class FavoriteAccounts {
         this.operation = operation;
     }
 
-    public void setServiceInfo(Account2 serviceInfo) {
+    public void setServiceInfo(Account serviceInfo) {
         this.serviceInfo = serviceInfo;
     }
 

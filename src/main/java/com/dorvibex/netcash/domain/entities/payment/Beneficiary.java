@@ -1,15 +1,15 @@
 package com.dorvibex.netcash.domain.entities.payment;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 
 import java.util.HashMap;
 
 /**
- * Payee exposed through Account2. Both balances are always a new empty Money, the type is always
+ * Payee exposed through Account. Both balances are always a new empty Money, the type is always
  * UNKNOWN, and the description is the id.
  */
-public class Beneficiary implements Account2 {
+public class Beneficiary implements Account {
     private final String id;
     private final String name;
     private final String alias;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.inflation.DualItemViewBinder;
 import com.dorvibex.netcash.base.widget.CustomTextView;
-import com.dorvibex.netcash.domain.entities.accounts.Account2;
+import com.dorvibex.netcash.domain.entities.accounts.Account;
 import com.dorvibex.netcash.data.transactions.DetailItem;
 
 import app.core.resources.ResourceProvider;
@@ -123,7 +123,7 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         panTextView.setText("");
         // Loan and line-of-credit accounts show principal balance and payment due. A third pair is
         // added only when a third amount exists.
-        if (detail.getAccountType() == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account2.AccountType.LINE_OF_CREDIT) {
+        if (detail.getAccountType() == Account.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account.AccountType.LINE_OF_CREDIT) {
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);
             title02TextView.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class ProductDetailHeaderRender extends DualItemViewBinder<DetailItem, Ac
         title03TextView.setVisibility(View.GONE);
         amount03TextView.setVisibility(View.GONE);
 
-        if (detail.getAccountType() == Account2.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account2.AccountType.LINE_OF_CREDIT) {
+        if (detail.getAccountType() == Account.AccountType.COMMERCIAL_LOAN_ACCOUNT || detail.getAccountType() == Account.AccountType.LINE_OF_CREDIT) {
 
             title01TextView.setText(R.string.principal_balance);
             title02TextView.setText(R.string.payment_due_amount);

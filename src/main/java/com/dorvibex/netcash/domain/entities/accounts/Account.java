@@ -7,7 +7,7 @@ import com.dorvibex.netcash.infrastructure.collections.Keyed;
  * Extends Keyed so accounts can be looked up in a KeyedList. AccountIndex groups implementations
  * by getCurrency.
  */
-public interface Account2 extends Keyed {
+public interface Account extends Keyed {
   Money getAvailableBalance();
   String getCurrency();
   Money getCurrentBalance();
