@@ -31,7 +31,7 @@ public interface AccountCache {
      */
     void clearAll();
 
-    List<com.dorvibex.netcash.domain.entities.report.Account2> getCategories() throws MappingException;
+    List<com.dorvibex.netcash.domain.entities.report.ReportAccount> getCategories() throws MappingException;
 
     LabelPair getTransactionLabels(Transaction transaction) throws MappingException;
 

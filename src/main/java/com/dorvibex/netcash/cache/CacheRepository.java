@@ -137,7 +137,7 @@ public class CacheRepository implements AccountCache {
     }
 
     @Override // com.dorvibex.netcash.cache.AccountCache
-    public List<com.dorvibex.netcash.domain.entities.report.Account2> getCategories() throws MappingException {
+    public List<com.dorvibex.netcash.domain.entities.report.ReportAccount> getCategories() throws MappingException {
         try {
             return this.localStore.listCategories();
         } catch (UnsupportedTypeException unused) {

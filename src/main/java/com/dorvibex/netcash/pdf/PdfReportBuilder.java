@@ -445,7 +445,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
         // With neither, wrapText gets "" and returns nothing, so only the spacer line is added.
         if (filter.getAccounts().size() > 0) {
             boolean first = true;
-            for (com.dorvibex.netcash.domain.entities.report.Account2 account : filter.getAccounts()) {
+            for (com.dorvibex.netcash.domain.entities.report.ReportAccount account : filter.getAccounts()) {
                 if (!first) {
                     builder.append(", ");
                 }
@@ -979,7 +979,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
 
         //Accounts
         try {
-            com.dorvibex.netcash.domain.entities.report.Account2 account = filter.getAccount();
+            com.dorvibex.netcash.domain.entities.report.ReportAccount account = filter.getAccount();
             lines.add(new DocumentPdfLine(resources.getString(R.string.account) + ": " + account.getName(), textPaint));
         } catch (SilentException ignored) {
         }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.tasks2;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class AccountsLoadedEvent extends TaskEvent {
 
-    private final List<Account2> accounts;
+    private final List<ReportAccount> accounts;
 
-    public AccountsLoadedEvent(Task task, List<Account2> accounts) {
+    public AccountsLoadedEvent(Task task, List<ReportAccount> accounts) {
         super(task);
         this.accounts = accounts;
     }
 
-    public List<Account2> getAccounts() {
+    public List<ReportAccount> getAccounts() {
         return this.accounts;
     }
 }

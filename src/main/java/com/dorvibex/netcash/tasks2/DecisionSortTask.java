@@ -125,7 +125,7 @@ public class DecisionSortTask implements DecisioningRepository {
                 refreshPending = false;
                 items = repository.getTransactions();
             } else {
-                List<com.dorvibex.netcash.domain.entities.report.Account2> accounts = sort.getAccounts();
+                List<com.dorvibex.netcash.domain.entities.report.ReportAccount> accounts = sort.getAccounts();
                 String id = sort.getNumber();
                 // Searches with the request's accounts and number; the literal "A" is passed
                 // through unchanged.

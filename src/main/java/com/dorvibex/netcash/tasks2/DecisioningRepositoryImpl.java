@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.transactions.repository.TransactionRepository;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.records.Contract;
 import com.dorvibex.netcash.domain.entities.records.Entity;
@@ -135,7 +135,7 @@ public class DecisioningRepositoryImpl implements DecisioningRepository {
                 report.setIncludeAll(false);
             }
 
-            List<Account2> accounts = report.getAccounts();
+            List<ReportAccount> accounts = report.getAccounts();
             String number = report.getNumber();
 
             List<Contract> entries = repository.searchStatements(accounts, number, "O");

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.account.repository.AccountRepository;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
 /**
@@ -48,7 +48,7 @@ public class SearchTaskImpl implements SearchTask {
             if(refreshPending) {
                 repository.reset();
             }
-            List<Account2> accounts = repository.getAlerts();
+            List<ReportAccount> accounts = repository.getAlerts();
             accounts = filterByQuery(accounts);
             AccountsLoadedEvent result = new AccountsLoadedEvent(this, accounts);
             dispatcher.cancel(result);
@@ -57,17 +57,17 @@ public class SearchTaskImpl implements SearchTask {
         }
     }
 
-    private List<Account2> filterByQuery(List<Account2> accounts) {
+    private List<ReportAccount> filterByQuery(List<ReportAccount> accounts) {
         // Only the exact empty string skips filtering. Any other text, whitespace included, goes
         // through filterList.
         return !"".equalsIgnoreCase(query.getQuery()) ? filterList(query.getQuery(), accounts) : accounts;
     }
 
-    private List<Account2> filterList(String text, List<Account2> list) {
+    private List<ReportAccount> filterList(String text, List<ReportAccount> list) {
 
-        List<Account2> filteredList = new ArrayList<>();
+        List<ReportAccount> filteredList = new ArrayList<>();
 
-        for (Account2 account : list) {
+        for (ReportAccount account : list) {
             // The name and the text are lower-cased, using the default locale, for the name match,
             // while the description is compared with the text as given. For example, text "pay"
             // and "Pay" both match a name "Payroll".

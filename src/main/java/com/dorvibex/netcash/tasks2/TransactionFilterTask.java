@@ -31,7 +31,7 @@ public class TransactionFilterTask implements TransactionFilterContract {
      *
      * @param accounts The full list of accounts
      */
-    private List<com.dorvibex.netcash.domain.entities.report.Account2> filterAccounts(List<com.dorvibex.netcash.domain.entities.report.Account2> accounts) {
+    private List<com.dorvibex.netcash.domain.entities.report.ReportAccount> filterAccounts(List<com.dorvibex.netcash.domain.entities.report.ReportAccount> accounts) {
         // Only an exactly empty query skips matching, and then the same list is returned. Any
         // other query, including whitespace, goes through matchAccounts.
         return !"".equalsIgnoreCase(this.filter.getQuery()) ? matchAccounts(this.filter.getQuery(), accounts) : accounts;
@@ -43,10 +43,10 @@ public class TransactionFilterTask implements TransactionFilterContract {
      * @param filterValue What is the filter value
      * @param accounts What accounts will we match
      */
-    private List<com.dorvibex.netcash.domain.entities.report.Account2> matchAccounts(String filterValue, List<com.dorvibex.netcash.domain.entities.report.Account2> accounts) {
-        List<com.dorvibex.netcash.domain.entities.report.Account2> matchedAccounts = new ArrayList<com.dorvibex.netcash.domain.entities.report.Account2>();
+    private List<com.dorvibex.netcash.domain.entities.report.ReportAccount> matchAccounts(String filterValue, List<com.dorvibex.netcash.domain.entities.report.ReportAccount> accounts) {
+        List<com.dorvibex.netcash.domain.entities.report.ReportAccount> matchedAccounts = new ArrayList<com.dorvibex.netcash.domain.entities.report.ReportAccount>();
 
-        for (com.dorvibex.netcash.domain.entities.report.Account2 account : accounts) {
+        for (com.dorvibex.netcash.domain.entities.report.ReportAccount account : accounts) {
             // The name and, for the name match, the query are lower-cased; the number is compared
             // with the query as given. For example, "123" matches number "9912345".
             String name = account.getName().toLowerCase(Locale.getDefault());
@@ -75,7 +75,7 @@ public class TransactionFilterTask implements TransactionFilterContract {
     @Override
     public void run() {
         try {
-            List<com.dorvibex.netcash.domain.entities.report.Account2> categoryResult = accountCache.getCategories();
+            List<com.dorvibex.netcash.domain.entities.report.ReportAccount> categoryResult = accountCache.getCategories();
             // Filtering returns either the input list itself or a new list, never a changed input.
             categoryResult = filterAccounts(categoryResult);
             scheduler.cancel(new TransactionListResult(this, categoryResult));

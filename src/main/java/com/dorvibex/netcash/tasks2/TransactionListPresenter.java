@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.transactions.repository.TransactionRepository;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.records.Contract;
@@ -118,7 +118,7 @@ public class TransactionListPresenter implements DecisioningRepository {
                 reload();
                 request.setIncludeAll(false);
             }
-            List<Account2> accounts = request.getAccounts();
+            List<ReportAccount> accounts = request.getAccounts();
             String number = request.getNumber();
             List<Contract> items = reader.searchStatements(accounts, number, "P");
             // Results are sorted before they are posted; a mapping failure posts

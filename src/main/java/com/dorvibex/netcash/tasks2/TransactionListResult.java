@@ -8,14 +8,14 @@ import java.util.List;
  */
 public class TransactionListResult extends com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent {
 
-    private final List<com.dorvibex.netcash.domain.entities.report.Account2> accounts;
+    private final List<com.dorvibex.netcash.domain.entities.report.ReportAccount> accounts;
 
-    public TransactionListResult(com.dorvibex.netcash.infrastructure.common.util.task.Task task, List<com.dorvibex.netcash.domain.entities.report.Account2> accounts) {
+    public TransactionListResult(com.dorvibex.netcash.infrastructure.common.util.task.Task task, List<com.dorvibex.netcash.domain.entities.report.ReportAccount> accounts) {
         super(task);
         this.accounts = accounts;
     }
 
-    public List<com.dorvibex.netcash.domain.entities.report.Account2> getAccounts() {
+    public List<com.dorvibex.netcash.domain.entities.report.ReportAccount> getAccounts() {
         return accounts;
     }
 }

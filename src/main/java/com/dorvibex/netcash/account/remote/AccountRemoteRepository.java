@@ -592,9 +592,9 @@ public class AccountRemoteRepository implements AccountRepository {
     }
 
     @Override
-    public List<com.dorvibex.netcash.domain.entities.report.Account2> listCategories()
+    public List<com.dorvibex.netcash.domain.entities.report.ReportAccount> listCategories()
             throws UnsupportedTypeException {
-        List<com.dorvibex.netcash.domain.entities.report.Account2> categories = new ArrayList<>();
+        List<com.dorvibex.netcash.domain.entities.report.ReportAccount> categories = new ArrayList<>();
 
         String url = stringLookup.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiRoutes.positivePayAccountsRoute,
@@ -608,7 +608,7 @@ public class AccountRemoteRepository implements AccountRepository {
             Response response = httpClient.execute(request);
 
             JSONObject obj = responseReader.process(response);
-            List<com.dorvibex.netcash.domain.entities.report.Account2> list2 = accountCache.parseAccounts(obj);
+            List<com.dorvibex.netcash.domain.entities.report.ReportAccount> list2 = accountCache.parseAccounts(obj);
 
             if (list2 != null) {
                 categories.addAll(list2);

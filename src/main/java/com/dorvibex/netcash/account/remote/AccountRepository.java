@@ -30,7 +30,7 @@ public interface AccountRepository {
 
     Money getBalance() throws UnsupportedTypeException;
 
-    List<com.dorvibex.netcash.domain.entities.report.Account2> listCategories() throws UnsupportedTypeException;
+    List<com.dorvibex.netcash.domain.entities.report.ReportAccount> listCategories() throws UnsupportedTypeException;
 
     LabelPair mapTransaction(Transaction detail) throws UnsupportedTypeException;
 

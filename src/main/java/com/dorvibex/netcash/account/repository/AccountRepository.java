@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.account.repository;
 
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
@@ -15,7 +15,7 @@ import java.util.List;
 public interface AccountRepository {
 
     List<IdNamePair> getAccounts() throws MappingException;
-    List<Account2> getAlerts() throws MappingException;
+    List<ReportAccount> getAlerts() throws MappingException;
     ReportRecord getAccount(int id) throws MappingException;
     String getAccountLabel(ReportRecord record) throws MappingException;
     List<ReportRecord> queryAccounts(ReportFilter filter) throws MappingException;

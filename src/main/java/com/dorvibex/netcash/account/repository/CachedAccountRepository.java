@@ -5,7 +5,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.data.cache.ReportCache;
 import com.dorvibex.netcash.data.repository.reports.arp.source.service.ReportService;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
@@ -25,7 +25,7 @@ public class CachedAccountRepository implements AccountRepository{
     /**
      * Holds the list from the most recent getAlerts call and is overwritten on every call.
      */
-    private List<Account2> cachedAlerts;
+    private List<ReportAccount> cachedAlerts;
 
     @Inject
     public CachedAccountRepository(ReportCache localSource, ReportService remoteSource){
@@ -54,7 +54,7 @@ public class CachedAccountRepository implements AccountRepository{
     }
 
     @Override
-    public List<Account2> getAlerts() throws MappingException {
+    public List<ReportAccount> getAlerts() throws MappingException {
 
         try {
             // Same miss-then-load pattern as getAccounts, but the result is also kept in

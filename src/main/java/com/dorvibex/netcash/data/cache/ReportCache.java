@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.data.cache;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
@@ -31,12 +31,12 @@ public interface ReportCache {
     /**
      * setAccounts, método para depositar la información al Cache de cuentas.
      */
-    void setAccounts(List<Account2> value);
+    void setAccounts(List<ReportAccount> value);
 
     /**
      * getAccounts, método para retornar las cuentas contenidas en el cache.
      */
-    List<Account2> getAccounts() throws ValueFormatException;
+    List<ReportAccount> getAccounts() throws ValueFormatException;
 
     /**
      * clearAccounts, método para limpiar la información contenida en el cache.

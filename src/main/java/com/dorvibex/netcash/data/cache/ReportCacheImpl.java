@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.data.cache;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
@@ -22,17 +22,17 @@ public class ReportCacheImpl implements ReportCache {
      * setAccounts is called.
      */
     private List<ReportRecord> reports;
-    private List<Account2> accounts;
+    private List<ReportAccount> accounts;
     private List<IdNamePair> sections;
 
     private final ListCachingStrategy<ReportRecord> reportCache;
     private final ListCachingStrategy<IdNamePair> sectionCache;
-    private final ListCachingStrategy<Account2> accountCache;
+    private final ListCachingStrategy<ReportAccount> accountCache;
 
     @Inject
     public ReportCacheImpl(
             ListCachingStrategy<ReportRecord> reportCache, ListCachingStrategy<IdNamePair> sectionCache,
-            ListCachingStrategy<Account2> accountCache){
+            ListCachingStrategy<ReportAccount> accountCache){
 
         this.reportCache = reportCache;
         this.sectionCache = sectionCache;
@@ -55,7 +55,7 @@ public class ReportCacheImpl implements ReportCache {
     }
 
     @Override
-    public void setAccounts(List<Account2> value){
+    public void setAccounts(List<ReportAccount> value){
         accounts = value;
     }
 
@@ -70,7 +70,7 @@ public class ReportCacheImpl implements ReportCache {
     }
 
     @Override
-    public List<Account2> getAccounts() throws ValueFormatException {
+    public List<ReportAccount> getAccounts() throws ValueFormatException {
         if(!accountCache.test(accounts)){
             throw new ValueFormatException();
         }

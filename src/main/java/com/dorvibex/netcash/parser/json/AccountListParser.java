@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.parser.json;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns an account-list response into Account2 entries; only the first service in "svcList" is
+ * Turns an account-list response into ReportAccount entries; only the first service in "svcList" is
  * read.
  */
 public class AccountListParser {
@@ -24,9 +24,9 @@ public class AccountListParser {
 		this.jsonHelper = jsonHelper;
 	}
 
-	public List<Account2> parseAccounts(JSONObject responseBody)
+	public List<ReportAccount> parseAccounts(JSONObject responseBody)
 			throws JSONException {
-		List<Account2> accounts = new ArrayList<>();
+		List<ReportAccount> accounts = new ArrayList<>();
 
 		JSONArray serviceList = jsonHelper
 				.optJSONArray(responseBody, "svcList");
@@ -50,9 +50,9 @@ public class AccountListParser {
 				boolean checkAvailable = jsonHelper.optBooleanObject(accountItem, "chk");
 				boolean achAvailable = jsonHelper.optBooleanObject(accountItem, "ach");
 
-				// Argument order must match the Account2 constructor: name, number, cac, the two
+				// Argument order must match the ReportAccount constructor: name, number, cac, the two
 				// type tags, then the two availability flags.
-				Account2 newAccount = new Account2(name, number, cac, checkTag, achTag, checkAvailable, achAvailable);
+				ReportAccount newAccount = new ReportAccount(name, number, cac, checkTag, achTag, checkAvailable, achAvailable);
 				accounts.add(newAccount);
 			}
 		}

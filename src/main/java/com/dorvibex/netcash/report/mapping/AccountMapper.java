@@ -1,19 +1,19 @@
 package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 
 import javax.inject.Inject;
 
-public class AccountMapper implements Mapper<Account2, KeyedItem> {
+public class AccountMapper implements Mapper<ReportAccount, KeyedItem> {
     @Inject
     public AccountMapper() {
 
     }
 
     @Override
-    public KeyedItem map(Account2 account) {
+    public KeyedItem map(ReportAccount account) {
 
         return new KeyedItem(account.getId(), account.getName(), account.getNumber(),"");
     }

@@ -1,17 +1,17 @@
 package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.data.transactions.KeyedItem;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.infrastructure.collections.ListMapper;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 
 import javax.inject.Inject;
 
 /**
- * Lets ListMapper map Account2 lists by supplying the injected AccountMapper as its per-item
+ * Lets ListMapper map ReportAccount lists by supplying the injected AccountMapper as its per-item
  * mapper.
  */
-public class AccountMapperAdapter extends ListMapper<Account2, KeyedItem> {
+public class AccountMapperAdapter extends ListMapper<ReportAccount, KeyedItem> {
     private final AccountMapper accountMapper;
 
     @Inject
@@ -20,7 +20,7 @@ public class AccountMapperAdapter extends ListMapper<Account2, KeyedItem> {
     }
 
     @Override
-    public Mapper<Account2, KeyedItem> createMapper() {
+    public Mapper<ReportAccount, KeyedItem> createMapper() {
         return accountMapper;
     }
 }

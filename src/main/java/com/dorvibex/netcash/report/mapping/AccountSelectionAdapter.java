@@ -2,7 +2,7 @@ package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.infrastructure.collections.ListMapper;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.feature.report.model.AccountOption;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AccountSelectionAdapter extends ListMapper<Account2, AccountOption> {
+public class AccountSelectionAdapter extends ListMapper<ReportAccount, AccountOption> {
 
     private final AccountItemMapper accountMapper;
 
@@ -20,7 +20,7 @@ public class AccountSelectionAdapter extends ListMapper<Account2, AccountOption>
     }
 
     @Override
-    public Mapper<Account2, AccountOption> createMapper() {
+    public Mapper<ReportAccount, AccountOption> createMapper() {
         return accountMapper;
     }
 

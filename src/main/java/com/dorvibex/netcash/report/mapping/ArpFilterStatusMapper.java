@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
@@ -39,7 +39,7 @@ public class ArpFilterStatusMapper implements Mapper<ReportFilter, List<RichText
 
         // Each field has its own try, so a SilentException in one field does not drop the others.
         try {
-            Account2 account = filter.getAccount();
+            ReportAccount account = filter.getAccount();
             RichText.Builder accountField = new RichText.Builder(resources.getString(R.string.account), account.getDisplayName());
             accountField.withColon();
             richTexts.add(accountField.build());

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import app.core.resources.ResourceProvider;
@@ -29,7 +29,7 @@ public class SectionHeaderMapper implements Mapper<ReportRequest, List<RichText>
         // list is empty. getAccounts() must not return null.
         if (input.getAccounts().size() > 0) {
             boolean firstCheck = true;
-            for (Account2 account : input.getAccounts()) {
+            for (ReportAccount account : input.getAccounts()) {
                 if (!firstCheck) {
                     selectedAccount.append(", ");
                 }

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
@@ -29,7 +29,7 @@ public class AccountsPresenter extends BasePresenter<ReportAccountSelectorView> 
    * Stays null until the first AccountsLoadedEvent arrives. findAccount relies on that event
    * having come first.
    */
-  private List<Account2> accounts;
+  private List<ReportAccount> accounts;
 
   private final SessionState reportService;
 
@@ -67,7 +67,7 @@ public class AccountsPresenter extends BasePresenter<ReportAccountSelectorView> 
   @Override
   public void showItem(KeyedItem item) {
     // If no id matches, null is stored as the selected account.
-    Account2 report = findAccount(item.getKey());
+    ReportAccount report = findAccount(item.getKey());
     this.reportService.getDetails().setSelectedAccount(report);
     navigator.home();
   }
@@ -89,8 +89,8 @@ public class AccountsPresenter extends BasePresenter<ReportAccountSelectorView> 
    * Matching ignores case, and the first match wins. key must be a String, or the cast throws
    * ClassCastException.
    */
-  public Account2 findAccount(Object key) {
-    for (Account2 account : this.accounts) {
+  public ReportAccount findAccount(Object key) {
+    for (ReportAccount account : this.accounts) {
       if (account.getId().equalsIgnoreCase((String) key)) {
         return account;
       }

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.tasks2.TransactionFilterContract;
 import com.dorvibex.netcash.tasks2.TransactionListResult;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.domain.entities.accounts.AccountFilter;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
@@ -36,7 +36,7 @@ public class AccountsReportPresenter extends BasePresenter<ReportAccountSelector
      * This is null until the first TransactionListResult arrives, and an error result leaves it
      * unchanged.
      */
-    private List<Account2> accounts;
+    private List<ReportAccount> accounts;
     private final SessionState accountRepository;
 
     private final ActionHandler eventBus;
@@ -78,7 +78,7 @@ public class AccountsReportPresenter extends BasePresenter<ReportAccountSelector
      * before navigating home.
      */
     @Override public void showItem(KeyedItem item) {
-        Account2 account = findAccount(item.getKey());
+        ReportAccount account = findAccount(item.getKey());
 
         accountRepository.getProgress().setSelectedAccount(account);
 
@@ -111,14 +111,14 @@ public class AccountsReportPresenter extends BasePresenter<ReportAccountSelector
     }
 
     // Returns the loaded account whose key matches, ignoring case, or null.
-    public Account2 findAccount(Object identification) {
+    public ReportAccount findAccount(Object identification) {
 
-        Account2 account = null;
+        ReportAccount account = null;
 
         // Accounts must already be loaded, since before the first result the list is null and the
         // loop throws. identification must be a String or the cast fails. With duplicate keys the
         // first match wins.
-        for (Account2 item : accounts) {
+        for (ReportAccount item : accounts) {
             if(item.getKey().equalsIgnoreCase((String) identification)) {
                 account = item;
                 break;

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.tasks2.ManualIssueTask;
 import com.dorvibex.netcash.tasks2.NameResult;
 import com.dorvibex.netcash.tasks2.SubmitResultTask;
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ProductType;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
@@ -43,7 +43,7 @@ public class IssueFormPresenterImpl extends BasePresenter<ElectronicReportsDetai
 	private Double amount;
 	private String payeeName;
 	private String checkNumber;
-	private Account2 selectedAccount;
+	private ReportAccount selectedAccount;
 	private Date issueDate;
 
 	@Inject

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayFilterView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
@@ -76,7 +76,7 @@ public class IssuesFilterPresenter extends BasePresenter<PositivePayFilterView> 
 
     private void updateAccountLabel() {
         String str = resourceProvider.getString(R.string.select_account);
-        Account2 account = reportState.getProgress().getAccount();
+        ReportAccount account = reportState.getProgress().getAccount();
         if (account != null) {
             String accountNumber = account.getNumber();
             // Only the last four digits of the account number are shown

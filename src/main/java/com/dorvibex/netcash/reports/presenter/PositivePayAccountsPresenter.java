@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.report.mapping.AccountSelectionAdapter;
 import com.dorvibex.netcash.feature.report.model.AccountOption;
@@ -33,7 +33,7 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
      */
     private List<AccountOption> selectedAccounts;
     private List<AccountOption> allAccounts;
-    private List<Account2> accounts;
+    private List<ReportAccount> accounts;
 
     @Inject
     public PositivePayAccountsPresenter(final PresenterHost context, final TransactionFilterContract accountStore,
@@ -75,10 +75,10 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
     }
 
     /**
-     * Returns null when no Account2 has the option's id.
+     * Returns null when no ReportAccount has the option's id.
      */
-    private Account2 findAccountById(final AccountOption option) {
-        for (Account2 account : accounts) {
+    private ReportAccount findAccountById(final AccountOption option) {
+        for (ReportAccount account : accounts) {
             if (account.getId().equals(option.getId())) {
                 return account;
             }
@@ -125,7 +125,7 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
         eventBus.onPause();
         dispatchItem(accountStore);
         //retrieve selected options so they are already selected in the list
-        final List<Account2> localSelected = userProvider.getProgress().getAccounts();
+        final List<ReportAccount> localSelected = userProvider.getProgress().getAccounts();
         // A null or empty saved selection keeps whatever is already in selectedAccounts.
         if (localSelected != null && localSelected.size() > 0) {
             selectedAccounts = new ArrayList<>(accountMapper.map(localSelected));
@@ -173,7 +173,7 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
     public void onEventMainThread(final TransactionListResult command) {
         dispatchCommand(command);
         eventBus.onDestroy();
-        final List<Account2> accounts = command.getAccounts();
+        final List<ReportAccount> accounts = command.getAccounts();
         // This row sits at index 0. A real account whose id is "-1" would be treated as Select
         // All.
         final AccountOption allOption = new AccountOption("-1", "Select All", "", false);
@@ -188,10 +188,10 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
     @Override
     public void saveSelection() {
         // The saved order follows selectedAccounts, not the order of the list on screen.
-        final List<Account2> accounts = new ArrayList<>();
+        final List<ReportAccount> accounts = new ArrayList<>();
         for (AccountOption option : selectedAccounts) {
             if (!option.getId().equals("-1")) {
-                final Account2 account = findAccountById(option);
+                final ReportAccount account = findAccountById(option);
                 if (account != null) {
                     accounts.add(account);
                 }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayFilterView;
 import com.dorvibex.netcash.navigation2.reports.ReportNavigator;
@@ -98,12 +98,12 @@ public class ReportFilterPresenter extends BasePresenter<PositivePayFilterView> 
 
     // With no accounts, the text stays the select_account string. A null single entry also keeps
     // it.
-    List<Account2> listAccount = reportFilter.getProgress().getAccounts();
+    List<ReportAccount> listAccount = reportFilter.getProgress().getAccounts();
     final int sizeAccount = listAccount.size();
 
     if (sizeAccount == 1) {
 
-      Account2 account2 = listAccount.get(0);
+      ReportAccount account2 = listAccount.get(0);
       if (account2 != null) {
         String account = account2.getNumber();
         // Only the last four digits of the account number are shown

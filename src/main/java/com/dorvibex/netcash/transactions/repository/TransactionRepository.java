@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.transactions.repository;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.Note;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.records.AccountDetails;
@@ -39,5 +39,5 @@ public interface TransactionRepository {
     /**
      * Uses the transaction cache, despite its name, and returns the accumulated list.
      */
-    List<Contract> searchStatements(List<Account2> list, String str, String str2) throws MappingException;
+    List<Contract> searchStatements(List<ReportAccount> list, String str, String str2) throws MappingException;
 }

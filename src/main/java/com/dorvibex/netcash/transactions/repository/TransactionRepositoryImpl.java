@@ -2,7 +2,7 @@ package com.dorvibex.netcash.transactions.repository;
 
 import com.dorvibex.netcash.transactions.repository.cache.TransactionCache;
 import com.dorvibex.netcash.transactions.repository.remote.TransactionRemote;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.Note;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.records.AccountDetails;
@@ -80,7 +80,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
         // This is read before the cache lookup, so the session is queried even when the cache
         // hits.
         String currentLanguage = this.sessionProvider.getCurrentLanguage();
-        List<Account2> accounts = reportRequest.getAccounts();
+        List<ReportAccount> accounts = reportRequest.getAccounts();
         String number = reportRequest.getNumber();
         Date startDate = reportRequest.getStartDate();
         Date endDate = reportRequest.getEndDate();
@@ -116,7 +116,7 @@ public class TransactionRepositoryImpl implements TransactionRepository {
     }
 
     @Override
-    public List<Contract> searchStatements(List<Account2> list, String str, String str2) throws MappingException {
+    public List<Contract> searchStatements(List<ReportAccount> list, String str, String str2) throws MappingException {
         String currentLanguage = this.sessionProvider.getCurrentLanguage();
         List<Contract> cacheTransactions;
         try {

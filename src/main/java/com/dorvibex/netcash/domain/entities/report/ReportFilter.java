@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public class ReportFilter implements DateRange {
     private Date start, end;
-    private Account2 group;
+    private ReportAccount group;
     private KeyedList<IdNamePair> items, selectedItems;
     /**
      * The field is public and also has a getter. After reset, any reference taken earlier points
@@ -40,7 +40,7 @@ public class ReportFilter implements DateRange {
         return sortCriteria;
     }
 
-    public Account2 getGroup() throws SilentException {
+    public ReportAccount getGroup() throws SilentException {
         // A group with an empty id counts as unset. A group whose getId returns null throws
         // NullPointerException here.
         if (group == null || group.getId().isEmpty()){
@@ -67,11 +67,11 @@ public class ReportFilter implements DateRange {
     }
 
     /** The selected account; throws SilentException when none is selected, like getGroup. */
-    public Account2 getAccount() throws SilentException {
+    public ReportAccount getAccount() throws SilentException {
         return getGroup();
     }
 
-    public void setSelectedAccount(Account2 value) {
+    public void setSelectedAccount(ReportAccount value) {
         setGroup(value);
     }
 
@@ -142,7 +142,7 @@ public class ReportFilter implements DateRange {
         return start;
     }
 
-    public void setGroup(Account2 value) {
+    public void setGroup(ReportAccount value) {
         group = value;
     }
 

@@ -17,8 +17,8 @@ public class ReportRequest
 {
     public enum ReportRequestSortKey {REPORT_DATE, REPORT_TYPE, REPORT_AMOUNT}
 
-    private Account2 account;
-    private List<Account2> accounts;
+    private ReportAccount account;
+    private List<ReportAccount> accounts;
     private Entity bank;
     private List<Entity> banks;
     private String number;
@@ -108,12 +108,12 @@ public class ReportRequest
         return number;
     }
 
-    public Account2 getAccount()
+    public ReportAccount getAccount()
     {
         return account;
     }
 
-    public List<Account2> getAccounts()
+    public List<ReportAccount> getAccounts()
     {
         return accounts;
     }
@@ -155,12 +155,12 @@ public class ReportRequest
         this.banks = banks;
     }
 
-    public void setAccount(Account2 account)
+    public void setAccount(ReportAccount account)
     {
         this.account = account;
     }
 
-    public void setAccounts(List<Account2> accounts)
+    public void setAccounts(List<ReportAccount> accounts)
     {
         this.accounts = accounts;
     }
@@ -227,12 +227,12 @@ public class ReportRequest
         init();
     }
 
-    public Account2 getSelectedAccount()
+    public ReportAccount getSelectedAccount()
     {
         return account;
     }
 
-    public void setSelectedAccount(Account2 account)
+    public void setSelectedAccount(ReportAccount account)
     {
         this.account = account;
     }

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.transactions.repository.remote;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.Note;
 import com.dorvibex.netcash.domain.entities.records.AccountDetails;
 import com.dorvibex.netcash.domain.entities.records.ContractPage;
@@ -14,7 +14,7 @@ public interface TransactionRemote {
 
     List<AccountDetails> fetchTypes(String str, String str2, String str3, String str4) throws UnsupportedTypeException;
 
-    ContractPage searchStatements(List<Account2> list, String str, Date date, Date date2, String str2, String str3, String str4);
+    ContractPage searchStatements(List<ReportAccount> list, String str, Date date, Date date2, String str2, String str3, String str4);
 
-    ContractPage searchStatementPage(List<Account2> list, String str, String str2, String str3);
+    ContractPage searchStatementPage(List<ReportAccount> list, String str, String str2, String str3);
 }

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.payment.json.ApprovalHistoryParser;
 import com.dorvibex.netcash.payment.json.ImageParser;
 import com.dorvibex.netcash.payment.json.PositivePayParser;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.Note;
 import com.dorvibex.netcash.domain.entities.records.AccountDetails;
 import com.dorvibex.netcash.domain.entities.records.Contract;
@@ -159,14 +159,14 @@ public class TransactionRemoteImpl implements TransactionRemote {
     }
 
     @Override
-    public ContractPage searchStatements(List<Account2> list, String str, Date date, Date date2, String str2, String str3, String str4) {
+    public ContractPage searchStatements(List<ReportAccount> list, String str, Date date, Date date2, String str2, String str3, String str4) {
         String url = this.httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.positivePayHistory, AppConfig.mockEnabled);
         try {
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();
 
             // list must not be null. An empty list sends an empty accounts array.
-            for (Account2 account2 : list) {
+            for (ReportAccount account2 : list) {
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("accountName", account2.getAccountName());
                 jSONObject2.put("cac", account2.getCac());
@@ -264,13 +264,13 @@ public class TransactionRemoteImpl implements TransactionRemote {
     }
 
     @Override
-    public ContractPage searchStatementPage(List<Account2> list, String str, String str2, String str3) {
+    public ContractPage searchStatementPage(List<ReportAccount> list, String str, String str2, String str3) {
         String url = this.httpClient.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePay, AppConfig.mockEnabled);
         try {
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();
 
-            for (Account2 account2 : list) {
+            for (ReportAccount account2 : list) {
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("accountName", account2.getAccountName());
                 jSONObject2.put("cac", account2.getCac());

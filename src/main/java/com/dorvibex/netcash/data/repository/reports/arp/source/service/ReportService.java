@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.data.repository.reports.arp.source.service;
 
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
@@ -17,7 +17,7 @@ public interface ReportService {
      * Each call goes to the remote server. Transport and parsing failures surface as
      * UnsupportedTypeException.
      */
-    List<Account2> getAccounts() throws UnsupportedTypeException;
+    List<ReportAccount> getAccounts() throws UnsupportedTypeException;
     List<IdNamePair> getSections() throws UnsupportedTypeException;
     List<ReportRecord> getReportsByFilter(ReportFilter filter) throws UnsupportedTypeException;
     String getReportSummary(ReportRecord report) throws UnsupportedTypeException;

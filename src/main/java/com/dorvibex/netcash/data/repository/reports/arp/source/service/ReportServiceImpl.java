@@ -8,7 +8,7 @@ import com.dorvibex.netcash.mapping.ArpReportParser;
 import com.dorvibex.netcash.mapping.FileContentParser;
 import com.dorvibex.netcash.parser.json.AccountListParser;
 import com.dorvibex.netcash.parser.json.ArpReportTypeParser;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
@@ -74,13 +74,13 @@ public class ReportServiceImpl implements ReportService {
     }
 
     @Override
-    public List<Account2> getAccounts() throws UnsupportedTypeException {
+    public List<ReportAccount> getAccounts() throws UnsupportedTypeException {
 
         Request request;
         Response response;
         JSONObject json;
 
-        List<Account2> accounts = new ArrayList<>();
+        List<ReportAccount> accounts = new ArrayList<>();
 
         // The address depends on the fallback hosts, the route and AppConfig.mockEnabled.
         String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiRoutes.arpAccountsRoute, AppConfig.mockEnabled);
@@ -94,7 +94,7 @@ public class ReportServiceImpl implements ReportService {
             json = jsonReader.process(response);
 
 
-            List<Account2> result = accountMapper.parseAccounts(json);
+            List<ReportAccount> result = accountMapper.parseAccounts(json);
             // A null result from the parser yields an empty list, so this method never returns
             // null.
             if(result != null) {

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedChecksListMapper;
 import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedChecksListMapper;
-import com.dorvibex.netcash.domain.entities.report.Account2;
+import com.dorvibex.netcash.domain.entities.report.ReportAccount;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
 import com.dorvibex.netcash.domain.entities.records.DueInvoice;
 import com.dorvibex.netcash.domain.entities.records.Invoice;
@@ -58,7 +58,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         // of becoming UnsupportedTypeException.
         String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.viewVoidCancelStatistics, AppConfig.mockEnabled);
         try {
-            Account2 account = reportRequest.getAccount();
+            ReportAccount account = reportRequest.getAccount();
             JSONObject jSONObject = new JSONObject();
             // The body holds a single field, in the form {"cac": <the account's cac>}.
             jSONObject.put("cac", account.getCac());
@@ -101,7 +101,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
 
         String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.viewIssues, AppConfig.mockEnabled);
         try {
-            Account2 account = reportRequest.getAccount();
+            ReportAccount account = reportRequest.getAccount();
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("cac", account.getCac());
             JsonRequestContent.Builder builder = new JsonRequestContent.Builder();

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * customer account code (cac, which identifies it), the check and ACH type tags and whether
  * check and ACH positive pay are available.
  */
-public class Account2 implements Serializable {
+public class ReportAccount implements Serializable {
     private final String name;
     private final String number;
     private final String cac;
@@ -16,7 +16,7 @@ public class Account2 implements Serializable {
     private final boolean chk;
     private final boolean ach;
 
-    public Account2(String name, String number, String cac, String chkType, String achType, boolean chk, boolean ach) {
+    public ReportAccount(String name, String number, String cac, String chkType, String achType, boolean chk, boolean ach) {
         this.name = name;
         this.number = number;
         this.cac = cac;
