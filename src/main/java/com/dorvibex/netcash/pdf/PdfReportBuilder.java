@@ -33,7 +33,7 @@ import com.dorvibex.netcash.domain.entities.report.DepositFilter;
 import com.dorvibex.netcash.domain.entities.report.IdNamePair;
 import com.dorvibex.netcash.domain.entities.report.IndexedName;
 import com.dorvibex.netcash.domain.entities.report.ReportFilter;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
 import com.dorvibex.netcash.domain.entities.report.ReportRecord;
 import com.dorvibex.netcash.domain.entities.report.ReportRequest;
@@ -358,8 +358,8 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
             return buildCategoryLines((ReportRequest) currentFilter);
         } else if (currentFilter instanceof ReportFilter) {
             return buildTypeFilterLines((ReportFilter) currentFilter);
-        } else if (currentFilter instanceof ReportFilter2) {
-            return buildReportHeaderLines((ReportFilter2) currentFilter);
+        } else if (currentFilter instanceof StatementFilter) {
+            return buildReportHeaderLines((StatementFilter) currentFilter);
         } else if (currentFilter instanceof DepositFilter) {
             return buildBatchFilterLines((DepositFilter) currentFilter);
         } else if (currentFilter instanceof CheckFilter) {
@@ -1061,7 +1061,7 @@ public class PdfReportBuilder implements ApproveReviewPdfBuilder {
         return lines;
     }
 
-    private List<DocumentPdfLine> buildReportHeaderLines(ReportFilter2 item) {
+    private List<DocumentPdfLine> buildReportHeaderLines(StatementFilter item) {
 
         List<DocumentPdfLine> lines = new ArrayList<>();
         StringBuilder builder = new StringBuilder();

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.tasks2;
 
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 
 /**
@@ -8,11 +8,11 @@ import com.dorvibex.netcash.infrastructure.common.util.task.Task;
  */
 public interface FilterPresenter extends Task {
 
-    FilterPresenter applyFilter(ReportFilter2 producesOption);
+    FilterPresenter applyFilter(StatementFilter producesOption);
 
     FilterPresenter setForceReload(boolean forceReload);
 
     void reload();
 
-    FilterPresenter updateFilter(ReportFilter2 filter);
+    FilterPresenter updateFilter(StatementFilter filter);
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.data.repository.reports.statements.StatementRepository;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
@@ -34,7 +34,7 @@ public class FilteredListPresenter implements FilterPresenter {
      * never clears it.
      */
     private boolean forceReload = false;
-    private ReportFilter2 filter;
+    private StatementFilter filter;
     /**
      * Entries whose date can't be read (a null or unset date) sort before dated ones.
      */
@@ -68,13 +68,13 @@ public class FilteredListPresenter implements FilterPresenter {
      * Copies into a new list so the input is not reordered; keys other than DATE and NAME fall
      * back to date order.
      */
-    private KeyedList<Transaction> sortList(ReportFilter2 filter, List<Transaction> entryList) {
+    private KeyedList<Transaction> sortList(StatementFilter filter, List<Transaction> entryList) {
         KeyedList<Transaction> items = new KeyedList<Transaction>();
         items.addAll(entryList);
         Comparator<Transaction> comparator = byDate;
-        if (filter.getSort().getCriterion() == ReportFilter2.ReportSortKey.DATE) {
+        if (filter.getSort().getCriterion() == StatementFilter.ReportSortKey.DATE) {
             comparator = byDate;
-        } else if (filter.getSort().getCriterion() == ReportFilter2.ReportSortKey.NAME) {
+        } else if (filter.getSort().getCriterion() == StatementFilter.ReportSortKey.NAME) {
             comparator = byName;
         }
         Collections.sort(items, filter.getSort().getOrder() == SortOrder.DESC ? Collections.reverseOrder(comparator) : comparator);
@@ -86,7 +86,7 @@ public class FilteredListPresenter implements FilterPresenter {
     }
 
     @Override
-    public FilterPresenter applyFilter(ReportFilter2 filter) {
+    public FilterPresenter applyFilter(StatementFilter filter) {
         this.filter = filter;
         repository.clearCache();
         forceReload = false;
@@ -106,7 +106,7 @@ public class FilteredListPresenter implements FilterPresenter {
     }
 
     @Override
-    public FilterPresenter updateFilter(ReportFilter2 filter) {
+    public FilterPresenter updateFilter(StatementFilter filter) {
         this.filter = filter;
         return this;
     }

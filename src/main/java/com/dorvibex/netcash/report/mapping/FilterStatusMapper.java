@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.report.mapping;
 
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.formatter.DateRangeFormatter;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class FilterStatusMapper implements Mapper<ReportFilter2, List<RichText>> {
+public class FilterStatusMapper implements Mapper<StatementFilter, List<RichText>> {
     private final DateRangeFormatter dateRangeFormatter;
     private final ResourceProvider resources;
 
@@ -26,7 +26,7 @@ public class FilterStatusMapper implements Mapper<ReportFilter2, List<RichText>>
     }
 
     @Override
-    public List<RichText> map(ReportFilter2 filter) {
+    public List<RichText> map(StatementFilter filter) {
         List<RichText> status = new ArrayList<>();
 
         try {

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.reports.presenter;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.report.Company;
 import com.dorvibex.netcash.domain.entities.report.NameValue;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.session.SessionState;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.logging.SilentException;
@@ -70,7 +70,7 @@ public class DateRangePresenter extends BasePresenter<ReportFilterView> implemen
         this.resources = resources;
     }
 
-    private ReportFilter2 filter() {
+    private StatementFilter filter() {
         return reportState.getRecord();
     }
 

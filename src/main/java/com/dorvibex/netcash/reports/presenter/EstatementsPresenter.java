@@ -5,7 +5,7 @@ import android.Manifest;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.ReportFilterItems2;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
 import com.dorvibex.netcash.domain.entities.queue.EstatementDocumentQueueItem;
 import com.dorvibex.netcash.domain.entities.queue.ScreenTitle;
@@ -111,7 +111,7 @@ public class EstatementsPresenter extends BasePresenter<ReportFilterResultView> 
         this.eventBus = eventBus;
     }
 
-    private ReportFilter2 getAccount() {
+    private StatementFilter getAccount() {
         return accountRepository.getRecord();
     }
 

@@ -1,20 +1,20 @@
 package com.dorvibex.netcash.domain.entities.queue;
 
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Queue item that pairs a ReportFilter2 with the Transaction rows it selected. The parent holds
+ * Queue item that pairs a StatementFilter with the Transaction rows it selected. The parent holds
  * the screen title and creation date.
  */
-public class EstatementDocumentQueueItem extends DocumentQueueItem<ReportFilter2, Transaction> {
-    private ReportFilter2 filter;
+public class EstatementDocumentQueueItem extends DocumentQueueItem<StatementFilter, Transaction> {
+    private StatementFilter filter;
     private List<Transaction> movementsList;
 
-    public EstatementDocumentQueueItem(ScreenTitle screenTitle, Date creationDate, ReportFilter2 filter, List<Transaction> movementsList) {
+    public EstatementDocumentQueueItem(ScreenTitle screenTitle, Date creationDate, StatementFilter filter, List<Transaction> movementsList) {
         super(screenTitle, creationDate);
         this.filter = filter;
         // The list is stored as passed, not copied, so later changes by the caller show through
@@ -27,7 +27,7 @@ public class EstatementDocumentQueueItem extends DocumentQueueItem<ReportFilter2
         return movementsList;
     }
 
-    public void setFilter(ReportFilter2 filter) {
+    public void setFilter(StatementFilter filter) {
         this.filter = filter;
     }
 
@@ -36,7 +36,7 @@ public class EstatementDocumentQueueItem extends DocumentQueueItem<ReportFilter2
     }
 
     @Override
-    public ReportFilter2 getFilter() {
+    public StatementFilter getFilter() {
         return filter;
     }
 }

@@ -12,15 +12,15 @@ import app.core.resources.ResourceProvider;
 /**
  * Sort options for the report list, with a resource label for each ReportSortKey.
  */
-public class ReportFilterItems2 extends SortableItem<ReportFilter2.ReportSortKey>
+public class ReportFilterItems2 extends SortableItem<StatementFilter.ReportSortKey>
 {
-    public ReportFilterItems2(SortCriteria<ReportFilter2.ReportSortKey> sort, ResourceProvider resources)
+    public ReportFilterItems2(SortCriteria<StatementFilter.ReportSortKey> sort, ResourceProvider resources)
     {
         super(sort, resources);
     }
 
     @Override
-    protected String getFilterCriteriaLabel(ReportFilter2.ReportSortKey filterCriteria, ResourceProvider resources)
+    protected String getFilterCriteriaLabel(StatementFilter.ReportSortKey filterCriteria, ResourceProvider resources)
     {
         switch (filterCriteria)
         {
@@ -34,8 +34,8 @@ public class ReportFilterItems2 extends SortableItem<ReportFilter2.ReportSortKey
     }
 
     @Override
-    protected List<ReportFilter2.ReportSortKey> getAvailableFilterCriteria()
+    protected List<StatementFilter.ReportSortKey> getAvailableFilterCriteria()
     {
-        return Arrays.asList(ReportFilter2.ReportSortKey.DATE, ReportFilter2.ReportSortKey.NAME);
+        return Arrays.asList(StatementFilter.ReportSortKey.DATE, StatementFilter.ReportSortKey.NAME);
     }
 }

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.domain.entities.session;
 import com.dorvibex.netcash.domain.entities.report.DateAmountRange;
 import com.dorvibex.netcash.domain.entities.report.ProductType;
 import com.dorvibex.netcash.domain.entities.report.ReportGroupFilter;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Deposit;
 import com.dorvibex.netcash.domain.entities.report.DepositFilter;
 import com.dorvibex.netcash.domain.entities.report.EntrySorter;
@@ -37,8 +37,8 @@ public class SessionState {
     private boolean confirmed;
     private ReportFilter details;
     private ReportGroupFilter contracts;
-    private ReportFilter2 record;
-    private ReportFilter2 currentRecord;
+    private StatementFilter record;
+    private StatementFilter currentRecord;
     private List<Deposit> items;
     private List<Deposit> pendingItems;
     private ProductType status;
@@ -69,7 +69,7 @@ public class SessionState {
         this.items = new ArrayList<>();
 
         details = new ReportFilter();
-        record = new ReportFilter2();
+        record = new StatementFilter();
         currentRecord = null;
         contracts = new ReportGroupFilter();
         summary = new ReportSortFilter();
@@ -97,7 +97,7 @@ public class SessionState {
      * Returns its argument so the call can be used inline. Passing null makes getCurrentRecord
      * throw again.
      */
-    public ReportFilter2 assignCurrentRecord(ReportFilter2 assignedCurrentRecord) {
+    public StatementFilter assignCurrentRecord(StatementFilter assignedCurrentRecord) {
         this.currentRecord = assignedCurrentRecord;
 
         return assignedCurrentRecord;
@@ -128,7 +128,7 @@ public class SessionState {
         return contracts;
     }
 
-    public ReportFilter2 getRecord() {
+    public StatementFilter getRecord() {
         return record;
     }
 
@@ -167,7 +167,7 @@ public class SessionState {
     /**
      * Throws SilentException instead of returning null when no record has been assigned.
      */
-    public ReportFilter2 getCurrentRecord() throws SilentException {
+    public StatementFilter getCurrentRecord() throws SilentException {
         if (this.currentRecord == null) {
             throw new SilentException();
         }
@@ -234,7 +234,7 @@ public class SessionState {
         this.confirmed = confirmed;
     }
 
-    public void setRecord(ReportFilter2 record) {
+    public void setRecord(StatementFilter record) {
         this.record = record;
     }
 

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.di.component.DaggerReportsComponent;
 import com.dorvibex.netcash.analytics.PageInfoProvider;
 import com.dorvibex.netcash.analytics.operate.event.MultiContentConfig;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.FilterDescriptionHeaderRender;
@@ -212,7 +212,7 @@ public class EstatementsFilterResultFragment extends BaseFragment implements Rep
 
 
     @Override
-    public void showFilteredResults(List<RichText> filters, SortableItem<ReportFilter2.ReportSortKey> sortableItem, List<ReportRow> transactions) {
+    public void showFilteredResults(List<RichText> filters, SortableItem<StatementFilter.ReportSortKey> sortableItem, List<ReportRow> transactions) {
         // Removing the old header first keeps repeated calls from stacking headers. Removing a
         // view that is no longer attached has no effect.
         if (headerView != null) {

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.presentation.reports.view;
 
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.presentation.base.text.RichText;
 import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 import com.dorvibex.netcash.presentation.base.view.items.SortableItem;
@@ -13,9 +13,9 @@ import java.util.List;
 
 public interface ReportFilterResultView extends PresenterView {
     /**
-     * Here the header comes before the sort. Sort keys are ReportFilter2.ReportSortKey values.
+     * Here the header comes before the sort. Sort keys are StatementFilter.ReportSortKey values.
      */
-    void showFilteredResults(List<RichText> header, SortableItem<ReportFilter2.ReportSortKey> sort, List<ReportRow> reportRows);
+    void showFilteredResults(List<RichText> header, SortableItem<StatementFilter.ReportSortKey> sort, List<ReportRow> reportRows);
 
     void showError(String message);
 

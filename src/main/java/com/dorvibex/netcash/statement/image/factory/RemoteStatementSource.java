@@ -5,7 +5,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Company;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public interface RemoteStatementSource {
     /**
      * The range's first value is the start row and its second the page size.
      */
-    DataHolder<Transaction> fetchStatementPage(ReportFilter2 reportFilter2, PageRange range) throws UnsupportedTypeException;
+    DataHolder<Transaction> fetchStatementPage(StatementFilter reportFilter2, PageRange range) throws UnsupportedTypeException;
 
     StatementDetail fetchStatementDetail(Transaction statement) throws UnsupportedTypeException;
 }

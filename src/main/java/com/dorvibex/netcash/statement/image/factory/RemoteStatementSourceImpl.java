@@ -13,7 +13,7 @@ import com.dorvibex.netcash.logging.SilentException;
 import com.dorvibex.netcash.data.repository.reports.statementimage.source.parser.ImageStatementParser;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Company;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.mapping.QueryRowsParser;
@@ -125,7 +125,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
     }
 
     @Override
-    public DataHolder<Transaction> fetchStatementPage(ReportFilter2 filter, PageRange range) throws UnsupportedTypeException {
+    public DataHolder<Transaction> fetchStatementPage(StatementFilter filter, PageRange range) throws UnsupportedTypeException {
         // For example, range (21, 20) asks for 20 rows starting at row 21.
         int startRow = range.getFirst();
         int pageSize = range.getSecond();
@@ -279,7 +279,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
      * startRow and pageSize go into the body unchanged; searchFields holds only the filters that
      * could be built.
      */
-    private JsonRequestContent buildStatementsRequest(ReportFilter2 filter, int startRow, int pageSize) throws JSONException {
+    private JsonRequestContent buildStatementsRequest(StatementFilter filter, int startRow, int pageSize) throws JSONException {
         JSONObject data = new JSONObject();
         data.put("startRow", startRow);
         data.put("rowsPerPage", pageSize);

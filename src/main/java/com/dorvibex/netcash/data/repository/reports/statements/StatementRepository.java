@@ -4,7 +4,7 @@ import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Company;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public interface StatementRepository {
      * Paged fetch that keeps a paging cursor between calls; resetPaging and clearCache put it back
      * to the first page.
      */
-    DataHolder<Transaction> fetchStatements(ReportFilter2 filter) throws MappingException;
+    DataHolder<Transaction> fetchStatements(StatementFilter filter) throws MappingException;
 
     void resetPaging();
 }

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
 import com.dorvibex.netcash.domain.entities.report.StatementDetail;
-import com.dorvibex.netcash.domain.entities.report.ReportFilter2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.report.Company;
 import com.dorvibex.netcash.data.repository.reports.statements.source.local.LocalStatementSource;
 import com.dorvibex.netcash.statement.image.factory.RemoteStatementSource;
@@ -90,7 +90,7 @@ public class StatementRepositoryImpl implements StatementRepository {
     }
 
     @Override
-    public DataHolder<Transaction> fetchStatements(ReportFilter2 filter) throws MappingException {
+    public DataHolder<Transaction> fetchStatements(StatementFilter filter) throws MappingException {
         try {
             // The range on the previous result, already advanced, picks the page to read.
             pagedStatements = localSource.queryPage(pagedStatements.getRange());

@@ -11,7 +11,7 @@ import java.util.Date;
  * The epoch marks an unset date, and an empty account id marks no account; the getters throw
  * SilentException in those cases.
  */
-public class ReportFilter2 implements DateRange
+public class StatementFilter implements DateRange
 {
     private com.dorvibex.netcash.domain.entities.accounts.AccountRecord account;
     private Company company;
@@ -22,7 +22,7 @@ public class ReportFilter2 implements DateRange
      */
     public SortCriteria<ReportSortKey> sort;
 
-    public ReportFilter2()
+    public StatementFilter()
     {
         init();
     }
