@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.report.Transaction;
-import com.dorvibex.netcash.domain.entities.report.ReportFilterItems2;
+import com.dorvibex.netcash.domain.entities.report.StatementFilterItems;
 import com.dorvibex.netcash.domain.entities.report.StatementFilter;
 import com.dorvibex.netcash.domain.entities.queue.DocumentsQueueOperativeData;
 import com.dorvibex.netcash.domain.entities.queue.EstatementDocumentQueueItem;
@@ -331,7 +331,7 @@ public class EstatementsPresenter extends BasePresenter<ReportFilterResultView> 
     public void showStatements(List<Transaction> statements) {
         List<ReportRow> reports = reportMapper.map(statements);
         List<RichText> richTexts = itemMapper.map(getAccount());
-        ReportFilterItems2 reportFilterItems = new ReportFilterItems2(getAccount().getSort(), resourceProvider);
+        StatementFilterItems reportFilterItems = new StatementFilterItems(getAccount().getSort(), resourceProvider);
         view.showFilteredResults(richTexts, reportFilterItems, reports);
     }
 

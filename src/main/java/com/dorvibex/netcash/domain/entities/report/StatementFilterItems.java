@@ -12,9 +12,9 @@ import app.core.resources.ResourceProvider;
 /**
  * Sort options for the report list, with a resource label for each ReportSortKey.
  */
-public class ReportFilterItems2 extends SortableItem<StatementFilter.ReportSortKey>
+public class StatementFilterItems extends SortableItem<StatementFilter.ReportSortKey>
 {
-    public ReportFilterItems2(SortCriteria<StatementFilter.ReportSortKey> sort, ResourceProvider resources)
+    public StatementFilterItems(SortCriteria<StatementFilter.ReportSortKey> sort, ResourceProvider resources)
     {
         super(sort, resources);
     }
