@@ -17,7 +17,7 @@ import com.dorvibex.netcash.login.session.SyncRequest;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.transfer.history.mapper.TransactionSummaryListMapper;
@@ -72,7 +72,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
 
   private final Provider<MessageIntentFactory> screenFactory;
 
-  private final Provider<Cursor2> draftFactory;
+  private final Provider<AttachmentCursor> draftFactory;
 
   private final Provider<AttachmentDraft> attachments;
 
@@ -113,7 +113,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
       Provider<ResourceProvider> recipientMapperProvider,
       Provider<FragmentFlowContract> attachmentMapperProvider,
       Provider<ActivityNavigator> analyticsProvider,
-      Provider<MessageIntentFactory> mapperProvider, Provider<Cursor2> sessionStoreProvider,
+      Provider<MessageIntentFactory> mapperProvider, Provider<AttachmentCursor> sessionStoreProvider,
       Provider<AttachmentDraft> screenFactoryProvider,
       Provider<CustomerDetails> draftFactoryProvider,
       Provider<ScreenCounterRepository> attachmentsProvider,
@@ -167,7 +167,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
       Provider<ResourceProvider> recipientMapperProvider,
       Provider<FragmentFlowContract> attachmentMapperProvider,
       Provider<ActivityNavigator> analyticsProvider,
-      Provider<MessageIntentFactory> mapperProvider, Provider<Cursor2> sessionStoreProvider,
+      Provider<MessageIntentFactory> mapperProvider, Provider<AttachmentCursor> sessionStoreProvider,
       Provider<AttachmentDraft> screenFactoryProvider,
       Provider<CustomerDetails> draftFactoryProvider,
       Provider<ScreenCounterRepository> attachmentsProvider,
@@ -192,7 +192,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
       BulkArchiveRequest navigator, ActionHandler resources,
       TransactionSummaryListMapper eventBus, ResourceProvider recipientMapper,
       FragmentFlowContract attachmentMapper, ActivityNavigator analytics,
-      MessageIntentFactory mapper, Cursor2 sessionStore, AttachmentDraft screenFactory,
+      MessageIntentFactory mapper, AttachmentCursor sessionStore, AttachmentDraft screenFactory,
       CustomerDetails draftFactory) {
     return new MessagesPresenter(presenterHost, controller, messageStore, attachmentStore, contactStore, clock, navigator, resources, eventBus, recipientMapper, attachmentMapper, analytics, mapper, sessionStore, screenFactory, draftFactory);
   }

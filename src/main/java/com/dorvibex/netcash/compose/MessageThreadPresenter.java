@@ -5,7 +5,7 @@ import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.options.model.OptionSummary;
 import com.dorvibex.netcash.transfer.history.mapper.TransactionSummaryListMapper;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
@@ -43,7 +43,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
     private final FragmentFlowContract fragmentFlow;
     private final ActivityNavigator activityNavigator;
     private final MessageIntentFactory messageIntentFactory;
-    private final Cursor2 cursor;
+    private final AttachmentCursor cursor;
     private final MessagesRouter messagesRouter;
     /**
      * Ids of ticked messages. They are reapplied to every loaded list and cleared only when a
@@ -105,7 +105,7 @@ public class MessageThreadPresenter extends BasePresenter<MessageThreadListView>
         DeleteMessagesInteractor deleteInteractor, TransactionSummaryListMapper listMapper,
         ResourceProvider resources, ActionHandler actionHandler, FragmentFlowContract fragmentFlow,
         ActivityNavigator activityNavigator, MessageIntentFactory messageIntentFactory,
-        Cursor2 cursor, MessagesRouter messagesRouter) {
+        AttachmentCursor cursor, MessagesRouter messagesRouter) {
         super(host);
         this.selectedIds = new HashSet();
         this.messages = new ArrayList();

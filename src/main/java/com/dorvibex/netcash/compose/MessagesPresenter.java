@@ -11,7 +11,7 @@ import com.dorvibex.netcash.domain.entities.message.Message2;
 import com.dorvibex.netcash.domain.entities.message.MessageFilter;
 import com.dorvibex.netcash.domain.entities.message.MessageFilterItem;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.transfer.history.mapper.TransactionSummaryListMapper;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
 import com.dorvibex.netcash.options.model.OptionCard;
@@ -75,7 +75,7 @@ public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presen
     private final FragmentFlowContract eventBus;
     private final ActivityNavigator activityNavigator;
     private final MessageIntentFactory messageRouter;
-    private final Cursor2 sessionSource;
+    private final AttachmentCursor sessionSource;
     private final AttachmentDraft markReadUseCase;
     private final CustomerDetails analytics;
 
@@ -86,7 +86,7 @@ public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presen
                              BulkDeleteRequest forwardNavigator, BulkArchiveRequest replyNavigator,
                              ActionHandler progressTracker, TransactionSummaryListMapper messageMapper,
                              ResourceProvider resources, FragmentFlowContract eventBus, ActivityNavigator activityNavigator,
-                             MessageIntentFactory messageRouter, Cursor2 sessionSource,
+                             MessageIntentFactory messageRouter, AttachmentCursor sessionSource,
                              AttachmentDraft markReadUseCase, CustomerDetails analytics) {
         super(host);
         this.receivedCallback = receivedCallback;

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterInjector;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.transfer.history.mapper.TransactionSummaryListMapper;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
 public final class MessagesPresenterFactory implements Provider<MessageThreadPresenter> {
   /**
    * The declared type, not the field name, tells what each provider supplies. For example,
-   * sessionProvider supplies a Cursor2 and resourcesProvider supplies a MessagesRouter.
+   * sessionProvider supplies a AttachmentCursor and resourcesProvider supplies a MessagesRouter.
    */
   private final Provider<PresenterHost> messageCacheProvider;
 
@@ -60,7 +60,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
 
   private final Provider<MessageIntentFactory> messageRouterProvider;
 
-  private final Provider<Cursor2> sessionProvider;
+  private final Provider<AttachmentCursor> sessionProvider;
 
   private final Provider<MessagesRouter> resourcesProvider;
 
@@ -98,7 +98,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
       Provider<FragmentFlowContract> navigatorProvider,
       Provider<ActivityNavigator> analyticsProvider,
       Provider<MessageIntentFactory> messageRouterProvider,
-      Provider<Cursor2> sessionProvider,
+      Provider<AttachmentCursor> sessionProvider,
       Provider<MessagesRouter> resourcesProvider,
       Provider<ScreenCounterRepository> sentMessagesUseCaseProvider,
       Provider<AuthState> receivedMessagesUseCaseProvider,
@@ -147,7 +147,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
       Provider<FragmentFlowContract> navigatorProvider,
       Provider<ActivityNavigator> analyticsProvider,
       Provider<MessageIntentFactory> messageRouterProvider,
-      Provider<Cursor2> sessionProvider,
+      Provider<AttachmentCursor> sessionProvider,
       Provider<MessagesRouter> resourcesProvider,
       Provider<ScreenCounterRepository> sentMessagesUseCaseProvider,
       Provider<AuthState> receivedMessagesUseCaseProvider,
@@ -191,7 +191,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
       PageRequest threadRepository, DeleteMessagesInteractor account,
       TransactionSummaryListMapper messageListProvider, ResourceProvider scheduler,
       ActionHandler eventBus, FragmentFlowContract navigator, ActivityNavigator analytics,
-      MessageIntentFactory messageRouter, Cursor2 session, MessagesRouter resources) {
+      MessageIntentFactory messageRouter, AttachmentCursor session, MessagesRouter resources) {
     return new MessageThreadPresenter(messageCache, threadRepository, account, messageListProvider,
         scheduler, eventBus, navigator, analytics, messageRouter, session, resources);
   }

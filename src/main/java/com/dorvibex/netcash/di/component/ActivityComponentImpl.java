@@ -93,7 +93,7 @@ import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -281,7 +281,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<com.dorvibex.netcash.domain.entities.state.SessionState> sessionStateProvider;
 
-  private Provider<Cursor2> cursor2Provider;
+  private Provider<AttachmentCursor> cursor2Provider;
 
   private Provider<LegalTermsPreferences> legalTermsPreferencesProvider;
 
@@ -753,7 +753,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
   }
 
   @Override
-  public Cursor2 getAttachmentCursor() {
+  public AttachmentCursor getAttachmentCursor() {
     return cursor2Provider.get();
   }
 
@@ -2126,7 +2126,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
   }
 
-  private static final class Cursor2Getter implements Provider<Cursor2> {
+  private static final class Cursor2Getter implements Provider<AttachmentCursor> {
     private final AppComponent appComponent;
 
     Cursor2Getter(AppComponent appComponent) {
@@ -2134,7 +2134,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     }
 
     @Override
-    public Cursor2 get() {
+    public AttachmentCursor get() {
       return Preconditions.checkNotNull(appComponent.getAttachmentCursor(), "Cannot return null from a non-@Nullable component method");
     }
   }

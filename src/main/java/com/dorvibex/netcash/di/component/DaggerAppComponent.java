@@ -227,7 +227,7 @@ import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionState> sessionStateProvider;
 
-  private Provider<Cursor2> cursor2Provider;
+  private Provider<AttachmentCursor> cursor2Provider;
 
   private Provider<Context> contextProvider;
 
@@ -1189,7 +1189,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Cursor2 getAttachmentCursor() {
+  public AttachmentCursor getAttachmentCursor() {
     return cursor2Provider.get();
   }
 

@@ -29,7 +29,7 @@ import com.dorvibex.netcash.compose.MessagesPresenterFactory;
 import com.dorvibex.netcash.compose.MessagesPresenterProvider;
 import com.dorvibex.netcash.core.image.PicassoImageLoader;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.formatter.date.DateFormatter;
 import com.dorvibex.netcash.formatter.date.DefaultDateFormatter;
@@ -96,7 +96,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
         return Preconditions.checkNotNull(accounts.locationRepository(), NON_NULL);
     }
 
-    private Cursor2 getCursor() {
+    private AttachmentCursor getCursor() {
         return Preconditions.checkNotNull(accounts.getAttachmentCursor(), NON_NULL);
     }
 

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.account.status.SessionStatus;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -45,8 +45,8 @@ public class OperativeModule {
     }
 
     @Singleton
-    Cursor2 provideAttachmentCursor() {
-        return new Cursor2();
+    AttachmentCursor provideAttachmentCursor() {
+        return new AttachmentCursor();
     }
 
     @Singleton
@@ -179,7 +179,7 @@ public class OperativeModule {
 
         SessionState getSessionState();
 
-        Cursor2 getAttachmentCursor();
+        AttachmentCursor getAttachmentCursor();
 
         LegalTermsPreferences getLegalTermsPreferences();
 

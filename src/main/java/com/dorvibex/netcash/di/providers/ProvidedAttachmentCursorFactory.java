@@ -1,14 +1,14 @@
 package com.dorvibex.netcash.di.providers;
 
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider of Cursor2 with no dependencies. Each get() goes through the module, whose method
- * constructs a new Cursor2.
+ * Provider of AttachmentCursor with no dependencies. Each get() goes through the module, whose method
+ * constructs a new AttachmentCursor.
  */
 public final class ProvidedAttachmentCursorFactory implements Provider {
   private final OperativeModule module;
@@ -21,14 +21,14 @@ public final class ProvidedAttachmentCursorFactory implements Provider {
     return new ProvidedAttachmentCursorFactory(module);
   }
 
-  public static Cursor2 provideAttachmentCursor(OperativeModule instance) {
-    Cursor2 script = instance.provideAttachmentCursor();
+  public static AttachmentCursor provideAttachmentCursor(OperativeModule instance) {
+    AttachmentCursor script = instance.provideAttachmentCursor();
     // A null cursor raises NullPointerException with this message.
     return Preconditions.checkNotNull(script, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Cursor2 get() {
+  public AttachmentCursor get() {
     return provideAttachmentCursor(module);
   }
 }

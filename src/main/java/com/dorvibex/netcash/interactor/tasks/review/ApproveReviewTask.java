@@ -15,7 +15,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.domain.entities.state.Flag;
 import com.dorvibex.netcash.domain.entities.state.ScreenState;
@@ -57,7 +57,7 @@ public class ApproveReviewTask implements ReviewCallback {
   private final DashboardPreferences pendingTransfers;
   private final SessionManager signatureRules;
   private final Session approvalRules;
-  private final Cursor2 limitPolicy;
+  private final AttachmentCursor limitPolicy;
   private final ViewState fraudCheck;
   private final PaymentState notifier;
   private final SessionState tokenStore;
@@ -96,7 +96,7 @@ public class ApproveReviewTask implements ReviewCallback {
       DashboardPreferences pendingTransfers,
       SessionManager signatureRules,
       Session approvalRules,
-      Cursor2 limitPolicy,
+      AttachmentCursor limitPolicy,
       ViewState fraudCheck,
       PaymentState notifier,
       SessionState tokenStore,

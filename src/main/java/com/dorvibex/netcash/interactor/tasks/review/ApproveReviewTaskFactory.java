@@ -15,7 +15,7 @@ import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveRevi
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
-import com.dorvibex.netcash.domain.entities.attachments.Cursor2;
+import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
 import com.dorvibex.netcash.domain.entities.state.Flag;
 import com.dorvibex.netcash.domain.entities.state.ScreenState;
@@ -86,7 +86,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
 
   private final Provider<Session> checkInquiryDataProvider;
 
-  private final Provider<Cursor2> pendingTransfersProvider;
+  private final Provider<AttachmentCursor> pendingTransfersProvider;
 
   private final Provider<ViewState> signatureRulesProvider;
 
@@ -149,7 +149,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<DashboardPreferences> preferenceCacheProvider,
       Provider<SessionManager> riskProfileProvider,
       Provider<Session> checkInquiryDataProvider,
-      Provider<Cursor2> pendingTransfersProvider,
+      Provider<AttachmentCursor> pendingTransfersProvider,
       Provider<ViewState> signatureRulesProvider,
       Provider<PaymentState> approvalRulesProvider,
       Provider<SessionState> limitPolicyProvider,
@@ -231,7 +231,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       Provider<DashboardPreferences> preferenceCacheProvider,
       Provider<SessionManager> riskProfileProvider,
       Provider<Session> checkInquiryDataProvider,
-      Provider<Cursor2> pendingTransfersProvider,
+      Provider<AttachmentCursor> pendingTransfersProvider,
       Provider<ViewState> signatureRulesProvider,
       Provider<PaymentState> approvalRulesProvider,
       Provider<SessionState> limitPolicyProvider,
@@ -263,7 +263,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
       ApproveReviewOperativeData approveReviewData,
       ScreenCounterRepository riskProfile, CheckInquiryOperativeData checkInquiryData,
       DashboardPreferences pendingTransfers, SessionManager signatureRules,
-      Session approvalRules, Cursor2 limitPolicy, ViewState fraudCheck,
+      Session approvalRules, AttachmentCursor limitPolicy, ViewState fraudCheck,
       PaymentState notifier, SessionState tokenStore, AttachmentDraft accountLimits,
       ScreenState authorizer, OperativeSession riskRules,
       SessionHolder beneficiaryStore, Flag tracker, com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater,

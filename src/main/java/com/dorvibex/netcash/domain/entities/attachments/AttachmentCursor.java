@@ -3,10 +3,10 @@ package com.dorvibex.netcash.domain.entities.attachments;
 /**
  * Holds a single integer position that starts at -1.
  */
-public class Cursor2 {
+public class AttachmentCursor {
     private int position;
 
-    public Cursor2() {
+    public AttachmentCursor() {
         initialize();
     }
 
