@@ -16,7 +16,7 @@ import com.dorvibex.netcash.domain.entities.favorites.FavoriteAccounts;
 import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
 import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
-import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
+import com.dorvibex.netcash.domain.entities.dashboard.DashboardAlert;
 import com.dorvibex.netcash.domain.entities.dashboard.Paging;
 import com.dorvibex.netcash.domain.entities.dashboard.Period;
 import com.dorvibex.netcash.domain.entities.dashboard.preferences.DashboardPreferences;
@@ -909,7 +909,7 @@ public class DashboardPresenter extends BasePresenter<DashboardScreenView> imple
         boolean warningDue = nextPasswordWarningDate == null || nextPasswordWarningDate.before(new Date());
 
         if (showPasswordWarning && warningDue) {
-            Alert2 passAlert = new Alert2("1231",
+            DashboardAlert passAlert = new DashboardAlert("1231",
                     "Password expiration",
                     "Your password expires in " + daysToPwdEspire + " days. Click here to change your password now.",
                     "",

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.dashboard.mapping;
 
 import com.dorvibex.netcash.domain.entities.activity.SystemMessage;
-import com.dorvibex.netcash.domain.entities.dashboard.Alert2;
+import com.dorvibex.netcash.domain.entities.dashboard.DashboardAlert;
 import com.dorvibex.netcash.domain.entities.dashboard.Transaction;
 import com.dorvibex.netcash.domain.entities.dashboard.Paging;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
@@ -35,7 +35,7 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
     }
 
     /**
-     * Checks run in this order: Paging, Transaction, Alert2, SystemMessage. The first match wins,
+     * Checks run in this order: Paging, Transaction, DashboardAlert, SystemMessage. The first match wins,
      * so an object matching more than one type goes to the earliest mapper. Items of any other
      * type, and null items, are dropped, so the output can be shorter than the input. Order is
      * kept for the items that remain.
@@ -51,8 +51,8 @@ public class CardMapper implements Mapper<List<Object>, List<Object>> {
                 if (item instanceof Transaction) {
                     collection.add(accountEntityMapper.map((Transaction) item));
                 } else {
-                    if (item instanceof Alert2) {
-                        collection.add(alertDecorator.map((Alert2) item));
+                    if (item instanceof DashboardAlert) {
+                        collection.add(alertDecorator.map((DashboardAlert) item));
                     } else {
                         if (item instanceof SystemMessage) {
                             collection.add(notificationMapper.map((SystemMessage) item));

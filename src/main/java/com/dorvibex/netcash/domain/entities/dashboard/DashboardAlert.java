@@ -3,14 +3,14 @@ package com.dorvibex.netcash.domain.entities.dashboard;
 /**
  * A dashboard alert: id, title (account), text (amount), date and action.
  */
-public class Alert2 {
+public class DashboardAlert {
     private String id;
     private String account;
     private String amount;
     private String date;
     private String description;
 
-    public Alert2(String id, String account, String amount, String date, String description) {
+    public DashboardAlert(String id, String account, String amount, String date, String description) {
         this.id = id;
         this.account = account;
         this.amount = amount;
