@@ -10,7 +10,7 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
 import com.dorvibex.netcash.domain.entities.Money;
 import com.dorvibex.netcash.domain.entities.payment.ScheduleDates;
-import com.dorvibex.netcash.domain.entities.payment.Amount2;
+import com.dorvibex.netcash.domain.entities.payment.TransferAmount;
 import com.dorvibex.netcash.domain.entities.transaction.PaymentOrder;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionBase;
 import com.dorvibex.netcash.domain.entities.statement.AccountDetails;
@@ -73,8 +73,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 	private boolean isOutgoing;
 	private Money localAmount;
 	private Money foreignAmount;
-	private Amount2 transferAmount;
-	private Amount2 originalAmount;
+	private TransferAmount transferAmount;
+	private TransferAmount originalAmount;
 	/**
 	 * Set when the user submits. If a rate request is still unanswered, the ReversalAmount handler
 	 * finishes the submission instead.
@@ -137,8 +137,8 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 		
 		// Empty holders are created up front so the setters in showBeneficiary, showFee and
 		// updateAmounts have a target before any response arrives.
-		this.transferAmount = new Amount2();
-		this.originalAmount = new Amount2();		
+		this.transferAmount = new TransferAmount();
+		this.originalAmount = new TransferAmount();		
 		this.foreignAmount = new Money();
 		this.localAmount = new Money();	
 		this.accountChecker = accountChecker;
@@ -233,9 +233,9 @@ public class InternationalWireFormPresenter extends BasePresenter<InternationalW
 
 	private void restoreSavedAmounts() {
 		if (details.getCategory() != null) {
-			Amount2 oAmount = details.getCategory();
+			TransferAmount oAmount = details.getCategory();
 			transferAmount = oAmount;
-			// Both fields now point at the same saved Amount2, so a later setAmount on
+			// Both fields now point at the same saved TransferAmount, so a later setAmount on
 			// originalAmount also changes transferAmount.
 			originalAmount = oAmount;
 			// The current equivalent on the computed side is passed back unchanged.

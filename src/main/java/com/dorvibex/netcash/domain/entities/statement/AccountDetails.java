@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.domain.entities.statement;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.Amount2;
+import com.dorvibex.netcash.domain.entities.payment.TransferAmount;
 import com.dorvibex.netcash.domain.entities.payment.Choice;
 import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
 
@@ -24,7 +24,7 @@ public class AccountDetails {
     private String branch;
     private String type;
     private ArrayList<String> tags;
-    private Amount2 category;
+    private TransferAmount category;
     private Boolean active;
     private List<TransactionItem> installments;
     private List<TransactionItem> pendingInstallments;
@@ -98,7 +98,7 @@ public class AccountDetails {
         this.type = type;
     }
 
-    public void setCategory(Amount2 category) {
+    public void setCategory(TransferAmount category) {
         this.category = category;
     }
 
@@ -166,7 +166,7 @@ public class AccountDetails {
         return type;
     }
 
-    public Amount2 getCategory() {
+    public TransferAmount getCategory() {
         return category;
     }
 

@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.domain.entities.transaction;
 
 import com.dorvibex.netcash.domain.entities.Money;
-import com.dorvibex.netcash.domain.entities.payment.Amount2;
+import com.dorvibex.netcash.domain.entities.payment.TransferAmount;
 import com.dorvibex.netcash.domain.entities.payment.AmountRate;
 
 import java.util.Date;
@@ -94,7 +94,7 @@ public class PaymentOrder extends TransactionBase {
     }
 
     /** The amount typed on the form; the rate of the linked transaction is kept. */
-    public void setLinkedTransaction(Amount2 amount) {
+    public void setLinkedTransaction(TransferAmount amount) {
         this.linkedTransaction = new AmountRate(amount.getAmount(),
                 linkedTransaction == null ? null : linkedTransaction.getRate());
     }

@@ -4,10 +4,10 @@ import com.dorvibex.netcash.config.ErrorMessages;
 
 import java.math.BigDecimal;
 
-public class Amount2 {
+public class TransferAmount {
     private BigDecimal amount;
 
-    public Amount2() {
+    public TransferAmount() {
         this.amount = new BigDecimal(ErrorMessages.maxLength);
     }
 
