@@ -942,7 +942,7 @@ public class PaymentsHandler extends AreaHandler {
 
     /**
      * The company's employees (payees of kind EMPLOYEE) an employee batch may pay, a page of
-     * startRow/rowsPerPage as BeneficiaryListParser2 reads it: columns for the row, mapDataList
+     * startRow/rowsPerPage as BeneficiaryRowListParser reads it: columns for the row, mapDataList
      * for the batch entry's fields (INDVID is the employee's id).
      */
     private MockResponse employees(StubRequest request) {

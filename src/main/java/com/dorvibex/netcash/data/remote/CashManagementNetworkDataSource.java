@@ -6,7 +6,7 @@ import com.dorvibex.netcash.endpoints.TemplateEndpoints;
 import com.dorvibex.netcash.transfer.type.mapping.TransferCategoryMapper;
 import com.dorvibex.netcash.data.remote.mapper.AccountDetailsMapper;
 import com.dorvibex.netcash.data.remote.mapper.AccountMapper;
-import com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser2;
+import com.dorvibex.netcash.data.remote.mapper.BeneficiaryRowListParser;
 import com.dorvibex.netcash.data.remote.mapper.DebitBatchMapper;
 import com.dorvibex.netcash.data.remote.mapper.LoanQueryService;
 import com.dorvibex.netcash.data.remote.mapper.TransactionDetailParser;
@@ -74,7 +74,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
     private final TransferFormParser batchParser;
     private final TransactionItemListParser entryParser;
     private final Logger logger;
-    private final BeneficiaryListParser2 transactionParsers;
+    private final BeneficiaryRowListParser transactionParsers;
     private final DebitBatchMapper achParser;
     private final TransferBatchMapper feeParser;
 
@@ -88,7 +88,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
                                            TransferDetailMapper accountParser, TransactionDetailParser batchDetailParser,
                                            AccountMapper summaryParser, LoanQueryService limitParser,
                                            TransferFormParser batchParser, TransactionItemListParser entryParser,
-                                           Logger logger, BeneficiaryListParser2 transactionParsers) {
+                                           Logger logger, BeneficiaryRowListParser transactionParsers) {
         this.httpClient = httpClient;
         this.resourceProvider = resourceProvider;
         this.responseDecoder = responseDecoder;

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.data.remote;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.data.remote.mapper.AccountDetailsMapper;
 import com.dorvibex.netcash.data.remote.mapper.AccountMapper;
-import com.dorvibex.netcash.data.remote.mapper.BeneficiaryListParser2;
+import com.dorvibex.netcash.data.remote.mapper.BeneficiaryRowListParser;
 import com.dorvibex.netcash.data.remote.mapper.DebitBatchMapper;
 import com.dorvibex.netcash.data.remote.mapper.LoanQueryService;
 import com.dorvibex.netcash.data.remote.mapper.TransactionDetailParser;
@@ -68,7 +68,7 @@ public final class RemoteServiceFactory implements Provider {
      */
     private final javax.inject.Provider<Logger> loggerProvider;
 
-    private final javax.inject.Provider<BeneficiaryListParser2> beneficiaryListParserProvider;
+    private final javax.inject.Provider<BeneficiaryRowListParser> beneficiaryListParserProvider;
 
     /**
      * The constructor only stores the eighteen providers. Nothing is resolved or validated here,
@@ -91,7 +91,7 @@ public final class RemoteServiceFactory implements Provider {
             javax.inject.Provider<TransferFormParser> transferFormParserProvider,
             javax.inject.Provider<TransactionItemListParser> transactionItemListParserProvider,
             javax.inject.Provider<Logger> loggerProvider,
-            javax.inject.Provider<BeneficiaryListParser2> beneficiaryListParserProvider) {
+            javax.inject.Provider<BeneficiaryRowListParser> beneficiaryListParserProvider) {
         this.httpClientProvider = httpClientProvider;
         this.localizerProvider = localizerProvider;
         this.jsonProcessorProvider = jsonProcessorProvider;
@@ -134,7 +134,7 @@ public final class RemoteServiceFactory implements Provider {
             javax.inject.Provider<TransferFormParser> transferFormParserProvider,
             javax.inject.Provider<TransactionItemListParser> transactionItemListParserProvider,
             javax.inject.Provider<Logger> loggerProvider,
-            javax.inject.Provider<BeneficiaryListParser2> beneficiaryListParserProvider) {
+            javax.inject.Provider<BeneficiaryRowListParser> beneficiaryListParserProvider) {
         return new RemoteServiceFactory(httpClientProvider, localizerProvider, jsonProcessorProvider, sessionManagerProvider, sessionHolderProvider, transferCategoryMapperProvider, transactionListParserProvider, accountDetailsMapperProvider, debitBatchMapperProvider, transferBatchMapperProvider, transferDetailMapperProvider, transactionDetailParserProvider, accountMapperProvider, loanQueryServiceProvider, transferFormParserProvider, transactionItemListParserProvider, loggerProvider, beneficiaryListParserProvider);
     }
 
@@ -153,7 +153,7 @@ public final class RemoteServiceFactory implements Provider {
             TransactionDetailParser transactionDetailParser, AccountMapper accountMapper,
             LoanQueryService loanQueryService, TransferFormParser transferFormParser,
             TransactionItemListParser transactionItemListParser, Logger logger,
-            BeneficiaryListParser2 beneficiaryListParser) {
+            BeneficiaryRowListParser beneficiaryListParser) {
         return new CashManagementNetworkDataSource(httpClient, localizer, jsonProcessor, sessionManager, sessionHolder, transferCategoryMapper, transactionListParser, accountDetailsMapper, debitBatchMapper, transferBatchMapper, transferDetailMapper, transactionDetailParser, accountMapper, loanQueryService, transferFormParser, transactionItemListParser, logger, beneficiaryListParser);
     }
 

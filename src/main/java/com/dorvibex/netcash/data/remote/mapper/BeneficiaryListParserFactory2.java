@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 
 /**
- * Provider that builds a new BeneficiaryListParser2 on every get(). It asks both providers again
+ * Provider that builds a new BeneficiaryRowListParser on every get(). It asks both providers again
  * each time and keeps no instance.
  */
-public final class BeneficiaryListParserFactory2 implements Provider<BeneficiaryListParser2> {
+public final class BeneficiaryListParserFactory2 implements Provider<BeneficiaryRowListParser> {
   private final Provider<JsonParserHelper> readerProvider;
 
   private final Provider<BeneficiaryParser> parserProvider;
@@ -20,7 +20,7 @@ public final class BeneficiaryListParserFactory2 implements Provider<Beneficiary
   }
 
   @Override
-  public BeneficiaryListParser2 get() {
+  public BeneficiaryRowListParser get() {
     return newInstance(readerProvider.get(), parserProvider.get());
   }
 
@@ -29,8 +29,8 @@ public final class BeneficiaryListParserFactory2 implements Provider<Beneficiary
     return new BeneficiaryListParserFactory2(readerProvider, parserProvider);
   }
 
-  public static BeneficiaryListParser2 newInstance(JsonParserHelper jsonReader,
+  public static BeneficiaryRowListParser newInstance(JsonParserHelper jsonReader,
       BeneficiaryParser beneficiaryParser) {
-    return new BeneficiaryListParser2(jsonReader, beneficiaryParser);
+    return new BeneficiaryRowListParser(jsonReader, beneficiaryParser);
   }
 }

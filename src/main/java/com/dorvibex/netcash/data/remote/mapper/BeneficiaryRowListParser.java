@@ -15,13 +15,13 @@ import com.dorvibex.netcash.domain.entities.transaction.TransactionItem;
 /**
  * Converter of rows in JSONObject into TransactionItem objects.
  */
-public class BeneficiaryListParser2 {
+public class BeneficiaryRowListParser {
 
     private final JsonParserHelper jsonReader;
     private final BeneficiaryParser beneficiaryParser;
 
     @Inject
-    public BeneficiaryListParser2(JsonParserHelper jsonReader, BeneficiaryParser beneficiaryParser) {
+    public BeneficiaryRowListParser(JsonParserHelper jsonReader, BeneficiaryParser beneficiaryParser) {
         this.jsonReader = jsonReader;
         this.beneficiaryParser = beneficiaryParser;
     }
