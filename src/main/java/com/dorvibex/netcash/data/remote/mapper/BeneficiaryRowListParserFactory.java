@@ -8,12 +8,12 @@ import com.dorvibex.netcash.data.json.support.JsonParserHelper;
  * Provider that builds a new BeneficiaryRowListParser on every get(). It asks both providers again
  * each time and keeps no instance.
  */
-public final class BeneficiaryListParserFactory2 implements Provider<BeneficiaryRowListParser> {
+public final class BeneficiaryRowListParserFactory implements Provider<BeneficiaryRowListParser> {
   private final Provider<JsonParserHelper> readerProvider;
 
   private final Provider<BeneficiaryParser> parserProvider;
 
-  public BeneficiaryListParserFactory2(Provider<JsonParserHelper> readerProvider,
+  public BeneficiaryRowListParserFactory(Provider<JsonParserHelper> readerProvider,
       Provider<BeneficiaryParser> parserProvider) {
     this.readerProvider = readerProvider;
     this.parserProvider = parserProvider;
@@ -24,9 +24,9 @@ public final class BeneficiaryListParserFactory2 implements Provider<Beneficiary
     return newInstance(readerProvider.get(), parserProvider.get());
   }
 
-  public static BeneficiaryListParserFactory2 create(Provider<JsonParserHelper> readerProvider,
+  public static BeneficiaryRowListParserFactory create(Provider<JsonParserHelper> readerProvider,
       Provider<BeneficiaryParser> parserProvider) {
-    return new BeneficiaryListParserFactory2(readerProvider, parserProvider);
+    return new BeneficiaryRowListParserFactory(readerProvider, parserProvider);
   }
 
   public static BeneficiaryRowListParser newInstance(JsonParserHelper jsonReader,
