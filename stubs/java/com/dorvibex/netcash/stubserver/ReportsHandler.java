@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Stand-in for the bank's backend: reports and statements built from the stored transactions. Its
- * endpoints (ApiRoutes, ServiceEndpoints2 reports) are registered with on(path, route) in the
+ * endpoints (ApiRoutes, ReportEndpoints reports) are registered with on(path, route) in the
  * constructor, working on the BankState: the Positive Pay exceptions (list, history, pay or return
  * decisions, approvals, return reasons, approval history) and the issued and voided checks
  * (create, void, list). Replies are JSON in the shapes the app's parsers read.

@@ -8,7 +8,7 @@ import com.dorvibex.netcash.endpoints.MessageEndpoints;
 import com.dorvibex.netcash.endpoints.PaymentEndpoints;
 import com.dorvibex.netcash.endpoints.ProxyEndpoints;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.endpoints.TemplateEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 
@@ -256,46 +256,46 @@ public class MockResponseRegistry implements ResponseFactory {
     // --- Core services batch: lockbox, ARP, estatement, legacy, positive pay, issue
     // =========================================================================
     // Lockbox
-    responses.put(ServiceEndpoints2.lockboxDates, Response.json("LockboxDates.json"));
-    responses.put(ServiceEndpoints2.lockboxTransactionTypes, Response.json("LockboxTransactionTypes.json"));
-    responses.put(ServiceEndpoints2.lockboxTypes, Response.json("LockboxTypes.json"));
-    responses.put(ServiceEndpoints2.lockboxes, Response.json("LockboxSearch.json"));
+    responses.put(ReportEndpoints.lockboxDates, Response.json("LockboxDates.json"));
+    responses.put(ReportEndpoints.lockboxTransactionTypes, Response.json("LockboxTransactionTypes.json"));
+    responses.put(ReportEndpoints.lockboxTypes, Response.json("LockboxTypes.json"));
+    responses.put(ReportEndpoints.lockboxes, Response.json("LockboxSearch.json"));
     // Check, credit card and document-only lockbox transactions share one detail fixture. It must
     // satisfy all three transaction types.
-    responses.put(ServiceEndpoints2.checkTransactions, Response.json("LockboxTransactionDetail.json"));
-    responses.put(ServiceEndpoints2.creditCardTransactions, Response.json("LockboxTransactionDetail.json"));
-    responses.put(ServiceEndpoints2.docOnlyTransactions, Response.json("LockboxTransactionDetail.json"));
-    responses.put(ServiceEndpoints2.lockboxImage, Response.json("LockboxImage.json"));
+    responses.put(ReportEndpoints.checkTransactions, Response.json("LockboxTransactionDetail.json"));
+    responses.put(ReportEndpoints.creditCardTransactions, Response.json("LockboxTransactionDetail.json"));
+    responses.put(ReportEndpoints.docOnlyTransactions, Response.json("LockboxTransactionDetail.json"));
+    responses.put(ReportEndpoints.lockboxImage, Response.json("LockboxImage.json"));
 
     // ARP
-    responses.put(ServiceEndpoints2.arpTypes, Response.json("ArpTypes.json"));
-    responses.put(ServiceEndpoints2.arpReportsByFilter, Response.json("ArpReportsByFilter.json"));
-    responses.put(ServiceEndpoints2.arpReportImage, Response.json("ArpReportImage.json"));
+    responses.put(ReportEndpoints.arpTypes, Response.json("ArpTypes.json"));
+    responses.put(ReportEndpoints.arpReportsByFilter, Response.json("ArpReportsByFilter.json"));
+    responses.put(ReportEndpoints.arpReportImage, Response.json("ArpReportImage.json"));
 
     // E-statement
-    responses.put(ServiceEndpoints2.estatementTypes, Response.json("EstatementsTypes.json"));
-    responses.put(ServiceEndpoints2.estatementDates, Response.json("EstatementsDates.json"));
-    responses.put(ServiceEndpoints2.estatementsByFilter, Response.json("EstatementsByFilter.json"));
-    responses.put(ServiceEndpoints2.estatementImage, Response.json("EstatementsImage.json"));
+    responses.put(ReportEndpoints.estatementTypes, Response.json("EstatementsTypes.json"));
+    responses.put(ReportEndpoints.estatementDates, Response.json("EstatementsDates.json"));
+    responses.put(ReportEndpoints.estatementsByFilter, Response.json("EstatementsByFilter.json"));
+    responses.put(ReportEndpoints.estatementImage, Response.json("EstatementsImage.json"));
 
     // Legacy
-    responses.put(ServiceEndpoints2.legacyTypes, Response.json("LegacyTypes.json"));
-    responses.put(ServiceEndpoints2.legaciesByFilter, Response.json("LegaciesByFilter.json"));
-    responses.put(ServiceEndpoints2.legacyImage, Response.json("LegaciesImage.json"));
+    responses.put(ReportEndpoints.legacyTypes, Response.json("LegacyTypes.json"));
+    responses.put(ReportEndpoints.legaciesByFilter, Response.json("LegaciesByFilter.json"));
+    responses.put(ReportEndpoints.legacyImage, Response.json("LegaciesImage.json"));
 
     // Positive pay
-    responses.put(ServiceEndpoints2.positivePay, Response.json("GetPositivePay.json"));
+    responses.put(ReportEndpoints.positivePay, Response.json("GetPositivePay.json"));
     // Positive pay and its history serve the same GetPositivePay.json. Both callers get identical
     // data.
-    responses.put(ServiceEndpoints2.positivePayHistory, Response.json("GetPositivePay.json"));
-    responses.put(ServiceEndpoints2.positivePayApprovalHistory, Response.json("PositivePayApprovalHistory.json"));
-    responses.put(ServiceEndpoints2.positivePayCheck, Response.json("PositivePayCheck.json"));
-    responses.put(ServiceEndpoints2.positivePayReturnReasons, Response.json("PositivePayReturnReasons.json"));
-    responses.put(ServiceEndpoints2.positivePayApproval, Response.json("PositivePayApproval.json"));
+    responses.put(ReportEndpoints.positivePayHistory, Response.json("GetPositivePay.json"));
+    responses.put(ReportEndpoints.positivePayApprovalHistory, Response.json("PositivePayApprovalHistory.json"));
+    responses.put(ReportEndpoints.positivePayCheck, Response.json("PositivePayCheck.json"));
+    responses.put(ReportEndpoints.positivePayReturnReasons, Response.json("PositivePayReturnReasons.json"));
+    responses.put(ReportEndpoints.positivePayApproval, Response.json("PositivePayApproval.json"));
 
     // Issue
-    responses.put(ServiceEndpoints2.createIssue, Response.json("CreateIssue.json"));
-    responses.put(ServiceEndpoints2.createVoidedIssue, Response.json("CreateVoidedIssue.json"));
+    responses.put(ReportEndpoints.createIssue, Response.json("CreateIssue.json"));
+    responses.put(ReportEndpoints.createVoidedIssue, Response.json("CreateVoidedIssue.json"));
 
   }
 

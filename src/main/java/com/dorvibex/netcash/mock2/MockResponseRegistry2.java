@@ -8,7 +8,7 @@ import com.dorvibex.netcash.endpoints.MessageEndpoints;
 import com.dorvibex.netcash.endpoints.PaymentEndpoints;
 import com.dorvibex.netcash.endpoints.ProxyEndpoints;
 import com.dorvibex.netcash.endpoints.ServiceEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.endpoints.TemplateEndpoints;
 import com.dorvibex.netcash.endpoints.UserServiceEndpoints;
 
@@ -412,71 +412,71 @@ public class MockResponseRegistry2 implements ResponseFactory {
                 Response.json("MarkAsUnreadAlerts.json"));
 
         //Lockbox
-        responseFiles.put(ServiceEndpoints2.lockboxDates,
+        responseFiles.put(ReportEndpoints.lockboxDates,
                 Response.json("LockboxDates.json"));
-        responseFiles.put(ServiceEndpoints2.lockboxTransactionTypes,
+        responseFiles.put(ReportEndpoints.lockboxTransactionTypes,
                 Response.json("LockboxTransactionTypes.json"));
-        responseFiles.put(ServiceEndpoints2.lockboxTypes,
+        responseFiles.put(ReportEndpoints.lockboxTypes,
                 Response.json("LockboxTypes.json"));
-        responseFiles.put(ServiceEndpoints2.lockboxes,
+        responseFiles.put(ReportEndpoints.lockboxes,
                 Response.json("LockboxSearch.json"));
 
 
         //check transactions
-        responseFiles.put(ServiceEndpoints2.checkTransactions,
+        responseFiles.put(ReportEndpoints.checkTransactions,
                 Response.json("LockboxTransactionDetail.json"));
-        responseFiles.put(ServiceEndpoints2.creditCardTransactions,
+        responseFiles.put(ReportEndpoints.creditCardTransactions,
                 Response.json("LockboxTransactionDetail.json"));
-        responseFiles.put(ServiceEndpoints2.docOnlyTransactions,
+        responseFiles.put(ReportEndpoints.docOnlyTransactions,
                 Response.json("LockboxTransactionDetail.json"));
-        responseFiles.put(ServiceEndpoints2.lockboxImage,
+        responseFiles.put(ReportEndpoints.lockboxImage,
                 Response.json("LockboxImage.json"));
 
 
         //ARP
 
-        responseFiles.put(ServiceEndpoints2.arpTypes,
+        responseFiles.put(ReportEndpoints.arpTypes,
                 Response.json("ArpTypes.json"));
-        responseFiles.put(ServiceEndpoints2.arpReportsByFilter,
+        responseFiles.put(ReportEndpoints.arpReportsByFilter,
                 Response.json("ArpReportsByFilter.json"));
-        responseFiles.put(ServiceEndpoints2.arpReportImage,
+        responseFiles.put(ReportEndpoints.arpReportImage,
                 Response.json("ArpReportImage.json"));
 
         // E-STATEMENTS
-        responseFiles.put(ServiceEndpoints2.estatementTypes,
+        responseFiles.put(ReportEndpoints.estatementTypes,
                 Response.json("EstatementsTypes.json"));
-        responseFiles.put(ServiceEndpoints2.estatementDates,
+        responseFiles.put(ReportEndpoints.estatementDates,
                 Response.json("EstatementsDates.json"));
-        responseFiles.put(ServiceEndpoints2.estatementsByFilter,
+        responseFiles.put(ReportEndpoints.estatementsByFilter,
                 Response.json("EstatementsByFilter.json"));
-        responseFiles.put(ServiceEndpoints2.estatementImage,
+        responseFiles.put(ReportEndpoints.estatementImage,
                 Response.json("EstatementsImage.json"));
 
         //LEGACY
 
-        responseFiles.put(ServiceEndpoints2.legacyTypes,
+        responseFiles.put(ReportEndpoints.legacyTypes,
                 Response.json("LegacyTypes.json"));
-        responseFiles.put(ServiceEndpoints2.legaciesByFilter,
+        responseFiles.put(ReportEndpoints.legaciesByFilter,
                 Response.json("LegaciesByFilter.json"));
         // The legacy image endpoint has its own key, so the filter file registered above is kept.
-        responseFiles.put(ServiceEndpoints2.legacyImage,
+        responseFiles.put(ReportEndpoints.legacyImage,
                 Response.json("LegaciesImage.json"));
 
 
         // positivePay
-        responseFiles.put(ServiceEndpoints2.positivePay,
+        responseFiles.put(ReportEndpoints.positivePay,
                 Response.json("GetPositivePay.json"));
-        responseFiles.put(ServiceEndpoints2.positivePayHistory,
+        responseFiles.put(ReportEndpoints.positivePayHistory,
                 Response.json("GetPositivePay.json"));
-        responseFiles.put(ServiceEndpoints2.positivePayCheck,
+        responseFiles.put(ReportEndpoints.positivePayCheck,
                 Response.json("PositivePayCheck.json"));
-        responseFiles.put(ServiceEndpoints2.positivePayReturnReasons,
+        responseFiles.put(ReportEndpoints.positivePayReturnReasons,
                 Response.json("PositivePayReturnReasons.json"));
-        responseFiles.put(ServiceEndpoints2.createIssue,
+        responseFiles.put(ReportEndpoints.createIssue,
                 Response.json("CreateIssue.json"));
-        responseFiles.put(ServiceEndpoints2.createVoidedIssue,
+        responseFiles.put(ReportEndpoints.createVoidedIssue,
                 Response.json("CreateVoidedIssue.json"));
-        responseFiles.put(ServiceEndpoints2.positivePayApproval,
+        responseFiles.put(ReportEndpoints.positivePayApproval,
                 Response.json("PositivePayApproval.json"));
 
 

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.report.DaysAvailable;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.infrastructure.cache.error.FieldNotFoundException;
 import com.dorvibex.netcash.mapping.DaysAvailableMapper;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
@@ -68,7 +68,7 @@ public class DataSyncTask implements PlainTask {
 
     @Override
     public void run() {
-        final String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.lockboxDates, AppConfig.mockEnabled);
+        final String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.lockboxDates, AppConfig.mockEnabled);
 
         try {
             // The refresh runs before the token is read below, so the header is built after any

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.transactions.repository.TransactionRepository;
 import com.dorvibex.netcash.payment.json.PositivePayItemParser;
 import com.dorvibex.netcash.domain.entities.records.Contract;
@@ -69,7 +69,7 @@ public class DecisioningSubmitTask implements EntryListView {
     @Override
     public void run() {
         // The localizer picks the host from the production hosts and the mock flag.
-        String url = localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePayApproval, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.positivePayApproval, AppConfig.mockEnabled);
         try {
             JSONObject body = new JSONObject();
             body.put("localeString", localeSource.getCurrentLanguage());

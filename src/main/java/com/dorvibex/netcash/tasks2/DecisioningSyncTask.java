@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
@@ -70,7 +70,7 @@ public class DecisioningSyncTask implements ItemsSink {
         // The URL is built from the production hosts and decisioning endpoint, with
         // AppConfig.mockEnabled passed as the flag.
         String url = stringStore.localizeWithFlag(ServerEndpoints.productionHosts,
-                ServiceEndpoints2.positivePayDecisioning, com.dorvibex.netcash.config2.AppConfig.mockEnabled);
+                ReportEndpoints.positivePayDecisioning, com.dorvibex.netcash.config2.AppConfig.mockEnabled);
         try {
             JSONObject item = new JSONObject();
             item.put("localeString", localeProvider.getCurrentLanguage());

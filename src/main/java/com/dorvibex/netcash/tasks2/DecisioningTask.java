@@ -18,7 +18,7 @@ import app.http.request.RequestBuilder;
 import app.net.response.Response;
 import app.i18n.Localizer;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.transactions.repository.TransactionRepository;
@@ -74,7 +74,7 @@ public class DecisioningTask implements ListResultSink {
 
     @Override
     public void run() {
-        String path = requestSender.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePayDecisioning, AppConfig.mockEnabled);
+        String path = requestSender.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.positivePayDecisioning, AppConfig.mockEnabled);
 
         try {
             // Create the request data object for submitting a operation for decisioning

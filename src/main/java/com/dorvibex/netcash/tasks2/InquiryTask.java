@@ -121,7 +121,7 @@ public class InquiryTask implements ResultMarkerContract {
     @Override
     public void run() {
         // Resolved outside the try, so a failure here is not turned into the default limit.
-        String url = localizer.localizeWithFlag(com.dorvibex.netcash.config.ServerEndpoints.fallbackHosts, com.dorvibex.netcash.endpoints.ServiceEndpoints2.estatementDates, com.dorvibex.netcash.config2.AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(com.dorvibex.netcash.config.ServerEndpoints.fallbackHosts, com.dorvibex.netcash.endpoints.ReportEndpoints.estatementDates, com.dorvibex.netcash.config2.AppConfig.mockEnabled);
 
         try {
             // Runs inside the try before the request is built, so its IO or network failures also

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.api.exceptions.NetworkFailureException;
 import com.dorvibex.netcash.api.exceptions.TimeoutException;
 import com.dorvibex.netcash.api.callbacks.JsonProcessor;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.domain.entities.report.ProductType;
@@ -56,7 +56,7 @@ public class ManualIssueSendTask implements ManualIssueTask {
         // The session status picks the endpoint. CREATE_ISSUE uses createIssue, and every other
         // status uses createVoidedIssue.
         ProductType status = this.session.getStatus();
-        LocalizedMessage endpoint = status == ProductType.CREATE_ISSUE ? ServiceEndpoints2.createIssue : ServiceEndpoints2.createVoidedIssue;
+        LocalizedMessage endpoint = status == ProductType.CREATE_ISSUE ? ReportEndpoints.createIssue : ReportEndpoints.createVoidedIssue;
         // The URL is built from the production host list, the chosen endpoint and the mock flag.
         String url = this.jsonClient.localizeWithFlag(ServerEndpoints.productionHosts, endpoint, AppConfig.mockEnabled);
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.payment.json.ReturnReasonParser;
@@ -72,7 +72,7 @@ public class SubmitRequestTask implements DataLoadRequest {
         // Resolved outside the try, so an exception thrown here leaves run() instead of posting
         // ReturnReasonsFailedEvent.
         String request = this.stringProvider.localizeWithFlag(ServerEndpoints.productionHosts,
-                ServiceEndpoints2.positivePayReturnReasons, AppConfig.mockEnabled);
+                ReportEndpoints.positivePayReturnReasons, AppConfig.mockEnabled);
         try {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("lang", language);

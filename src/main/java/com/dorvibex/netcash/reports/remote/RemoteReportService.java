@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.reports.remote;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.format.DateFormatter;
@@ -279,7 +279,7 @@ public class RemoteReportService implements ReportService {
 
     @Override
     public List<TagGroup> getReportTypes() throws UnsupportedTypeException {
-        String legacyTypes = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legacyTypes, AppConfig.mockEnabled);
+        String legacyTypes = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.legacyTypes, AppConfig.mockEnabled);
         try {
             // The network is checked before anything is built, so with no connection the call
             // fails before any request is sent.
@@ -314,7 +314,7 @@ public class RemoteReportService implements ReportService {
         int rowsPerPage = range.getSecond();
         // If the parser returns null, this empty holder is returned, with no range set.
         DataHolder<Movement> dataHolder = new DataHolder<>();
-        String legacyReportIds = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legaciesByFilter, AppConfig.mockEnabled);
+        String legacyReportIds = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.legaciesByFilter, AppConfig.mockEnabled);
         try {
             networkChecker.login();
             JsonRequestContent requestContent = buildFilledReportRequest(filter, startRow, rowsPerPage);
@@ -346,7 +346,7 @@ public class RemoteReportService implements ReportService {
         int startRow = range.getFirst();
         int rowsPerPage = range.getSecond();
         DataHolder<String> dataHolder = new DataHolder<>();
-        String reportIdsFiltered = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legacyReportIds, AppConfig.mockEnabled);
+        String reportIdsFiltered = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.legacyReportIds, AppConfig.mockEnabled);
         try {
             networkChecker.login();
             JsonRequestContent requestContent = buildReportIdSearchRequest(searchString, startRow, rowsPerPage);
@@ -373,7 +373,7 @@ public class RemoteReportService implements ReportService {
 
     @Override
     public NamedBytes downloadReportPdf(Movement movement) throws UnsupportedTypeException {
-        String legacyImage = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.legacyImage, AppConfig.mockEnabled);
+        String legacyImage = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.legacyImage, AppConfig.mockEnabled);
         try {
             networkChecker.login();
             QueryUrl.QueryBuilder queryBuilder = new QueryUrl.QueryBuilder();

@@ -21,7 +21,7 @@ import com.dorvibex.netcash.mapping.TransactionResultParser;
 import com.dorvibex.netcash.mapping.InquiryRowsParser;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 
 import app.http.request.JsonRequestContent;
 import app.http.request.RequestBuilder;
@@ -77,7 +77,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         JSONObject jsonResponse;
         JsonRequestContent payload;
         // The URL is resolved from the fallback hosts and the mock flag on every call.
-        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.estatementTypes, AppConfig.mockEnabled);
+        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.estatementTypes, AppConfig.mockEnabled);
 
         try {
             // Authentication runs before the token is read, so the header is built after the login
@@ -136,7 +136,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
         JSONObject jsonResponse;
         JsonRequestContent payload;
 
-        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.estatementsByFilter, AppConfig.mockEnabled);
+        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.estatementsByFilter, AppConfig.mockEnabled);
 
         try {
             authenticator.login();
@@ -183,7 +183,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
     public StatementDetail fetchStatementDetail(Transaction statement) throws UnsupportedTypeException {
         JSONObject jsonResponse;
         JsonRequestContent payload;
-        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.estatementImage, AppConfig.mockEnabled);
+        String url = apiClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.estatementImage, AppConfig.mockEnabled);
 
         try {
             authenticator.login();

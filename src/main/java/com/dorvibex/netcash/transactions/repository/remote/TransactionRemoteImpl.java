@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.transactions.repository.remote;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.payment.json.ApprovalHistoryParser;
 import com.dorvibex.netcash.payment.json.ImageParser;
@@ -75,7 +75,7 @@ public class TransactionRemoteImpl implements TransactionRemote {
 
     @Override
     public List<Note> searchTransactionPage(String str, String str2, Date date, String str3, String str4) throws UnsupportedTypeException {
-        String url = this.httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.positivePayCheck, AppConfig.mockEnabled);
+        String url = this.httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.positivePayCheck, AppConfig.mockEnabled);
         // date must not be null. This line and the amount formatting run before the try, so their
         // exceptions escape without being wrapped.
         String formatDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -123,7 +123,7 @@ public class TransactionRemoteImpl implements TransactionRemote {
     public List<AccountDetails> fetchTypes(String str, String str2, String str3, String str4) throws UnsupportedTypeException {
         // str replaces the {id} placeholder in the path and must not be null. The other three
         // arguments go in the body.
-        String url = this.httpClient.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePayApprovalHistory, AppConfig.mockEnabled).replace("{id}", str);
+        String url = this.httpClient.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.positivePayApprovalHistory, AppConfig.mockEnabled).replace("{id}", str);
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("cac", str2);
@@ -160,7 +160,7 @@ public class TransactionRemoteImpl implements TransactionRemote {
 
     @Override
     public ContractPage searchStatements(List<ReportAccount> list, String str, Date date, Date date2, String str2, String str3, String str4) {
-        String url = this.httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.positivePayHistory, AppConfig.mockEnabled);
+        String url = this.httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.positivePayHistory, AppConfig.mockEnabled);
         try {
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();
@@ -265,7 +265,7 @@ public class TransactionRemoteImpl implements TransactionRemote {
 
     @Override
     public ContractPage searchStatementPage(List<ReportAccount> list, String str, String str2, String str3) {
-        String url = this.httpClient.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.positivePay, AppConfig.mockEnabled);
+        String url = this.httpClient.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.positivePay, AppConfig.mockEnabled);
         try {
             JSONObject jSONObject = new JSONObject();
             JSONArray jSONArray = new JSONArray();

@@ -2,7 +2,7 @@ package com.dorvibex.netcash.data.repository.reports.arp.source.service;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
 import com.dorvibex.netcash.endpoints.ApiRoutes;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.format.DateFormatter;
 import com.dorvibex.netcash.mapping.ArpReportParser;
 import com.dorvibex.netcash.mapping.FileContentParser;
@@ -119,7 +119,7 @@ public class ReportServiceImpl implements ReportService {
     @Override
     public List<IdNamePair> getSections() throws UnsupportedTypeException {
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.arpTypes, AppConfig.mockEnabled);
+        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpTypes, AppConfig.mockEnabled);
 
         try {
             RequestBuilder builder = new RequestBuilder(host);
@@ -155,7 +155,7 @@ public class ReportServiceImpl implements ReportService {
         Response response;
         JSONObject json;
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.arpReportImage, AppConfig.mockEnabled);
+        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportImage, AppConfig.mockEnabled);
 
         try {
 
@@ -209,7 +209,7 @@ public class ReportServiceImpl implements ReportService {
         JsonRequestContent parameters;
         Response response;
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.arpReportsByFilter, AppConfig.mockEnabled);
+        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportsByFilter, AppConfig.mockEnabled);
 
         try {
             // Building the body can throw JSONException, which is mapped like the network errors

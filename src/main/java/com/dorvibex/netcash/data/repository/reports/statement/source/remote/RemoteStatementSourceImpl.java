@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.data.repository.reports.statement.source.remote;
 
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.IssuedChecksListMapper;
 import com.dorvibex.netcash.data.repository.checks.checklists.datasource.mapper.VoidedChecksListMapper;
@@ -56,7 +56,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
 
         // Resolved outside the try, so anything the localizer throws propagates unwrapped instead
         // of becoming UnsupportedTypeException.
-        String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.viewVoidCancelStatistics, AppConfig.mockEnabled);
+        String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.viewVoidCancelStatistics, AppConfig.mockEnabled);
         try {
             ReportAccount account = reportRequest.getAccount();
             JSONObject jSONObject = new JSONObject();
@@ -99,7 +99,7 @@ public class RemoteStatementSourceImpl implements RemoteStatementSource {
     public List<Invoice> fetchAccounts(ReportRequest reportRequest) throws UnsupportedTypeException {
         List<Invoice> mappedRows = null;
 
-        String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints2.viewIssues, AppConfig.mockEnabled);
+        String endpoint = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ReportEndpoints.viewIssues, AppConfig.mockEnabled);
         try {
             ReportAccount account = reportRequest.getAccount();
             JSONObject jSONObject = new JSONObject();

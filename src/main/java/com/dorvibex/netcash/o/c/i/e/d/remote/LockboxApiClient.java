@@ -3,7 +3,7 @@ package com.dorvibex.netcash.o.c.i.e.d.remote;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.config.ServerEndpoints;
-import com.dorvibex.netcash.endpoints.ServiceEndpoints2;
+import com.dorvibex.netcash.endpoints.ReportEndpoints;
 import com.dorvibex.netcash.inquiry.parser.ImageParser;
 import com.dorvibex.netcash.inquiry.parser.ItemTypeParser;
 import com.dorvibex.netcash.inquiry.parser.LockboxDetailParser;
@@ -171,7 +171,7 @@ public class LockboxApiClient implements LockboxApi {
      */
     @Override public List<IndexedName> fetchDeposits() throws UnsupportedTypeException {
 
-        String serviceUrl = this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.lockboxTransactionTypes, AppConfig.mockEnabled);
+        String serviceUrl = this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.lockboxTransactionTypes, AppConfig.mockEnabled);
         try {
 
             // Login must happen before the token is read below. Otherwise the header would carry
@@ -225,7 +225,7 @@ public class LockboxApiClient implements LockboxApi {
      * @throws UnsupportedTypeException if the request or response handling fails
      */
     @Override public List<Deposit> fetchLockboxes() throws UnsupportedTypeException {
-        String serviceUrl = this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.lockboxTypes, AppConfig.mockEnabled);
+        String serviceUrl = this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.lockboxTypes, AppConfig.mockEnabled);
         try {
             if (!this.session.getFilterSettings().isValid()) {
                 this.authenticator.login();
@@ -283,19 +283,19 @@ public class LockboxApiClient implements LockboxApi {
         switch (depositType) {
             case "Check Transactions":
                 serviceUrl =
-                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.checkTransactions, AppConfig.mockEnabled);
+                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.checkTransactions, AppConfig.mockEnabled);
                 break;
             case "Credit Card Transactions":
                 serviceUrl =
-                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.creditCardTransactions, AppConfig.mockEnabled);
+                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.creditCardTransactions, AppConfig.mockEnabled);
                 break;
             case "Document Only Transaction":
                 serviceUrl =
-                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.docOnlyTransactions, AppConfig.mockEnabled);
+                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.docOnlyTransactions, AppConfig.mockEnabled);
                 break;
             default:
                 serviceUrl =
-                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.checkTransactions, AppConfig.mockEnabled);
+                        this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.checkTransactions, AppConfig.mockEnabled);
         }
         try {
             if (!this.session.getFilterSettings().isValid()) {
@@ -354,7 +354,7 @@ public class LockboxApiClient implements LockboxApi {
         // returns an empty page that ends the loop.
         int rowsPerPage = 250;
 
-        String serviceUrl = requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.lockboxes, AppConfig.mockEnabled);
+        String serviceUrl = requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.lockboxes, AppConfig.mockEnabled);
         try {
 
             // Login is checked once, before paging. Later pages read the token again for each
@@ -413,7 +413,7 @@ public class LockboxApiClient implements LockboxApi {
      */
     @Override public List<Party> fetchCheckImages(String transactionItemId) throws UnsupportedTypeException {
         String serviceUrl =
-                this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ServiceEndpoints2.lockboxImage, AppConfig.mockEnabled);
+                this.requestSender.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.lockboxImage, AppConfig.mockEnabled);
 
         try {
             if (!this.session.getFilterSettings().isValid()) {

@@ -5,10 +5,11 @@ import app.i18n.model.LocalizedMessage;
 import com.dorvibex.netcash.config.ServerKeys;
 
 /**
- * Service paths, each with a default path and one path per server key.
+ * Report service paths (lockbox, e-statements, reports, ARP, positive pay, issues), each with a
+ * default path and one path per server key.
  */
 @SuppressWarnings("SpellCheckingInspection")
-public class ServiceEndpoints2 {
+public class ReportEndpoints {
     /**
      * Every field here is assigned once, in the static block below, when the class is first
      * initialized. The block never assigns a field twice. This first group holds the lockbox
