@@ -6,7 +6,7 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.CriteriaBuilder;
 import com.dorvibex.netcash.payment.resume.PaymentResumeEvent;
@@ -70,7 +70,7 @@ public class ApprovePaymentOperativePresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         // After OTP success, the query uses the selected payment's mapped type and the stored
         // reverse parameters, and is paged. A selected payment with a null type code makes the

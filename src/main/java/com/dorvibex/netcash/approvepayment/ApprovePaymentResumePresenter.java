@@ -6,7 +6,7 @@ import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent2;
 import com.dorvibex.netcash.approvereview.payments.RejectionMessageEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
@@ -86,7 +86,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         String rejectionReason = getStringProvider().getString(R.string.reject_reason);
         // Payments are read from paymentState when the OTP succeeds, not when the screen was

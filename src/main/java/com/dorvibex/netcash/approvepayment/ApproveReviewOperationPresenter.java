@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -91,7 +91,7 @@ public class ApproveReviewOperationPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         // Each handler first passes its event to dispatchCommand, then acts on it.
         dispatchCommand(event);
         // After OTP validation, the current payments are sent again with both the resubmit and

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -84,7 +84,7 @@ public class ApproveReviewSignPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         // getSummary(), its number and getReason() must be non-null here, or the isEmpty checks
         // throw.

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -71,7 +71,7 @@ public class DocumentPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 otpSuccessEvent) {
+    public void onEventMainThread(OtpValidatedEvent otpSuccessEvent) {
         dispatchCommand(otpSuccessEvent);
 
         // Payments are read from paymentState when the OTP succeeds, not at construction. Any

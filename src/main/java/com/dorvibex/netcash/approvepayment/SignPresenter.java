@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -70,7 +70,7 @@ public class SignPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 otpSuccessEvent) {
+    public void onEventMainThread(OtpValidatedEvent otpSuccessEvent) {
         dispatchCommand(otpSuccessEvent);
 
         // After a successful OTP, the same stopCheckRequest held since construction is dispatched

@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.approvepayment;
 
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import app.validation.PasswordValidator;
@@ -65,7 +65,7 @@ public class UnapprovePaymentPresenter extends MfaSignPresenter {
     }
 
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 otpSuccessEvent) {
+    public void onEventMainThread(OtpValidatedEvent otpSuccessEvent) {
         dispatchCommand(otpSuccessEvent);
         dispatchItem(unapproveTask.withPayments(paymentState.getPayments()).setResubmit(true));
     }

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.BaseAccountTask;
 import com.dorvibex.netcash.payment.resume.LoanDrawParseFailedEvent;
@@ -83,7 +83,7 @@ public class DualPaymentSummaryPresenter extends MfaSignPresenter {
   }
 
   @Override
-  public void onEventMainThread(OtpSuccessEvent2 event) {
+  public void onEventMainThread(OtpValidatedEvent event) {
     dispatchCommand(event);
     // isLoaded is read when OTP succeeds, not at binding time. A change in repository state
     // between the two therefore changes which builder is dispatched.

@@ -12,7 +12,7 @@ import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.InternationalWireValidationEvent;
 import com.dorvibex.netcash.payment.resume.FlagEvent;
@@ -75,7 +75,7 @@ public class InternationalWireSignPresenter extends MfaSignPresenter {
   }
 
   @Override
-  public void onEventMainThread(OtpSuccessEvent2 event) {
+  public void onEventMainThread(OtpValidatedEvent event) {
     // Every handler here hands its event to dispatchCommand before any progress or UI change.
     dispatchCommand(event);
     // OTP success dispatches the stored config with setResubmit(true), not a new config.

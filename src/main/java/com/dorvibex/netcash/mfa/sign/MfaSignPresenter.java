@@ -12,7 +12,7 @@ import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpFailureEvent;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpSuccessEvent;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
 import com.dorvibex.netcash.domain.entities.users.ValidationAction;
@@ -394,7 +394,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
     /**
      * The subclass overrides this handler to add a signature step before the summary.
      */
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         progressController.onDestroy();
         navigator.addFragment(PaymentSummaryFragment.newInstance());

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.CancelCommand;
 import com.dorvibex.netcash.payment.resume.NamedCommand;
@@ -29,7 +29,7 @@ import app.validation.PasswordValidator;
 import javax.inject.Inject;
 
 /**
- * Variant that signs after the token is validated. OtpSuccessEvent2 no longer opens the summary.
+ * Variant that signs after the token is validated. OtpValidatedEvent no longer opens the summary.
  * It sends the signature, and the summary opens only on RefreshWithFlagCommand.
  */
 public class MfaSignSignaturePresenter extends MfaSignPresenter {
@@ -78,7 +78,7 @@ public class MfaSignSignaturePresenter extends MfaSignPresenter {
      * results below arrives.
      */
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         dispatchItem(signatureFactory.setSelected(true));
     }

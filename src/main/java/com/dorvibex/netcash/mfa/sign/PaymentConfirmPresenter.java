@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.ActionEvent;
 import com.dorvibex.netcash.payment.resume.BooleanEvent;
@@ -73,7 +73,7 @@ public class PaymentConfirmPresenter extends MfaSignPresenter {
    * The request executed is the one returned by setActive(true). It is sent the same way every
    * time, with no check of the selected product.
    */
-  @Override public void onEventMainThread(OtpSuccessEvent2 event) {
+  @Override public void onEventMainThread(OtpValidatedEvent event) {
     dispatchCommand(event);
 
     dispatchItem(paymentRequest.setActive(true));

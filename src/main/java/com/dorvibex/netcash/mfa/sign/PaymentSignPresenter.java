@@ -9,7 +9,7 @@ import com.dorvibex.netcash.payment.resume.ChainableTask;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.payment.resume.AccountRequest;
@@ -87,7 +87,7 @@ public class PaymentSignPresenter extends MfaSignPresenter {
      * summaryStep is dispatched. Exactly one of the two runs per event.
      */
     @Override
-    public void onEventMainThread(OtpSuccessEvent2 event) {
+    public void onEventMainThread(OtpValidatedEvent event) {
         dispatchCommand(event);
         if (getOperationRepository().isLoaded()) {
             dispatchItem(signStep);

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.interactor.tasks.common.TextAction;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent2;
+import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.payment.resume.ListQuery;
 import com.dorvibex.netcash.payment.resume.AchBatchValidationEvent;
@@ -78,7 +78,7 @@ public class PaymentSummaryPresenter extends MfaSignPresenter {
    * After OTP success the request always goes out forced. The reload flag is added only when the
    * session has a selected product; with none selected, the request is forced but not reloaded.
    */
-  @Override public void onEventMainThread(OtpSuccessEvent2 event) {
+  @Override public void onEventMainThread(OtpValidatedEvent event) {
     dispatchCommand(event);
 
     if (activeSession.getSelectedProduct() != null) {

@@ -63,7 +63,7 @@ public class OtpValidationTaskImpl implements OtpValidationTask {
     }
 
     private void postSuccess() {
-        eventBus.cancel(new OtpSuccessEvent2(this));
+        eventBus.cancel(new OtpValidatedEvent(this));
     }
 
     private void postError(String message) {

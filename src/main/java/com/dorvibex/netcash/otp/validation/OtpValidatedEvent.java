@@ -6,8 +6,8 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event for a finished task; it carries only the task handed to TaskEvent.
  */
-public class OtpSuccessEvent2 extends TaskEvent {
-    public OtpSuccessEvent2(Task task) {
+public class OtpValidatedEvent extends TaskEvent {
+    public OtpValidatedEvent(Task task) {
         super(task);
     }
 }
