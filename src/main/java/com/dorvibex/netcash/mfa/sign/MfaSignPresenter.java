@@ -11,7 +11,7 @@ import com.dorvibex.netcash.otp.validation.MetadataErrorEvent;
 import com.dorvibex.netcash.otp.validation.MetadataTask;
 import com.dorvibex.netcash.otp.validation.OtpFailureEvent;
 import com.dorvibex.netcash.otp.validation.OtpRequestTask;
-import com.dorvibex.netcash.otp.validation.OtpSuccessEvent;
+import com.dorvibex.netcash.otp.validation.OtpSentEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
 import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.domain.entities.AuthMethod;
@@ -370,7 +370,7 @@ public class MfaSignPresenter extends BasePresenter<PaymentSignView> implements 
         view.showError(generic);
     }
 
-    public void onEventMainThread(OtpSuccessEvent event) {
+    public void onEventMainThread(OtpSentEvent event) {
         dispatchCommand(event);
         progressController.onDestroy();
         view.showOtpRequestOk();

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Requests a one-time code by SMS or voice. It reports OtpSuccessEvent on status 200, otherwise
+ * Requests a one-time code by SMS or voice. It reports OtpSentEvent on status 200, otherwise
  * OtpFailureEvent with a message.
  */
 public class OtpSendTask implements OtpRequestTask {
@@ -55,7 +55,7 @@ public class OtpSendTask implements OtpRequestTask {
    }
 
    private void notifySuccess() {
-      this.executor.cancel(new OtpSuccessEvent(this));
+      this.executor.cancel(new OtpSentEvent(this));
    }
 
    private void notifyFailure(String message) {

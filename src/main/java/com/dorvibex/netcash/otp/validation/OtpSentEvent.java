@@ -6,9 +6,9 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event raised when the OTP request is answered with status 200.
  */
-public class OtpSuccessEvent extends TaskEvent {
+public class OtpSentEvent extends TaskEvent {
 
-   public OtpSuccessEvent(Task task) {
+   public OtpSentEvent(Task task) {
       super(task);
    }
 }
