@@ -4,7 +4,7 @@ import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.config2.AppConfig;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.otp.events.EmptyResultEvent;
-import com.dorvibex.netcash.otp.events.ErrorEvent2;
+import com.dorvibex.netcash.otp.events.ConfirmationErrorEvent;
 import com.dorvibex.netcash.otp.events.ExpiredCodeEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.config.ErrorMessages;
@@ -71,7 +71,7 @@ public class OtpRequestTask implements SignatureRequest {
     }
 
     private void postError(int message, KeyedList<AuthMethod> items) {
-        eventBus.cancel(new ErrorEvent2(this,message,items));
+        eventBus.cancel(new ConfirmationErrorEvent(this,message,items));
     }
 
     private void postInvalidCode() {

@@ -18,7 +18,7 @@ import com.dorvibex.netcash.keyvalue.ValuedPair;
 import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.otp.events.EmptyResultEvent;
-import com.dorvibex.netcash.otp.events.ErrorEvent2;
+import com.dorvibex.netcash.otp.events.ConfirmationErrorEvent;
 import com.dorvibex.netcash.otp.events.ExpiredCodeEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
@@ -74,7 +74,7 @@ public class SignatureConfirmationTask implements ConfirmationRequest {
     }
 
     private void postServerError(int errorId, KeyedList<AuthMethod> contacts) {
-        bus.cancel(new ErrorEvent2(this, errorId, contacts));
+        bus.cancel(new ConfirmationErrorEvent(this, errorId, contacts));
     }
 
     private void postBlocked() {
@@ -91,7 +91,7 @@ public class SignatureConfirmationTask implements ConfirmationRequest {
 
     /**
      * The checks run in order: "ok", then "EAIL0049", then an empty cache. So an error code that
-     * comes with no contacts yields EmptyResultEvent rather than ErrorEvent2.
+     * comes with no contacts yields EmptyResultEvent rather than ConfirmationErrorEvent.
      */
     private void handleResponse(ValuedPair result) {
         String state = result.getFirst();

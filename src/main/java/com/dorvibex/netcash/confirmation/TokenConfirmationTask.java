@@ -18,7 +18,7 @@ import com.dorvibex.netcash.keyvalue.ValuedPair;
 import com.dorvibex.netcash.mapping.EailResponseParser;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.otp.events.EmptyResultEvent;
-import com.dorvibex.netcash.otp.events.ErrorEvent2;
+import com.dorvibex.netcash.otp.events.ConfirmationErrorEvent;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 import app.net.client.HttpClient;
@@ -77,7 +77,7 @@ public class TokenConfirmationTask implements TokenRequest {
     }
 
     private void postServerError(int errorId, KeyedList<AuthMethod> contacts) {
-        bus.cancel(new ErrorEvent2(this, errorId, contacts));
+        bus.cancel(new ConfirmationErrorEvent(this, errorId, contacts));
     }
 
     /**

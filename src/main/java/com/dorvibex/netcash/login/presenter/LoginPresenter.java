@@ -42,7 +42,7 @@ import com.dorvibex.netcash.login.session.UserConfigRequest;
 import com.dorvibex.netcash.login.session.UserPasswordLoginInteractor;
 import com.dorvibex.netcash.confirmation.EmptyConfirmationEvent;
 import com.dorvibex.netcash.otp.events.EmptyResultEvent;
-import com.dorvibex.netcash.otp.events.ErrorEvent2;
+import com.dorvibex.netcash.otp.events.ConfirmationErrorEvent;
 import com.dorvibex.netcash.otp.events.ExpiredCodeEvent;
 import com.dorvibex.netcash.session.CodedTask;
 import com.dorvibex.netcash.session.DefaultTask;
@@ -859,7 +859,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
     public void onEventMainThread(EmptyConfirmationEvent event) {
     }
 
-    public void onEventMainThread(ErrorEvent2 event) {
+    public void onEventMainThread(ConfirmationErrorEvent event) {
     }
 
     public void onEventMainThread(ErrorCodeEvent event) {

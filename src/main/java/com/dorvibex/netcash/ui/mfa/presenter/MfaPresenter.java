@@ -14,7 +14,7 @@ import com.dorvibex.netcash.confirmation.SignatureRequest;
 import com.dorvibex.netcash.confirmation.TokenRequest;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
-import com.dorvibex.netcash.otp.events.ErrorEvent2;
+import com.dorvibex.netcash.otp.events.ConfirmationErrorEvent;
 import com.dorvibex.netcash.otp.events.EmptyResultEvent;
 import com.dorvibex.netcash.otp.events.ExpiredCodeEvent;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
@@ -245,7 +245,7 @@ public class MfaPresenter extends BasePresenter<MfaLoginView> implements MfaView
         navigator.confirm();
     }
 
-    public void onEventMainThread(ErrorEvent2 event) {
+    public void onEventMainThread(ConfirmationErrorEvent event) {
         dispatchCommand(event);
         actionHandler.onDestroy();
         String message = resources.getString(event.getErrorCode());

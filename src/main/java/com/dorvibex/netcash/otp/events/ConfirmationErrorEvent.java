@@ -9,11 +9,11 @@ import com.dorvibex.netcash.domain.entities.AuthMethod;
  * errorCode carries a string resource id, either from ErrorMessages or R.string.error_unknown.
  * items is the response cache as received.
  */
-public class ErrorEvent2 extends TaskEvent {
+public class ConfirmationErrorEvent extends TaskEvent {
     private final KeyedList<AuthMethod> items;
     private final int errorCode;
 
-    public ErrorEvent2(Task action, int errorCode, KeyedList<AuthMethod> items) {
+    public ConfirmationErrorEvent(Task action, int errorCode, KeyedList<AuthMethod> items) {
         super(action);
         this.errorCode = errorCode;
         this.items = items;
