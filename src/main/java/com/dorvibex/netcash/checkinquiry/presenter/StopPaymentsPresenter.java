@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecker;
-import com.dorvibex.netcash.n.c.o.checks.ErrorEvent2;
+import com.dorvibex.netcash.n.c.o.checks.ItemSearchFailedEvent;
 import com.dorvibex.netcash.n.c.o.checks.FilterResultEvent;
 import com.dorvibex.netcash.n.c.o.checks.SearchQueryReceiver;
 import com.dorvibex.netcash.r.operate.OperateRouter;
@@ -121,7 +121,7 @@ public class StopPaymentsPresenter extends BasePresenter<RiskManagementAccountVi
      * Failure path. It calls onDestroy on the bus, as success does, and accountResult keeps any
      * earlier value.
      */
-    public void onEventMainThread(ErrorEvent2 event) {
+    public void onEventMainThread(ItemSearchFailedEvent event) {
         dispatchCommand(event);
         eventBus.onDestroy();
         view.showMessage("Error getting accounts");

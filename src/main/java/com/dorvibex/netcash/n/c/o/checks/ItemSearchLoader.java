@@ -112,9 +112,9 @@ public class ItemSearchLoader implements SearchQueryReceiver {
 		} catch (MappingException e) {
 			// Mapping and missing-field failures are reported the same way, with no cause
 			// attached.
-			taskExecutor.cancel(new ErrorEvent2(this));
+			taskExecutor.cancel(new ItemSearchFailedEvent(this));
 		} catch (FieldNotFoundException e) {
-			taskExecutor.cancel(new ErrorEvent2(this));
+			taskExecutor.cancel(new ItemSearchFailedEvent(this));
 		}
 	}
 	

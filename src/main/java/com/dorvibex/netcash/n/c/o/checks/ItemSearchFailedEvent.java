@@ -6,9 +6,9 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Failure signal that carries only its source task, with no details.
  */
-public class ErrorEvent2 extends TaskEvent {
+public class ItemSearchFailedEvent extends TaskEvent {
 
-	public ErrorEvent2(Task source) {
+	public ItemSearchFailedEvent(Task source) {
 		super(source);
 	}
 }
