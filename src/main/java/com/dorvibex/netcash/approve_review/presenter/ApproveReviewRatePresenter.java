@@ -2,7 +2,7 @@ package com.dorvibex.netcash.approve_review.presenter;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.approvereview.payments.ApproveReviewRateEvent;
-import com.dorvibex.netcash.approvereview.payments.MessageEvent2;
+import com.dorvibex.netcash.approvereview.payments.NoRateEvent;
 import com.dorvibex.netcash.approvereview.payments.ReviewFieldSetter;
 import com.dorvibex.netcash.approve.review.model.DetailGroup;
 import com.dorvibex.netcash.data.transactions.DescriptorItem;
@@ -119,12 +119,12 @@ public class ApproveReviewRatePresenter extends BasePresenter<RateItemView> impl
 
         progressView.onPause();
         // onPause here is paired with onDestroy in both the rate event handler and the
-        // MessageEvent2 handler.
+        // NoRateEvent handler.
         dispatchItem(transactionService.setField(rate.getTnum(), selectedPayment.getUpdateCount()));
     }
 
     @SuppressWarnings("unused")
-    public void onEventMainThread(MessageEvent2 messageEvent) {
+    public void onEventMainThread(NoRateEvent messageEvent) {
         dispatchCommand(messageEvent);
         progressView.onDestroy();
         // A null message falls back to the generic unknown-error string.

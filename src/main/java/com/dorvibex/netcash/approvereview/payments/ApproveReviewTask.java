@@ -78,7 +78,7 @@ public class ApproveReviewTask implements ReviewFieldSetter {
   }
 
   private void notifyNoRate() {
-    this.taskExecutor.cancel(new MessageEvent2(this, null));
+    this.taskExecutor.cancel(new NoRateEvent(this, null));
   }
 
   /**
@@ -127,7 +127,7 @@ public class ApproveReviewTask implements ReviewFieldSetter {
   }
 
   private void notifyRejected(String message) {
-    this.taskExecutor.cancel(new MessageEvent2(this, message));
+    this.taskExecutor.cancel(new NoRateEvent(this, message));
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * Provides a message
  *
  */
-public class MessageEvent2 extends TaskEvent {
+public class NoRateEvent extends TaskEvent {
 
     /**
      * Package-private and not final; holds the message as passed, null included.
      */
     String message;
 
-    public MessageEvent2(Task task, String m) {
+    public NoRateEvent(Task task, String m) {
         super(task);
         message = m;
     }
