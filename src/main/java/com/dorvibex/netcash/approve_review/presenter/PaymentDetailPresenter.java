@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approve_review.presenter;
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
 import com.dorvibex.netcash.R;
-import com.dorvibex.netcash.approvereview.payments.MessageEvent3;
+import com.dorvibex.netcash.approvereview.payments.ReviewFieldsErrorEvent;
 import com.dorvibex.netcash.approvereview.payments.PassthroughDetailEvent;
 import com.dorvibex.netcash.approvereview.payments.PassthroughDetailLoader;
 import com.dorvibex.netcash.approvereview.payments.ReviewFieldsBuilder;
@@ -225,7 +225,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
     /**
      * Shows the event's own message, unlike the generic text used for BaseAction.
      */
-    public void onEventMainThread(MessageEvent3 event) {
+    public void onEventMainThread(ReviewFieldsErrorEvent event) {
         dispatchCommand(event);
         loader.onDestroy();
         view.showMessage(event.getMessage());

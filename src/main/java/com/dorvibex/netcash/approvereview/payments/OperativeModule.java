@@ -116,7 +116,7 @@ public class OperativeModule implements ReviewFieldsBuilder {
 
     // Posts an event for showing a custom error
     private void showError(String text) {
-        uiExecutor.cancel(new MessageEvent3(this, text));
+        uiExecutor.cancel(new ReviewFieldsErrorEvent(this, text));
     }
 
 

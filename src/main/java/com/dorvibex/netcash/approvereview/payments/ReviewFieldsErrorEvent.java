@@ -6,11 +6,11 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Task event that carries a text message; the message is kept exactly as given, including null.
  */
-public class MessageEvent3 extends TaskEvent {
+public class ReviewFieldsErrorEvent extends TaskEvent {
 
   String message;
 
-  public MessageEvent3(Task task, String message) {
+  public ReviewFieldsErrorEvent(Task task, String message) {
     super(task);
     this.message = message;
   }
