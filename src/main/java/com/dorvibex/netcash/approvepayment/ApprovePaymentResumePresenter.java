@@ -3,7 +3,7 @@ package com.dorvibex.netcash.approvepayment;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
-import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent2;
+import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitResultEvent;
 import com.dorvibex.netcash.approvereview.payments.RejectionMessageEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
 import com.dorvibex.netcash.otp.validation.OtpValidatedEvent;
@@ -97,7 +97,7 @@ public class ApprovePaymentResumePresenter extends MfaSignPresenter {
                 .withResubmit(true));
     }
 
-    public void onEventMainThread(PaymentResumeListEvent2 event) {
+    public void onEventMainThread(ApprovalSubmitResultEvent event) {
         dispatchCommand(event);
         getProgressController().onDestroy();
         // The processing flag follows the resubmitted value: true keeps it set, false clears it.

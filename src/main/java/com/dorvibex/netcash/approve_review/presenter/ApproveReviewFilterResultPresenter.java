@@ -27,7 +27,7 @@ import com.dorvibex.netcash.approvereview.payments.MapResult;
 import com.dorvibex.netcash.approvereview.payments.MessageResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent;
-import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent2;
+import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitResultEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListResult;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
@@ -480,7 +480,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
      * Same branching as the PaymentResumeListResult handler, keyed on getResubmitted, but it does
      * not call onPause before dispatching.
      */
-    public void onEventMainThread(PaymentResumeListEvent2 event) {
+    public void onEventMainThread(ApprovalSubmitResultEvent event) {
         dispatchCommand(event);
         eventBus.onDestroy();
         actions.setProcessing(event.getResubmitted());

@@ -13,7 +13,7 @@ import com.dorvibex.netcash.approvereview.payments.ErrorMessageEvent;
 import com.dorvibex.netcash.approvereview.payments.MapResult;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent;
-import com.dorvibex.netcash.approvereview.payments.PaymentResumeListEvent2;
+import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitResultEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListResult;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
@@ -1066,7 +1066,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
     /**
      * Same resume rule as PaymentResumeListResult, keyed on getResubmitted.
      */
-    public void onEventMainThread(PaymentResumeListEvent2 paymentResumeListFinalEvent) {
+    public void onEventMainThread(ApprovalSubmitResultEvent paymentResumeListFinalEvent) {
         dispatchCommand(paymentResumeListFinalEvent);
         loadingView.onDestroy();
         paymentState.setProcessing(paymentResumeListFinalEvent.getResubmitted());

@@ -150,7 +150,7 @@ public class ApprovalSubmitTask implements ApprovalSubmitter {
 	private void notifySessionExpired() {
 
 		// A null response with the flag true marks the session-expired outcome for listeners.
-		this.commandDispatcher.cancel(new PaymentResumeListEvent2(this, null, true));
+		this.commandDispatcher.cancel(new ApprovalSubmitResultEvent(this, null, true));
 	}
 
 	private void notifyNetworkError() {
@@ -227,7 +227,7 @@ public class ApprovalSubmitTask implements ApprovalSubmitter {
 	
 	private void notifySuccess() {
 		
-		this.commandDispatcher.cancel(new PaymentResumeListEvent2(this, lastResponse, false));
+		this.commandDispatcher.cancel(new ApprovalSubmitResultEvent(this, lastResponse, false));
 	}
 	
 	private void notifyRejected(String reason) {

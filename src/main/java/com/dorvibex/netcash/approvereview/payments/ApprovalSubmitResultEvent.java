@@ -8,12 +8,12 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
  * Outcome of an approval submit: the parsed response and a flag. In ApprovalSubmitTask the flag is
  * true only together with a null response, after a parse failure.
  */
-public class PaymentResumeListEvent2 extends TaskEvent {
+public class ApprovalSubmitResultEvent extends TaskEvent {
 
 	private final PaymentResumeListResponse paymentResumeList;
 	private final Boolean resubmitted;
 
-	public PaymentResumeListEvent2(Task task, PaymentResumeListResponse paymentResumeList, boolean resubmitted) {
+	public ApprovalSubmitResultEvent(Task task, PaymentResumeListResponse paymentResumeList, boolean resubmitted) {
 
 		super(task);
 		this.paymentResumeList = paymentResumeList;
