@@ -10,7 +10,7 @@ import com.dorvibex.netcash.otp.validation.OtpValidationTask;
 import com.dorvibex.netcash.approvereview.payments.MessageResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.domain.entities.payment2.PaymentState;
 import com.dorvibex.netcash.domain.entities.session2.SessionStore;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class UnapprovePaymentPresenter extends MfaSignPresenter {
 
     private final PaymentState paymentState;
-    private final PaymentsFilter2 unapproveTask;
+    private final UnapprovePaymentsCommand unapproveTask;
     private final OperateRouter operateRouter;
 
     @Inject
@@ -43,7 +43,7 @@ public class UnapprovePaymentPresenter extends MfaSignPresenter {
                                      TransactionTypeLabelMapper transactionTypeLabelMapper,
                                      MetadataTask metadataTask, OtpRequestTask otpRequestTask, OtpValidationTask otpValidationTask, PaymentResumeView paymentResumeView, ActionHandler actionHandler,
                                      PasswordValidator passwordValidator, ResourceProvider resourceProvider, FragmentFlowContract fragmentFlowContract,
-                                     OperationTypeLabelMapper operationTypeLabelMapper, TokenSource tokenSource, PaymentsFilter2 unapproveTask,
+                                     OperationTypeLabelMapper operationTypeLabelMapper, TokenSource tokenSource, UnapprovePaymentsCommand unapproveTask,
                                      PaymentState paymentState, OperateRouter operateRouter) {
         super(presenterHost, navigator, sessionHolder, sessionState, sessionStore, transactionTypeLabelMapper, metadataTask,
                 otpRequestTask, otpValidationTask,

@@ -31,7 +31,7 @@ import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitResultEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListResult;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PendingPaymentsLoadedEvent;
 import com.dorvibex.netcash.approvereview.payments.PendingPaymentsLoader;
 import com.dorvibex.netcash.approvereview.payments.RejectionMessageEvent;
@@ -101,7 +101,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     private final ApprovalSubmitter rejectAction;
     private final SessionHolder analytics;
     private final ApprovePaymentsCommand deleteAction;
-    private final PaymentsFilter2 unapproveAction;
+    private final UnapprovePaymentsCommand unapproveAction;
 
 
     @Inject
@@ -121,7 +121,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
                                          ApprovalSubmitter rejectAction,
                                          SessionHolder analytics,
                                          ApprovePaymentsCommand deleteAction,
-                                         PaymentsFilter2 unapproveAction) {
+                                         UnapprovePaymentsCommand unapproveAction) {
         super(host);
         this.loader = loader;
         this.operativeData = operativeData;

@@ -17,7 +17,7 @@ import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitResultEvent;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeListResult;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeResponse;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PaymentsLoadErrorEvent;
 import com.dorvibex.netcash.approvereview.payments.PendingPaymentsResponse;
 import com.dorvibex.netcash.approvereview.payments.PendingPaymentsView;
@@ -113,7 +113,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
 
     private final ApprovePaymentsCommand printQueueUseCase;
 
-    private final PaymentsFilter2 customContentUseCase;
+    private final UnapprovePaymentsCommand customContentUseCase;
 
     private final RateRequestBuilder unapproveUseCase;
 
@@ -165,7 +165,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                                    PaymentResumeView retryAction,
                                    ApprovalSubmitter rejectUseCase,
                                    ApprovePaymentsCommand printQueueUseCase,
-                                   PaymentsFilter2 customContentUseCase,
+                                   UnapprovePaymentsCommand customContentUseCase,
                                    RateRequestBuilder unapproveUseCase,
                                    PermissionChecker featureFlags,
                                    SessionHolder eventBus,

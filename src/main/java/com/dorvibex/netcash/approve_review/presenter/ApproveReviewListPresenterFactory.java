@@ -5,7 +5,7 @@ import com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter;
 import com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentResumeView;
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PendingPaymentsView;
 import com.dorvibex.netcash.approvereview.payments.TrackingPaymentsLoader;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
@@ -79,7 +79,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
 
     private final Provider<ApprovePaymentsCommand> remoteProvider;
 
-    private final Provider<PaymentsFilter2> syncProvider;
+    private final Provider<UnapprovePaymentsCommand> syncProvider;
 
     private final Provider<RateRequestBuilder> dispatcherProvider;
 
@@ -136,7 +136,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
      * ActionHandler at 2 and 33. Swapping either pair compiles and silently crosses the
      * constructor and setter instances.
      */
-    public ApproveReviewListPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ActionHandler> eventBusProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> queueItemProvider, Provider<ResourceProvider> preferencesProvider, Provider<PendingPaymentsView> loaderProvider, Provider<TrackingPaymentsLoader> cacheProvider, Provider<PaymentApproveView> mapperProvider, Provider<PendingPaymentListMapper> routerProvider, Provider<PaymentNavigator> resourcesProvider, Provider<PaymentResumeView> clockProvider, Provider<ApprovalSubmitter> localStoreProvider, Provider<ApprovePaymentsCommand> remoteProvider, Provider<PaymentsFilter2> syncProvider, Provider<RateRequestBuilder> dispatcherProvider, Provider<PermissionChecker> logProvider, Provider<SessionHolder> documentStoreProvider, Provider<CustomerDetails> statusMapperProvider, Provider<SessionManager> totalsProvider, Provider<ListSanitizer> errorProvider, Provider<DocumentsQueueOperativeData> queueDataProvider, Provider<ApproveReviewPdfBuilder> reporterProvider, Provider<PdfRequest> sortProvider, Provider<ScreenCounterRepository> paymentsFilterProvider, Provider<AuthState> statusProvider, Provider<SessionManager> balanceStoreProvider, Provider<ActivityNavigator> trackerProvider, Provider<ReviewCallback> settingsStoreProvider, Provider<ResetPasswordRequest> storageStoreProvider, Provider<SyncRequest> serviceStoreProvider, Provider<RequestScheduler> networkStoreProvider, Provider<SessionTimeoutControl> sessionStoreProvider, Provider<ActionHandler> busStoreProvider) {
+    public ApproveReviewListPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ActionHandler> eventBusProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> queueItemProvider, Provider<ResourceProvider> preferencesProvider, Provider<PendingPaymentsView> loaderProvider, Provider<TrackingPaymentsLoader> cacheProvider, Provider<PaymentApproveView> mapperProvider, Provider<PendingPaymentListMapper> routerProvider, Provider<PaymentNavigator> resourcesProvider, Provider<PaymentResumeView> clockProvider, Provider<ApprovalSubmitter> localStoreProvider, Provider<ApprovePaymentsCommand> remoteProvider, Provider<UnapprovePaymentsCommand> syncProvider, Provider<RateRequestBuilder> dispatcherProvider, Provider<PermissionChecker> logProvider, Provider<SessionHolder> documentStoreProvider, Provider<CustomerDetails> statusMapperProvider, Provider<SessionManager> totalsProvider, Provider<ListSanitizer> errorProvider, Provider<DocumentsQueueOperativeData> queueDataProvider, Provider<ApproveReviewPdfBuilder> reporterProvider, Provider<PdfRequest> sortProvider, Provider<ScreenCounterRepository> paymentsFilterProvider, Provider<AuthState> statusProvider, Provider<SessionManager> balanceStoreProvider, Provider<ActivityNavigator> trackerProvider, Provider<ReviewCallback> settingsStoreProvider, Provider<ResetPasswordRequest> storageStoreProvider, Provider<SyncRequest> serviceStoreProvider, Provider<RequestScheduler> networkStoreProvider, Provider<SessionTimeoutControl> sessionStoreProvider, Provider<ActionHandler> busStoreProvider) {
         this.contextProvider = contextProvider;
         this.eventBusProvider = eventBusProvider;
         this.operativeDataProvider = operativeDataProvider;
@@ -205,7 +205,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
                                                         Provider<PaymentResumeView> clockProvider,
                                                         Provider<ApprovalSubmitter> localStoreProvider,
                                                         Provider<ApprovePaymentsCommand> remoteProvider,
-                                                        Provider<PaymentsFilter2> syncProvider,
+                                                        Provider<UnapprovePaymentsCommand> syncProvider,
                                                         Provider<RateRequestBuilder> dispatcherProvider,
                                                         Provider<PermissionChecker> logProvider,
                                                         Provider<SessionHolder> documentStoreProvider,
@@ -247,7 +247,7 @@ public final class ApproveReviewListPresenterFactory implements Provider<Approve
                                                       PaymentResumeView clock,
                                                       ApprovalSubmitter localStore,
                                                       ApprovePaymentsCommand remote,
-                                                      PaymentsFilter2 sync,
+                                                      UnapprovePaymentsCommand sync,
                                                       RateRequestBuilder dispatcher,
                                                       PermissionChecker log,
                                                       SessionHolder documentStore,

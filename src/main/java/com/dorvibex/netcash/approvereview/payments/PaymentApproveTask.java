@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Posts the selected payments to the unapprove endpoint and reports one event: success, server
  * messages, session error or network error.
  */
-public class PaymentApproveTask implements PaymentsFilter2 {
+public class PaymentApproveTask implements UnapprovePaymentsCommand {
     private final RequestScheduler eventBus;
     private final Localizer resources;
     private final SessionManager session;
@@ -144,13 +144,13 @@ public class PaymentApproveTask implements PaymentsFilter2 {
     }
 
     @Override
-    public PaymentsFilter2 withPayments(List<? extends Payment> payments) {
+    public UnapprovePaymentsCommand withPayments(List<? extends Payment> payments) {
         this.payments = payments;
         return this;
     }
 
     @Override
-    public PaymentsFilter2 setResubmit(boolean resubmit) {
+    public UnapprovePaymentsCommand setResubmit(boolean resubmit) {
         this.resubmit = resubmit;
         return this;
     }

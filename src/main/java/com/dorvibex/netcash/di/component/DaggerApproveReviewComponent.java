@@ -100,7 +100,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsTask> approvePaymentsTaskProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand> approvePaymentsCommandProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.PaymentApproveTask> paymentApproveTaskProvider;
-    private Provider<com.dorvibex.netcash.approvereview.payments.PaymentsFilter2> paymentsFilter2Provider;
+    private Provider<com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand> paymentsFilter2Provider;
     private Provider<com.dorvibex.netcash.mapping.ApproveReviewRateMapper> approveReviewRateMapperProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.ApproveReviewRateTask> approveReviewRateTaskProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.RateRequestBuilder> rateRequestBuilderProvider;

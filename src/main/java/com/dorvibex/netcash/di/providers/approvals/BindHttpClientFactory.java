@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.providers.approvals;
 
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
 
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PaymentsFilter2 through ServiceModule.bindHttpClient.
+ * Supplies UnapprovePaymentsCommand through ServiceModule.bindHttpClient.
  */
-public final class BindHttpClientFactory implements Provider<PaymentsFilter2> {
+public final class BindHttpClientFactory implements Provider<UnapprovePaymentsCommand> {
   private final ServiceModule module;
 
   private final Provider<PaymentApproveTask> implProvider;
@@ -21,7 +21,7 @@ public final class BindHttpClientFactory implements Provider<PaymentsFilter2> {
   }
 
   @Override
-  public PaymentsFilter2 get() {
+  public UnapprovePaymentsCommand get() {
     // Queries implProvider on every call, so any reuse of instances is decided there.
     return bindHttpClient(module, implProvider.get());
   }
@@ -31,7 +31,7 @@ public final class BindHttpClientFactory implements Provider<PaymentsFilter2> {
     return new BindHttpClientFactory(module, implProvider);
   }
 
-  public static PaymentsFilter2 bindHttpClient(ServiceModule instance, PaymentApproveTask impl) {
+  public static UnapprovePaymentsCommand bindHttpClient(ServiceModule instance, PaymentApproveTask impl) {
     // The module's result is ignored; impl is null-checked and returned, so a null impl throws
     // NullPointerException.
     instance.bindHttpClient(impl);

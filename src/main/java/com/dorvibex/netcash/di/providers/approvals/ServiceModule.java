@@ -8,7 +8,7 @@ import com.dorvibex.netcash.approvereview.payments.ApproveReviewRateTask;
 import com.dorvibex.netcash.approvereview.payments.ApproveReviewTask;
 import com.dorvibex.netcash.approvereview.payments.CategoryFilter;
 import com.dorvibex.netcash.approvereview.payments.CustomContentTask;
-import com.dorvibex.netcash.approvereview.payments.PaymentsFilter2;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentCategoryTask;
@@ -188,7 +188,7 @@ public class ServiceModule {
      * A null impl is not rejected here. The null check happens in the factory after this call
      * returns.
      */
-    PaymentsFilter2 bindHttpClient(PaymentApproveTask impl) {
+    UnapprovePaymentsCommand bindHttpClient(PaymentApproveTask impl) {
         return impl;
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Task that accepts a list of any Payment subtype, so it can be chained.
  */
-public interface PaymentsFilter2 extends Task {
-    PaymentsFilter2 withPayments(List<? extends Payment> payments);
+public interface UnapprovePaymentsCommand extends Task {
+    UnapprovePaymentsCommand withPayments(List<? extends Payment> payments);
 
     /**
      * Set by the sign step after the second factor, so the request carries the challenge-state
      * header.
      */
-    PaymentsFilter2 setResubmit(boolean resubmit);
+    UnapprovePaymentsCommand setResubmit(boolean resubmit);
 }
