@@ -11,10 +11,10 @@ import app.i18n.Localizer;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new PaymentApproveTask on every get(). Each task holds its own payments,
+ * Provider that creates a new UnapprovePaymentsTask on every get(). Each task holds its own payments,
  * response and resubmit state, so tasks are never shared between calls.
  */
-public final class PaymentApproveTaskFactory implements Provider<PaymentApproveTask> {
+public final class PaymentApproveTaskFactory implements Provider<UnapprovePaymentsTask> {
   private final Provider<RequestScheduler> eventBusProvider;
 
   private final Provider<Localizer> localizerProvider;
@@ -58,19 +58,19 @@ public final class PaymentApproveTaskFactory implements Provider<PaymentApproveT
         responseParserProvider);
   }
 
-  public static PaymentApproveTask newInstance(
+  public static UnapprovePaymentsTask newInstance(
       RequestScheduler eventBus,
       Localizer resources,
       SessionManager session,
       LoginDelegate sessionManager,
       HttpClient httpClient,
       ResumeListFetcher responseParser) {
-    return new PaymentApproveTask(
+    return new UnapprovePaymentsTask(
         eventBus, resources, session, sessionManager, httpClient, responseParser);
   }
 
   @Override
-  public PaymentApproveTask get() {
+  public UnapprovePaymentsTask get() {
     // Arguments follow the constructor order. The Localizer provider fills the constructor's
     // resources parameter, and the LoginDelegate provider fills its sessionManager parameter.
     return newInstance(

@@ -99,7 +99,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     private Provider<com.dorvibex.netcash.approvereview.payments.ApprovalSubmitter> approvalSubmitterProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsTask> approvePaymentsTaskProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.ApprovePaymentsCommand> approvePaymentsCommandProvider;
-    private Provider<com.dorvibex.netcash.approvereview.payments.PaymentApproveTask> paymentApproveTaskProvider;
+    private Provider<com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsTask> paymentApproveTaskProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand> paymentsFilter2Provider;
     private Provider<com.dorvibex.netcash.mapping.ApproveReviewRateMapper> approveReviewRateMapperProvider;
     private Provider<com.dorvibex.netcash.approvereview.payments.ApproveReviewRateTask> approveReviewRateTaskProvider;
@@ -266,7 +266,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
         this.approvalSubmitterProvider = (Provider) approvalSubmitTaskProvider;
         this.approvePaymentsTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.ApprovePaymentsTask(requestSchedulerProvider.get(), localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), resumeListFetcherProvider.get());
         this.approvePaymentsCommandProvider = (Provider) approvePaymentsTaskProvider;
-        this.paymentApproveTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.PaymentApproveTask(requestSchedulerProvider.get(), localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), resumeListFetcherProvider.get());
+        this.paymentApproveTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsTask(requestSchedulerProvider.get(), localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), resumeListFetcherProvider.get());
         this.paymentsFilter2Provider = (Provider) paymentApproveTaskProvider;
         this.approveReviewRateMapperProvider = () -> new com.dorvibex.netcash.mapping.ApproveReviewRateMapper(jsonParserHelperProvider.get());
         this.approveReviewRateTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.ApproveReviewRateTask(requestSchedulerProvider.get(), localizerProvider.get(), sessionManagerProvider.get(), approveReviewRateMapperProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), jsonParserHelperProvider.get(), jsonProcessorProvider.get());

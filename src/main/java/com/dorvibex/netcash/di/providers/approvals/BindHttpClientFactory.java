@@ -1,7 +1,7 @@
 package com.dorvibex.netcash.di.providers.approvals;
 
 import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
-import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsTask;
 
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class BindHttpClientFactory implements Provider<UnapprovePaymentsCommand> {
   private final ServiceModule module;
 
-  private final Provider<PaymentApproveTask> implProvider;
+  private final Provider<UnapprovePaymentsTask> implProvider;
 
-  public BindHttpClientFactory(ServiceModule module, Provider<PaymentApproveTask> implProvider) {
+  public BindHttpClientFactory(ServiceModule module, Provider<UnapprovePaymentsTask> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,11 +27,11 @@ public final class BindHttpClientFactory implements Provider<UnapprovePaymentsCo
   }
 
   public static BindHttpClientFactory create(
-      ServiceModule module, Provider<PaymentApproveTask> implProvider) {
+      ServiceModule module, Provider<UnapprovePaymentsTask> implProvider) {
     return new BindHttpClientFactory(module, implProvider);
   }
 
-  public static UnapprovePaymentsCommand bindHttpClient(ServiceModule instance, PaymentApproveTask impl) {
+  public static UnapprovePaymentsCommand bindHttpClient(ServiceModule instance, UnapprovePaymentsTask impl) {
     // The module's result is ignored; impl is null-checked and returned, so a null impl throws
     // NullPointerException.
     instance.bindHttpClient(impl);

@@ -9,7 +9,7 @@ import com.dorvibex.netcash.approvereview.payments.ApproveReviewTask;
 import com.dorvibex.netcash.approvereview.payments.CategoryFilter;
 import com.dorvibex.netcash.approvereview.payments.CustomContentTask;
 import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsCommand;
-import com.dorvibex.netcash.approvereview.payments.PaymentApproveTask;
+import com.dorvibex.netcash.approvereview.payments.UnapprovePaymentsTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentApproveView;
 import com.dorvibex.netcash.approvereview.payments.PaymentCategoryTask;
 import com.dorvibex.netcash.approvereview.payments.PaymentListLoader;
@@ -188,7 +188,7 @@ public class ServiceModule {
      * A null impl is not rejected here. The null check happens in the factory after this call
      * returns.
      */
-    UnapprovePaymentsCommand bindHttpClient(PaymentApproveTask impl) {
+    UnapprovePaymentsCommand bindHttpClient(UnapprovePaymentsTask impl) {
         return impl;
     }
 }

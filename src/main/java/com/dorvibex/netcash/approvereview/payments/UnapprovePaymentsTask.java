@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Posts the selected payments to the unapprove endpoint and reports one event: success, server
  * messages, session error or network error.
  */
-public class PaymentApproveTask implements UnapprovePaymentsCommand {
+public class UnapprovePaymentsTask implements UnapprovePaymentsCommand {
     private final RequestScheduler eventBus;
     private final Localizer resources;
     private final SessionManager session;
@@ -48,7 +48,7 @@ public class PaymentApproveTask implements UnapprovePaymentsCommand {
     private boolean resubmit;
 
     @Inject
-    public PaymentApproveTask(
+    public UnapprovePaymentsTask(
             RequestScheduler eventBus,
             Localizer resources,
             SessionManager session,
