@@ -23,7 +23,7 @@ import com.dorvibex.netcash.n.c.o.checks.SortTransactionsTask;
 import com.dorvibex.netcash.n.c.o.checks.SortedListPresenter;
 import com.dorvibex.netcash.n.c.o.checks.StopReasonsLoader;
 import com.dorvibex.netcash.n.c.o.checks.StopReasonsTask;
-import com.dorvibex.netcash.n.c.o.checks.TransactionListLoader2;
+import com.dorvibex.netcash.n.c.o.checks.PendingTransactionListLoader;
 import com.dorvibex.netcash.payment.resume.AccountFilterTask;
 import com.dorvibex.netcash.payment.resume.AccountListLoader;
 import com.dorvibex.netcash.payment.resume.AccountLoadTask;
@@ -140,7 +140,7 @@ public class CoreModule {
         return checkImageRequestTask;
     }
 
-    FilterSortPresenter registerFilterSort(TransactionListLoader2 transactionListLoader2) {
+    FilterSortPresenter registerFilterSort(PendingTransactionListLoader transactionListLoader2) {
         return transactionListLoader2;
     }
 

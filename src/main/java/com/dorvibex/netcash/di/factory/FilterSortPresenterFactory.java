@@ -1,22 +1,22 @@
 package com.dorvibex.netcash.di.factory;
 
 import com.dorvibex.netcash.n.c.o.checks.FilterSortPresenter;
-import com.dorvibex.netcash.n.c.o.checks.TransactionListLoader2;
+import com.dorvibex.netcash.n.c.o.checks.PendingTransactionListLoader;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies FilterSortPresenter as the same TransactionListLoader2 it receives, so
- * TransactionListLoader2 must stay assignable to FilterSortPresenter.
+ * Supplies FilterSortPresenter as the same PendingTransactionListLoader it receives, so
+ * PendingTransactionListLoader must stay assignable to FilterSortPresenter.
  */
 public final class FilterSortPresenterFactory implements Provider<FilterSortPresenter> {
   private final CoreModule module;
 
-  private final Provider<TransactionListLoader2> provider;
+  private final Provider<PendingTransactionListLoader> provider;
 
-  public FilterSortPresenterFactory(CoreModule module, Provider<TransactionListLoader2> provider) {
+  public FilterSortPresenterFactory(CoreModule module, Provider<PendingTransactionListLoader> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,12 +27,12 @@ public final class FilterSortPresenterFactory implements Provider<FilterSortPres
   }
 
   public static FilterSortPresenterFactory create(CoreModule module,
-      Provider<TransactionListLoader2> provider) {
+      Provider<PendingTransactionListLoader> provider) {
     return new FilterSortPresenterFactory(module, provider);
   }
 
   public static FilterSortPresenter provideFormatter(CoreModule instance,
-      TransactionListLoader2 provider) {
+      PendingTransactionListLoader provider) {
     // registerFilterSort runs before the null check, so it sees the instance even when that
     // instance is null. The exception with this message follows afterwards.
     instance.registerFilterSort(provider);

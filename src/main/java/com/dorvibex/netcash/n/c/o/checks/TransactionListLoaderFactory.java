@@ -7,7 +7,7 @@ import com.dorvibex.netcash.paging.repository.SplitPagedDataSource;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 
 /**
- * Provider that builds a new TransactionListLoader2 on every get(). Each dependency is resolved
+ * Provider that builds a new PendingTransactionListLoader on every get(). Each dependency is resolved
  * from its own provider at that moment.
  */
 public final class TransactionListLoaderFactory implements Provider {
@@ -32,15 +32,15 @@ public final class TransactionListLoaderFactory implements Provider {
    * Builds a loader from dependencies that are already resolved, without going through any
    * provider.
    */
-  public static TransactionListLoader2 newInstance(RequestScheduler taskExecutor, SplitPagedDataSource transactionStore, InquiryMapper mapper) {
-    return new TransactionListLoader2(taskExecutor, transactionStore, mapper);
+  public static PendingTransactionListLoader newInstance(RequestScheduler taskExecutor, SplitPagedDataSource transactionStore, InquiryMapper mapper) {
+    return new PendingTransactionListLoader(taskExecutor, transactionStore, mapper);
   }
 
   /**
    * Resolves all three providers on each call and caches nothing, so every caller gets its own
    * loader state.
    */
-  public TransactionListLoader2 get() {  
+  public PendingTransactionListLoader get() {  
     return newInstance(taskExecutor.get(), transactionStore.get(), mapper.get());  
   }
 }

@@ -22,7 +22,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  * Loads the pending page from the split data source, sorts and searches it when a filter is set,
  * and hands the result to taskExecutor.cancel as a SortedItemsResult.
  */
-public class TransactionListLoader2 implements FilterSortPresenter {
+public class PendingTransactionListLoader implements FilterSortPresenter {
 	/**
 	 * Items whose date can't be read (getDate throws for a null or epoch date) sort before dated
 	 * ones.
@@ -71,7 +71,7 @@ public class TransactionListLoader2 implements FilterSortPresenter {
 	private final InquiryMapper mapper;
 	
 	@Inject
-	public TransactionListLoader2(RequestScheduler taskExecutor,
+	public PendingTransactionListLoader(RequestScheduler taskExecutor,
 			SplitPagedDataSource transactionStore,
 			InquiryMapper mapper) {
 		this.taskExecutor = taskExecutor;
