@@ -10,12 +10,12 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  * Provider that builds a new PendingTransactionListLoader on every get(). Each dependency is resolved
  * from its own provider at that moment.
  */
-public final class TransactionListLoaderFactory implements Provider {
+public final class PendingTransactionListLoaderFactory implements Provider {
   private final Provider<RequestScheduler> taskExecutor;
   private final Provider<SplitPagedDataSource> transactionStore;
   private final Provider<InquiryMapper> mapper;
 
-  public TransactionListLoaderFactory(Provider<RequestScheduler> taskExecutor, Provider<SplitPagedDataSource> transactionStore, Provider<InquiryMapper> mapper) {  
+  public PendingTransactionListLoaderFactory(Provider<RequestScheduler> taskExecutor, Provider<SplitPagedDataSource> transactionStore, Provider<InquiryMapper> mapper) {  
     this.taskExecutor = taskExecutor;  
     this.transactionStore = transactionStore;  
     this.mapper = mapper;  
@@ -24,8 +24,8 @@ public final class TransactionListLoaderFactory implements Provider {
   /**
    * Only keeps the providers. None of them is called here.
    */
-  public static TransactionListLoaderFactory create(Provider<RequestScheduler> taskExecutor, Provider<SplitPagedDataSource> transactionStore, Provider<InquiryMapper> mapper) {  
-    return new TransactionListLoaderFactory(taskExecutor, transactionStore, mapper);  
+  public static PendingTransactionListLoaderFactory create(Provider<RequestScheduler> taskExecutor, Provider<SplitPagedDataSource> transactionStore, Provider<InquiryMapper> mapper) {  
+    return new PendingTransactionListLoaderFactory(taskExecutor, transactionStore, mapper);  
   }
 
   /**
