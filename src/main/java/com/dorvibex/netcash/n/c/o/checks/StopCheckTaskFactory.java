@@ -17,7 +17,7 @@ import app.net.client.HttpClient;
  * Supplies a new StopCheckTask on every get(). Each dependency is pulled from its own Provider at
  * that moment, not when the factory is built.
  */
-public final class TransactionsPresenterFactory implements Provider {
+public final class StopCheckTaskFactory implements Provider {
   private final Provider<RequestScheduler> requestScheduler;
 
   private final Provider<SessionManager> accountProvider;
@@ -42,7 +42,7 @@ public final class TransactionsPresenterFactory implements Provider {
    * Only stores the providers and calls none of them, so no dependency is resolved until get()
    * runs.
    */
-  public TransactionsPresenterFactory(Provider<RequestScheduler> requestScheduler,
+  public StopCheckTaskFactory(Provider<RequestScheduler> requestScheduler,
       Provider<SessionManager> accountProvider, Provider<LoginDelegate> loginDelegateProvider,
       Provider<Localizer> clockProvider, Provider<DateFormatter> filterProvider,
       Provider<NumberFormatter> sorterProvider, Provider<OperativeSession> riskProvider,
@@ -63,13 +63,13 @@ public final class TransactionsPresenterFactory implements Provider {
   /**
    * Static entry point that does the same as the constructor.
    */
-  public static  TransactionsPresenterFactory create(
+  public static  StopCheckTaskFactory create(
       Provider<RequestScheduler> requestScheduler, Provider<SessionManager> accountProvider,
       Provider<LoginDelegate> loginDelegateProvider, Provider<Localizer> clockProvider,
       Provider<DateFormatter> filterProvider, Provider<NumberFormatter> sorterProvider,
       Provider<OperativeSession> riskProvider, Provider<DateHelper> logProvider,
       Provider<HttpClient> navigatorProvider, Provider<ResumeListFetcher> resourceProvider) {
-    return new TransactionsPresenterFactory(
+    return new StopCheckTaskFactory(
         requestScheduler,
         accountProvider,
         loginDelegateProvider,
