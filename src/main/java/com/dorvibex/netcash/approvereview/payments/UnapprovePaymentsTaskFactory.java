@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Provider that creates a new UnapprovePaymentsTask on every get(). Each task holds its own payments,
  * response and resubmit state, so tasks are never shared between calls.
  */
-public final class PaymentApproveTaskFactory implements Provider<UnapprovePaymentsTask> {
+public final class UnapprovePaymentsTaskFactory implements Provider<UnapprovePaymentsTask> {
   private final Provider<RequestScheduler> eventBusProvider;
 
   private final Provider<Localizer> localizerProvider;
@@ -27,7 +27,7 @@ public final class PaymentApproveTaskFactory implements Provider<UnapprovePaymen
 
   private final Provider<ResumeListFetcher> responseParserProvider;
 
-  public PaymentApproveTaskFactory(
+  public UnapprovePaymentsTaskFactory(
       Provider<RequestScheduler> eventBusProvider,
       Provider<Localizer> localizerProvider,
       Provider<SessionManager> sessionProvider,
@@ -42,14 +42,14 @@ public final class PaymentApproveTaskFactory implements Provider<UnapprovePaymen
     this.responseParserProvider = responseParserProvider;
   }
 
-  public static PaymentApproveTaskFactory create(
+  public static UnapprovePaymentsTaskFactory create(
       javax.inject.Provider<RequestScheduler> eventBusProvider,
       javax.inject.Provider<Localizer> localizerProvider,
       javax.inject.Provider<SessionManager> sessionProvider,
       javax.inject.Provider<LoginDelegate> sessionManagerProvider,
       javax.inject.Provider<HttpClient> httpClientProvider,
       javax.inject.Provider<ResumeListFetcher> responseParserProvider) {
-    return new PaymentApproveTaskFactory(
+    return new UnapprovePaymentsTaskFactory(
         eventBusProvider,
         localizerProvider,
         sessionProvider,
