@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Provider that builds a new OperativeModule on every get(). It holds providers rather than
  * instances, so each dependency is resolved when get() is called, not when the factory is made.
  */
-public final class ApprovalTaskFactory implements Provider {
+public final class OperativeModuleFactory implements Provider {
     private final Provider<RequestScheduler> commandDispatcher;
 
     private final Provider<Localizer> resources;
@@ -49,7 +49,7 @@ public final class ApprovalTaskFactory implements Provider {
      * Only stores the twelve providers. None is called here, so a binding that cannot be resolved
      * fails later, in get().
      */
-    public ApprovalTaskFactory(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
+    public OperativeModuleFactory(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
         this.commandDispatcher = commandDispatcher;
         this.resources = resources;
         this.amountFormatter = amountFormatter;
@@ -67,8 +67,8 @@ public final class ApprovalTaskFactory implements Provider {
     /**
      * Same as calling the constructor, with the arguments in the same order.
      */
-    public static ApprovalTaskFactory create(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
-        return new ApprovalTaskFactory(commandDispatcher, resources, amountFormatter, statusLabelMapper, userSession, loginRedirector, httpClient, stringResources, dateFormatter, jsonParserHelper, responseParser, percentFormatter);
+    public static OperativeModuleFactory create(Provider<RequestScheduler> commandDispatcher, Provider<Localizer> resources, Provider<NumberFormatter> amountFormatter, Provider<StatusLabelMapper> statusLabelMapper, Provider<SessionManager> userSession, Provider<LoginDelegate> loginRedirector, Provider<HttpClient> httpClient, Provider<ResourceProvider> stringResources, Provider<DateFormatter> dateFormatter, Provider<JsonParserHelper> jsonParserHelper, Provider<JsonProcessor> responseParser, Provider<DecimalFormatter> percentFormatter) {
+        return new OperativeModuleFactory(commandDispatcher, resources, amountFormatter, statusLabelMapper, userSession, loginRedirector, httpClient, stringResources, dateFormatter, jsonParserHelper, responseParser, percentFormatter);
     }
 
     /**
@@ -83,6 +83,6 @@ public final class ApprovalTaskFactory implements Provider {
     public OperativeModule get() {
         // Calls every provider once per get(). Unscoped bindings therefore give each loader fresh
         // dependencies, while scoped bindings are shared between loaders.
-        return ApprovalTaskFactory.createInstance(this.commandDispatcher.get(), this.resources.get(), this.amountFormatter.get(), this.statusLabelMapper.get(), this.userSession.get(), this.loginRedirector.get(), this.httpClient.get(), this.stringResources.get(), this.dateFormatter.get(), this.jsonParserHelper.get(), this.responseParser.get(), this.percentFormatter.get());
+        return OperativeModuleFactory.createInstance(this.commandDispatcher.get(), this.resources.get(), this.amountFormatter.get(), this.statusLabelMapper.get(), this.userSession.get(), this.loginRedirector.get(), this.httpClient.get(), this.stringResources.get(), this.dateFormatter.get(), this.jsonParserHelper.get(), this.responseParser.get(), this.percentFormatter.get());
     }
 }
