@@ -13,7 +13,7 @@ import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
  * Dependency provider for ApprovalSubmitTask. It holds only providers, and nothing is resolved
  * until get.
  */
-public final class ApproveReviewUseCaseFactory implements Provider {
+public final class ApprovalSubmitTaskFactory implements Provider {
   private final Provider<RequestScheduler> dispatcherProvider;
 
   private final Provider<Localizer> resourcesProvider;
@@ -26,7 +26,7 @@ public final class ApproveReviewUseCaseFactory implements Provider {
 
   private final Provider<ResumeListFetcher> payloadProvider;
 
-  public ApproveReviewUseCaseFactory(
+  public ApprovalSubmitTaskFactory(
       Provider<RequestScheduler> dispatcherProvider,
       Provider<Localizer> resourcesProvider,
       Provider<SessionManager> operativeDataProvider,
@@ -60,14 +60,14 @@ public final class ApproveReviewUseCaseFactory implements Provider {
   /**
    * Wraps the providers without calling them.
    */
-  public static ApproveReviewUseCaseFactory create(
+  public static ApprovalSubmitTaskFactory create(
       Provider<RequestScheduler> dispatcherProvider,
       Provider<Localizer> resourcesProvider,
       Provider<SessionManager> operativeDataProvider,
       Provider<LoginDelegate> repositoryProvider,
       Provider<HttpClient> contextProvider,
       Provider<ResumeListFetcher> payloadProvider) {
-    return new ApproveReviewUseCaseFactory(dispatcherProvider, resourcesProvider, operativeDataProvider, repositoryProvider, contextProvider, payloadProvider);
+    return new ApprovalSubmitTaskFactory(dispatcherProvider, resourcesProvider, operativeDataProvider, repositoryProvider, contextProvider, payloadProvider);
   }
 
   /**
