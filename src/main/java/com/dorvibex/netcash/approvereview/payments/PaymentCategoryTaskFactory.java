@@ -9,14 +9,14 @@ import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecke
 /**
  * Dependency provider for PaymentCategoryTask. Nothing is resolved until get is called.
  */
-public final class ProviderFeatureFactory implements Provider {
+public final class PaymentCategoryTaskFactory implements Provider {
     private final Provider<RequestScheduler> dispatcherProvider;
 
     private final Provider<ResourceProvider> preferencesProvider;
 
     private final Provider<PermissionChecker> networkProvider;
 
-    public ProviderFeatureFactory(
+    public PaymentCategoryTaskFactory(
             Provider<RequestScheduler> dispatcherProvider,
             Provider<ResourceProvider> preferencesProvider,
             Provider<PermissionChecker> networkProvider) {
@@ -39,11 +39,11 @@ public final class ProviderFeatureFactory implements Provider {
     /**
      * Stores the providers without calling them.
      */
-    public static ProviderFeatureFactory create(
+    public static PaymentCategoryTaskFactory create(
             Provider<RequestScheduler> dispatcherProvider,
             Provider<ResourceProvider> preferencesProvider,
             Provider<PermissionChecker> networkProvider) {
-        return new ProviderFeatureFactory(dispatcherProvider, preferencesProvider, networkProvider);
+        return new PaymentCategoryTaskFactory(dispatcherProvider, preferencesProvider, networkProvider);
     }
 
     /**
