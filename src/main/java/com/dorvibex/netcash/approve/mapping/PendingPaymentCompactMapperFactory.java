@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Provider that creates a new PendingPaymentCompactMapper on every get(). Nothing is cached, so
  * any scoping comes from how this provider is bound.
  */
-public final class PaymentFilterMapperProvider implements Provider<PendingPaymentCompactMapper> {
+public final class PendingPaymentCompactMapperFactory implements Provider<PendingPaymentCompactMapper> {
   private final Provider<DateFormatter> dataSourceProvider;
 
   private final Provider<NumberFormatter> amountFormatterProvider;
@@ -31,7 +31,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
 
   private final Provider<TransactionTypeMapper> labelMapperProvider;
 
-  public PaymentFilterMapperProvider(
+  public PendingPaymentCompactMapperFactory(
       Provider<DateFormatter> dataSourceProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> actionLabelMapperProvider,
@@ -53,7 +53,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
   /**
    * Static equivalent of the constructor. Its arguments are in the same order as the fields.
    */
-  public static PaymentFilterMapperProvider create(
+  public static PendingPaymentCompactMapperFactory create(
       Provider<DateFormatter> dataSourceProvider,
       Provider<NumberFormatter> amountFormatterProvider,
       Provider<OperationTypeIconMapper> actionLabelMapperProvider,
@@ -62,7 +62,7 @@ public final class PaymentFilterMapperProvider implements Provider<PendingPaymen
       Provider<SessionManager> profileProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<TransactionTypeMapper> labelMapperProvider) {
-    return new PaymentFilterMapperProvider(
+    return new PendingPaymentCompactMapperFactory(
             dataSourceProvider, amountFormatterProvider, actionLabelMapperProvider, typeMapperProvider, statusMapperProvider, profileProvider, resourcesProvider, labelMapperProvider);
   }
 
