@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Supplies PendingPaymentViewMapper instances despite the class name. Each of the twelve fields is
  * a provider, so no dependency is resolved until get() runs.
  */
-public final class ApproveReviewPresenterFactory implements Provider<PendingPaymentViewMapper> {
+public final class PendingPaymentViewMapperFactory implements Provider<PendingPaymentViewMapper> {
     private final Provider<DateFormatter> dateFormatter;
     private final Provider<NumberFormatter> numberFormatter;
     private final Provider<TransactionItemAmountStyle> amountStyle;
@@ -36,7 +36,7 @@ public final class ApproveReviewPresenterFactory implements Provider<PendingPaym
      * Stores the providers without calling them. The parameter order is the same in newInstance,
      * provideInstance and the mapper's constructor, so reordering one means reordering all four.
      */
-    public ApproveReviewPresenterFactory(Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<TransactionItemAmountStyle> amountStyle, Provider<StatusIconMapper> statusIconMapper, Provider<StatusLabelMapper> statusLabelMapper, Provider<ResourceProvider> resources, Provider<Logger> logger, Provider<DateHelper> dateHelper, Provider<TransferTypeMapper> transferTypeMapper, Provider<TransactionTypeMapper> transactionTypeMapper, Provider<PermissionChecker> permissionChecker, Provider<ApproveReviewOperativeData> operativeData) {
+    public PendingPaymentViewMapperFactory(Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<TransactionItemAmountStyle> amountStyle, Provider<StatusIconMapper> statusIconMapper, Provider<StatusLabelMapper> statusLabelMapper, Provider<ResourceProvider> resources, Provider<Logger> logger, Provider<DateHelper> dateHelper, Provider<TransferTypeMapper> transferTypeMapper, Provider<TransactionTypeMapper> transactionTypeMapper, Provider<PermissionChecker> permissionChecker, Provider<ApproveReviewOperativeData> operativeData) {
         this.dateFormatter = dateFormatter;
         this.numberFormatter = numberFormatter;
         this.amountStyle = amountStyle;
@@ -54,8 +54,8 @@ public final class ApproveReviewPresenterFactory implements Provider<PendingPaym
     /**
      * Equivalent to calling the constructor directly.
      */
-    public static ApproveReviewPresenterFactory newInstance(Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<TransactionItemAmountStyle> amountStyle, Provider<StatusIconMapper> statusIconMapper, Provider<StatusLabelMapper> statusLabelMapper, Provider<ResourceProvider> resources, Provider<Logger> logger, Provider<DateHelper> dateHelper, Provider<TransferTypeMapper> transferTypeMapper, Provider<TransactionTypeMapper> transactionTypeMapper, Provider<PermissionChecker> permissionChecker, Provider<ApproveReviewOperativeData> operativeData) {
-        return new ApproveReviewPresenterFactory(dateFormatter, numberFormatter, amountStyle, statusIconMapper, statusLabelMapper, resources, logger, dateHelper, transferTypeMapper, transactionTypeMapper, permissionChecker, operativeData);
+    public static PendingPaymentViewMapperFactory newInstance(Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter, Provider<TransactionItemAmountStyle> amountStyle, Provider<StatusIconMapper> statusIconMapper, Provider<StatusLabelMapper> statusLabelMapper, Provider<ResourceProvider> resources, Provider<Logger> logger, Provider<DateHelper> dateHelper, Provider<TransferTypeMapper> transferTypeMapper, Provider<TransactionTypeMapper> transactionTypeMapper, Provider<PermissionChecker> permissionChecker, Provider<ApproveReviewOperativeData> operativeData) {
+        return new PendingPaymentViewMapperFactory(dateFormatter, numberFormatter, amountStyle, statusIconMapper, statusLabelMapper, resources, logger, dateHelper, transferTypeMapper, transactionTypeMapper, permissionChecker, operativeData);
     }
 
     /**
