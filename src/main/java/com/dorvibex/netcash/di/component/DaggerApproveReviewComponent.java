@@ -310,7 +310,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
         this.transactionDetailAmountStyleProvider = () -> new com.dorvibex.netcash.presentation.amountstyle.transaction.TransactionDetailAmountStyle(contextProvider.get());
         this.paymentCategoryTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.PaymentCategoryTask(requestSchedulerProvider.get(), resourceProviderProvider.get(), permissionCheckerProvider.get());
         this.categoryFilterProvider = (Provider) paymentCategoryTaskProvider;
-        this.approveReviewTabMapperProvider = (Provider) com.dorvibex.netcash.approve.mapping.ResourcesMapperFactory.create(resourceProviderProvider);
+        this.approveReviewTabMapperProvider = (Provider) com.dorvibex.netcash.approve.mapping.ApproveReviewTabMapperFactory.create(resourceProviderProvider);
         this.operativeSessionProvider = () -> Preconditions.checkNotNull(accountsComponent.operativeSessionData(), "Cannot return null from a non-@Nullable component method");
         this.paymentStatusListTaskProvider = () -> new com.dorvibex.netcash.approvereview.payments.PaymentStatusListTask(requestSchedulerProvider.get(), resourceProviderProvider.get(), approveReviewOperativeDataProvider.get());
         this.wireDetailBuilderProvider = (Provider) paymentStatusListTaskProvider;

@@ -7,15 +7,15 @@ import app.core.resources.ResourceProvider;
 /**
  * Each get() call resolves the ResourceProvider again and builds a new ApproveReviewTabMapper from it.
  */
-public final class ResourcesMapperFactory implements Provider {
+public final class ApproveReviewTabMapperFactory implements Provider {
   private final Provider<ResourceProvider> resourcesProvider;
 
-  public ResourcesMapperFactory(Provider<ResourceProvider> resourcesProvider) {
+  public ApproveReviewTabMapperFactory(Provider<ResourceProvider> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static ResourcesMapperFactory create(Provider<ResourceProvider> resources) {
-    return new ResourcesMapperFactory(resources);
+  public static ApproveReviewTabMapperFactory create(Provider<ResourceProvider> resources) {
+    return new ApproveReviewTabMapperFactory(resources);
   }
 
   public static ApproveReviewTabMapper newInstance(ResourceProvider resources) {
