@@ -25,7 +25,7 @@ import com.dorvibex.netcash.compose.MessageSelectionPresenter;
 import com.dorvibex.netcash.compose.MessageSelectionPresenterFactory;
 import com.dorvibex.netcash.compose.MessageThreadPresenter;
 import com.dorvibex.netcash.compose.MessagesPresenter;
-import com.dorvibex.netcash.compose.MessagesPresenterFactory;
+import com.dorvibex.netcash.compose.MessageThreadPresenterFactory;
 import com.dorvibex.netcash.compose.MessagesPresenterProvider;
 import com.dorvibex.netcash.core.image.PicassoImageLoader;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
@@ -167,7 +167,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
 
     private MessageThreadPresenter getMessageThreadPresenter() {
         LocationRepository repository = getLocationRepository();
-        return injectPresenterMembers(MessagesPresenterFactory.newMessagesPresenter(accounts.presenterHost(), new LoadRecordsInteractor(repository, accounts.requestScheduler()), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), getTransactionSummaryListMapper(), getResourceProvider(), accounts.actionHandler(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), getCursor(), accounts.messagesRouter()));
+        return injectPresenterMembers(MessageThreadPresenterFactory.newMessagesPresenter(accounts.presenterHost(), new LoadRecordsInteractor(repository, accounts.requestScheduler()), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), getTransactionSummaryListMapper(), getResourceProvider(), accounts.actionHandler(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), getCursor(), accounts.messagesRouter()));
     }
 
     private MessageListPresenter getMessageListPresenter() {

@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * an instance, so whether collaborators are shared between presenters depends on how those
  * providers are scoped.
  */
-public final class MessagesPresenterFactory implements Provider<MessageThreadPresenter> {
+public final class MessageThreadPresenterFactory implements Provider<MessageThreadPresenter> {
   /**
    * The declared type, not the field name, tells what each provider supplies. For example,
    * sessionProvider supplies a AttachmentCursor and resourcesProvider supplies a MessagesRouter.
@@ -88,7 +88,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
    * Only stores the providers and calls none of them, so nothing is resolved until get(). No
    * argument is checked for null here.
    */
-  public MessagesPresenterFactory(
+  public MessageThreadPresenterFactory(
       Provider<PresenterHost> messageCacheProvider,
       Provider<PageRequest> threadRepositoryProvider,
       Provider<DeleteMessagesInteractor> accountProvider,
@@ -137,7 +137,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
    * Argument order must match the constructor exactly. Several parameters share a type, so a
    * shifted argument still compiles.
    */
-  public static MessagesPresenterFactory create(
+  public static MessageThreadPresenterFactory create(
       Provider<PresenterHost> messageCacheProvider,
       Provider<PageRequest> threadRepositoryProvider,
       Provider<DeleteMessagesInteractor> accountProvider,
@@ -159,7 +159,7 @@ public final class MessagesPresenterFactory implements Provider<MessageThreadPre
       Provider<RequestScheduler> networkProvider,
       Provider<SessionTimeoutControl> configProvider,
       Provider<ActionHandler> busProvider) {
-    return new MessagesPresenterFactory(
+    return new MessageThreadPresenterFactory(
         messageCacheProvider,
         threadRepositoryProvider,
         accountProvider,
