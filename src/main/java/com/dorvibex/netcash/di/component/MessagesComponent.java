@@ -26,7 +26,7 @@ import com.dorvibex.netcash.compose.MessageSelectionPresenterFactory;
 import com.dorvibex.netcash.compose.MessageThreadPresenter;
 import com.dorvibex.netcash.compose.MessagesPresenter;
 import com.dorvibex.netcash.compose.MessageThreadPresenterFactory;
-import com.dorvibex.netcash.compose.MessagesPresenterProvider;
+import com.dorvibex.netcash.compose.MessageDetailPresenterFactory;
 import com.dorvibex.netcash.core.image.PicassoImageLoader;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentCursor;
@@ -162,7 +162,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
 
     private MessageDetailPresenter getMessageDetailPresenter() {
         LocationRepository repository = getLocationRepository();
-        return injectPresenterMembers(MessagesPresenterProvider.newInstance(accounts.presenterHost(), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), new LoadDetailInteractor(repository, accounts.requestScheduler()), new LoadPageInteractor(repository, accounts.requestScheduler()), new GetMessageAttachmentInteractorImp(repository, accounts.requestScheduler(), accounts.logger()), new BulkDeleteInteractor(repository, accounts.requestScheduler()), new TransactionDetailsMapper(getDateFormatter()), new TagListMapper(new TagMapper()), getResourceProvider(), accounts.actionHandler(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), accounts.messagesRouter(), accounts.sessionManager(), getAttachmentDraft()));
+        return injectPresenterMembers(MessageDetailPresenterFactory.newInstance(accounts.presenterHost(), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), new LoadDetailInteractor(repository, accounts.requestScheduler()), new LoadPageInteractor(repository, accounts.requestScheduler()), new GetMessageAttachmentInteractorImp(repository, accounts.requestScheduler(), accounts.logger()), new BulkDeleteInteractor(repository, accounts.requestScheduler()), new TransactionDetailsMapper(getDateFormatter()), new TagListMapper(new TagMapper()), getResourceProvider(), accounts.actionHandler(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), accounts.messagesRouter(), accounts.sessionManager(), getAttachmentDraft()));
     }
 
     private MessageThreadPresenter getMessageThreadPresenter() {

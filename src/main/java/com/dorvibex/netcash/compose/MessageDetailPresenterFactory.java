@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * Builds a MessageDetailPresenter in two phases. The first 16 providers feed the constructor, and
  * the last 10 are applied afterwards through PresenterInjector setters.
  */
-public final class MessagesPresenterProvider implements Provider<MessageDetailPresenter> {
+public final class MessageDetailPresenterFactory implements Provider<MessageDetailPresenter> {
   private final Provider<PresenterHost> host;
 
   private final Provider<DeleteMessagesInteractor> deleteInteractor;
@@ -97,7 +97,7 @@ public final class MessagesPresenterProvider implements Provider<MessageDetailPr
    */
   private final Provider<ActionHandler> actionHandler2;
 
-  public MessagesPresenterProvider(Provider<PresenterHost> host,
+  public MessageDetailPresenterFactory(Provider<PresenterHost> host,
       Provider<DeleteMessagesInteractor> deleteInteractor,
       Provider<LoadDetailRequest> loadDetailRequest, Provider<LoadPageRequest> loadPageRequest,
       Provider<GetMessageAttachmentInteractor> attachmentInteractor,
@@ -146,7 +146,7 @@ public final class MessagesPresenterProvider implements Provider<MessageDetailPr
   /**
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
-  public static MessagesPresenterProvider create(Provider<PresenterHost> host,
+  public static MessageDetailPresenterFactory create(Provider<PresenterHost> host,
       Provider<DeleteMessagesInteractor> deleteInteractor,
       Provider<LoadDetailRequest> loadDetailRequest, Provider<LoadPageRequest> loadPageRequest,
       Provider<GetMessageAttachmentInteractor> attachmentInteractor,
@@ -164,7 +164,7 @@ public final class MessagesPresenterProvider implements Provider<MessageDetailPr
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl,
       Provider<ActionHandler> actionHandler2) {
-    return new MessagesPresenterProvider(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, sessionManager2, activityNavigator2, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler2);
+    return new MessageDetailPresenterFactory(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, sessionManager2, activityNavigator2, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler2);
   }
 
   /**
