@@ -17,7 +17,7 @@ import com.dorvibex.netcash.accounts.SendMessageInteractor;
 import com.dorvibex.netcash.accounts.tasks.AccountListTask;
 import com.dorvibex.netcash.compose.ComposePresenter;
 import com.dorvibex.netcash.compose.ComposePresenterFactory;
-import com.dorvibex.netcash.compose.ComposerFactory;
+import com.dorvibex.netcash.compose.MessagesPresenterFactory;
 import com.dorvibex.netcash.compose.MessageDetailPresenter;
 import com.dorvibex.netcash.compose.MessageListPresenter;
 import com.dorvibex.netcash.compose.MessageListPresenterProvider;
@@ -157,7 +157,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
 
     private MessagesPresenter getMessagesPresenter() {
         LocationRepository repository = getLocationRepository();
-        return injectPresenterMembers(ComposerFactory.newMessagesPresenter(accounts.presenterHost(), new FetchAccountTask(repository, accounts.requestScheduler()), new GetSentMessagesInteractorImp(repository, accounts.requestScheduler()), new GetReceivedMessagesInteractorImp(repository, accounts.requestScheduler()), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), new BulkDeleteInteractor(repository, accounts.requestScheduler()), new BulkArchiveInteractor(repository, accounts.requestScheduler()), accounts.actionHandler(), getTransactionSummaryListMapper(), getResourceProvider(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), getCursor(), getAttachmentDraft(), getCustomerDetails()));
+        return injectPresenterMembers(MessagesPresenterFactory.newMessagesPresenter(accounts.presenterHost(), new FetchAccountTask(repository, accounts.requestScheduler()), new GetSentMessagesInteractorImp(repository, accounts.requestScheduler()), new GetReceivedMessagesInteractorImp(repository, accounts.requestScheduler()), new DeleteMessagesInteractorImp(repository, accounts.requestScheduler()), new BulkDeleteInteractor(repository, accounts.requestScheduler()), new BulkArchiveInteractor(repository, accounts.requestScheduler()), accounts.actionHandler(), getTransactionSummaryListMapper(), getResourceProvider(), accounts.fragmentFlowContract(), accounts.getActivityNavigator(), getMessageIntentFactory(), getCursor(), getAttachmentDraft(), getCustomerDetails()));
     }
 
     private MessageDetailPresenter getMessageDetailPresenter() {

@@ -33,12 +33,12 @@ import javax.inject.Provider;
  * through PresenterInjector. Read each field by its type. The wiring below is positional, so the
  * field and parameter names do not line up.
  */
-public final class ComposerFactory implements Provider<MessagesPresenter> {
+public final class MessagesPresenterFactory implements Provider<MessagesPresenter> {
   /**
    * Supplies the PresenterHost, the first constructor argument. This field shares the class name,
-   * so ComposerFactory.get() in get() calls this provider, not a static method.
+   * so MessagesPresenterFactory.get() in get() calls this provider, not a static method.
    */
-  private final Provider<PresenterHost> ComposerFactory;
+  private final Provider<PresenterHost> MessagesPresenterFactory;
 
   private final Provider<ClearRequest> messageStore;
 
@@ -102,7 +102,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
    * Only stores each provider in the field at the same position. No provider is called here, so no
    * dependency is created until get() runs.
    */
-  public ComposerFactory(Provider<PresenterHost> presenterHostProvider,
+  public MessagesPresenterFactory(Provider<PresenterHost> presenterHostProvider,
       Provider<ClearRequest> controllerProvider,
       Provider<GetSentMessagesInteractor> messageStoreProvider,
       Provider<AccountFetchBuilder> attachmentStoreProvider,
@@ -124,7 +124,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
       Provider<ResetPasswordRequest> sessionStoreThirdProvider,
       Provider<SyncRequest> preferencesProvider, Provider<RequestScheduler> logProvider,
       Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> notifierProvider) {
-    this.ComposerFactory = presenterHostProvider;
+    this.MessagesPresenterFactory = presenterHostProvider;
     this.messageStore = controllerProvider;
     this.attachmentStore = messageStoreProvider;
     this.contactStore = attachmentStoreProvider;
@@ -156,7 +156,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
    * Static equivalent of the constructor. Its parameter order must stay in step with the
    * constructor, because several parameters share a type.
    */
-  public static ComposerFactory create(Provider<PresenterHost> presenterHostProvider,
+  public static MessagesPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
       Provider<ClearRequest> controllerProvider,
       Provider<GetSentMessagesInteractor> messageStoreProvider,
       Provider<AccountFetchBuilder> attachmentStoreProvider,
@@ -178,7 +178,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
       Provider<ResetPasswordRequest> sessionStoreThirdProvider,
       Provider<SyncRequest> preferencesProvider, Provider<RequestScheduler> logProvider,
       Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> notifierProvider) {
-    return new ComposerFactory(presenterHostProvider, controllerProvider, messageStoreProvider, attachmentStoreProvider, contactStoreProvider, clockProvider, navigatorProvider, resourcesProvider, eventBusProvider, recipientMapperProvider, attachmentMapperProvider, analyticsProvider, mapperProvider, sessionStoreProvider, screenFactoryProvider, draftFactoryProvider, attachmentsProvider, attachmentFactoryProvider, attachmentFormatterProvider, subjectFormatterProvider, sessionStoreSecondProvider, sessionStoreThirdProvider, preferencesProvider, logProvider, sessionProvider, notifierProvider);
+    return new MessagesPresenterFactory(presenterHostProvider, controllerProvider, messageStoreProvider, attachmentStoreProvider, contactStoreProvider, clockProvider, navigatorProvider, resourcesProvider, eventBusProvider, recipientMapperProvider, attachmentMapperProvider, analyticsProvider, mapperProvider, sessionStoreProvider, screenFactoryProvider, draftFactoryProvider, attachmentsProvider, attachmentFactoryProvider, attachmentFormatterProvider, subjectFormatterProvider, sessionStoreSecondProvider, sessionStoreThirdProvider, preferencesProvider, logProvider, sessionProvider, notifierProvider);
   }
 
   /**
@@ -201,7 +201,7 @@ public final class ComposerFactory implements Provider<MessagesPresenter> {
   public MessagesPresenter get() {
     // Every call asks each provider once and returns a new presenter. The first sixteen providers,
     // in field order, become the constructor arguments.
-    MessagesPresenter instance = newMessagesPresenter(ComposerFactory.get(), messageStore.get(), attachmentStore.get(), contactStore.get(), clock.get(), navigator.get(), resources.get(), eventBus.get(), recipientMapper.get(), attachmentMapper.get(), mapper.get(), sessionStore.get(), screenFactory.get(), draftFactory.get(), attachments.get(), attachmentFactory.get());
+    MessagesPresenter instance = newMessagesPresenter(MessagesPresenterFactory.get(), messageStore.get(), attachmentStore.get(), contactStore.get(), clock.get(), navigator.get(), resources.get(), eventBus.get(), recipientMapper.get(), attachmentMapper.get(), mapper.get(), sessionStore.get(), screenFactory.get(), draftFactory.get(), attachments.get(), attachmentFactory.get());
     // Member values are set only after construction, so none of these ten can be used from inside
     // the MessagesPresenter constructor.
     PresenterInjector.setAccountSettings(instance, attachmentFormatter.get());
