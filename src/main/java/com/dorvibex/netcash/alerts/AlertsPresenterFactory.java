@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an AlertsPresenter: two providers feed its constructor, the other ten go through
- * PresenterInjector setters in the same order AlertDetailPresenterFactory uses.
+ * PresenterInjector setters in the same order ListPresenterFactory uses.
  */
 public final class AlertsPresenterFactory implements Provider {
     private final Provider<PresenterHost> context;

@@ -23,7 +23,7 @@ import com.dorvibex.netcash.domain.entities.activity.selection.SelectionState;
 import com.dorvibex.netcash.domain.entities.auth2.AuthState;
 import com.dorvibex.netcash.domain.entities.usage.counter.ScreenCounterRepository;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
-import com.dorvibex.netcash.alerts.AlertDetailPresenterFactory;
+import com.dorvibex.netcash.alerts.ListPresenterFactory;
 import com.dorvibex.netcash.alerts.AlertView;
 import com.dorvibex.netcash.alerts.AlertsPresenter;
 import com.dorvibex.netcash.alerts.AlertsPresenterFactory;
@@ -310,7 +310,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // This factory takes twenty providers, and every one of them must already be assigned
         // above. The arguments are matched by position, so swapping two arguments of the same type
         // would still compile but wire the wrong dependency.
-        alertDetailPresenterProvider = AlertDetailPresenterFactory.create(presenterHostProvider,
+        alertDetailPresenterProvider = ListPresenterFactory.create(presenterHostProvider,
                 accountsRequestProvider, saveCodesRequestProvider, serviceSelectionTaskProvider,
                 sendCodesRequestProvider, actionHandlerProvider, alertListMapperProvider, resourceProviderProvider,
                 selectionStateProvider, approveReviewNavigatorProvider, screenCounterRepositoryProvider,
@@ -410,7 +410,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         AlertsFragmentInjector.injectSession(instanceParam, checkNotNull(component.sessionManager(),
                 "Cannot return null from a non-@Nullable component method"));
         // This is the DoubleCheck-wrapped list presenter. The first fragment injected triggers its
-        // construction, including the whole AlertDetailPresenterFactory chain.
+        // construction, including the whole ListPresenterFactory chain.
         AlertsFragmentInjector.injectAlertsPresenter(instanceParam, listPresenterProvider.get());
         return instanceParam;
     }

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Builds a ListPresenter from twenty providers: the first ten go to its constructor and the last
  * ten through PresenterInjector setters.
  */
-public final class AlertDetailPresenterFactory implements Provider {
+public final class ListPresenterFactory implements Provider {
     /**
      * Field names here do not describe their contents; go by each Provider's type parameter, e.g.
      * context supplies a PresenterHost and analytics a ResourceProvider.
@@ -81,7 +81,7 @@ public final class AlertDetailPresenterFactory implements Provider {
      * Parameter position alone decides which field each provider lands in, and therefore whether
      * it reaches the constructor or a setter.
      */
-    public AlertDetailPresenterFactory(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
+    public ListPresenterFactory(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
         this.context = paramProvider;
         this.repository = paramProvider1;
         this.navigator = paramProvider2;
@@ -107,8 +107,8 @@ public final class AlertDetailPresenterFactory implements Provider {
     /**
      * Takes the same twenty providers in the same order as the constructor.
      */
-    public static AlertDetailPresenterFactory create(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
-        return new AlertDetailPresenterFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13, paramProvider14, paramProvider15, paramProvider16, paramProvider17, paramProvider18, paramProvider19);
+    public static ListPresenterFactory create(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
+        return new ListPresenterFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13, paramProvider14, paramProvider15, paramProvider16, paramProvider17, paramProvider18, paramProvider19);
     }
 
     /**
