@@ -140,8 +140,8 @@ public class CoreModule {
         return checkImageRequestTask;
     }
 
-    FilterSortPresenter registerFilterSort(PendingTransactionListLoader transactionListLoader2) {
-        return transactionListLoader2;
+    FilterSortPresenter registerFilterSort(PendingTransactionListLoader pendingTransactionListLoader) {
+        return pendingTransactionListLoader;
     }
 
     PaymentApproveView registerPaymentApprove(PaymentResumeListTask paymentResumeListTask) {
