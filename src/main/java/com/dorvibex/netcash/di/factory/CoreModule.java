@@ -36,7 +36,7 @@ import com.dorvibex.netcash.payment.resume.ChainableCommand;
 import com.dorvibex.netcash.payment.resume.ChainableTask;
 import com.dorvibex.netcash.payment.resume.CriteriaTask;
 import com.dorvibex.netcash.payment.resume.DebitAccountLoader;
-import com.dorvibex.netcash.payment.resume.DebitAccountLoader2;
+import com.dorvibex.netcash.payment.resume.LoanPaymentDebitAccountLoader;
 import com.dorvibex.netcash.payment.resume.EntryClassSetter;
 import com.dorvibex.netcash.payment.resume.FlagSettableBuilder;
 import com.dorvibex.netcash.payment.resume.GridNameSetter;
@@ -84,7 +84,7 @@ public class CoreModule {
         return debitAccountLoader;
     }
 
-    ReversalRequestBuilder bindDebitAccountLoader2(DebitAccountLoader2 debitAccountLoader2) {
+    ReversalRequestBuilder bindDebitAccountLoader2(LoanPaymentDebitAccountLoader debitAccountLoader2) {
         return debitAccountLoader2;
     }
 

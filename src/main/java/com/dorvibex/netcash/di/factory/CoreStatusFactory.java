@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.di.factory;
 
-import com.dorvibex.netcash.payment.resume.DebitAccountLoader2;
+import com.dorvibex.netcash.payment.resume.LoanPaymentDebitAccountLoader;
 import com.dorvibex.netcash.payment.resume.ReversalRequestBuilder;
 
 import dagger.internal.Preconditions;
@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Serves ReversalRequestBuilder as the DebitAccountLoader2 instance, after it is registered with
+ * Serves ReversalRequestBuilder as the LoanPaymentDebitAccountLoader instance, after it is registered with
  * CoreModule.
  */
 public final class CoreStatusFactory implements Provider<ReversalRequestBuilder> {
     private final CoreModule module;
-    private final Provider<DebitAccountLoader2> provider;
+    private final Provider<LoanPaymentDebitAccountLoader> provider;
 
-    public CoreStatusFactory(CoreModule module, Provider<DebitAccountLoader2> provider) {
+    public CoreStatusFactory(CoreModule module, Provider<LoanPaymentDebitAccountLoader> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CoreStatusFactory create(CoreModule module, Provider<DebitAccountLoader2> provider) {
+    public static CoreStatusFactory create(CoreModule module, Provider<LoanPaymentDebitAccountLoader> provider) {
         return new CoreStatusFactory(module, provider);
     }
 
@@ -28,7 +28,7 @@ public final class CoreStatusFactory implements Provider<ReversalRequestBuilder>
      * bindDebitAccountLoader2 runs before the null check; the loader itself is returned, and null
      * throws NullPointerException.
      */
-    public static ReversalRequestBuilder provideStatus(CoreModule module, DebitAccountLoader2 loader) {
+    public static ReversalRequestBuilder provideStatus(CoreModule module, LoanPaymentDebitAccountLoader loader) {
         module.bindDebitAccountLoader2(loader);
         return (ReversalRequestBuilder) Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
     }

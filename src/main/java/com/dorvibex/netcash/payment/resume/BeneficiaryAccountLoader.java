@@ -203,7 +203,7 @@ public class BeneficiaryAccountLoader
 
     /**
      * Asks the checker for code "6401", and falls back to "6402" only when that returns nothing.
-     * Unlike DebitAccountLoader2, the result follows the checker's order, with one entry per
+     * Unlike LoanPaymentDebitAccountLoader, the result follows the checker's order, with one entry per
      * returned number.
      */
     public List<Beneficiary> selectByCodes(List<Beneficiary> beneficiaries)

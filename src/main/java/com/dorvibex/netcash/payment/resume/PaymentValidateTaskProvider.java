@@ -12,7 +12,7 @@ import app.i18n.Localizer;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new DebitAccountLoader2 on every get() call. It never caches, so two
+ * Provider that builds a new LoanPaymentDebitAccountLoader on every get() call. It never caches, so two
  * calls never return the same loader.
  */
 public final class PaymentValidateTaskProvider implements Provider {
@@ -51,10 +51,10 @@ public final class PaymentValidateTaskProvider implements Provider {
      * Builds the loader from dependencies that are already resolved, passing them on in the same
      * order. It needs no Provider wrapping.
      */
-    public static DebitAccountLoader2 newInstance(RequestScheduler requestScheduler,
+    public static LoanPaymentDebitAccountLoader newInstance(RequestScheduler requestScheduler,
                                                   Localizer localizer, HttpClient httpClient, JsonProcessor jsonProcessor, BeneficiaryQueryParser beneficiaryQueryParser, LoginDelegate loginDelegate, SessionManager sessionManager,
                                                   PermissionChecker permissionChecker) {
-        return new DebitAccountLoader2(requestScheduler,
+        return new LoanPaymentDebitAccountLoader(requestScheduler,
                 localizer, httpClient, jsonProcessor, beneficiaryQueryParser, loginDelegate, sessionManager, permissionChecker);
     }
 
@@ -63,7 +63,7 @@ public final class PaymentValidateTaskProvider implements Provider {
      * loaders depends on how those providers scope them.
      */
     @Override
-    public DebitAccountLoader2 get() {
+    public LoanPaymentDebitAccountLoader get() {
         return newInstance(validateDispatcher.get(),
                 localizer.get(), httpClient.get(), jsonProcessor.get(), beneficiaryQueryParser.get(),
                 loginDelegate.get(), sessionManager.get(), permissionChecker.get());

@@ -38,7 +38,7 @@ import com.dorvibex.netcash.infrastructure.services.permissions.PermissionChecke
  * Loads the accounts that can be debited for a loan payment. It keeps the ones the permission
  * checker accepts, narrows them by the search query, and posts the result as a ResumeTaskEvent.
  */
-public class DebitAccountLoader2
+public class LoanPaymentDebitAccountLoader
     implements DebitAccountRequest
 {
 
@@ -52,7 +52,7 @@ public class DebitAccountLoader2
     private AccountFilter searchCriteria;
 
     @Inject
-    public DebitAccountLoader2(RequestScheduler responder, Localizer endpoints,
+    public LoanPaymentDebitAccountLoader(RequestScheduler responder, Localizer endpoints,
             HttpClient httpClient, JsonProcessor responseDecoder,
             BeneficiaryQueryParser accountMapper, LoginDelegate sessionVerifier,
             SessionManager sessionHolder, PermissionChecker codeSelector)
@@ -100,7 +100,7 @@ public class DebitAccountLoader2
     /**
      * Replaces the whole criteria object and returns this so calls can be chained.
      */
-    public DebitAccountLoader2 setCriteria(AccountFilter searchCriteria)
+    public LoanPaymentDebitAccountLoader setCriteria(AccountFilter searchCriteria)
     {
         this.searchCriteria = searchCriteria;
         return this;
