@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Provider that builds a new LoanPaymentDebitAccountLoader on every get() call. It never caches, so two
  * calls never return the same loader.
  */
-public final class PaymentValidateTaskProvider implements Provider {
+public final class LoanPaymentDebitAccountLoaderProvider implements Provider {
     private final Provider<RequestScheduler> validateDispatcher;
     private final Provider<Localizer> localizer;
     private final Provider<HttpClient> httpClient;
@@ -28,7 +28,7 @@ public final class PaymentValidateTaskProvider implements Provider {
     /**
      * p1 to p8 are stored in this order, and create() passes them through in the same order.
      */
-    public PaymentValidateTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7, Provider<PermissionChecker> p8) {
+    public LoanPaymentDebitAccountLoaderProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7, Provider<PermissionChecker> p8) {
         validateDispatcher = p1;
         localizer = p2;
         httpClient = p3;
@@ -42,9 +42,9 @@ public final class PaymentValidateTaskProvider implements Provider {
     /**
      * Static factory with the constructor's argument order. Each call returns a separate provider.
      */
-    public static PaymentValidateTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7,
+    public static LoanPaymentDebitAccountLoaderProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<BeneficiaryQueryParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7,
                                                      Provider<PermissionChecker> p8) {
-        return new PaymentValidateTaskProvider(p1, p2, p3, p4, p5, p6, p7, p8);
+        return new LoanPaymentDebitAccountLoaderProvider(p1, p2, p3, p4, p5, p6, p7, p8);
     }
 
     /**
