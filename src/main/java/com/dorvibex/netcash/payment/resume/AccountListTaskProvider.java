@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provider that builds a new AccountListTask on every get(), resolving all five providers each
  * time.
  */
-public final class AccountLoadTaskProvider implements Provider {
+public final class AccountListTaskProvider implements Provider {
   private final Provider<RequestScheduler> schedulerProvider;
 
   private final Provider<AccountRepository> repositoryProvider;
@@ -23,7 +23,7 @@ public final class AccountLoadTaskProvider implements Provider {
 
   private final Provider<SessionHolder> sessionHolderProvider;
 
-  public AccountLoadTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<SessionHolder> sessionHolderProvider) {
+  public AccountListTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<SessionHolder> sessionHolderProvider) {
     this.schedulerProvider = schedulerProvider;
     this.repositoryProvider = repositoryProvider;
     this.loginDelegateProvider = loginDelegateProvider;
@@ -31,8 +31,8 @@ public final class AccountLoadTaskProvider implements Provider {
     this.sessionHolderProvider = sessionHolderProvider;
   }
 
-  public static AccountLoadTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<SessionHolder> sessionHolderProvider) {
-    return new AccountLoadTaskProvider(schedulerProvider, repositoryProvider, loginDelegateProvider, sessionManagerProvider, sessionHolderProvider);
+  public static AccountListTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<SessionHolder> sessionHolderProvider) {
+    return new AccountListTaskProvider(schedulerProvider, repositoryProvider, loginDelegateProvider, sessionManagerProvider, sessionHolderProvider);
   }
 
   /**
