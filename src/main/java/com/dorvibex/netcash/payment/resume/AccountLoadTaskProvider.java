@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * Provider that yields a fresh AccountLoadTask per get(), built from a scheduler and an
  * AccountRepository.
  */
-public final class CardListTaskProvider implements Provider {
+public final class AccountLoadTaskProvider implements Provider {
   private final Provider<RequestScheduler> schedulerProvider;
 
   private final Provider<AccountRepository> repositoryProvider;
 
-  public CardListTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider) {
+  public AccountLoadTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider) {
     this.schedulerProvider = schedulerProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static CardListTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider) {
-    return new CardListTaskProvider(schedulerProvider, repositoryProvider);
+  public static AccountLoadTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<AccountRepository> repositoryProvider) {
+    return new AccountLoadTaskProvider(schedulerProvider, repositoryProvider);
   }
 
   /**
