@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * declare PayeeSearchTask as its return type. Calls share instances only if the underlying providers
  * return the same ones.
  */
-public final class AccountSyncTaskProvider implements Provider {
+public final class PayeeSearchTaskProvider implements Provider {
   private final Provider<RequestScheduler> schedulerProvider;
 
   private final Provider<Localizer> localizerProvider;
@@ -33,7 +33,7 @@ public final class AccountSyncTaskProvider implements Provider {
 
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
-  public AccountSyncTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<DebitQueryParser> debitQueryParserProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<PermissionChecker> permissionCheckerProvider) {
+  public PayeeSearchTaskProvider(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<DebitQueryParser> debitQueryParserProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<PermissionChecker> permissionCheckerProvider) {
     this.schedulerProvider = schedulerProvider;
     this.localizerProvider = localizerProvider;
     this.httpClientProvider = httpClientProvider;
@@ -48,8 +48,8 @@ public final class AccountSyncTaskProvider implements Provider {
    * Static factory equivalent to the constructor. The providers are stored, not called, so no
    * dependency is resolved yet.
    */
-  public static AccountSyncTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<DebitQueryParser> debitQueryParserProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<PermissionChecker> permissionCheckerProvider) {
-    return new AccountSyncTaskProvider(schedulerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, debitQueryParserProvider, loginDelegateProvider, sessionManagerProvider, permissionCheckerProvider);
+  public static PayeeSearchTaskProvider create(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<DebitQueryParser> debitQueryParserProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<SessionManager> sessionManagerProvider, Provider<PermissionChecker> permissionCheckerProvider) {
+    return new PayeeSearchTaskProvider(schedulerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, debitQueryParserProvider, loginDelegateProvider, sessionManagerProvider, permissionCheckerProvider);
   }
 
   /**
