@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Provider that builds a new BeneficiaryAccountLoader on every get() call. It never caches, so
  * each caller gets its own loader.
  */
-public final class PaymentApproveTaskProvider implements Provider {
+public final class BeneficiaryAccountLoaderProvider implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<Localizer> localizer;
     private final Provider<HttpClient> httpClient;
@@ -28,7 +28,7 @@ public final class PaymentApproveTaskProvider implements Provider {
     /**
      * p1 to p8 are stored in this order, and create() passes them through in the same order.
      */
-    public PaymentApproveTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<AccountRowsParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7, Provider<PermissionChecker> p8) {
+    public BeneficiaryAccountLoaderProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<AccountRowsParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7, Provider<PermissionChecker> p8) {
         scheduler = p1;
         localizer = p2;
         httpClient = p3;
@@ -42,9 +42,9 @@ public final class PaymentApproveTaskProvider implements Provider {
     /**
      * Static factory with the constructor's argument order. Each call returns a separate provider.
      */
-    public static PaymentApproveTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<AccountRowsParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7,
+    public static BeneficiaryAccountLoaderProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<AccountRowsParser> p5, Provider<LoginDelegate> p6, Provider<SessionManager> p7,
                                                     Provider<PermissionChecker> p8) {
-        return new PaymentApproveTaskProvider(p1, p2, p3, p4, p5, p6, p7, p8);
+        return new BeneficiaryAccountLoaderProvider(p1, p2, p3, p4, p5, p6, p7, p8);
     }
 
     /**
