@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Provider that builds a new KeyFieldInquiryTask on every get() call and keeps no instance.
  */
-public final class PaymentConfirmTaskProvider implements Provider {
+public final class KeyFieldInquiryTaskProvider implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<Localizer> localizer;
     private final Provider<HttpClient> httpClient;
@@ -20,7 +20,7 @@ public final class PaymentConfirmTaskProvider implements Provider {
     private final Provider<LoginDelegate> loginDelegate;
     private final Provider<SessionManager> sessionManager;
 
-    public PaymentConfirmTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<BeneficiaryListParser> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6) {
+    public KeyFieldInquiryTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<BeneficiaryListParser> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6) {
         scheduler = p1;
         localizer = p2;
         httpClient = p3;
@@ -32,8 +32,8 @@ public final class PaymentConfirmTaskProvider implements Provider {
     /**
      * Static factory with the same six-argument order as the constructor.
      */
-    public static PaymentConfirmTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<BeneficiaryListParser> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6) {
-        return new PaymentConfirmTaskProvider(p1, p2, p3, p4, p5, p6);
+    public static KeyFieldInquiryTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<BeneficiaryListParser> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6) {
+        return new KeyFieldInquiryTaskProvider(p1, p2, p3, p4, p5, p6);
     }
 
     /**
