@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Provider that builds a new NachaModelInfoTask on every get() call and keeps no instance.
  */
-public final class PaymentReviewTaskProvider implements Provider {
+public final class NachaModelInfoTaskProvider implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<Localizer> localizer;
     private final Provider<HttpClient> httpClient;
@@ -26,7 +26,7 @@ public final class PaymentReviewTaskProvider implements Provider {
      * p1 to p7 are stored in this order, with the review mapper last, unlike the parser position
      * in sibling providers.
      */
-    public PaymentReviewTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
+    public NachaModelInfoTaskProvider(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
         scheduler = p1;
         localizer = p2;
         httpClient = p3;
@@ -36,8 +36,8 @@ public final class PaymentReviewTaskProvider implements Provider {
         reviewMapper = p7;
     }
 
-    public static PaymentReviewTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
-        return new PaymentReviewTaskProvider(p1, p2, p3, p4, p5, p6, p7);
+    public static NachaModelInfoTaskProvider create(Provider<RequestScheduler> p1, Provider<Localizer> p2, Provider<HttpClient> p3, Provider<JsonProcessor> p4, Provider<LoginDelegate> p5, Provider<SessionManager> p6, Provider<ModelInfoParser> p7) {
+        return new NachaModelInfoTaskProvider(p1, p2, p3, p4, p5, p6, p7);
     }
 
     /**
