@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Provider that builds a new InternationalTransferTask on every get() call.
  */
-public final class PaymentSubmitTaskProvider implements Provider {
+public final class InternationalTransferTaskProvider implements Provider {
     private final Provider<RequestScheduler> scheduler;
     private final Provider<LoginDelegate> loginDelegate;
     private final Provider<SessionManager> sessionManager;
@@ -26,7 +26,7 @@ public final class PaymentSubmitTaskProvider implements Provider {
      * The argument order differs from the sibling providers. The login delegate, session manager
      * and rate parser come before the localizer and HTTP client.
      */
-    public PaymentSubmitTaskProvider(Provider<RequestScheduler> p1, Provider<LoginDelegate> p2, Provider<SessionManager> p3, Provider<IndicativeRateParser> p4, Provider<Localizer> p5, Provider<HttpClient> p6, Provider<JsonProcessor> p7) {
+    public InternationalTransferTaskProvider(Provider<RequestScheduler> p1, Provider<LoginDelegate> p2, Provider<SessionManager> p3, Provider<IndicativeRateParser> p4, Provider<Localizer> p5, Provider<HttpClient> p6, Provider<JsonProcessor> p7) {
         scheduler = p1;
         loginDelegate = p2;
         sessionManager = p3;
@@ -36,8 +36,8 @@ public final class PaymentSubmitTaskProvider implements Provider {
         jsonProcessor = p7;
     }
 
-    public static PaymentSubmitTaskProvider create(Provider<RequestScheduler> p1, Provider<LoginDelegate> p2, Provider<SessionManager> p3, Provider<IndicativeRateParser> p4, Provider<Localizer> p5, Provider<HttpClient> p6, Provider<JsonProcessor> p7) {
-        return new PaymentSubmitTaskProvider(p1, p2, p3, p4, p5, p6, p7);
+    public static InternationalTransferTaskProvider create(Provider<RequestScheduler> p1, Provider<LoginDelegate> p2, Provider<SessionManager> p3, Provider<IndicativeRateParser> p4, Provider<Localizer> p5, Provider<HttpClient> p6, Provider<JsonProcessor> p7) {
+        return new InternationalTransferTaskProvider(p1, p2, p3, p4, p5, p6, p7);
     }
 
     /**
