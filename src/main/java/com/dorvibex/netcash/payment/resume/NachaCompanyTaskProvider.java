@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies a new NachaCompanyTask on every get(). It holds providers rather than instances, so
  * each dependency is resolved again for each task.
  */
-public final class ReversalGatewayProvider
+public final class NachaCompanyTaskProvider
     implements Provider<NachaCompanyTask> {
   private final Provider<RequestScheduler> create;
 
@@ -31,7 +31,7 @@ public final class ReversalGatewayProvider
 
   private final Provider<PermissionChecker> permissionChecker;
 
-  public ReversalGatewayProvider(Provider<RequestScheduler> create, Provider<Localizer> localizer,
+  public NachaCompanyTaskProvider(Provider<RequestScheduler> create, Provider<Localizer> localizer,
       Provider<HttpClient> httpClient, Provider<QueryResponseParser> responseParser,
       Provider<LoginDelegate> loginDelegate, Provider<SessionManager> sessionManager,
       Provider<PermissionChecker> permissionChecker) {
@@ -47,11 +47,11 @@ public final class ReversalGatewayProvider
   /**
    * Static factory that does the same as the constructor, for wiring providers by hand.
    */
-  public static ReversalGatewayProvider create(Provider<RequestScheduler> create,
+  public static NachaCompanyTaskProvider create(Provider<RequestScheduler> create,
       Provider<Localizer> localizer, Provider<HttpClient> httpClient,
       Provider<QueryResponseParser> responseParser, Provider<LoginDelegate> loginDelegate,
       Provider<SessionManager> sessionManager, Provider<PermissionChecker> permissionChecker) {
-    return new ReversalGatewayProvider(create, localizer, httpClient, responseParser, loginDelegate, sessionManager, permissionChecker);
+    return new NachaCompanyTaskProvider(create, localizer, httpClient, responseParser, loginDelegate, sessionManager, permissionChecker);
   }
 
   /**
