@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a new BeneEntitlementTask on every get(). It keeps providers, not instances, so
  * dependencies are resolved per task rather than once.
  */
-public final class ReversalLimitProvider
+public final class BeneEntitlementTaskProvider
     implements Provider<BeneEntitlementTask> {
   private final Provider<RequestScheduler> create;
 
@@ -34,7 +34,7 @@ public final class ReversalLimitProvider
 
   private final Provider<PermissionChecker> permissionChecker;
 
-  public ReversalLimitProvider(Provider<RequestScheduler> create, Provider<Localizer> localizer,
+  public BeneEntitlementTaskProvider(Provider<RequestScheduler> create, Provider<Localizer> localizer,
       Provider<HttpClient> httpClient, Provider<JsonProcessor> jsonProcessor,
       Provider<BeneficiaryListMapper> beneficiaryMapper, Provider<LoginDelegate> loginDelegate,
       Provider<SessionManager> sessionManager, Provider<PermissionChecker> permissionChecker) {
@@ -51,12 +51,12 @@ public final class ReversalLimitProvider
   /**
    * Static factory that does the same as the constructor, for wiring the eight providers by hand.
    */
-  public static ReversalLimitProvider create(Provider<RequestScheduler> create,
+  public static BeneEntitlementTaskProvider create(Provider<RequestScheduler> create,
       Provider<Localizer> localizer, Provider<HttpClient> httpClient,
       Provider<JsonProcessor> jsonProcessor, Provider<BeneficiaryListMapper> beneficiaryMapper,
       Provider<LoginDelegate> loginDelegate, Provider<SessionManager> sessionManager,
       Provider<PermissionChecker> permissionChecker) {
-    return new ReversalLimitProvider(create, localizer, httpClient, jsonProcessor, beneficiaryMapper, loginDelegate, sessionManager, permissionChecker);
+    return new BeneEntitlementTaskProvider(create, localizer, httpClient, jsonProcessor, beneficiaryMapper, loginDelegate, sessionManager, permissionChecker);
   }
 
   /**
