@@ -10,13 +10,13 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
 /**
  * Provider that creates a new AccountDetailsTask on each get call from four providers.
  */
-public final class AccountTaskFactory implements Provider {
+public final class AccountDetailsTaskFactory implements Provider {
     private final Provider<RequestScheduler> store;
     private final Provider<SessionManager> session;
     private final Provider<LoginDelegate> refresher;
     private final Provider<AccountRepository> client;
     
-    public AccountTaskFactory(Provider<RequestScheduler> store, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<AccountRepository> client) {
+    public AccountDetailsTaskFactory(Provider<RequestScheduler> store, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<AccountRepository> client) {
         this.store = store;
         this.session = session;
         this.refresher = refresher;
@@ -30,8 +30,8 @@ public final class AccountTaskFactory implements Provider {
         return newInstance(store.get(), session.get(), refresher.get(), client.get());
     }
     
-    public static AccountTaskFactory create(Provider<RequestScheduler> store, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<AccountRepository> client) {
-        return new AccountTaskFactory(store, session, refresher, client);
+    public static AccountDetailsTaskFactory create(Provider<RequestScheduler> store, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<AccountRepository> client) {
+        return new AccountDetailsTaskFactory(store, session, refresher, client);
     }
     
     /**
