@@ -12,7 +12,7 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  * Provider that builds a PaymentDetailsTask from five dependencies. It needs no HttpClient or
  * Localizer.
  */
-public final class ConfigTaskFactory implements Provider {
+public final class PaymentDetailsTaskFactory implements Provider {
     private final Provider<RequestScheduler> resultPublisher;
 
     private final Provider<AccountRepository> configProvider;
@@ -23,7 +23,7 @@ public final class ConfigTaskFactory implements Provider {
 
     private final Provider<SessionHolder> entityStore;
 
-    public ConfigTaskFactory(Provider<RequestScheduler> resultPublisher, Provider<AccountRepository> configProvider, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionHolder> entityStore) {
+    public PaymentDetailsTaskFactory(Provider<RequestScheduler> resultPublisher, Provider<AccountRepository> configProvider, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionHolder> entityStore) {
         this.resultPublisher = resultPublisher;
         this.configProvider = configProvider;
         this.sessionHandler = sessionHandler;
@@ -37,8 +37,8 @@ public final class ConfigTaskFactory implements Provider {
         return newInstance(resultPublisher.get(), configProvider.get(), sessionHandler.get(), sessionManager.get(), entityStore.get());
     }
 
-    public static ConfigTaskFactory create(Provider<RequestScheduler> resultPublisher, Provider<AccountRepository> configProvider, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionHolder> entityStore) {
-        return new ConfigTaskFactory(resultPublisher, configProvider, sessionHandler, sessionManager, entityStore);
+    public static PaymentDetailsTaskFactory create(Provider<RequestScheduler> resultPublisher, Provider<AccountRepository> configProvider, Provider<LoginDelegate> sessionHandler, Provider<SessionManager> sessionManager, Provider<SessionHolder> entityStore) {
+        return new PaymentDetailsTaskFactory(resultPublisher, configProvider, sessionHandler, sessionManager, entityStore);
     }
 
     /**
