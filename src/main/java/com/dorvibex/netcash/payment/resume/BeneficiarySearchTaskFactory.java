@@ -15,7 +15,7 @@ import app.net.client.HttpClient;
  * Provider that builds a new BeneficiarySearchTask on every get call, taking one value from each
  * of its eight providers.
  */
-public final class ContractTaskFactory implements Provider {
+public final class BeneficiarySearchTaskFactory implements Provider {
     private final Provider<RequestScheduler> store;
     private final Provider<Localizer> config;
     private final Provider<HttpClient> wallet;
@@ -25,7 +25,7 @@ public final class ContractTaskFactory implements Provider {
     private final Provider<SessionManager> session;
     private final Provider<PermissionChecker> limits;
     
-    public ContractTaskFactory(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<JsonProcessor> cache, Provider<DebitQueryParser> client, Provider<LoginDelegate> refresher, Provider<SessionManager> session, Provider<PermissionChecker> limits) {
+    public BeneficiarySearchTaskFactory(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<JsonProcessor> cache, Provider<DebitQueryParser> client, Provider<LoginDelegate> refresher, Provider<SessionManager> session, Provider<PermissionChecker> limits) {
         this.store = store;
         this.config = config;
         this.wallet = wallet;
@@ -47,8 +47,8 @@ public final class ContractTaskFactory implements Provider {
     /**
      * Static creator for this provider. It does the same as calling the constructor.
      */
-    public static ContractTaskFactory create(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<JsonProcessor> cache, Provider<DebitQueryParser> client, Provider<LoginDelegate> refresher, Provider<SessionManager> session, Provider<PermissionChecker> limits) {
-        return new ContractTaskFactory(store, config, wallet, cache, client, refresher, session, limits);
+    public static BeneficiarySearchTaskFactory create(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<JsonProcessor> cache, Provider<DebitQueryParser> client, Provider<LoginDelegate> refresher, Provider<SessionManager> session, Provider<PermissionChecker> limits) {
+        return new BeneficiarySearchTaskFactory(store, config, wallet, cache, client, refresher, session, limits);
     }
     
     /**
