@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Provider that builds a new BatchGridSubmitter on every get call. It keeps providers rather than
  * instances, so whether each dependency is shared or new is left to those providers.
  */
-public final class LoanTaskFactory implements Provider {
+public final class BatchGridSubmitterFactory implements Provider {
   private final Provider<RequestScheduler> eventBus;
 
   private final Provider<Localizer> stringProvider;
@@ -38,7 +38,7 @@ public final class LoanTaskFactory implements Provider {
 
   private final Provider<NumberFormatter> configProvider;
 
-  public LoanTaskFactory(Provider<RequestScheduler> eventBus,
+  public BatchGridSubmitterFactory(Provider<RequestScheduler> eventBus,
       Provider<Localizer> stringProvider, Provider<HttpClient> httpClient,
       Provider<JsonProcessor> responseParser, Provider<LoginDelegate> sessionHandler,
       Provider<SessionManager> accountRepository, Provider<SessionHolder> paymentRepository,
@@ -60,13 +60,13 @@ public final class LoanTaskFactory implements Provider {
    * Static factory that only wraps the constructor. The ten providers are passed in the order the
    * fields are declared.
    */
-  public static LoanTaskFactory create(Provider<RequestScheduler> eventBus,
+  public static BatchGridSubmitterFactory create(Provider<RequestScheduler> eventBus,
       Provider<Localizer> stringProvider, Provider<HttpClient> httpClient,
       Provider<JsonProcessor> responseParser, Provider<LoginDelegate> sessionHandler,
       Provider<SessionManager> accountRepository, Provider<SessionHolder> paymentRepository,
       Provider<SessionState> limitRepository, Provider<TransferTypeMapper> feeCalculator,
       Provider<NumberFormatter> configProvider) {
-    return new LoanTaskFactory(eventBus, stringProvider, httpClient, responseParser, sessionHandler, accountRepository, paymentRepository, limitRepository, feeCalculator, configProvider);
+    return new BatchGridSubmitterFactory(eventBus, stringProvider, httpClient, responseParser, sessionHandler, accountRepository, paymentRepository, limitRepository, feeCalculator, configProvider);
   }
 
   /**
