@@ -15,7 +15,7 @@ import app.i18n.Localizer;
  * Provider that builds a new CreditCurrencyLoader on every get() call. Each call pulls all eight
  * dependencies from their providers.
  */
-public final class PaymentServiceFactory implements Provider {
+public final class CreditCurrencyLoaderFactory implements Provider {
 
 
     // Dependencies to inject
@@ -35,7 +35,7 @@ public final class PaymentServiceFactory implements Provider {
      * Only stores the providers. None of them is resolved until get() is called, so creating the
      * factory never triggers dependency construction.
      */
-    public PaymentServiceFactory(
+    public CreditCurrencyLoaderFactory(
             Provider<RequestScheduler> executorProvider,
             Provider<LoginDelegate> reconnectorProvider,
             Provider<SessionManager> sessionProvider,
@@ -59,7 +59,7 @@ public final class PaymentServiceFactory implements Provider {
     /**
      * Static equivalent of the constructor; the arguments keep the same order.
      */
-    public static PaymentServiceFactory create(Provider<RequestScheduler> executorProvider,
+    public static CreditCurrencyLoaderFactory create(Provider<RequestScheduler> executorProvider,
                                                Provider<LoginDelegate> reconnectorProvider,
                                                Provider<SessionManager> sessionProvider,
                                                Provider<SessionHolder> accountRepositoryProvider,
@@ -68,7 +68,7 @@ public final class PaymentServiceFactory implements Provider {
                                                Provider<HttpClient> httpClientProvider,
                                                Provider<JsonProcessor> bluetoothProvider) {
 
-        return new PaymentServiceFactory(
+        return new CreditCurrencyLoaderFactory(
                 executorProvider,
                 reconnectorProvider,
                 sessionProvider,
