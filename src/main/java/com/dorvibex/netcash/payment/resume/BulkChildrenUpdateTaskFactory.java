@@ -13,7 +13,7 @@ import com.dorvibex.netcash.api.callbacks.JsonProcessor;
  * Provides instances of BulkChildrenUpdateTask on demand.
  */
 
-public final class ReportLoaderFactory implements Provider {
+public final class BulkChildrenUpdateTaskFactory implements Provider {
 
     /**
      * Each dependency stays a provider, so it is only resolved when get is called.
@@ -25,7 +25,7 @@ public final class ReportLoaderFactory implements Provider {
     private final Provider<SessionManager> session;
     private final Provider<LoginDelegate> authHandler;
 
-    public ReportLoaderFactory(Provider<RequestScheduler> callback,
+    public BulkChildrenUpdateTaskFactory(Provider<RequestScheduler> callback,
                                Provider<Localizer> urlProvider,
                                Provider<HttpClient> httpClient,
                                Provider<JsonProcessor> responseParser,
@@ -42,13 +42,13 @@ public final class ReportLoaderFactory implements Provider {
     /**
      * Static entry point that only wraps the given providers; nothing is resolved yet.
      */
-    public static ReportLoaderFactory create(Provider<RequestScheduler> callback,
+    public static BulkChildrenUpdateTaskFactory create(Provider<RequestScheduler> callback,
                                              Provider<Localizer> urlProvider,
                                              Provider<HttpClient> httpClient,
                                              Provider<JsonProcessor> responseParser,
                                              Provider<SessionManager> session,
                                              Provider<LoginDelegate> authHandler) {
-        return new ReportLoaderFactory(callback, urlProvider, httpClient, responseParser, session, authHandler);
+        return new BulkChildrenUpdateTaskFactory(callback, urlProvider, httpClient, responseParser, session, authHandler);
     }
 
     /**
