@@ -16,7 +16,7 @@ import app.net.client.HttpClient;
  * Provider that builds a new SubmitTransferTask on every get call, taking one value from each of
  * its nine providers.
  */
-public final class ResumeTaskFactory implements Provider {
+public final class SubmitTransferTaskFactory implements Provider {
     private final Provider<RequestScheduler> store;
     private final Provider<Localizer> config;
     private final Provider<HttpClient> wallet;
@@ -27,7 +27,7 @@ public final class ResumeTaskFactory implements Provider {
     private final Provider<SessionHolder> request;
     private final Provider<DateFormatter> limits;
     
-    public ResumeTaskFactory(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<ResumeListFetcher> cache, Provider<NumberFormatter> client, Provider<SessionHolder> request, Provider<DateFormatter> limits) {
+    public SubmitTransferTaskFactory(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<ResumeListFetcher> cache, Provider<NumberFormatter> client, Provider<SessionHolder> request, Provider<DateFormatter> limits) {
         this.store = store;
         this.config = config;
         this.wallet = wallet;
@@ -50,8 +50,8 @@ public final class ResumeTaskFactory implements Provider {
     /**
      * Static creator for this provider. It does the same as calling the constructor.
      */
-    public static ResumeTaskFactory create(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<ResumeListFetcher> cache, Provider<NumberFormatter> client, Provider<SessionHolder> request, Provider<DateFormatter> limits) {
-        return new ResumeTaskFactory(store, config, wallet, session, refresher, cache, client, request, limits);
+    public static SubmitTransferTaskFactory create(Provider<RequestScheduler> store, Provider<Localizer> config, Provider<HttpClient> wallet, Provider<SessionManager> session, Provider<LoginDelegate> refresher, Provider<ResumeListFetcher> cache, Provider<NumberFormatter> client, Provider<SessionHolder> request, Provider<DateFormatter> limits) {
+        return new SubmitTransferTaskFactory(store, config, wallet, session, refresher, cache, client, request, limits);
     }
     
     /**
