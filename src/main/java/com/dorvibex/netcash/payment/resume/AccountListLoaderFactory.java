@@ -10,7 +10,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 /**
  * Provider that builds a new AccountListLoader on every get() call from four injected providers.
  */
-public final class TransferFactory implements Provider {
+public final class AccountListLoaderFactory implements Provider {
 
     // Dependencies to inject
     private final Provider<RequestScheduler> executorProvider;
@@ -22,7 +22,7 @@ public final class TransferFactory implements Provider {
     /**
      * Only stores the providers; they are resolved later, inside get().
      */
-    public TransferFactory(
+    public AccountListLoaderFactory(
             Provider<RequestScheduler> executorProvider,
             Provider<AccountRepository> gatewayProvider,
             Provider<LoginDelegate> reconnectorProvider,
@@ -34,13 +34,13 @@ public final class TransferFactory implements Provider {
         this.sessionProvider = sessionProvider;
     }
 
-    public static TransferFactory create(
+    public static AccountListLoaderFactory create(
             Provider<RequestScheduler> executorProvider,
             Provider<AccountRepository> gatewayProvider,
             Provider<LoginDelegate> reconnectorProvider,
             Provider<SessionManager> sessionProvider) {
 
-        return new TransferFactory(
+        return new AccountListLoaderFactory(
                 executorProvider,
                 gatewayProvider,
                 reconnectorProvider,
