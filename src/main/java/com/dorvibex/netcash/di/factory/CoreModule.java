@@ -84,8 +84,8 @@ public class CoreModule {
         return debitAccountLoader;
     }
 
-    ReversalRequestBuilder bindDebitAccountLoader2(LoanPaymentDebitAccountLoader debitAccountLoader2) {
-        return debitAccountLoader2;
+    ReversalRequestBuilder bindLoanPaymentDebitAccountLoader(LoanPaymentDebitAccountLoader loanPaymentDebitAccountLoader) {
+        return loanPaymentDebitAccountLoader;
     }
 
     FlagSettableBuilder bindFlagSettableBuilder(PaymentResumeTask4 paymentResumeTask4) {

@@ -25,11 +25,11 @@ public final class CoreStatusFactory implements Provider<ReversalRequestBuilder>
     }
 
     /**
-     * bindDebitAccountLoader2 runs before the null check; the loader itself is returned, and null
+     * bindLoanPaymentDebitAccountLoader runs before the null check; the loader itself is returned, and null
      * throws NullPointerException.
      */
     public static ReversalRequestBuilder provideStatus(CoreModule module, LoanPaymentDebitAccountLoader loader) {
-        module.bindDebitAccountLoader2(loader);
+        module.bindLoanPaymentDebitAccountLoader(loader);
         return (ReversalRequestBuilder) Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
     }
 
