@@ -50,7 +50,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
   private final ActivityNavigator session;
   private final StopCheckRequest contentTag;
   private final ActionHandler bus;
-  private final PaymentState navigator64;
+  private final PaymentState paymentState;
   private final PaymentResumeView customContent;
   private final OperateRouter analytics;
   private final SessionHolder stopPaymentAction;
@@ -63,7 +63,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
       AccountDetailMapper itemMapper,
       PaymentSummaryMapper summaryMapper,
       ActivityNavigator session,
-      StopCheckRequest contentTag, ActionHandler bus, PaymentState navigator64,
+      StopCheckRequest contentTag, ActionHandler bus, PaymentState paymentState,
       PaymentResumeView customContent, OperateRouter analytics, SessionHolder stopPaymentAction) {
     super(host);
     this.resources = resources;
@@ -74,7 +74,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
     this.session = session;
     this.contentTag = contentTag;
     this.bus = bus;
-    this.navigator64 = navigator64;
+    this.paymentState = paymentState;
     this.customContent = customContent;
     this.analytics = analytics;
     this.stopPaymentAction = stopPaymentAction;
@@ -136,7 +136,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
    * The payment state is reset before the navigation is cancelled.
    */
   @Override public void onClose() {
-    navigator64.reset();
+    paymentState.reset();
     session.cancel();
   }
 
@@ -144,11 +144,11 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
     dispatchCommand(event);
     bus.onDestroy();
     // The success flag is stored before branching, so it is written on both outcomes.
-    navigator64.setProcessing(event.getSuccess());
+    paymentState.setProcessing(event.getSuccess());
     // On failure, the response is kept for the single sign container opened next. On success, the
     // resume view is dispatched instead.
     if (!event.getSuccess()) {
-      navigator64.setResumeResponse(event.getResponse());
+      paymentState.setResumeResponse(event.getResponse());
       analytics.openSingleSignContainer();
     } else if (event.getSuccess()) {
       bus.onPause();
@@ -170,7 +170,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
         TransactionBase.TransactionType.PLACE_STOP));
     stopPaymentAction.setFilter(ValidationAction.VALIDATE);
     // The product, filter and action are all set before contentTag is dispatched.
-    navigator64.setAction(PaymentState.Action.CANCEL);
+    paymentState.setAction(PaymentState.Action.CANCEL);
     dispatchItem(contentTag);
   }
 
@@ -189,7 +189,7 @@ public class StopPaymentPresenter extends BasePresenter<CheckInquiryAccountView>
     bus.onDestroy();
     CustomContentResponse response = event.getResponse();
     // The response must not be null. Its widget id is stored before the container opens.
-    navigator64.setMessage(response.getWidgetId());
+    paymentState.setMessage(response.getWidgetId());
     analytics.openSingleSignContainer();
   }
 

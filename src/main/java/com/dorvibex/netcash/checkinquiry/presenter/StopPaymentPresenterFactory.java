@@ -179,10 +179,10 @@ public final class StopPaymentPresenterFactory implements Provider {
       OperativeSession operative, ResourceProvider resources,
       StopPaymentHeaderMapper riskMapper, AccountDetailMapper itemMapper,
       PaymentSummaryMapper summaryMapper, ActivityNavigator session, StopCheckRequest contentTag,
-      ActionHandler bus, PaymentState navigator64, PaymentResumeView customContent,
+      ActionHandler bus, PaymentState paymentState, PaymentResumeView customContent,
       OperateRouter analytics, SessionHolder stopPaymentAction) {
     return new StopPaymentPresenter(created, operative, resources, riskMapper, itemMapper,
-        summaryMapper, session, contentTag, bus, navigator64, customContent, analytics, stopPaymentAction);
+        summaryMapper, session, contentTag, bus, paymentState, customContent, analytics, stopPaymentAction);
   }
 
   /**
