@@ -41,7 +41,7 @@ import javax.inject.Inject;
 public class LocatorPresenter extends BasePresenter<PoiMapView> implements LocatorView {
     private final AddressLookup addressSearchService;
     private final NearbyLookup poiService;
-    private final ActionHandler navigator30;
+    private final ActionHandler eventBus;
     private final LocationHolder locationPreferences;
     private final ResourceProvider resourceProvider;
     private final LocationTracker locationService;
@@ -67,14 +67,14 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
 
     @Inject
     public LocatorPresenter(PresenterHost context, AddressLookup addressSearchService,
-                            NearbyLookup poiService, BranchLookup branchService, ActionHandler navigator30,
+                            NearbyLookup poiService, BranchLookup branchService, ActionHandler eventBus,
                             LocationHolder locationPreferences, ResourceProvider resourceProvider,
                             LocationTracker locationService) {
         super(context);
         this.addressSearchService = addressSearchService;
         this.poiService = poiService;
         this.branchService = branchService;
-        this.navigator30 = navigator30;
+        this.eventBus = eventBus;
         this.locationPreferences = locationPreferences;
         this.resourceProvider = resourceProvider;
         this.locationService = locationService;
@@ -111,7 +111,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
     @Override
     public void reloadCurrentLocation() {
         manualSelectionMode = false;
-        navigator30.onPause();
+        eventBus.onPause();
         dispatchItem(branchService.withBranchName(locationPreferences.getAddress()));
     }
 
@@ -127,7 +127,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
 
     @Override
     public void searchNearby() {
-        navigator30.onPause();
+        eventBus.onPause();
         // Cleared so that results from an earlier location are not kept while the new lookup runs.
         poiResults = null;
         dispatchItem(poiService.withLocation(selectedLocation));
@@ -161,7 +161,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
         // NullPointerException here.
         if (address.length() >= 3) {
             Geocoder locator = new Geocoder(context);
-            navigator30.onPause();
+            eventBus.onPause();
             dispatchItem(addressSearchService.configure(address, locator));
         }
     }
@@ -182,7 +182,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
 
     @Override
     public void searchByKeyword(String keyword) {
-        navigator30.onPause();
+        eventBus.onPause();
         dispatchItem(branchService.withBranchName(keyword));
     }
 
@@ -228,19 +228,19 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
 
     public void onEventMainThread(GeocodeResultEvent event) {
         dispatchCommand(event);
-        navigator30.onDestroy();
+        eventBus.onDestroy();
         addressResults = event.getAddresses();
         view.showAddresses(addressResults);
     }
 
     public void onEventMainThread(GeocodeFailedEvent event) {
         dispatchCommand(event);
-        navigator30.onDestroy();
+        eventBus.onDestroy();
     }
 
     public void onEventMainThread(NearbyBranchesEvent event) {
         dispatchCommand(event);
-        navigator30.onDestroy();
+        eventBus.onDestroy();
         poiResults = event.getBranches();
         // The full list is shown only when no address is stored and manual selection is off.
         // Otherwise only the point matching the address is shown.
@@ -256,7 +256,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
     public void onEventMainThread(NearbyLookupFailedEvent event) {
         dispatchCommand(event);
         view.showError(resourceProvider.getString(R.string.error_unknown));
-        navigator30.onDestroy();
+        eventBus.onDestroy();
     }
 
     public void onEventMainThread(BranchFoundEvent event) {
@@ -264,7 +264,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
         // teardown.
         if (!manualSelectionMode) {
             dispatchCommand(event);
-            navigator30.onDestroy();
+            eventBus.onDestroy();
             Poi poi = event.getBranch();
             // With no stored address, the found point opens its detail by type. With one, it is
             // shown alone on the list and the map.
@@ -287,7 +287,7 @@ public class LocatorPresenter extends BasePresenter<PoiMapView> implements Locat
 
     public void onEventMainThread(BranchLookupFailedEvent event) {
         dispatchCommand(event);
-        navigator30.onDestroy();
+        eventBus.onDestroy();
     }
 
     public void onEventMainThread(LocationEvent event) {

@@ -37,7 +37,7 @@ public final class LocatorPresenterFactory implements Provider<LocatorPresenter>
 
   /**
    * Shares the ActionHandler type with secondaryNavigatorProvider. This one becomes the
-   * constructor's navigator30; the other is passed to setRefresher.
+   * constructor's eventBus; the other is passed to setRefresher.
    */
   private final Provider<ActionHandler> navigatorProvider;
 
@@ -194,7 +194,7 @@ public final class LocatorPresenterFactory implements Provider<LocatorPresenter>
       AddressLookup addressSearchService,
       NearbyLookup poiService,
       BranchLookup branchService,
-      ActionHandler navigator30,
+      ActionHandler eventBus,
       LocationHolder locationPreferences,
       ResourceProvider resourceProvider,
       LocationTracker locationService) {
@@ -203,7 +203,7 @@ public final class LocatorPresenterFactory implements Provider<LocatorPresenter>
         addressSearchService,
         poiService,
         branchService,
-        navigator30,
+        eventBus,
         locationPreferences,
         resourceProvider,
         locationService);
