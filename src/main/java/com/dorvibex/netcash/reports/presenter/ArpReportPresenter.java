@@ -41,7 +41,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
     private final DateFormatter dateFormatter;
     private final ResourceProvider resources;
     private final DateHelper dateProvider;
-    private final ReportNavigator navigator83;
+    private final ReportNavigator navigator;
     private final AccountMapper accountMapper;
 
     /**
@@ -61,7 +61,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
     private int maxRangeDays;
 
     @Inject
-    public ArpReportPresenter(PresenterHost host, SortPresenter reportRepository, SessionState filterRepository, FragmentFlowContract router, ActionHandler loadingController, DateFormatter dateFormatter, ResourceProvider resources, DateHelper dateProvider, ReportNavigator navigator83, AccountMapper accountMapper) {
+    public ArpReportPresenter(PresenterHost host, SortPresenter reportRepository, SessionState filterRepository, FragmentFlowContract router, ActionHandler loadingController, DateFormatter dateFormatter, ResourceProvider resources, DateHelper dateProvider, ReportNavigator navigator, AccountMapper accountMapper) {
         super(host);
         this.reportRepository = reportRepository;
         this.filterRepository = filterRepository;
@@ -76,7 +76,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
         this.defaultStart = dateProvider.getToday();
         this.latestEnd = dateProvider.getToday();
         this.latestStart = dateProvider.getToday();
-        this.navigator83 = navigator83;
+        this.navigator = navigator;
         this.accountMapper = accountMapper;
     }
 
@@ -134,7 +134,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
 
     @Override
     public void openSettings() {
-        navigator83.openArpTypeSelector();
+        navigator.openArpTypeSelector();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class ArpReportPresenter extends BasePresenter<ReportDateRangeView> imple
 
     @Override
     public void showHistory() {
-        navigator83.openReportAccountSelector();
+        navigator.openReportAccountSelector();
     }
 
     public void onEventMainThread(ConfigTask event) {

@@ -46,7 +46,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
     private final SummaryTask issuesLoader;
     private final StatementTask detailLoader;
     private final ResourceProvider resources;
-    private final ReportNavigator navigator82;
+    private final ReportNavigator navigator;
 
     /**
      * Read again from the session progress on every load, reload and retry, so it follows the
@@ -66,7 +66,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
             SummaryTask issuesLoader,
             StatementTask detailLoader,
             ActionHandler eventBus,
-            ReportNavigator navigator82,
+            ReportNavigator navigator,
             ResourceProvider resources) {
         super(host);
         this.checkDetailState = checkDetailState;
@@ -79,7 +79,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
         this.issuesLoader = issuesLoader;
         this.detailLoader = detailLoader;
         this.eventBus = eventBus;
-        this.navigator82 = navigator82;
+        this.navigator = navigator;
         this.resources = resources;
     }
 
@@ -174,7 +174,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
         // The statements are stored in the session before navigation, so the history screen can
         // read them.
         checkDetailState.setAccounts(event.getStatements());
-        navigator82.openPositivePayApprovalHistory();
+        navigator.openPositivePayApprovalHistory();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CheckDetailPresenter extends BasePresenter<ReportStatusView> implem
         // session before the check screen opens.
         if (event.getItems().size() > 0) {
             checkDetailState.getProgress().setCheckList(event.getItems());
-            navigator82.openPositivePayCheck();
+            navigator.openPositivePayCheck();
         } else {
             view.showError(resources.getString(R.string.positive_pay_check_error));
         }

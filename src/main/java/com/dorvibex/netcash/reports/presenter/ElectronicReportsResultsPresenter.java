@@ -61,7 +61,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     private final SessionState operativeProvider;
     private final ResourceProvider resources;
     private final SessionManager userSession;
-    private final ActionHandler loadingIndicator4;
+    private final ActionHandler eventBus;
     private final ChainableStringTask reportRepository;
     private final ReportNavigator fileSaver;
     private final DownloadItemTask documentRepository;
@@ -88,7 +88,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public ElectronicReportsResultsPresenter(PresenterHost viewHost, ReportFilterContract reportService, ElectronicAccountMapperAdapter reportMapper,
                              LegacyFilterStatusMapper reportItemMapper, SessionState operativeProvider,
                              ResourceProvider resources, ChainableStringTask reportRepository
-            , DownloadItemTask documentRepository, ActionHandler loadingIndicator, ReportNavigator fileSaver,
+            , DownloadItemTask documentRepository, ActionHandler eventBus, ReportNavigator fileSaver,
         DocumentsQueueOperativeData printQueue, ApproveReviewPdfBuilder printQueueStore, SessionManager userSession, PdfRequest reportPager) {
         super(viewHost);
 
@@ -99,7 +99,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
         this.operativeProvider = operativeProvider;
         this.reportRepository = reportRepository;
         this.documentRepository = documentRepository;
-        this.loadingIndicator4 = loadingIndicator;
+        this.eventBus = eventBus;
         this.fileSaver = fileSaver;
         this.printQueue = printQueue;
         this.printQueueStore = printQueueStore;
@@ -119,7 +119,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
     private void requestReports() {
         // Every onPause here is matched by an onDestroy in the result and error handlers below.
-        loadingIndicator4.onPause();
+        eventBus.onPause();
 
         // Sends the request with refresh off. Only reloadPending() sends true.
         dispatchItem(reportService.withFilter(getCurrentOperative())
@@ -156,7 +156,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public void reloadPending() {
 
         if (reloadPending) {
-            loadingIndicator4.onPause();
+            eventBus.onPause();
 
             dispatchItem(reportService.withFilter(getCurrentOperative())
                     .setRefresh(true));
@@ -181,7 +181,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
     @Override
     public void requestExport() {
-        loadingIndicator4.onPause();
+        eventBus.onPause();
 
         // Export uses withSort on the current filter instead of withFilter.
         dispatchItem(reportService.withSort(getCurrentOperative()));
@@ -210,7 +210,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                loadingIndicator4.onDestroy();
+                eventBus.onDestroy();
 
                 view.showError("list cannot be added to the printable queue without storage permission.");
 
@@ -257,7 +257,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                loadingIndicator4.onDestroy();
+                eventBus.onDestroy();
 
                 view.showError("list cannot be added to the printable queue without storage permission.");
 
@@ -311,7 +311,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                loadingIndicator4.onDestroy();
+                eventBus.onDestroy();
 
                 view.showError("list cannot be added to the printable queue without storage permission.");
 
@@ -349,7 +349,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
         // Every handler passes its event to dispatchCommand first.
         dispatchCommand(item);
 
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
 
         view.showEmpty();
 
@@ -384,13 +384,13 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
         @Override
         public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-            loadingIndicator4.onPause();
+            eventBus.onPause();
             dispatchItem(reportRepository.withParam(ElectronicReportsResultsPresenter.this.selectedReport.getId()));
         }
 
         @Override
         public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-            loadingIndicator4.onDestroy();
+            eventBus.onDestroy();
         }
 
         @Override
@@ -431,7 +431,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public void onEventMainThread(CompletedAction item) {
         dispatchCommand(item);
 
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
         view.showError("error getting reports");
 
         view.showEmpty();
@@ -458,7 +458,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public void onEventMainThread(FileNameResult item) {
         dispatchCommand(item);
 
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
 
         if (item != null) {
             File file = item.getFile();
@@ -476,7 +476,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public void onEventMainThread(FailedSearchTask error) {
         dispatchCommand(error);
 
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
         view.showError("Error getting image");
     }
 
@@ -484,7 +484,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
     public void onEventMainThread(PdfSuccessEvent event) {
         // The PDF handlers stop the indicator before dispatchCommand, which is the reverse of the
         // other handlers.
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
 
         dispatchCommand(event);
 
@@ -493,7 +493,7 @@ public class ElectronicReportsResultsPresenter extends BasePresenter<ReportSelec
 
 
     public void onEventMainThread(PdfErrorEvent event) {
-        loadingIndicator4.onDestroy();
+        eventBus.onDestroy();
 
         dispatchCommand(event);
 

@@ -34,7 +34,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
     private final NumberFormatter amountFormatter;
     private final DateFormatter dateFormatter;
     private final ActionHandler loadingView;
-    private final ReportNavigator refresher2;
+    private final ReportNavigator navigator;
     private final EntryListView statementMapper;
 
     @Inject
@@ -45,7 +45,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
             NumberFormatter amountFormatter,
             DateFormatter dateFormatter,
             ActionHandler loadingView,
-            ReportNavigator refresher2,
+            ReportNavigator navigator,
             EntryListView statementMapper
 
     ) {
@@ -56,7 +56,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
         this.amountFormatter = amountFormatter;
         this.dateFormatter = dateFormatter;
         this.loadingView = loadingView;
-        this.refresher2 = refresher2;
+        this.navigator = navigator;
         this.statementMapper = statementMapper;
     }
 
@@ -95,7 +95,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
 
     @Override
     public void onClose() {
-        refresher2.back();
+        navigator.back();
     }
 
     private String formatPositivePayItem(Contract contract) {
@@ -140,7 +140,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
 
         // The decided items are stored before navigation so the result screen can read them.
         accountRepository.getProgress().setItems(event.getSelected());
-        refresher2.openPositivePayApproveResult();
+        navigator.openPositivePayApproveResult();
 
     }
 
@@ -154,7 +154,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
         }
         // The chosen exceptions become the items that the result screen lists.
         accountRepository.getProgress().setItems(newList);
-        refresher2.openPositivePayApproveResult();
+        navigator.openPositivePayApproveResult();
         loadingView.onDestroy();
     }
 
@@ -170,7 +170,7 @@ public class PositivePayApprovePresenter extends BasePresenter<ReportNoticeView>
         // Only the empty case (the server refused the approval) also marks the progress as reviewed,
         // so the result screen asks the user to contact the administrator for approval rights.
         accountRepository.getProgress().setReviewed(true);
-        refresher2.openPositivePayApproveResult();
+        navigator.openPositivePayApproveResult();
         loadingView.onDestroy();
     }
 

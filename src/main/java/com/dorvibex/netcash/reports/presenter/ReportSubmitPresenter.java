@@ -40,9 +40,9 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
      */
     private final SessionState operativeSession;
     private final ReportDescriptionMapper reportAssembler;
-    private final ActionHandler loadingIndicator5;
+    private final ActionHandler eventBus;
     private final SessionStore reportIdProvider;
-    private final ReportNavigator navigator77;
+    private final ReportNavigator navigator;
     private final ListResultSink reportRepository;
     private final DataLoadRequest reportQueries;
     private final ResourceProvider resources;
@@ -67,16 +67,16 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
 
     @Inject
     public ReportSubmitPresenter(PresenterHost viewHost, SessionState operativeSession
-            , SessionStore reportIdProvider, ActionHandler loadingIndicator, ReportDescriptionMapper reportAssembler, ResourceProvider resources, ReportNavigator navigator, DataLoadRequest reportQueries, ListResultSink reportRepository) {
+            , SessionStore reportIdProvider, ActionHandler eventBus, ReportDescriptionMapper reportAssembler, ResourceProvider resources, ReportNavigator navigator, DataLoadRequest reportQueries, ListResultSink reportRepository) {
         super(viewHost);
         this.operativeSession = operativeSession;
         this.reportIdProvider = reportIdProvider;
-        this.loadingIndicator5 = loadingIndicator;
+        this.eventBus = eventBus;
         this.reportAssembler = reportAssembler;
         this.reportRepository=reportRepository;
         this.reportQueries = reportQueries;
         this.resources=resources;
-        this.navigator77=navigator;
+        this.navigator=navigator;
         answers=new HashMap<>();
         items=operativeSession.getProgress().getBanks();
     }
@@ -92,7 +92,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
         boolean isCheck = item.getOwnerTaxId().equalsIgnoreCase("CHECK");
         boolean isDebit = item.getOwnerTaxId().equalsIgnoreCase("Debit");
 
-        loadingIndicator5.onPause();
+        eventBus.onPause();
         dispatchItem(reportQueries.filter(lang,pkAudit,isCheck,isDebit));
     }
 
@@ -122,13 +122,13 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
 
     @Override
     public void onClose(){
-        navigator77.home();
+        navigator.home();
     }
 
     public void onEventMainThread(ListResultTask result){
         dispatchCommand(result);
 
-        loadingIndicator5.onDestroy();
+        eventBus.onDestroy();
 
         // The result is matched to a contract only by currentIndex, so results must arrive in
         // request order.
@@ -167,7 +167,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
 
     @Override
     public void showProgress(){
-        loadingIndicator5.onPause();
+        eventBus.onPause();
 
         List<Contract> contracts= new ArrayList<>();
         for(Entity acc:items){
@@ -178,7 +178,7 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
 
     public void onEventMainThread(ReturnReasonsFailedEvent item){
         dispatchCommand(item);
-        loadingIndicator5.onDestroy();
+        eventBus.onDestroy();
         view.showError(this.resources.getString(R.string.error));
     }
 
@@ -189,22 +189,22 @@ public class ReportSubmitPresenter extends BasePresenter<ReportFilterSummaryView
      */
     public void onEventMainThread(DualListResult item){
         dispatchCommand(item);
-        loadingIndicator5.onDestroy();
+        eventBus.onDestroy();
         // Both lists are stored in the session progress before navigation.
         operativeSession.getProgress().setChecks(item.getPrimary());
         operativeSession.getProgress().setSelectedChecks(item.getSecondary());
-        navigator77.openPositivePayReturnResult();
+        navigator.openPositivePayReturnResult();
     }
 
     public void onEventMainThread(NoDataResult item){
         dispatchCommand(item);
-        loadingIndicator5.onDestroy();
+        eventBus.onDestroy();
         view.showError(this.resources.getString(R.string.error));
     }
 
     public void onEventMainThread(EmptyResult item){
         dispatchCommand(item);
-        loadingIndicator5.onDestroy();
+        eventBus.onDestroy();
         view.showError(this.resources.getString(R.string.please_contact_your_administrator_for_approval_rights));
     }
 
