@@ -65,7 +65,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     private final ResourceProvider stringProvider;
 
-    private final OperateRouter navigator6;
+    private final OperateRouter operateRouter;
     /**
      * Gates refreshTransactions. It starts true and is replaced by isRefresh() of each loaded
      * result.
@@ -78,7 +78,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
     @NonNull
     private final FavoriteAccounts accountSession;
 
-    private final PermissionChecker preferences3;
+    private final PermissionChecker permissionChecker;
 
     @NonNull
     private final AccountListControl queueRepository;
@@ -121,8 +121,8 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
                                   @NonNull AccountListControl queueRepository,
                                   @NonNull ActionHandler eventBus,
                                   @NonNull ResourceProvider stringProvider,
-                                  @NonNull OperateRouter navigator6,
-                                  @NonNull PermissionChecker preferences3,
+                                  @NonNull OperateRouter operateRouter,
+                                  @NonNull PermissionChecker permissionChecker,
                                   @NonNull ApproveReviewPdfBuilder mailIntentBuilder,
                                   @NonNull DocumentsQueueOperativeData queueData,
                                   @NonNull SessionManager userSession,
@@ -136,8 +136,8 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         this.resources = resources;
         this.eventBus = eventBus;
         this.stringProvider = stringProvider;
-        this.navigator6 = navigator6;
-        this.preferences3 = preferences3;
+        this.operateRouter = operateRouter;
+        this.permissionChecker = permissionChecker;
         this.queueRepository = queueRepository;
         this.mailIntentBuilder = mailIntentBuilder;
         this.queueData = queueData;
@@ -179,9 +179,9 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         DetailItem operation = filterMapper.map(this.selectedAccount);
         // Budget or settings rights give full access. Otherwise, report rights alone give limited
         // access. With none of these, the mapper's value stays.
-        if (preferences3.canManageBudgets() || preferences3.canManageSettings()) {
+        if (permissionChecker.canManageBudgets() || permissionChecker.canManageSettings()) {
             operation.setLimitedAccess(false);
-        } else if (preferences3.canViewReports()) {
+        } else if (permissionChecker.canViewReports()) {
             operation.setLimitedAccess(true);
         }
         List<IndexedItem> transactions = transactionMapper.map(this.transactionsQueue);
@@ -198,7 +198,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
         String transferTitle = stringProvider.getString(R.string.initiate_a_transfer);
         favorite.getDescription();
         // Transfer is offered if either check passes for the account description.
-        boolean transferEnabled = preferences3.canAccessCategory(favorite.getDescription()) || preferences3.canReviewFor(favorite.getDescription());
+        boolean transferEnabled = permissionChecker.canAccessCategory(favorite.getDescription()) || permissionChecker.canReviewFor(favorite.getDescription());
         String searchTitle = stringProvider.getString(R.string.search_transactions);
         String shareTitle = stringProvider.getString(R.string.share_transactions);
         // The queue key is reference, a space, then user name. exportTransactionsTitled builds the
@@ -284,7 +284,7 @@ public class AccountDetailPresenter extends BasePresenter<ProductEditorView> imp
 
     @Override
     public void openTransfer() {
-        this.navigator6.handleDestination(Destination.Transfer);
+        this.operateRouter.handleDestination(Destination.Transfer);
     }
 
     @Override

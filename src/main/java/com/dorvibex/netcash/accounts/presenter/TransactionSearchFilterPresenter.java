@@ -25,7 +25,7 @@ public class TransactionSearchFilterPresenter extends BasePresenter<TransactionS
     private final FavoriteAccounts repository;
     private final AmountRangePresenterImpl validator;
     private final StatementRequest syncManager;
-    private final AccountsNavigator navigator7;
+    private final AccountsNavigator navigator;
     private final DateFormatter dateFormatter;
     private final ResourceProvider resources;
 
@@ -42,13 +42,13 @@ public class TransactionSearchFilterPresenter extends BasePresenter<TransactionS
 
     @Inject
     public TransactionSearchFilterPresenter(PresenterHost host, FavoriteAccounts repository,
-                            AmountRangePresenterImpl validator, StatementRequest syncManager, AccountsNavigator navigator7,
+                            AmountRangePresenterImpl validator, StatementRequest syncManager, AccountsNavigator navigator,
                             DateFormatter dateFormatter, ResourceProvider resources) {
         super(host);
         this.repository = repository;
         this.validator = validator;
         this.syncManager = syncManager;
-        this.navigator7 = navigator7;
+        this.navigator = navigator;
         this.dateFormatter = dateFormatter;
         this.resources = resources;
         this.startDate = new Date();
@@ -167,7 +167,7 @@ public class TransactionSearchFilterPresenter extends BasePresenter<TransactionS
             repository.setSettings(getFilter());
             persistFilter();
             syncManager.execute();
-            navigator7.home();
+            navigator.home();
         }
     }
 
@@ -216,7 +216,7 @@ public class TransactionSearchFilterPresenter extends BasePresenter<TransactionS
     @Override
     public void onClose() {
         persistFilter();
-        navigator7.back();
+        navigator.back();
     }
 
     @Override
