@@ -48,8 +48,8 @@ public final class AboutUsPresenterFactory implements Provider {
    * Static entry point for callers that already hold the dependencies and need no providers.
    */
   public static AboutUsPresenterImpl newInstance(PresenterHost presenterHost, LegalTermsPreferences session,
-                                                 ActivityNavigator navigator5, FragmentFlowContract router, ResourceProvider resources, SummaryMapper mapper)
+                                                 ActivityNavigator navigator, FragmentFlowContract router, ResourceProvider resources, SummaryMapper mapper)
   {
-    return new AboutUsPresenterImpl(presenterHost, session, navigator5, router, resources, mapper);
+    return new AboutUsPresenterImpl(presenterHost, session, navigator, router, resources, mapper);
   }
 }

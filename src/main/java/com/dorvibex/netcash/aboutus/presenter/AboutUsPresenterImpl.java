@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements AboutUsPresenter {
 
     private final LegalTermsPreferences session;
-    private final ActivityNavigator navigator5;
+    private final ActivityNavigator navigator;
     private final FragmentFlowContract router;
     private final ResourceProvider resources;
     private final SummaryMapper mapper;
@@ -37,7 +37,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
     public AboutUsPresenterImpl(
         PresenterHost presenterHost,
         LegalTermsPreferences session,
-        ActivityNavigator navigator5,
+        ActivityNavigator navigator,
         FragmentFlowContract router,
         ResourceProvider resources,
         SummaryMapper mapper
@@ -45,7 +45,7 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
         super(presenterHost);
 
         this.session = session;
-        this.navigator5 = navigator5;
+        this.navigator = navigator;
         this.router = router;
         this.resources = resources;
         this.mapper = mapper;
@@ -60,12 +60,12 @@ public class AboutUsPresenterImpl extends BasePresenter<AboutUsView> implements 
     public void openWalkthrough() {
         // Walkthrough and share open as activities. The other screens are added as fragments
         // through the router.
-        navigator5.startActivity(WalkthroughActivity.class);
+        navigator.startActivity(WalkthroughActivity.class);
     }
 
     @Override
     public void shareApp() {
-        navigator5.startActivity(ShareAppActivity.class);
+        navigator.startActivity(ShareAppActivity.class);
     }
 
     @Override
