@@ -32,17 +32,17 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
     private final SessionState reportRepository;
     private final ItemListMapper reportLoader;
     private final ActionHandler eventBus;
-    private final ActivityNavigator sessionManager;
+    private final ActivityNavigator navigator;
     private final ResourceProvider stringProvider;
 
     @Inject
-    public ReportPresenter(PresenterHost connectionHandler, TextFilterContract baseSource, SessionState reportRepository2, ItemListMapper reportLoader2, ActionHandler eventBus2, ActivityNavigator sessionManager2, ResourceProvider resourceProvider) {
+    public ReportPresenter(PresenterHost connectionHandler, TextFilterContract baseSource, SessionState reportRepository, ItemListMapper reportLoader, ActionHandler eventBus, ActivityNavigator navigator, ResourceProvider resourceProvider) {
         super(connectionHandler);
         this.itemsSource = baseSource;
-        this.reportRepository = reportRepository2;
-        this.reportLoader = reportLoader2;
-        this.eventBus = eventBus2;
-        this.sessionManager = sessionManager2;
+        this.reportRepository = reportRepository;
+        this.reportLoader = reportLoader;
+        this.eventBus = eventBus;
+        this.navigator = navigator;
         this.stringProvider = resourceProvider;
     }
 
@@ -50,7 +50,7 @@ public class ReportPresenter extends BasePresenter<ReportListView> implements It
         // The filtered batches are cleared on both close and select. onSelect copies them into the
         // batches before this runs.
         currentReport().clearFilteredBatches();
-        this.sessionManager.confirm();
+        this.navigator.confirm();
     }
 
     private void updateList() {

@@ -35,15 +35,15 @@ public class SelectionPresenter extends BasePresenter<ReportDetailListView> impl
     private SelectableAccountItem selectAllItem;
 
     @Inject
-    public SelectionPresenter(PresenterHost connectionHandler, ResourceProvider resourceProvider2, CancellableAction itemsSource2, ActionHandler eventBus2) {
+    public SelectionPresenter(PresenterHost connectionHandler, ResourceProvider resourceProvider, CancellableAction itemsSource, ActionHandler eventBus) {
         super(connectionHandler);
-        this.resourceProvider = resourceProvider2;
-        this.itemsSource = itemsSource2;
-        this.eventBus = eventBus2;
+        this.resourceProvider = resourceProvider;
+        this.itemsSource = itemsSource;
+        this.eventBus = eventBus;
         this.selectedIds = new HashSet();
         this.allIds = new ArrayList();
         // Synthetic select-all row with id "-1". It is always shown first, above the loaded ids.
-        this.selectAllItem = new SelectableAccountItem("-1", resourceProvider2.getString(R.string.select_all), "", "", true, null, null, "");
+        this.selectAllItem = new SelectableAccountItem("-1", resourceProvider.getString(R.string.select_all), "", "", true, null, null, "");
     }
 
     private void updateList() {
