@@ -317,7 +317,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
     public void injectProductDetail(ProductDetailFragment fragment) {
         ProductDetailFragmentInjector.injectEmptyItemRender(fragment, new EmptyItemRender(getLayoutInflater(), getResourceProvider()));
         ProductDetailFragmentInjector.injectSessionManager(fragment, getSessionManager());
-        ProductDetailFragmentInjector.injectAccountDetailView(fragment, getAccountDetailPresenter());
+        ProductDetailFragmentInjector.injectPresenter(fragment, getAccountDetailPresenter());
         ProductDetailFragmentInjector.injectProductDetailHeaderRender(fragment, new ProductDetailHeaderRender(getLayoutInflater()));
         ProductDetailFragmentInjector.injectDialogPresenter(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
         ProductDetailFragmentInjector.injectSharingService(fragment, Preconditions.checkNotNull(component.sharingService(), NON_NULL));

@@ -856,7 +856,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    CheckInquiryImageActivityInjector.setImageNavigator(instance, loggerResult);
+    CheckInquiryImageActivityInjector.setLogger(instance, loggerResult);
     return instance;
   }
 
@@ -883,7 +883,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    CheckInquiryPhotocopyActivityInjector.setPhotocopyNavigator(instance, loggerResult);
+    CheckInquiryPhotocopyActivityInjector.setLogger(instance, loggerResult);
     return instance;
   }
 
@@ -1372,8 +1372,8 @@ public final class AppComponentImpl implements OperateMembersInjector {
         OperateFragmentInjector.setPresenter(operateFragment, this.paymentModeViewProvider.get());
         OperateFragmentInjector.setItemRender(operateFragment, newSubMenuItemRender());
         OperateFragmentInjector.setEmptyRender(operateFragment, newEmptyItemRender());
-        OperateFragmentInjector.setViewModelFactory(operateFragment, (ResourceProvider) Preconditions.checkNotNull(this.appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
-        OperateFragmentInjector.setRouter(operateFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        OperateFragmentInjector.setResourceProvider(operateFragment, (ResourceProvider) Preconditions.checkNotNull(this.appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        OperateFragmentInjector.setUserSession(operateFragment, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         // CustomerDetails must be non-null when the fragment is injected. A null stops the
         // injection after the presenter, renders, resource provider and session manager have
         // already been set.
@@ -2096,7 +2096,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
    */
   private TransferFormFragment injectTransferFormFragment2(TransferFormFragment transferFormFragment) {
     TransferFormFragmentInjector.injectPresenter(transferFormFragment, transferFormViewProvider.get());
-    TransferFormFragmentInjector.injectOriginAccount(transferFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    TransferFormFragmentInjector.injectSessionInfo(transferFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     TransferFormFragmentInjector.injectSettings(transferFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
     return transferFormFragment;
   }
@@ -2898,10 +2898,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
     LoanDrawFormInjector.injectPresenter(instance, loanDrawFormPresenterProvider.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    LoanDrawFormInjector.injectLoanParams(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    LoanDrawFormInjector.injectSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
-    LoanDrawFormInjector.injectUserProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
+    LoanDrawFormInjector.injectCustomerDetails(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);
     return instance;
   }
 

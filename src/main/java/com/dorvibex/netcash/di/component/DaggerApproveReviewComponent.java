@@ -373,10 +373,10 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
 
     @Override
     public void injectPaymentDetailFragment(PaymentDetailFragment instance) {
-        PaymentDetailFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
+        PaymentDetailFragmentInjector.setSession(instance, sessionManagerProvider.get());
         PaymentDetailFragmentInjector.setHeaderRender(instance, paymentDetailHeaderRenderProvider.get());
         PaymentDetailFragmentInjector.setPresenter(instance, paymentDetailPresenterProvider.get());
-        PaymentDetailFragmentInjector.setTracker(instance, resourceProviderProvider.get());
+        PaymentDetailFragmentInjector.setStringResources(instance, resourceProviderProvider.get());
         PaymentDetailFragmentInjector.setSubMenuItemRender(instance, subMenuItemRenderProvider.get());
         PaymentDetailFragmentInjector.setPaymentSelection(instance, customerDetailsProvider.get());
     }
@@ -453,7 +453,7 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     public void injectRateDetailFragment(RateDetailFragment instance) {
         RateDetailFragmentInjector.setHeaderRender(instance, paymentDetailHeaderRenderProvider.get());
         RateDetailFragmentInjector.setPresenter(instance, approveReviewRatePresenterProvider.get());
-        RateDetailFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        RateDetailFragmentInjector.setResourceProvider(instance, resourceProviderProvider.get());
     }
 
     @Override

@@ -510,8 +510,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectReportFilterFragment(com.dorvibex.netcash.presentation.reports.view.ReportFilterFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.ReportFilterFragmentInjector.setFilterPresenter(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ReportFilterFragmentInjector.setFilterInteractor(instance, positivePayReportViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportFilterFragmentInjector.setSessionData(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportFilterFragmentInjector.setPresenter(instance, positivePayReportViewProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportFilterFragmentInjector.setFilterRouter(instance, customerDetailsProvider.get());
     }
 
@@ -524,7 +524,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setFilterDescription(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setViewModel(instance, reportsDocumentListViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setPresenter(instance, reportsDocumentListViewProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setItemRender(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setReportRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportResultFragmentInjector.setPageRender(instance, sharingServiceProvider.get());
@@ -538,8 +538,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectArpReportFilterFragment(com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragmentInjector.setFilterPresenter(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragmentInjector.setFilterInteractor(instance, arpReportViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragmentInjector.setUserSession(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragmentInjector.setPresenter(instance, arpReportViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ArpReportFilterFragment instance) {
@@ -548,8 +548,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayApprovalHistoryFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setViewModel(instance, reportListView2Provider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setPresenter(instance, reportListView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setStringProvider(instance, resourceProviderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragment instance) {
@@ -560,7 +560,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     public void injectPositivePayMenuFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
         com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragmentInjector.setViewModel(instance, reportMenuPresenterProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragmentInjector.setPresenter(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragmentInjector.setStringProvider(instance, resourceProviderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.PositivePayMenuFragmentInjector.setSubMenuRender(instance, subMenuItemRenderProvider.get());
     }
 
@@ -582,7 +582,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectLockboxFilterFragment(com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setViewModel(instance, reportFilterView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setPresenter(instance, reportFilterView2Provider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragment instance) {
@@ -594,7 +594,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setViewModel(instance, printQueueViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setPresenter(instance, printQueueViewProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setItemRender(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setReportRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterResultFragmentInjector.setPageRender(instance, sharingServiceProvider.get());
@@ -609,8 +609,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     public void injectArpResultFragment(com.dorvibex.netcash.presentation.reports.view.ArpResultFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setEmptyItemRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setResultPresenter(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setResultInteractor(instance, reportFilterViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setUserSession(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setPresenter(instance, reportFilterViewProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setDateFormatter(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setReportItemRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ArpResultFragmentInjector.setCurrencyFormatter(instance, sharingServiceProvider.get());
@@ -623,10 +623,10 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayCheckActivity(com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivity instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setNavigator(instance, intentFactoryProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setPresenter(instance, loggerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setMailIntentFactory(instance, intentFactoryProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setLogger(instance, loggerProvider.get());
         com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setViewModel(instance, transactionPairViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setRouter(instance, bitmapLoaderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivityInjector.setImageLoader(instance, bitmapLoaderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayCheckActivity instance) {
@@ -635,8 +635,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayApproveFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragmentInjector.setViewModel(instance, closeableViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragmentInjector.setSession(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragmentInjector.setPresenter(instance, closeableViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayApproveFragment instance) {
@@ -645,7 +645,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayPayFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayPayFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayPayFragmentInjector.setViewModel(instance, confirmViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayPayFragmentInjector.setPresenter(instance, confirmViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayPayFragment instance) {
@@ -654,8 +654,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayReturnFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragmentInjector.setViewModel(instance, reportPresenterContractProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragmentInjector.setPresenter(instance, reportPresenterContractProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragmentInjector.setStrings(instance, resourceProviderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayReturnFragment instance) {
@@ -664,8 +664,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayApproveResultFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragmentInjector.setViewModel(instance, reportDismissViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragmentInjector.setPresenter(instance, reportDismissViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragmentInjector.setStringProvider(instance, resourceProviderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayApproveResultFragment instance) {
@@ -674,8 +674,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayPayResultFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragmentInjector.setViewModel(instance, reportClosableViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragmentInjector.setPresenter(instance, reportClosableViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragmentInjector.setStrings(instance, resourceProviderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayPayResultFragment instance) {
@@ -684,8 +684,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayReturnResultFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragmentInjector.setViewModel(instance, accountsViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragmentInjector.setPresenter(instance, accountsViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragmentInjector.setStrings(instance, resourceProviderProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.PositivePayReturnResultFragment instance) {
@@ -717,11 +717,11 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectLockboxTransactionsFragment(com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setEmptyItemRender(instance, emptyItemRenderProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setTransactionsPresenter(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setTransactionsInteractor(instance, reportListViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setDateFormatter(instance, dialogPresenterProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setSessionManager(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setPresenter(instance, reportListViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setDialogPresenter(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setReportItemRender(instance, reportItemRenderProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setCurrencyFormatter(instance, sharingServiceProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setSharingService(instance, sharingServiceProvider.get());
         com.dorvibex.netcash.presentation.reports.view.LockboxTransactionsFragmentInjector.setSortableHeaderRender(instance, sortableHeaderRenderProvider.get());
     }
 
@@ -743,7 +743,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectEstatementsFilterFragment(com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setViewModel(instance, reportFilterView4Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setPresenter(instance, reportFilterView4Provider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragment instance) {
@@ -755,7 +755,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setViewModel(instance, estatementsContractProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setPresenter(instance, estatementsContractProvider.get());
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setItemRender(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setReportRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterResultFragmentInjector.setPageRender(instance, sharingServiceProvider.get());
@@ -769,7 +769,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectElectronicReportsFilterFragment(com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setViewModel(instance, reportFilterView3Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setPresenter(instance, reportFilterView3Provider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragment instance) {
@@ -781,8 +781,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setViewModel(instance, printQueueView2Provider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setItemRender(instance, dialogPresenterProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPresenter(instance, printQueueView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPrintMenuPresenter(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setReportRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPageRender(instance, sharingServiceProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setSortHeaderRender(instance, sortableHeaderRenderProvider.get());
@@ -794,8 +794,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectReportImageActivity(com.dorvibex.netcash.presentation.reports.view.ReportImageActivity instance) {
-        com.dorvibex.netcash.presentation.reports.view.ReportImageActivityInjector.setImageLoader(instance, intentFactoryProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ReportImageActivityInjector.setImageCache(instance, loggerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportImageActivityInjector.setEmailIntentFactory(instance, intentFactoryProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportImageActivityInjector.setLogger(instance, loggerProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportImageActivityInjector.setImagePresenter(instance, payeeSelectPresenterProvider.get());
     }
 
@@ -805,7 +805,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectReportViewerActivity(com.dorvibex.netcash.presentation.reports.view.ReportViewerActivity instance) {
-        com.dorvibex.netcash.presentation.reports.view.ReportViewerActivityInjector.setViewModel(instance, confirmationViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportViewerActivityInjector.setPresenter(instance, confirmationViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ReportViewerActivity instance) {
@@ -814,10 +814,10 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectReportDetailFragment(com.dorvibex.netcash.presentation.reports.view.ReportDetailFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setDetailPresenter(instance, sessionManagerProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setSessionData(instance, sessionManagerProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setHeaderRender(instance, reportHeaderRenderProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setDetailInteractor(instance, checkDetailViewProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setImageLoader(instance, resourceProviderProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setPresenter(instance, checkDetailViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setStringProvider(instance, resourceProviderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setSubMenuRender(instance, subMenuItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ReportDetailFragmentInjector.setDetailRouter(instance, customerDetailsProvider.get());
     }
@@ -830,7 +830,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     public void injectElectronicReportTypesSelectionDialog(com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialog instance) {
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialogInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialogInjector.setAccountRender(instance, dashboardSettingsAccountItemRenderProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialogInjector.setViewModel(instance, selectionViewProvider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialogInjector.setPresenter(instance, selectionViewProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ElectronicReportTypesSelectionDialog instance) {

@@ -348,7 +348,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         BiometricsAccessFragmentInjector.injectPresenter(biometricsAccessFragment, getAutomaticAccessToggleView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
-        BiometricsAccessFragmentInjector.injectTracker(biometricsAccessFragment, instance);
+        BiometricsAccessFragmentInjector.injectStringResources(biometricsAccessFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
         BiometricsAccessFragmentInjector.injectUserPreferences(biometricsAccessFragment, instance1);
@@ -375,7 +375,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         ChangeLanguageFragmentInjector.injectPresenter(changeLanguageFragment, getAutomaticAccessCodeView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
-        ChangeLanguageFragmentInjector.injectTracker(changeLanguageFragment, instance);
+        ChangeLanguageFragmentInjector.injectStringResources(changeLanguageFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
         ChangeLanguageFragmentInjector.injectUserPreferences(changeLanguageFragment, instance1);

@@ -517,7 +517,7 @@ public final class DashboardCatalogComponent implements DashboardMembersInjector
       Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
       DashboardFragmentInjector.injectFeatureFlags(fragment, featureFlags);
       // Calling get() here builds the shared presenter on the first injection only.
-      DashboardFragmentInjector.injectPresenter(fragment, this.dashboardViewProvider.get());
+      DashboardFragmentInjector.injectFlowContract(fragment, this.dashboardViewProvider.get());
       ViewTracker viewTracker = this.appComponent.viewTracker();
       Preconditions.checkNotNull(viewTracker, "Cannot return null from a non-@Nullable component method");
       DashboardFragmentInjector.injectViewTracker(fragment, viewTracker);

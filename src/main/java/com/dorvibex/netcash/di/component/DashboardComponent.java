@@ -225,13 +225,13 @@ public final class DashboardComponent implements DashboardMembersInjector {
 
    @Override
    public void injectDashboardFragment(DashboardFragment fragment) {
-      DashboardFragmentInjector.injectPresenter(fragment, Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(), NON_NULL));
-      DashboardFragmentInjector.injectSummaryProvider(fragment, Preconditions.checkNotNull(this.appComponent.sessionManager(), NON_NULL));
+      DashboardFragmentInjector.injectFlowContract(fragment, Preconditions.checkNotNull(this.appComponent.fragmentFlowContract(), NON_NULL));
+      DashboardFragmentInjector.injectUserSession(fragment, Preconditions.checkNotNull(this.appComponent.sessionManager(), NON_NULL));
       DashboardFragmentInjector.injectMessagesButton(fragment, this.createMessagesButtonDecorator());
       DashboardFragmentInjector.injectNotificationsButton(fragment, this.createNotificationsButtonDecorator());
-      DashboardFragmentInjector.injectRouter(fragment, this.dashboardPresenterProvider.get());
-      DashboardFragmentInjector.injectTracker(fragment, Preconditions.checkNotNull(this.appComponent.dialogPresenter(), NON_NULL));
-      DashboardFragmentInjector.injectNavigator(fragment, Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL));
+      DashboardFragmentInjector.injectDashboardPresenter(fragment, this.dashboardPresenterProvider.get());
+      DashboardFragmentInjector.injectSelectionDialogHelper(fragment, Preconditions.checkNotNull(this.appComponent.dialogPresenter(), NON_NULL));
+      DashboardFragmentInjector.injectStringResources(fragment, Preconditions.checkNotNull(this.appComponent.resourceProvider(), NON_NULL));
    }
 
    @Override

@@ -519,7 +519,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
    */
   private com.dorvibex.netcash.presentation.startup.view.LegalTermsFragment injectLegalTermsFragment2(
       com.dorvibex.netcash.presentation.startup.view.LegalTermsFragment instance) {
-    LegalTermsFragmentInjector.injectStrings(
+    LegalTermsFragmentInjector.injectEmailIntentFactory(
         instance, Preconditions.checkNotNull(component.intentFactory(),
             "Cannot return null from a non-@Nullable component method"));
     LegalTermsFragmentInjector.injectResources(
@@ -530,7 +530,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
     LegalTermsFragmentInjector.injectPreferences(
         instance, Preconditions.checkNotNull(component.sessionStore(),
             "Cannot return null from a non-@Nullable component method"));
-    LegalTermsFragmentInjector.injectUserData(
+    LegalTermsFragmentInjector.injectUserSession(
         instance, Preconditions.checkNotNull(component.sessionManager(),
             "Cannot return null from a non-@Nullable component method"));
     // The httpClient instance is handed to a setter named injectTracker, and the names are used as
@@ -560,7 +560,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
     // This is the cached walkthrough contract, and the same instance is given to every
     // WalkthroughActivity.
     WalkthroughActivityInjector.injectPresenter(instance, startupContractProvider.get());
-    WalkthroughActivityInjector.injectStrings(
+    WalkthroughActivityInjector.injectStringProvider(
         instance, Preconditions.checkNotNull(component.resourceProvider(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -211,7 +211,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
         MessagesFragmentInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
         MessagesFragmentInjector.setItemRender(fragment, new MessageItemRender(getLayoutInflater()));
         MessagesFragmentInjector.setModel(fragment, getMessagesPresenter());
-        MessagesFragmentInjector.setNavigator(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
+        MessagesFragmentInjector.setMenuPresenter(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
         MessagesFragmentInjector.setHeaderRender(fragment, new SortableHeaderRender(getLayoutInflater()));
         MessagesFragmentInjector.setDecorator(fragment, getCustomerDetails());
     }
@@ -221,7 +221,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
         MessageThreadListViewInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
         MessageThreadListViewInjector.setItemRender(fragment, new MessageThreadItemRender(getLayoutInflater()));
         MessageThreadListViewInjector.setModel(fragment, getMessageThreadPresenter());
-        MessageThreadListViewInjector.setNavigator(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
+        MessageThreadListViewInjector.setMenuPresenter(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
         MessageThreadListViewInjector.setDecorator(fragment, getCustomerDetails());
     }
 
@@ -229,7 +229,7 @@ public final class MessagesComponent implements MessagesMembersInjector {
     public void injectMessageThreadDetailPagerFragment(MessageThreadDetailPagerFragment fragment) {
         MessageThreadDetailPagerInjector.setNavigator(fragment, getCustomerDetails());
         MessageThreadDetailPagerInjector.setModel(fragment, getMessageListPresenter());
-        MessageThreadDetailPagerInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
+        MessageThreadDetailPagerInjector.setUserSession(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
     }
 
     public static final class Builder {

@@ -621,7 +621,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
   private PoiMapFragment injectPoiMapFragment2(PoiMapFragment instance) {
     PoiMapFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     PoiMapFragmentInjector.injectSession(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
-    PoiMapFragmentInjector.injectMapRepository(instance, Preconditions.checkNotNull(component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    PoiMapFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     PoiMapFragmentInjector.injectLocationClient(instance, Preconditions.checkNotNull(component.fusedLocationClient(), "Cannot return null from a non-@Nullable component method"));
     // The first get() on locatorViewProvider builds the locator presenter graph. Later
     // PoiMapFragment injections reuse that result.

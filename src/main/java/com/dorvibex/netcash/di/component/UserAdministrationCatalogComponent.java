@@ -379,7 +379,7 @@ public final class UserAdministrationCatalogComponent implements UserAdministrat
         DetailFragmentInjector.setDetailsAdapter(fragment, Preconditions.checkNotNull(
                 this.dependencies.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setSubMenuItemRender(fragment, subMenuItemRender());
-        DetailFragmentInjector.setDetailsPresenter(fragment, Preconditions.checkNotNull(
+        DetailFragmentInjector.setStringProvider(fragment, Preconditions.checkNotNull(
                 this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setUserModel(fragment, Preconditions.checkNotNull(this.dependencies.sessionManager(),
                 "Cannot return null from a non-@Nullable component method"));

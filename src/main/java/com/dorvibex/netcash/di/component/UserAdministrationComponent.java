@@ -1167,7 +1167,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     public void injectProcessOperative(UserAdministrationProcessOperativeFragment target) {
         ProcessOperativeFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         ProcessOperativeFragmentInjector.setProcessModel(target, getSignOperativeView());
-        ProcessOperativeFragmentInjector.setPagingAdapter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        ProcessOperativeFragmentInjector.setResourceProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         ProcessOperativeFragmentInjector.setSubMenuItemRender(target, getSubMenuItemRender());
     }
 
@@ -1188,8 +1188,8 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     @Override
     public void injectServiceAccountDetail(UserAdministrationServiceAccountDetailFragment target) {
-        ServiceAccountDetailFragmentInjector.setServiceAccount(target, getAdminUsersView());
-        ServiceAccountDetailFragmentInjector.setPagingAdapter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        ServiceAccountDetailFragmentInjector.setPresenter(target, getAdminUsersView());
+        ServiceAccountDetailFragmentInjector.setResourceProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -1204,10 +1204,10 @@ public final class UserAdministrationComponent implements UserAdministrationView
     @Override
     public void injectUsersList(UsersAdministrationFragment target) {
         UsersFragmentInjector.setEmptyItemRender(target, getEmptyItemRender());
-        UsersFragmentInjector.setUserList(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        UsersFragmentInjector.setUserSession(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         UsersFragmentInjector.setPresenter(target, getUserEditView());
         UsersFragmentInjector.setFilterPresenter(target, Preconditions.checkNotNull(this.dependencies.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
-        UsersFragmentInjector.setPagingAdapter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        UsersFragmentInjector.setResourceProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         UsersFragmentInjector.setUserItemRender(target, getUserItemRender());
     }
 
@@ -1216,7 +1216,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         ServicesListFragmentInjector.setEmptyItemRender(target, getEmptyItemRender());
         ServicesListFragmentInjector.setPresenter(target, getServiceAccountDetailView());
         ServicesListFragmentInjector.setProfileServiceItemRender(target, getProfileServiceItemRender());
-        ServicesListFragmentInjector.setServicesPresenter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        ServicesListFragmentInjector.setStringResources(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         ServicesListFragmentInjector.setSortableHeaderRender(target, getSortableHeaderRender());
     }
 
@@ -1239,7 +1239,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         DetailFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setUserModel(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setMenuPresenter(target, getUserManagementPresenter());
-        DetailFragmentInjector.setDetailsPresenter(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        DetailFragmentInjector.setStringProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setSubMenuItemRender(target, getSubMenuItemRender());
     }
 

@@ -27,7 +27,7 @@ public final class ProductDetailFragmentInjector {
      * The AccountDetailContract goes into presenter. The field, not the type name, decides where it
      * lands.
      */
-    public static void injectAccountDetailView(ProductDetailFragment receiver, AccountDetailContract accountDetailView) {
+    public static void injectPresenter(ProductDetailFragment receiver, AccountDetailContract accountDetailView) {
         receiver.presenter = accountDetailView;
     }
 

@@ -16,7 +16,7 @@ public final class PaymentDetailFragmentInjector {
   /**
    * Stores the SessionManager as session.
    */
-  public static void setNavigator(PaymentDetailFragment instance, SessionManager session) {
+  public static void setSession(PaymentDetailFragment instance, SessionManager session) {
     instance.session = session;
   }
 
@@ -32,7 +32,7 @@ public final class PaymentDetailFragmentInjector {
   /**
    * Stores the ResourceProvider as stringResources.
    */
-  public static void setTracker(PaymentDetailFragment instance, ResourceProvider stringResources) {
+  public static void setStringResources(PaymentDetailFragment instance, ResourceProvider stringResources) {
     instance.stringResources = stringResources;
   }
 

@@ -21,7 +21,7 @@ public final class RateDetailFragmentInjector {
   /**
    * Stores the ResourceProvider in resourceProvider.
    */
-  public static void setNavigator(RateDetailFragment instance, ResourceProvider resourceProvider) {
+  public static void setResourceProvider(RateDetailFragment instance, ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 }

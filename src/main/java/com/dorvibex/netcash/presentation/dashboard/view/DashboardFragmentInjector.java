@@ -8,22 +8,21 @@ import com.dorvibex.netcash.dashboard.daterange.DashboardView;
 import app.core.resources.ResourceProvider;
 
 /**
- * Static setters for DashboardFragment fields. The method names do not match the fields they set,
- * so wire by parameter type.
+ * Static setters for DashboardFragment fields.
  */
 public final class DashboardFragmentInjector {
 
     /**
-     * Sets dashboardConfig.
+     * Sets flowContract.
      */
-    public static void injectPresenter(DashboardFragment fragment, FragmentFlowContract dashboardConfig) {
-        fragment.flowContract = dashboardConfig;
+    public static void injectFlowContract(DashboardFragment fragment, FragmentFlowContract flowContract) {
+        fragment.flowContract = flowContract;
     }
 
     /**
      * Sets userSession.
      */
-    public static void injectSummaryProvider(DashboardFragment fragment, SessionManager userSession) {
+    public static void injectUserSession(DashboardFragment fragment, SessionManager userSession) {
         fragment.userSession = userSession;
     }
 
@@ -38,18 +37,18 @@ public final class DashboardFragmentInjector {
     /**
      * Sets dashboardPresenter.
      */
-    public static void injectRouter(DashboardFragment fragment, DashboardView dashboardPresenter) {
+    public static void injectDashboardPresenter(DashboardFragment fragment, DashboardView dashboardPresenter) {
         fragment.dashboardPresenter = dashboardPresenter;
     }
 
     /**
      * Sets selectionDialogHelper.
      */
-    public static void injectTracker(DashboardFragment fragment, DialogPresenter selectionDialogHelper) {
+    public static void injectSelectionDialogHelper(DashboardFragment fragment, DialogPresenter selectionDialogHelper) {
         fragment.selectionDialogHelper = selectionDialogHelper;
     }
 
-    public static void injectNavigator(DashboardFragment fragment, ResourceProvider stringResources) {
+    public static void injectStringResources(DashboardFragment fragment, ResourceProvider stringResources) {
         fragment.stringResources = stringResources;
     }
 }

@@ -21,7 +21,7 @@ public final class PoiMapFragmentInjector {
         instance.fusedLocationClient = fusedLocationClient;
     }
 
-    public static void injectMapRepository(PoiMapFragment instance, SessionManager userSession) {
+    public static void injectUserSession(PoiMapFragment instance, SessionManager userSession) {
         instance.userSession = userSession;
     }
 

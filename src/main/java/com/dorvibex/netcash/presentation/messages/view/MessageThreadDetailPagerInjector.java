@@ -18,7 +18,7 @@ public final class MessageThreadDetailPagerInjector {
         fragment.presenter = messageThreadView;
     }
 
-    public static void setPresenter(MessageThreadDetailPagerFragment fragment, SessionManager manager) {
+    public static void setUserSession(MessageThreadDetailPagerFragment fragment, SessionManager manager) {
         fragment.userSession = manager;
     }
 }

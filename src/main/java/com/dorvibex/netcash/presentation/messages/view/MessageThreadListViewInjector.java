@@ -24,7 +24,7 @@ public final class MessageThreadListViewInjector {
         fragment.presenter = model;
     }
 
-    public static void setNavigator(MessageThreadListViewFragment fragment, DialogPresenter dialogPresenter) {
+    public static void setMenuPresenter(MessageThreadListViewFragment fragment, DialogPresenter dialogPresenter) {
         fragment.menuPresenter = dialogPresenter;
     }
 

@@ -31,7 +31,7 @@ public final class MessagesFragmentInjector {
         fragment.presenter = model;
     }
 
-    public static void setNavigator(MessagesFragment fragment, DialogPresenter dialogPresenter) {
+    public static void setMenuPresenter(MessagesFragment fragment, DialogPresenter dialogPresenter) {
         fragment.menuPresenter = dialogPresenter;
     }
 

@@ -18,7 +18,7 @@ public final class OperateFragmentInjector {
     /**
      * Fills userSession, not a field named after the setter.
      */
-    public static void setRouter(OperateFragment fragment, SessionManager sessionManager) {
+    public static void setUserSession(OperateFragment fragment, SessionManager sessionManager) {
         fragment.userSession = sessionManager;
     }
 
@@ -29,7 +29,7 @@ public final class OperateFragmentInjector {
     /**
      * Fills resourceProvider with the app.core.resources.ResourceProvider instance.
      */
-    public static void setViewModelFactory(OperateFragment fragment, app.core.resources.ResourceProvider resourceProvider) {
+    public static void setResourceProvider(OperateFragment fragment, app.core.resources.ResourceProvider resourceProvider) {
         fragment.resourceProvider = resourceProvider;
     }
 

@@ -10,14 +10,14 @@ public final class ArpReportFilterFragmentInjector {
     /**
      * The session manager goes into userSession.
      */
-    public static void setFilterPresenter(ArpReportFilterFragment instance, SessionManager filterPresenter) {
+    public static void setUserSession(ArpReportFilterFragment instance, SessionManager filterPresenter) {
         instance.userSession = filterPresenter;
     }
 
     /**
      * The ArpReportView fills presenter.
      */
-    public static void setFilterInteractor(ArpReportFilterFragment instance, ArpReportView filterInteractor) {
+    public static void setPresenter(ArpReportFilterFragment instance, ArpReportView filterInteractor) {
         instance.presenter = filterInteractor;
     }
 }

@@ -28,14 +28,14 @@ public final class ArpResultFragmentInjector {
     /**
      * The session manager goes into userSession.
      */
-    public static void setResultPresenter(ArpResultFragment instance, SessionManager resultPresenter) {
+    public static void setUserSession(ArpResultFragment instance, SessionManager resultPresenter) {
         instance.userSession = resultPresenter;
     }
 
     /**
      * The ReportFilterView fills presenter.
      */
-    public static void setResultInteractor(ArpResultFragment instance, ReportFilterView resultInteractor) {
+    public static void setPresenter(ArpResultFragment instance, ReportFilterView resultInteractor) {
         instance.presenter = resultInteractor;
     }
 

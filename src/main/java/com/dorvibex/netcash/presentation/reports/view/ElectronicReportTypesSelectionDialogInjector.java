@@ -23,7 +23,7 @@ public final class ElectronicReportTypesSelectionDialogInjector {
     /**
      * Stores the SelectionView in presenter.
      */
-    public static void setViewModel(ElectronicReportTypesSelectionDialog instance, SelectionView viewModel) {
+    public static void setPresenter(ElectronicReportTypesSelectionDialog instance, SelectionView viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -14,7 +14,7 @@ public final class ElectronicReportsFilterFragmentInjector {
         instance.filterContext = navigator;
     }
 
-    public static void setViewModel(ElectronicReportsFilterFragment instance, ElectronicReportsFilterContract viewModel) {
+    public static void setPresenter(ElectronicReportsFilterFragment instance, ElectronicReportsFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -32,14 +32,14 @@ public final class ElectronicReportsFilterResultFragmentInjector {
     /**
      * Stores the ElectronicReportsResultsContract in presenter.
      */
-    public static void setViewModel(ElectronicReportsFilterResultFragment instance, ElectronicReportsResultsContract viewModel) {
+    public static void setPresenter(ElectronicReportsFilterResultFragment instance, ElectronicReportsResultsContract viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the DialogPresenter in printMenuPresenter.
      */
-    public static void setItemRender(ElectronicReportsFilterResultFragment instance, DialogPresenter itemRender) {
+    public static void setPrintMenuPresenter(ElectronicReportsFilterResultFragment instance, DialogPresenter itemRender) {
         instance.printMenuPresenter = itemRender;
     }
 

@@ -14,7 +14,7 @@ public final class EstatementsFilterFragmentInjector {
         instance.accountInfo = navigator;
     }
 
-    public static void setViewModel(EstatementsFilterFragment instance, EstatementsFilterContract viewModel) {
+    public static void setPresenter(EstatementsFilterFragment instance, EstatementsFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -32,7 +32,7 @@ public final class EstatementsFilterResultFragmentInjector {
     /**
      * Stores the EstatementsContract in presenter.
      */
-    public static void setViewModel(EstatementsFilterResultFragment instance, EstatementsContract viewModel) {
+    public static void setPresenter(EstatementsFilterResultFragment instance, EstatementsContract viewModel) {
         instance.presenter = viewModel;
     }
 

@@ -14,7 +14,7 @@ public final class LockboxFilterFragmentInjector {
         instance.reportFilter = navigator;
     }
 
-    public static void setViewModel(LockboxFilterFragment instance, LockboxFilterContract viewModel) {
+    public static void setPresenter(LockboxFilterFragment instance, LockboxFilterContract viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -32,7 +32,7 @@ public final class LockboxFilterResultFragmentInjector {
     /**
      * Stores the PrintQueueView in presenter.
      */
-    public static void setViewModel(LockboxFilterResultFragment instance, PrintQueueView viewModel) {
+    public static void setPresenter(LockboxFilterResultFragment instance, PrintQueueView viewModel) {
         instance.presenter = viewModel;
     }
 

@@ -23,21 +23,21 @@ public final class LockboxTransactionsFragmentInjector {
     /**
      * The session manager goes into sessionManager.
      */
-    public static void setTransactionsPresenter(LockboxTransactionsFragment instance, SessionManager transactionsPresenter) {
+    public static void setSessionManager(LockboxTransactionsFragment instance, SessionManager transactionsPresenter) {
         instance.sessionManager = transactionsPresenter;
     }
 
     /**
      * The ReportListView is stored in presenter.
      */
-    public static void setTransactionsInteractor(LockboxTransactionsFragment instance, ReportListView transactionsInteractor) {
+    public static void setPresenter(LockboxTransactionsFragment instance, ReportListView transactionsInteractor) {
         instance.presenter = transactionsInteractor;
     }
 
     /**
      * dialogPresenter holds the DialogPresenter.
      */
-    public static void setDateFormatter(LockboxTransactionsFragment instance, DialogPresenter dateFormatter) {
+    public static void setDialogPresenter(LockboxTransactionsFragment instance, DialogPresenter dateFormatter) {
         instance.dialogPresenter = dateFormatter;
     }
 
@@ -48,7 +48,7 @@ public final class LockboxTransactionsFragmentInjector {
     /**
      * sharingService holds the SharingService.
      */
-    public static void setCurrencyFormatter(LockboxTransactionsFragment instance, SharingService currencyFormatter) {
+    public static void setSharingService(LockboxTransactionsFragment instance, SharingService currencyFormatter) {
         instance.sharingService = currencyFormatter;
     }
 

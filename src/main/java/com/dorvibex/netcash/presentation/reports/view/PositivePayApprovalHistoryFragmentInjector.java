@@ -11,14 +11,14 @@ public final class PositivePayApprovalHistoryFragmentInjector {
     /**
      * Stores the ActionHistoryContract in presenter.
      */
-    public static void setViewModel(PositivePayApprovalHistoryFragment instance, ActionHistoryContract viewModel) {
+    public static void setPresenter(PositivePayApprovalHistoryFragment instance, ActionHistoryContract viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the ResourceProvider in stringProvider.
      */
-    public static void setNavigator(PositivePayApprovalHistoryFragment instance, ResourceProvider navigator) {
+    public static void setStringProvider(PositivePayApprovalHistoryFragment instance, ResourceProvider navigator) {
         instance.stringProvider = navigator;
     }
 }

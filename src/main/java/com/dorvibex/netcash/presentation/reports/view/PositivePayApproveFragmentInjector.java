@@ -10,14 +10,14 @@ public final class PositivePayApproveFragmentInjector {
     /**
      * Stores the SessionManager in session.
      */
-    public static void setNavigator(PositivePayApproveFragment instance, SessionManager navigator) {
+    public static void setSession(PositivePayApproveFragment instance, SessionManager navigator) {
         instance.session = navigator;
     }
 
     /**
      * Stores the CloseableView in presenter.
      */
-    public static void setViewModel(PositivePayApproveFragment instance, CloseableView viewModel) {
+    public static void setPresenter(PositivePayApproveFragment instance, CloseableView viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -10,14 +10,14 @@ public final class PositivePayApproveResultFragmentInjector {
     /**
      * Stores the ReportDismissView in presenter.
      */
-    public static void setViewModel(PositivePayApproveResultFragment instance, ReportDismissView viewModel) {
+    public static void setPresenter(PositivePayApproveResultFragment instance, ReportDismissView viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the ResourceProvider in stringProvider.
      */
-    public static void setNavigator(PositivePayApproveResultFragment instance, ResourceProvider navigator) {
+    public static void setStringProvider(PositivePayApproveResultFragment instance, ResourceProvider navigator) {
         instance.stringProvider = navigator;
     }
 }

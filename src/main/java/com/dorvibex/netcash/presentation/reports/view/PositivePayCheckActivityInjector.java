@@ -12,14 +12,14 @@ public final class PositivePayCheckActivityInjector {
     /**
      * Stores the IntentFactory in mailIntentFactory.
      */
-    public static void setNavigator(PositivePayCheckActivity instance, IntentFactory navigator) {
+    public static void setMailIntentFactory(PositivePayCheckActivity instance, IntentFactory navigator) {
         instance.mailIntentFactory = navigator;
     }
 
     /**
      * Stores the Logger in logger.
      */
-    public static void setPresenter(PositivePayCheckActivity instance, Logger presenter) {
+    public static void setLogger(PositivePayCheckActivity instance, Logger presenter) {
         instance.logger = presenter;
     }
 
@@ -30,7 +30,7 @@ public final class PositivePayCheckActivityInjector {
     /**
      * Stores the BitmapLoader in imageLoader.
      */
-    public static void setRouter(PositivePayCheckActivity instance, BitmapLoader router) {
+    public static void setImageLoader(PositivePayCheckActivity instance, BitmapLoader router) {
         instance.imageLoader = router;
     }
 }

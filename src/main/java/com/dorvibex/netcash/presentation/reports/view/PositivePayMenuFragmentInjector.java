@@ -23,7 +23,7 @@ public final class PositivePayMenuFragmentInjector {
     /**
      * Stores the ResourceProvider in stringProvider.
      */
-    public static void setPresenter(PositivePayMenuFragment instance, ResourceProvider presenter) {
+    public static void setStringProvider(PositivePayMenuFragment instance, ResourceProvider presenter) {
         instance.stringProvider = presenter;
     }
 

@@ -6,7 +6,7 @@ public final class PositivePayPayFragmentInjector {
     /**
      * Stores the ConfirmView in presenter and replaces any earlier value.
      */
-    public static void setViewModel(PositivePayPayFragment instance, ConfirmView viewModel) {
+    public static void setPresenter(PositivePayPayFragment instance, ConfirmView viewModel) {
         instance.presenter = viewModel;
     }
 }

@@ -10,14 +10,14 @@ public final class PositivePayPayResultFragmentInjector {
     /**
      * Stores the ReportClosableView in presenter.
      */
-    public static void setViewModel(PositivePayPayResultFragment instance, ReportClosableView viewModel) {
+    public static void setPresenter(PositivePayPayResultFragment instance, ReportClosableView viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the ResourceProvider in strings.
      */
-    public static void setNavigator(PositivePayPayResultFragment instance, ResourceProvider navigator) {
+    public static void setStrings(PositivePayPayResultFragment instance, ResourceProvider navigator) {
         instance.strings = navigator;
     }
 }

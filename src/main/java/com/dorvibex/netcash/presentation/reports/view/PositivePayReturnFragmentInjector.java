@@ -10,14 +10,14 @@ public final class PositivePayReturnFragmentInjector {
     /**
      * Stores the ReportPresenterContract in presenter.
      */
-    public static void setViewModel(PositivePayReturnFragment instance, ReportPresenterContract viewModel) {
+    public static void setPresenter(PositivePayReturnFragment instance, ReportPresenterContract viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the ResourceProvider in strings.
      */
-    public static void setNavigator(PositivePayReturnFragment instance, ResourceProvider navigator) {
+    public static void setStrings(PositivePayReturnFragment instance, ResourceProvider navigator) {
         instance.strings = navigator;
     }
 }

@@ -10,14 +10,14 @@ public final class PositivePayReturnResultFragmentInjector {
     /**
      * Stores the AccountsView in presenter.
      */
-    public static void setViewModel(PositivePayReturnResultFragment instance, AccountsView viewModel) {
+    public static void setPresenter(PositivePayReturnResultFragment instance, AccountsView viewModel) {
         instance.presenter = viewModel;
     }
 
     /**
      * Stores the ResourceProvider in strings.
      */
-    public static void setNavigator(PositivePayReturnResultFragment instance, ResourceProvider navigator) {
+    public static void setStrings(PositivePayReturnResultFragment instance, ResourceProvider navigator) {
         instance.strings = navigator;
     }
 }

@@ -16,7 +16,7 @@ public final class ReportDetailFragmentInjector {
     /**
      * The session manager goes into sessionData, not into presenter.
      */
-    public static void setDetailPresenter(ReportDetailFragment instance, SessionManager detailPresenter) {
+    public static void setSessionData(ReportDetailFragment instance, SessionManager detailPresenter) {
         instance.sessionData = detailPresenter;
     }
 
@@ -27,14 +27,14 @@ public final class ReportDetailFragmentInjector {
     /**
      * This setter fills the presenter field.
      */
-    public static void setDetailInteractor(ReportDetailFragment instance, CheckDetailView detailInteractor) {
+    public static void setPresenter(ReportDetailFragment instance, CheckDetailView detailInteractor) {
         instance.presenter = detailInteractor;
     }
 
     /**
      * The resource provider is stored in stringProvider.
      */
-    public static void setImageLoader(ReportDetailFragment instance, ResourceProvider imageLoader) {
+    public static void setStringProvider(ReportDetailFragment instance, ResourceProvider imageLoader) {
         instance.stringProvider = imageLoader;
     }
 

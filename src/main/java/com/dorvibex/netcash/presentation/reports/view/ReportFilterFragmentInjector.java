@@ -11,14 +11,14 @@ public final class ReportFilterFragmentInjector {
     /**
      * The session manager goes into sessionData.
      */
-    public static void setFilterPresenter(ReportFilterFragment instance, SessionManager filterPresenter) {
+    public static void setSessionData(ReportFilterFragment instance, SessionManager filterPresenter) {
         instance.sessionData = filterPresenter;
     }
 
     /**
      * The PositivePayReportView fills presenter.
      */
-    public static void setFilterInteractor(ReportFilterFragment instance, PositivePayReportView filterInteractor) {
+    public static void setPresenter(ReportFilterFragment instance, PositivePayReportView filterInteractor) {
         instance.presenter = filterInteractor;
     }
 

@@ -12,14 +12,14 @@ public final class ReportImageActivityInjector {
     /**
      * The IntentFactory is stored in emailIntentFactory.
      */
-    public static void setImageLoader(ReportImageActivity instance, IntentFactory imageLoader) {
+    public static void setEmailIntentFactory(ReportImageActivity instance, IntentFactory imageLoader) {
         instance.emailIntentFactory = imageLoader;
     }
 
     /**
      * The Logger is stored in logger.
      */
-    public static void setImageCache(ReportImageActivity instance, Logger imageCache) {
+    public static void setLogger(ReportImageActivity instance, Logger imageCache) {
         instance.logger = imageCache;
     }
 

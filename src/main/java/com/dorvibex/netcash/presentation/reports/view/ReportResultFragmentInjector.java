@@ -33,7 +33,7 @@ public final class ReportResultFragmentInjector {
     /**
      * Stores the ReportsDocumentListView in presenter. A second call replaces the earlier value.
      */
-    public static void setViewModel(ReportResultFragment instance, ReportsDocumentListView viewModel) {
+    public static void setPresenter(ReportResultFragment instance, ReportsDocumentListView viewModel) {
         instance.presenter = viewModel;
     }
 

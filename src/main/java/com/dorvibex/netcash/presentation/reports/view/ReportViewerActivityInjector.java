@@ -6,7 +6,7 @@ public final class ReportViewerActivityInjector {
     /**
      * Stores the ConfirmationView in presenter and replaces any earlier value.
      */
-    public static void setViewModel(ReportViewerActivity instance, ConfirmationView viewModel) {
+    public static void setPresenter(ReportViewerActivity instance, ConfirmationView viewModel) {
         instance.presenter = viewModel;
     }
 }

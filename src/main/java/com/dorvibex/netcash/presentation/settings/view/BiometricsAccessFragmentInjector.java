@@ -22,7 +22,7 @@ public final class BiometricsAccessFragmentInjector {
   /**
    * The tracker argument is stored in the field stringResources.
    */
-  public static void injectTracker(BiometricsAccessFragment instance, ResourceProvider tracker) {
+  public static void injectStringResources(BiometricsAccessFragment instance, ResourceProvider tracker) {
     instance.stringResources = tracker;
   }
 }

@@ -20,7 +20,7 @@ public final class ChangeLanguageFragmentInjector {
     instance.userSession = userPreferences;
   }
 
-  public static void injectTracker(ChangeLanguageFragment instance, ResourceProvider tracker) {
+  public static void injectStringResources(ChangeLanguageFragment instance, ResourceProvider tracker) {
     instance.stringResources = tracker;
   }
 }

@@ -15,11 +15,11 @@ import app.core.resources.ResourceProvider;
  */
 public final class LegalTermsFragmentInjector {
 
-    public static void injectStrings(LegalTermsFragment instance, IntentFactory emailIntentFactory) {
+    public static void injectEmailIntentFactory(LegalTermsFragment instance, IntentFactory emailIntentFactory) {
         instance.emailIntentFactory = emailIntentFactory;
     }
 
-    public static void injectUserData(LegalTermsFragment instance, SessionManager userSession) {
+    public static void injectUserSession(LegalTermsFragment instance, SessionManager userSession) {
         instance.userSession = userSession;
     }
 

@@ -16,7 +16,7 @@ public final class WalkthroughActivityInjector {
     instance.startupPresenter = startupPresenter;
   }
 
-  public static void injectStrings(WalkthroughActivity instance, ResourceProvider stringProvider) {
+  public static void injectStringProvider(WalkthroughActivity instance, ResourceProvider stringProvider) {
     instance.stringProvider = stringProvider;
   }
 }

@@ -34,7 +34,7 @@ public final class DetailFragmentInjector {
     /**
      * Stores the ResourceProvider in stringProvider, not a presenter.
      */
-    public static void setDetailsPresenter(UserAdministrationDetailFragment target, ResourceProvider detailsPresenter) {
+    public static void setStringProvider(UserAdministrationDetailFragment target, ResourceProvider detailsPresenter) {
         target.stringProvider = detailsPresenter;
     }
 

@@ -23,7 +23,7 @@ public final class ProcessOperativeFragmentInjector {
      * Stores the ResourceProvider in resourceProvider. Despite the method name, no paging adapter
      * is set here.
      */
-    public static void setPagingAdapter(UserAdministrationProcessOperativeFragment target, ResourceProvider pagingAdapter) {
+    public static void setResourceProvider(UserAdministrationProcessOperativeFragment target, ResourceProvider pagingAdapter) {
         target.resourceProvider = pagingAdapter;
     }
 

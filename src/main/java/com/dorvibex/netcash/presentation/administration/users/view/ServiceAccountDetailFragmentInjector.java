@@ -8,14 +8,14 @@ public final class ServiceAccountDetailFragmentInjector {
     /**
      * Sets the presenter field from an AdminUsersView.
      */
-    public static void setServiceAccount(UserAdministrationServiceAccountDetailFragment target, AdminUsersView accountModel) {
+    public static void setPresenter(UserAdministrationServiceAccountDetailFragment target, AdminUsersView accountModel) {
         target.presenter = accountModel;
     }
 
     /**
      * Stores a ResourceProvider in resourceProvider, not an adapter.
      */
-    public static void setPagingAdapter(UserAdministrationServiceAccountDetailFragment target, ResourceProvider pagingAdapter) {
+    public static void setResourceProvider(UserAdministrationServiceAccountDetailFragment target, ResourceProvider pagingAdapter) {
         target.resourceProvider = pagingAdapter;
     }
 }

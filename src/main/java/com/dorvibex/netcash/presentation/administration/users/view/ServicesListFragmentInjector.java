@@ -30,7 +30,7 @@ public final class ServicesListFragmentInjector {
      * Stores the ResourceProvider in stringResources. Despite the method name, no presenter is set
      * here.
      */
-    public static void setServicesPresenter(UserAdministrationServicesListFragment target, ResourceProvider provider) {
+    public static void setStringResources(UserAdministrationServicesListFragment target, ResourceProvider provider) {
         target.stringResources = provider;
     }
 

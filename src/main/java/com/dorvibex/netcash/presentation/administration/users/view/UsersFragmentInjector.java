@@ -21,7 +21,7 @@ public final class UsersFragmentInjector {
     /**
      * Stores the SessionManager in userSession. Despite the method name, no list is set here.
      */
-    public static void setUserList(UsersAdministrationFragment target, SessionManager userSession) {
+    public static void setUserSession(UsersAdministrationFragment target, SessionManager userSession) {
         target.userSession = userSession;
     }
 
@@ -40,7 +40,7 @@ public final class UsersFragmentInjector {
      * Stores the ResourceProvider in resourceProvider. Despite the method name, no paging adapter
      * is set here.
      */
-    public static void setPagingAdapter(UsersAdministrationFragment target, ResourceProvider pagingAdapter) {
+    public static void setResourceProvider(UsersAdministrationFragment target, ResourceProvider pagingAdapter) {
         target.resourceProvider = pagingAdapter;
     }
 

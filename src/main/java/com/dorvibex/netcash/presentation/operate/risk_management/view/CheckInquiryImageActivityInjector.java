@@ -18,7 +18,7 @@ public final class CheckInquiryImageActivityInjector {
   /**
    * Sets only logger.
    */
-  public static void setImageNavigator(CheckInquiryImageActivity instance, Logger logger) {
+  public static void setLogger(CheckInquiryImageActivity instance, Logger logger) {
     instance.logger = logger;
   }
 

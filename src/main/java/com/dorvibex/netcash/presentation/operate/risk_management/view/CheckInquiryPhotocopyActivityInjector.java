@@ -15,7 +15,7 @@ public final class CheckInquiryPhotocopyActivityInjector {
     instance.intentFactory = intentFactory;
   }
 
-  public static void setPhotocopyNavigator(CheckInquiryPhotocopyActivity instance, Logger logger) {
+  public static void setLogger(CheckInquiryPhotocopyActivity instance, Logger logger) {
     instance.logger = logger;
   }
 

@@ -13,7 +13,7 @@ public final class LoanDrawFormInjector {
      * Direct field assignment into the fragment, which needs package access to those fields. There
      * are no null checks and the order of the calls is free.
      */
-    public static void injectUserProfile(LoanDrawFormFragment fragment, CustomerDetails userProfile) {
+    public static void injectCustomerDetails(LoanDrawFormFragment fragment, CustomerDetails userProfile) {
         fragment.customerDetails = userProfile;
     }
 
@@ -21,7 +21,7 @@ public final class LoanDrawFormInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectLoanParams(LoanDrawFormFragment fragment, SessionManager loanParams) {
+    public static void injectSessionManager(LoanDrawFormFragment fragment, SessionManager loanParams) {
         fragment.sessionManager = loanParams;
     }
 }

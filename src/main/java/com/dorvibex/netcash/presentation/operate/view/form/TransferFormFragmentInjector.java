@@ -23,7 +23,7 @@ public final class TransferFormFragmentInjector {
     fragment.userProfile = settings;
   }
 
-  public static void injectOriginAccount(TransferFormFragment fragment, SessionManager account) {
+  public static void injectSessionInfo(TransferFormFragment fragment, SessionManager account) {
     fragment.sessionInfo = account;
   }
 }
