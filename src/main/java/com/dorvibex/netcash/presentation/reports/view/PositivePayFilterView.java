@@ -7,27 +7,23 @@ import java.util.Date;
 public interface PositivePayFilterView extends PresenterView {
     void setApplyEnabled(boolean enabled);
 
-    /**
-     * Uses the same three-date signature as showDateRange, so keep the argument order matching
-     * between the two.
-     */
-    void setDateRange(Date date, Date date2, Date date3);
+    void setDateRange(Date selectedDate, Date minDate, Date maxDate);
 
     void setProgressVisible(boolean visible);
 
-    void showAccountError(String str);
+    void showAccountError(String error);
 
-    void showDateRange(Date date, Date date2, Date date3);
+    void showDateRange(Date selectedDate, Date minDate, Date maxDate);
 
-    void showEndDateError(String str);
+    void showEndDateError(String error);
 
-    void showError(String str);
+    void showError(String error);
 
-    void showFormatError(String str);
+    void showFormatError(String error);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
-    void showStartDateError(String str);
+    void showStartDateError(String error);
 
-    void showTitle(String str);
+    void showTitle(String title);
 }

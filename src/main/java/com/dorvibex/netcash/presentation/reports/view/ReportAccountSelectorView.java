@@ -11,9 +11,9 @@ import java.util.List;
 public interface ReportAccountSelectorView extends PresenterView {
     void hideFilterOptions();
 
-    void showError(String str);
+    void showError(String error);
 
     void showFilterOptions(List<KeyedItem> list);
 
-    void showMessage(String str);
+    void showMessage(String message);
 }

@@ -9,31 +9,27 @@ public interface ReportDateRangeView extends PresenterView {
 
     void hideDatePicker();
 
-    /**
-     * setDateRange and showDateRange take the same three dates, so callers must keep one argument
-     * order for both.
-     */
-    void setDateRange(Date date, Date date2, Date date3);
+    void setDateRange(Date selectedDate, Date minDate, Date maxDate);
 
-    void showAccountError(String str);
+    void showAccountError(String error);
 
-    void showDateError(String str);
+    void showDateError(String error);
 
     void showDatePicker();
 
-    void showDateRange(Date date, Date date2, Date date3);
+    void showDateRange(Date selectedDate, Date minDate, Date maxDate);
 
-    void showEndDateError(String str);
+    void showEndDateError(String error);
 
-    void showFormatError(String str);
+    void showFormatError(String error);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showProgress();
 
-    void showStartDateError(String str);
+    void showStartDateError(String error);
 
-    void showSubtitle(String str);
+    void showSubtitle(String subtitle);
 
-    void showTitle(String str);
+    void showTitle(String title);
 }

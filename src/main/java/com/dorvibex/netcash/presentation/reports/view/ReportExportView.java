@@ -15,25 +15,25 @@ public interface ReportExportView extends PresenterView {
      * Requests a permission by name. The Dexter listeners get the grant result and any request
      * error.
      */
-    void requestPermission(String str, PermissionListener permissionListener, PermissionRequestErrorListener permissionRequestErrorListener);
+    void requestPermission(String permission, PermissionListener permissionListener, PermissionRequestErrorListener permissionRequestErrorListener);
 
     /**
      * This storage variant passes only a grant listener and no error listener.
      */
     void requestStoragePermission(PermissionListener permissionListener);
 
-    void showDownloadError(String str);
+    void showDownloadError(String error);
 
-    void showError(String str);
+    void showError(String error);
 
     /**
      * The rows are shown together with the sort key in effect.
      */
     void showExportItems(SortableItem<EntrySorter.EntrySortKey> sortableItem, List<ReportRow> list);
 
-    void showFileName(String str);
+    void showFileName(String fileName);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showProgress();
 

@@ -13,7 +13,7 @@ public interface ReportListView extends PresenterView {
 
     void showEmptyState();
 
-    void showError(String str);
+    void showError(String error);
 
     void showReportList(List<TypeOption> list);
 }

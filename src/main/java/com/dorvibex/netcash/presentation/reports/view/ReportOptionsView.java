@@ -8,9 +8,9 @@ import java.util.List;
  * Options arrive as plain strings. Errors and messages have their own callbacks.
  */
 public interface ReportOptionsView extends PresenterView {
-    void showError(String str);
+    void showError(String error);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showOptions(List<String> list);
 }

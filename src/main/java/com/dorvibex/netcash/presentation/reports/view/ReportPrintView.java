@@ -16,11 +16,11 @@ public interface ReportPrintView extends PresenterView {
      * Requests a permission by name. The Dexter listeners report the outcome and any request
      * error.
      */
-    void requestPermission(String str, PermissionListener permissionListener, PermissionRequestErrorListener permissionRequestErrorListener);
+    void requestPermission(String permission, PermissionListener permissionListener, PermissionRequestErrorListener permissionRequestErrorListener);
 
-    void showError(String str);
+    void showError(String error);
 
-    void showFileName(String str);
+    void showFileName(String fileName);
 
     /**
      * Receives the sort option, the formatted text lines and the raw rows, with the two lists

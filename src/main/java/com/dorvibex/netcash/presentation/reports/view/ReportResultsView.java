@@ -13,7 +13,7 @@ public interface ReportResultsView extends PresenterView {
 
     void showEmptyState();
 
-    void showError(String str);
+    void showError(String error);
 
     void showResults(List<StatusItem> list);
 }

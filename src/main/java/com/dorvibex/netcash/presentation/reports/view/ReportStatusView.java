@@ -16,7 +16,7 @@ public interface ReportStatusView extends PresenterView {
 
     void showContent();
 
-    void showError(String str);
+    void showError(String error);
 
     void showReportItem(ReportRow reportRow);
 }
