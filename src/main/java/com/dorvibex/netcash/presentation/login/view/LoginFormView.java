@@ -12,7 +12,7 @@ public interface LoginFormView extends PresenterView {
 
     void showProgress();
 
-    void showError(final String msg);
+    void showError(final String message);
 
     void hideProgress();
 
@@ -28,13 +28,13 @@ public interface LoginFormView extends PresenterView {
 
     void navigateToHome();
 
-    void showTitle(String title);
+    void showTitle(String titleUrl);
 
-    void showConfirmation(String title, String body, boolean accountShown);
+    void showConfirmation(String company, String user, boolean saveState);
 
-    void showAlertDialog(String title, String msg, String positiveTxt, String negativeTxt);
+    void showAlertDialog(String lastUser, String lastCompany, String currentCompany, String currentUser);
 
-    void showInfo(String detectedRooted, String detectedRooted1);
+    void showInfo(String logoUrl, String titleUrl);
 
     void dismissDialog();
 
