@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * every get() constructs a new service.
  */
 public final class ReportServiceFactory implements Provider {
-  private final Provider<Localizer> httpClientProvider;
+  private final Provider<Localizer> localizerProvider;
 
-  private final Provider<HttpClient> responseParserProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
   private final Provider<JsonProcessor> jsonReaderProvider;
 
@@ -33,15 +33,15 @@ public final class ReportServiceFactory implements Provider {
 
   private final Provider<FileContentParser> summaryMapperProvider;
 
-  public ReportServiceFactory(Provider<Localizer> httpClientProvider,
-      Provider<HttpClient> responseParserProvider, Provider<JsonProcessor> jsonReaderProvider,
+  public ReportServiceFactory(Provider<Localizer> localizerProvider,
+      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonReaderProvider,
       Provider<DateFormatter> dateFormatterProvider,
       Provider<AccountListParser> accountMapperProvider,
       Provider<ArpReportTypeParser> sectionMapperProvider,
       Provider<ArpReportParser> reportMapperProvider,
       Provider<FileContentParser> summaryMapperProvider) {
+    this.localizerProvider = localizerProvider;
     this.httpClientProvider = httpClientProvider;
-    this.responseParserProvider = responseParserProvider;
     this.jsonReaderProvider = jsonReaderProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.accountMapperProvider = accountMapperProvider;
@@ -53,14 +53,14 @@ public final class ReportServiceFactory implements Provider {
   /**
    * Static equivalent of the constructor, taking the same eight providers in the same order.
    */
-  public static ReportServiceFactory create(Provider<Localizer> httpClientProvider,
-      Provider<HttpClient> responseParserProvider, Provider<JsonProcessor> jsonReaderProvider,
+  public static ReportServiceFactory create(Provider<Localizer> localizerProvider,
+      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonReaderProvider,
       Provider<DateFormatter> dateFormatterProvider,
       Provider<AccountListParser> accountMapperProvider,
       Provider<ArpReportTypeParser> sectionMapperProvider,
       Provider<ArpReportParser> reportMapperProvider,
       Provider<FileContentParser> summaryMapperProvider) {
-    return new ReportServiceFactory(httpClientProvider, responseParserProvider, jsonReaderProvider, dateFormatterProvider, accountMapperProvider, sectionMapperProvider, reportMapperProvider, summaryMapperProvider);
+    return new ReportServiceFactory(localizerProvider, httpClientProvider, jsonReaderProvider, dateFormatterProvider, accountMapperProvider, sectionMapperProvider, reportMapperProvider, summaryMapperProvider);
   }
 
   /**
@@ -68,17 +68,17 @@ public final class ReportServiceFactory implements Provider {
    * must follow the ReportServiceImpl constructor order; all eight parameter types differ, so a
    * swapped argument fails to compile.
    */
-  public static ReportServiceImpl newInstance(Localizer httpClient, HttpClient responseParser,
+  public static ReportServiceImpl newInstance(Localizer localizer, HttpClient httpClient,
       JsonProcessor jsonReader, DateFormatter dateFormatter, AccountListParser accountMapper,
       ArpReportTypeParser sectionMapper, ArpReportParser reportMapper,
       FileContentParser summaryMapper) {
-    return new ReportServiceImpl(httpClient, responseParser, jsonReader, dateFormatter, accountMapper, sectionMapper, reportMapper, summaryMapper);
+    return new ReportServiceImpl(localizer, httpClient, jsonReader, dateFormatter, accountMapper, sectionMapper, reportMapper, summaryMapper);
   }
 
   @Override
   public ReportServiceImpl get() {
     // Each call asks every provider again. Whether dependencies are shared between services
     // depends on how those providers are scoped.
-    return newInstance(httpClientProvider.get(), responseParserProvider.get(), jsonReaderProvider.get(), dateFormatterProvider.get(), accountMapperProvider.get(), sectionMapperProvider.get(), reportMapperProvider.get(), summaryMapperProvider.get());
+    return newInstance(localizerProvider.get(), httpClientProvider.get(), jsonReaderProvider.get(), dateFormatterProvider.get(), accountMapperProvider.get(), sectionMapperProvider.get(), reportMapperProvider.get(), summaryMapperProvider.get());
   }
 }

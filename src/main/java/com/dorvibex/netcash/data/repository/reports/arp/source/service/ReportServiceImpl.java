@@ -44,12 +44,8 @@ import org.json.JSONObject;
  */
 public class ReportServiceImpl implements ReportService {
 
-    /**
-     * httpClient holds the Localizer that yields each request address; responseParser holds the
-     * HttpClient that sends requests.
-     */
-    private final Localizer httpClient;
-    private final HttpClient responseParser;
+    private final Localizer localizer;
+    private final HttpClient httpClient;
     private final JsonProcessor jsonReader;
     private final DateFormatter dateFormatter;
     private final AccountListParser accountMapper;
@@ -59,12 +55,12 @@ public class ReportServiceImpl implements ReportService {
 
     @Inject
     public ReportServiceImpl(
-            Localizer httpClient, HttpClient responseParser, JsonProcessor jsonReader,
+            Localizer localizer, HttpClient httpClient, JsonProcessor jsonReader,
             DateFormatter dateFormatter, AccountListParser accountMapper, ArpReportTypeParser sectionMapper,
             ArpReportParser reportMapper, FileContentParser summaryMapper) {
 
+        this.localizer = localizer;
         this.httpClient = httpClient;
-        this.responseParser = responseParser;
         this.jsonReader = jsonReader;
         this.dateFormatter = dateFormatter;
         this.accountMapper = accountMapper;
@@ -83,14 +79,14 @@ public class ReportServiceImpl implements ReportService {
         List<ReportAccount> accounts = new ArrayList<>();
 
         // The address depends on the fallback hosts, the route and AppConfig.mockEnabled.
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiRoutes.arpAccountsRoute, AppConfig.mockEnabled);
+        String host = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiRoutes.arpAccountsRoute, AppConfig.mockEnabled);
 
         try {
             RequestBuilder builder = new RequestBuilder(host);
             builder.get();
             request = builder.build();
 
-            response = responseParser.execute(request);
+            response = httpClient.execute(request);
             json = jsonReader.process(response);
 
 
@@ -119,7 +115,7 @@ public class ReportServiceImpl implements ReportService {
     @Override
     public List<IdNamePair> getSections() throws UnsupportedTypeException {
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpTypes, AppConfig.mockEnabled);
+        String host = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpTypes, AppConfig.mockEnabled);
 
         try {
             RequestBuilder builder = new RequestBuilder(host);
@@ -128,7 +124,7 @@ public class ReportServiceImpl implements ReportService {
             builder.post();
             Request request = builder.build();
 
-            Response response = responseParser.execute(request);
+            Response response = httpClient.execute(request);
             JSONObject json = jsonReader.process(response);
 
             // The parser's result is returned as is, without the null guard used for accounts.
@@ -155,7 +151,7 @@ public class ReportServiceImpl implements ReportService {
         Response response;
         JSONObject json;
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportImage, AppConfig.mockEnabled);
+        String host = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportImage, AppConfig.mockEnabled);
 
         try {
 
@@ -174,7 +170,7 @@ public class ReportServiceImpl implements ReportService {
             builder.setJsonBody(requestContent);
             request = builder.build();
 
-            response = responseParser.execute(request);
+            response = httpClient.execute(request);
 
             // A 200 response parses the body, and a 204 passes an empty JSONObject to the mapper.
             // Any other status is raised as TimeoutException and then leaves as
@@ -209,7 +205,7 @@ public class ReportServiceImpl implements ReportService {
         JsonRequestContent parameters;
         Response response;
 
-        String host = httpClient.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportsByFilter, AppConfig.mockEnabled);
+        String host = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ReportEndpoints.arpReportsByFilter, AppConfig.mockEnabled);
 
         try {
             // Building the body can throw JSONException, which is mapped like the network errors
@@ -221,7 +217,7 @@ public class ReportServiceImpl implements ReportService {
             builder.setJsonBody(parameters);
             request = builder.build();
 
-            response = responseParser.execute(request);
+            response = httpClient.execute(request);
 
             // Status handling matches getReportSummary: an empty result on 204, and failure on
             // anything but 200.
