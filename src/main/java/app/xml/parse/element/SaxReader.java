@@ -3,17 +3,17 @@ package app.xml.parse.element;
 import app.net.response.Response;
 
 public class SaxReader extends XmlParser {
-    protected RootHandler handler2;
+    protected RootHandler rootHandler;
 
     public RootHandler getHandler() {
-        return handler2;
+        return rootHandler;
     }
 
     public SaxReader(Response response, RootHandler handler) {
         super(response, handler);
-        handler2 = handler;
+        rootHandler = handler;
         handler.onChildCreated(this);
         // reset runs after onChildCreated, so parsing starts from a fresh root element.
-        handler2.reset();
+        rootHandler.reset();
     }
 }
