@@ -1,26 +1,26 @@
 package com.dorvibex.netcash.accounts;
 
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.common.util.task.Task;
 import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 
 import java.util.List;
 
 /**
- * Event carrying one batch of Message2 items and whether more can be fetched after it; the list is
+ * Event carrying one batch of Message items and whether more can be fetched after it; the list is
  * kept as given.
  */
 public class AccountsLoadedEvent extends TaskEvent {
-    private final List<Message2> accounts;
+    private final List<Message> accounts;
     private final boolean moreAvailable;
 
-    public AccountsLoadedEvent(Task task, List<Message2> accounts, boolean moreAvailable) {
+    public AccountsLoadedEvent(Task task, List<Message> accounts, boolean moreAvailable) {
         super(task);
         this.accounts = accounts;
         this.moreAvailable = moreAvailable;
     }
 
-    public List<Message2> getAccounts() {
+    public List<Message> getAccounts() {
         return accounts;
     }
 

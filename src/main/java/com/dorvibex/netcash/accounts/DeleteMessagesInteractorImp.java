@@ -3,7 +3,7 @@ package com.dorvibex.netcash.accounts;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
   }
 
   @Override public void run() {
-    List<Message2> messages = loadMessages();
+    List<Message> messages = loadMessages();
 
     List<Integer> list = toMessageIds(messages);
     if (list == null) {
@@ -74,15 +74,15 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
    * Returns null when no ids were set. Ids whose lookup throws MappingException or returns null
    * are skipped without notice.
    */
-  private List<Message2> loadMessages() {
-    List<Message2> fetchMessages;
+  private List<Message> loadMessages() {
+    List<Message> fetchMessages;
     if (useAll) {
       fetchMessages = repository.getCached();
     } else if (messageIds != null) {
       fetchMessages = new ArrayList<>();
       for (Integer id : messageIds) {
         try {
-          Message2 message = repository.getById(id);
+          Message message = repository.getById(id);
           if (message != null)
             fetchMessages.add(message);
         } catch (MappingException ignored) {
@@ -99,17 +99,17 @@ public class DeleteMessagesInteractorImp implements DeleteMessagesInteractor {
    * signed message, getAmount() is used as the page number, and that page's ids are added in place
    * of the message's own id.
    */
-  private List<Integer> toMessageIds(List<Message2> messages) {
+  private List<Integer> toMessageIds(List<Message> messages) {
     List<Integer> list = new ArrayList<>();
     if (messages != null) {
-      for (Message2 msg : messages) {
+      for (Message msg : messages) {
         int msgOrign = msg.getId();
         if (msg.isSigned()) {
           try {
             int page = msg.getAmount();
-            List<Message2> data = repository.getPage(page);
+            List<Message> data = repository.getPage(page);
             if (data != null) {
-              for (Message2 m2 : data) {
+              for (Message m2 : data) {
                 list.add(m2.getId());
               }
             }

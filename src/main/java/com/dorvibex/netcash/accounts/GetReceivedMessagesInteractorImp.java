@@ -3,7 +3,7 @@ package com.dorvibex.netcash.accounts;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.MessageFilter;
 import com.dorvibex.netcash.domain.entities.message.Party;
 import com.dorvibex.netcash.domain.entities.message.Receiver;
@@ -31,9 +31,9 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
   /**
    * Case-insensitive order by getReference(); every sorted message needs a non-null reference.
    */
-  public static Comparator<Message2> nameComparator = new Comparator<Message2>() {
+  public static Comparator<Message> nameComparator = new Comparator<Message>() {
     @Override
-    public int compare(Message2 origin, Message2 joint) {
+    public int compare(Message origin, Message joint) {
       return origin.getReference()
           .toLowerCase(Locale.getDefault())
           .compareTo(joint.getReference().toLowerCase(Locale.getDefault()));
@@ -43,9 +43,9 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
   /**
    * Chronological order by getDate(); every sorted message needs a non-null date.
    */
-  public static Comparator<Message2> keyComparator = new Comparator<Message2>() {
+  public static Comparator<Message> keyComparator = new Comparator<Message>() {
     @Override
-    public int compare(Message2 origin, Message2 joint) {
+    public int compare(Message origin, Message joint) {
       return origin.getDate().compareTo(joint.getDate());
     }
   };
@@ -70,11 +70,11 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
    * lowercased email or name does. Messages with a null reference are always dropped. The input
    * order is kept.
    */
-  private List<Message2> filterByText(List<Message2> messages, String text) {
-    List<Message2> filtered = new ArrayList<>();
+  private List<Message> filterByText(List<Message> messages, String text) {
+    List<Message> filtered = new ArrayList<>();
     text = text.toLowerCase(Locale.getDefault());
 
-    for (Message2 message : messages) {
+    for (Message message : messages) {
       String concept = message.getReference();
       if (concept != null) {
         String lowerCaseText = concept.toLowerCase(Locale.getDefault());
@@ -119,8 +119,8 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
    * Sorts in place, then filters. Because filtering keeps order, the filtered result stays sorted.
    * A null or empty search returns the full sorted list.
    */
-  private List<Message2> sortMessages(MessageFilter queryFilter, List<Message2> messages) {
-    Comparator<Message2> sortMode;
+  private List<Message> sortMessages(MessageFilter queryFilter, List<Message> messages) {
+    Comparator<Message> sortMode;
     if (queryFilter.getSortCriteria().getCriterion() == MessageFilter.SortField.CONCEPT) {
       sortMode = nameComparator;
     } else {
@@ -150,11 +150,11 @@ public class GetReceivedMessagesInteractorImp implements AccountFetchBuilder {
     try {
       // The items are copied into a fresh list, so sorting in place never reorders the holder's
       // own list.
-      List<Message2> messages = new ArrayList<>();
+      List<Message> messages = new ArrayList<>();
 
       if (!forceRefresh)
         messageRepository.resetPagers();
-      DataHolder<Message2> holder = messageRepository.getPagedAtms();
+      DataHolder<Message> holder = messageRepository.getPagedAtms();
       messages.addAll(holder.getItems());
 
       messages = sortMessages(queryFilter, messages);

@@ -3,7 +3,7 @@ package com.dorvibex.netcash.accounts;
 import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.MessageFilter;
 import com.dorvibex.netcash.domain.entities.message.Party;
 import com.dorvibex.netcash.domain.entities.message.Receiver;
@@ -30,9 +30,9 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
   /**
    * Case-insensitive order by getReference(); every sorted message needs a non-null reference.
    */
-  public static Comparator<Message2> nameComparator = new Comparator<Message2>() {
+  public static Comparator<Message> nameComparator = new Comparator<Message>() {
     @Override
-    public int compare(Message2 origin, Message2 joint) {
+    public int compare(Message origin, Message joint) {
       return origin.getReference()
           .toLowerCase(Locale.getDefault())
           .compareTo(joint.getReference().toLowerCase(Locale.getDefault()));
@@ -42,9 +42,9 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
   /**
    * Chronological order by getDate(); every sorted message needs a non-null date.
    */
-  public static Comparator<Message2> keyComparator = new Comparator<Message2>() {
+  public static Comparator<Message> keyComparator = new Comparator<Message>() {
     @Override
-    public int compare(Message2 origin, Message2 joint) {
+    public int compare(Message origin, Message joint) {
       return origin.getDate().compareTo(joint.getDate());
     }
   };
@@ -69,11 +69,11 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
    * Keeps a message if its lowercased reference or any recipient's lowercased email or name
    * contains the text. Messages with a null reference are always dropped. The input order is kept.
    */
-  private List<Message2> filterByText(List<Message2> messages, String text) {
-    List<Message2> filtered = new ArrayList<>();
+  private List<Message> filterByText(List<Message> messages, String text) {
+    List<Message> filtered = new ArrayList<>();
     text = text.toLowerCase(Locale.getDefault());
 
-    for (Message2 message : messages) {
+    for (Message message : messages) {
       String concept = message.getReference();
       if (concept != null) {
         String lowerCaseText = concept.toLowerCase(Locale.getDefault());
@@ -120,8 +120,8 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
    * Sorts in place, then filters, so the result stays sorted. A null or empty search returns every
    * message.
    */
-  private List<Message2> sortMessages(MessageFilter queryFilter, List<Message2> messages) {
-    Comparator<Message2> sortMode;
+  private List<Message> sortMessages(MessageFilter queryFilter, List<Message> messages) {
+    Comparator<Message> sortMode;
     if (queryFilter.getSortCriteria().getCriterion() == MessageFilter.SortField.CONCEPT) {
       sortMode = nameComparator;
     } else {
@@ -147,12 +147,12 @@ public class GetSentMessagesInteractorImp implements GetSentMessagesInteractor {
   @Override public void run() {
     try {
       // The items are copied into a fresh list, so sorting never reorders the holder's own list.
-      List<Message2> messages = new ArrayList<>();
+      List<Message> messages = new ArrayList<>();
 
       // Pagers are reset unless forceRefresh was set true.
       if (!forceRefresh)
         messageRepository.resetPagers();
-      DataHolder<Message2> holder = messageRepository.getPagedBranches();
+      DataHolder<Message> holder = messageRepository.getPagedBranches();
       messages.addAll(holder.getItems());
       messages = sortMessages(queryFilter, messages);
       MessagesLoadedEvent event = new MessagesLoadedEvent(this, messages, holder.isLoaded());

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.interactor.tasks.common.BaseAction;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 
 /**
  * Fetches one Message by id and posts LoadDetailSuccess with that message and the same id.
@@ -37,7 +37,7 @@ public class LoadDetailInteractor implements LoadDetailRequest {
     @Override
     public void run() {
         try {
-            Message2 detail = repository.getById(recordId);
+            Message detail = repository.getById(recordId);
             eventBus.cancel(new LoadDetailSuccess(this, detail, recordId));
         } catch (MappingException e) {
             eventBus.cancel(new BaseAction(this));

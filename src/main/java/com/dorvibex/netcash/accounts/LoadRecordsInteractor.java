@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import com.dorvibex.netcash.scheduling.RequestScheduler;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.locator.repository.LocationRepository;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 
 /**
  * Loads one page of messages and always posts LoadRecordsSuccess when the repository returns or
@@ -45,7 +45,7 @@ public class LoadRecordsInteractor implements PageRequest {
 
     @Override
     public void run() {
-        List<Message2> records;
+        List<Message> records;
 
         // A MappingException becomes an empty list, so listeners see an empty page rather than a
         // failure event. Other exceptions propagate.

@@ -19,7 +19,7 @@ import app.core.resources.ResourceProvider;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.domain.entities.message.Document;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.options.model.OptionDetails;
@@ -71,7 +71,7 @@ public class MessageDetailPresenter
      * Once set, it stays set, so every matching detail load shows the context menu.
      */
     private boolean contextMenuRequested = false;
-    private Message2 messageDetail;
+    private Message messageDetail;
     /**
      * Stays 0 until selectMessage runs.
      */

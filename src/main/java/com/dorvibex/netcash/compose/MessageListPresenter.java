@@ -3,7 +3,7 @@ package com.dorvibex.netcash.compose;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.accounts.LoadRecordsSuccess;
 import com.dorvibex.netcash.accounts.MessageSentSuccess;
@@ -35,9 +35,9 @@ public class MessageListPresenter extends BasePresenter<com.dorvibex.netcash.pre
         this.fragmentFlow = fragmentFlow;
     }
 
-    private List<Integer> toIdList(List<Message2> items) {
+    private List<Integer> toIdList(List<Message> items) {
         List<Integer> ids = new ArrayList<>();
-        for (Message2 item : items) {
+        for (Message item : items) {
             ids.add(item.getId());
         }
         return ids;
@@ -47,7 +47,7 @@ public class MessageListPresenter extends BasePresenter<com.dorvibex.netcash.pre
      * Returns -1 when no item has the id, which includes an empty list. With duplicate ids, the
      * first match wins.
      */
-    private int indexOfId(List<Message2> items, int id) {
+    private int indexOfId(List<Message> items, int id) {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             if (items.get(i).getId() == id) {
@@ -80,7 +80,7 @@ public class MessageListPresenter extends BasePresenter<com.dorvibex.netcash.pre
 
     public void onEventMainThread(LoadRecordsSuccess command) {
         dispatchCommand(command);
-        List<Message2> items = command.getRecords();
+        List<Message> items = command.getRecords();
         List<Integer> ids = toIdList(items);
         // -1 when the selected message is not in the loaded records, e.g. after it was deleted.
         int selection = indexOfId(items, selectedId);

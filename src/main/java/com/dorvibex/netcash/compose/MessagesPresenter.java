@@ -7,7 +7,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.auth2.CustomerDetails;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.MessageFilter;
 import com.dorvibex.netcash.domain.entities.message.MessageFilterItem;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
@@ -50,8 +50,8 @@ import javax.inject.Inject;
 public class MessagesPresenter extends BasePresenter<com.dorvibex.netcash.presentation.messages.view.MessagesView> implements MessagesView {
     private List<TransactionSummary> sentItems;
     private List<TransactionSummary> receivedItems;
-    private List<Message2> sentMessages;
-    private List<Message2> receivedMessages;
+    private List<Message> sentMessages;
+    private List<Message> receivedMessages;
     /**
      * Updated by each load event. markAllAsRead requests more only while the current box's flag is
      * true.

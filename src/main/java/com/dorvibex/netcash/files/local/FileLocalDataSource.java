@@ -1,6 +1,6 @@
 package com.dorvibex.netcash.files.local;
 
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
@@ -16,13 +16,13 @@ public interface FileLocalDataSource {
 
     void deleteFiles(List<Integer> ids) throws UnsupportedTypeException;
 
-    DataHolder<Message2> getPendingFilesPage(PageRange page) throws UnsupportedTypeException;
+    DataHolder<Message> getPendingFilesPage(PageRange page) throws UnsupportedTypeException;
 
     void flagFiles(List<Integer> ids) throws UnsupportedTypeException;
 
-    List<Message2> getPageFiles(int messageId) throws UnsupportedTypeException;
+    List<Message> getPageFiles(int messageId) throws UnsupportedTypeException;
 
-    DataHolder<Message2> getFilesPage(PageRange page) throws UnsupportedTypeException;
+    DataHolder<Message> getFilesPage(PageRange page) throws UnsupportedTypeException;
 
     int getFileCount() throws UnsupportedTypeException;
 

@@ -15,7 +15,7 @@ import com.dorvibex.netcash.messages.mapper.MessageDataSource;
 import com.dorvibex.netcash.messages.mapper.MessageListMapper;
 import com.dorvibex.netcash.messages.mapper.MessageOrListMapper;
 import com.dorvibex.netcash.messages.mapper.UnreadCountMapper;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 
 import app.http.request.RequestBuilder;
@@ -123,11 +123,11 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
   }
 
   @Override
-  public DataHolder<Message2> getPendingFilesPage(PageRange page) throws UnsupportedTypeException {
+  public DataHolder<Message> getPendingFilesPage(PageRange page) throws UnsupportedTypeException {
     // PageRange carries the offset as first and the page size as second.
     int offset = page.getFirst();
     int pageSize = page.getSecond();
-    List<Message2> result = fetchMessages(false, offset, pageSize);
+    List<Message> result = fetchMessages(false, offset, pageSize);
     // When there is no result, the empty holder is returned with no range and no loaded flag set.
     DataHolder holder = new DataHolder();
     if (result != null) {
@@ -187,7 +187,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
   }
 
   @Override
-  public List<Message2> getPageFiles(int messageId) throws UnsupportedTypeException {
+  public List<Message> getPageFiles(int messageId) throws UnsupportedTypeException {
     String companyAppReference = userSession.getLastLoggedReference();
     String username = userSession.getLastLoggedUserName();
 
@@ -208,7 +208,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     try {
       Response response = httpClient.execute(request);
       JSONObject responseObject = responseReader.process(response);
-      List<Message2> messages = messageMapper.map(responseObject);
+      List<Message> messages = messageMapper.map(responseObject);
       return messages;
     } catch (IOException e) {
       throw new UnsupportedTypeException();
@@ -222,10 +222,10 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
   }
 
   @Override
-  public DataHolder<Message2> getFilesPage(PageRange page) throws UnsupportedTypeException {
+  public DataHolder<Message> getFilesPage(PageRange page) throws UnsupportedTypeException {
     int offset = page.getFirst();
     int pageSize = page.getSecond();
-    List<Message2> result = fetchMessages(true, offset, pageSize);
+    List<Message> result = fetchMessages(true, offset, pageSize);
     // Same holder rules as getPendingFilesPage, but for messages fetched with sent set to true.
     DataHolder holder = new DataHolder();
     if(result != null) {
@@ -339,14 +339,14 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
    * The boolean is sent as "enviado"; getFilesPage passes true and getPendingFilesPage passes
    * false.
    */
-  public List<Message2> fetchMessages(boolean sent, int firstIndex, int numberOfResults) throws UnsupportedTypeException {
+  public List<Message> fetchMessages(boolean sent, int firstIndex, int numberOfResults) throws UnsupportedTypeException {
     String uri = converter.localizeMessage(ServerEndpoints.productionHosts, MessageEndpoints.sentMessages);
 
     String referenceApp = userSession.getLastLoggedReference();
     String username = userSession.getLastLoggedUserName();
     String sentParameter = sent ? "true" : "false";
     // Starts empty so a null mapper result still returns an empty list, never null.
-    List<Message2> allMessages = new ArrayList<>();
+    List<Message> allMessages = new ArrayList<>();
 
     FormBuilder formBuilder = new FormBuilder();
     formBuilder.add("codServicio", "01");
@@ -371,7 +371,7 @@ public class MessageRepositoryImpl implements FileLocalDataSource {
     try {
       Response response = httpClient.execute(request);
       JSONObject jsonFileObject = responseReader.process(response);
-      List<Message2> items = messageListMapper.map(jsonFileObject);
+      List<Message> items = messageListMapper.map(jsonFileObject);
       if(items != null) {
         allMessages.addAll(items);
       }

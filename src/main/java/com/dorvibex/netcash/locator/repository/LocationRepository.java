@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.dorvibex.netcash.domain.entities.message.Attachment;
 import com.dorvibex.netcash.domain.entities.message.Document;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 
@@ -31,7 +31,7 @@ public interface LocationRepository {
      * Reads all cached messages, if any
      * @return all cached messages
      */
-    List<Message2> getCached();
+    List<Message> getCached();
 
     /**
      * Clears the message cache
@@ -58,7 +58,7 @@ public interface LocationRepository {
      * @return message page
      * @throws MappingException
      */
-    List<Message2> getPage(int page) throws MappingException;
+    List<Message> getPage(int page) throws MappingException;
 
     /**
      * Gets a specific message from the local data source
@@ -66,7 +66,7 @@ public interface LocationRepository {
      * @return message
      * @throws MappingException
      */
-    Message2 getById(int messageId) throws MappingException;
+    Message getById(int messageId) throws MappingException;
 
     /**
      * Deletes messages by ID from remote and local storage
@@ -96,12 +96,12 @@ public interface LocationRepository {
      * @return data holder page
      * @throws MappingException
      */
-    DataHolder<Message2> getPagedAtms() throws MappingException;
+    DataHolder<Message> getPagedAtms() throws MappingException;
 
     /**
      * Gets the current branch page and advances the pager to the next range.
      * @return data holder page
      * @throws MappingException
      */
-    DataHolder<Message2> getPagedBranches() throws MappingException;
+    DataHolder<Message> getPagedBranches() throws MappingException;
 }

@@ -10,7 +10,7 @@ import com.dorvibex.netcash.files.local.FileLocalDataSource;
 import com.dorvibex.netcash.messages.local.MessagesLocalDataSource;
 import com.dorvibex.netcash.domain.entities.message.Attachment;
 import com.dorvibex.netcash.domain.entities.message.Document;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.common.data.support.exception.MappingException;
 import com.dorvibex.netcash.infrastructure.cache.error.UnsupportedTypeException;
@@ -31,8 +31,8 @@ public class LocationRepositoryImpl implements LocationRepository {
      * 41 and so on, with the second value always 20.
      */
     private final int step = 20;
-    private DataHolder<Message2> atmPager;
-    private DataHolder<Message2> branchPager;
+    private DataHolder<Message> atmPager;
+    private DataHolder<Message> branchPager;
 
     @Inject
     public LocationRepositoryImpl(final MessagesLocalDataSource remoteSource, final FileLocalDataSource localSource) {
@@ -67,9 +67,9 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public List<Message2> getCached() {
+    public List<Message> getCached() {
         // Returns null, not an empty list, when nothing is cached.
-        List<Message2> messages = null;
+        List<Message> messages = null;
         try {
             messages = remoteSource.getMessages();
         } catch (ValueFormatException ex) {
@@ -86,8 +86,8 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public List<Message2> getPage(int pageNo) throws MappingException {
-        List<Message2> messages;
+    public List<Message> getPage(int pageNo) throws MappingException {
+        List<Message> messages;
         try {
             messages = remoteSource.getPageMessages(pageNo);
         } catch (ValueFormatException ex) {
@@ -102,8 +102,8 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public Message2 getById(int messageId) throws MappingException {
-        Message2 message;
+    public Message getById(int messageId) throws MappingException {
+        Message message;
         try {
             message = remoteSource.getMessage(messageId);
         } catch (ValueFormatException ex) {
@@ -196,7 +196,7 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public DataHolder<Message2> getPagedAtms() throws MappingException {
+    public DataHolder<Message> getPagedAtms() throws MappingException {
         try {
             // The fetched holder replaces atmPager, so its range is the one advanced below.
             atmPager = remoteSource.getPendingPage(atmPager.getRange());
@@ -215,7 +215,7 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public DataHolder<Message2> getPagedBranches() throws MappingException {
+    public DataHolder<Message> getPagedBranches() throws MappingException {
         try {
             branchPager = remoteSource.getMessagesPage(branchPager.getRange());
         } catch (ValueFormatException ex) {

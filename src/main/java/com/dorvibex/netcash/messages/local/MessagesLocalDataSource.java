@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import com.dorvibex.netcash.domain.entities.message.Attachment;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
@@ -25,15 +25,15 @@ public interface MessagesLocalDataSource {
     /**
      * Every stored message, received first, then sent.
      */
-    List<Message2> getMessages() throws ValueFormatException;
+    List<Message> getMessages() throws ValueFormatException;
 
     void clearCache();
 
-    List<Message2> getPageMessages(int threadId) throws ValueFormatException;
+    List<Message> getPageMessages(int threadId) throws ValueFormatException;
 
-    void putPageMessages(int threadId, List<Message2> messages);
+    void putPageMessages(int threadId, List<Message> messages);
 
-    Message2 getMessage(int messageId) throws ValueFormatException;
+    Message getMessage(int messageId) throws ValueFormatException;
 
     /**
      * Marks the stored messages read.
@@ -60,14 +60,14 @@ public interface MessagesLocalDataSource {
     /**
      * Received messages in range (first is 1-based, second is the page size).
      */
-    DataHolder<Message2> getPendingPage(PageRange range) throws ValueFormatException;
+    DataHolder<Message> getPendingPage(PageRange range) throws ValueFormatException;
 
-    void addPendingMessages(PageRange range, Collection<Message2> messages, boolean more);
+    void addPendingMessages(PageRange range, Collection<Message> messages, boolean more);
 
     /**
      * Sent messages in range.
      */
-    DataHolder<Message2> getMessagesPage(PageRange range) throws ValueFormatException;
+    DataHolder<Message> getMessagesPage(PageRange range) throws ValueFormatException;
 
-    void addMessages(PageRange range, Collection<Message2> messages, boolean more);
+    void addMessages(PageRange range, Collection<Message> messages, boolean more);
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import com.dorvibex.netcash.commons.util.filecache.FileCache;
 import com.dorvibex.netcash.core.error.RemoteFetchException;
 import com.dorvibex.netcash.domain.entities.message.Attachment;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.page.DataHolder;
 import com.dorvibex.netcash.infrastructure.cache.request.PageRange;
@@ -29,19 +29,19 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
 
     private static final String FILE_KEY = "message_attachment_";
 
-    private final ListCachingStrategy<Message2> store;
+    private final ListCachingStrategy<Message> store;
     private final FileCache fileCache;
     private final Logger logger;
 
-    private List<Message2> received;
+    private List<Message> received;
     private boolean moreReceived;
-    private List<Message2> sent;
+    private List<Message> sent;
     private boolean moreSent;
     private Integer unreadCount;
-    private final Map<Integer, List<Message2>> threads = new HashMap<>();
+    private final Map<Integer, List<Message>> threads = new HashMap<>();
     private final Map<Integer, List<Attachment>> attachments = new HashMap<>();
 
-    public MessagesLocalDataSourceImp(ListCachingStrategy<Message2> store, FileCache fileCache, Logger logger) {
+    public MessagesLocalDataSourceImp(ListCachingStrategy<Message> store, FileCache fileCache, Logger logger) {
         this.store = store;
         this.fileCache = fileCache;
         this.logger = logger;
@@ -61,8 +61,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     @Override
-    public synchronized List<Message2> getMessages() throws ValueFormatException {
-        List<Message2> all = new ArrayList<>();
+    public synchronized List<Message> getMessages() throws ValueFormatException {
+        List<Message> all = new ArrayList<>();
         if (received != null) {
             all.addAll(received);
         }
@@ -89,8 +89,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     @Override
-    public synchronized List<Message2> getPageMessages(int threadId) throws ValueFormatException {
-        List<Message2> thread = threads.get(threadId);
+    public synchronized List<Message> getPageMessages(int threadId) throws ValueFormatException {
+        List<Message> thread = threads.get(threadId);
         if (!store.test(thread)) {
             throw new ValueFormatException();
         }
@@ -98,14 +98,14 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     @Override
-    public synchronized void putPageMessages(int threadId, List<Message2> messages) {
+    public synchronized void putPageMessages(int threadId, List<Message> messages) {
         threads.put(threadId, new ArrayList<>(messages));
     }
 
     @Override
-    public synchronized Message2 getMessage(int messageId) throws ValueFormatException {
-        for (List<Message2> list : allLists()) {
-            for (Message2 message : list) {
+    public synchronized Message getMessage(int messageId) throws ValueFormatException {
+        for (List<Message> list : allLists()) {
+            for (Message message : list) {
                 if (message.getId() == messageId) {
                     return message;
                 }
@@ -126,8 +126,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
 
     @Override
     public synchronized void deleteMessages(List<Integer> messageIds) {
-        for (List<Message2> list : allLists()) {
-            Iterator<Message2> iterator = list.iterator();
+        for (List<Message> list : allLists()) {
+            Iterator<Message> iterator = list.iterator();
             while (iterator.hasNext()) {
                 if (messageIds.contains(iterator.next().getId())) {
                     iterator.remove();
@@ -198,23 +198,23 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     @Override
-    public synchronized DataHolder<Message2> getPendingPage(PageRange range) throws ValueFormatException {
+    public synchronized DataHolder<Message> getPendingPage(PageRange range) throws ValueFormatException {
         return page(received, moreReceived, range);
     }
 
     @Override
-    public synchronized void addPendingMessages(PageRange range, Collection<Message2> messages, boolean more) {
+    public synchronized void addPendingMessages(PageRange range, Collection<Message> messages, boolean more) {
         received = store(received, range, messages);
         moreReceived = more;
     }
 
     @Override
-    public synchronized DataHolder<Message2> getMessagesPage(PageRange range) throws ValueFormatException {
+    public synchronized DataHolder<Message> getMessagesPage(PageRange range) throws ValueFormatException {
         return page(sent, moreSent, range);
     }
 
     @Override
-    public synchronized void addMessages(PageRange range, Collection<Message2> messages, boolean more) {
+    public synchronized void addMessages(PageRange range, Collection<Message> messages, boolean more) {
         sent = store(sent, range, messages);
         moreSent = more;
     }
@@ -223,7 +223,7 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
      * With 25 stored and more to come, range (1, 20) is served and (21, 20) misses. With 25 stored
      * and none to come, (21, 20) gives the last 5 and (41, 20) an empty page.
      */
-    private DataHolder<Message2> page(List<Message2> list, boolean more, PageRange range) throws ValueFormatException {
+    private DataHolder<Message> page(List<Message> list, boolean more, PageRange range) throws ValueFormatException {
         if (list == null) {
             throw new ValueFormatException();
         }
@@ -232,11 +232,11 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
         if (end > list.size() && more) {
             throw new ValueFormatException();
         }
-        List<Message2> items = new ArrayList<>();
+        List<Message> items = new ArrayList<>();
         if (start < list.size()) {
             items.addAll(list.subList(start, Math.min(end, list.size())));
         }
-        DataHolder<Message2> holder = new DataHolder<>(items);
+        DataHolder<Message> holder = new DataHolder<>(items);
         holder.setRange(range);
         holder.setLoaded(end < list.size() || more);
         return holder;
@@ -246,8 +246,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
      * The page replaces whatever the list held from its start on, so a page fetched again is not
      * stored twice.
      */
-    private List<Message2> store(List<Message2> list, PageRange range, Collection<Message2> messages) {
-        List<Message2> result = list == null ? new ArrayList<>() : list;
+    private List<Message> store(List<Message> list, PageRange range, Collection<Message> messages) {
+        List<Message> result = list == null ? new ArrayList<>() : list;
         int start = Math.max(range.getFirst() - 1, 0);
         while (result.size() > start) {
             result.remove(result.size() - 1);
@@ -256,8 +256,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
         return result;
     }
 
-    private List<List<Message2>> allLists() {
-        List<List<Message2>> lists = new ArrayList<>();
+    private List<List<Message>> allLists() {
+        List<List<Message>> lists = new ArrayList<>();
         if (received != null) {
             lists.add(received);
         }
@@ -269,8 +269,8 @@ public class MessagesLocalDataSourceImp implements MessagesLocalDataSource {
     }
 
     private void setRead(List<Integer> messageIds, boolean read) {
-        for (List<Message2> list : allLists()) {
-            for (Message2 message : list) {
+        for (List<Message> list : allLists()) {
+            for (Message message : list) {
                 if (messageIds.contains(message.getId())) {
                     message.setRead(read);
                 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 
 public class MessageListMapper {
     private final JsonParserHelper jsonHelper;
@@ -27,10 +27,10 @@ public class MessageListMapper {
      * Expects the list under "respuestaUsuariosRestDTO". org.json's getJSONObject throws
      * JSONException when that wrapper is missing.
      */
-    public List<Message2> map(JSONObject messagesObject) throws JSONException {
+    public List<Message> map(JSONObject messagesObject) throws JSONException {
 
         JSONObject mainObject = messagesObject.getJSONObject("respuestaUsuariosRestDTO");
-        List<Message2> messages = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
         JSONArray messagesArray = jsonHelper.optJSONArray(mainObject, "listaMessages");
 
         // An absent "listaMessages" array gives an empty list. Each element must be a JSON object

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 import com.dorvibex.netcash.domain.entities.message.Attachment;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.Receiver;
 import com.dorvibex.netcash.domain.entities.message.Sender;
 
@@ -36,7 +36,7 @@ public class MessageMapper {
     /**
      * Builds one Message with its sender, recipients and attachments.
      */
-    public Message2 toMessage(JSONObject messageObject) throws JSONException {
+    public Message toMessage(JSONObject messageObject) throws JSONException {
         // Missing numbers default to -1, which keeps them apart from a real 0. Missing flags
         // default to false.
         int anios = jsonHelper.optInt(messageObject, "anios", -1);
@@ -81,7 +81,7 @@ public class MessageMapper {
 
         // Arguments are positional and neighbours share types, so a swap still compiles. Keep this
         // order matched to the Message constructor.
-        return new Message2(messageId, asunto, text,prioridad,  tieneAdjuntos,origen, hilo,  fechaEnvio, anios,meses, dias,  horas,
+        return new Message(messageId, asunto, text,prioridad,  tieneAdjuntos,origen, hilo,  fechaEnvio, anios,meses, dias,  horas,
                  minutos, hoy, borrado, cco, enviado,  leido, noreply, sender,
                 destinatarios, adjuntos, applied);
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dorvibex.netcash.data.json.support.JsonParserHelper;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 
 public class MessageOrListMapper {
     private final JsonParserHelper jsonHelper;
@@ -25,9 +25,9 @@ public class MessageOrListMapper {
     /**
      * Accepts "listaMessages" either as an array or as a single object, and always returns a list.
      */
-    public List<Message2> map(JSONObject messagessObject) throws JSONException {
+    public List<Message> map(JSONObject messagessObject) throws JSONException {
         JSONObject mainObject = messagessObject.getJSONObject("respuestaUsuariosRestDTO");
-        List<Message2> messages = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
         JSONArray messagesArray = jsonHelper.optJSONArray(mainObject, "listaMessages");
         // Arrays are mapped element by element in order. An empty array gives an empty list and
         // skips the single-object path.

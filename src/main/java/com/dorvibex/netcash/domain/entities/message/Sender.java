@@ -8,7 +8,7 @@ public class Sender extends Party {
 
     /**
      * Placeholder sender with an empty name and email and -1 numeric fields, used by the default
-     * Message2.
+     * Message.
      */
     public Sender() {
         super(Role.SENDER, false, -1, "", false, "", -1, -1, false);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dorvibex.netcash.infrastructure.collections.KeyedList;
 import com.dorvibex.netcash.domain.entities.UserConfiguration;
 import com.dorvibex.netcash.domain.entities.message.ComposeMode;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.Party;
 import com.dorvibex.netcash.domain.entities.attachments.AttachmentDraft;
 import com.dorvibex.netcash.domain.entities.users.User;
@@ -28,7 +28,7 @@ public class MessageIntentFactory {
         this.configuration = configuration;
     }
 
-    private KeyedList<User> buildRecipients(Message2 message) {
+    private KeyedList<User> buildRecipients(Message message) {
         KeyedList<User> users = new KeyedList<>();
         Party sender = message.getSender();
         if (sender != null && !sender.getName().equalsIgnoreCase(configuration.getIdentification()))
@@ -40,7 +40,7 @@ public class MessageIntentFactory {
         return users;
     }
 
-    private User buildOriginalSender(Message2 message) {
+    private User buildOriginalSender(Message message) {
         Party sender = message.getSender();
         if (sender == null)
             return null;
@@ -57,7 +57,7 @@ public class MessageIntentFactory {
         return intent;
     }
 
-    public Intent forwardMessageIntent(Message2 message) {
+    public Intent forwardMessageIntent(Message message) {
         composer.reset();
         composer.setTitle(message.getReference());
         composer.setSubtitle(message.getConcept());
@@ -73,7 +73,7 @@ public class MessageIntentFactory {
         return intent;
     }
 
-    public Intent replyAllIntent(Message2 message) {
+    public Intent replyAllIntent(Message message) {
         composer.reset();
         composer.setTitle(message.getReference());
         composer.setSelectedIndex(message.getAmount());
@@ -86,7 +86,7 @@ public class MessageIntentFactory {
         return intent;
     }
 
-    public Intent replyIntent(Message2 message) {
+    public Intent replyIntent(Message message) {
         composer.reset();
         composer.setTitle(message.getReference());
         composer.setSelectedIndex(message.getAmount());

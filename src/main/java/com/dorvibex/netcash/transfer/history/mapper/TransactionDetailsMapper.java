@@ -6,7 +6,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import com.dorvibex.netcash.domain.entities.message.Direction;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.Receiver;
 import com.dorvibex.netcash.domain.entities.message.Sender;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
@@ -17,7 +17,7 @@ import com.dorvibex.netcash.transfer.history.model.TransactionDetails;
 /**
  * Builds one details view per message. The only state is the injected date formatter.
  */
-public class TransactionDetailsMapper implements Mapper<Message2, TransactionDetails>
+public class TransactionDetailsMapper implements Mapper<Message, TransactionDetails>
 {
     private final DateFormatter formatter;
 
@@ -55,7 +55,7 @@ public class TransactionDetailsMapper implements Mapper<Message2, TransactionDet
     }
 
     @Override
-    public TransactionDetails map (final Message2 message)
+    public TransactionDetails map (final Message message)
     {
         int id;
         Direction direction;

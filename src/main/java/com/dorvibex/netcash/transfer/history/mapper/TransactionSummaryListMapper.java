@@ -6,12 +6,12 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
 import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
 
 public class TransactionSummaryListMapper
-    implements Mapper<List<Message2>, List<TransactionSummary>> {
+    implements Mapper<List<Message>, List<TransactionSummary>> {
 
   private final TransactionSummaryMapper mapper;
 
@@ -30,10 +30,10 @@ public class TransactionSummaryListMapper
   }
 
   @Override
-  public List<TransactionSummary> map(final List<Message2> transactions) {
+  public List<TransactionSummary> map(final List<Message> transactions) {
     // Keeps message order. An empty list gives an empty list.
     List<TransactionSummary> mapped = new ArrayList<>();
-    for (Message2 transaction : transactions) mapped.add(mapper.map(transaction));
+    for (Message transaction : transactions) mapped.add(mapper.map(transaction));
     return mapped;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.domain.entities.message.Direction;
-import com.dorvibex.netcash.domain.entities.message.Message2;
+import com.dorvibex.netcash.domain.entities.message.Message;
 import com.dorvibex.netcash.domain.entities.message.ReadStatus;
 import com.dorvibex.netcash.domain.entities.message.Receiver;
 import com.dorvibex.netcash.infrastructure.collections.Mapper;
@@ -16,7 +16,7 @@ import com.dorvibex.netcash.transfer.history.model.TransactionSummary;
 import app.date.DateHelper;
 import app.core.resources.ResourceProvider;
 
-public class TransactionSummaryMapper implements Mapper<Message2, TransactionSummary>
+public class TransactionSummaryMapper implements Mapper<Message, TransactionSummary>
 {
     private final DateFormatter formatter;
     private final DateHelper dateHelper;
@@ -34,7 +34,7 @@ public class TransactionSummaryMapper implements Mapper<Message2, TransactionSum
      * A sent message (flagged) describes its receivers: more than one gives a fixed localized
      * label instead of an address. A received message shows the sender's email.
      */
-    private String describeReceivers (final Message2 message)
+    private String describeReceivers (final Message message)
     {
         String description;
         List<Receiver> receivers;
@@ -59,7 +59,7 @@ public class TransactionSummaryMapper implements Mapper<Message2, TransactionSum
     }
 
     @Override
-    public TransactionSummary map (Message2 message)
+    public TransactionSummary map (Message message)
     {
         int id;
         int type;

@@ -10,7 +10,7 @@ import java.util.List;
  * Message identified by id for Keyed lookups. The read flag is the only field that can change
  * after construction.
  */
-public class Message2 implements Keyed {
+public class Message implements Keyed {
 
     private final int id;
     private final List<Attachment> attachments;
@@ -81,7 +81,7 @@ public class Message2 implements Keyed {
         return flagged;
     }
 
-    public Message2(int id, String accountType, String referenceType, int toRemove, boolean hasAttachments,
+    public Message(int id, String accountType, String referenceType, int toRemove, boolean hasAttachments,
                     int remittanceType, int amount, Date date, int status, int category,
                     int subType, int operationType, int paymentMethod, boolean allowMoreDetails,
                     boolean archiveOp, boolean cancelledOp, boolean isFlagged, boolean isRead,
@@ -104,7 +104,7 @@ public class Message2 implements Keyed {
      * Placeholder message: id and amount are -1, the date is the epoch, and the sender and lists
      * are empty.
      */
-    public Message2() {
+    public Message() {
         id = -1;
         reference = "";
         concept = "";
