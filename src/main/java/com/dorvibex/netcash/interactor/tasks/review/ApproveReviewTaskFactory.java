@@ -34,166 +34,164 @@ import javax.inject.Provider;
 
 /**
  * Provider that builds a new ApproveReviewTask on every get(), pulling one object from each of its
- * 31 providers. The provider field names here do not follow the task's own field names; only
- * position links them. For example, tokenCacheProvider feeds the AccountsSource that the task
- * keeps as documentCache. Likewise, trackerProvider feeds the HttpClient that the task keeps as timer.
- * When adding or moving a dependency, go by type and position, not by name.
+ * 31 providers, each named after the type it supplies. The task's own field names differ, and
+ * only position links them: when adding or moving a dependency, go by type and position.
  */
 public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTask> {
-  private final Provider<RequestScheduler> navigatorProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
   private final Provider<AccountCache> accountCacheProvider;
 
-  private final Provider<TransactionRepository> balanceCacheProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private final Provider<PagedDataSource> contactCacheProvider;
+  private final Provider<PagedDataSource> pagedDataSourceProvider;
 
   /**
    * Supplies the AccountsSource that lands in the task's documentCache slot, fifth position.
    */
-  private final Provider<AccountsSource> tokenCacheProvider;
+  private final Provider<AccountsSource> accountsSourceProvider;
 
-  private final Provider<LocationRepository> documentCacheProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   /**
    * Supplies the PendingPaymentsPresenter that the task stores as historyCache.
    */
-  private final Provider<PendingPaymentsPresenter> statementCacheProvider;
+  private final Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider;
 
-  private final Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider;
+  private final Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionsRepositoryProvider;
 
-  private final Provider<DeviceListSource> filterCacheProvider;
+  private final Provider<DeviceListSource> deviceListSourceProvider;
 
-  private final Provider<SplitPagedDataSource> historyCacheProvider;
+  private final Provider<SplitPagedDataSource> splitPagedDataSourceProvider;
 
-  private final Provider<AccountRepository> limitCacheProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final Provider<StatementRepository> profileCacheProvider;
+  private final Provider<StatementRepository> statementRepositoryProvider;
 
   /**
    * Supplies the ApproveReviewOperativeData that the task stores as approveReviewData and
    * invalidates first in resetModels.
    */
-  private final Provider<ApproveReviewOperativeData> settingsCacheProvider;
+  private final Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
 
-  private final Provider<ScreenCounterRepository> sessionManagerProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<CheckInquiryOperativeData> approveReviewDataProvider;
+  private final Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
 
-  private final Provider<DashboardPreferences> preferenceCacheProvider;
+  private final Provider<DashboardPreferences> dashboardPreferencesProvider;
 
-  private final Provider<SessionManager> riskProfileProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<Session> checkInquiryDataProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider<AttachmentCursor> pendingTransfersProvider;
+  private final Provider<AttachmentCursor> attachmentCursorProvider;
 
-  private final Provider<ViewState> signatureRulesProvider;
+  private final Provider<ViewState> viewStateProvider;
 
-  private final Provider<PaymentState> approvalRulesProvider;
+  private final Provider<PaymentState> paymentStateProvider;
 
-  private final Provider<SessionState> limitPolicyProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
-  private final Provider<AttachmentDraft> fraudCheckProvider;
+  private final Provider<AttachmentDraft> attachmentDraftProvider;
 
-  private final Provider<ScreenState> notifierProvider;
+  private final Provider<ScreenState> screenStateProvider;
 
-  private final Provider<OperativeSession> tokenStoreProvider;
+  private final Provider<OperativeSession> operativeSessionProvider;
 
-  private final Provider<SessionHolder> accountLimitsProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<Flag> authorizerProvider;
+  private final Provider<Flag> flagProvider;
 
   /**
    * Supplies the payment SessionState passed in the statusUpdater position, ahead of auditLog, to match the
    * constructor.
    */
-  private final Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider;
+  private final Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> paymentSessionStateProvider;
 
   /**
    * Supplies the user-administration SessionState passed as auditLog. In the argument list it follows the payment SessionState.
    */
-  private final Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider;
+  private final Provider<com.dorvibex.netcash.domain.entities.state.SessionState> userAdministrationSessionStateProvider;
 
   /**
    * Supplies the HttpClient that the task stores as timer. Its reset() is the first call in the task's
    * run().
    */
-  private final Provider<HttpClient> trackerProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
   /**
    * Supplies the XmlHttpClient that the task disconnects at the start of run().
    */
-  private final Provider<XmlHttpClient> eventBusProvider;
+  private final Provider<XmlHttpClient> xmlHttpClientProvider;
 
   /**
    * Only stores the providers. None is called here and none is checked for null, so a null
    * provider fails only when get() runs.
    */
   public ApproveReviewTaskFactory(
-      Provider<RequestScheduler> navigatorProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
       Provider<AccountCache> accountCacheProvider,
-      Provider<TransactionRepository> balanceCacheProvider,
-      Provider<PagedDataSource> contactCacheProvider,
-      Provider<AccountsSource> tokenCacheProvider,
-      Provider<LocationRepository> documentCacheProvider,
-      Provider<PendingPaymentsPresenter> statementCacheProvider,
-      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider,
-      Provider<DeviceListSource> filterCacheProvider,
-      Provider<SplitPagedDataSource> historyCacheProvider,
-      Provider<AccountRepository> limitCacheProvider,
-      Provider<StatementRepository> profileCacheProvider,
-      Provider<ApproveReviewOperativeData> settingsCacheProvider,
-      Provider<ScreenCounterRepository> sessionManagerProvider,
-      Provider<CheckInquiryOperativeData> approveReviewDataProvider,
-      Provider<DashboardPreferences> preferenceCacheProvider,
-      Provider<SessionManager> riskProfileProvider,
-      Provider<Session> checkInquiryDataProvider,
-      Provider<AttachmentCursor> pendingTransfersProvider,
-      Provider<ViewState> signatureRulesProvider,
-      Provider<PaymentState> approvalRulesProvider,
-      Provider<SessionState> limitPolicyProvider,
-      Provider<AttachmentDraft> fraudCheckProvider,
-      Provider<ScreenState> notifierProvider,
-      Provider<OperativeSession> tokenStoreProvider,
-      Provider<SessionHolder> accountLimitsProvider,
-      Provider<Flag> authorizerProvider,
-      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider,
-      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider,
-      Provider<HttpClient> trackerProvider,
-      Provider<XmlHttpClient> eventBusProvider
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<PagedDataSource> pagedDataSourceProvider,
+      Provider<AccountsSource> accountsSourceProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider,
+      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionsRepositoryProvider,
+      Provider<DeviceListSource> deviceListSourceProvider,
+      Provider<SplitPagedDataSource> splitPagedDataSourceProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<StatementRepository> statementRepositoryProvider,
+      Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<DashboardPreferences> dashboardPreferencesProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<Session> sessionProvider,
+      Provider<AttachmentCursor> attachmentCursorProvider,
+      Provider<ViewState> viewStateProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<AttachmentDraft> attachmentDraftProvider,
+      Provider<ScreenState> screenStateProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<Flag> flagProvider,
+      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> paymentSessionStateProvider,
+      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> userAdministrationSessionStateProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<XmlHttpClient> xmlHttpClientProvider
   ) {
-    this.navigatorProvider = navigatorProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
     this.accountCacheProvider = accountCacheProvider;
-    this.balanceCacheProvider = balanceCacheProvider;
-    this.contactCacheProvider = contactCacheProvider;
-    this.tokenCacheProvider = tokenCacheProvider;
-    this.documentCacheProvider = documentCacheProvider;
-    this.statementCacheProvider = statementCacheProvider;
-    this.transactionCacheProvider = transactionCacheProvider;
-    this.filterCacheProvider = filterCacheProvider;
-    this.historyCacheProvider = historyCacheProvider;
-    this.limitCacheProvider = limitCacheProvider;
-    this.profileCacheProvider = profileCacheProvider;
-    this.settingsCacheProvider = settingsCacheProvider;
+    this.transactionRepositoryProvider = transactionRepositoryProvider;
+    this.pagedDataSourceProvider = pagedDataSourceProvider;
+    this.accountsSourceProvider = accountsSourceProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.pendingPaymentsPresenterProvider = pendingPaymentsPresenterProvider;
+    this.transactionsRepositoryProvider = transactionsRepositoryProvider;
+    this.deviceListSourceProvider = deviceListSourceProvider;
+    this.splitPagedDataSourceProvider = splitPagedDataSourceProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.statementRepositoryProvider = statementRepositoryProvider;
+    this.approveReviewOperativeDataProvider = approveReviewOperativeDataProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.checkInquiryOperativeDataProvider = checkInquiryOperativeDataProvider;
+    this.dashboardPreferencesProvider = dashboardPreferencesProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.approveReviewDataProvider = approveReviewDataProvider;
-    this.preferenceCacheProvider = preferenceCacheProvider;
-    this.riskProfileProvider = riskProfileProvider;
-    this.checkInquiryDataProvider = checkInquiryDataProvider;
-    this.pendingTransfersProvider = pendingTransfersProvider;
-    this.signatureRulesProvider = signatureRulesProvider;
-    this.approvalRulesProvider = approvalRulesProvider;
-    this.limitPolicyProvider = limitPolicyProvider;
-    this.fraudCheckProvider = fraudCheckProvider;
-    this.notifierProvider = notifierProvider;
-    this.tokenStoreProvider = tokenStoreProvider;
-    this.accountLimitsProvider = accountLimitsProvider;
-    this.authorizerProvider = authorizerProvider;
-    this.riskRulesProvider = riskRulesProvider;
-    this.beneficiaryStoreProvider = beneficiaryStoreProvider;
-    this.trackerProvider = trackerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.sessionProvider = sessionProvider;
+    this.attachmentCursorProvider = attachmentCursorProvider;
+    this.viewStateProvider = viewStateProvider;
+    this.paymentStateProvider = paymentStateProvider;
+    this.sessionStateProvider = sessionStateProvider;
+    this.attachmentDraftProvider = attachmentDraftProvider;
+    this.screenStateProvider = screenStateProvider;
+    this.operativeSessionProvider = operativeSessionProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.flagProvider = flagProvider;
+    this.paymentSessionStateProvider = paymentSessionStateProvider;
+    this.userAdministrationSessionStateProvider = userAdministrationSessionStateProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.xmlHttpClientProvider = xmlHttpClientProvider;
   }
 
   /**
@@ -205,7 +203,7 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
   public ApproveReviewTask get() {
     // The 31 arguments are matched purely by position to newInstance. Their order must stay in
     // step with the field order of this class and with the newInstance parameters.
-    return newInstance(navigatorProvider.get(), accountCacheProvider.get(), balanceCacheProvider.get(), contactCacheProvider.get(), tokenCacheProvider.get(), documentCacheProvider.get(), statementCacheProvider.get(), transactionCacheProvider.get(), filterCacheProvider.get(), historyCacheProvider.get(), limitCacheProvider.get(), profileCacheProvider.get(), settingsCacheProvider.get(), sessionManagerProvider.get(), approveReviewDataProvider.get(), preferenceCacheProvider.get(), riskProfileProvider.get(), checkInquiryDataProvider.get(), pendingTransfersProvider.get(), signatureRulesProvider.get(), approvalRulesProvider.get(), limitPolicyProvider.get(), fraudCheckProvider.get(), notifierProvider.get(), tokenStoreProvider.get(), accountLimitsProvider.get(), authorizerProvider.get(), riskRulesProvider.get(), beneficiaryStoreProvider.get(), trackerProvider.get(), eventBusProvider.get());
+    return newInstance(requestSchedulerProvider.get(), accountCacheProvider.get(), transactionRepositoryProvider.get(), pagedDataSourceProvider.get(), accountsSourceProvider.get(), locationRepositoryProvider.get(), pendingPaymentsPresenterProvider.get(), transactionsRepositoryProvider.get(), deviceListSourceProvider.get(), splitPagedDataSourceProvider.get(), accountRepositoryProvider.get(), statementRepositoryProvider.get(), approveReviewOperativeDataProvider.get(), screenCounterRepositoryProvider.get(), checkInquiryOperativeDataProvider.get(), dashboardPreferencesProvider.get(), sessionManagerProvider.get(), sessionProvider.get(), attachmentCursorProvider.get(), viewStateProvider.get(), paymentStateProvider.get(), sessionStateProvider.get(), attachmentDraftProvider.get(), screenStateProvider.get(), operativeSessionProvider.get(), sessionHolderProvider.get(), flagProvider.get(), paymentSessionStateProvider.get(), userAdministrationSessionStateProvider.get(), httpClientProvider.get(), xmlHttpClientProvider.get());
   }
 
   /**
@@ -213,39 +211,39 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
    * positional order and does no checking.
    */
   public static ApproveReviewTaskFactory create(
-      Provider<RequestScheduler> navigatorProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
       Provider<AccountCache> accountCacheProvider,
-      Provider<TransactionRepository> balanceCacheProvider,
-      Provider<PagedDataSource> contactCacheProvider,
-      Provider<AccountsSource> tokenCacheProvider,
-      Provider<LocationRepository> documentCacheProvider,
-      Provider<PendingPaymentsPresenter> statementCacheProvider,
-      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionCacheProvider,
-      Provider<DeviceListSource> filterCacheProvider,
-      Provider<SplitPagedDataSource> historyCacheProvider,
-      Provider<AccountRepository> limitCacheProvider,
-      Provider<StatementRepository> profileCacheProvider,
-      Provider<ApproveReviewOperativeData> settingsCacheProvider,
-      Provider<ScreenCounterRepository> sessionManagerProvider,
-      Provider<CheckInquiryOperativeData> approveReviewDataProvider,
-      Provider<DashboardPreferences> preferenceCacheProvider,
-      Provider<SessionManager> riskProfileProvider,
-      Provider<Session> checkInquiryDataProvider,
-      Provider<AttachmentCursor> pendingTransfersProvider,
-      Provider<ViewState> signatureRulesProvider,
-      Provider<PaymentState> approvalRulesProvider,
-      Provider<SessionState> limitPolicyProvider,
-      Provider<AttachmentDraft> fraudCheckProvider,
-      Provider<ScreenState> notifierProvider,
-      Provider<OperativeSession> tokenStoreProvider,
-      Provider<SessionHolder> accountLimitsProvider,
-      Provider<Flag> authorizerProvider,
-      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> riskRulesProvider,
-      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> beneficiaryStoreProvider,
-      Provider<HttpClient> trackerProvider,
-      Provider<XmlHttpClient> eventBusProvider
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<PagedDataSource> pagedDataSourceProvider,
+      Provider<AccountsSource> accountsSourceProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider,
+      Provider<com.dorvibex.netcash.transactions.repository.TransactionRepository> transactionsRepositoryProvider,
+      Provider<DeviceListSource> deviceListSourceProvider,
+      Provider<SplitPagedDataSource> splitPagedDataSourceProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<StatementRepository> statementRepositoryProvider,
+      Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<DashboardPreferences> dashboardPreferencesProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<Session> sessionProvider,
+      Provider<AttachmentCursor> attachmentCursorProvider,
+      Provider<ViewState> viewStateProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<AttachmentDraft> attachmentDraftProvider,
+      Provider<ScreenState> screenStateProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<Flag> flagProvider,
+      Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> paymentSessionStateProvider,
+      Provider<com.dorvibex.netcash.domain.entities.state.SessionState> userAdministrationSessionStateProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<XmlHttpClient> xmlHttpClientProvider
   ) {
-    return new ApproveReviewTaskFactory(navigatorProvider, accountCacheProvider, balanceCacheProvider, contactCacheProvider, tokenCacheProvider, documentCacheProvider, statementCacheProvider, transactionCacheProvider, filterCacheProvider, historyCacheProvider, limitCacheProvider, profileCacheProvider, settingsCacheProvider, sessionManagerProvider, approveReviewDataProvider, preferenceCacheProvider, riskProfileProvider, checkInquiryDataProvider, pendingTransfersProvider, signatureRulesProvider, approvalRulesProvider, limitPolicyProvider, fraudCheckProvider, notifierProvider, tokenStoreProvider, accountLimitsProvider, authorizerProvider, riskRulesProvider, beneficiaryStoreProvider, trackerProvider, eventBusProvider);
+    return new ApproveReviewTaskFactory(requestSchedulerProvider, accountCacheProvider, transactionRepositoryProvider, pagedDataSourceProvider, accountsSourceProvider, locationRepositoryProvider, pendingPaymentsPresenterProvider, transactionsRepositoryProvider, deviceListSourceProvider, splitPagedDataSourceProvider, accountRepositoryProvider, statementRepositoryProvider, approveReviewOperativeDataProvider, screenCounterRepositoryProvider, checkInquiryOperativeDataProvider, dashboardPreferencesProvider, sessionManagerProvider, sessionProvider, attachmentCursorProvider, viewStateProvider, paymentStateProvider, sessionStateProvider, attachmentDraftProvider, screenStateProvider, operativeSessionProvider, sessionHolderProvider, flagProvider, paymentSessionStateProvider, userAdministrationSessionStateProvider, httpClientProvider, xmlHttpClientProvider);
   }
 
   /**
