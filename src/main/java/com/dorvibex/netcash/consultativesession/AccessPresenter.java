@@ -16,7 +16,7 @@ import com.dorvibex.netcash.business.interactors.session.LoginTaskBuilder;
 import com.dorvibex.netcash.business.interactors.session.RefreshSessionTask;
 import com.dorvibex.netcash.business.interactors.session.RegisterTaskBuilder;
 import com.dorvibex.netcash.business.interactors.session.ShowDialogTask;
-import com.dorvibex.netcash.business.interactors.session.ShowErrorPageTask;
+import com.dorvibex.netcash.business.interactors.session.ShowUserBlockedTask;
 import com.dorvibex.netcash.business.interactors.session.ShowErrorTask;
 import com.dorvibex.netcash.business.interactors.session.ShowHomeTask;
 import com.dorvibex.netcash.business.interactors.session.ShowLoginTask;
@@ -263,8 +263,8 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       showErrorMessage(showHomeTask, R.string.expired_password_message);
    }
 
-   public void onEventMainThread(ShowErrorPageTask showErrorPageTask) {
-      showErrorMessage(showErrorPageTask, R.string.user_blocked_message);
+   public void onEventMainThread(ShowUserBlockedTask showUserBlockedTask) {
+      showErrorMessage(showUserBlockedTask, R.string.user_blocked_message);
    }
 
    public void onEventMainThread(ShowLoginTask showLoginTask) {

@@ -103,7 +103,7 @@ public class LoginTask implements LoginTaskBuilder
 
   private void showHomePage()
   {
-    taskRunner.cancel(new ShowErrorPageTask(this));
+    taskRunner.cancel(new ShowUserBlockedTask(this));
   }
 
   private void showSessionPage()

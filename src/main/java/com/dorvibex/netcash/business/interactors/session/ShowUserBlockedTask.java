@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event posted by LoginTask for result codes EAIL0033 and EAIL0020.
  */
-public class ShowErrorPageTask extends TaskEvent
+public class ShowUserBlockedTask extends TaskEvent
 {
 
-  public ShowErrorPageTask(Task source)
+  public ShowUserBlockedTask(Task source)
   {
     super(source);
   }
