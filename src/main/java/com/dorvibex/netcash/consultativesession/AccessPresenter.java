@@ -18,7 +18,7 @@ import com.dorvibex.netcash.business.interactors.session.RegisterTaskBuilder;
 import com.dorvibex.netcash.business.interactors.session.ShowDialogTask;
 import com.dorvibex.netcash.business.interactors.session.ShowUserBlockedTask;
 import com.dorvibex.netcash.business.interactors.session.ShowErrorTask;
-import com.dorvibex.netcash.business.interactors.session.ShowHomeTask;
+import com.dorvibex.netcash.business.interactors.session.ShowPasswordExpiredTask;
 import com.dorvibex.netcash.business.interactors.session.ShowLoginTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
@@ -259,8 +259,8 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       loadSessionDetails();
    }
 
-   public void onEventMainThread(ShowHomeTask showHomeTask) {
-      showErrorMessage(showHomeTask, R.string.expired_password_message);
+   public void onEventMainThread(ShowPasswordExpiredTask showPasswordExpiredTask) {
+      showErrorMessage(showPasswordExpiredTask, R.string.expired_password_message);
    }
 
    public void onEventMainThread(ShowUserBlockedTask showUserBlockedTask) {

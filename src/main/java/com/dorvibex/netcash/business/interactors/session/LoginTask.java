@@ -108,7 +108,7 @@ public class LoginTask implements LoginTaskBuilder
 
   private void showSessionPage()
   {
-    taskRunner.cancel(new ShowHomeTask(this));
+    taskRunner.cancel(new ShowPasswordExpiredTask(this));
   }
 
   private void showPasswordPage()

@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event posted by LoginTask for result code EAIL0035.
  */
-public class ShowHomeTask extends TaskEvent
+public class ShowPasswordExpiredTask extends TaskEvent
 {
 
-  public ShowHomeTask(Task source)
+  public ShowPasswordExpiredTask(Task source)
   {
     super(source);
   }
