@@ -19,7 +19,7 @@ import com.dorvibex.netcash.business.interactors.session.ShowDialogTask;
 import com.dorvibex.netcash.business.interactors.session.ShowUserBlockedTask;
 import com.dorvibex.netcash.business.interactors.session.ShowErrorTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordExpiredTask;
-import com.dorvibex.netcash.business.interactors.session.ShowLoginTask;
+import com.dorvibex.netcash.business.interactors.session.ShowBadPasswordTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRetryTask;
@@ -267,8 +267,8 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       showErrorMessage(showUserBlockedTask, R.string.user_blocked_message);
    }
 
-   public void onEventMainThread(ShowLoginTask showLoginTask) {
-      showErrorMessage(showLoginTask, R.string.bad_password_message);
+   public void onEventMainThread(ShowBadPasswordTask showBadPasswordTask) {
+      showErrorMessage(showBadPasswordTask, R.string.bad_password_message);
    }
 
    public void onEventMainThread(ShowUnknownErrorTask unexpectedErrorTask) {

@@ -118,7 +118,7 @@ public class LoginTask implements LoginTaskBuilder
 
   private void showLoginPage()
   {
-    taskRunner.cancel(new ShowLoginTask(this));
+    taskRunner.cancel(new ShowBadPasswordTask(this));
   }
 
   private void showNetworkError()

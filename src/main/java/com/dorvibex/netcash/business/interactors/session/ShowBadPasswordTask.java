@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event posted by LoginTask when the result code is a key of ErrorMessages.codes.
  */
-public class ShowLoginTask extends TaskEvent
+public class ShowBadPasswordTask extends TaskEvent
 {
 
-  public ShowLoginTask(Task source)
+  public ShowBadPasswordTask(Task source)
   {
     super(source);
   }
