@@ -20,7 +20,7 @@ import com.dorvibex.netcash.business.interactors.session.ShowUserBlockedTask;
 import com.dorvibex.netcash.business.interactors.session.ShowErrorTask;
 import com.dorvibex.netcash.business.interactors.session.ShowPasswordExpiredTask;
 import com.dorvibex.netcash.business.interactors.session.ShowBadPasswordTask;
-import com.dorvibex.netcash.business.interactors.session.ShowPasswordTask;
+import com.dorvibex.netcash.business.interactors.session.LoginAcceptedTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRegistrationTask;
 import com.dorvibex.netcash.business.interactors.session.ShowRetryTask;
 import com.dorvibex.netcash.business.interactors.session.ShowUnknownErrorTask;
@@ -252,8 +252,8 @@ public class AccessPresenter extends BasePresenter<ConsultativeSessionView>
       view.showMessage(resources.getString(R.string.error_unknown));
    }
 
-   public void onEventMainThread(ShowPasswordTask showPasswordTask) {
-      dispatchCommand(showPasswordTask);
+   public void onEventMainThread(LoginAcceptedTask loginAcceptedTask) {
+      dispatchCommand(loginAcceptedTask);
 
       // A password result leads to device registration, which requires a loaded configuration.
       loadSessionDetails();

@@ -113,7 +113,7 @@ public class LoginTask implements LoginTaskBuilder
 
   private void showPasswordPage()
   {
-    taskRunner.cancel(new ShowPasswordTask(this));
+    taskRunner.cancel(new LoginAcceptedTask(this));
   }
 
   private void showLoginPage()

@@ -6,10 +6,10 @@ import com.dorvibex.netcash.infrastructure.common.util.task.TaskEvent;
 /**
  * Event posted by LoginTask for result codes ok, 1, EAIL0062 or EAIL0018.
  */
-public class ShowPasswordTask extends TaskEvent
+public class LoginAcceptedTask extends TaskEvent
 {
 
-  public ShowPasswordTask(Task source)
+  public LoginAcceptedTask(Task source)
   {
     super(source);
   }
