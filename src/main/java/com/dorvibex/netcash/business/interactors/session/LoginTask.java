@@ -101,22 +101,22 @@ public class LoginTask implements LoginTaskBuilder
     return 34703;
   }
 
-  private void showHomePage()
+  private void showUserBlocked()
   {
     taskRunner.cancel(new ShowUserBlockedTask(this));
   }
 
-  private void showSessionPage()
+  private void showPasswordExpired()
   {
     taskRunner.cancel(new ShowPasswordExpiredTask(this));
   }
 
-  private void showPasswordPage()
+  private void showLoginAccepted()
   {
     taskRunner.cancel(new LoginAcceptedTask(this));
   }
 
-  private void showLoginPage()
+  private void showBadPassword()
   {
     taskRunner.cancel(new ShowBadPasswordTask(this));
   }
@@ -162,23 +162,23 @@ public class LoginTask implements LoginTaskBuilder
     String longCode = result.getFirst();
     if (longCode.equalsIgnoreCase("ok") || "1".equalsIgnoreCase(longCode))
     {
-      showPasswordPage();
+      showLoginAccepted();
     }
     else if ("EAIL0062".equalsIgnoreCase(longCode) || "EAIL0018".equalsIgnoreCase(longCode))
     {
-      showPasswordPage();
+      showLoginAccepted();
     }
     else if ("EAIL0035".equalsIgnoreCase(longCode))
     {
-      showSessionPage();
+      showPasswordExpired();
     }
     else if ("EAIL0033".equalsIgnoreCase(longCode) || "EAIL0020".equalsIgnoreCase(longCode))
     {
-      showHomePage();
+      showUserBlocked();
     }
     else if (ErrorMessages.errorCodeMessages.containsKey(longCode))
     {
-      showLoginPage();
+      showBadPassword();
     }
     else
     {
