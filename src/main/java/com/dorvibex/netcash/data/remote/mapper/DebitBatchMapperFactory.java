@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * requests both dependencies again and creates a new instance.
  */
 @SuppressWarnings("unused")
-public final class LegacyTransferTemplateParserFactory implements Provider {
+public final class DebitBatchMapperFactory implements Provider {
   private final Provider<JsonParserHelper> jsonReaderProvider;
   private final Provider<SessionHolder> categorySourceProvider;
 
-  public LegacyTransferTemplateParserFactory(Provider<JsonParserHelper> jsonReaderProvider, Provider<SessionHolder> categorySourceProvider) {
+  public DebitBatchMapperFactory(Provider<JsonParserHelper> jsonReaderProvider, Provider<SessionHolder> categorySourceProvider) {
     this.jsonReaderProvider = jsonReaderProvider;
     this.categorySourceProvider = categorySourceProvider;
   }
 
-  public static LegacyTransferTemplateParserFactory create(Provider<JsonParserHelper> jsonReaderProvider,
+  public static DebitBatchMapperFactory create(Provider<JsonParserHelper> jsonReaderProvider,
       Provider<SessionHolder> categorySourceProvider) {
-    return new LegacyTransferTemplateParserFactory(jsonReaderProvider, categorySourceProvider);
+    return new DebitBatchMapperFactory(jsonReaderProvider, categorySourceProvider);
   }
 
   /**
