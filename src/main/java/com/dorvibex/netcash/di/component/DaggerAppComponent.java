@@ -60,7 +60,7 @@ import com.dorvibex.netcash.api.callbacks.RequestTransformer;
 import com.dorvibex.netcash.api.callbacks.ResultConsumer;
 import com.dorvibex.netcash.api.callbacks.ResumeListFetcher;
 import com.dorvibex.netcash.app.executor.TaskPoolExecutor;
-import com.dorvibex.netcash.app.executor.JobExecutorProvider;
+import com.dorvibex.netcash.app.executor.TaskPoolExecutorProvider;
 import com.dorvibex.netcash.app.interactors.LoginDelegate;
 import com.dorvibex.netcash.app.interactors.LoginDelegateProvider;
 import com.dorvibex.netcash.approve.parser.PaymentResumeListParser;
@@ -1096,7 +1096,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.serviceResultCheckerProvider = ServiceResultCheckerFactory.create(soapParserHelperProvider);
     this.resultConsumerProvider = DoubleCheck.provider(ModelBindLimitsRepositoryFactory.create(modelModule, serviceResultCheckerProvider));
     this.xmlHttpClientProvider = DoubleCheck.provider(XmlHttpClientFactory.create(clientModule, cookieHandlerProvider));
-    this.taskPoolExecutorProvider = JobExecutorProvider.create(pendingRequestsProvider);
+    this.taskPoolExecutorProvider = TaskPoolExecutorProvider.create(pendingRequestsProvider);
     this.taskListenerProvider = DoubleCheck.provider(EngineBindingFactory.create(engineModule, taskPoolExecutorProvider));
     this.resetPasswordTaskProvider = ResetPasswordTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider);
     this.resetPasswordRequestProvider = GatewayBindingProvider.create(singletonBindingModule, resetPasswordTaskProvider);

@@ -5,15 +5,15 @@ import com.dorvibex.netcash.scheduling.PendingRequests;
 import javax.inject.Provider;
 
 @SuppressWarnings("cast")
-public final class JobExecutorProvider implements Provider {
+public final class TaskPoolExecutorProvider implements Provider {
   private final Provider<PendingRequests> registryProvider;
 
-  public JobExecutorProvider(Provider<PendingRequests> registryProvider) {
+  public TaskPoolExecutorProvider(Provider<PendingRequests> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
-  public static JobExecutorProvider create(Provider<PendingRequests> registryProvider) {
-    return new JobExecutorProvider(registryProvider);
+  public static TaskPoolExecutorProvider create(Provider<PendingRequests> registryProvider) {
+    return new TaskPoolExecutorProvider(registryProvider);
   }
 
   /**
