@@ -25,7 +25,7 @@ import javax.inject.Provider;
 /**
  * Factory producing {@link CashManagementNetworkDataSource} instances for DI.
  */
-public final class RemoteServiceFactory implements Provider {
+public final class CashManagementNetworkDataSourceFactory implements Provider {
     /**
      * Each field holds a provider, not an instance. Every dependency is resolved again on each
      * get() call.
@@ -74,7 +74,7 @@ public final class RemoteServiceFactory implements Provider {
      * The constructor only stores the eighteen providers. Nothing is resolved or validated here,
      * so a missing binding surfaces on the first get().
      */
-    public RemoteServiceFactory(javax.inject.Provider<HttpClient> httpClientProvider,
+    public CashManagementNetworkDataSourceFactory(javax.inject.Provider<HttpClient> httpClientProvider,
             javax.inject.Provider<Localizer> localizerProvider,
             javax.inject.Provider<JsonProcessor> jsonProcessorProvider,
             javax.inject.Provider<SessionManager> sessionManagerProvider,
@@ -116,7 +116,7 @@ public final class RemoteServiceFactory implements Provider {
      * Static counterpart to the constructor with the same eighteen providers in the same order. It
      * adds no logic.
      */
-    public static RemoteServiceFactory create(
+    public static CashManagementNetworkDataSourceFactory create(
             javax.inject.Provider<HttpClient> httpClientProvider,
             javax.inject.Provider<Localizer> localizerProvider,
             javax.inject.Provider<JsonProcessor> jsonProcessorProvider,
@@ -135,7 +135,7 @@ public final class RemoteServiceFactory implements Provider {
             javax.inject.Provider<TransactionItemListParser> transactionItemListParserProvider,
             javax.inject.Provider<Logger> loggerProvider,
             javax.inject.Provider<BeneficiaryRowListParser> beneficiaryListParserProvider) {
-        return new RemoteServiceFactory(httpClientProvider, localizerProvider, jsonProcessorProvider, sessionManagerProvider, sessionHolderProvider, transferCategoryMapperProvider, transactionListParserProvider, accountDetailsMapperProvider, debitBatchMapperProvider, transferBatchMapperProvider, transferDetailMapperProvider, transactionDetailParserProvider, accountMapperProvider, loanQueryServiceProvider, transferFormParserProvider, transactionItemListParserProvider, loggerProvider, beneficiaryListParserProvider);
+        return new CashManagementNetworkDataSourceFactory(httpClientProvider, localizerProvider, jsonProcessorProvider, sessionManagerProvider, sessionHolderProvider, transferCategoryMapperProvider, transactionListParserProvider, accountDetailsMapperProvider, debitBatchMapperProvider, transferBatchMapperProvider, transferDetailMapperProvider, transactionDetailParserProvider, accountMapperProvider, loanQueryServiceProvider, transferFormParserProvider, transactionItemListParserProvider, loggerProvider, beneficiaryListParserProvider);
     }
 
     /**
