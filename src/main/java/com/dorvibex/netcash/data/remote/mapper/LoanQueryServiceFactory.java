@@ -8,13 +8,13 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
 /**
  * Factory for {@link LoanQueryService}
  */
-public final class QueryMapperFactory implements Provider<LoanQueryService> {
+public final class LoanQueryServiceFactory implements Provider<LoanQueryService> {
 
     private final Provider<JsonParserHelper> readerProvider;
 
     private final Provider<SessionHolder> configProvider;
 
-    public QueryMapperFactory(
+    public LoanQueryServiceFactory(
             Provider<JsonParserHelper> readerProvider,
             Provider<SessionHolder> configProvider
     ) {
@@ -30,12 +30,12 @@ public final class QueryMapperFactory implements Provider<LoanQueryService> {
         return newInstance(this.readerProvider.get(), this.configProvider.get());
     }
 
-    public static QueryMapperFactory create(
+    public static LoanQueryServiceFactory create(
             Provider<JsonParserHelper> readerProvider,
             Provider<SessionHolder> configProvider
     ) {
 
-        return new QueryMapperFactory(readerProvider, configProvider);
+        return new LoanQueryServiceFactory(readerProvider, configProvider);
     }
 
     /**
