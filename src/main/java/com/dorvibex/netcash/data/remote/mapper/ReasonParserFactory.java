@@ -7,11 +7,11 @@ import com.dorvibex.netcash.data.json.support.JsonParserHelper;
 /**
  * Factory for {@link ReasonParser}
  */
-public final class JsonReaderMapperFactory implements Provider<ReasonParser> {
+public final class ReasonParserFactory implements Provider<ReasonParser> {
 
     private final Provider<JsonParserHelper> readerProvider;
 
-    public JsonReaderMapperFactory(Provider<JsonParserHelper> readerProvider) {
+    public ReasonParserFactory(Provider<JsonParserHelper> readerProvider) {
 
         this.readerProvider = readerProvider;
     }
@@ -22,9 +22,9 @@ public final class JsonReaderMapperFactory implements Provider<ReasonParser> {
         return newInstance(this.readerProvider.get());
     }
 
-    public static JsonReaderMapperFactory create(Provider<JsonParserHelper> readerProvider) {
+    public static ReasonParserFactory create(Provider<JsonParserHelper> readerProvider) {
 
-        return new JsonReaderMapperFactory(readerProvider);
+        return new ReasonParserFactory(readerProvider);
     }
 
     /**
