@@ -37,23 +37,23 @@ import dagger.internal.Preconditions;
  * AccountsComponent.
  */
 public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector {
-  private final ConfigBindingModule dataSourceModule;
+  private final ConfigBindingModule configBindingModule;
   
-  private final ConverterModule presenterModule;
+  private final ConverterModule converterModule;
   
-  private final SettingsBindingModule repositoryModule;
+  private final SettingsBindingModule settingsBindingModule;
   
   private final AccountsComponent component;
   
   /**
    * The argument order is config module, settings module, converter module, then parent, and
-   * build() passes them in that order. The field names do not follow the module types.
+   * build() passes them in that order.
    */
-  private DaggerPdfViewerComponent(ConfigBindingModule dataSourceModule, SettingsBindingModule repositoryModule, ConverterModule presenterModule, AccountsComponent component) {  
+  private DaggerPdfViewerComponent(ConfigBindingModule configBindingModule, SettingsBindingModule settingsBindingModule, ConverterModule converterModule, AccountsComponent component) {  
     this.component = component;
-    this.presenterModule = presenterModule;
-    this.dataSourceModule = dataSourceModule;
-    this.repositoryModule = repositoryModule;
+    this.converterModule = converterModule;
+    this.configBindingModule = configBindingModule;
+    this.settingsBindingModule = settingsBindingModule;
   }
   
   public static Builder builder() {  
@@ -75,7 +75,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
    * actually used.
    */
   private DateFormatter getDateFormatter2() {  
-    return ValidatorFactory.provideValidator(presenterModule, getDefaultDateFormatter());
+    return ValidatorFactory.provideValidator(converterModule, getDefaultDateFormatter());
   }
   
   private DefaultDateFormatter getDefaultDateFormatter() {  
@@ -84,7 +84,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
   
   private PdfRequest getPdfRequest() {  
     // The settings module provides the PdfRequest, wrapping a fresh exporter.
-    return SettingsBindingFactory.provideConfig(repositoryModule, getPdfExporter());
+    return SettingsBindingFactory.provideConfig(settingsBindingModule, getPdfExporter());
   }
   
   private DocumentQueueListMapper getDocumentQueueListMapper() {  
@@ -151,7 +151,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
   private PdfQueueView getPdfQueuePresenter() {  
     // The config module receives the concrete presenter and decides which PdfQueueView the
     // fragment gets.
-    return ConfigBindingFactory.provideValidation(dataSourceModule, getPdfQueuePresenterImpl());
+    return ConfigBindingFactory.provideValidation(configBindingModule, getPdfQueuePresenterImpl());
   }
   
   private PdfItemRender getPdfItemRender() {  
@@ -198,11 +198,11 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
    * default-constructed.
    */
   public static final class Builder {
-    private ConfigBindingModule dataSourceModule;
+    private ConfigBindingModule configBindingModule;
     
-    private ConverterModule presenterModule;
+    private ConverterModule converterModule;
     
-    private SettingsBindingModule repositoryModule;
+    private SettingsBindingModule settingsBindingModule;
     
     private AccountsComponent component;
 
@@ -215,18 +215,18 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
     }
 
     public PdfViewerMembersInjector build() {
-      if (dataSourceModule == null) {
-        this.dataSourceModule = new ConfigBindingModule();
+      if (configBindingModule == null) {
+        this.configBindingModule = new ConfigBindingModule();
       }
-      if (repositoryModule == null) {
-        this.repositoryModule = new SettingsBindingModule();
+      if (settingsBindingModule == null) {
+        this.settingsBindingModule = new SettingsBindingModule();
       }
-      if (presenterModule == null) {
-        this.presenterModule = new ConverterModule();
+      if (converterModule == null) {
+        this.converterModule = new ConverterModule();
       }
       // Calling build() without component() fails here, naming AccountsComponent.
       Preconditions.checkBuilderRequirement(component, AccountsComponent.class);
-      return new DaggerPdfViewerComponent(dataSourceModule, repositoryModule, presenterModule, component);
+      return new DaggerPdfViewerComponent(configBindingModule, settingsBindingModule, converterModule, component);
     }
   }
 }
