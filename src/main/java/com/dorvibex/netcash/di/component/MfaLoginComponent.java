@@ -144,23 +144,23 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
    */
   private void initialize(final MfaFeatureModule mfaFeatureModuleParam,
       final MfaStateModule mfaStateModuleParam, final AccountsComponent accountsComponentParam) {
-    this.presenterHostProvider = new ConnectionProvider(accountsComponentParam);
-    this.activityNavigatorProvider = new ProxyProvider2(accountsComponentParam);
-    this.requestSchedulerProvider = new SharedPreferencesProvider(accountsComponentParam);
-    this.viewStateProvider = new AccountProvider(accountsComponentParam);
+    this.presenterHostProvider = new PresenterHostProvider(accountsComponentParam);
+    this.activityNavigatorProvider = new ActivityNavigatorProvider(accountsComponentParam);
+    this.requestSchedulerProvider = new RequestSchedulerProvider(accountsComponentParam);
+    this.viewStateProvider = new ViewStateProvider(accountsComponentParam);
     // FetchPaymentsTask needs the RequestScheduler and ViewState providers created just above, and
     // its provider in turn feeds the ResultListener.
     this.fetchPaymentsTaskProvider = FetchPaymentsTaskFactory.create(requestSchedulerProvider, viewStateProvider);
     this.resultListenerProvider = MfaPresenterModule.provideResultListener(mfaStateModuleParam, fetchPaymentsTaskProvider);
-    this.httpClientProvider = new ContextProvider(accountsComponentParam);
-    this.localizerProvider = new DispatcherProvider(accountsComponentParam);
-    this.mapperProvider = new MapperProvider(accountsComponentParam);
-    this.sessionManagerProvider = new ConfigProvider(accountsComponentParam);
-    this.elementConverterProvider = new NavigatorProvider(accountsComponentParam);
+    this.httpClientProvider = new HttpClientProvider(accountsComponentParam);
+    this.localizerProvider = new LocalizerProvider(accountsComponentParam);
+    this.mapperProvider = new RequestTransformerProvider(accountsComponentParam);
+    this.sessionManagerProvider = new SessionManagerProvider(accountsComponentParam);
+    this.elementConverterProvider = new MfaElementConverterProvider(accountsComponentParam);
     // The response parser is built from the MfaElementConverter provider and is itself passed to
     // all three confirmation task factories below.
     this.eailResponseParserProvider = EailResponseParserFactory.create(elementConverterProvider);
-    this.sessionStoreProvider = new AppSettingsProvider(accountsComponentParam);
+    this.sessionStoreProvider = new SessionStoreProvider(accountsComponentParam);
     // The signature and token tasks take the same eight providers in the same order; the arguments
     // are positional, so their sequence must match each factory's parameter list.
     this.signatureConfirmationTaskProvider = SignatureConfirmationTaskFactory.create(
@@ -193,12 +193,12 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
         eailResponseParserProvider, 
         sessionStoreProvider);
     this.signatureRequestProvider = MfaGatewayModule.provideGateway(mfaStateModuleParam, repositoryProvider);
-    this.resourceProviderProvider = new LoggerProvider(accountsComponentParam);
-    this.passwordValidatorProvider = new CrashReporterProvider(accountsComponentParam);
-    this.actionHandlerProvider = new AnalyticsProvider(accountsComponentParam);
-    this.screenCounterRepositoryProvider = new UseCaseProvider(accountsComponentParam);
-    this.authStateProvider = new PolicyProvider(accountsComponentParam);
-    this.reviewCallbackProvider = new StorageServiceProvider(accountsComponentParam);
+    this.resourceProviderProvider = new ResourceProviderProvider(accountsComponentParam);
+    this.passwordValidatorProvider = new PasswordValidatorProvider(accountsComponentParam);
+    this.actionHandlerProvider = new ActionHandlerProvider(accountsComponentParam);
+    this.screenCounterRepositoryProvider = new ScreenCounterRepositoryProvider(accountsComponentParam);
+    this.authStateProvider = new AuthStateProvider(accountsComponentParam);
+    this.reviewCallbackProvider = new ReviewCallbackProvider(accountsComponentParam);
     this.resetPasswordRequestProvider = new ResetPasswordRequestProvider(accountsComponentParam);
     this.syncRequestProvider = new SyncRequestProvider(accountsComponentParam);
     this.sessionTimeoutProvider = new SessionTimeoutProvider(accountsComponentParam);
@@ -245,10 +245,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
    * Each of these adapters holds the parent and queries it on every get() without caching; a null
    * from the parent throws NullPointerException at that point.
    */
-  private static class ConnectionProvider implements Provider<PresenterHost> {
+  private static class PresenterHostProvider implements Provider<PresenterHost> {
     private final AccountsComponent component;
 
-    ConnectionProvider(AccountsComponent component) {
+    PresenterHostProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -258,10 +258,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class ProxyProvider2 implements Provider<ActivityNavigator> {
+  private static class ActivityNavigatorProvider implements Provider<ActivityNavigator> {
     private final AccountsComponent component;
 
-    ProxyProvider2(AccountsComponent component) {
+    ActivityNavigatorProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -271,10 +271,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class SharedPreferencesProvider implements Provider<RequestScheduler> {
+  private static class RequestSchedulerProvider implements Provider<RequestScheduler> {
     private final AccountsComponent component;
 
-    SharedPreferencesProvider(AccountsComponent component) {
+    RequestSchedulerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -284,10 +284,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class AccountProvider implements Provider<ViewState> {
+  private static class ViewStateProvider implements Provider<ViewState> {
     private final AccountsComponent component;
 
-    AccountProvider(AccountsComponent component) {
+    ViewStateProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -297,10 +297,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class ContextProvider implements Provider<HttpClient> {
+  private static class HttpClientProvider implements Provider<HttpClient> {
     private final AccountsComponent component;
 
-    ContextProvider(AccountsComponent component) {
+    HttpClientProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -310,10 +310,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class DispatcherProvider implements Provider<Localizer> {
+  private static class LocalizerProvider implements Provider<Localizer> {
     private final AccountsComponent component;
 
-    DispatcherProvider(AccountsComponent component) {
+    LocalizerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -323,10 +323,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class MapperProvider implements Provider<RequestTransformer> {
+  private static class RequestTransformerProvider implements Provider<RequestTransformer> {
     private final AccountsComponent component;
 
-    MapperProvider(AccountsComponent component) {
+    RequestTransformerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -336,10 +336,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class NavigatorProvider implements Provider<MfaElementConverter> {
+  private static class MfaElementConverterProvider implements Provider<MfaElementConverter> {
     private final AccountsComponent component;
 
-    NavigatorProvider(AccountsComponent component) {
+    MfaElementConverterProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -349,10 +349,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class AppSettingsProvider implements Provider<SessionStore> {
+  private static class SessionStoreProvider implements Provider<SessionStore> {
     private final AccountsComponent component;
 
-    AppSettingsProvider(AccountsComponent component) {
+    SessionStoreProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -362,10 +362,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<SessionManager> {
+  private static class SessionManagerProvider implements Provider<SessionManager> {
     private final AccountsComponent component;
 
-    ConfigProvider(AccountsComponent component) {
+    SessionManagerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -388,10 +388,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class LoggerProvider implements Provider<ResourceProvider> {
+  private static class ResourceProviderProvider implements Provider<ResourceProvider> {
     private final AccountsComponent component;
 
-    LoggerProvider(AccountsComponent component) {
+    ResourceProviderProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -401,10 +401,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class CrashReporterProvider implements Provider<PasswordValidator> {
+  private static class PasswordValidatorProvider implements Provider<PasswordValidator> {
     private final AccountsComponent component;
 
-    CrashReporterProvider(AccountsComponent component) {
+    PasswordValidatorProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -414,10 +414,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class AnalyticsProvider implements Provider<ActionHandler> {
+  private static class ActionHandlerProvider implements Provider<ActionHandler> {
     private final AccountsComponent component;
 
-    AnalyticsProvider(AccountsComponent component) {
+    ActionHandlerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -427,10 +427,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class PolicyProvider implements Provider<AuthState> {
+  private static class AuthStateProvider implements Provider<AuthState> {
     private final AccountsComponent component;
 
-    PolicyProvider(AccountsComponent component) {
+    AuthStateProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -440,10 +440,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class UseCaseProvider implements Provider<ScreenCounterRepository> {
+  private static class ScreenCounterRepositoryProvider implements Provider<ScreenCounterRepository> {
     private final AccountsComponent component;
 
-    UseCaseProvider(AccountsComponent component) {
+    ScreenCounterRepositoryProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -453,10 +453,10 @@ public final class MfaLoginComponent implements MfaLoginMembersInjector {
     }
   }
 
-  private static class StorageServiceProvider implements Provider<ReviewCallback> {
+  private static class ReviewCallbackProvider implements Provider<ReviewCallback> {
     private final AccountsComponent component;
 
-    StorageServiceProvider(AccountsComponent component) {
+    ReviewCallbackProvider(AccountsComponent component) {
       this.component = component;
     }
 
