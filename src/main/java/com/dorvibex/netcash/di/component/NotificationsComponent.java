@@ -263,10 +263,10 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // before any factory that takes it is built. If an assignment moved below its first use,
         // that factory would receive null instead of the provider. These wrapper classes only keep
         // the parent reference and do not ask the parent for anything until get() is called.
-        presenterHostProvider = new ProvidedConfig(appComponentParam);
-        transactionRepositoryProvider = new ProvidedAnalytics(appComponentParam);
-        requestSchedulerProvider = new ProvidedPreferences(appComponentParam);
-        loggerProvider = new ProvidedLogger(appComponentParam);
+        presenterHostProvider = new PresenterHostProvider(appComponentParam);
+        transactionRepositoryProvider = new TransactionRepositoryProvider(appComponentParam);
+        requestSchedulerProvider = new RequestSchedulerProvider(appComponentParam);
+        loggerProvider = new LoggerProvider(appComponentParam);
         // The repository, scheduler and logger providers are passed as the same Provider objects
         // to several factories below. The factories share the source, and each get() decides what
         // instance comes back.
@@ -283,8 +283,8 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         sendCodesTaskProvider = SendCodesTaskFactory.create(transactionRepositoryProvider, requestSchedulerProvider);
         sendCodesRequestProvider =
                 ProviderModule_ProvideSendCodesRequestFactory.create(providerModuleParam, sendCodesTaskProvider);
-        actionHandlerProvider = new ProvidedErrorHandler(appComponentParam);
-        resourceProviderProvider = new ProvidedPresenterFactory(appComponentParam);
+        actionHandlerProvider = new ActionHandlerProvider(appComponentParam);
+        resourceProviderProvider = new ResourceProviderProvider(appComponentParam);
         // The date formatter chain starts from resourceProviderProvider, so that provider must be
         // assigned before this line. The converter module is then combined with the default
         // formatter to supply the DateFormatter used by the alert mapper.
@@ -297,16 +297,16 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         // The list mapper is built on the alert mapper, which in turn needs the date formatter and
         // logger. All three must be assigned before this line.
         alertListMapperProvider = AlertListMapper_Factory.create(alertMapperProvider);
-        selectionStateProvider = new ProvidedEntityProvider(appComponentParam);
-        approveReviewNavigatorProvider = new ProvidedSystemResources(appComponentParam);
-        screenCounterRepositoryProvider = new ProvidedEntityDatasource(appComponentParam);
-        authStateProvider = new ProvidedEntityMapper(appComponentParam);
-        sessionManagerProvider = new ProvidedEntityRepository(appComponentParam);
-        activityNavigatorProvider = new ProvidedPresenterC(appComponentParam);
-        reviewCallbackProvider = new ProvidedRepositoryB(appComponentParam);
-        presenterProvider = new ProvidedUseCaseA(appComponentParam);
-        syncRequestProvider = new ProvidedFragmentFactory2(appComponentParam);
-        sessionTimeoutControlProvider = new ProvidedFragmentFactory(appComponentParam);
+        selectionStateProvider = new SelectionStateProvider(appComponentParam);
+        approveReviewNavigatorProvider = new ApproveReviewNavigatorProvider(appComponentParam);
+        screenCounterRepositoryProvider = new ScreenCounterRepositoryProvider(appComponentParam);
+        authStateProvider = new AuthStateProvider(appComponentParam);
+        sessionManagerProvider = new SessionManagerProvider(appComponentParam);
+        activityNavigatorProvider = new ActivityNavigatorProvider(appComponentParam);
+        reviewCallbackProvider = new ReviewCallbackProvider(appComponentParam);
+        presenterProvider = new ResetPasswordRequestProvider(appComponentParam);
+        syncRequestProvider = new SyncRequestProvider(appComponentParam);
+        sessionTimeoutControlProvider = new SessionTimeoutControlProvider(appComponentParam);
         // This factory takes twenty providers, and every one of them must already be assigned
         // above. The arguments are matched by position, so swapping two arguments of the same type
         // would still compile but wire the wrong dependency.
@@ -331,7 +331,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
                 ProviderModule_ProvideLoadAccountRequestFactory.create(providerModuleParam, loadAccountTaskProvider);
         // The permission checker reaches only the detail presenter. No other factory in this
         // component takes permissionCheckerProvider.
-        permissionCheckerProvider = new TabSheetProvider(appComponentParam);
+        permissionCheckerProvider = new PermissionCheckerProvider(appComponentParam);
         // This call captures loadAccountRequestProvider and permissionCheckerProvider, so both assignments must
         // remain above it.
         detailPresenterProvider = DetailPresenterFactory.create(presenterHostProvider,
@@ -529,9 +529,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedConfig.
+     * The Class PresenterHostProvider.
      */
-    private static class ProvidedConfig implements Provider<PresenterHost> {
+    private static class PresenterHostProvider implements Provider<PresenterHost> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -541,7 +541,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedConfig(final AccountsComponent componentParam) {
+        PresenterHostProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -560,9 +560,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedAnalytics.
+     * The Class TransactionRepositoryProvider.
      */
-    private static class ProvidedAnalytics implements Provider<TransactionRepository> {
+    private static class TransactionRepositoryProvider implements Provider<TransactionRepository> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -572,7 +572,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedAnalytics(final AccountsComponent componentParam) {
+        TransactionRepositoryProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -592,9 +592,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedPreferences.
+     * The Class RequestSchedulerProvider.
      */
-    private static class ProvidedPreferences implements Provider<RequestScheduler> {
+    private static class RequestSchedulerProvider implements Provider<RequestScheduler> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -604,7 +604,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedPreferences(final AccountsComponent componentParam) {
+        RequestSchedulerProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -622,9 +622,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedLogger.
+     * The Class LoggerProvider.
      */
-    private static class ProvidedLogger implements Provider<Logger> {
+    private static class LoggerProvider implements Provider<Logger> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -634,7 +634,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedLogger(final AccountsComponent componentParam) {
+        LoggerProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -652,9 +652,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedErrorHandler.
+     * The Class ActionHandlerProvider.
      */
-    private static class ProvidedErrorHandler implements Provider<ActionHandler> {
+    private static class ActionHandlerProvider implements Provider<ActionHandler> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -664,7 +664,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedErrorHandler(final AccountsComponent componentParam) {
+        ActionHandlerProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -682,9 +682,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedPresenterFactory.
+     * The Class ResourceProviderProvider.
      */
-    private static class ProvidedPresenterFactory implements Provider<ResourceProvider> {
+    private static class ResourceProviderProvider implements Provider<ResourceProvider> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -694,7 +694,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedPresenterFactory(final AccountsComponent componentParam) {
+        ResourceProviderProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -712,9 +712,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedEntityProvider.
+     * The Class SelectionStateProvider.
      */
-    private static class ProvidedEntityProvider implements Provider<SelectionState> {
+    private static class SelectionStateProvider implements Provider<SelectionState> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -724,7 +724,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedEntityProvider(final AccountsComponent componentParam) {
+        SelectionStateProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -742,9 +742,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedSystemResources.
+     * The Class ApproveReviewNavigatorProvider.
      */
-    private static class ProvidedSystemResources implements Provider<ApproveReviewNavigator> {
+    private static class ApproveReviewNavigatorProvider implements Provider<ApproveReviewNavigator> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -754,7 +754,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedSystemResources(final AccountsComponent componentParam) {
+        ApproveReviewNavigatorProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -771,9 +771,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedEntityDatasource.
+     * The Class ScreenCounterRepositoryProvider.
      */
-    private static class ProvidedEntityDatasource implements Provider<ScreenCounterRepository> {
+    private static class ScreenCounterRepositoryProvider implements Provider<ScreenCounterRepository> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -783,7 +783,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedEntityDatasource(final AccountsComponent componentParam) {
+        ScreenCounterRepositoryProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -800,9 +800,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedEntityMapper.
+     * The Class AuthStateProvider.
      */
-    private static class ProvidedEntityMapper implements Provider<AuthState> {
+    private static class AuthStateProvider implements Provider<AuthState> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -812,7 +812,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedEntityMapper(final AccountsComponent componentParam) {
+        AuthStateProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -828,9 +828,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedEntityRepository.
+     * The Class SessionManagerProvider.
      */
-    private static class ProvidedEntityRepository implements Provider<SessionManager> {
+    private static class SessionManagerProvider implements Provider<SessionManager> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -840,7 +840,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedEntityRepository(final AccountsComponent componentParam) {
+        SessionManagerProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -858,9 +858,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedPresenterC.
+     * The Class ActivityNavigatorProvider.
      */
-    private static class ProvidedPresenterC implements Provider<ActivityNavigator> {
+    private static class ActivityNavigatorProvider implements Provider<ActivityNavigator> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -870,7 +870,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedPresenterC(final AccountsComponent componentParam) {
+        ActivityNavigatorProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -887,9 +887,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedRepositoryB.
+     * The Class ReviewCallbackProvider.
      */
-    private static class ProvidedRepositoryB implements Provider<ReviewCallback> {
+    private static class ReviewCallbackProvider implements Provider<ReviewCallback> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -899,7 +899,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedRepositoryB(final AccountsComponent componentParam) {
+        ReviewCallbackProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -915,9 +915,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedUseCaseA.
+     * The Class ResetPasswordRequestProvider.
      */
-    private static class ProvidedUseCaseA implements Provider<ResetPasswordRequest> {
+    private static class ResetPasswordRequestProvider implements Provider<ResetPasswordRequest> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -927,7 +927,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedUseCaseA(final AccountsComponent componentParam) {
+        ResetPasswordRequestProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -944,9 +944,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedFragmentFactory2.
+     * The Class SyncRequestProvider.
      */
-    private static class ProvidedFragmentFactory2 implements Provider<SyncRequest> {
+    private static class SyncRequestProvider implements Provider<SyncRequest> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -956,7 +956,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedFragmentFactory2(final AccountsComponent componentParam) {
+        SyncRequestProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -972,9 +972,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class ProvidedFragmentFactory.
+     * The Class SessionTimeoutControlProvider.
      */
-    private static class ProvidedFragmentFactory implements Provider<SessionTimeoutControl> {
+    private static class SessionTimeoutControlProvider implements Provider<SessionTimeoutControl> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -984,7 +984,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        ProvidedFragmentFactory(final AccountsComponent componentParam) {
+        SessionTimeoutControlProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
@@ -1003,9 +1003,9 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
     }
 
     /**
-     * The Class TabSheetProvider.
+     * The Class PermissionCheckerProvider.
      */
-    private static class TabSheetProvider implements Provider<PermissionChecker> {
+    private static class PermissionCheckerProvider implements Provider<PermissionChecker> {
 
         /** The component. */
         private final AccountsComponent component;
@@ -1015,7 +1015,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
          *
          * @param componentParam the component param
          */
-        TabSheetProvider(final AccountsComponent componentParam) {
+        PermissionCheckerProvider(final AccountsComponent componentParam) {
             this.component = componentParam;
         }
 
