@@ -251,7 +251,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
   private Provider<ResultOriginMapper> resultOriginMapperProvider;
 
   /**
-   * Filled by BiometricPromptProvider from component.biometricManager() and passed only to
+   * Filled by BiometricManagerProvider from component.biometricManager() and passed only to
    * PresenterFactory.
    */
   private Provider<androidx.biometric.BiometricManager> biometricManagerProvider;
@@ -408,21 +408,21 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
       final ProvidersModule providersModuleParam, final AccountsComponent component) {
     // The parameter component is the same object already stored in this.component. The wrappers
     // built here hold that reference.
-    this.presenterHostProvider = new ProfileProvider(component);
-    this.resourceProvider = new LanguageProvider(component);
-    this.requestSchedulerProvider = new StorageProvider(component);
-    this.localizerProvider = new AuthProvider(component);
+    this.presenterHostProvider = new PresenterHostProvider(component);
+    this.resourceProvider = new ResourceProviderProvider(component);
+    this.requestSchedulerProvider = new RequestSchedulerProvider(component);
+    this.localizerProvider = new LocalizerProvider(component);
     this.httpClientProvider = new HttpClientProvider(component);
-    this.requestTransformerProvider = new LoggerProvider(component);
-    this.mfaElementConverterProvider = new NavigationProvider(component);
+    this.requestTransformerProvider = new RequestTransformerProvider(component);
+    this.mfaElementConverterProvider = new MfaElementConverterProvider(component);
     // mfaElementConverterProvider must already be assigned on the line above. The same parser
     // provider is later shared by the user/password login, CAS login and LoginTask factories.
     this.eailResponseParserProvider = EailResponseParserFactory.create(mfaElementConverterProvider);
-    this.sessionManagerProvider = new BalanceProvider(component);
-    this.viewStateProvider = new CardProvider(component);
-    this.sessionStoreProvider = new SettingsProvider(component);
-    this.loggerProvider = new PreferencesProvider(component);
-    this.authStateProvider = new PaymentProvider(component);
+    this.sessionManagerProvider = new SessionManagerProvider(component);
+    this.viewStateProvider = new ViewStateProvider(component);
+    this.sessionStoreProvider = new SessionStoreProvider(component);
+    this.loggerProvider = new LoggerProvider(component);
+    this.authStateProvider = new AuthStateProvider(component);
     // This provider is built from ten earlier fields, and all of them must be assigned above this
     // line. The result is typed as the Imp class and is turned into the interface type on the next
     // line.
@@ -431,9 +431,9 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     // the UserPasswordLoginInteractor interface. Consumers such as PresenterFactory get only the
     // interface type.
     this.userPasswordLoginInteractorProvider = SessionProviderFactory.create(providersModuleParam, userPasswordLoginProvider);
-    this.syncRequestProvider = new ScreenStateProvider(component);
-    this.jsonParserHelperProvider = new SecurityProvider(component);
-    this.permissionCheckerProvider = new NetworkProvider(component);
+    this.syncRequestProvider = new SyncRequestProvider(component);
+    this.jsonParserHelperProvider = new JsonParserHelperProvider(component);
+    this.permissionCheckerProvider = new PermissionCheckerProvider(component);
     // roleResolverProvider feeds roleSourceProvider, and that in turn feeds both
     // user-configuration parsers and the push-session factory below. So this pair has to stay
     // ahead of all of them.
@@ -444,7 +444,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.userConfigurationParserProvider = UserConfigurationParserFactory.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.getInstance());
     this.userConfigurationParser2Provider = UserConfigurationParserProvider.create(jsonParserHelperProvider, roleSourceProvider, UserPowerMapperProvider.getInstance());
     this.accountParserProvider = AccountParserProvider.create(jsonParserHelperProvider);
-    this.assetReaderProvider = new AdsProvider(component);
+    this.assetReaderProvider = new AssetReaderProvider(component);
     // serviceNameTableProvider comes from CatalogModule, fed by the component's AssetReader. It is
     // an input to responseHandlerProvider, which must come later.
     this.serviceNameTableProvider = CatalogProviderFactory.create(catalogModuleParam, assetReaderProvider);
@@ -454,27 +454,27 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     // list mapper. The attribute mapper chain above has to be assigned first.
     this.responseHandlerProvider = ServiceMapperProvider.create(jsonParserHelperProvider, accountParserProvider, serviceNameTableProvider, attributeListMapperProvider);
     this.serviceSessionHandlerProvider = ServiceListMapperProvider.create(jsonParserHelperProvider, responseHandlerProvider);
-    this.jsonProcessorProvider = new ErrorHandlerProvider(component);
+    this.jsonProcessorProvider = new JsonProcessorProvider(component);
     // This is the widest data-side factory, with eleven inputs. ErrorMapperProvider.getInstance()
     // is passed inline, and the remaining ten are fields that must be assigned above this line.
     this.userConfigTaskProvider = PushSessionInteractorFactory.create(requestSchedulerProvider, userConfigurationParserProvider, userConfigurationParser2Provider, serviceSessionHandlerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, sessionManagerProvider, ErrorMapperProvider.getInstance(), sessionStoreProvider, roleSourceProvider);
     this.userConfigRequestProvider = OptionProviderFactory.create(providersModuleParam, userConfigTaskProvider);
     this.casLoginInteractorProvider = CasLoginInteractorFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, requestTransformerProvider, eailResponseParserProvider, sessionManagerProvider, sessionStoreProvider);
     this.casLoginActionProvider = ResponseProviderFactory.create(providersModuleParam, casLoginInteractorProvider);
-    this.deviceIdentityProvider = new LocaleProvider(component);
+    this.deviceIdentityProvider = new DeviceIdentityProvider(component);
     this.registerForPushInteractorImpProvider = RegisterForPushInteractorFactory.create(sessionManagerProvider, localizerProvider, loggerProvider, sessionStoreProvider, httpClientProvider, deviceIdentityProvider);
     this.registerForPushInteractorProvider = BufferProviderFactory.create(providersModuleParam, registerForPushInteractorImpProvider);
-    this.customerDetailsProvider = new AccountProvider(component);
-    this.favoriteAccountsProvider = new OfferProvider(component);
-    this.legalTermsPreferencesProvider = new CurrencyProvider(component);
-    this.passwordValidatorProvider = new TrackingProvider(component);
+    this.customerDetailsProvider = new CustomerDetailsProvider(component);
+    this.favoriteAccountsProvider = new FavoriteAccountsProvider(component);
+    this.legalTermsPreferencesProvider = new LegalTermsPreferencesProvider(component);
+    this.passwordValidatorProvider = new PasswordValidatorProvider(component);
     this.locationTrackerProvider = new LocationTrackerProvider(component);
-    this.actionHandlerProvider = new ConnectivityProvider(component);
-    this.loginRouterProvider = new MapStateProvider(component);
-    this.xmlHttpClientProvider = new DataSourceProvider(component);
-    this.soapParserHelperProvider = new ApiClientProvider(component);
+    this.actionHandlerProvider = new ActionHandlerProvider(component);
+    this.loginRouterProvider = new LoginRouterProvider(component);
+    this.xmlHttpClientProvider = new XmlHttpClientProvider(component);
+    this.soapParserHelperProvider = new SoapParserHelperProvider(component);
     this.accessTokenParserProvider = AccessTokenParserProvider.of(soapParserHelperProvider);
-    this.resultConsumerProvider = new DeviceStorageProvider(component);
+    this.resultConsumerProvider = new ResultConsumerProvider(component);
     // Depends on accessTokenParserProvider and resultConsumerProvider, which are assigned on the
     // two lines just above.
     this.deviceReactivationTaskProvider = DeviceReactivationTaskProvider.of(requestSchedulerProvider, xmlHttpClientProvider, localizerProvider, accessTokenParserProvider, resultConsumerProvider);
@@ -486,21 +486,21 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.taskBuilderProvider = HandlerProviderFactory.create(providersModuleParam, deviceCancelTaskProvider);
     // Supplies the androidx.biometric.BiometricManager value from component.biometricManager().
     // The value is read on each get().
-    this.biometricManagerProvider = new BiometricPromptProvider(component);
+    this.biometricManagerProvider = new BiometricManagerProvider(component);
     this.sessionMapperProvider = SessionMapperFactory.create(soapParserHelperProvider);
     this.deviceRegisterTaskProvider = DeviceRegisterTaskFactory.create(requestSchedulerProvider, localizerProvider, xmlHttpClientProvider, sessionMapperProvider, resultConsumerProvider, sessionStoreProvider);
     this.registerTaskBuilderProvider = ListenerProviderFactory.create(providersModuleParam, deviceRegisterTaskProvider);
     this.cancelErrorMapperProvider = CancelErrorMapperFactory.create(resourceProvider);
-    this.dashboardPreferencesProvider = new UserSessionProvider(component);
-    this.accountCacheProvider = new AnalyticsProvider(component);
+    this.dashboardPreferencesProvider = new DashboardPreferencesProvider(component);
+    this.accountCacheProvider = new AccountCacheProvider(component);
     this.languageUrlTaskProvider = LanguageUrlTaskFactory.create(requestSchedulerProvider, localizerProvider, sessionStoreProvider);
     this.languageUrlRequestProvider = FormatProviderFactory.create(providersModuleParam, languageUrlTaskProvider);
-    this.securePreferencesProvider = new UserPreferencesProvider(component);
-    this.screenCounterRepositoryProvider = new SessionProvider(component);
-    this.activityNavigatorProvider = new LocationPermissionProvider(component);
-    this.reviewCallbackProvider = new CredentialsProvider(component);
-    this.resetPasswordRequestProvider = new ConfigProvider(component);
-    this.sessionTimeoutControlProvider = new ContextEntityProvider(component);
+    this.securePreferencesProvider = new SecurePreferencesProvider(component);
+    this.screenCounterRepositoryProvider = new ScreenCounterRepositoryProvider(component);
+    this.activityNavigatorProvider = new ActivityNavigatorProvider(component);
+    this.reviewCallbackProvider = new ReviewCallbackProvider(component);
+    this.resetPasswordRequestProvider = new ResetPasswordRequestProvider(component);
+    this.sessionTimeoutControlProvider = new SessionTimeoutControlProvider(component);
     // Takes 42 provider arguments in a fixed positional order. Some fields appear at more than one
     // position, so the argument order must match PresenterFactory.create exactly. This provider
     // itself is not cached here; only the DoubleCheck wrapper on the next line is.
@@ -510,7 +510,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.loginScreenViewProvider = DoubleCheck.provider(CatalogWriterProviderFactory.create(catalogModuleParam, loginPresenterProvider));
     this.loginTaskProvider = LoginTaskFactory.create(requestSchedulerProvider, httpClientProvider, localizerProvider, requestTransformerProvider, eailResponseParserProvider, sessionManagerProvider, viewStateProvider);
     this.credentialsRequestProvider = RequestProviderFactory.create(providersModuleParam, loginTaskProvider);
-    this.passwordHintsProvider = new RepositoryProvider(component);
+    this.passwordHintsProvider = new PasswordHintsProvider(component);
     // The argument list repeats several fields, such as sessionManagerProvider,
     // activityNavigatorProvider and actionHandlerProvider. Positions matter and must match
     // ChangePasswordPresenterFactory.create.
@@ -520,14 +520,14 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     this.changePasswordViewProvider = DoubleCheck.provider(CatalogReaderProviderFactory.create(catalogModuleParam, changePasswordPresenterProvider));
     this.geocodeTaskProvider = GeocodeTaskFactory.create(requestSchedulerProvider);
     this.addressLookupProvider = TaskProviderFactory.create(providersModuleParam, geocodeTaskProvider);
-    this.branchRepositoryProvider = new ServiceProvider(component);
+    this.branchRepositoryProvider = new BranchRepositoryProvider(component);
     // nearbyLookupTaskProvider and branchLookupTaskProvider both read the same
     // branchRepositoryProvider wrapper, so both call component.branchRepository().
     this.nearbyLookupTaskProvider = NearbyLookupTaskFactory.create(requestSchedulerProvider, branchRepositoryProvider);
     this.nearbyLookupProvider = SourceProviderFactory.create(providersModuleParam, nearbyLookupTaskProvider);
     this.branchLookupTaskProvider = BranchLookupTaskFactory.create(requestSchedulerProvider, branchRepositoryProvider);
     this.branchLookupProvider = EntryProviderFactory.create(providersModuleParam, branchLookupTaskProvider);
-    this.locationHolderProvider = new LocationEntityProvider(component);
+    this.locationHolderProvider = new LocationHolderProvider(component);
     this.fusedLocationClientProvider = new FusedLocationClientProvider(component);
     // fusedLocationClientProvider must be assigned on the line above. The wrapper defers
     // component.fusedLocationClient() until get().
@@ -724,10 +724,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * message shown. Because the call is deferred, a wrapper can be created in initialize() before
    * the parent is able to supply the value.
    */
-  private static class AccountProvider implements Provider<CustomerDetails> {
+  private static class CustomerDetailsProvider implements Provider<CustomerDetails> {
     private final AccountsComponent component;
 
-    AccountProvider(AccountsComponent component) {
+    CustomerDetailsProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -754,10 +754,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class CurrencyProvider implements Provider<LegalTermsPreferences> {
+  private static class LegalTermsPreferencesProvider implements Provider<LegalTermsPreferences> {
     private final AccountsComponent component;
 
-    CurrencyProvider(AccountsComponent component) {
+    LegalTermsPreferencesProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -767,10 +767,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class OfferProvider implements Provider<FavoriteAccounts> {
+  private static class FavoriteAccountsProvider implements Provider<FavoriteAccounts> {
     private final AccountsComponent component;
 
-    OfferProvider(AccountsComponent component) {
+    FavoriteAccountsProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -797,10 +797,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.presenterHost(). The same wrapper instance is passed as the first argument
    * to all four presenter factories.
    */
-  private static class ProfileProvider implements Provider<PresenterHost> {
+  private static class PresenterHostProvider implements Provider<PresenterHost> {
     private final AccountsComponent component;
 
-    ProfileProvider(AccountsComponent component) {
+    PresenterHostProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -810,10 +810,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class CredentialsProvider implements Provider<ReviewCallback> {
+  private static class ReviewCallbackProvider implements Provider<ReviewCallback> {
     private final AccountsComponent component;
 
-    CredentialsProvider(AccountsComponent component) {
+    ReviewCallbackProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -823,10 +823,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class MapStateProvider implements Provider<LoginRouter> {
+  private static class LoginRouterProvider implements Provider<LoginRouter> {
     private final AccountsComponent component;
 
-    MapStateProvider(AccountsComponent component) {
+    LoginRouterProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -836,10 +836,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<JsonProcessor> {
+  private static class JsonProcessorProvider implements Provider<JsonProcessor> {
     private final AccountsComponent component;
 
-    ErrorHandlerProvider(AccountsComponent component) {
+    JsonProcessorProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -853,10 +853,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.logger(). buildBrowserLauncher reads the same accessor directly instead of
    * going through this wrapper.
    */
-  private static class PreferencesProvider implements Provider<Logger> {
+  private static class LoggerProvider implements Provider<Logger> {
     private final AccountsComponent component;
 
-    PreferencesProvider(AccountsComponent component) {
+    LoggerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -866,10 +866,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class CardProvider implements Provider<ViewState> {
+  private static class ViewStateProvider implements Provider<ViewState> {
     private final AccountsComponent component;
 
-    CardProvider(AccountsComponent component) {
+    ViewStateProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -879,10 +879,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class SecurityProvider implements Provider<JsonParserHelper> {
+  private static class JsonParserHelperProvider implements Provider<JsonParserHelper> {
     private final AccountsComponent component;
 
-    SecurityProvider(AccountsComponent component) {
+    JsonParserHelperProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -892,10 +892,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ResetPasswordRequest> {
+  private static class ResetPasswordRequestProvider implements Provider<ResetPasswordRequest> {
     private final AccountsComponent component;
 
-    ConfigProvider(AccountsComponent component) {
+    ResetPasswordRequestProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -905,10 +905,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class AuthProvider implements Provider<Localizer> {
+  private static class LocalizerProvider implements Provider<Localizer> {
     private final AccountsComponent component;
 
-    AuthProvider(AccountsComponent component) {
+    LocalizerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -918,10 +918,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class UserSessionProvider implements Provider<DashboardPreferences> {
+  private static class DashboardPreferencesProvider implements Provider<DashboardPreferences> {
     private final AccountsComponent component;
 
-    UserSessionProvider(AccountsComponent component) {
+    DashboardPreferencesProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -931,10 +931,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class NetworkProvider implements Provider<PermissionChecker> {
+  private static class PermissionCheckerProvider implements Provider<PermissionChecker> {
     private final AccountsComponent component;
 
-    NetworkProvider(AccountsComponent component) {
+    PermissionCheckerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -944,10 +944,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class TrackingProvider implements Provider<PasswordValidator> {
+  private static class PasswordValidatorProvider implements Provider<PasswordValidator> {
     private final AccountsComponent component;
 
-    TrackingProvider(AccountsComponent component) {
+    PasswordValidatorProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -957,10 +957,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class LocaleProvider implements Provider<DeviceIdentity> {
+  private static class DeviceIdentityProvider implements Provider<DeviceIdentity> {
     private final AccountsComponent component;
 
-    LocaleProvider(AccountsComponent component) {
+    DeviceIdentityProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -974,10 +974,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.requestScheduler(). This one wrapper instance is shared by nearly every task
    * factory and by all the presenter factories.
    */
-  private static class StorageProvider implements Provider<RequestScheduler> {
+  private static class RequestSchedulerProvider implements Provider<RequestScheduler> {
     private final AccountsComponent component;
 
-    StorageProvider(AccountsComponent component) {
+    RequestSchedulerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -987,10 +987,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class AdsProvider implements Provider<AssetReader> {
+  private static class AssetReaderProvider implements Provider<AssetReader> {
     private final AccountsComponent component;
 
-    AdsProvider(AccountsComponent component) {
+    AssetReaderProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1000,10 +1000,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class DataSourceProvider implements Provider<XmlHttpClient> {
+  private static class XmlHttpClientProvider implements Provider<XmlHttpClient> {
     private final AccountsComponent component;
 
-    DataSourceProvider(AccountsComponent component) {
+    XmlHttpClientProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1013,10 +1013,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<BranchRepository> {
+  private static class BranchRepositoryProvider implements Provider<BranchRepository> {
     private final AccountsComponent component;
 
-    ServiceProvider(AccountsComponent component) {
+    BranchRepositoryProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1026,10 +1026,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ApiClientProvider implements Provider<SoapParserHelper> {
+  private static class SoapParserHelperProvider implements Provider<SoapParserHelper> {
     private final AccountsComponent component;
 
-    ApiClientProvider(AccountsComponent component) {
+    SoapParserHelperProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1039,10 +1039,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class SessionProvider implements Provider<ScreenCounterRepository> {
+  private static class ScreenCounterRepositoryProvider implements Provider<ScreenCounterRepository> {
     private final AccountsComponent component;
 
-    SessionProvider(AccountsComponent component) {
+    ScreenCounterRepositoryProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1056,10 +1056,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.biometricManager() typed as androidx.biometric.BiometricManager. As with the
    * other wrappers, null throws NullPointerException.
    */
-  private static class BiometricPromptProvider implements Provider<androidx.biometric.BiometricManager> {
+  private static class BiometricManagerProvider implements Provider<androidx.biometric.BiometricManager> {
     private final AccountsComponent component;
 
-    BiometricPromptProvider(AccountsComponent component) {
+    BiometricManagerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1069,10 +1069,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class RepositoryProvider implements Provider<PasswordHints> {
+  private static class PasswordHintsProvider implements Provider<PasswordHints> {
     private final AccountsComponent component;
 
-    RepositoryProvider(AccountsComponent component) {
+    PasswordHintsProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1082,10 +1082,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ContextEntityProvider implements Provider<SessionTimeoutControl> {
+  private static class SessionTimeoutControlProvider implements Provider<SessionTimeoutControl> {
     private final AccountsComponent component;
 
-    ContextEntityProvider(AccountsComponent component) {
+    SessionTimeoutControlProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1099,10 +1099,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.locationHolder(). Four inject methods also read that accessor directly, so
    * the wrapper and the direct reads all go through the same source.
    */
-  private static class LocationEntityProvider implements Provider<LocationHolder> {
+  private static class LocationHolderProvider implements Provider<LocationHolder> {
     private final AccountsComponent component;
 
-    LocationEntityProvider(AccountsComponent component) {
+    LocationHolderProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1112,10 +1112,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class LanguageProvider implements Provider<ResourceProvider> {
+  private static class ResourceProviderProvider implements Provider<ResourceProvider> {
     private final AccountsComponent component;
 
-    LanguageProvider(AccountsComponent component) {
+    ResourceProviderProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1125,10 +1125,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class DeviceStorageProvider implements Provider<ResultConsumer> {
+  private static class ResultConsumerProvider implements Provider<ResultConsumer> {
     private final AccountsComponent component;
 
-    DeviceStorageProvider(AccountsComponent component) {
+    ResultConsumerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1138,10 +1138,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class AnalyticsProvider implements Provider<AccountCache> {
+  private static class AccountCacheProvider implements Provider<AccountCache> {
     private final AccountsComponent component;
 
-    AnalyticsProvider(AccountsComponent component) {
+    AccountCacheProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1151,10 +1151,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class UserPreferencesProvider implements Provider<SecurePreferences> {
+  private static class SecurePreferencesProvider implements Provider<SecurePreferences> {
     private final AccountsComponent component;
 
-    UserPreferencesProvider(AccountsComponent component) {
+    SecurePreferencesProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1164,10 +1164,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class PaymentProvider implements Provider<AuthState> {
+  private static class AuthStateProvider implements Provider<AuthState> {
     private final AccountsComponent component;
 
-    PaymentProvider(AccountsComponent component) {
+    AuthStateProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1177,10 +1177,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ConnectivityProvider implements Provider<ActionHandler> {
+  private static class ActionHandlerProvider implements Provider<ActionHandler> {
     private final AccountsComponent component;
 
-    ConnectivityProvider(AccountsComponent component) {
+    ActionHandlerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1190,10 +1190,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class LocationPermissionProvider implements Provider<ActivityNavigator> {
+  private static class ActivityNavigatorProvider implements Provider<ActivityNavigator> {
     private final AccountsComponent component;
 
-    LocationPermissionProvider(AccountsComponent component) {
+    ActivityNavigatorProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1220,10 +1220,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.sessionManager(). The same accessor is read directly in injectLoginFragment2
    * and injectPoiMapFragment2.
    */
-  private static class BalanceProvider implements Provider<SessionManager> {
+  private static class SessionManagerProvider implements Provider<SessionManager> {
     private final AccountsComponent component;
 
-    BalanceProvider(AccountsComponent component) {
+    SessionManagerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1233,10 +1233,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class ScreenStateProvider implements Provider<SyncRequest> {
+  private static class SyncRequestProvider implements Provider<SyncRequest> {
     private final AccountsComponent component;
 
-    ScreenStateProvider(AccountsComponent component) {
+    SyncRequestProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1246,10 +1246,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class NavigationProvider implements Provider<MfaElementConverter> {
+  private static class MfaElementConverterProvider implements Provider<MfaElementConverter> {
     private final AccountsComponent component;
 
-    NavigationProvider(AccountsComponent component) {
+    MfaElementConverterProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1259,10 +1259,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
     }
   }
 
-  private static class LoggerProvider implements Provider<RequestTransformer> {
+  private static class RequestTransformerProvider implements Provider<RequestTransformer> {
     private final AccountsComponent component;
 
-    LoggerProvider(AccountsComponent component) {
+    RequestTransformerProvider(AccountsComponent component) {
       this.component = component;
     }
 
@@ -1276,10 +1276,10 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * Returns component.sessionStore(). injectChangePasswordActivity and injectLoginFragment2 read
    * the same accessor directly.
    */
-  private static class SettingsProvider implements Provider<SessionStore> {
+  private static class SessionStoreProvider implements Provider<SessionStore> {
     private final AccountsComponent component;
 
-    SettingsProvider(AccountsComponent component) {
+    SessionStoreProvider(AccountsComponent component) {
       this.component = component;
     }
 
