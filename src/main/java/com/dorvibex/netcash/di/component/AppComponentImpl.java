@@ -273,13 +273,13 @@ public final class AppComponentImpl implements OperateMembersInjector {
   }
 
   /**
-   * Supplies the component's fileStorage() under the name SettingsProvider. A null result throws a
+   * Supplies the component's fileStorage() under the name FileStorageProvider. A null result throws a
    * NullPointerException.
    */
-  private static class SettingsProvider implements Provider<FileStorage> {
+  private static class FileStorageProvider implements Provider<FileStorage> {
     private final AccountsComponent appComponent;
 
-    SettingsProvider(AccountsComponent appComponent) {
+    FileStorageProvider(AccountsComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -1190,10 +1190,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
      * Adapts one AccountsComponent accessor to a Provider. The classes that follow repeat this pattern,
      * one per dependency type, and differ only in the accessor they call.
      */
-    private static class ClientProvider implements Provider<PresenterHost> {
+    private static class PresenterHostProvider implements Provider<PresenterHost> {
         private final AccountsComponent component;
 
-        ClientProvider(AccountsComponent appComponent) {
+        PresenterHostProvider(AccountsComponent appComponent) {
             this.component = appComponent;
         }
 
@@ -1207,26 +1207,26 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
     }
 
-    private static class ConfigProvider implements Provider<DestinationObserver> {
+    private static class DestinationObserverProvider implements Provider<DestinationObserver> {
         private final AccountsComponent component;
 
-        ConfigProvider(AccountsComponent appComponent) {
+        DestinationObserverProvider(AccountsComponent appComponent) {
             this.component = appComponent;
         }
 
         @Override
         public DestinationObserver get() {
-            // Same contract as ClientProvider.get(). destinationObserver() must not return null,
+            // Same contract as PresenterHostProvider.get(). destinationObserver() must not return null,
             // and each call goes back to the component.
             return Preconditions.checkNotNull(component.destinationObserver(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GatewayProvider implements Provider<PermissionChecker> {
+    private static class PermissionCheckerProvider implements Provider<PermissionChecker> {
         private final AccountsComponent component;
 
-        GatewayProvider(AccountsComponent appComponent) {
+        PermissionCheckerProvider(AccountsComponent appComponent) {
             this.component = appComponent;
         }
 
@@ -1237,10 +1237,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
         }
     }
 
-    private static class ModelProvider implements Provider<CustomerDetails> {
+    private static class CustomerDetailsProvider implements Provider<CustomerDetails> {
         private final AccountsComponent component;
 
-        ModelProvider(AccountsComponent appComponent) {
+        CustomerDetailsProvider(AccountsComponent appComponent) {
             this.component = appComponent;
         }
 
@@ -1307,10 +1307,10 @@ public final class AppComponentImpl implements OperateMembersInjector {
     /**
      * Same adapter pattern, for requestScheduler().
      */
-    private static class NetworkProvider implements Provider<RequestScheduler> {
+    private static class RequestSchedulerProvider implements Provider<RequestScheduler> {
         private final AccountsComponent component;
 
-        NetworkProvider(AccountsComponent accountsComponent) {
+        RequestSchedulerProvider(AccountsComponent accountsComponent) {
             this.component = accountsComponent;
         }
 
