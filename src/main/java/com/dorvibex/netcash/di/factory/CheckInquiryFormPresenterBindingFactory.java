@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies CheckInquiryFormPresenter by returning the CheckInquiryFormPresenterImpl it receives. The
  * returned value is that same object and does not come from the module.
  */
-public final class CheckInquiryPresenterBindingFactory implements Provider<CheckInquiryFormPresenter> {
+public final class CheckInquiryFormPresenterBindingFactory implements Provider<CheckInquiryFormPresenter> {
   private final ProviderModule module;
 
   private final Provider<CheckInquiryFormPresenterImpl> provider;
 
-  public CheckInquiryPresenterBindingFactory(
+  public CheckInquiryFormPresenterBindingFactory(
       ProviderModule module, Provider<CheckInquiryFormPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
@@ -27,9 +27,9 @@ public final class CheckInquiryPresenterBindingFactory implements Provider<Check
     return provideDomainService(module, provider.get());
   }
 
-  public static CheckInquiryPresenterBindingFactory create(ProviderModule module,
+  public static CheckInquiryFormPresenterBindingFactory create(ProviderModule module,
       Provider<CheckInquiryFormPresenterImpl> provider) {
-    return new CheckInquiryPresenterBindingFactory(module, provider);
+    return new CheckInquiryFormPresenterBindingFactory(module, provider);
   }
 
   public static CheckInquiryFormPresenter provideDomainService(ProviderModule instance,
