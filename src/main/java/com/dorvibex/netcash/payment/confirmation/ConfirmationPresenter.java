@@ -62,7 +62,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
     private final ResourceProvider resources;
     private final NumberFormatter amountFormatter;
     private final ActivityNavigator flow;
-    private final FragmentFlowContract navigator45;
+    private final FragmentFlowContract flowContract;
     private final ActionHandler progress;
     private final DateFormatter dateFormatter;
     private final TransactionTypeMapper textMapper;
@@ -83,7 +83,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
                                  ResourceProvider resources,
                                  NumberFormatter amountFormatter,
                                  ActivityNavigator flow,
-                                 FragmentFlowContract navigator45,
+                                 FragmentFlowContract flowContract,
                                  ActionHandler progress,
                                  DateFormatter dateFormatter,
                                  TransactionItemAmountStyle spannableFormatter,
@@ -100,7 +100,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         this.resources = resources;
         this.amountFormatter = amountFormatter;
         this.flow = flow;
-        this.navigator45 = navigator45;
+        this.flowContract = flowContract;
         this.progress = progress;
         this.dateFormatter = dateFormatter;
         this.spannableFormatter = spannableFormatter;
@@ -276,7 +276,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         dispatchCommand(command);
         progress.onDestroy();
         if (showSummary) {
-            navigator45.addFragment(PaymentSummaryFragment.newInstance());
+            flowContract.addFragment(PaymentSummaryFragment.newInstance());
         }
     }
 
@@ -284,7 +284,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         dispatchCommand(command);
         progress.onDestroy();
         if (showSummary) {
-            navigator45.addFragment(PaymentSummaryFragment.newInstance());
+            flowContract.addFragment(PaymentSummaryFragment.newInstance());
         }
     }
 
@@ -292,7 +292,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         dispatchCommand(command);
         progress.onDestroy();
         if (showSummary) {
-            navigator45.addFragment(PaymentSummaryFragment.newInstance());
+            flowContract.addFragment(PaymentSummaryFragment.newInstance());
         }
     }
 
@@ -303,7 +303,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         dispatchCommand(command);
         progress.onDestroy();
         showSummary = false;
-        navigator45.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     /**
@@ -313,7 +313,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
     public void onEventMainThread(ActionEvent command) {
         dispatchCommand(command);
         progress.onDestroy();
-        navigator45.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     /**
@@ -329,7 +329,7 @@ public class ConfirmationPresenter extends BasePresenter<PaymentConfirmationView
         dispatchCommand(command);
         progress.onDestroy();
         showSummary = false;
-        navigator45.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     public void onEventMainThread(TextEvent command) {

@@ -43,20 +43,20 @@ public class LoanPaymentConfirmationPresenter extends BasePresenter<PaymentConfi
     private final ResourceProvider resources;
     private final PaymentConfirmationHeaderMapper summaryMapper;
     private final TransferDetailsMapper listMapper;
-    private final FragmentFlowContract paymentSession2;
+    private final FragmentFlowContract flowContract;
     private final ActivityNavigator eventBus;
     private final ChainableTask standardAction;
     private final ChainableCommand loanAction;
     private final ActionHandler analytics;
 
     @Inject
-    public LoanPaymentConfirmationPresenter(PresenterHost context, SessionHolder transferModel, ResourceProvider resources, PaymentConfirmationHeaderMapper summaryMapper, TransferDetailsMapper listMapper, FragmentFlowContract paymentSession2, ActivityNavigator eventBus, ChainableCommand loanAction, ChainableTask standardAction, ActionHandler analytics) {
+    public LoanPaymentConfirmationPresenter(PresenterHost context, SessionHolder transferModel, ResourceProvider resources, PaymentConfirmationHeaderMapper summaryMapper, TransferDetailsMapper listMapper, FragmentFlowContract flowContract, ActivityNavigator eventBus, ChainableCommand loanAction, ChainableTask standardAction, ActionHandler analytics) {
         super(context);
         this.transferModel = transferModel;
         this.resources = resources;
         this.summaryMapper = summaryMapper;
         this.listMapper = listMapper;
-        this.paymentSession2 = paymentSession2;
+        this.flowContract = flowContract;
         this.eventBus = eventBus;
         this.loanAction = loanAction;
         this.standardAction = standardAction;
@@ -144,7 +144,7 @@ public class LoanPaymentConfirmationPresenter extends BasePresenter<PaymentConfi
         analytics.onDestroy();
         // ResumeSuccessEvent and ReversalRetryRequired lead to the summary; RefreshCommand and
         // ReversalEmpty lead to signing.
-        paymentSession2.addFragment(PaymentSummaryFragment.newInstance());
+        flowContract.addFragment(PaymentSummaryFragment.newInstance());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class LoanPaymentConfirmationPresenter extends BasePresenter<PaymentConfi
     public void onEventMainThread(final RefreshCommand refreshCommand) {
         dispatchCommand(refreshCommand);
         analytics.onDestroy();
-        paymentSession2.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     public void onEventMainThread(final AccountRequest accountCommand) {
@@ -175,13 +175,13 @@ public class LoanPaymentConfirmationPresenter extends BasePresenter<PaymentConfi
     public void onEventMainThread(final ReversalRetryRequired reverseCommand) {
         dispatchCommand(reverseCommand);
         analytics.onDestroy();
-        paymentSession2.addFragment(PaymentSummaryFragment.newInstance());
+        flowContract.addFragment(PaymentSummaryFragment.newInstance());
     }
 
     public void onEventMainThread(final ReversalEmpty emptyCommand) {
         dispatchCommand(emptyCommand);
         analytics.onDestroy();
-        paymentSession2.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     public void onEventMainThread(final ReversalFailure failureCommand) {

@@ -41,19 +41,19 @@ public class MultipleTransfersConfirmationPresenter extends BasePresenter<Paymen
     private final ResourceProvider resources;
     private final PaymentConfirmationHeaderMapper summaryMapper;
     private final TransferDetailsMapper listMapper;
-    private final FragmentFlowContract paymentSession3;
+    private final FragmentFlowContract flowContract;
     private final ActivityNavigator eventBus;
     private final RefreshableQuery multipleTransfersAction;
     private final ActionHandler analytics;
     @Inject
-    public MultipleTransfersConfirmationPresenter(PresenterHost context, SessionHolder transferModel, PaymentState multipleTransfersModel, ResourceProvider resources, PaymentConfirmationHeaderMapper summaryMapper, TransferDetailsMapper listMapper, FragmentFlowContract paymentSession3, ActivityNavigator eventBus, RefreshableQuery multipleTransfersAction, ActionHandler analytics) {
+    public MultipleTransfersConfirmationPresenter(PresenterHost context, SessionHolder transferModel, PaymentState multipleTransfersModel, ResourceProvider resources, PaymentConfirmationHeaderMapper summaryMapper, TransferDetailsMapper listMapper, FragmentFlowContract flowContract, ActivityNavigator eventBus, RefreshableQuery multipleTransfersAction, ActionHandler analytics) {
         super(context);
         this.transferModel = transferModel;
         this.multipleTransfersModel = multipleTransfersModel;
         this.resources = resources;
         this.summaryMapper = summaryMapper;
         this.listMapper = listMapper;
-        this.paymentSession3 = paymentSession3;
+        this.flowContract = flowContract;
         this.eventBus = eventBus;
         this.multipleTransfersAction = multipleTransfersAction;
         this.analytics = analytics;
@@ -137,7 +137,7 @@ public class MultipleTransfersConfirmationPresenter extends BasePresenter<Paymen
         // The list is stored before the summary fragment is added, so it is already in the model
         // when that fragment is created.
         multipleTransfersModel.setResumeResponse(resumeListCommand.getResumeList());
-        paymentSession3.addFragment(PaymentSummaryFragment.newInstance());
+        flowContract.addFragment(PaymentSummaryFragment.newInstance());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MultipleTransfersConfirmationPresenter extends BasePresenter<Paymen
     public void onEventMainThread(final RefreshEvent refreshCommand) {
         dispatchCommand(refreshCommand);
         analytics.onDestroy();
-        paymentSession3.addFragment(PaymentSignFragment.newInstance());
+        flowContract.addFragment(PaymentSignFragment.newInstance());
     }
 
     public void onEventMainThread(final MultiTransferValidationEvent messageCommand) {
