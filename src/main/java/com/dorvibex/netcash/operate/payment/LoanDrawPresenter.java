@@ -44,7 +44,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
     private final SessionHolder transactionSession;
     private final DateFormatter dateFormatter;
     private final ResourceProvider appContext;
-    private final FragmentFlowContract navigator51;
+    private final FragmentFlowContract flowContract;
     private final ActivityNavigator closer;
     private final KeyboardController eventBus;
     private final NumberFormatter amountFormatter;
@@ -61,12 +61,12 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
     private Beneficiary toAccount;
 
     @Inject
-    public LoanDrawPresenter(PresenterHost presenterHost, SessionHolder transactionSession, DateFormatter dateFormatter, FragmentFlowContract navigator51, ResourceProvider appContext, ActivityNavigator closer, KeyboardController eventBus, NumberFormatter amountFormatter, ActionHandler progressDialog, BatchRequestBuilder accountQueryService, PaymentSetter paymentMapper, FeeListMapper statementMapper, PermissionChecker validator) {
+    public LoanDrawPresenter(PresenterHost presenterHost, SessionHolder transactionSession, DateFormatter dateFormatter, FragmentFlowContract flowContract, ResourceProvider appContext, ActivityNavigator closer, KeyboardController eventBus, NumberFormatter amountFormatter, ActionHandler progressDialog, BatchRequestBuilder accountQueryService, PaymentSetter paymentMapper, FeeListMapper statementMapper, PermissionChecker validator) {
         super(presenterHost);
         this.transactionSession = transactionSession;
         this.dateFormatter = dateFormatter;
         this.appContext = appContext;
-        this.navigator51 = navigator51;
+        this.flowContract = flowContract;
         this.closer = closer;
         this.eventBus = eventBus;
         this.amountFormatter = amountFormatter;
@@ -184,7 +184,7 @@ public class LoanDrawPresenter extends BasePresenter<LoanPaymentFormView> implem
 
     private void sendTransfer() {
         this.eventBus.hideKeyboard();
-        this.navigator51.addFragment(PaymentConfirmationFragment.newInstance());
+        this.flowContract.addFragment(PaymentConfirmationFragment.newInstance());
     }
 
 

@@ -76,7 +76,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
     /**
      * The navigator controller for flow content fragments.
      */
-    private final FragmentFlowContract navigator50;
+    private final FragmentFlowContract flowContract;
 
     /**
      * Notified before a request is dispatched and when its result arrives.
@@ -123,7 +123,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
      */
     @Inject
     public PaymentPresenter(PresenterHost presenterHost, SessionHolder paymentState, DateFormatter dateFormatter,
-                            FragmentFlowContract navigator50,
+                            FragmentFlowContract flowContract,
                             ResourceProvider resources, ActivityNavigator dialogCloser, KeyboardController loader,
                             NumberFormatter amountFormatter, BatchRequestBuilder accountQuery,
                             ActionHandler analytics, PermissionChecker validator) {
@@ -131,7 +131,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
 
         this.paymentState = paymentState;
         this.dateFormatter = dateFormatter;
-        this.navigator50 = navigator50;
+        this.flowContract = flowContract;
         this.resources = resources;
         this.dialogCloser = dialogCloser;
         this.loader = loader;
@@ -255,7 +255,7 @@ public class PaymentPresenter extends BasePresenter<LoanDrawFormView> implements
 
     private void showConfirmation() {
         this.loader.hideKeyboard();
-        this.navigator50.addFragment(PaymentConfirmationFragment.newInstance());
+        this.flowContract.addFragment(PaymentConfirmationFragment.newInstance());
     }
 
     /**

@@ -55,7 +55,7 @@ public class TransferFormPresenter
     private final SessionHolder transferSession;
     private final DateFormatter dateFormatter;
     private final ResourceProvider context;
-    private final FragmentFlowContract navigator53;
+    private final FragmentFlowContract flowContract;
     private final ActivityNavigator accountRepository;
     private final KeyboardController loader;
     private final NumberFormatter amountFormatter;
@@ -68,7 +68,7 @@ public class TransferFormPresenter
     public TransferFormPresenter(PresenterHost presenterHost,
                                  SessionHolder transferSession,
                                  DateFormatter dateFormatter,
-                                 FragmentFlowContract activityNavigator,
+                                 FragmentFlowContract flowContract,
                                  ResourceProvider context,
                                  ActivityNavigator accountRepository,
                                  KeyboardController loader,
@@ -82,7 +82,7 @@ public class TransferFormPresenter
         this.transferSession = transferSession;
         this.dateFormatter = dateFormatter;
         this.context = context;
-        this.navigator53 = activityNavigator;
+        this.flowContract = flowContract;
         this.accountRepository = accountRepository;
         this.loader = loader;
         this.amountFormatter = amountFormatter;
@@ -216,7 +216,7 @@ public class TransferFormPresenter
 
     private void showConfirmation() {
         loader.hideKeyboard();
-        navigator53.addFragment(PaymentConfirmationFragment.newInstance());
+        flowContract.addFragment(PaymentConfirmationFragment.newInstance());
     }
 
     private void showAmountHint() {

@@ -36,7 +36,7 @@ public class RiskManagementPresenter
         implements ScheduleView
 {
     private final PaymentState session;
-    private final OperateRouter navigator40;
+    private final OperateRouter operateRouter;
     private final OperativeSession operation;
     private final StopReasonsTask reasonsRequest;
     private final NumberFormatter summaryFormatter;
@@ -54,7 +54,7 @@ public class RiskManagementPresenter
                                    DateFormatter dateFormatter,
                                    DateHelper clock,
                                    ActionHandler eventBus,
-                                   OperateRouter navigator40,
+                                   OperateRouter operateRouter,
                                    OperativeSession operation,
                                    StopReasonsTask reasonsRequest,
                                    PaymentState session,
@@ -65,7 +65,7 @@ public class RiskManagementPresenter
         this.summaryFormatter = summaryFormatter;
         this.dateFormatter = dateFormatter;
         this.eventBus = eventBus;
-        this.navigator40 = navigator40;
+        this.operateRouter = operateRouter;
         this.operation = operation;
         this.reasonsRequest = reasonsRequest;
         this.session = session;
@@ -120,7 +120,7 @@ public class RiskManagementPresenter
         // has already signalled the reason to the view.
         if (validateInput()) {
             persistOperation();
-            navigator40.showStopConfirmation();
+            operateRouter.showStopConfirmation();
         }
     }
 
@@ -287,7 +287,7 @@ public class RiskManagementPresenter
     {
         // The session is reset before navigating back, so the next screen does not see this edit.
         session.reset();
-        navigator40.back();
+        operateRouter.back();
     }
 
     public void onEventMainThread(StopReasonsLoadedEvent event)
@@ -311,13 +311,13 @@ public class RiskManagementPresenter
     @Override
     public void showEmpty()
     {
-        navigator40.home();
+        operateRouter.home();
     }
 
     @Override
     public void showSuccess()
     {
-        navigator40.openRiskAccountSelector();
+        operateRouter.openRiskAccountSelector();
     }
 
     /**

@@ -47,11 +47,11 @@ import javax.inject.Inject;
 public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormView> implements BeneficiaryFormView {
     private final ResourceProvider resources;
     private final FragmentFlowContract router;
-    private final ActivityNavigator navigator39;
+    private final ActivityNavigator activityNavigator;
     private final BatchRequestBuilder transferBuilder;
 
     private final SessionHolder session;
-    private final ActionHandler loadingIndicator2;
+    private final ActionHandler loadingIndicator;
     private final DateFormatter dateFormatter;
     private final KeyboardController tracker;
     private final NumberFormatter amountFormatter;
@@ -85,7 +85,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
             ActivityNavigator navigator,
             BatchRequestBuilder transferBuilder,
             SessionHolder session,
-            ActionHandler eventBus,
+            ActionHandler loadingIndicator,
             DateFormatter dateFormatter,
             KeyboardController tracker,
             NumberFormatter amountFormatter,
@@ -94,10 +94,10 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
         super(context);
         this.resources = resources;
         this.router = router;
-        this.navigator39 = navigator;
+        this.activityNavigator = navigator;
         this.transferBuilder = transferBuilder;
         this.session = session;
-        this.loadingIndicator2 = eventBus;
+        this.loadingIndicator = loadingIndicator;
         this.dateFormatter = dateFormatter;
         this.tracker = tracker;
         this.amountFormatter = amountFormatter;
@@ -218,7 +218,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
                 .addTypedField(product.getExtraInfo2(), product.getExtraInfo1(), product.getExtraInfo3())
                 .addField(product.getExtraInfo4(), product.getExtraInfo5());
         // Every onEventMainThread handler calls onDestroy, which closes the onPause opened here.
-        loadingIndicator2.onPause();
+        loadingIndicator.onPause();
         dispatchItem(builder);
     }
 
@@ -297,7 +297,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
     public void hideKeyboard() {
         // The query is cleared before the beneficiaries screen opens.
         session.clearQuery();
-        navigator39.startActivity(BeneficiariesFormActivity.class);
+        activityNavigator.startActivity(BeneficiariesFormActivity.class);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
     @Override
     public void showLoading() {
         // This is paired with onDestroy in the event handlers, as in submitPayment.
-        loadingIndicator2.onPause();
+        loadingIndicator.onPause();
         dispatchItem(pendingTransfer);
     }
 
@@ -412,7 +412,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
 
     @Override
     public void onClose() {
-        navigator39.confirm();
+        activityNavigator.confirm();
     }
 
     /**
@@ -420,7 +420,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
      */
     public void onEventMainThread(StatusEvent event) {
         dispatchCommand(event);
-        loadingIndicator2.onDestroy();
+        loadingIndicator.onDestroy();
         ScheduleDates mySchedule = event.getStatus();
         this.selectedSchedule = mySchedule;
         AccountDetails accounts = session.getCurrent();
@@ -435,17 +435,17 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
 
     public void onEventMainThread(EmptyEvent event) {
         dispatchCommand(event);
-        loadingIndicator2.onDestroy();
+        loadingIndicator.onDestroy();
     }
 
     public void onEventMainThread(BaseAction error) {
         dispatchCommand(error);
-        loadingIndicator2.onDestroy();
+        loadingIndicator.onDestroy();
     }
 
     public void onEventMainThread(ListEvent event) {
         dispatchCommand(event);
-        loadingIndicator2.onDestroy();
+        loadingIndicator.onDestroy();
         // The movements are stored before the list is shown, so the view reads the new
         // originators.
         originator.setMovements(event.getItems());
@@ -453,7 +453,7 @@ public class SchedulePresenter extends BasePresenter<SmbEmployeeReimburseFormVie
     }
     public void onEventMainThread(NachaCompanyFailedEvent event) {
         dispatchCommand(event);
-        loadingIndicator2.onDestroy();
+        loadingIndicator.onDestroy();
         view.showError("Error getting originator names");
     }
 

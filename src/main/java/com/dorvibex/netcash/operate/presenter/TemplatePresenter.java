@@ -70,7 +70,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
      * it, so its text carries over to refreshScreen and showEmpty until replaced.
      */
     Text templateList;
-    private final ActivityNavigator navigator41;
+    private final ActivityNavigator activityNavigator;
     private final ResourceProvider resources;
     private final Logger logger;
 
@@ -82,7 +82,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
                              CommandMarker loanPaymentUseCase,
                              ReportTask internationalWireUseCase,
                              MarkerEvent domesticWireUseCase, SimpleTask achUseCase,
-                             TransferItemMapper transferItemMapper, SessionHolder sessionHolder, ActivityNavigator navigator41,
+                             TransferItemMapper transferItemMapper, SessionHolder sessionHolder, ActivityNavigator activityNavigator,
                              ResourceProvider resources2, Logger logger2) {
         super(templateFactory);
         this.transferSession = sessionHolder;
@@ -99,7 +99,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
         this.transferMapper = transferItemMapper;
         this.transferTemplatesUseCase = transferTemplatesUseCase;
         this.templateList = new Text();
-        this.navigator41 = navigator41;
+        this.activityNavigator = activityNavigator;
         this.templateUseCase = templateUseCase;
         this.resources = resources2;
         this.logger = logger2;
@@ -303,7 +303,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
         dispatchCommand(event);
         this.loadingView.onDestroy();
         this.transferSession.setProduct(event.getLimit());
-        navigator41.startActivityForResult(PaymentActivity.class, 3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class, 3324);
     }
 
     /**
@@ -321,28 +321,28 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
         dispatchCommand(event);
         this.loadingView.onDestroy();
         this.transferSession.setProduct(event.getContract());
-        navigator41.startActivityForResult(PaymentActivity.class,3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class,3324);
     }
 
     public void onEventMainThread(AccountCommand event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
         this.transferSession.setProduct(event.getAccount());
-        navigator41.startActivityForResult(PaymentActivity.class,3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class,3324);
     }
 
     public void onEventMainThread(EntityRequest event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
         this.transferSession.setProduct(event.getEntity());
-        navigator41.startActivityForResult(PaymentActivity.class, 3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class, 3324);
     }
 
     public void onEventMainThread(PayloadEvent event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
         this.transferSession.setProduct(event.getPayload());
-        navigator41.startActivityForResult(PaymentActivity.class, 3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class, 3324);
     }
 
     /**
@@ -351,14 +351,14 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Op
     public void onEventMainThread(BasicRequest event) {
         dispatchCommand(event);
         this.loadingView.onDestroy();
-        navigator41.startActivityForResult(PaymentActivity.class, 3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class, 3324);
     }
 
     public void onEventMainThread(ProductEvent event) {
         dispatchCommand(event);
         this.transferSession.setProduct(event.getProduct());
         this.loadingView.onDestroy();
-        navigator41.startActivityForResult(PaymentActivity.class, 3324);
+        activityNavigator.startActivityForResult(PaymentActivity.class, 3324);
     }
 
     /**
