@@ -36,7 +36,7 @@ import javax.inject.Inject;
  */
 public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBaseView>
     implements ApproveReviewFilterView {
-  private final ActivityNavigator navigator20;
+  private final ActivityNavigator activityNavigator;
 
   private final ResourceProvider resources;
 
@@ -50,12 +50,12 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
 
   private final PendingPaymentsLoader paymentsRepository;
 
-  private final ActionHandler view2;
+  private final ActionHandler loadingIndicator;
 
   @Inject
   public ApproveReviewFilterPresenter(
       PresenterHost baseContext,
-      ActionHandler view,
+      ActionHandler loadingIndicator,
       ApproveReviewOperativeData operativeData,
       ResourceProvider resources,
       DateRangePresenterImpl dateFilter,
@@ -64,12 +64,12 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
       PaymentNavigator tracker,
       PendingPaymentsLoader paymentsRepository) {
     super(baseContext);
-    this.view2 = view;
+    this.loadingIndicator = loadingIndicator;
     this.operativeData = operativeData;
     this.resources = resources;
     this.dateFilter = dateFilter;
     this.amountFilter = amountFilter;
-    this.navigator20 = navigator;
+    this.activityNavigator = navigator;
     this.tracker = tracker;
     this.paymentsRepository = paymentsRepository;
   }
@@ -151,7 +151,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
 
   @Override
   public void openStatusTypeSelector() {
-    navigator20.startActivity(StatusTypeSelectorActivity.class);
+    activityNavigator.startActivity(StatusTypeSelectorActivity.class);
   }
 
   @Override
@@ -159,7 +159,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
     // If the range check fails, nothing is sent. The outcome of a sent request arrives later
     // through one of the onEventMainThread handlers.
     if (amountFilter.validateRange()) {
-      view2.onPause();
+      loadingIndicator.onPause();
       PaymentsFilter temporalFilter = getTemporalFilter();
       dispatchItem(paymentsRepository.applyFilter(temporalFilter));
     }
@@ -213,13 +213,13 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
     PaymentsFilter filter = getTemporalFilter();
     operativeData.setPaymentsFilter(filter);
 
-    view2.onDestroy();
+    loadingIndicator.onDestroy();
     tracker.home();
   }
 
   @Override
   public void openPaymentTypeSelector() {
-    navigator20.startActivity(PaymentTypeSelectorActivity.class);
+    activityNavigator.startActivity(PaymentTypeSelectorActivity.class);
   }
 
   @Override
@@ -232,7 +232,7 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
     // On failure the temporal filter is left in place and not applied; the user sees a generic
     // error.
     dispatchCommand(event);
-    view2.onDestroy();
+    loadingIndicator.onDestroy();
     view.showErrorMessage(resources.getString(R.string.error_unknown));
   }
 }

@@ -78,7 +78,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     private final ResourceProvider resources;
     private final PaymentFilterMapper filterMapper;
     private final ActionHandler eventBus;
-    private final ActivityNavigator navigator21;
+    private final ActivityNavigator activityNavigator;
     private final FragmentFlowContract filterCoordinator;
 
     /**
@@ -113,7 +113,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
                                          ResourceProvider resources,
                                          PaymentFilterMapper filterMapper,
                                          ActionHandler eventBus,
-                                         ActivityNavigator navigator21,
+                                         ActivityNavigator activityNavigator,
                                          FragmentFlowContract filterCoordinator,
                                          PaymentApproveView validateAction,
                                          PaymentNavigator screenRouter,
@@ -130,7 +130,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
         this.resources = resources;
         this.filterMapper = filterMapper;
         this.eventBus = eventBus;
-        this.navigator21 = navigator21;
+        this.activityNavigator = activityNavigator;
         this.filterCoordinator = filterCoordinator;
         this.selectedIds = new HashSet<>();
         this.validateAction = validateAction;
@@ -234,7 +234,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     @Override
     public void showLoading() {
-        navigator21.startActivity(ApproveReviewFilterActivity.class);
+        activityNavigator.startActivity(ApproveReviewFilterActivity.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
     private final Provider<ResourceProvider> resourcesProvider;
     private final Provider<PaymentFilterMapper> filterMapperProvider;
     private final Provider<ActionHandler> eventBusProvider;
-    private final Provider<ActivityNavigator> navigator21Provider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
     private final Provider<FragmentFlowContract> filterCoordinatorProvider;
     private final Provider<PaymentApproveView> validateActionProvider;
     private final Provider<PaymentNavigator> screenRouterProvider;
@@ -64,8 +64,8 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
     private final Provider<AuthState> paymentSessionProvider;
     private final Provider<SessionManager> preferencesProvider;
     /**
-     * This is a second ActivityNavigator provider, separate from navigator21Provider. The
-     * constructor takes navigator21Provider, and this one goes to PresenterInjector.setNavigator,
+     * This is a second ActivityNavigator provider, separate from activityNavigatorProvider. The
+     * constructor takes activityNavigatorProvider, and this one goes to PresenterInjector.setNavigator,
      * so the two may give different objects.
      */
     private final Provider<ActivityNavigator> navigatorProvider;
@@ -86,7 +86,7 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
      * providers of the same type, such as the two ActionHandler or two ActivityNavigator
      * providers, still compiles but wires the wrong object.
      */
-    public ApproveReviewFilterResultPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> navigator21Provider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+    public ApproveReviewFilterResultPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
         this.presenterHostProvider = presenterHostProvider;
         this.loaderProvider = loaderProvider;
         this.operativeDataProvider = operativeDataProvider;
@@ -95,7 +95,7 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
         this.resourcesProvider = resourcesProvider;
         this.filterMapperProvider = filterMapperProvider;
         this.eventBusProvider = eventBusProvider;
-        this.navigator21Provider = navigator21Provider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
         this.filterCoordinatorProvider = filterCoordinatorProvider;
         this.validateActionProvider = validateActionProvider;
         this.screenRouterProvider = screenRouterProvider;
@@ -120,8 +120,8 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
      * Static entry point with the same arguments as the constructor. It does nothing besides
      * calling it.
      */
-    public static ApproveReviewFilterResultPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> navigator21Provider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
-        return new ApproveReviewFilterResultPresenterFactory(presenterHostProvider, loaderProvider, operativeDataProvider, actionsProvider, resultMapperProvider, resourcesProvider, filterMapperProvider, eventBusProvider, navigator21Provider, filterCoordinatorProvider, validateActionProvider, screenRouterProvider, completionActionProvider, rejectActionProvider, analyticsProvider, deleteActionProvider, unapproveActionProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
+    public static ApproveReviewFilterResultPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewFilterResultPresenterFactory(presenterHostProvider, loaderProvider, operativeDataProvider, actionsProvider, resultMapperProvider, resourcesProvider, filterMapperProvider, eventBusProvider, activityNavigatorProvider, filterCoordinatorProvider, validateActionProvider, screenRouterProvider, completionActionProvider, rejectActionProvider, analyticsProvider, deleteActionProvider, unapproveActionProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
 
     @Override
     public ApproveReviewFilterResultPresenter get() {
-        ApproveReviewFilterResultPresenter instance = newInstance(presenterHostProvider.get(), loaderProvider.get(), operativeDataProvider.get(), actionsProvider.get(), resultMapperProvider.get(), resourcesProvider.get(), filterMapperProvider.get(), eventBusProvider.get(), navigator21Provider.get(), filterCoordinatorProvider.get(), validateActionProvider.get(), screenRouterProvider.get(), completionActionProvider.get(), rejectActionProvider.get(), analyticsProvider.get(), deleteActionProvider.get(), unapproveActionProvider.get());
+        ApproveReviewFilterResultPresenter instance = newInstance(presenterHostProvider.get(), loaderProvider.get(), operativeDataProvider.get(), actionsProvider.get(), resultMapperProvider.get(), resourcesProvider.get(), filterMapperProvider.get(), eventBusProvider.get(), activityNavigatorProvider.get(), filterCoordinatorProvider.get(), validateActionProvider.get(), screenRouterProvider.get(), completionActionProvider.get(), rejectActionProvider.get(), analyticsProvider.get(), deleteActionProvider.get(), unapproveActionProvider.get());
         PresenterInjector.setAccountSettings(instance, accountSettingsProvider.get());
         PresenterInjector.setPaymentSession(instance, paymentSessionProvider.get());
         PresenterInjector.setPreferences(instance, preferencesProvider.get());

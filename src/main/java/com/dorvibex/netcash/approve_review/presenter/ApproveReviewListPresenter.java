@@ -103,7 +103,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
 
     private final PermissionChecker featureFlags;
 
-    private final PaymentNavigator navigator23;
+    private final PaymentNavigator paymentNavigator;
 
     private final PaymentResumeView retryAction;
 
@@ -123,7 +123,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
 
     private final SessionManager session;
 
-    private final ApproveReviewPdfBuilder preferences4;
+    private final ApproveReviewPdfBuilder pdfBuilder;
 
     private final PdfRequest contentRepository;
 
@@ -161,7 +161,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                                    TrackingPaymentsLoader trackingPaymentsUseCase,
                                    PaymentApproveView approvePaymentsUseCase,
                                    PendingPaymentListMapper paymentListMapper,
-                                   PaymentNavigator navigator23,
+                                   PaymentNavigator paymentNavigator,
                                    PaymentResumeView retryAction,
                                    ApprovalSubmitter rejectUseCase,
                                    ApprovePaymentsCommand printQueueUseCase,
@@ -173,7 +173,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                                    SessionManager session,
                                    ListSanitizer paymentsFilterer,
                                    DocumentsQueueOperativeData documentsQueue,
-                                   ApproveReviewPdfBuilder preferences4,
+                                   ApproveReviewPdfBuilder pdfBuilder,
                                    PdfRequest contentRepository) {
 
         super(presenterHost);
@@ -186,7 +186,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         this.trackingPaymentsUseCase = trackingPaymentsUseCase;
         this.approvePaymentsUseCase = approvePaymentsUseCase;
         this.paymentListMapper = paymentListMapper;
-        this.navigator23 = navigator23;
+        this.paymentNavigator = paymentNavigator;
         this.retryAction = retryAction;
         this.paymentState = paymentState;
         this.rejectUseCase = rejectUseCase;
@@ -199,7 +199,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         this.session = session;
         this.paymentsFilterer = paymentsFilterer;
         this.documentsQueue = documentsQueue;
-        this.preferences4 = preferences4;
+        this.pdfBuilder = pdfBuilder;
         this.contentRepository = contentRepository;
     }
 
@@ -486,7 +486,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
 
     @Override
     public void refresh() {
-        navigator23.openFilterResult();
+        paymentNavigator.openFilterResult();
     }
 
     /**
@@ -571,7 +571,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
             }
         }
         if (flag) {
-            this.navigator23.openPaymentDetail();
+            this.paymentNavigator.openPaymentDetail();
         } else {
             view.showErrorMessage(this.stringProvider.getString(R.string.error_unknown));
         }
@@ -711,7 +711,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
     public void loadNextPage() {
         PermissionListener create = new PermissionListener() {
             public void onPermissionGranted(PermissionGrantedResponse response) {
-                navigator23.openPdfViewer();
+                paymentNavigator.openPdfViewer();
             }
 
             public void onPermissionDenied(PermissionDeniedResponse response) {
@@ -798,7 +798,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
             }
         }
         if (existItem) {
-            navigator23.openPaymentDetail();
+            paymentNavigator.openPaymentDetail();
         } else {
             view.showErrorMessage(stringProvider.getString(R.string.error_unknown));
         }
@@ -900,7 +900,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         PendingPayment selected = selectedPayments.get(0);
         operativeData.setSelectedPayment(selected);
         operativeData.setApproveReviewRate(approveReviewRateResult.getRate());
-        navigator23.openRateDetail();
+        paymentNavigator.openRateDetail();
     }
 
     @Override
@@ -942,7 +942,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         // otherwise.
         PendingPayment selected = filterSelected(trackingPayments, selectedTrackingIds).get(0);
         operativeData.setSelectedPayment(selected);
-        navigator23.openReverseReason();
+        paymentNavigator.openReverseReason();
     }
 
     /**
@@ -1036,7 +1036,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         paymentState.setProcessing(paymentResumeListResponse.getResumable());
         if (!paymentResumeListResponse.getResumable()) {
             paymentState.setResumeResponse(paymentResumeListResponse.getResponse());
-            navigator23.openSignContainer();
+            paymentNavigator.openSignContainer();
         } else if (paymentResumeListResponse.getResumable()) {
             loadingView.onPause();
             dispatchItem(retryAction);
@@ -1054,7 +1054,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         loadingView.onDestroy();
         CustomContentResponse customContentResponse = customContentResult.getResponse();
         paymentState.setMessage(customContentResponse.getWidgetId());
-        navigator23.openSignContainer();
+        paymentNavigator.openSignContainer();
     }
 
     public void onEventMainThread(VoidResult voidResult) {
@@ -1072,7 +1072,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         paymentState.setProcessing(paymentResumeListFinalEvent.getResubmitted());
         if (!paymentResumeListFinalEvent.getResubmitted()) {
             paymentState.setResumeResponse(paymentResumeListFinalEvent.getPaymentResumeList());
-            navigator23.openSignContainer();
+            paymentNavigator.openSignContainer();
         } else if (paymentResumeListFinalEvent.getResubmitted()) {
             dispatchItem(retryAction);
         }
@@ -1093,7 +1093,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         paymentState.setProcessing(paymentResumeListFinalEvent.getResubmit());
         if (!paymentResumeListFinalEvent.getResubmit()) {
             paymentState.setResumeResponse(paymentResumeListFinalEvent.getResponse());
-            navigator23.openSignContainer();
+            paymentNavigator.openSignContainer();
         } else if (paymentResumeListFinalEvent.getResubmit()) {
             dispatchItem(retryAction);
         }
@@ -1114,7 +1114,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         paymentState.setProcessing(paymentResumeResponse.getValid());
         if (!paymentResumeResponse.getValid()) {
             paymentState.setResumeResponse(paymentResumeResponse.getResume());
-            navigator23.openSignContainer();
+            paymentNavigator.openSignContainer();
         } else if (paymentResumeResponse.getValid()) {
             dispatchItem(retryAction);
         }

@@ -28,7 +28,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
 
     private final WireDetailBuilder paymentsRepository;
     private final ApproveReviewOperativeData operativeData;
-    private final ActionHandler navigator22;
+    private final ActionHandler loadingIndicator;
     private final ActivityNavigator tracker;
     private final PaymentStatusMapWrapper filterStore;
 
@@ -42,13 +42,13 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
     public ApproveReviewPresenter(PresenterHost host,
                                   WireDetailBuilder paymentsRepository,
                                   ApproveReviewOperativeData operativeData,
-                                  ActionHandler navigator2,
+                                  ActionHandler loadingIndicator,
                                   ActivityNavigator tracker,
                                   PaymentStatusMapWrapper filterStore) {
         super(host);
         this.paymentsRepository = paymentsRepository;
         this.operativeData = operativeData;
-        this.navigator22 = navigator2;
+        this.loadingIndicator = loadingIndicator;
         this.tracker = tracker;
         this.filterStore = filterStore;
     }
@@ -69,7 +69,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
     @Override
     public void refreshScreen() {
         super.refreshScreen();
-        navigator22.onPause();
+        loadingIndicator.onPause();
         dispatchItem(paymentsRepository);
     }
 
@@ -132,7 +132,7 @@ public class ApproveReviewPresenter extends BasePresenter<StatusTypeSelectorView
 
     public void onEventMainThread(PaymentStatusEvent event) {
         dispatchCommand(event);
-        navigator22.onDestroy();
+        loadingIndicator.onDestroy();
 
         // Must be assigned before mapping, which reads the newly received types.
         selectedStatusTypes = event.getStatus();

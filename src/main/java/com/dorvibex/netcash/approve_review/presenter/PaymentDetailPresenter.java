@@ -47,7 +47,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
     private final PendingPaymentItemMapper transferMapper;
     private final PendingPaymentCompactMapper paymentMapper;
     private final PendingPaymentMapper employeeMapper;
-    private final PaymentNavigator navigator24;
+    private final PaymentNavigator paymentNavigator;
     private final PassthroughDetailLoader passthroughRepository;
     private final TransferTypeMapper achTypeMapper;
     private final PassthroughFileDetailMapper fileDetailMapper;
@@ -61,7 +61,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
                                    PendingPaymentItemMapper transferMapper,
                                    PendingPaymentCompactMapper paymentMapper,
                                    PendingPaymentMapper employeeMapper,
-                                   PaymentNavigator navigator24,
+                                   PaymentNavigator paymentNavigator,
                                    ReviewFieldsBuilder passthroughFlow,
                                    PassthroughDetailLoader passthroughRepository,
                                    TransferTypeMapper achTypeMapper,
@@ -75,7 +75,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
         this.transferMapper = transferMapper;
         this.paymentMapper = paymentMapper;
         this.employeeMapper = employeeMapper;
-        this.navigator24 = navigator24;
+        this.paymentNavigator = paymentNavigator;
         this.passthroughFlow = passthroughFlow;
         this.passthroughRepository = passthroughRepository;
         this.achTypeMapper = achTypeMapper;
@@ -178,7 +178,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
                 // The id and mapped type are stored before navigating because the next screen
                 // reads them from operativeData.
                 operativeData.setAchDetailData(selectedPayment.getId(), achTypeMapper.map(selectedPayment.getTypeCode()));
-                navigator24.openPaymentMoreDetails();
+                paymentNavigator.openPaymentMoreDetails();
                 break;
             case PASSTROUGH:
                 loader.onPause();
@@ -199,7 +199,7 @@ public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implem
         detailList.add(fileDetailMapper.map(passthroughEvent.getDetail().getPassthroughFileDetail()));
         detailList.addAll(deliverySetMapper.map(passthroughEvent.getDetail().getPassthroughDeliverySets()));
         operativeData.setPaymentMoreDetailList(detailList);
-        navigator24.openPaymentMoreDetails();
+        paymentNavigator.openPaymentMoreDetails();
     }
 
     /**
