@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class ComposePresenter extends BasePresenter<MessageView> implements
         ComposeView {
-    private final RefreshRequest navigator36;
+    private final RefreshRequest refreshTask;
     private final SelectableLoader recipientMapper;
     private final NamePairListMapper attachmentMapper;
     private final FileUtils fileHelper;
@@ -58,7 +58,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
 
     @Inject
     public ComposePresenter(PresenterHost presenterHost,
-                            RefreshRequest navigator36,
+                            RefreshRequest refreshTask,
                             AttachmentDraft draft,
                             SelectableLoader recipientMapper,
                             NamePairListMapper attachmentMapper,
@@ -70,7 +70,7 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
                             final AccountListRequest eventTracker,
                             final MessagesRouter notifier) {
         super(presenterHost);
-        this.navigator36 = navigator36;
+        this.refreshTask = refreshTask;
         this.draft = draft;
         this.recipientMapper = recipientMapper;
         this.attachmentMapper = attachmentMapper;
@@ -192,13 +192,13 @@ public class ComposePresenter extends BasePresenter<MessageView> implements
                 }
             }
 
-            dispatchItem(this.navigator36);
+            dispatchItem(this.refreshTask);
         }
     }
 
   @Override
     public void prepareBinding() {
-        setItems(this.navigator36);
+        setItems(this.refreshTask);
     }
 
     void refreshAttachments() {
