@@ -72,10 +72,10 @@ public final class ListPresenterFactory implements Provider {
     private final Provider<SessionTimeoutControl> appContext;
 
     /**
-     * logger and logger2 share the type ActionHandler, so swapping them still compiles; logger
-     * feeds the constructor, logger2 is passed to setRefresher.
+     * logger and refresher share the type ActionHandler, so swapping them still compiles; logger
+     * feeds the constructor, refresher is passed to setRefresher.
      */
-    private final Provider<ActionHandler> logger2;
+    private final Provider<ActionHandler> refresher;
 
     /**
      * Parameter position alone decides which field each provider lands in, and therefore whether
@@ -101,7 +101,7 @@ public final class ListPresenterFactory implements Provider {
         this.tokenProvider = paramProvider16;
         this.errorHandler = paramProvider17;
         this.appContext = paramProvider18;
-        this.logger2 = paramProvider19;
+        this.refresher = paramProvider19;
     }
 
     /**
@@ -154,7 +154,7 @@ public final class ListPresenterFactory implements Provider {
                 .get());
         PresenterInjector.setLoadingIndicator(presenter, this.appContext
                 .get());
-        PresenterInjector.setRefresher(presenter, this.logger2
+        PresenterInjector.setRefresher(presenter, this.refresher
                 .get());
         // Returned only after all ten setters have run.
         return presenter;
