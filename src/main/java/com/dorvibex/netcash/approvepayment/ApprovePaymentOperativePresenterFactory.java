@@ -39,13 +39,13 @@ import javax.inject.Provider;
  */
 public final class ApprovePaymentOperativePresenterFactory implements Provider<ApprovePaymentOperativePresenter> {
     private final Provider<PresenterHost> componentProvider;
-    private final Provider<ActivityNavigator> sessionProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
     private final Provider<SessionHolder> operationRepositoryProvider;
     private final Provider<SessionState> reverseRepositoryProvider;
     private final Provider<SessionStore> transferRepositoryProvider;
     private final Provider<TransactionTypeLabelMapper> resourceManagerProvider;
     private final Provider<MetadataTask> viewProvider;
-    private final Provider<OtpRequestTask> navigatorProvider;
+    private final Provider<OtpRequestTask> otpRequestTaskProvider;
     private final Provider<OtpValidationTask> eventBusProvider;
     private final Provider<PaymentResumeView> contextProvider;
     /**
@@ -67,9 +67,9 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
     private final Provider<SessionManager> currencyProvider;
     /**
      * This is a second ActivityNavigator provider, used only by setNavigator. It is separate from
-     * sessionProvider, which feeds the constructor.
+     * activityNavigatorProvider, which feeds the constructor.
      */
-    private final Provider<ActivityNavigator> sessionProvider2;
+    private final Provider<ActivityNavigator> navigatorProvider;
     private final Provider<ReviewCallback> settingsProvider;
     private final Provider<ResetPasswordRequest> validatorProvider;
     private final Provider<SyncRequest> formatterProvider;
@@ -77,15 +77,15 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
     private final Provider<SessionTimeoutControl> configProvider;
     private final Provider<ActionHandler> crashReporterProvider;
 
-    public ApprovePaymentOperativePresenterFactory(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> sessionProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> navigatorProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> sessionProvider2, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
+    public ApprovePaymentOperativePresenterFactory(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
         this.componentProvider = componentProvider;
-        this.sessionProvider = sessionProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
         this.operationRepositoryProvider = operationRepositoryProvider;
         this.reverseRepositoryProvider = reverseRepositoryProvider;
         this.transferRepositoryProvider = transferRepositoryProvider;
         this.resourceManagerProvider = resourceManagerProvider;
         this.viewProvider = viewProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.otpRequestTaskProvider = otpRequestTaskProvider;
         this.eventBusProvider = eventBusProvider;
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
@@ -101,7 +101,7 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
         this.eventTrackerProvider = eventTrackerProvider;
         this.accountProvider = accountProvider;
         this.currencyProvider = currencyProvider;
-        this.sessionProvider2 = sessionProvider2;
+        this.navigatorProvider = navigatorProvider;
         this.settingsProvider = settingsProvider;
         this.validatorProvider = validatorProvider;
         this.formatterProvider = formatterProvider;
@@ -113,8 +113,8 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
     /**
      * This only wraps the constructor. The providers are not resolved until get() is called.
      */
-    public static ApprovePaymentOperativePresenterFactory create(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> sessionProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> navigatorProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> sessionProvider2, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
-        return new ApprovePaymentOperativePresenterFactory(componentProvider, sessionProvider, operationRepositoryProvider, reverseRepositoryProvider, transferRepositoryProvider, resourceManagerProvider, viewProvider, navigatorProvider, eventBusProvider, contextProvider, analyticsProvider, preferencesProvider, loggerProvider, schedulerProvider, operationProvider, dataSourceProvider, reviewServiceProvider, paymentStoreProvider, operativeDataProvider, routerProvider, eventTrackerProvider, accountProvider, currencyProvider, sessionProvider2, settingsProvider, validatorProvider, formatterProvider, networkProvider, configProvider, crashReporterProvider);
+    public static ApprovePaymentOperativePresenterFactory create(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
+        return new ApprovePaymentOperativePresenterFactory(componentProvider, activityNavigatorProvider, operationRepositoryProvider, reverseRepositoryProvider, transferRepositoryProvider, resourceManagerProvider, viewProvider, otpRequestTaskProvider, eventBusProvider, contextProvider, analyticsProvider, preferencesProvider, loggerProvider, schedulerProvider, operationProvider, dataSourceProvider, reviewServiceProvider, paymentStoreProvider, operativeDataProvider, routerProvider, eventTrackerProvider, accountProvider, currencyProvider, navigatorProvider, settingsProvider, validatorProvider, formatterProvider, networkProvider, configProvider, crashReporterProvider);
     }
 
     /**
@@ -131,13 +131,13 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
         // Each provider's get() is called once per presenter: twenty values go to the constructor,
         // and ten more are set afterwards. The constructor cannot rely on the member-injected
         // values, because they are assigned only after it returns.
-        ApprovePaymentOperativePresenter instance = newInstance(componentProvider.get(), sessionProvider.get(), operationRepositoryProvider.get(), reverseRepositoryProvider.get(), transferRepositoryProvider.get(), resourceManagerProvider.get(), viewProvider.get(), navigatorProvider.get(), eventBusProvider.get(), contextProvider.get(), analyticsProvider.get(), preferencesProvider.get(), loggerProvider.get(), schedulerProvider.get(), operationProvider.get(), dataSourceProvider.get(), reviewServiceProvider.get(), paymentStoreProvider.get(), operativeDataProvider.get(), routerProvider.get());
+        ApprovePaymentOperativePresenter instance = newInstance(componentProvider.get(), activityNavigatorProvider.get(), operationRepositoryProvider.get(), reverseRepositoryProvider.get(), transferRepositoryProvider.get(), resourceManagerProvider.get(), viewProvider.get(), otpRequestTaskProvider.get(), eventBusProvider.get(), contextProvider.get(), analyticsProvider.get(), preferencesProvider.get(), loggerProvider.get(), schedulerProvider.get(), operationProvider.get(), dataSourceProvider.get(), reviewServiceProvider.get(), paymentStoreProvider.get(), operativeDataProvider.get(), routerProvider.get());
         // Member injection runs in declaration order, from eventTrackerProvider to
         // crashReporterProvider, and the instance is returned only after all ten setters have run.
         PresenterInjector.setAccountSettings(instance, eventTrackerProvider.get());
         PresenterInjector.setPaymentSession(instance, accountProvider.get());
         PresenterInjector.setPreferences(instance, currencyProvider.get());
-        PresenterInjector.setNavigator(instance, sessionProvider2.get());
+        PresenterInjector.setNavigator(instance, navigatorProvider.get());
         PresenterInjector.setDataLoader(instance, settingsProvider.get());
         PresenterInjector.setPaymentEventHandler(instance, validatorProvider.get());
         PresenterInjector.setReceiptHandler(instance, formatterProvider.get());
