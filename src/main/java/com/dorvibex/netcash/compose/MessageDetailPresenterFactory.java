@@ -73,13 +73,13 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
    * This provider has the same type as sessionManager but feeds a setter, not the constructor.
    * Whether both yield the same object depends on how each provider is bound.
    */
-  private final Provider<SessionManager> sessionManager2;
+  private final Provider<SessionManager> preferences;
 
   /**
    * This is a second ActivityNavigator provider, used only for PresenterInjector.setNavigator. The
    * constructor takes activityNavigator instead.
    */
-  private final Provider<ActivityNavigator> activityNavigator2;
+  private final Provider<ActivityNavigator> navigator;
 
   private final Provider<ReviewCallback> reviewCallback;
 
@@ -95,7 +95,7 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
    * This is a second ActionHandler provider, used only for PresenterInjector.setRefresher. The
    * constructor takes actionHandler instead.
    */
-  private final Provider<ActionHandler> actionHandler2;
+  private final Provider<ActionHandler> refresher;
 
   public MessageDetailPresenterFactory(Provider<PresenterHost> host,
       Provider<DeleteMessagesInteractor> deleteInteractor,
@@ -110,11 +110,11 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
       Provider<MessagesRouter> messagesRouter, Provider<SessionManager> sessionManager,
       Provider<AttachmentDraft> attachmentDraft,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
-      Provider<SessionManager> sessionManager2, Provider<ActivityNavigator> activityNavigator2,
+      Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator,
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl,
-      Provider<ActionHandler> actionHandler2) {
+      Provider<ActionHandler> refresher) {
     this.host = host;
     this.deleteInteractor = deleteInteractor;
     this.loadDetailRequest = loadDetailRequest;
@@ -133,14 +133,14 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
     this.attachmentDraft = attachmentDraft;
     this.screenCounterRepository = screenCounterRepository;
     this.authState = authState;
-    this.sessionManager2 = sessionManager2;
-    this.activityNavigator2 = activityNavigator2;
+    this.preferences = preferences;
+    this.navigator = navigator;
     this.reviewCallback = reviewCallback;
     this.resetPasswordRequest = resetPasswordRequest;
     this.syncRequest = syncRequest;
     this.requestScheduler = requestScheduler;
     this.sessionTimeoutControl = sessionTimeoutControl;
-    this.actionHandler2 = actionHandler2;
+    this.refresher = refresher;
   }
 
   /**
@@ -159,12 +159,12 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
       Provider<MessagesRouter> messagesRouter, Provider<SessionManager> sessionManager,
       Provider<AttachmentDraft> attachmentDraft,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
-      Provider<SessionManager> sessionManager2, Provider<ActivityNavigator> activityNavigator2,
+      Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator,
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl,
-      Provider<ActionHandler> actionHandler2) {
-    return new MessageDetailPresenterFactory(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, sessionManager2, activityNavigator2, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler2);
+      Provider<ActionHandler> refresher) {
+    return new MessageDetailPresenterFactory(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, preferences, navigator, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, refresher);
   }
 
   /**
@@ -191,14 +191,14 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
     // value these calls assign.
     PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
     PresenterInjector.setPaymentSession(instance, authState.get());
-    PresenterInjector.setPreferences(instance, sessionManager2.get());
-    PresenterInjector.setNavigator(instance, activityNavigator2.get());
+    PresenterInjector.setPreferences(instance, preferences.get());
+    PresenterInjector.setNavigator(instance, navigator.get());
     PresenterInjector.setDataLoader(instance, reviewCallback.get());
     PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequest.get());
     PresenterInjector.setReceiptHandler(instance, syncRequest.get());
     PresenterInjector.setEventPoster(instance, requestScheduler.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl.get());
-    PresenterInjector.setRefresher(instance, actionHandler2.get());
+    PresenterInjector.setRefresher(instance, refresher.get());
     return instance;
   }
 }
