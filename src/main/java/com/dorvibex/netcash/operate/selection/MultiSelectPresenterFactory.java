@@ -30,7 +30,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
     private final Provider<SessionState> selectionSourceProvider;
 
     /**
-     * Goes to the constructor. eventBusProvider2 carries the same type but feeds setRefresher, and
+     * Goes to the constructor. refresherProvider carries the same type but feeds setRefresher, and
      * each is asked separately, so the two may yield different instances.
      */
     private final Provider<ActionHandler> eventBusProvider;
@@ -70,7 +70,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
 
     private final Provider<SessionTimeoutControl> appProvider;
 
-    private final Provider<ActionHandler> eventBusProvider2;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Parameters are positional and must match create() in order. Two pairs share a type
@@ -94,7 +94,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
             Provider<SyncRequest> navigationProvider,
             Provider<RequestScheduler> networkProvider,
             Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> eventBusProvider2) {
+            Provider<ActionHandler> refresherProvider) {
 
         this.contextProvider = contextProvider;
         this.selectionSourceProvider = selectionSourceProvider;
@@ -112,7 +112,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
         this.navigationProvider = navigationProvider;
         this.networkProvider = networkProvider;
         this.appProvider = appProvider;
-        this.eventBusProvider2 = eventBusProvider2;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -140,7 +140,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
         PresenterInjector.setReceiptHandler(instance, navigationProvider.get());
         PresenterInjector.setEventPoster(instance, networkProvider.get());
         PresenterInjector.setLoadingIndicator(instance, appProvider.get());
-        PresenterInjector.setRefresher(instance, eventBusProvider2.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 
@@ -164,7 +164,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
             Provider<SyncRequest> navigationProvider,
             Provider<RequestScheduler> networkProvider,
             Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> eventBusProvider2) {
+            Provider<ActionHandler> refresherProvider) {
         return new MultiSelectPresenterFactory(
                 contextProvider,
                 selectionSourceProvider,
@@ -182,7 +182,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
                 navigationProvider,
                 networkProvider,
                 appProvider,
-                eventBusProvider2);
+                refresherProvider);
     }
 
     /**
