@@ -40,21 +40,21 @@ public final class LoanDrawTaskFactory implements Provider {
   private final Provider<NumberFormatter> numberFormatter;
 
   public LoanDrawTaskFactory(
-		  Provider<RequestScheduler> scheduler2, Provider<Localizer> localizer2, Provider<HttpClient> httpClient2,
-      Provider<ResumeListFetcher> fetcher2, Provider<LoginDelegate> loginDelegate2,
-      Provider<SessionManager> sessionManager2, Provider<SessionHolder> sessionHolder2,
-      Provider<DateHelper> dateHelper2, Provider<DateFormatter> dateFormatter2,
-      Provider<NumberFormatter> numberFormatter2) {
-	this.scheduler = scheduler2;
-	this.localizer = localizer2;
-	this.httpClient = httpClient2;
-	this.fetcher = fetcher2;
-	this.loginDelegate = loginDelegate2;
-	this.sessionManager = sessionManager2;
-	this.sessionHolder = sessionHolder2;
-	this.dateHelper = dateHelper2;
-	this.dateFormatter = dateFormatter2;
-	this.numberFormatter = numberFormatter2;
+		  Provider<RequestScheduler> scheduler, Provider<Localizer> localizer, Provider<HttpClient> httpClient,
+      Provider<ResumeListFetcher> fetcher, Provider<LoginDelegate> loginDelegate,
+      Provider<SessionManager> sessionManager, Provider<SessionHolder> sessionHolder,
+      Provider<DateHelper> dateHelper, Provider<DateFormatter> dateFormatter,
+      Provider<NumberFormatter> numberFormatter) {
+	this.scheduler = scheduler;
+	this.localizer = localizer;
+	this.httpClient = httpClient;
+	this.fetcher = fetcher;
+	this.loginDelegate = loginDelegate;
+	this.sessionManager = sessionManager;
+	this.sessionHolder = sessionHolder;
+	this.dateHelper = dateHelper;
+	this.dateFormatter = dateFormatter;
+	this.numberFormatter = numberFormatter;
   }
 
   /**
@@ -71,25 +71,25 @@ public final class LoanDrawTaskFactory implements Provider {
    * Static factory equivalent to the constructor, taking the same providers in the same order.
    */
   public static LoanDrawTaskFactory newFactory(
-      Provider<RequestScheduler> scheduler2, Provider<Localizer> localizer2,
-      Provider<HttpClient> httpClient2, Provider<ResumeListFetcher> fetcher2,
-      Provider<LoginDelegate> loginDelegate2, Provider<SessionManager> sessionManager2,
-      Provider<SessionHolder> sessionHolder2, Provider<DateHelper> dateHelper2,
-      Provider<DateFormatter> dateFormatter2, Provider<NumberFormatter> numberFormatter2) {
-    return new LoanDrawTaskFactory(scheduler2, localizer2, httpClient2, fetcher2,
-        loginDelegate2, sessionManager2, sessionHolder2, dateHelper2, dateFormatter2,
-        numberFormatter2);
+      Provider<RequestScheduler> scheduler, Provider<Localizer> localizer,
+      Provider<HttpClient> httpClient, Provider<ResumeListFetcher> fetcher,
+      Provider<LoginDelegate> loginDelegate, Provider<SessionManager> sessionManager,
+      Provider<SessionHolder> sessionHolder, Provider<DateHelper> dateHelper,
+      Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter) {
+    return new LoanDrawTaskFactory(scheduler, localizer, httpClient, fetcher,
+        loginDelegate, sessionManager, sessionHolder, dateHelper, dateFormatter,
+        numberFormatter);
   }
 
   /**
    * Builds the task straight from resolved dependencies, bypassing the providers.
    */
-  public static LoanDrawTask provideTask(RequestScheduler scheduler2,
-      Localizer localizer2, HttpClient httpClient2, ResumeListFetcher fetcher2,
-      LoginDelegate loginDelegate2, SessionManager sessionManager2,
-      SessionHolder sessionHolder2, DateHelper dateHelper2, DateFormatter dateFormatter2,
-      NumberFormatter numberFormatter2) {
-    return new LoanDrawTask(scheduler2, localizer2, httpClient2, fetcher2, loginDelegate2,
-        sessionManager2, sessionHolder2, dateHelper2, dateFormatter2, numberFormatter2);
+  public static LoanDrawTask provideTask(RequestScheduler scheduler,
+      Localizer localizer, HttpClient httpClient, ResumeListFetcher fetcher,
+      LoginDelegate loginDelegate, SessionManager sessionManager,
+      SessionHolder sessionHolder, DateHelper dateHelper, DateFormatter dateFormatter,
+      NumberFormatter numberFormatter) {
+    return new LoanDrawTask(scheduler, localizer, httpClient, fetcher, loginDelegate,
+        sessionManager, sessionHolder, dateHelper, dateFormatter, numberFormatter);
   }
 }
