@@ -32,66 +32,66 @@ import javax.inject.Provider;
  * are applied through PresenterInjector setters after construction.
  */
 public final class ApproveReviewSummaryPresenterFactory implements Provider {
-    private final Provider<PresenterHost> presenterConfigProvider;
-    private final Provider<ResourceProvider> stringProvider;
-    private final Provider<PaymentNavigator> settingsProvider;
-    private final Provider<PaymentResumeListMapper> paymentRepositoryProvider;
-    private final Provider<NumberFormatter> rateFormatterProvider;
-    private final Provider<TransactionDetailAmountStyle> amountFormatterProvider;
-    private final Provider<DateFormatter> rateMapperProvider;
-    private final Provider<DateHelper> contextProvider;
-    private final Provider<SessionManager> paymentsUseCaseProvider;
-    private final Provider<TrackingPaymentsLoader> eventHandlerProvider;
-    private final Provider<PendingPaymentsView> eventDispatcherProvider;
-    private final Provider<PaymentState> currencyProvider;
-    private final Provider<ApproveReviewOperativeData> operativeDataProvider;
-    private final Provider<ScreenCounterRepository> timerProvider;
-    private final Provider<AuthState> validatorProvider;
-    private final Provider<SessionManager> otherUseCaseProvider;
-    private final Provider<ActivityNavigator> routerProvider;
-    private final Provider<ReviewCallback> busProvider;
-    private final Provider<ResetPasswordRequest> networkProvider;
-    private final Provider<SyncRequest> fieldMapperProvider;
-    private final Provider<RequestScheduler> trackerProvider;
-    private final Provider<SessionTimeoutControl> helperProvider;
-    private final Provider<ActionHandler> loadingViewProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<PaymentNavigator> paymentNavigatorProvider;
+    private final Provider<PaymentResumeListMapper> paymentResumeListMapperProvider;
+    private final Provider<NumberFormatter> numberFormatterProvider;
+    private final Provider<TransactionDetailAmountStyle> transactionDetailAmountStyleProvider;
+    private final Provider<DateFormatter> dateFormatterProvider;
+    private final Provider<DateHelper> dateHelperProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider;
+    private final Provider<PendingPaymentsView> pendingPaymentsViewProvider;
+    private final Provider<PaymentState> paymentStateProvider;
+    private final Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> preferencesProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * Wiring is by position and type parameter, not by field name. Two SessionManager providers
-     * share a type: provider9 goes to the constructor and provider16 to setPreferences. Swapping
+     * share a type: sessionManagerProvider goes to the constructor and preferencesProvider to setPreferences. Swapping
      * them still compiles.
      */
-    public ApproveReviewSummaryPresenterFactory(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
-        this.presenterConfigProvider = provider;
-        this.stringProvider = provider2;
-        this.settingsProvider = provider3;
-        this.paymentRepositoryProvider = provider4;
-        this.rateFormatterProvider = provider5;
-        this.amountFormatterProvider = provider6;
-        this.rateMapperProvider = provider7;
-        this.contextProvider = provider8;
-        this.paymentsUseCaseProvider = provider9;
-        this.eventHandlerProvider = provider10;
-        this.eventDispatcherProvider = provider11;
-        this.currencyProvider = provider12;
-        this.operativeDataProvider = provider13;
-        this.timerProvider = provider14;
-        this.validatorProvider = provider15;
-        this.otherUseCaseProvider = provider16;
-        this.routerProvider = provider17;
-        this.busProvider = provider18;
-        this.networkProvider = provider19;
-        this.fieldMapperProvider = provider20;
-        this.trackerProvider = provider21;
-        this.helperProvider = provider22;
-        this.loadingViewProvider = provider23;
+    public ApproveReviewSummaryPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<PaymentNavigator> paymentNavigatorProvider, Provider<PaymentResumeListMapper> paymentResumeListMapperProvider, Provider<NumberFormatter> numberFormatterProvider, Provider<TransactionDetailAmountStyle> transactionDetailAmountStyleProvider, Provider<DateFormatter> dateFormatterProvider, Provider<DateHelper> dateHelperProvider, Provider<SessionManager> sessionManagerProvider, Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider, Provider<PendingPaymentsView> pendingPaymentsViewProvider, Provider<PaymentState> paymentStateProvider, Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.paymentNavigatorProvider = paymentNavigatorProvider;
+        this.paymentResumeListMapperProvider = paymentResumeListMapperProvider;
+        this.numberFormatterProvider = numberFormatterProvider;
+        this.transactionDetailAmountStyleProvider = transactionDetailAmountStyleProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.dateHelperProvider = dateHelperProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.trackingPaymentsLoaderProvider = trackingPaymentsLoaderProvider;
+        this.pendingPaymentsViewProvider = pendingPaymentsViewProvider;
+        this.paymentStateProvider = paymentStateProvider;
+        this.approveReviewOperativeDataProvider = approveReviewOperativeDataProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     /**
      * Static entry point taking the same 23 providers, in the same order as the constructor.
      */
-    public static ApproveReviewSummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<ResourceProvider> provider2, Provider<PaymentNavigator> provider3, Provider<PaymentResumeListMapper> provider4, Provider<NumberFormatter> provider5, Provider<TransactionDetailAmountStyle> provider6, Provider<DateFormatter> provider7, Provider<DateHelper> provider8, Provider<SessionManager> provider9, Provider<TrackingPaymentsLoader> provider10, Provider<PendingPaymentsView> provider11, Provider<PaymentState> provider12, Provider<ApproveReviewOperativeData> provider13, Provider<ScreenCounterRepository> provider14, Provider<AuthState> provider15, Provider<SessionManager> provider16, Provider<ActivityNavigator> provider17, Provider<ReviewCallback> provider18, Provider<ResetPasswordRequest> provider19, Provider<SyncRequest> provider20, Provider<RequestScheduler> provider21, Provider<SessionTimeoutControl> provider22, Provider<ActionHandler> provider23) {
-        return new ApproveReviewSummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23);
+    public static ApproveReviewSummaryPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<PaymentNavigator> paymentNavigatorProvider, Provider<PaymentResumeListMapper> paymentResumeListMapperProvider, Provider<NumberFormatter> numberFormatterProvider, Provider<TransactionDetailAmountStyle> transactionDetailAmountStyleProvider, Provider<DateFormatter> dateFormatterProvider, Provider<DateHelper> dateHelperProvider, Provider<SessionManager> sessionManagerProvider, Provider<TrackingPaymentsLoader> trackingPaymentsLoaderProvider, Provider<PendingPaymentsView> pendingPaymentsViewProvider, Provider<PaymentState> paymentStateProvider, Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new ApproveReviewSummaryPresenterFactory(presenterHostProvider, resourceProviderProvider, paymentNavigatorProvider, paymentResumeListMapperProvider, numberFormatterProvider, transactionDetailAmountStyleProvider, dateFormatterProvider, dateHelperProvider, sessionManagerProvider, trackingPaymentsLoaderProvider, pendingPaymentsViewProvider, paymentStateProvider, approveReviewOperativeDataProvider, screenCounterRepositoryProvider, authStateProvider, preferencesProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
@@ -106,20 +106,20 @@ public final class ApproveReviewSummaryPresenterFactory implements Provider {
     public ApproveReviewSummaryPresenter get() {
         // Every get() calls get() on each provider. Any dependency that is not scoped is therefore
         // a fresh instance per presenter.
-        ApproveReviewSummaryPresenter newPresenter = newPresenter(this.presenterConfigProvider.get(), this.stringProvider.get(), this.settingsProvider.get(), this.paymentRepositoryProvider.get(), this.rateFormatterProvider.get(), this.amountFormatterProvider.get(), this.rateMapperProvider.get(), this.contextProvider.get(), this.paymentsUseCaseProvider.get(), this.eventHandlerProvider.get(), this.eventDispatcherProvider.get(), this.currencyProvider.get(), this.operativeDataProvider.get());
+        ApproveReviewSummaryPresenter newPresenter = newPresenter(this.presenterHostProvider.get(), this.resourceProviderProvider.get(), this.paymentNavigatorProvider.get(), this.paymentResumeListMapperProvider.get(), this.numberFormatterProvider.get(), this.transactionDetailAmountStyleProvider.get(), this.dateFormatterProvider.get(), this.dateHelperProvider.get(), this.sessionManagerProvider.get(), this.trackingPaymentsLoaderProvider.get(), this.pendingPaymentsViewProvider.get(), this.paymentStateProvider.get(), this.approveReviewOperativeDataProvider.get());
         // These members are set only after the constructor returns, so nothing the constructor
         // runs can rely on them. Keep this setter sequence in line with
         // PaymentTypesPresenterFactory.
-        PresenterInjector.setAccountSettings(newPresenter, this.timerProvider.get());
-        PresenterInjector.setPaymentSession(newPresenter, this.validatorProvider.get());
-        PresenterInjector.setPreferences(newPresenter, this.otherUseCaseProvider.get());
-        PresenterInjector.setNavigator(newPresenter, this.routerProvider.get());
-        PresenterInjector.setDataLoader(newPresenter, this.busProvider.get());
-        PresenterInjector.setPaymentEventHandler(newPresenter, this.networkProvider.get());
-        PresenterInjector.setReceiptHandler(newPresenter, this.fieldMapperProvider.get());
-        PresenterInjector.setEventPoster(newPresenter, this.trackerProvider.get());
-        PresenterInjector.setLoadingIndicator(newPresenter, this.helperProvider.get());
-        PresenterInjector.setRefresher(newPresenter, this.loadingViewProvider.get());
+        PresenterInjector.setAccountSettings(newPresenter, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(newPresenter, this.authStateProvider.get());
+        PresenterInjector.setPreferences(newPresenter, this.preferencesProvider.get());
+        PresenterInjector.setNavigator(newPresenter, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(newPresenter, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(newPresenter, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(newPresenter, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(newPresenter, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(newPresenter, this.actionHandlerProvider.get());
         return newPresenter;
     }
 }
