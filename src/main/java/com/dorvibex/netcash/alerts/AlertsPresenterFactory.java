@@ -22,51 +22,51 @@ import javax.inject.Provider;
  * PresenterInjector setters in the same order ListPresenterFactory uses.
  */
 public final class AlertsPresenterFactory implements Provider {
-    private final Provider<PresenterHost> context;
+    private final Provider<PresenterHost> presenterHostProvider;
 
-    private final Provider<SelectionState> alertSource;
+    private final Provider<SelectionState> selectionStateProvider;
 
-    private final Provider<ScreenCounterRepository> screenCounters;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> authState;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> sessionManager;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> activityNavigator;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> reviewCallback;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> resetPasswordRequest;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> syncRequest;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> requestScheduler;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> sessionTimeoutControl;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> actionHandler;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * All twelve provider types differ, so swapping two parameters fails to compile; order still
      * has to match create() and the fields.
      */
-    public AlertsPresenterFactory(Provider<PresenterHost> paramProvider, Provider<SelectionState> paramProvider1, Provider<ScreenCounterRepository> paramProvider2, Provider<AuthState> paramProvider3, Provider<SessionManager> paramProvider4, Provider<ActivityNavigator> paramProvider5, Provider<ReviewCallback> paramProvider6, Provider<ResetPasswordRequest> paramProvider7, Provider<SyncRequest> paramProvider8, Provider<RequestScheduler> paramProvider9, Provider<SessionTimeoutControl> paramProvider10, Provider<ActionHandler> paramProvider11) {
-        this.context = paramProvider;
-        this.alertSource = paramProvider1;
-        this.screenCounters = paramProvider2;
-        this.authState = paramProvider3;
-        this.sessionManager = paramProvider4;
-        this.activityNavigator = paramProvider5;
-        this.reviewCallback = paramProvider6;
-        this.resetPasswordRequest = paramProvider7;
-        this.syncRequest = paramProvider8;
-        this.requestScheduler = paramProvider9;
-        this.sessionTimeoutControl = paramProvider10;
-        this.actionHandler = paramProvider11;
+    public AlertsPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<SelectionState> selectionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.selectionStateProvider = selectionStateProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
-    public static AlertsPresenterFactory create(Provider<PresenterHost> paramProvider, Provider<SelectionState> paramProvider1, Provider<ScreenCounterRepository> paramProvider2, Provider<AuthState> paramProvider3, Provider<SessionManager> paramProvider4, Provider<ActivityNavigator> paramProvider5, Provider<ReviewCallback> paramProvider6, Provider<ResetPasswordRequest> paramProvider7, Provider<SyncRequest> paramProvider8, Provider<RequestScheduler> paramProvider9, Provider<SessionTimeoutControl> paramProvider10, Provider<ActionHandler> paramProvider11) {
-        return new AlertsPresenterFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11);
+    public static AlertsPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<SelectionState> selectionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new AlertsPresenterFactory(presenterHostProvider, selectionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
@@ -81,19 +81,19 @@ public final class AlertsPresenterFactory implements Provider {
     public AlertsPresenter get() {
         // Each provider is queried once per get(), so every call yields a new presenter wired with
         // the instances returned at that moment.
-        AlertsPresenter alertsPresenter = newInstance(this.context.get(), this.alertSource.get());
+        AlertsPresenter alertsPresenter = newInstance(this.presenterHostProvider.get(), this.selectionStateProvider.get());
         // Setters run after construction, so the presenter's constructor cannot rely on anything
         // set here.
-        PresenterInjector.setAccountSettings(alertsPresenter, this.screenCounters.get());
-        PresenterInjector.setPaymentSession(alertsPresenter, this.authState.get());
-        PresenterInjector.setPreferences(alertsPresenter, this.sessionManager.get());
-        PresenterInjector.setNavigator(alertsPresenter, this.activityNavigator.get());
-        PresenterInjector.setDataLoader(alertsPresenter, this.reviewCallback.get());
-        PresenterInjector.setPaymentEventHandler(alertsPresenter, this.resetPasswordRequest.get());
-        PresenterInjector.setReceiptHandler(alertsPresenter, this.syncRequest.get());
-        PresenterInjector.setEventPoster(alertsPresenter, this.requestScheduler.get());
-        PresenterInjector.setLoadingIndicator(alertsPresenter, this.sessionTimeoutControl.get());
-        PresenterInjector.setRefresher(alertsPresenter, this.actionHandler.get());
+        PresenterInjector.setAccountSettings(alertsPresenter, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(alertsPresenter, this.authStateProvider.get());
+        PresenterInjector.setPreferences(alertsPresenter, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(alertsPresenter, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(alertsPresenter, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(alertsPresenter, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(alertsPresenter, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(alertsPresenter, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(alertsPresenter, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(alertsPresenter, this.actionHandlerProvider.get());
         return alertsPresenter;
     }
 }
