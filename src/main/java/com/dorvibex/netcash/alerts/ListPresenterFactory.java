@@ -29,47 +29,43 @@ import javax.inject.Provider;
  * ten through PresenterInjector setters.
  */
 public final class ListPresenterFactory implements Provider {
-    /**
-     * Field names here do not describe their contents; go by each Provider's type parameter, e.g.
-     * context supplies a PresenterHost and analytics a ResourceProvider.
-     */
-    private final Provider<PresenterHost> context;
+    private final Provider<PresenterHost> presenterHostProvider;
 
-    private final Provider<AccountsRequest> repository;
+    private final Provider<AccountsRequest> accountsRequestProvider;
 
-    private final Provider<SaveCodesRequest> navigator;
+    private final Provider<SaveCodesRequest> saveCodesRequestProvider;
 
-    private final Provider<ServiceSelectionTask> resourceProvider;
+    private final Provider<ServiceSelectionTask> serviceSelectionTaskProvider;
 
-    private final Provider<SendCodesRequest> sessionManager;
+    private final Provider<SendCodesRequest> sendCodesRequestProvider;
 
     private final Provider<ActionHandler> logger;
 
-    private final Provider<AlertListMapper> alertMapper;
+    private final Provider<AlertListMapper> alertListMapperProvider;
 
-    private final Provider<ResourceProvider> analytics;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
-    private final Provider<SelectionState> alertSource;
+    private final Provider<SelectionState> selectionStateProvider;
 
-    private final Provider<ApproveReviewNavigator> stringProvider;
+    private final Provider<ApproveReviewNavigator> approveReviewNavigatorProvider;
 
-    private final Provider<ScreenCounterRepository> alertTypeProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> alertStateProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> dateFormatter;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> amountFormatter;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> settingsProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> stateFactory;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> tokenProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> errorHandler;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> appContext;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
     /**
      * logger and refresher share the type ActionHandler, so swapping them still compiles; logger
@@ -81,34 +77,34 @@ public final class ListPresenterFactory implements Provider {
      * Parameter position alone decides which field each provider lands in, and therefore whether
      * it reaches the constructor or a setter.
      */
-    public ListPresenterFactory(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
-        this.context = paramProvider;
-        this.repository = paramProvider1;
-        this.navigator = paramProvider2;
-        this.resourceProvider = paramProvider3;
-        this.sessionManager = paramProvider4;
-        this.logger = paramProvider5;
-        this.alertMapper = paramProvider6;
-        this.analytics = paramProvider7;
-        this.alertSource = paramProvider8;
-        this.stringProvider = paramProvider9;
-        this.alertTypeProvider = paramProvider10;
-        this.alertStateProvider = paramProvider11;
-        this.dateFormatter = paramProvider12;
-        this.amountFormatter = paramProvider13;
-        this.settingsProvider = paramProvider14;
-        this.stateFactory = paramProvider15;
-        this.tokenProvider = paramProvider16;
-        this.errorHandler = paramProvider17;
-        this.appContext = paramProvider18;
-        this.refresher = paramProvider19;
+    public ListPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<AccountsRequest> accountsRequestProvider, Provider<SaveCodesRequest> saveCodesRequestProvider, Provider<ServiceSelectionTask> serviceSelectionTaskProvider, Provider<SendCodesRequest> sendCodesRequestProvider, Provider<ActionHandler> logger, Provider<AlertListMapper> alertListMapperProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<SelectionState> selectionStateProvider, Provider<ApproveReviewNavigator> approveReviewNavigatorProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresher) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.accountsRequestProvider = accountsRequestProvider;
+        this.saveCodesRequestProvider = saveCodesRequestProvider;
+        this.serviceSelectionTaskProvider = serviceSelectionTaskProvider;
+        this.sendCodesRequestProvider = sendCodesRequestProvider;
+        this.logger = logger;
+        this.alertListMapperProvider = alertListMapperProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.selectionStateProvider = selectionStateProvider;
+        this.approveReviewNavigatorProvider = approveReviewNavigatorProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresher = refresher;
     }
 
     /**
      * Takes the same twenty providers in the same order as the constructor.
      */
-    public static ListPresenterFactory create(Provider<PresenterHost> paramProvider, Provider<AccountsRequest> paramProvider1, Provider<SaveCodesRequest> paramProvider2, Provider<ServiceSelectionTask> paramProvider3, Provider<SendCodesRequest> paramProvider4, Provider<ActionHandler> paramProvider5, Provider<AlertListMapper> paramProvider6, Provider<ResourceProvider> paramProvider7, Provider<SelectionState> paramProvider8, Provider<ApproveReviewNavigator> paramProvider9, Provider<ScreenCounterRepository> paramProvider10, Provider<AuthState> paramProvider11, Provider<SessionManager> paramProvider12, Provider<ActivityNavigator> paramProvider13, Provider<ReviewCallback> paramProvider14, Provider<ResetPasswordRequest> paramProvider15, Provider<SyncRequest> paramProvider16, Provider<RequestScheduler> paramProvider17, Provider<SessionTimeoutControl> paramProvider18, Provider<ActionHandler> paramProvider19) {
-        return new ListPresenterFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13, paramProvider14, paramProvider15, paramProvider16, paramProvider17, paramProvider18, paramProvider19);
+    public static ListPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<AccountsRequest> accountsRequestProvider, Provider<SaveCodesRequest> saveCodesRequestProvider, Provider<ServiceSelectionTask> serviceSelectionTaskProvider, Provider<SendCodesRequest> sendCodesRequestProvider, Provider<ActionHandler> logger, Provider<AlertListMapper> alertListMapperProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<SelectionState> selectionStateProvider, Provider<ApproveReviewNavigator> approveReviewNavigatorProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresher) {
+        return new ListPresenterFactory(presenterHostProvider, accountsRequestProvider, saveCodesRequestProvider, serviceSelectionTaskProvider, sendCodesRequestProvider, logger, alertListMapperProvider, resourceProviderProvider, selectionStateProvider, approveReviewNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresher);
     }
 
     /**
@@ -123,36 +119,36 @@ public final class ListPresenterFactory implements Provider {
     public ListPresenter get() {
         // Each provider is asked once per get(), so every presenter receives the instances those
         // providers hand out at that call.
-        ListPresenter presenter = newInstance(this.context
-                .get(), this.repository
-                .get(), this.navigator
-                .get(), this.resourceProvider
-                .get(), this.sessionManager
+        ListPresenter presenter = newInstance(this.presenterHostProvider
+                .get(), this.accountsRequestProvider
+                .get(), this.saveCodesRequestProvider
+                .get(), this.serviceSelectionTaskProvider
+                .get(), this.sendCodesRequestProvider
                 .get(), this.logger
-                .get(), this.alertMapper
-                .get(), this.analytics
-                .get(), this.alertSource
-                .get(), this.stringProvider
+                .get(), this.alertListMapperProvider
+                .get(), this.resourceProviderProvider
+                .get(), this.selectionStateProvider
+                .get(), this.approveReviewNavigatorProvider
                 .get());
         // These setters run only after the constructor returns, so none of these ten members is
         // set while ListPresenter's constructor runs.
         PresenterInjector.setAccountSettings(presenter,
-                this.alertTypeProvider.get());
-        PresenterInjector.setPaymentSession(presenter, this.alertStateProvider
+                this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(presenter, this.authStateProvider
                 .get());
-        PresenterInjector.setPreferences(presenter, this.dateFormatter
+        PresenterInjector.setPreferences(presenter, this.sessionManagerProvider
                 .get());
-        PresenterInjector.setNavigator(presenter, this.amountFormatter
+        PresenterInjector.setNavigator(presenter, this.activityNavigatorProvider
                 .get());
-        PresenterInjector.setDataLoader(presenter, this.settingsProvider
+        PresenterInjector.setDataLoader(presenter, this.reviewCallbackProvider
                 .get());
-        PresenterInjector.setPaymentEventHandler(presenter, this.stateFactory
+        PresenterInjector.setPaymentEventHandler(presenter, this.resetPasswordRequestProvider
                 .get());
-        PresenterInjector.setReceiptHandler(presenter, this.tokenProvider
+        PresenterInjector.setReceiptHandler(presenter, this.syncRequestProvider
                 .get());
-        PresenterInjector.setEventPoster(presenter, this.errorHandler
+        PresenterInjector.setEventPoster(presenter, this.requestSchedulerProvider
                 .get());
-        PresenterInjector.setLoadingIndicator(presenter, this.appContext
+        PresenterInjector.setLoadingIndicator(presenter, this.sessionTimeoutControlProvider
                 .get());
         PresenterInjector.setRefresher(presenter, this.refresher
                 .get());
