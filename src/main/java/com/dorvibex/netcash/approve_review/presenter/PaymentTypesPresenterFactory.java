@@ -24,52 +24,52 @@ import javax.inject.Provider;
  * PresenterInjector setters afterwards.
  */
 public final class PaymentTypesPresenterFactory implements Provider {
-    private final Provider<PresenterHost> presenterConfigProvider;
-    private final Provider<TypeFilter> paymentTypesSourceProvider;
-    private final Provider<ApproveReviewOperativeData> operativeDataProvider;
-    private final Provider<ActionHandler> loadingViewProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<TypeFilter> typeFilterProvider;
+    private final Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<PaymentTypeSource> paymentTypeSourceProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<ActivityNavigator> navigatorProvider;
-    private final Provider<PaymentTypeSource> filterRepositoryProvider;
-    private final Provider<ScreenCounterRepository> filterProvider;
-    private final Provider<AuthState> validatorProvider;
-    private final Provider<SessionManager> clockProvider;
-    private final Provider<ActivityNavigator> routerProvider;
-    private final Provider<ReviewCallback> busProvider;
-    private final Provider<ResetPasswordRequest> networkProvider;
-    private final Provider<SyncRequest> fieldMapperProvider;
-    private final Provider<RequestScheduler> trackerProvider;
-    private final Provider<SessionTimeoutControl> helperProvider;
-    private final Provider<ActionHandler> progressViewProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
-     * Positions decide wiring for repeated types. ActivityNavigator: provider5 goes to the
-     * constructor, provider10 to setNavigator. ActionHandler: provider4 goes to the constructor,
-     * provider16 to setRefresher. Swapping either pair still compiles.
+     * Positions decide wiring for repeated types. ActivityNavigator: activityNavigatorProvider goes to the
+     * constructor, navigatorProvider to setNavigator. ActionHandler: actionHandlerProvider goes to the constructor,
+     * refresherProvider to setRefresher. Swapping either pair still compiles.
      */
-    public PaymentTypesPresenterFactory(Provider<PresenterHost> provider, Provider<TypeFilter> provider2, Provider<ApproveReviewOperativeData> provider3, Provider<ActionHandler> provider4, Provider<ActivityNavigator> provider5, Provider<PaymentTypeSource> provider6, Provider<ScreenCounterRepository> provider7, Provider<AuthState> provider8, Provider<SessionManager> provider9, Provider<ActivityNavigator> provider10, Provider<ReviewCallback> provider11, Provider<ResetPasswordRequest> provider12, Provider<SyncRequest> provider13, Provider<RequestScheduler> provider14, Provider<SessionTimeoutControl> provider15, Provider<ActionHandler> provider16) {
-        this.presenterConfigProvider = provider;
-        this.paymentTypesSourceProvider = provider2;
-        this.operativeDataProvider = provider3;
-        this.loadingViewProvider = provider4;
-        this.navigatorProvider = provider5;
-        this.filterRepositoryProvider = provider6;
-        this.filterProvider = provider7;
-        this.validatorProvider = provider8;
-        this.clockProvider = provider9;
-        this.routerProvider = provider10;
-        this.busProvider = provider11;
-        this.networkProvider = provider12;
-        this.fieldMapperProvider = provider13;
-        this.trackerProvider = provider14;
-        this.helperProvider = provider15;
-        this.progressViewProvider = provider16;
+    public PaymentTypesPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<TypeFilter> typeFilterProvider, Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider, Provider<ActionHandler> actionHandlerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<PaymentTypeSource> paymentTypeSourceProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.typeFilterProvider = typeFilterProvider;
+        this.approveReviewOperativeDataProvider = approveReviewOperativeDataProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.paymentTypeSourceProvider = paymentTypeSourceProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * Static entry point taking the same 16 providers, in constructor order.
      */
-    public static PaymentTypesPresenterFactory create(Provider<PresenterHost> provider, Provider<TypeFilter> provider2, Provider<ApproveReviewOperativeData> provider3, Provider<ActionHandler> provider4, Provider<ActivityNavigator> provider5, Provider<PaymentTypeSource> provider6, Provider<ScreenCounterRepository> provider7, Provider<AuthState> provider8, Provider<SessionManager> provider9, Provider<ActivityNavigator> provider10, Provider<ReviewCallback> provider11, Provider<ResetPasswordRequest> provider12, Provider<SyncRequest> provider13, Provider<RequestScheduler> provider14, Provider<SessionTimeoutControl> provider15, Provider<ActionHandler> provider16) {
-        return new PaymentTypesPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
+    public static PaymentTypesPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<TypeFilter> typeFilterProvider, Provider<ApproveReviewOperativeData> approveReviewOperativeDataProvider, Provider<ActionHandler> actionHandlerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<PaymentTypeSource> paymentTypeSourceProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new PaymentTypesPresenterFactory(presenterHostProvider, typeFilterProvider, approveReviewOperativeDataProvider, actionHandlerProvider, activityNavigatorProvider, paymentTypeSourceProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -84,19 +84,19 @@ public final class PaymentTypesPresenterFactory implements Provider {
     public PaymentTypesPresenter get() {
         // Each get() pulls a new value from every provider, so one presenter never shares
         // instances that another provider call produced.
-        PaymentTypesPresenter newPresenter = newPresenter(this.presenterConfigProvider.get(), this.paymentTypesSourceProvider.get(), this.operativeDataProvider.get(), this.loadingViewProvider.get(), this.navigatorProvider.get(), this.filterRepositoryProvider.get());
+        PaymentTypesPresenter newPresenter = newPresenter(this.presenterHostProvider.get(), this.typeFilterProvider.get(), this.approveReviewOperativeDataProvider.get(), this.actionHandlerProvider.get(), this.activityNavigatorProvider.get(), this.paymentTypeSourceProvider.get());
         // These run after construction, so the constructor cannot use them. Same setter sequence
         // as ApproveReviewSummaryPresenterFactory.
-        PresenterInjector.setAccountSettings(newPresenter, this.filterProvider.get());
-        PresenterInjector.setPaymentSession(newPresenter, this.validatorProvider.get());
-        PresenterInjector.setPreferences(newPresenter, this.clockProvider.get());
-        PresenterInjector.setNavigator(newPresenter, this.routerProvider.get());
-        PresenterInjector.setDataLoader(newPresenter, this.busProvider.get());
-        PresenterInjector.setPaymentEventHandler(newPresenter, this.networkProvider.get());
-        PresenterInjector.setReceiptHandler(newPresenter, this.fieldMapperProvider.get());
-        PresenterInjector.setEventPoster(newPresenter, this.trackerProvider.get());
-        PresenterInjector.setLoadingIndicator(newPresenter, this.helperProvider.get());
-        PresenterInjector.setRefresher(newPresenter, this.progressViewProvider.get());
+        PresenterInjector.setAccountSettings(newPresenter, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(newPresenter, this.authStateProvider.get());
+        PresenterInjector.setPreferences(newPresenter, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(newPresenter, this.navigatorProvider.get());
+        PresenterInjector.setDataLoader(newPresenter, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(newPresenter, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(newPresenter, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(newPresenter, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(newPresenter, this.refresherProvider.get());
         return newPresenter;
     }
 }
