@@ -15,41 +15,41 @@ import com.dorvibex.netcash.scheduling.RequestScheduler;
  * never shared between workers from separate calls.
  */
 public final class ResumeSubmitWorkerProvider implements Provider<ResumeSubmitWorker> {
-    private final Provider<RequestScheduler> executorProvider;
-    private final Provider<SessionManager> sessionProvider;
-    private final Provider<LoginDelegate> authenticatorProvider;
-    private final Provider<Localizer> networkClientProvider;
-    private final Provider<HttpClient> responseParserProvider;
-    private final Provider<NumberFormatter> amountFormatterProvider;
-    private final Provider<ResumeListFetcher> responseValidatorProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<LoginDelegate> loginDelegateProvider;
+    private final Provider<Localizer> localizerProvider;
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<NumberFormatter> numberFormatterProvider;
+    private final Provider<ResumeListFetcher> resumeListFetcherProvider;
 
-    public ResumeSubmitWorkerProvider(Provider<RequestScheduler> provider,
-            Provider<SessionManager> provider1,
-            Provider<LoginDelegate> provider2,
-            Provider<Localizer> provider3,
-            Provider<HttpClient> provider4,
-            Provider<NumberFormatter> provider5,
-            Provider<ResumeListFetcher> provider6) {
-        executorProvider = provider;
-        sessionProvider = provider1;
-        authenticatorProvider = provider2;
-        networkClientProvider = provider3;
-        responseParserProvider = provider4;
-        amountFormatterProvider = provider5;
-        responseValidatorProvider = provider6;
+    public ResumeSubmitWorkerProvider(Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<LoginDelegate> loginDelegateProvider,
+            Provider<Localizer> localizerProvider,
+            Provider<HttpClient> httpClientProvider,
+            Provider<NumberFormatter> numberFormatterProvider,
+            Provider<ResumeListFetcher> resumeListFetcherProvider) {
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.loginDelegateProvider = loginDelegateProvider;
+        this.localizerProvider = localizerProvider;
+        this.httpClientProvider = httpClientProvider;
+        this.numberFormatterProvider = numberFormatterProvider;
+        this.resumeListFetcherProvider = resumeListFetcherProvider;
     }
 
     /**
      * Static factory. The providers are stored and are not queried until get is called.
      */
-    public static ResumeSubmitWorkerProvider create(Provider<RequestScheduler> provider,
-                                                    Provider<SessionManager> provider1,
-                                                    Provider<LoginDelegate> provider2,
-                                                    Provider<Localizer> provider3,
-                                                    Provider<HttpClient> provider4,
-                                                    Provider<NumberFormatter> provider5,
-                                                    Provider<ResumeListFetcher> provider6) {
-        return new ResumeSubmitWorkerProvider(provider,provider1, provider2, provider3, provider4, provider5, provider6);
+    public static ResumeSubmitWorkerProvider create(Provider<RequestScheduler> requestSchedulerProvider,
+                                                    Provider<SessionManager> sessionManagerProvider,
+                                                    Provider<LoginDelegate> loginDelegateProvider,
+                                                    Provider<Localizer> localizerProvider,
+                                                    Provider<HttpClient> httpClientProvider,
+                                                    Provider<NumberFormatter> numberFormatterProvider,
+                                                    Provider<ResumeListFetcher> resumeListFetcherProvider) {
+        return new ResumeSubmitWorkerProvider(requestSchedulerProvider,sessionManagerProvider, loginDelegateProvider, localizerProvider, httpClientProvider, numberFormatterProvider, resumeListFetcherProvider);
     }
 
     /**
@@ -69,6 +69,6 @@ public final class ResumeSubmitWorkerProvider implements Provider<ResumeSubmitWo
     @Override
     public ResumeSubmitWorker get() {
         // Each dependency is taken from its provider at this call, in constructor order.
-        return newInstance(executorProvider.get(), sessionProvider.get(), authenticatorProvider.get(), networkClientProvider.get(), responseParserProvider.get(), amountFormatterProvider.get(), responseValidatorProvider.get());
+        return newInstance(requestSchedulerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), numberFormatterProvider.get(), resumeListFetcherProvider.get());
     }
 }
