@@ -22,65 +22,65 @@ import javax.inject.Provider;
  * and ten more are set afterwards through PresenterInjector. Nothing is resolved until get() runs.
  */
 public final class SummaryPresenterFactory implements Provider {
-    private final Provider<PresenterHost> viewContext;
+    private final Provider<PresenterHost> presenterHostProvider;
 
-    private final Provider<PaymentCodeMapper> summaryState;
+    private final Provider<PaymentCodeMapper> paymentCodeMapperProvider;
 
-    private final Provider<SessionState> operationSource;
+    private final Provider<SessionState> sessionStateProvider;
 
-    private final Provider<ScreenCounterRepository> amountSource;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> operationMapper;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> resultMapper;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> navigator;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> validator;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> operationRepository;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> summaryLoader;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> resourceProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> sessionProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> eventBus;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * Parameters are stored in order and no provider is called here. Callers must pass them in
      * this exact positional order, because the types alone do not separate every slot.
      */
-    public SummaryPresenterFactory(Provider<PresenterHost> provider, Provider<PaymentCodeMapper> provider2, Provider<SessionState> provider3, Provider<ScreenCounterRepository> provider4, Provider<AuthState> provider5, Provider<SessionManager> provider6, Provider<ActivityNavigator> provider7, Provider<ReviewCallback> provider8, Provider<ResetPasswordRequest> provider9, Provider<SyncRequest> provider10, Provider<RequestScheduler> provider11, Provider<SessionTimeoutControl> provider12, Provider<ActionHandler> provider13) {
-        viewContext = provider;
-        summaryState = provider2;
-        operationSource = provider3;
-        amountSource = provider4;
-        operationMapper = provider5;
-        resultMapper = provider6;
-        navigator = provider7;
-        validator = provider8;
-        operationRepository = provider9;
-        summaryLoader = provider10;
-        resourceProvider = provider11;
-        sessionProvider = provider12;
-        eventBus = provider13;
+    public SummaryPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<PaymentCodeMapper> paymentCodeMapperProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.paymentCodeMapperProvider = paymentCodeMapperProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     /**
      * Static shorthand for the constructor. It behaves the same way.
      */
-    public static SummaryPresenterFactory create(Provider<PresenterHost> provider, Provider<PaymentCodeMapper> provider2, Provider<SessionState> provider3, Provider<ScreenCounterRepository> provider4, Provider<AuthState> provider5, Provider<SessionManager> provider6, Provider<ActivityNavigator> provider7, Provider<ReviewCallback> provider8, Provider<ResetPasswordRequest> provider9, Provider<SyncRequest> provider10, Provider<RequestScheduler> provider11, Provider<SessionTimeoutControl> provider12, Provider<ActionHandler> provider13) {
-        return new SummaryPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
+    public static SummaryPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<PaymentCodeMapper> paymentCodeMapperProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new SummaryPresenterFactory(presenterHostProvider, paymentCodeMapperProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
      * Builds the presenter without member injection. A caller using this directly must run the
      * PresenterInjector setters itself, or those members stay unset.
      */
-    public static PaymentMethodSelectionPresenter newInstance(PresenterHost presenterHost, PaymentCodeMapper summaryState, SessionState operationSource) {
-        return new PaymentMethodSelectionPresenter(presenterHost, summaryState, operationSource);
+    public static PaymentMethodSelectionPresenter newInstance(PresenterHost presenterHost, PaymentCodeMapper paymentCodeMapperProvider, SessionState sessionStateProvider) {
+        return new PaymentMethodSelectionPresenter(presenterHost, paymentCodeMapperProvider, sessionStateProvider);
     }
 
     /**
@@ -90,19 +90,19 @@ public final class SummaryPresenterFactory implements Provider {
     public PaymentMethodSelectionPresenter get() {
         // Constructor arguments are resolved left to right before any setter runs. The presenter
         // constructor therefore cannot rely on the injected members below.
-        PaymentMethodSelectionPresenter paymentMethodSelectionPresenter = newInstance(viewContext.get(), summaryState.get(), operationSource.get());
+        PaymentMethodSelectionPresenter paymentMethodSelectionPresenter = newInstance(presenterHostProvider.get(), paymentCodeMapperProvider.get(), sessionStateProvider.get());
         // The setters need the finished instance, so they can only run after construction. Each
         // one calls its provider's get() in field order.
-        PresenterInjector.setAccountSettings(paymentMethodSelectionPresenter, amountSource.get());
-        PresenterInjector.setPaymentSession(paymentMethodSelectionPresenter, operationMapper.get());
-        PresenterInjector.setPreferences(paymentMethodSelectionPresenter, resultMapper.get());
-        PresenterInjector.setNavigator(paymentMethodSelectionPresenter, navigator.get());
-        PresenterInjector.setDataLoader(paymentMethodSelectionPresenter, validator.get());
-        PresenterInjector.setPaymentEventHandler(paymentMethodSelectionPresenter, operationRepository.get());
-        PresenterInjector.setReceiptHandler(paymentMethodSelectionPresenter, summaryLoader.get());
-        PresenterInjector.setEventPoster(paymentMethodSelectionPresenter, resourceProvider.get());
-        PresenterInjector.setLoadingIndicator(paymentMethodSelectionPresenter, sessionProvider.get());
-        PresenterInjector.setRefresher(paymentMethodSelectionPresenter, eventBus.get());
+        PresenterInjector.setAccountSettings(paymentMethodSelectionPresenter, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(paymentMethodSelectionPresenter, authStateProvider.get());
+        PresenterInjector.setPreferences(paymentMethodSelectionPresenter, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(paymentMethodSelectionPresenter, activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(paymentMethodSelectionPresenter, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(paymentMethodSelectionPresenter, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(paymentMethodSelectionPresenter, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(paymentMethodSelectionPresenter, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(paymentMethodSelectionPresenter, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(paymentMethodSelectionPresenter, actionHandlerProvider.get());
         return paymentMethodSelectionPresenter;
     }
 }
