@@ -9,16 +9,16 @@ import javax.inject.Provider;
 public final class FileDetailMapperProvider
   implements Provider<DeliverySetsParser>
 {
-  private final Provider<DeliverySetRowParser> jsonMapperProvider;
+  private final Provider<DeliverySetRowParser> deliverySetRowParserProvider;
   
-  public FileDetailMapperProvider(Provider<DeliverySetRowParser> paramProvider)
+  public FileDetailMapperProvider(Provider<DeliverySetRowParser> deliverySetRowParserProvider)
   {
-    this.jsonMapperProvider = paramProvider;
+    this.deliverySetRowParserProvider = deliverySetRowParserProvider;
   }
   
-  public static FileDetailMapperProvider create(Provider<DeliverySetRowParser> paramProvider)
+  public static FileDetailMapperProvider create(Provider<DeliverySetRowParser> deliverySetRowParserProvider)
   {
-    return new FileDetailMapperProvider(paramProvider);
+    return new FileDetailMapperProvider(deliverySetRowParserProvider);
   }
   
   public static DeliverySetsParser newInstance(DeliverySetRowParser paramDeliveryMapper)
@@ -29,6 +29,6 @@ public final class FileDetailMapperProvider
   @Override
   public DeliverySetsParser get()
   {
-    return newInstance(this.jsonMapperProvider.get());
+    return newInstance(this.deliverySetRowParserProvider.get());
   }
 }
