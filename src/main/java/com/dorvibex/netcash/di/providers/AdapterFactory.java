@@ -16,15 +16,15 @@ public final class AdapterFactory
   private final AdapterModule module;
   private final Provider<RemoteStatementSourceImpl> remoteStatementSourceImplProvider;
   
-  public AdapterFactory(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> paramProvider)
+  public AdapterFactory(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> remoteStatementSourceImplProvider)
   {
     this.module = paramAdapterModule;
-    this.remoteStatementSourceImplProvider = paramProvider;
+    this.remoteStatementSourceImplProvider = remoteStatementSourceImplProvider;
   }
   
-  public static AdapterFactory create(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> paramProvider)
+  public static AdapterFactory create(AdapterModule paramAdapterModule, Provider<RemoteStatementSourceImpl> remoteStatementSourceImplProvider)
   {
-    return new AdapterFactory(paramAdapterModule, paramProvider);
+    return new AdapterFactory(paramAdapterModule, remoteStatementSourceImplProvider);
   }
   
   /**

@@ -17,17 +17,17 @@ public final class SessionFactory
   private final Provider<FileStorage> fileStorageProvider;
   private final Provider<Context> contextProvider;
   
-  public SessionFactory(NetcashModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  public SessionFactory(NetcashModule paramSessionModule, Provider<Logger> loggerProvider, Provider<FileStorage> fileStorageProvider, Provider<Context> contextProvider)
   {
     this.module = paramSessionModule;
-    this.loggerProvider = paramProvider;
-    this.fileStorageProvider = paramProvider1;
-    this.contextProvider = paramProvider2;
+    this.loggerProvider = loggerProvider;
+    this.fileStorageProvider = fileStorageProvider;
+    this.contextProvider = contextProvider;
   }
   
-  public static SessionFactory create(NetcashModule paramSessionModule, Provider<Logger> paramProvider, Provider<FileStorage> paramProvider1, Provider<Context> paramProvider2)
+  public static SessionFactory create(NetcashModule paramSessionModule, Provider<Logger> loggerProvider, Provider<FileStorage> fileStorageProvider, Provider<Context> contextProvider)
   {
-    return new SessionFactory(paramSessionModule, paramProvider, paramProvider1, paramProvider2);
+    return new SessionFactory(paramSessionModule, loggerProvider, fileStorageProvider, contextProvider);
   }
   
   public static PdfUtils provideSession(NetcashModule paramSessionModule, Logger paramLogger, FileStorage paramFileStorage, Context paramContext)

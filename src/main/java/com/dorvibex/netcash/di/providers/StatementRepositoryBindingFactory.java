@@ -16,15 +16,15 @@ public final class StatementRepositoryBindingFactory
   private final AdapterModule module;
   private final Provider<StatementRepositoryImpl> serviceProvider;
   
-  public StatementRepositoryBindingFactory(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  public StatementRepositoryBindingFactory(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> serviceProvider)
   {
     this.module = paramAdapterModule;
-    this.serviceProvider = paramProvider;
+    this.serviceProvider = serviceProvider;
   }
   
-  public static StatementRepositoryBindingFactory create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> paramProvider)
+  public static StatementRepositoryBindingFactory create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> serviceProvider)
   {
-    return new StatementRepositoryBindingFactory(paramAdapterModule, paramProvider);
+    return new StatementRepositoryBindingFactory(paramAdapterModule, serviceProvider);
   }
   
   /**

@@ -12,15 +12,15 @@ public final class SyncRequestFactory
   private final SingletonBindingModule module;
   private final Provider<CompanyDataTask> companyDataTaskProvider;
   
-  public SyncRequestFactory(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public SyncRequestFactory(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> companyDataTaskProvider)
   {
     this.module = paramSettingsModule;
-    this.companyDataTaskProvider = paramProvider;
+    this.companyDataTaskProvider = companyDataTaskProvider;
   }
   
-  public static SyncRequestFactory create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> paramProvider)
+  public static SyncRequestFactory create(SingletonBindingModule paramSettingsModule, Provider<CompanyDataTask> companyDataTaskProvider)
   {
-    return new SyncRequestFactory(paramSettingsModule, paramProvider);
+    return new SyncRequestFactory(paramSettingsModule, companyDataTaskProvider);
   }
   
   /**

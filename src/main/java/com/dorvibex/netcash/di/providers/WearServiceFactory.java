@@ -46,35 +46,35 @@ public final class WearServiceFactory
    * Every parameter has a distinct type, so an argument in the wrong place fails to compile
    * instead of being silently swapped.
    */
-  public WearServiceFactory(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
+  public WearServiceFactory(AppModule appModule, Provider<SessionManager> sessionManagerProvider, Provider<SessionStore> sessionStoreProvider, Provider<DashboardPreferences> dashboardPreferencesProvider, Provider<DeviceIdentity> deviceIdentityProvider, Provider<CasLoginAction> casLoginActionProvider, Provider<TwoStringTask> twoStringTaskProvider, Provider<UserConfigRequest> userConfigRequestProvider, Provider<CancelableTask> cancelableTaskProvider, Provider<ItemsTask> itemsTaskProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<TaskListener> taskListenerProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<AccountMapper> accountMapperProvider, Provider<AlertMapper> alertMapperProvider)
   {
-    this.appModule = paramAppModule2;
-    this.sessionManagerProvider = paramProvider;
-    this.sessionStoreProvider = paramProvider1;
-    this.dashboardPreferencesProvider = paramProvider2;
-    this.deviceIdentityProvider = paramProvider3;
-    this.casLoginActionProvider = paramProvider4;
-    this.twoStringTaskProvider = paramProvider5;
-    this.userConfigRequestProvider = paramProvider6;
-    this.cancelableTaskProvider = paramProvider7;
-    this.itemsTaskProvider = paramProvider8;
-    this.permissionCheckerProvider = paramProvider9;
-    this.taskListenerProvider = paramProvider10;
-    this.requestSchedulerProvider = paramProvider11;
-    this.accountMapperProvider = paramProvider12;
-    this.alertMapperProvider = paramProvider13;
+    this.appModule = appModule;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.dashboardPreferencesProvider = dashboardPreferencesProvider;
+    this.deviceIdentityProvider = deviceIdentityProvider;
+    this.casLoginActionProvider = casLoginActionProvider;
+    this.twoStringTaskProvider = twoStringTaskProvider;
+    this.userConfigRequestProvider = userConfigRequestProvider;
+    this.cancelableTaskProvider = cancelableTaskProvider;
+    this.itemsTaskProvider = itemsTaskProvider;
+    this.permissionCheckerProvider = permissionCheckerProvider;
+    this.taskListenerProvider = taskListenerProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.accountMapperProvider = accountMapperProvider;
+    this.alertMapperProvider = alertMapperProvider;
   }
   
-  public static WearServiceFactory create(AppModule paramAppModule2, Provider<SessionManager> paramProvider, Provider<SessionStore> paramProvider1, Provider<DashboardPreferences> paramProvider2, Provider<DeviceIdentity> paramProvider3, Provider<CasLoginAction> paramProvider4, Provider<TwoStringTask> paramProvider5, Provider<UserConfigRequest> paramProvider6, Provider<CancelableTask> paramProvider7, Provider<ItemsTask> paramProvider8, Provider<PermissionChecker> paramProvider9, Provider<TaskListener> paramProvider10, Provider<RequestScheduler> paramProvider11, Provider<AccountMapper> paramProvider12, Provider<AlertMapper> paramProvider13)
+  public static WearServiceFactory create(AppModule appModule, Provider<SessionManager> sessionManagerProvider, Provider<SessionStore> sessionStoreProvider, Provider<DashboardPreferences> dashboardPreferencesProvider, Provider<DeviceIdentity> deviceIdentityProvider, Provider<CasLoginAction> casLoginActionProvider, Provider<TwoStringTask> twoStringTaskProvider, Provider<UserConfigRequest> userConfigRequestProvider, Provider<CancelableTask> cancelableTaskProvider, Provider<ItemsTask> itemsTaskProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<TaskListener> taskListenerProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<AccountMapper> accountMapperProvider, Provider<AlertMapper> alertMapperProvider)
   {
-    return new WearServiceFactory(paramAppModule2, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13);
+    return new WearServiceFactory(appModule, sessionManagerProvider, sessionStoreProvider, dashboardPreferencesProvider, deviceIdentityProvider, casLoginActionProvider, twoStringTaskProvider, userConfigRequestProvider, cancelableTaskProvider, itemsTaskProvider, permissionCheckerProvider, taskListenerProvider, requestSchedulerProvider, accountMapperProvider, alertMapperProvider);
   }
   
-  public static WatchDataPresenter provideWearService(AppModule paramAppModule2, SessionManager paramSessionManager, SessionStore paramSessionStore, DashboardPreferences paramDashboardPreferences, DeviceIdentity paramDeviceIdentity, CasLoginAction paramCasLoginAction, TwoStringTask paramTwoStringTask, UserConfigRequest paramUserConfigRequest, CancelableTask paramCancelableTask, ItemsTask paramItemsTask, PermissionChecker paramPermissionChecker, TaskListener paramTaskListener, RequestScheduler paramRequestScheduler, AccountMapper paramAccountMapper, AlertMapper paramAlertMapper)
+  public static WatchDataPresenter provideWearService(AppModule appModule, SessionManager paramSessionManager, SessionStore paramSessionStore, DashboardPreferences paramDashboardPreferences, DeviceIdentity paramDeviceIdentity, CasLoginAction paramCasLoginAction, TwoStringTask paramTwoStringTask, UserConfigRequest paramUserConfigRequest, CancelableTask paramCancelableTask, ItemsTask paramItemsTask, PermissionChecker paramPermissionChecker, TaskListener paramTaskListener, RequestScheduler paramRequestScheduler, AccountMapper paramAccountMapper, AlertMapper paramAlertMapper)
   {
     // The fourteen dependencies are passed on in parameter order, and the module decides how the
     // presenter is built.
-    WatchDataPresenter presenter = paramAppModule2.provideWearService(paramSessionManager, paramSessionStore, paramDashboardPreferences, paramDeviceIdentity, paramCasLoginAction, paramTwoStringTask, paramUserConfigRequest, paramCancelableTask, paramItemsTask, paramPermissionChecker, paramTaskListener, paramRequestScheduler, paramAccountMapper, paramAlertMapper);
+    WatchDataPresenter presenter = appModule.provideWearService(paramSessionManager, paramSessionStore, paramDashboardPreferences, paramDeviceIdentity, paramCasLoginAction, paramTwoStringTask, paramUserConfigRequest, paramCancelableTask, paramItemsTask, paramPermissionChecker, paramTaskListener, paramRequestScheduler, paramAccountMapper, paramAlertMapper);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (WatchDataPresenter)presenter;
   }
