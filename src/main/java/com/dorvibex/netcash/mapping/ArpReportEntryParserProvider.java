@@ -14,15 +14,15 @@ public final class ArpReportEntryParserProvider
   private final Provider<JsonParserHelper> jsonMapperProvider;
   private final Provider<SessionState> sessionDetailsProvider;
   
-  public ArpReportEntryParserProvider(Provider<JsonParserHelper> paramProvider, Provider<SessionState> paramProvider2)
+  public ArpReportEntryParserProvider(Provider<JsonParserHelper> jsonMapperProvider, Provider<SessionState> sessionDetailsProvider)
   {
-    this.jsonMapperProvider = paramProvider;
-    this.sessionDetailsProvider = paramProvider2;
+    this.jsonMapperProvider = jsonMapperProvider;
+    this.sessionDetailsProvider = sessionDetailsProvider;
   }
   
-  public static ArpReportEntryParserProvider create(Provider<JsonParserHelper> paramProvider, Provider<SessionState> paramProvider2)
+  public static ArpReportEntryParserProvider create(Provider<JsonParserHelper> jsonMapperProvider, Provider<SessionState> sessionDetailsProvider)
   {
-    return new ArpReportEntryParserProvider(paramProvider, paramProvider2);
+    return new ArpReportEntryParserProvider(jsonMapperProvider, sessionDetailsProvider);
   }
   
   public static ArpReportEntryParser newInstance(JsonParserHelper paramJsonMapper, SessionState paramSessionDetails)

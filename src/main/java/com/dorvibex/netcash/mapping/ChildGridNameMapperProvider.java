@@ -12,14 +12,14 @@ public final class ChildGridNameMapperProvider
 {
   private final Provider<JsonParserHelper> jsonAdapterProvider;
   
-  public ChildGridNameMapperProvider(Provider<JsonParserHelper> paramProvider)
+  public ChildGridNameMapperProvider(Provider<JsonParserHelper> jsonAdapterProvider)
   {
-    this.jsonAdapterProvider = paramProvider;
+    this.jsonAdapterProvider = jsonAdapterProvider;
   }
   
-  public static ChildGridNameMapperProvider create(Provider<JsonParserHelper> paramProvider)
+  public static ChildGridNameMapperProvider create(Provider<JsonParserHelper> jsonAdapterProvider)
   {
-    return new ChildGridNameMapperProvider(paramProvider);
+    return new ChildGridNameMapperProvider(jsonAdapterProvider);
   }
   
   public static ChildGridNameMapper newInstance(JsonParserHelper paramJsonAdapter)

@@ -14,15 +14,15 @@ public final class DeliverySetsMapperProvider
   private final Provider<JsonParserHelper> jsonMapperProvider;
   private final Provider<SessionManager> sessionManagerProvider;
   
-  public DeliverySetsMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<SessionManager> paramProvider2)
+  public DeliverySetsMapperProvider(Provider<JsonParserHelper> jsonMapperProvider, Provider<SessionManager> sessionManagerProvider)
   {
-    this.jsonMapperProvider = paramProvider;
-    this.sessionManagerProvider = paramProvider2;
+    this.jsonMapperProvider = jsonMapperProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
   
-  public static DeliverySetsMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<SessionManager> paramProvider2)
+  public static DeliverySetsMapperProvider create(Provider<JsonParserHelper> jsonMapperProvider, Provider<SessionManager> sessionManagerProvider)
   {
-    return new DeliverySetsMapperProvider(paramProvider, paramProvider2);
+    return new DeliverySetsMapperProvider(jsonMapperProvider, sessionManagerProvider);
   }
   
   public static DeliverySetRowParser newInstance(JsonParserHelper paramJsonMapper, SessionManager paramSessionManager)

@@ -15,15 +15,15 @@ public final class ReportMapperProvider
   private final Provider<JsonParserHelper> jsonProvider;
   private final Provider<NumberFormatter> numberFormatterProvider;
   
-  public ReportMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
+  public ReportMapperProvider(Provider<JsonParserHelper> jsonProvider, Provider<NumberFormatter> numberFormatterProvider)
   {
-    this.jsonProvider = paramProvider;
-    this.numberFormatterProvider = paramProvider2;
+    this.jsonProvider = jsonProvider;
+    this.numberFormatterProvider = numberFormatterProvider;
   }
   
-  public static ReportMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<NumberFormatter> paramProvider2)
+  public static ReportMapperProvider create(Provider<JsonParserHelper> jsonProvider, Provider<NumberFormatter> numberFormatterProvider)
   {
-    return new ReportMapperProvider(paramProvider, paramProvider2);
+    return new ReportMapperProvider(jsonProvider, numberFormatterProvider);
   }
   
   public static IndicativeRateParser newInstance(JsonParserHelper paramJsonAdapter)

@@ -14,15 +14,15 @@ public final class ServiceListMapperProvider
   private final Provider<JsonParserHelper> jsonAdapterProvider;
   private final Provider<ResponseHandler> responseHandlerProvider;
   
-  public ServiceListMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<ResponseHandler> paramProvider2)
+  public ServiceListMapperProvider(Provider<JsonParserHelper> jsonAdapterProvider, Provider<ResponseHandler> responseHandlerProvider)
   {
-    this.jsonAdapterProvider = paramProvider;
-    this.responseHandlerProvider = paramProvider2;
+    this.jsonAdapterProvider = jsonAdapterProvider;
+    this.responseHandlerProvider = responseHandlerProvider;
   }
   
-  public static ServiceListMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<ResponseHandler> paramProvider2)
+  public static ServiceListMapperProvider create(Provider<JsonParserHelper> jsonAdapterProvider, Provider<ResponseHandler> responseHandlerProvider)
   {
-    return new ServiceListMapperProvider(paramProvider, paramProvider2);
+    return new ServiceListMapperProvider(jsonAdapterProvider, responseHandlerProvider);
   }
   
   public static ServiceSessionHandler newInstance(JsonParserHelper paramJsonAdapter, ResponseHandler paramNetServiceDetailMapper)

@@ -18,17 +18,17 @@ public final class ServiceMapperProvider
   private final Provider<ServiceNameTable> serviceNameTableProvider;
   private final Provider<AttributeListMapper> attributeMapperProvider;
   
-  public ServiceMapperProvider(Provider<JsonParserHelper> paramProvider, Provider<AccountParser> paramProvider2, Provider<ServiceNameTable> paramProvider3, Provider<AttributeListMapper> paramProvider4)
+  public ServiceMapperProvider(Provider<JsonParserHelper> jsonAdapterProvider, Provider<AccountParser> accountMapperProvider, Provider<ServiceNameTable> serviceNameTableProvider, Provider<AttributeListMapper> attributeMapperProvider)
   {
-    this.jsonAdapterProvider = paramProvider;
-    this.accountMapperProvider = paramProvider2;
-    this.serviceNameTableProvider = paramProvider3;
-    this.attributeMapperProvider = paramProvider4;
+    this.jsonAdapterProvider = jsonAdapterProvider;
+    this.accountMapperProvider = accountMapperProvider;
+    this.serviceNameTableProvider = serviceNameTableProvider;
+    this.attributeMapperProvider = attributeMapperProvider;
   }
   
-  public static ServiceMapperProvider create(Provider<JsonParserHelper> paramProvider, Provider<AccountParser> paramProvider2, Provider<ServiceNameTable> paramProvider3, Provider<AttributeListMapper> paramProvider4)
+  public static ServiceMapperProvider create(Provider<JsonParserHelper> jsonAdapterProvider, Provider<AccountParser> accountMapperProvider, Provider<ServiceNameTable> serviceNameTableProvider, Provider<AttributeListMapper> attributeMapperProvider)
   {
-    return new ServiceMapperProvider(paramProvider, paramProvider2, paramProvider3, paramProvider4);
+    return new ServiceMapperProvider(jsonAdapterProvider, accountMapperProvider, serviceNameTableProvider, attributeMapperProvider);
   }
   
   public static ResponseHandler newInstance(JsonParserHelper paramJsonAdapter, AccountParser paramAccountMapper, ServiceNameTable paramServiceNameTable, AttributeListMapper paramAttributeMapper)
