@@ -302,9 +302,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
 
   private Provider<CheckInquiryFilterResultPresenter> checkInquiryFilterResultPresenterProvider;
 
-  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView> checkPhotocopyPresenterProvider;
+  private Provider<com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyView> checkInquiryImagePresenterProvider;
 
-  private Provider<ContactDetailsView> contactDetailsPresenterProvider;
+  private Provider<ContactDetailsView> checkInquiryPhotocopyPresenterProvider;
 
   /**
    * This is the only reference to the parent component. Every inject method and every provider
@@ -851,7 +851,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // The presenter is obtained between two component lookups. If logger() later returns null,
     // this get() has already run, and the presenter is set on an activity that then fails
     // injection.
-    CheckInquiryImageActivityInjector.setImageAdapter(instance, checkPhotocopyPresenterProvider.get());
+    CheckInquiryImageActivityInjector.setImageAdapter(instance, checkInquiryImagePresenterProvider.get());
     Logger loggerResult = appComponent.logger();
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -878,7 +878,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     CheckInquiryPhotocopyActivityInjector.setPhotocopyPresenter(instance, intentFactoryResult);
     // A separate provider from the image activity's, so the photocopy screen never receives the
     // image screen's presenter through this method.
-    CheckInquiryPhotocopyActivityInjector.setPhotocopyAdapter(instance, contactDetailsPresenterProvider.get());
+    CheckInquiryPhotocopyActivityInjector.setPhotocopyAdapter(instance, checkInquiryPhotocopyPresenterProvider.get());
     Logger loggerResult = appComponent.logger();
     if (loggerResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -3180,9 +3180,9 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // R3 and R6: a check's detail, and the cancel of its stop.
     this.checkInquiryViewProvider = com.dorvibex.netcash.di.factory.AccountServiceFactory.create(providerModule, com.dorvibex.netcash.checkinquiry.presenter.CheckInquiryDetailPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.TransactionDetailLoader(requestSchedulerProvider.get(), pagedDataSourceProvider.get()), () -> new com.dorvibex.netcash.n.c.o.checks.ResumeDetailRunnable(requestSchedulerProvider.get(), pagedDataSourceProvider.get()), () -> new com.dorvibex.netcash.n.c.o.checks.ResumeSubmitWorker(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), amountFormatterProvider.get(), resumeListFetcherProvider.get()), actionHandlerProvider, () -> new com.dorvibex.netcash.mapping2.ValueDateTransactionMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), movementUseCaseProvider.get()), fragmentFlowContractProvider, resourceProviderProvider, checkInquiryOperativeDataProvider, paymentStateProvider, sessionHolderProvider, paymentResumeViewProvider, operateRouterProvider, sortedListPresenterProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
     // R4: the check's images.
-    this.checkPhotocopyPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenterFactory.create(presenterHostProvider, checkInquiryOperativeDataProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.checkInquiryImagePresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.CheckPhotocopyPresenterFactory.create(presenterHostProvider, checkInquiryOperativeDataProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // R5: a photocopy of the check.
-    this.contactDetailsPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.CheckImageRequestTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull), paymentStateProvider.get(), amountFormatterProvider.get()), resourceProviderProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+    this.checkInquiryPhotocopyPresenterProvider = (Provider) com.dorvibex.netcash.checkinquiry.presenter.ContactDetailsPresenterFactory.create(presenterHostProvider, () -> new com.dorvibex.netcash.n.c.o.checks.CheckImageRequestTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), httpClientProvider.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), Preconditions.checkNotNull(appComponent.jsonProcessor(), nonNull), paymentStateProvider.get(), amountFormatterProvider.get()), resourceProviderProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     // R10: the confirmation of a new stop payment.
     this.createStopPaymentConfirmationPresenterProvider = com.dorvibex.netcash.di.factory.RiskFactory.create(providerModule, com.dorvibex.netcash.checkinquiry.presenter.StopPaymentPresenterFactory.create(presenterHostProvider, operativeSessionProvider, resourceProviderProvider, () -> new com.dorvibex.netcash.mapping2.StopPaymentHeaderMapper(riskDateFormatterProvider.get(), riskNumberFormatterProvider.get(), amountStyleProvider.get(), loggerProvider.get()), () -> new com.dorvibex.netcash.mapping2.AccountDetailMapper(resourceProviderProvider.get()), () -> new com.dorvibex.netcash.mapping2.PaymentSummaryMapper(resourceProviderProvider.get()), activityNavigatorProvider, () -> new com.dorvibex.netcash.n.c.o.checks.StopCheckTask(requestSchedulerProvider.get(), movementUseCaseProvider.get(), loginDelegateProvider.get(), localizerProvider.get(), Preconditions.checkNotNull(appComponent.analytics(), nonNull), amountFormatterProvider.get(), operativeSessionProvider.get(), dateHelperProvider.get(), httpClientProvider.get(), resumeListFetcherProvider.get()), actionHandlerProvider, paymentStateProvider, paymentResumeViewProvider, operateRouterProvider, sessionHolderProvider, screenCounterRepositoryProvider, authStateProvider, movementUseCaseProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider));
   }
