@@ -107,15 +107,15 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
 
     private final PaymentResumeView retryAction;
 
-    private final SessionHolder eventBus;
+    private final SessionHolder sessionHolder;
 
     private final ApprovalSubmitter rejectUseCase;
 
-    private final ApprovePaymentsCommand printQueueUseCase;
+    private final ApprovePaymentsCommand deleteCommand;
 
-    private final UnapprovePaymentsCommand customContentUseCase;
+    private final UnapprovePaymentsCommand unapproveCommand;
 
-    private final RateRequestBuilder unapproveUseCase;
+    private final RateRequestBuilder rateRequest;
 
     private final CustomerDetails userProfile;
 
@@ -164,11 +164,11 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                                    PaymentNavigator paymentNavigator,
                                    PaymentResumeView retryAction,
                                    ApprovalSubmitter rejectUseCase,
-                                   ApprovePaymentsCommand printQueueUseCase,
-                                   UnapprovePaymentsCommand customContentUseCase,
-                                   RateRequestBuilder unapproveUseCase,
+                                   ApprovePaymentsCommand deleteCommand,
+                                   UnapprovePaymentsCommand unapproveCommand,
+                                   RateRequestBuilder rateRequest,
                                    PermissionChecker featureFlags,
-                                   SessionHolder eventBus,
+                                   SessionHolder sessionHolder,
                                    CustomerDetails userProfile,
                                    SessionManager session,
                                    ListSanitizer paymentsFilterer,
@@ -190,11 +190,11 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         this.retryAction = retryAction;
         this.paymentState = paymentState;
         this.rejectUseCase = rejectUseCase;
-        this.printQueueUseCase = printQueueUseCase;
-        this.customContentUseCase = customContentUseCase;
-        this.unapproveUseCase = unapproveUseCase;
+        this.deleteCommand = deleteCommand;
+        this.unapproveCommand = unapproveCommand;
+        this.rateRequest = rateRequest;
         this.featureFlags = featureFlags;
-        this.eventBus = eventBus;
+        this.sessionHolder = sessionHolder;
         this.userProfile = userProfile;
         this.session = session;
         this.paymentsFilterer = paymentsFilterer;
@@ -585,9 +585,9 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
     @Override
     public void confirm() {
         loadingView.onPause();
-        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+        sessionHolder.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
                 TransactionBase.TransactionType.APPROVE_REVIEW));
-        eventBus.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.REJECT);
         selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
         paymentState.setPayments(selectedPayments);
@@ -621,9 +621,9 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
     @Override
     public void applyFilters() {
         loadingView.onPause();
-        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+        sessionHolder.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
                 TransactionBase.TransactionType.APPROVE_REVIEW));
-        eventBus.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.APPROVE);
         selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
         paymentState.setPayments(selectedPayments);
@@ -685,7 +685,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
         loadingView.onPause();
         selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
         paymentState.setPayments(selectedPayments);
-        dispatchItem(unapproveUseCase.withTnumAndUpdateCount(selectedPayments.get(0).getId(),
+        dispatchItem(rateRequest.withTnumAndUpdateCount(selectedPayments.get(0).getId(),
                 selectedPayments.get(0).getUpdateCount()));
     }
 
@@ -697,8 +697,8 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                 approvePaymentsUseCase,
                 retryAction,
                 rejectUseCase,
-                printQueueUseCase,
-                customContentUseCase,
+                deleteCommand,
+                unapproveCommand,
                 contentRepository
         );
     }
@@ -709,7 +709,7 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
      */
     @Override
     public void loadNextPage() {
-        PermissionListener create = new PermissionListener() {
+        PermissionListener permissionListener = new PermissionListener() {
             public void onPermissionGranted(PermissionGrantedResponse response) {
                 paymentNavigator.openPdfViewer();
             }
@@ -726,31 +726,31 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
                 permissionToken.continuePermissionRequest();
             }
         };
-        PermissionRequestErrorListener adasdas = new PermissionRequestErrorListener() {
+        PermissionRequestErrorListener errorListener = new PermissionRequestErrorListener() {
             public void onError(DexterError error) {
             }
         };
-        view.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", create, adasdas);
+        view.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", permissionListener, errorListener);
     }
 
     /**
-     * Unapprove flow. Both tabs use customContentUseCase, each with its own tab's selection.
+     * Unapprove flow. Both tabs use unapproveCommand, each with its own tab's selection.
      */
     @Override
     public void onReset() {
         loadingView.onPause();
-        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+        sessionHolder.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
                 TransactionBase.TransactionType.APPROVE_REVIEW));
-        eventBus.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.UNAPPROVE);
         if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.PENDING) {
             selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
             paymentState.setPayments(selectedPayments);
-            dispatchItem(customContentUseCase.withPayments(selectedPayments));
+            dispatchItem(unapproveCommand.withPayments(selectedPayments));
         } else if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.TRACKING) {
             selectedPayments = filterSelected(trackingPayments, selectedTrackingIds);
             paymentState.setPayments(selectedPayments);
-            dispatchItem(customContentUseCase.withPayments(selectedPayments));
+            dispatchItem(unapproveCommand.withPayments(selectedPayments));
         }
     }
 
@@ -805,23 +805,23 @@ public class ApproveReviewListPresenter extends BasePresenter<PendingPaymentView
     }
 
     /**
-     * Delete flow. Both tabs use printQueueUseCase, each with its own tab's selection.
+     * Delete flow. Both tabs use deleteCommand, each with its own tab's selection.
      */
     @Override
     public void onResumeView() {
         loadingView.onPause();
-        eventBus.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
+        sessionHolder.setProduct(new TransactionBase("", "", "", TransactionBase.TransactionCategory.UNKNOWN,
                 TransactionBase.TransactionType.APPROVE_REVIEW));
-        eventBus.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         paymentState.setAction(PaymentState.Action.DELETE);
         if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.PENDING) {
             selectedPayments = filterSelected(pendingPayments, selectedPendingIds);
             paymentState.setPayments(selectedPayments);
-            dispatchItem(printQueueUseCase.setPayments(selectedPayments));
+            dispatchItem(deleteCommand.setPayments(selectedPayments));
         } else if (operativeData.getPaymentType() == ApproveReviewOperativeData.PaymentType.TRACKING) {
             selectedPayments = filterSelected(trackingPayments, selectedTrackingIds);
             paymentState.setPayments(selectedPayments);
-            dispatchItem(printQueueUseCase.setPayments(selectedPayments));
+            dispatchItem(deleteCommand.setPayments(selectedPayments));
         }
     }
 
