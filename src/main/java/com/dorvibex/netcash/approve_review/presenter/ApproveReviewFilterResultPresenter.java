@@ -77,7 +77,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     private final PendingPaymentListMapper resultMapper;
     private final ResourceProvider resources;
     private final PaymentFilterMapper filterMapper;
-    private final ActionHandler eventBus;
+    private final ActionHandler loadingIndicator;
     private final ActivityNavigator activityNavigator;
     private final FragmentFlowContract filterCoordinator;
 
@@ -99,7 +99,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     private final PaymentResumeView completionAction;
 
     private final ApprovalSubmitter rejectAction;
-    private final SessionHolder analytics;
+    private final SessionHolder sessionHolder;
     private final ApprovePaymentsCommand deleteAction;
     private final UnapprovePaymentsCommand unapproveAction;
 
@@ -112,14 +112,14 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
                                          PendingPaymentListMapper resultMapper,
                                          ResourceProvider resources,
                                          PaymentFilterMapper filterMapper,
-                                         ActionHandler eventBus,
+                                         ActionHandler loadingIndicator,
                                          ActivityNavigator activityNavigator,
                                          FragmentFlowContract filterCoordinator,
                                          PaymentApproveView validateAction,
                                          PaymentNavigator screenRouter,
                                          PaymentResumeView completionAction,
                                          ApprovalSubmitter rejectAction,
-                                         SessionHolder analytics,
+                                         SessionHolder sessionHolder,
                                          ApprovePaymentsCommand deleteAction,
                                          UnapprovePaymentsCommand unapproveAction) {
         super(host);
@@ -129,7 +129,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
         this.resultMapper = resultMapper;
         this.resources = resources;
         this.filterMapper = filterMapper;
-        this.eventBus = eventBus;
+        this.loadingIndicator = loadingIndicator;
         this.activityNavigator = activityNavigator;
         this.filterCoordinator = filterCoordinator;
         this.selectedIds = new HashSet<>();
@@ -137,7 +137,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
         this.screenRouter = screenRouter;
         this.completionAction = completionAction;
         this.rejectAction = rejectAction;
-        this.analytics = analytics;
+        this.sessionHolder = sessionHolder;
         this.deleteAction = deleteAction;
         this.unapproveAction = unapproveAction;
     }
@@ -157,11 +157,11 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     }
 
     /**
-     * Calls eventBus.onPause before the dispatch. Each result handler below calls
-     * eventBus.onDestroy, so these calls come in pairs.
+     * Calls loadingIndicator.onPause before the dispatch. Each result handler below calls
+     * loadingIndicator.onDestroy, so these calls come in pairs.
      */
     private void loadPayments() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
 
         payments = new KeyedList<>();
         dispatchItem(loader.setFilter(getOrCreateFilter()).setRefresh(false));
@@ -239,12 +239,12 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     @Override
     public void hideLoading() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
         TransactionBase transaction = new TransactionBase("",
                 "", "", TransactionBase.TransactionCategory.UNKNOWN, TransactionBase.TransactionType.APPROVE_REVIEW);
 
-        analytics.setProduct(transaction);
-        analytics.setFilter(ValidationAction.REJECT);
+        sessionHolder.setProduct(transaction);
+        sessionHolder.setFilter(ValidationAction.REJECT);
         actions.setAction(PaymentState.Action.REJECT);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
@@ -267,12 +267,12 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     @Override
     public void showRate() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
         TransactionBase transaction = new TransactionBase("",
                 "", "", TransactionBase.TransactionCategory.UNKNOWN, TransactionBase.TransactionType.APPROVE_REVIEW);
 
-        analytics.setProduct(transaction);
-        analytics.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setProduct(transaction);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         actions.setAction(PaymentState.Action.APPROVE);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
@@ -292,14 +292,14 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
     @Override
     public synchronized void reloadIfNeeded() {
         if (hasMorePages) {
-            eventBus.onPause();
+            loadingIndicator.onPause();
             dispatchItem(loader.setFilter(getOrCreateFilter()).setRefresh(true));
         }
     }
 
     @Override
     public void onRefresh() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
         payments = new KeyedList<>();
         updateMenu();
         dispatchItem(loader.setFilter(getOrCreateFilter()).setRefresh(false));
@@ -342,12 +342,12 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     @Override
     public void unapproveSelected() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
         TransactionBase transaction = new TransactionBase("",
                 "", "", TransactionBase.TransactionCategory.UNKNOWN, TransactionBase.TransactionType.APPROVE_REVIEW);
 
-        analytics.setProduct(transaction);
-        analytics.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setProduct(transaction);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         actions.setAction(PaymentState.Action.UNAPPROVE);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
@@ -389,12 +389,12 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     @Override
     public void deleteSelected() {
-        eventBus.onPause();
+        loadingIndicator.onPause();
         TransactionBase transaction = new TransactionBase("",
                 "", "", TransactionBase.TransactionCategory.UNKNOWN, TransactionBase.TransactionType.APPROVE_REVIEW);
 
-        analytics.setProduct(transaction);
-        analytics.setFilter(ValidationAction.VALIDATE);
+        sessionHolder.setProduct(transaction);
+        sessionHolder.setFilter(ValidationAction.VALIDATE);
         actions.setAction(PaymentState.Action.DELETE);
         pendingPayments = filterSelected(payments, selectedIds);
         actions.setPayments(pendingPayments);
@@ -428,14 +428,14 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
      */
     public void onEventMainThread(PendingPaymentsLoadedEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         payments = event.getPayments();
         hasMorePages = event.isHasMore();
         showResults();
     }
     public void onEventMainThread(SimpleResultEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(resources.getString(R.string.error_unknown));
     }
 
@@ -445,26 +445,26 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
      */
     public void onEventMainThread(PaymentResumeListResult event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         actions.setProcessing(event.getResumable());
         if (!event.getResumable()) {
             actions.setResumeResponse(event.getResponse());
             screenRouter.openSignContainer();
         } else if (event.getResumable()) {
-            eventBus.onPause();
+            loadingIndicator.onPause();
             dispatchItem(completionAction);
         }
     }
 
     public void onEventMainThread(StringResult event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(event.getValue());
     }
 
     public void onEventMainThread(CustomContentResult event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         CustomContentResponse response = event.getResponse();
         actions.setMessage(response.getWidgetId());
         screenRouter.openSignContainer();
@@ -472,7 +472,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     public void onEventMainThread(VoidResult event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage("Error get custom content!");
     }
 
@@ -482,7 +482,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
      */
     public void onEventMainThread(ApprovalSubmitResultEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         actions.setProcessing(event.getResubmitted());
         if (!event.getResubmitted()) {
             actions.setResumeResponse(event.getPaymentResumeList());
@@ -494,13 +494,13 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     public void onEventMainThread(RejectionMessageEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(event.getRejectionMessage());
     }
 
     public void onEventMainThread(PaymentResumeListEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         actions.setProcessing(event.getResubmit());
         if (!event.getResubmit()) {
             actions.setResumeResponse(event.getResponse());
@@ -512,7 +512,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     public void onEventMainThread(ErrorMessageEvent event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(event.getMessage());
     }
 
@@ -521,7 +521,7 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
      */
     public void onEventMainThread(PaymentResumeResponse event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         actions.setProcessing(event.getValid());
         if (!event.getValid()) {
             actions.setResumeResponse(event.getResume());
@@ -533,19 +533,19 @@ public class ApproveReviewFilterResultPresenter extends BasePresenter<FilterResu
 
     public void onEventMainThread(MapResult event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage("Here goes the warning");
     }
 
     public void onEventMainThread(MessageResponse event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(event.getMessage());
     }
 
     public void onEventMainThread(BaseAction event) {
         dispatchCommand(event);
-        eventBus.onDestroy();
+        loadingIndicator.onDestroy();
         view.showErrorMessage(resources.getString(R.string.error_unknown));
     }
 
