@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity implements PresenterView {
   @Inject PlainPresenter presenter;
-  @Inject FragmentFlowContract navigator92;
+  @Inject FragmentFlowContract fragmentNavigator;
 
   @Override
   protected void onDestroy() {
@@ -84,10 +84,10 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
   // Back is routed to the visible fragment instead of the default handling
   @Override public void onBackPressed() {
     // Any other top fragment ignores back, because super.onBackPressed is never called.
-    if (navigator92.getTopFragment() instanceof MultiTransferAccountsListFragment) {
-      ((MultiTransferAccountsListFragment)navigator92.getTopFragment()).onClose();
-    } else if (navigator92.getTopFragment() instanceof BeneficiaryDetailFragment) {
-      navigator92.getTopFragment().popBackStack();
+    if (fragmentNavigator.getTopFragment() instanceof MultiTransferAccountsListFragment) {
+      ((MultiTransferAccountsListFragment)fragmentNavigator.getTopFragment()).onClose();
+    } else if (fragmentNavigator.getTopFragment() instanceof BeneficiaryDetailFragment) {
+      fragmentNavigator.getTopFragment().popBackStack();
     }
   }
 
@@ -111,8 +111,8 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
   @Override public void onItemClicked(MenuItem2 item) {
     // 7854 is the same value passed to addItem in getRightItemsProvider. Other items fall through
     // to the base handling.
-    if (item.getGroupId() == 7854 && navigator92.getTopFragment() instanceof ClosableView) {
-      ((ClosableView)navigator92.getTopFragment()).onClose();
+    if (item.getGroupId() == 7854 && fragmentNavigator.getTopFragment() instanceof ClosableView) {
+      ((ClosableView)fragmentNavigator.getTopFragment()).onClose();
     } else {
       super.onItemClicked(item);
     }
@@ -120,7 +120,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
 
   @Override public MenuBuilder getRightItemsProvider() {
     // No action bar config is built for BeneficiaryDetailFragment, so it gets no close item.
-    if (navigator92.getTopFragment() instanceof BeneficiaryDetailFragment) {
+    if (fragmentNavigator.getTopFragment() instanceof BeneficiaryDetailFragment) {
       return null;
     }
 

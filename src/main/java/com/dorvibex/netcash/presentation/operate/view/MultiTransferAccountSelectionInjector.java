@@ -9,7 +9,7 @@ import com.dorvibex.netcash.operate.presenter.PlainPresenter;
  */
 public final class MultiTransferAccountSelectionInjector {
     public static void setNavigator(MultiTransferAccountSelectionActivity activity, FragmentFlowContract navigator) {
-        activity.navigator92 = navigator;
+        activity.fragmentNavigator = navigator;
     }
 
     public static void setPresenter(MultiTransferAccountSelectionActivity activity, PlainPresenter presenter) {
