@@ -19,7 +19,7 @@ import app.net.client.HttpClient;
  */
 public class LegalTermsConnectionErrorDialogFragment extends BaseDialogFragment implements StartupErrorView {
 
-    StartupPresenterContract presenter13;
+    StartupPresenterContract startupPresenter;
     HttpClient analytics;
 
     @Override public void onComponentReady(AccountsComponent c) {
@@ -38,11 +38,11 @@ public class LegalTermsConnectionErrorDialogFragment extends BaseDialogFragment 
 
     @Override public void onResume() {
         super.onResume();
-        presenter13.bindView(this);
+        startupPresenter.bindView(this);
     }
 
     @Override public void onPause() {
-        presenter13.attach();
+        startupPresenter.attach();
         super.onPause();
     }
 

@@ -12,7 +12,7 @@ public final class LegalTermsConnectionErrorDialogFragmentInjector {
     public static void injectPresenter(
         LegalTermsConnectionErrorDialogFragment instance,
         StartupPresenterContract presenter) {
-        instance.presenter13 = presenter;
+        instance.startupPresenter = presenter;
     }
 
     /**
