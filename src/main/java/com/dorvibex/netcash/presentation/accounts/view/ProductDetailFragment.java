@@ -360,40 +360,39 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		headerContainer = new LinearLayout(getContext());
 		headerContainer.setOrientation(LinearLayout.VERTICAL);
 		headerContainer.setFocusable(false);
-		// API 16+: 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The placeholders stand in for the real
-		// headers, which lie on top of them, so screen readers skip them.
-		if (Build.VERSION.SDK_INT >= 16) {
-			headerContainer.setImportantForAccessibility(2);
+		// The placeholders stand in for the real headers, which lie on top of them, so screen
+		// readers skip them.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			headerContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		}
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A list header needs AbsListView layout
-		// params.
-		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+		// A list header needs AbsListView layout params.
+		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		headerContainer.setLayoutParams(layoutParams);
 		headerRow = new LinearLayout(getContext());
 		headerRow.setOrientation(LinearLayout.HORIZONTAL);
 		headerRow.setFocusable(false);
-		if (Build.VERSION.SDK_INT >= 16) {
-			headerRow.setImportantForAccessibility(2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			headerRow.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		}
-		LinearLayout linearLayout2 = new LinearLayout(getContext());
+		LinearLayout leftHalf = new LinearLayout(getContext());
 		// Zero width with weight 1 makes the two halves split the row equally. Only the left half
 		// reacts to taps.
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1);
-		layoutParams2.weight = 1.0f;
-		linearLayout2.setOnClickListener(view -> onHeaderRowClick(linearLayout2, view));
-		linearLayout2.setLayoutParams(layoutParams2);
-		LinearLayout linearLayout22 = new LinearLayout(getContext());
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -1);
-		layoutParams3.weight = 1.0f;
-		linearLayout22.setLayoutParams(layoutParams3);
-		linearLayout2.setFocusable(false);
-		linearLayout22.setFocusable(false);
-		if (Build.VERSION.SDK_INT >= 16) {
-			linearLayout2.setImportantForAccessibility(2);
-			linearLayout22.setImportantForAccessibility(2);
+		LinearLayout.LayoutParams leftHalfParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+		leftHalfParams.weight = 1.0f;
+		leftHalf.setOnClickListener(view -> onHeaderRowClick(leftHalf, view));
+		leftHalf.setLayoutParams(leftHalfParams);
+		LinearLayout rightHalf = new LinearLayout(getContext());
+		LinearLayout.LayoutParams rightHalfParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+		rightHalfParams.weight = 1.0f;
+		rightHalf.setLayoutParams(rightHalfParams);
+		leftHalf.setFocusable(false);
+		rightHalf.setFocusable(false);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			leftHalf.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+			rightHalf.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		}
-		headerRow.addView(linearLayout2);
-		headerRow.addView(linearLayout22);
+		headerRow.addView(leftHalf);
+		headerRow.addView(rightHalf);
 		if (titleHeaderView != null) {
 			// The title header's height is known only after a layout pass. The listener removes
 			// itself so it runs once.
@@ -404,7 +403,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 						titleHeaderView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 					}
 					ViewGroup.LayoutParams layoutParams = headerRow.getLayoutParams();
-					layoutParams.width = -1;
+					layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 					// The placeholder row takes the title header's height, so the list reserves
 					// the space the overlaid title covers.
 					layoutParams.height = titleHeaderView.getHeight();
@@ -414,15 +413,15 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		}
 		spacerView = new View(getContext());
 		spacerView.setFocusable(false);
-		if (Build.VERSION.SDK_INT >= 16) {
-			spacerView.setImportantForAccessibility(2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			spacerView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		}
 		sortableHeaderStickyView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
 				sortableHeaderStickyView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				ViewGroup.LayoutParams layoutParams = headerRow.getLayoutParams();
-				layoutParams.width = -1;
+				layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 				if (titleHeaderView != null) {
 					layoutParams.height = titleHeaderView.getHeight();
 				}
@@ -440,7 +439,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 					// Non-null because spacerView is added to headerContainer before the first
 					// layout pass. Moving the addView calls after layout would break this.
 					ViewGroup.LayoutParams layoutParams = spacerView.getLayoutParams();
-					layoutParams.width = -1;
+					layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 					if (sortableHeaderStickyView != null) {
 						// The spacer matches the sticky sort header's height, so the first
 						// transaction starts just below it.
