@@ -533,7 +533,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 		// onStart runs on every start. A new view is created each time, but it is attached only
 		// when the list has no footer yet. It is added as not selectable.
 		this.footerView = new View(getActivity());
-		this.footerView.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
+		this.footerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
 		if (this.list.getFooterViewsCount() <= 0) {
 			this.list.addFooterView(this.footerView, null, false);
 		}

@@ -232,8 +232,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
      */
     public void setupFooter() {
         this.footerView = new View(this.getActivity());
-        // -1 is MATCH_PARENT.
-        this.footerView.setLayoutParams(new AbsListView.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
+        this.footerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
         if (this.list.getFooterViewsCount() <= 0) {
             this.list.addFooterView(this.footerView, null, false);
         }

@@ -227,13 +227,13 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
     }
 
     /**
-     * Pads the list end by collapsed_view pixels at full width (-1 is MATCH_PARENT). It is added
+     * Pads the list end by collapsed_view pixels at full width. It is added
      * only while the list has no footer, so repeated onStart calls do not stack spacers. The
      * spacer is not selectable.
      */
     public void addFooterSpacer() {
         this.footerView = new View(getActivity());
-        this.footerView.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
+        this.footerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.collapsed_view)));
         if (this.list.getFooterViewsCount() <= 0) {
             this.list.addFooterView(this.footerView, null, false);
         }

@@ -95,7 +95,7 @@ public class MultiTransferAccountSelectionActivity extends BaseNavigableActivity
     super.onAttachedToWindow();
     // The status bar color is applied only on API 23 and above. Older versions keep the theme's
     // bar.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Window window = this.getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -71,7 +71,7 @@ public class LegalTermsWebViewClient extends WebViewClient {
 		}
 		hasError = true;
 		// The reason phrase is read only on API 21 and later. Older versions get a fixed text.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			errorMessage = "Error:" + errorResponse.getReasonPhrase();
 		} else {
 			errorMessage = "Error, received wrong status code \"";
