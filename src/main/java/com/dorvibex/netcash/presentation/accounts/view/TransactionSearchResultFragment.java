@@ -205,7 +205,7 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
         // The fade-in is loaded here because showSortTooltip needs it. Calling that method before
         // this runs would throw.
         fadeInAnimation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
-        bubbleComponent = (NotificationBubbleComponent) view.findViewById(R.id.transactionSearchResultNotificationBubble);
+        bubbleComponent = view.findViewById(R.id.transactionSearchResultNotificationBubble);
         Drawable sortIcon = ResourceUtils.getDrawable(getResources(), R.drawable.icn_t_iconlib_b27_b1);
         String tooltipText = getString(R.string.account_transactions_sort_tooltip);
         // The sort tooltip is shown each time the view is created.

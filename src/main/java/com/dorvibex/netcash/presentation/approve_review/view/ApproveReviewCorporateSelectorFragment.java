@@ -116,7 +116,7 @@ public class ApproveReviewCorporateSelectorFragment extends BaseFragment impleme
                     // added.
                     if (inflater != null) {
                         View header = inflater.inflate(R.layout.item_shdr01, container, false);
-                        CustomTextView text = (CustomTextView) header.findViewById(R.id.text);
+                        CustomTextView text = header.findViewById(R.id.text);
                         text.setText(group.getName());
                         container.addView(header);
                     }

@@ -148,7 +148,7 @@ public class ApproveReviewSmbSelectorFragment extends BaseFragment implements Sm
                 // group's options are added in either case.
                 if (!group.getName().equalsIgnoreCase("") && inflater != null) {
                     View titleView = inflater.inflate(R.layout.item_shdr01, container, false);
-                    CustomTextView title = (CustomTextView) titleView.findViewById(R.id.text);
+                    CustomTextView title = titleView.findViewById(R.id.text);
                     title.setText(group.getName());
                     container.addView(titleView);
                 }

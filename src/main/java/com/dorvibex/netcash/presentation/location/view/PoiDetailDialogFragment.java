@@ -84,9 +84,9 @@ public class PoiDetailDialogFragment extends CustomizableDialogFragment
         setTitleRes(R.string.atm_detail);
 
         if (rootView != null) {
-            poiComponent = (PoiComponent) rootView.findViewById(R.id.poiComponent);
-            howToGoButton = (Button) rootView.findViewById(R.id.dialogfragment_poi_atm_detail_how_to_go);
-            LinearLayout customerFacilities = (LinearLayout) rootView.findViewById(R.id.dialogfragment_poi_atm_detail_customer_access_container);
+            poiComponent = rootView.findViewById(R.id.poiComponent);
+            howToGoButton = rootView.findViewById(R.id.dialogfragment_poi_atm_detail_how_to_go);
+            LinearLayout customerFacilities = rootView.findViewById(R.id.dialogfragment_poi_atm_detail_customer_access_container);
 
 
             if (poi != null) {

@@ -443,7 +443,7 @@ public class MessagesFragment extends BaseFragment implements MessagesView, Dial
     receivedSwipe.setOnRefreshListener(() -> loadReceivedMessages());
     sentSwipe.setOnRefreshListener(() -> loadSentMessages());
     fadeIn = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
-    notificationBubble = (NotificationBubbleComponent) view.findViewById(R.id.notificationBubble);
+    notificationBubble = view.findViewById(R.id.notificationBubble);
     String body = getString(R.string.messages_sort_tooltip);
     NotificationBubbles.showBubble(notificationBubble, getResources(), body, 1);
   }

@@ -217,7 +217,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     public void onFragmentShown() {
         super.onFragmentShown();
         // This local variable shadows the navigationView field.
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         // Keeps selectedMenuId in step with the top screen, so picking the screen already shown
         // does not navigate again. Other screens leave selectedMenuId unchanged.
@@ -243,7 +243,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
     @Override
     public void showMenuItems(List<SlideMenuItem> items) {
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         Menu menu = navigationView.getMenu();
         for (SlideMenuItem item : items) {
             MenuItem menuItem = menu.findItem(item.getId());
@@ -276,7 +276,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
 
     @Override
     public void clearMenuChecks() {
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         Menu menu = navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem menuItem = menu.getItem(i);
@@ -349,9 +349,9 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
         super.onCreate(savedInstanceState);
         setupHook();
 
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
 
-        rootContainer = (ConstraintLayout) findViewById(R.id.rootContainer);
+        rootContainer = findViewById(R.id.rootContainer);
 
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.accessibility_main_menu_open, R.string.accessibility_main_menu_closed) {
@@ -401,7 +401,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
         actionBarDrawerToggle.syncState();
         this.contextualOptionsView.setVisibility(View.GONE);
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(navigationListener);
         publicAreaListener = () -> toggleDrawer();
         ForegroundActivityTracker.register(this);
@@ -474,7 +474,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
 
     @Override
     protected Toolbar createToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class ArpResultFragment extends BaseFragment implements ReportPrintView, 
         // before onViewReady would pass null to startAnimation.
         fadeInAnimation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
 
-        bubble = (NotificationBubbleComponent) view.findViewById(R.id.reportResultNotificationBubble);
+        bubble = view.findViewById(R.id.reportResultNotificationBubble);
 
         String text = getString(R.string.reports_sort_tooltip);
         NotificationBubbles.showBubble(bubble, getResources(), text, 1);

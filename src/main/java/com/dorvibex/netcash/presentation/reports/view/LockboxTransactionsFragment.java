@@ -271,7 +271,7 @@ public class LockboxTransactionsFragment extends BaseFragment implements ReportE
     public void onViewReady(View view, Bundle savedInstanceState) {
         super.onViewReady(view, savedInstanceState);
         fadeInAnimation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
-        bubble = (NotificationBubbleComponent) view.findViewById(R.id.reportResultNotificationBubble);
+        bubble = view.findViewById(R.id.reportResultNotificationBubble);
         String sortBubbleInfo = getString(R.string.lockbox_transactions_sort_tooltip);
         NotificationBubbles.showBubble(bubble, getResources(), sortBubbleInfo, 1);
     }

@@ -26,10 +26,10 @@ public class AlertDetailView extends RelativeLayout {
         // after it.
         inflate(getContext(), R.layout.fragment_alert_details, this);
 
-        CustomTextView dateTextView = (CustomTextView) findViewById(R.id.alert_date_textview);
-        CustomTextView typeTextView = (CustomTextView) findViewById(R.id.alert_type_textview);
+        CustomTextView dateTextView = findViewById(R.id.alert_date_textview);
+        CustomTextView typeTextView = findViewById(R.id.alert_type_textview);
         AmountComponent01 amountTextView = (AmountComponent01) findViewById(R.id.alert_amount_textview);
-        CustomTextView messageTextView = (CustomTextView) findViewById(R.id.alert_text_textview);
+        CustomTextView messageTextView = findViewById(R.id.alert_text_textview);
 
         // The amount is always set to null. Only the date, text and type come from the alert.
         amountTextView.setAmount(null);

@@ -33,12 +33,12 @@ public class AlertsView extends RelativeLayout {
         // A null list counts as zero, so the header reads "0 ALERTS" in the error case too.
         final int alertSize = alerts != null ? alerts.size() : 0;
 
-        CustomTextView countAlerts = (CustomTextView) findViewById(R.id.alert_number_textview);
+        CustomTextView countAlerts = findViewById(R.id.alert_number_textview);
         // For example, 3 alerts give "3 ALERTS".
         String textViewText = alertSize + " " + "ALERTS";
         countAlerts.setText(textViewText);
 
-        VerticalViewPager pager = (VerticalViewPager) findViewById(R.id.alerts_view_pager);
+        VerticalViewPager pager = findViewById(R.id.alerts_view_pager);
 
         AlertsPagerAdapter mAdapter = new AlertsPagerAdapter(context);
         if (alerts == null) {

@@ -54,8 +54,8 @@ public class ErrorFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.fragment_error, container, false);
-        errorImageView = (ImageView) rootView.findViewById(R.id.error_image_view);
-        errorTextView = (TextView) rootView.findViewById(R.id.error_text_view);
+        errorImageView = rootView.findViewById(R.id.error_image_view);
+        errorTextView = rootView.findViewById(R.id.error_text_view);
 
         // A drawableId that is not a drawable resource makes this throw
         // Resources.NotFoundException.

@@ -26,8 +26,8 @@ public class ErrorView extends LinearLayout{
     private void init() {
         inflate(getContext(), R.layout.fragment_error, this);
 
-        TextView errorTest = (TextView) findViewById(R.id.error_text_view);
-        ImageView errorImage = (ImageView) findViewById(R.id.error_image_view);
+        TextView errorTest = findViewById(R.id.error_text_view);
+        ImageView errorImage = findViewById(R.id.error_image_view);
         errorTest.setText(errorMessage);
         // drawableId must name a drawable resource.
         errorImage.setImageResource(drawableId);

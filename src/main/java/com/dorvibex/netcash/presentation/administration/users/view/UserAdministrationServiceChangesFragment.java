@@ -137,8 +137,8 @@ public class UserAdministrationServiceChangesFragment extends SimpleBaseFragment
         View itemView = inflater.inflate(
                 R.layout.item_shdr01_right_subtitle_bold, servicesContainer, false);
 
-        CustomTextView title = (CustomTextView) itemView.findViewById(R.id.text);
-        CustomTextView subtitle = (CustomTextView) itemView.findViewById(R.id.subtitle);
+        CustomTextView title = itemView.findViewById(R.id.text);
+        CustomTextView subtitle = itemView.findViewById(R.id.subtitle);
 
         title.setText(section.getId());
         subtitle.setText(section.getName());
@@ -175,8 +175,8 @@ public class UserAdministrationServiceChangesFragment extends SimpleBaseFragment
         View itemView = inflater.inflate(
                 R.layout.item_shdr01_right_subtitle, servicesContainer, false);
 
-        CustomTextView title = (CustomTextView) itemView.findViewById(R.id.text);
-        CustomTextView subtitle = (CustomTextView) itemView.findViewById(R.id.subtitle);
+        CustomTextView title = itemView.findViewById(R.id.text);
+        CustomTextView subtitle = itemView.findViewById(R.id.subtitle);
 
         // For example, a title of 1234 shows as "Account 1234".
         title.setText("Account " + row.getTitle());

@@ -59,7 +59,7 @@ public class HorizontalBarChart extends LinearLayout {
         bars = new ArrayList<>();
 
         // The cast requires cashActivityChartRoot to be a LinearLayout.
-        barContainer = (LinearLayout) findViewById(R.id.cashActivityChartRoot);
+        barContainer = findViewById(R.id.cashActivityChartRoot);
 
         int childCount = barContainer.getChildCount();
 

@@ -56,7 +56,7 @@ public class CashFlowPagerAdapter extends CircularPagerAdapter {
 		if(layout != null) {
 			// The layout must contain operatingCashFlowAccount. A null item or a null account name
 			// hides it instead of leaving stale text.
-			TextView textView = (TextView) layout.findViewById(R.id.operatingCashFlowAccount);
+			TextView textView = layout.findViewById(R.id.operatingCashFlowAccount);
 
 			if (item != null && item.getName() != null) {
 				textView.setText(item.getName());

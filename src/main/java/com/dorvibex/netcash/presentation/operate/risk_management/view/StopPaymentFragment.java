@@ -366,7 +366,7 @@ public class StopPaymentFragment extends BaseFragment
         trackingSwipeToRefresh.setOnRefreshListener(trackingRefreshListener);
         search.setCustomTextChangeListener(searchTextListener);
         fadeAnimation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.fade_in);
-        notificationBubble = (NotificationBubbleComponent) view.findViewById(R.id.stop_payment_notification_bubble);
+        notificationBubble = view.findViewById(R.id.stop_payment_notification_bubble);
         String title = getString(R.string.stop_payments_bubble_info);
         NotificationBubbles.showBubble(notificationBubble, getResources(), title, 1);
     }

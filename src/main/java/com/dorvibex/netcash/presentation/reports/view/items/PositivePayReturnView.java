@@ -36,8 +36,8 @@ public class PositivePayReturnView extends LinearLayout {
     void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_positive_pay_return, this, true);
         this.context = context;
-        this.reportText = (CustomTextView) findViewById(R.id.positive_pay_report_text);
-        this.reasonSpinner = (CustomSpinner) findViewById(R.id.positive_pay_report_reason);
+        this.reportText = findViewById(R.id.positive_pay_report_text);
+        this.reasonSpinner = findViewById(R.id.positive_pay_report_reason);
     }
 
     /**
