@@ -135,8 +135,8 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 
 	private final TransactionItemListener transactionItemListener = new TransactionItemListener() {
 		@Override
-		public void onTransactionClick(IndexedItem indexedItem2) {
-			presenter.removeTransaction(indexedItem2);
+		public void onTransactionClick(IndexedItem indexedItem) {
+			presenter.removeTransaction(indexedItem);
 		}
 	};
 

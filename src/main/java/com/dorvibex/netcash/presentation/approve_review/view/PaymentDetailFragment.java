@@ -143,9 +143,9 @@ public class PaymentDetailFragment extends BaseFragment implements RateDetailVie
     @Override
     public void showProgress() {
         optionsContainer.removeAllViews();
-        SettingOption.Builder option1 = new SettingOption.Builder(1);
-        option1.setTitle(stringResources.getString(R.string.ach_passthru_summary));
-        SettingOption summary = option1.build();
+        SettingOption.Builder summaryOption = new SettingOption.Builder(1);
+        summaryOption.setTitle(stringResources.getString(R.string.ach_passthru_summary));
+        SettingOption summary = summaryOption.build();
         View summaryView = subMenuRender.render(getView(), optionsContainer, summary,
                 this::onSummaryClick);
         optionsContainer.addView(summaryView);
@@ -154,9 +154,9 @@ public class PaymentDetailFragment extends BaseFragment implements RateDetailVie
     @Override
     public void hideProgress() {
         optionsContainer.removeAllViews();
-        SettingOption.Builder option2 = new SettingOption.Builder(1);
-        option2.setTitle(stringResources.getString(R.string.beneficiaries));
-        SettingOption beneficiaries = option2.build();
+        SettingOption.Builder beneficiariesOption = new SettingOption.Builder(1);
+        beneficiariesOption.setTitle(stringResources.getString(R.string.beneficiaries));
+        SettingOption beneficiaries = beneficiariesOption.build();
         View beneficiariesView = subMenuRender.render(getView(), optionsContainer, beneficiaries,
                 this::onBeneficiaryClick);
         optionsContainer.addView(beneficiariesView);

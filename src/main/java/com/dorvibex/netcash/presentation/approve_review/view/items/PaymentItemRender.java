@@ -42,8 +42,8 @@ public class PaymentItemRender extends DualItemViewBinder<SelectableItem, Paymen
     View container;
 
     @Inject
-    public PaymentItemRender(LayoutInflater inflater1) {
-        super(inflater1);
+    public PaymentItemRender(LayoutInflater inflater) {
+        super(inflater);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class PaymentTypeItemRender extends DualItemViewBinder<PaymentTypeOption,
     LinearLayout container;
 
     @Inject
-    public PaymentTypeItemRender(LayoutInflater inflater1) {
-        super(inflater1);
+    public PaymentTypeItemRender(LayoutInflater inflater) {
+        super(inflater);
     }
 
     @Override

@@ -459,9 +459,9 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
      * Only stored here. The range takes effect the next time the date picker is opened.
      */
     @Override
-    public void setDateRange(Date minDate1, Date maxDate1) {
-        minDate = minDate1;
-        maxDate = maxDate1;
+    public void setDateRange(Date minDate, Date maxDate) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
     }
 
     /**
