@@ -314,14 +314,14 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	}
 
 	@Override
-	public void showError(String str) {
-		messagesPresenter.showError(null, str);
+	public void showError(String message) {
+		messagesPresenter.showError(null, message);
 	}
 
 	@Override
-	public void requestPermission(String str, PermissionListener permissionListener, PermissionRequestErrorListener errorListener) {
+	public void requestPermission(String permission, PermissionListener permissionListener, PermissionRequestErrorListener errorListener) {
 		// onSameThread makes Dexter deliver the listener callbacks on the calling thread.
-		Dexter.withContext(getContext()).withPermission(str).withListener(permissionListener).withErrorListener(errorListener).onSameThread().check();
+		Dexter.withContext(getContext()).withPermission(permission).withListener(permissionListener).withErrorListener(errorListener).onSameThread().check();
 	}
 
 	@Override
@@ -334,10 +334,10 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	}
 
 	@Override
-	public void setScreenTitle(String str) {
-		setTitle(str);
+	public void setScreenTitle(String screenTitle) {
+		setTitle(screenTitle);
 		// Kept so that exporting from the options menu can use it as the export title.
-		title = str;
+		title = screenTitle;
 	}
 	@Override
 	public void showTransactions(DetailItem detailItem, List<IndexedItem> list, SortableItem<SortField> sortableItem) {
@@ -517,8 +517,8 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	}
 
 	@Override
-	public void showFile(String str) {
-		sharingService.shareFileViaEmail(getActivity(), str);
+	public void showFile(String fileName) {
+		sharingService.shareFileViaEmail(getActivity(), fileName);
 	}
 
 	@Override
@@ -595,7 +595,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductEditor
 	}
 
 	@Override
-	public void showInfo(String str) {
-		messagesPresenter.showInfo(str);
+	public void showInfo(String message) {
+		messagesPresenter.showInfo(message);
 	}
 }

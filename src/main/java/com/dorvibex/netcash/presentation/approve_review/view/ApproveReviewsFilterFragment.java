@@ -184,8 +184,8 @@ public class ApproveReviewsFilterFragment extends BaseFragment implements Paymen
     }
 
     @Override
-    public void showWarningMessage(String str) {
-        paymentType.setText( str );
+    public void showWarningMessage(String message) {
+        paymentType.setText( message );
     }
 
 }
