@@ -46,7 +46,7 @@ import com.dorvibex.netcash.presentation.settings.view.SettingsFragment;
 import com.dorvibex.netcash.presentation.settings.view.SettingsFragmentInjector;
 import com.dorvibex.netcash.presentation.settings.view.items.ConsultativeSessionDeviceItemRender;
 import com.dorvibex.netcash.presentation.settings.view.items.DeviceHeaderItemRender;
-import com.dorvibex.netcash.presentation.mapper.AccountItemMapper;
+import com.dorvibex.netcash.presentation.mapper.DeviceItemModelMapper;
 import com.dorvibex.netcash.presentation.mapper.AccountViewMapper;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
@@ -795,7 +795,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
      * Has no appComponent dependency. Both mappers are newly constructed on each call.
      */
     private AccountViewMapper getAccountViewMapper() {
-        return new AccountViewMapper(new AccountItemMapper());
+        return new AccountViewMapper(new DeviceItemModelMapper());
     }
 
     /**

@@ -9,14 +9,14 @@ import javax.inject.Inject;
 
 /**
  * List mapper from selectable items to device item models. createMapper returns the same injected
- * AccountItemMapper on every call.
+ * DeviceItemModelMapper on every call.
  */
 public class AccountViewMapper extends ListMapper<SelectableItem, DeviceItemModel> {
 
-    private final AccountItemMapper accountMapper;
+    private final DeviceItemModelMapper accountMapper;
 
     @Inject
-    public AccountViewMapper(AccountItemMapper accountMapper) {
+    public AccountViewMapper(DeviceItemModelMapper accountMapper) {
         this.accountMapper = accountMapper;
     }
 

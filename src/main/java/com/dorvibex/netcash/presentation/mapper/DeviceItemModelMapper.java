@@ -9,10 +9,10 @@ import javax.inject.Inject;
 /**
  * Copies the id, label and selection flag into a DeviceItemModel.
  */
-public class AccountItemMapper implements Mapper<SelectableItem, DeviceItemModel> {
+public class DeviceItemModelMapper implements Mapper<SelectableItem, DeviceItemModel> {
 
     @Inject
-    public AccountItemMapper() {
+    public DeviceItemModelMapper() {
     }
 
     @Override
