@@ -47,7 +47,7 @@ import com.dorvibex.netcash.presentation.settings.view.SettingsFragmentInjector;
 import com.dorvibex.netcash.presentation.settings.view.items.ConsultativeSessionDeviceItemRender;
 import com.dorvibex.netcash.presentation.settings.view.items.DeviceHeaderItemRender;
 import com.dorvibex.netcash.presentation.mapper.DeviceItemModelMapper;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapper;
+import com.dorvibex.netcash.presentation.mapper.DeviceItemModelListMapper;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
 import com.dorvibex.netcash.q.s.error.RegisterErrorMapper;
@@ -794,8 +794,8 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
     /**
      * Has no appComponent dependency. Both mappers are newly constructed on each call.
      */
-    private AccountViewMapper getAccountViewMapper() {
-        return new AccountViewMapper(new DeviceItemModelMapper());
+    private DeviceItemModelListMapper getDeviceItemModelListMapper() {
+        return new DeviceItemModelListMapper(new DeviceItemModelMapper());
     }
 
     /**
@@ -821,7 +821,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 "Cannot return null from a non-@Nullable component method");
         // A separate SetupTask from the one the biometrics presenter gets.
         SetupTask setupTask = getSetupTask();
-        AccountViewMapper accountViewMapper = getAccountViewMapper();
+        DeviceItemModelListMapper deviceItemModelListMapper = getDeviceItemModelListMapper();
         SessionStore instance4 = Preconditions.checkNotNull(this.appComponent.getSessionStore(),
                 "Cannot return null from a non-@Nullable component method");
         CheckErrorMapper checkErrorMapper = getCheckErrorMapper();
@@ -834,7 +834,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         SessionManager instance6 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
         AutomaticAccessPresenter create = AutomaticAccessPresenterFactory.create(instance,
-                instance1, instance2, instance3, setupTask, accountViewMapper, instance4, checkErrorMapper,
+                instance1, instance2, instance3, setupTask, deviceItemModelListMapper, instance4, checkErrorMapper,
                 cancelErrorMapper, instance5, taskBuilder, instance6);
         injectAutomaticAccessPresenter(create);
         return create;

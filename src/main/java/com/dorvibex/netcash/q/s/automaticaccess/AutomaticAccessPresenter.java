@@ -19,7 +19,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
 import com.dorvibex.netcash.presentation.settings.view.ConsultativeSessionDevicesView;
 import com.dorvibex.netcash.presentation.settings.view.device.DeviceItemModel;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapper;
+import com.dorvibex.netcash.presentation.mapper.DeviceItemModelListMapper;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
 
@@ -42,7 +42,7 @@ public class AutomaticAccessPresenter extends BasePresenter<ConsultativeSessionD
   private final ActionHandler loader;
   private final ResourceProvider resources;
   private final SetupTask accessRepository;
-  private final AccountViewMapper accessItemMapper;
+  private final DeviceItemModelListMapper accessItemMapper;
   private final SessionStore accessState;
   private final CheckErrorMapper checkErrorMapper;
   private final CancelErrorMapper cancelErrorMapper;
@@ -52,7 +52,7 @@ public class AutomaticAccessPresenter extends BasePresenter<ConsultativeSessionD
   private final SessionManager settingsState;
 
   @Inject
-  public AutomaticAccessPresenter(PresenterHost presenterHost, ActionHandler actionHandler, ConsultativeNavigator consultativeNavigator, ResourceProvider resourceProvider, SetupTask checkActiveAutomaticAccessUseCase, AccountViewMapper accessDeviceItemMapper, SessionStore accessDeviceStateStore, CheckErrorMapper checkErrorMapper, CancelErrorMapper cancelErrorMapper, DeviceIdentity hashedDeviceIdProvider, TaskBuilder activateAutomaticAccessUseCase, SessionManager phoneNumberStore)
+  public AutomaticAccessPresenter(PresenterHost presenterHost, ActionHandler actionHandler, ConsultativeNavigator consultativeNavigator, ResourceProvider resourceProvider, SetupTask checkActiveAutomaticAccessUseCase, DeviceItemModelListMapper accessDeviceItemMapper, SessionStore accessDeviceStateStore, CheckErrorMapper checkErrorMapper, CancelErrorMapper cancelErrorMapper, DeviceIdentity hashedDeviceIdProvider, TaskBuilder activateAutomaticAccessUseCase, SessionManager phoneNumberStore)
   {
     super(presenterHost);
     this.loader = actionHandler;

@@ -7,7 +7,7 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
 import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.consultative.ConsultativeNavigator;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapper;
+import com.dorvibex.netcash.presentation.mapper.DeviceItemModelListMapper;
 import com.dorvibex.netcash.q.s.error.CancelErrorMapper;
 import com.dorvibex.netcash.q.s.error.CheckErrorMapper;
 
@@ -21,7 +21,7 @@ import app.core.resources.ResourceProvider;
  */
 public final class AutomaticAccessPresenterFactory
 {
-  public static AutomaticAccessPresenter create(PresenterHost presenterHost, ActionHandler actionHandler, ConsultativeNavigator consultativeNavigator, ResourceProvider resourceProvider, SetupTask checkActiveAutomaticAccessUseCase, AccountViewMapper accessDeviceItemMapper, SessionStore accessDeviceStateStore, CheckErrorMapper checkErrorMapper, CancelErrorMapper cancelErrorMapper, DeviceIdentity hashedDeviceIdProvider, TaskBuilder activateAutomaticAccessUseCase, SessionManager phoneNumberStore)
+  public static AutomaticAccessPresenter create(PresenterHost presenterHost, ActionHandler actionHandler, ConsultativeNavigator consultativeNavigator, ResourceProvider resourceProvider, SetupTask checkActiveAutomaticAccessUseCase, DeviceItemModelListMapper accessDeviceItemMapper, SessionStore accessDeviceStateStore, CheckErrorMapper checkErrorMapper, CancelErrorMapper cancelErrorMapper, DeviceIdentity hashedDeviceIdProvider, TaskBuilder activateAutomaticAccessUseCase, SessionManager phoneNumberStore)
   {
     return new AutomaticAccessPresenter(presenterHost, actionHandler, consultativeNavigator, resourceProvider, checkActiveAutomaticAccessUseCase, accessDeviceItemMapper, accessDeviceStateStore, checkErrorMapper, cancelErrorMapper, hashedDeviceIdProvider, activateAutomaticAccessUseCase, phoneNumberStore);
   }

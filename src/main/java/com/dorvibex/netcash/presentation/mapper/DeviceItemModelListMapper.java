@@ -11,12 +11,12 @@ import javax.inject.Inject;
  * List mapper from selectable items to device item models. createMapper returns the same injected
  * DeviceItemModelMapper on every call.
  */
-public class AccountViewMapper extends ListMapper<SelectableItem, DeviceItemModel> {
+public class DeviceItemModelListMapper extends ListMapper<SelectableItem, DeviceItemModel> {
 
     private final DeviceItemModelMapper accountMapper;
 
     @Inject
-    public AccountViewMapper(DeviceItemModelMapper accountMapper) {
+    public DeviceItemModelListMapper(DeviceItemModelMapper accountMapper) {
         this.accountMapper = accountMapper;
     }
 
