@@ -145,7 +145,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 import com.dorvibex.netcash.presentation.mapper.UserViewModelMapper;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelListMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeCodeMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeListMapper;
 import com.dorvibex.netcash.presentation.mapper.AttributeMapper;
@@ -581,9 +581,9 @@ public final class UserAdministrationComponent implements UserAdministrationView
         return instance;
     }
 
-    private AccountViewMapperProvider getAccountViewMapperProvider() {
+    private UserViewModelListMapper getUserViewModelListMapper() {
         UserViewModelMapper accountMapper = getUserViewModelMapper();
-        AccountViewMapperProvider instance = new AccountViewMapperProvider(accountMapper);
+        UserViewModelListMapper instance = new UserViewModelListMapper(accountMapper);
         return instance;
     }
 
@@ -591,7 +591,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         PresenterHost host = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         AccountListRequest userUseCase = getAccountListRequest();
         ValidationTask sessionUseCase = getValidationTask();
-        AccountViewMapperProvider userListMapper = getAccountViewMapperProvider();
+        UserViewModelListMapper userListMapper = getUserViewModelListMapper();
         ResourceProvider settings = Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method");
         ActionHandler analytics = Preconditions.checkNotNull(this.dependencies.actionHandler(), "Cannot return null from a non-@Nullable component method");
         FragmentFlowContract navigator = Preconditions.checkNotNull(this.dependencies.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
@@ -994,7 +994,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     private UserFilterResultPresenter getUserFilterResultPresenter() {
         PresenterHost host = Preconditions.checkNotNull(this.dependencies.presenterHost(), "Cannot return null from a non-@Nullable component method");
         AccountListRequest userUseCase = getAccountListRequest();
-        AccountViewMapperProvider userMapper = getAccountViewMapperProvider();
+        UserViewModelListMapper userMapper = getUserViewModelListMapper();
         ActionHandler analytics = Preconditions.checkNotNull(this.dependencies.actionHandler(), "Cannot return null from a non-@Nullable component method");
         FragmentFlowContract navigator = Preconditions.checkNotNull(this.dependencies.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method");
         SessionState userConfigRepository = Preconditions.checkNotNull(this.dependencies.sessionState(), "Cannot return null from a non-@Nullable component method");

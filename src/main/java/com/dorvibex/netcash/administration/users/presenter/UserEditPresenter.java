@@ -24,7 +24,7 @@ import com.dorvibex.netcash.accounts.tasks.OtpErrorEvent;
 import com.dorvibex.netcash.accounts.tasks.OtpMessageEvent;
 import com.dorvibex.netcash.accounts.tasks.ValidationTask;
 import com.dorvibex.netcash.accounts.tasks.ValueEvent;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelListMapper;
 import com.dorvibex.netcash.model.resume.AccountViewModel;
 import com.dorvibex.netcash.administration.users.presenter.flags.NamedFlag;
 
@@ -44,7 +44,7 @@ public class UserEditPresenter
 
     private final AccountListRequest userUseCase;
     private final ValidationTask sessionUseCase;
-    private final AccountViewMapperProvider userListMapper;
+    private final UserViewModelListMapper userListMapper;
     private final ResourceProvider settings;
     private final ActionHandler analytics;
     private final FragmentFlowContract navigator;
@@ -54,7 +54,7 @@ public class UserEditPresenter
 
     @Inject
     public UserEditPresenter(PresenterHost host, AccountListRequest userUseCase,
-                             ValidationTask sessionUseCase, AccountViewMapperProvider userListMapper,
+                             ValidationTask sessionUseCase, UserViewModelListMapper userListMapper,
                              ResourceProvider settings, ActionHandler analytics,
                              FragmentFlowContract navigator, SessionState userConfigRepository) {
         super(host);

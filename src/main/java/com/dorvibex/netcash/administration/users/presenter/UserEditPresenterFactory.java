@@ -5,7 +5,7 @@ import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
 import com.dorvibex.netcash.accounts.tasks.ValidationTask;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelListMapper;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class UserEditPresenterFactory {
 
     public static UserEditPresenter create(PresenterHost host,
                                            AccountListRequest userUseCase, ValidationTask sessionUseCase,
-                                           AccountViewMapperProvider userListMapper, ResourceProvider settings,
+                                           UserViewModelListMapper userListMapper, ResourceProvider settings,
                                            ActionHandler analytics, FragmentFlowContract navigator,
                                            SessionState userConfigRepository) {
         return new UserEditPresenter(host, userUseCase, sessionUseCase, userListMapper, settings, analytics, navigator, userConfigRepository);

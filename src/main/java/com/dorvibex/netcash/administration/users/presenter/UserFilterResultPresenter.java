@@ -11,7 +11,7 @@ import com.dorvibex.netcash.presentation.administration.users.view.UserAdministr
 import com.dorvibex.netcash.presentation.administration.users.view.UserFilterResultView;
 import com.dorvibex.netcash.accounts.tasks.AccountListEvent;
 import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelListMapper;
 import com.dorvibex.netcash.model.resume.AccountViewModel;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class UserFilterResultPresenter
         extends BasePresenter<UserFilterResultView>
         implements OperativeSummaryView {
     private final AccountListRequest userUseCase;
-    private final AccountViewMapperProvider userMapper;
+    private final UserViewModelListMapper userMapper;
     private final ActionHandler analytics;
     private final FragmentFlowContract navigator;
     private final SessionState userConfigRepository;
@@ -36,7 +36,7 @@ public class UserFilterResultPresenter
     private UserSettings configuration;
 
     @Inject
-    public UserFilterResultPresenter(PresenterHost host, AccountListRequest userUseCase, AccountViewMapperProvider userMapper,
+    public UserFilterResultPresenter(PresenterHost host, AccountListRequest userUseCase, UserViewModelListMapper userMapper,
                                 ActionHandler analytics, FragmentFlowContract navigator,
                                 SessionState userConfigRepository
     ) {

@@ -4,7 +4,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.navigation.FragmentFlowContract;
 import com.dorvibex.netcash.domain.entities.state.SessionState;
 import com.dorvibex.netcash.accounts.tasks.AccountListRequest;
-import com.dorvibex.netcash.presentation.mapper.AccountViewMapperProvider;
+import com.dorvibex.netcash.presentation.mapper.UserViewModelListMapper;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import app.actions.ActionHandler;
 public final class UserFilterResultPresenterFactory {
 
     public static UserFilterResultPresenter create(PresenterHost host, AccountListRequest userUseCase,
-                                              AccountViewMapperProvider userMapper, ActionHandler analytics,
+                                              UserViewModelListMapper userMapper, ActionHandler analytics,
                                               FragmentFlowContract navigator, SessionState userConfigRepository) {
         return new UserFilterResultPresenter(host, userUseCase, userMapper, analytics, navigator, userConfigRepository);
     }

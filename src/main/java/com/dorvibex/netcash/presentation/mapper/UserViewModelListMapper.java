@@ -10,12 +10,12 @@ import javax.inject.Inject;
 /**
  * Supplies the element mapper that ListMapper applies to each User when it converts a list.
  */
-public class AccountViewMapperProvider extends ListMapper<User, AccountViewModel> {
+public class UserViewModelListMapper extends ListMapper<User, AccountViewModel> {
 
     private final UserViewModelMapper accountMapper;
 
     @Inject
-    public AccountViewMapperProvider(UserViewModelMapper accountMapper) {
+    public UserViewModelListMapper(UserViewModelMapper accountMapper) {
         this.accountMapper = accountMapper;
     }
 
