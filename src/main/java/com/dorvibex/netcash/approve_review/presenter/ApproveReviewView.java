@@ -1,9 +1,9 @@
 package com.dorvibex.netcash.approve_review.presenter;
 
 import com.dorvibex.netcash.presentation.presenter.PresenterLifecycle;
-import com.dorvibex.netcash.presentation.approve_review.view.RateDetailView;
+import com.dorvibex.netcash.presentation.approve_review.view.PaymentDetailView;
 
-public interface ApproveReviewView extends PresenterLifecycle<RateDetailView> {
+public interface ApproveReviewView extends PresenterLifecycle<PaymentDetailView> {
 
     /**
      * The implementation may do nothing, depending on the stored ACH type.

@@ -14,7 +14,7 @@ import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 import com.dorvibex.netcash.domain.entities.approve_review.PendingPayment;
 import com.dorvibex.netcash.domain.entities.approve_review.operative.ApproveReviewOperativeData;
 import com.dorvibex.netcash.navigation2.approve_review.PaymentNavigator;
-import com.dorvibex.netcash.presentation.approve_review.view.RateDetailView;
+import com.dorvibex.netcash.presentation.approve_review.view.PaymentDetailView;
 import com.dorvibex.netcash.transfer.type.mapping.TransferTypeMapper;
 import com.dorvibex.netcash.approve.mapping.DeliverySetsMapper;
 import com.dorvibex.netcash.approve.mapping.PassthroughFileDetailMapper;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Shows the selected pending payment and uses its type code to decide whether more detail is
  * available and how it is fetched.
  */
-public class PaymentDetailPresenter extends BasePresenter<RateDetailView> implements ApproveReviewView {
+public class PaymentDetailPresenter extends BasePresenter<PaymentDetailView> implements ApproveReviewView {
 
     private final ApproveReviewOperativeData operativeData;
     private final ActionHandler loader;

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Payment detail screen: a header, one row per descriptor with copy-on-tap for copyable ones, and
  * one option row leading to further detail.
  */
-public class PaymentDetailFragment extends BaseFragment implements RateDetailView, PageInfoProvider {
+public class PaymentDetailFragment extends BaseFragment implements PaymentDetailView, PageInfoProvider {
 
     private static final String SCREEN_NAME = "PaymentDetailFragment";
 

@@ -6,7 +6,7 @@ import com.dorvibex.netcash.approve.review.model.DetailGroup;
 /**
  * Calls a presenter makes to show a rate, show messages and show or hide progress.
  */
-public interface RateDetailView extends PresenterView {
+public interface PaymentDetailView extends PresenterView {
     void showRate(DetailGroup detailGroup);
     void showMessage(String message);
     void showProgress();
