@@ -12,7 +12,7 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.navigation.ActivityNavigator;
 import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
-import com.dorvibex.netcash.presentation.login.view.LoginView;
+import com.dorvibex.netcash.presentation.login.view.ChangePasswordInLoginView;
 
 import app.actions.ActionHandler;
 import app.core.resources.ResourceProvider;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * onEventMainThread handlers, and every handler calls loader.onDestroy to match the loader.onPause
  * in submit.
  */
-public class ChangePasswordPresenter extends BasePresenter<LoginView> implements ChangePasswordView {
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordInLoginView> implements ChangePasswordView {
     private final ActivityNavigator navigator;
     private final ResourceProvider stringResolver;
     private final PasswordValidator validator;

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.presentation.login.view.LoginFormView;
 
 /**
  * Presenter side of the login form. It is typed on the form's view contract, LoginFormView, through
- * PresenterLifecycle, as ChangePasswordView is typed on LoginView.
+ * PresenterLifecycle, as ChangePasswordView is typed on ChangePasswordInLoginView.
  */
 public interface LoginScreenView extends PresenterLifecycle<LoginFormView> {
 

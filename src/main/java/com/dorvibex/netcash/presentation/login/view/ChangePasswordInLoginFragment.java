@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Change-password form shown during login. Every edit in any of the three fields pushes all
  * current values to the presenter.
  */
-public class ChangePasswordInLoginFragment extends BaseFragment implements TextWatcher, LoginView {
+public class ChangePasswordInLoginFragment extends BaseFragment implements TextWatcher, ChangePasswordInLoginView {
     @Inject
     ChangePasswordView presenter;
 

@@ -5,7 +5,7 @@ import com.dorvibex.netcash.presentation.base.mvp.PresenterView;
 /**
  * View contract for a login screen driven by a presenter.
  */
-public interface LoginView extends PresenterView {
+public interface ChangePasswordInLoginView extends PresenterView {
 
     void showUserName(String userName);
 
