@@ -192,10 +192,10 @@ public final class MessagesComponent implements MessagesMembersInjector {
     @Override
     public void injectMessageDetailFragment(MessageDetailFragment fragment) {
         MessageDetailInjector.setAttachmentRender(fragment, new MessageAttachmentItemRender(getLayoutInflater()));
-        MessageDetailInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
-        MessageDetailInjector.setDetailHandler(fragment, getMessageDetailPresenter());
+        MessageDetailInjector.setSessionTracker(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
+        MessageDetailInjector.setPresenter(fragment, getMessageDetailPresenter());
         MessageDetailInjector.setDecorator(fragment, new MessageDetailViewDecorator(new PicassoImageLoader(getContext()), getResourceProvider(), getLayoutInflater(), accounts.localizer()));
-        MessageDetailInjector.setNavigator(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
+        MessageDetailInjector.setFileDownloader(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
     }
 
     @Override
@@ -208,27 +208,27 @@ public final class MessagesComponent implements MessagesMembersInjector {
     @Override
     public void injectMessagesFragment(MessagesFragment fragment) {
         MessagesFragmentInjector.setEmptyRender(fragment, new EmptyItemRender(getLayoutInflater(), getResourceProvider()));
-        MessagesFragmentInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
+        MessagesFragmentInjector.setUserProfile(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
         MessagesFragmentInjector.setItemRender(fragment, new MessageItemRender(getLayoutInflater()));
-        MessagesFragmentInjector.setModel(fragment, getMessagesPresenter());
+        MessagesFragmentInjector.setPresenter(fragment, getMessagesPresenter());
         MessagesFragmentInjector.setMenuPresenter(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
         MessagesFragmentInjector.setHeaderRender(fragment, new SortableHeaderRender(getLayoutInflater()));
-        MessagesFragmentInjector.setDecorator(fragment, getCustomerDetails());
+        MessagesFragmentInjector.setMessagesSession(fragment, getCustomerDetails());
     }
 
     @Override
     public void injectMessageThreadListViewFragment(MessageThreadListViewFragment fragment) {
-        MessageThreadListViewInjector.setPresenter(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
+        MessageThreadListViewInjector.setUserProfile(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
         MessageThreadListViewInjector.setItemRender(fragment, new MessageThreadItemRender(getLayoutInflater()));
-        MessageThreadListViewInjector.setModel(fragment, getMessageThreadPresenter());
+        MessageThreadListViewInjector.setPresenter(fragment, getMessageThreadPresenter());
         MessageThreadListViewInjector.setMenuPresenter(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
-        MessageThreadListViewInjector.setDecorator(fragment, getCustomerDetails());
+        MessageThreadListViewInjector.setMessagesSession(fragment, getCustomerDetails());
     }
 
     @Override
     public void injectMessageThreadDetailPagerFragment(MessageThreadDetailPagerFragment fragment) {
-        MessageThreadDetailPagerInjector.setNavigator(fragment, getCustomerDetails());
-        MessageThreadDetailPagerInjector.setModel(fragment, getMessageListPresenter());
+        MessageThreadDetailPagerInjector.setThreadInfo(fragment, getCustomerDetails());
+        MessageThreadDetailPagerInjector.setPresenter(fragment, getMessageListPresenter());
         MessageThreadDetailPagerInjector.setUserSession(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
     }
 

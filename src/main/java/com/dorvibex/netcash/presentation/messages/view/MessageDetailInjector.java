@@ -7,8 +7,7 @@ import com.dorvibex.netcash.presentation.messages.view.items.MessageAttachmentIt
 import com.dorvibex.netcash.presentation.messages.view.items.MessageDetailViewDecorator;
 
 /**
- * Sets MessageDetailFragment's package-visible fields directly. Each setter writes exactly the
- * field in its body, whatever the method name suggests, and performs no null check.
+ * Sets MessageDetailFragment's package-visible fields directly. No setter checks for null.
  */
 public final class MessageDetailInjector {
 
@@ -16,11 +15,11 @@ public final class MessageDetailInjector {
         fragment.attachmentRender = itemRender;
     }
 
-    public static void setPresenter(MessageDetailFragment fragment, SessionManager profile) {
+    public static void setSessionTracker(MessageDetailFragment fragment, SessionManager profile) {
         fragment.sessionTracker = profile;
     }
 
-    public static void setDetailHandler(MessageDetailFragment fragment, MessageDetailPresenter presenter) {
+    public static void setPresenter(MessageDetailFragment fragment, MessageDetailPresenter presenter) {
         fragment.presenter = presenter;
     }
 
@@ -28,7 +27,7 @@ public final class MessageDetailInjector {
         fragment.decorator = viewDecorator;
     }
 
-    public static void setNavigator(MessageDetailFragment fragment, DialogPresenter dialogPresenter) {
+    public static void setFileDownloader(MessageDetailFragment fragment, DialogPresenter dialogPresenter) {
         fragment.fileDownloader = dialogPresenter;
     }
 }

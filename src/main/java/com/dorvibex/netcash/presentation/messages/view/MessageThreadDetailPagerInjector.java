@@ -5,16 +5,15 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.compose.MessageListPresenter;
 
 /**
- * Sets MessageThreadDetailPagerFragment's fields directly. Each setter assigns the field in its
- * body regardless of method name.
+ * Sets MessageThreadDetailPagerFragment's fields directly.
  */
 public final class MessageThreadDetailPagerInjector {
 
-    public static void setNavigator(MessageThreadDetailPagerFragment fragment, CustomerDetails details) {
+    public static void setThreadInfo(MessageThreadDetailPagerFragment fragment, CustomerDetails details) {
         fragment.threadInfo = details;
     }
 
-    public static void setModel(MessageThreadDetailPagerFragment fragment, MessageListPresenter messageThreadView) {
+    public static void setPresenter(MessageThreadDetailPagerFragment fragment, MessageListPresenter messageThreadView) {
         fragment.presenter = messageThreadView;
     }
 

@@ -7,12 +7,11 @@ import com.dorvibex.netcash.compose.MessageThreadPresenter;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageThreadItemRender;
 
 /**
- * Sets MessageThreadListViewFragment's package-visible fields directly. Each setter writes the
- * field shown in its body, not the one its name suggests, and none checks for null.
+ * Sets MessageThreadListViewFragment's package-visible fields directly. None checks for null.
  */
 public final class MessageThreadListViewInjector {
 
-    public static void setPresenter(MessageThreadListViewFragment fragment, SessionManager presenter) {
+    public static void setUserProfile(MessageThreadListViewFragment fragment, SessionManager presenter) {
         fragment.userProfile = presenter;
     }
 
@@ -20,7 +19,7 @@ public final class MessageThreadListViewInjector {
         fragment.itemRender = compositeItemRender;
     }
 
-    public static void setModel(MessageThreadListViewFragment fragment, MessageThreadPresenter model) {
+    public static void setPresenter(MessageThreadListViewFragment fragment, MessageThreadPresenter model) {
         fragment.presenter = model;
     }
 
@@ -28,7 +27,7 @@ public final class MessageThreadListViewInjector {
         fragment.menuPresenter = dialogPresenter;
     }
 
-    public static void setDecorator(MessageThreadListViewFragment fragment, CustomerDetails messagesSession) {
+    public static void setMessagesSession(MessageThreadListViewFragment fragment, CustomerDetails messagesSession) {
         fragment.messagesSession = messagesSession;
     }
 }

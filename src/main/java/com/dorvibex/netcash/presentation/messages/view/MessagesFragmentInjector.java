@@ -9,8 +9,7 @@ import com.dorvibex.netcash.presentation.base.view.items.SortableHeaderRender;
 import com.dorvibex.netcash.presentation.messages.view.items.MessageItemRender;
 
 /**
- * Sets MessagesFragment's package-visible fields directly. Method names do not always match the
- * field written; the assignment in each body is what counts. Values are stored as given, including
+ * Sets MessagesFragment's package-visible fields directly. Values are stored as given, including
  * null.
  */
 public final class MessagesFragmentInjector {
@@ -19,7 +18,7 @@ public final class MessagesFragmentInjector {
         fragment.emptyItemRender = emptyItemRender;
     }
 
-    public static void setPresenter(MessagesFragment fragment, SessionManager presenter) {
+    public static void setUserProfile(MessagesFragment fragment, SessionManager presenter) {
         fragment.userProfile = presenter;
     }
 
@@ -27,7 +26,7 @@ public final class MessagesFragmentInjector {
         fragment.messageItemRender = listRender;
     }
 
-    public static void setModel(MessagesFragment fragment, MessagesPresenter model) {
+    public static void setPresenter(MessagesFragment fragment, MessagesPresenter model) {
         fragment.presenter = model;
     }
 
@@ -39,7 +38,7 @@ public final class MessagesFragmentInjector {
         fragment.sortableHeaderRender = headerRender;
     }
 
-    public static void setDecorator(MessagesFragment fragment, CustomerDetails messagesSession) {
+    public static void setMessagesSession(MessagesFragment fragment, CustomerDetails messagesSession) {
         fragment.messagesSession = messagesSession;
     }
 }
