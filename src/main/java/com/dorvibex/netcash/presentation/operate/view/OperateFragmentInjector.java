@@ -15,9 +15,6 @@ public final class OperateFragmentInjector {
         fragment.emptyRender = emptyRender;
     }
 
-    /**
-     * Fills userSession, not a field named after the setter.
-     */
     public static void setUserSession(OperateFragment fragment, SessionManager sessionManager) {
         fragment.userSession = sessionManager;
     }

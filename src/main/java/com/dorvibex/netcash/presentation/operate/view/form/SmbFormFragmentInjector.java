@@ -17,10 +17,7 @@ public final class SmbFormFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    /**
-     * The settings are stored in the field named profile.
-     */
-    public static void injectSettings(SmbFormFragment fragment, CustomerDetails settings) {
+    public static void injectProfile(SmbFormFragment fragment, CustomerDetails settings) {
         fragment.profile = settings;
     }
 
