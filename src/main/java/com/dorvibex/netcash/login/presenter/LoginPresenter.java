@@ -256,7 +256,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
             formattedCompanyName = companyName + "\n[" + reference + "]";
         }
         String userName = userSession.getLastLoggedUserName();
-        view.showAlertDialog(username, formattedCompanyName, reference, userName);
+        view.showReturningUserForm(username, formattedCompanyName, reference, userName);
         // A consultative token offers retry; otherwise the forgot-password option is shown.
         if (sessionState.hasConsultativeSessionToken()) {
             view.showRetry();
@@ -309,7 +309,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
             companyName = userSession.getLastLoggedUserName();
         }
         userSession.markLoginShown();
-        view.showConfirmation(username, companyName, true);
+        view.showFullLoginForm(username, companyName, true);
     }
 
     private boolean isBiometricAvailable() {
@@ -351,7 +351,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
         if (versionInfo == null) return;
         final VersionInfo.CodeName codeName = versionInfo.getCodeName();
         if (codeName == null) return;
-        view.showInfo(codeName.getCode(), codeName.getName());
+        view.showBanner(codeName.getCode(), codeName.getName());
     }
 
     /**
@@ -527,7 +527,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
                 formattedCompanyName = companyName + "\n[" + reference + "]";
             }
             final String userName = userSession.getLastLoggedUserName();
-            view.showAlertDialog(username, formattedCompanyName, reference, userName);
+            view.showReturningUserForm(username, formattedCompanyName, reference, userName);
         }
         // The dialog is dismissed on both branches.
         view.dismissDialog();
@@ -853,7 +853,7 @@ public class LoginPresenter extends BasePresenter<LoginFormView> implements Logi
     public void onEventMainThread(UrlEvent event) {
         dispatchCommand(event);
         progressView.onDestroy();
-        view.showTitle(event.getUrl());
+        view.openUrl(event.getUrl());
     }
 
     public void onEventMainThread(EmptyConfirmationEvent event) {

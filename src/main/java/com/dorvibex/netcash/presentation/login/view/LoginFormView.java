@@ -28,13 +28,13 @@ public interface LoginFormView extends PresenterView {
 
     void navigateToHome();
 
-    void showTitle(String titleUrl);
+    void openUrl(String titleUrl);
 
-    void showConfirmation(String company, String user, boolean saveState);
+    void showFullLoginForm(String company, String user, boolean saveState);
 
-    void showAlertDialog(String lastUser, String lastCompany, String currentCompany, String currentUser);
+    void showReturningUserForm(String lastUser, String lastCompany, String currentCompany, String currentUser);
 
-    void showInfo(String logoUrl, String titleUrl);
+    void showBanner(String logoUrl, String titleUrl);
 
     void dismissDialog();
 

@@ -425,7 +425,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
     }
 
     @Override
-    public void showTitle(String titleUrl) {
+    public void openUrl(String titleUrl) {
         this.messageHandler.openUrl(titleUrl);
     }
 
@@ -434,7 +434,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
      * returning-user and automatic-access views are hidden.
      */
     @Override
-    public void showConfirmation(String company, String user, boolean saveState) {
+    public void showFullLoginForm(String company, String user, boolean saveState) {
         this.lastLoggedUserLayout.setVisibility(View.GONE);
         this.changeUserTextView.setVisibility(View.GONE);
         this.consultativeContainer.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
      * onLoginClicked reads their text for the request.
      */
     @Override
-    public void showAlertDialog(String lastUser, String lastCompany, String currentCompany, String currentUser) {
+    public void showReturningUserForm(String lastUser, String lastCompany, String currentCompany, String currentUser) {
         this.lastLoggedUserLayout.setVisibility(View.VISIBLE);
         this.changeUserTextView.setVisibility(View.VISIBLE);
 
@@ -483,7 +483,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
      * A null or empty logo URL leaves the banner with no image and no click handling.
      */
     @Override
-    public void showInfo(String logoUrl, String titleUrl) {
+    public void showBanner(String logoUrl, String titleUrl) {
         if (!TextUtils.isEmpty(logoUrl)) {
             this.imageLoader.load(this.bannerImageView, logoUrl);
             this.bannerImageView.setOnClickListener((view) -> this.onBannerClicked(titleUrl, view));
