@@ -129,13 +129,13 @@ public class ApproveReviewFilterPresenter extends BasePresenter<PaymentDetailBas
   }
 
   @Override
-  public void setStart2(Date start) {
-    dateFilter.setStart2(start);
+  public void setStart(Date start) {
+    dateFilter.setStart(start);
   }
 
   @Override
-  public void setEnd2(Date end) {
-    dateFilter.setEnd2(end);
+  public void setEnd(Date end) {
+    dateFilter.setEnd(end);
   }
 
   @Override

@@ -116,8 +116,8 @@ public class DateRangePresenter extends BasePresenter<DashboardFeedView> impleme
 	}
 
 	@Override
-	public void setStart2(Date date) {
-		filterPresenter.setStart2(date);
+	public void setStart(Date date) {
+		filterPresenter.setStart(date);
 		// Changes the in-memory filter only. It is not saved until applyFilter.
 		getFilter().setStart(date);
 	}
@@ -142,8 +142,8 @@ public class DateRangePresenter extends BasePresenter<DashboardFeedView> impleme
 	}
 
 	@Override
-	public void setEnd2(Date date) {
-		filterPresenter.setEnd2(date);
+	public void setEnd(Date date) {
+		filterPresenter.setEnd(date);
 		getFilter().setEnd(date);
 	}
 

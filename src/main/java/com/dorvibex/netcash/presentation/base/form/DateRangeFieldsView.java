@@ -36,14 +36,14 @@ public class DateRangeFieldsView implements DateRangeView {
 			// DatePicker reports months zero-based, and the value goes to CalendarDate unchanged.
 			// showDatePicker feeds getMonth straight back, so the round trip keeps one convention.
 			CalendarDate calendar = new CalendarDate(year, month, day);
-			presenter.setStart2(calendar.toDate());
+			presenter.setStart(calendar.toDate());
 		}
 	};
 	private final OnDateSetListener toDateListener = new OnDateSetListener() {
 		@Override
 		public void onDateSet(DatePicker view, int year, int month, int day) {
 			CalendarDate calendar = new CalendarDate(year, month, day);
-			presenter.setEnd2(calendar.toDate());
+			presenter.setEnd(calendar.toDate());
 		}
 	};
 

@@ -12,7 +12,7 @@ public interface DateRangePresenter {
 	 * The implementation writes into its bound range and re-binds the view, so bind must come
 	 * first.
 	 */
-	void setStart2(Date start);
+	void setStart(Date start);
 
-	void setEnd2(Date selectedDate);
+	void setEnd(Date selectedDate);
 }

@@ -35,14 +35,14 @@ public class DateRangePresenterImpl implements DateRangePresenter {
     }
 
     @Override
-    public void setStart2(Date start) {
+    public void setStart(Date start) {
         DateRange dateRange = getDateRange();
         dateRange.setStart(start);
         bind(dateRange);
     }
 
     @Override
-    public void setEnd2(Date selectedDate) {
+    public void setEnd(Date selectedDate) {
         DateRange dateRange = getDateRange();
         dateRange.setEnd(selectedDate);
         bind(dateRange);
