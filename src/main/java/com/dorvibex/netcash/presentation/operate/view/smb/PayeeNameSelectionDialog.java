@@ -54,7 +54,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
     @Inject
     EmptyItemRender emptyItemRender;
     @Inject
-    com.dorvibex.netcash.operate.selection.PayeeNameView presenter10;
+    com.dorvibex.netcash.operate.selection.PayeeNameView payeeNamePresenter;
 
     private PayeeSelectionListener listener;
     private PayeeNameAdapter adapter;
@@ -92,7 +92,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
     // region Callbacks
 
     private void onSearchTextChanged(CharSequence text) {
-        presenter10.filterPayeeNames(text.toString());
+        payeeNamePresenter.filterPayeeNames(text.toString());
     }
 
     // endregion
@@ -144,7 +144,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter10.attach();
+        payeeNamePresenter.attach();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
     @Override
     public void onDismiss(DialogInterface dialog) {
         // The presenter is told before the fragment's own dismissal handling runs.
-        presenter10.onClose();
+        payeeNamePresenter.onClose();
         super.onDismiss(dialog);
     }
 
@@ -170,8 +170,8 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
         // The adapter must exist before bindView, since showPayees uses it without a null check.
         setupAdapter();
 
-        presenter10.bindView(this);
-        presenter10.setListener(listener);
+        payeeNamePresenter.bindView(this);
+        payeeNamePresenter.setListener(listener);
 
         // Each text change asks the presenter to filter again; results come back through
         // showPayees.
@@ -212,7 +212,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
         public void onBeneficiarySelected(CurrencyItem item) {
             // Selection reaches the presenter first; dismissing afterwards also triggers onDismiss
             // and so onClose.
-            presenter10.selectPayee(item);
+            payeeNamePresenter.selectPayee(item);
             dismiss();
         }
 

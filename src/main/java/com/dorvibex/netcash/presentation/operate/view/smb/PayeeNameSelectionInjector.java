@@ -27,11 +27,8 @@ public final class PayeeNameSelectionInjector {
     receiver.payeeNameItemRender = payeeNameItemRender;
   }
 
-  /**
-   * The presenter is stored in the presenter10 field.
-   */
   public static void injectPresenter(PayeeNameSelectionDialog receiver,
       com.dorvibex.netcash.operate.selection.PayeeNameView presenter) {
-    receiver.presenter10 = presenter;
+    receiver.payeeNamePresenter = presenter;
   }
 }

@@ -49,7 +49,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
     @Inject
     EmptyItemRender emptyItemRender;
     @Inject
-    com.dorvibex.netcash.operate.selection.PaymentMethodView presenter11;
+    com.dorvibex.netcash.operate.selection.PaymentMethodView paymentMethodPresenter;
 
     private PaymentMethodSelectionListener listener;
     private PaymentMethodAdapter adapter;
@@ -79,7 +79,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
     // region Callbacks
 
     private void onSearchTextChanged(CharSequence text) {
-        presenter11.filterMethods(text.toString());
+        paymentMethodPresenter.filterMethods(text.toString());
     }
 
     // endregion
@@ -122,7 +122,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter11.attach();
+        paymentMethodPresenter.attach();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
     @Override
     public void onDismiss(DialogInterface dialog) {
         // The presenter hears of the close before the fragment's own dismissal handling.
-        presenter11.onClose();
+        paymentMethodPresenter.onClose();
         super.onDismiss(dialog);
     }
 
@@ -149,8 +149,8 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
         // check.
         setupAdapter();
 
-        presenter11.bindView(this);
-        presenter11.setListener(listener);
+        paymentMethodPresenter.bindView(this);
+        paymentMethodPresenter.setListener(listener);
 
         // Every text change triggers a new filter; results return through showPaymentMethods.
         searchField.setCustomTextChangeListener(text -> onSearchTextChanged(text));
@@ -191,7 +191,7 @@ public class PaymentMethodSelectionDialog extends CustomizableDialogFragment imp
         public void onPaymentMethodSelected(String item) {
             // The presenter receives the name string, not a PaymentMethod; the dialog then closes,
             // which triggers onClose.
-            presenter11.selectMethodByName(item);
+            paymentMethodPresenter.selectMethodByName(item);
             dismiss();
         }
 

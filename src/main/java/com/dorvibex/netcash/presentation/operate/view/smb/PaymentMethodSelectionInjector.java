@@ -18,11 +18,8 @@ public final class PaymentMethodSelectionInjector {
     receiver.paymentMethodItemRender = paymentMethodItemRender;
   }
 
-  /**
-   * The presenter is stored in the presenter11 field.
-   */
   public static void injectPresenter(PaymentMethodSelectionDialog receiver,
       com.dorvibex.netcash.operate.selection.PaymentMethodView presenter) {
-    receiver.presenter11 = presenter;
+    receiver.paymentMethodPresenter = presenter;
   }
 }
