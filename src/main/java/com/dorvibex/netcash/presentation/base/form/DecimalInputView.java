@@ -29,16 +29,16 @@ public class DecimalInputView implements DecimalView {
 	 * Must run before the presenter calls setFirstAmount or setSecondAmount, since both write to
 	 * fields that stay null until here.
 	 */
-	public void bindViews(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText decimalEditText,
-			DecimalEditText decimalEditText2) {
-		secondField = decimalEditText2;
+	public void bindViews(AmountRangePresenter presenter, MessagePresenter notifier, DecimalEditText firstEditText,
+			DecimalEditText secondEditText) {
+		secondField = secondEditText;
 		this.notifier = notifier;
 		this.presenter = presenter;
-		firstField = decimalEditText;
+		firstField = firstEditText;
 		presenter.setView(this);
 
-		decimalEditText.addTextChangedListener(firstWatcher);
-		decimalEditText2.addTextChangedListener(secondWatcher);
+		firstEditText.addTextChangedListener(firstWatcher);
+		secondEditText.addTextChangedListener(secondWatcher);
 	}
 
 	private final TextWatcher firstWatcher = new TextWatcher() {

@@ -19,8 +19,8 @@ public final class PrivateAreaActivityInjector {
         instance.slideMenuView = presenter;
     }
 
-    public static void injectResourceProvider(PrivateAreaActivity instance, ResourceProvider resources2) {
-        instance.resourceProvider = resources2;
+    public static void injectResourceProvider(PrivateAreaActivity instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
     }
 
     public static void injectDeepLinkHandler(PrivateAreaActivity instance, ScreenNavigator handler) {
