@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class LoginDelegate {
     private final Localizer config;
     private final HttpClient httpClient;
-    private final SessionConfigParser sessionManager;
+    private final SessionConfigParser sessionConfigParser;
     private final Logger logger;
 
     private final JsonProcessor samlParser;
@@ -48,13 +48,13 @@ public class LoginDelegate {
                          final HttpClient httpClient,
                          final JsonProcessor samlParser,
                          final SessionManager portalSession,
-                         final SessionConfigParser sessionManager,
+                         final SessionConfigParser sessionConfigParser,
                          final Logger logger){
         this.config = config;
         this.httpClient = httpClient;
         this.samlParser = samlParser;
         this.portalSession = portalSession;
-        this.sessionManager = sessionManager;
+        this.sessionConfigParser = sessionConfigParser;
         this.logger = logger;
     }
 
@@ -77,7 +77,7 @@ public class LoginDelegate {
         try {
             Response instanceEndpoint = this.httpClient.execute(request);
             JSONObject root = this.samlParser.process(instanceEndpoint);
-            AccountSummary result = this.sessionManager.parse(root);
+            AccountSummary result = this.sessionConfigParser.parse(root);
             // Replaces the settings object. login() sets the flag only after this returns, so the
             // flag lands on the new object.
             portalSession.setFilterSettings(result);

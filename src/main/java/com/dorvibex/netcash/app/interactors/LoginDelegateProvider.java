@@ -20,7 +20,7 @@ public final class LoginDelegateProvider implements Provider {
 
   private final Provider<SessionManager> portalSessionProvider;
 
-  private final Provider<SessionConfigParser> sessionManagerProvider;
+  private final Provider<SessionConfigParser> sessionConfigParserProvider;
 
   private final Provider<Logger> loggerProvider;
 
@@ -32,13 +32,13 @@ public final class LoginDelegateProvider implements Provider {
       Provider<HttpClient> httpClientProvider,
       Provider<JsonProcessor> samlParserProvider,
       Provider<SessionManager> portalSessionProvider,
-      Provider<SessionConfigParser> sessionManagerProvider,
+      Provider<SessionConfigParser> sessionConfigParserProvider,
       Provider<Logger> loggerProvider) {
     this.configProvider = configProvider;
     this.httpClientProvider = httpClientProvider;
     this.samlParserProvider = samlParserProvider;
     this.portalSessionProvider = portalSessionProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.sessionConfigParserProvider = sessionConfigParserProvider;
     this.loggerProvider = loggerProvider;
   }
 
@@ -47,14 +47,14 @@ public final class LoginDelegateProvider implements Provider {
       Provider<HttpClient> httpClientProvider,
       Provider<JsonProcessor> samlParserProvider,
       Provider<SessionManager> portalSessionProvider,
-      Provider<SessionConfigParser> sessionManagerProvider,
+      Provider<SessionConfigParser> sessionConfigParserProvider,
       Provider<Logger> loggerProvider) {
     return new LoginDelegateProvider(
         configProvider,
         httpClientProvider,
         samlParserProvider,
         portalSessionProvider,
-        sessionManagerProvider,
+        sessionConfigParserProvider,
         loggerProvider);
   }
 
@@ -63,9 +63,9 @@ public final class LoginDelegateProvider implements Provider {
    * portalSession. Reordering them here would hand the wrong dependency to the constructor.
    */
   public static LoginDelegate newInstance(Localizer config, HttpClient httpClient,
-      JsonProcessor samlParser, SessionManager portalSession, SessionConfigParser sessionManager,
+      JsonProcessor samlParser, SessionManager portalSession, SessionConfigParser sessionConfigParser,
       Logger logger) {
-    return new LoginDelegate(config, httpClient, samlParser, portalSession, sessionManager, logger);
+    return new LoginDelegate(config, httpClient, samlParser, portalSession, sessionConfigParser, logger);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class LoginDelegateProvider implements Provider {
         httpClientProvider.get(),
         samlParserProvider.get(),
         portalSessionProvider.get(),
-        sessionManagerProvider.get(),
+        sessionConfigParserProvider.get(),
         loggerProvider.get());
   }
 }
