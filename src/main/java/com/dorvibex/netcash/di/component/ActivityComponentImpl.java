@@ -281,7 +281,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   private Provider<com.dorvibex.netcash.domain.entities.state.SessionState> sessionStateProvider;
 
-  private Provider<AttachmentCursor> cursor2Provider;
+  private Provider<AttachmentCursor> attachmentCursorProvider;
 
   private Provider<LegalTermsPreferences> legalTermsPreferencesProvider;
 
@@ -477,7 +477,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
     this.clipboardWriterProvider = new ClipboardWriterGetter(appComponent);
     this.deviceIdentityProvider = new DeviceIdentityGetter(appComponent);
     this.sessionStateProvider = new SessionStateGetter(appComponent);
-    this.cursor2Provider = new Cursor2Getter(appComponent);
+    this.attachmentCursorProvider = new Cursor2Getter(appComponent);
     this.legalTermsPreferencesProvider = new LegalTermsPreferencesGetter(appComponent);
     this.viewStateProvider = new ViewStateGetter(appComponent);
     this.favoriteAccountsProvider = new FavoriteAccountsGetter(appComponent);
@@ -754,7 +754,7 @@ public final class ActivityComponentImpl implements AccountsComponent {
 
   @Override
   public AttachmentCursor getAttachmentCursor() {
-    return cursor2Provider.get();
+    return attachmentCursorProvider.get();
   }
 
   @Override

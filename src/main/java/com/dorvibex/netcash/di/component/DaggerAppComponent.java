@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionState> sessionStateProvider;
 
-  private Provider<AttachmentCursor> cursor2Provider;
+  private Provider<AttachmentCursor> attachmentCursorProvider;
 
   private Provider<Context> contextProvider;
 
@@ -959,7 +959,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize() {
     this.sessionStateProvider = DoubleCheck.provider(RepositoryEntityFactory.create(operativeModule));
-    this.cursor2Provider = DoubleCheck.provider(ProvidedAttachmentCursorFactory.create(operativeModule));
+    this.attachmentCursorProvider = DoubleCheck.provider(ProvidedAttachmentCursorFactory.create(operativeModule));
     this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create(appModule));
     this.sharedPreferencesProvider = PreferencesProvider.create(appModule);
     this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(storageModule2));
@@ -1190,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public AttachmentCursor getAttachmentCursor() {
-    return cursor2Provider.get();
+    return attachmentCursorProvider.get();
   }
 
   @Override
@@ -2099,7 +2099,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 45: // com.dorvibex.netcash.domain.entities.session4.SessionState
           return (T) new com.dorvibex.netcash.domain.entities.session4.SessionState();
         case 46: // com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask
-          return (T) new com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask(requestSchedulerProvider.get(), accountCacheProvider.get(), transactionRepositoryProvider.get(), pagedDataSourceProvider.get(), accountsSourceProvider.get(), locationRepositoryProvider.get(), pendingPaymentsPresenterProvider.get(), transactionRepositoryProvider2.get(), deviceListSourceProvider.get(), splitPagedDataSourceProvider.get(), accountRepositoryProvider2.get(), statementRepositoryProvider.get(), approveReviewOperativeDataProvider.get(), screenCounterRepositoryProvider.get(), checkInquiryOperativeDataProvider.get(), dashboardPreferencesProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.domain.entities.state.Session(), cursor2Provider.get(), viewStateProvider.get(), paymentStateProvider.get(), sessionStateProvider2.get(), attachmentDraftProvider.get(), new com.dorvibex.netcash.domain.entities.state.ScreenState(), operativeSessionProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.domain.entities.state.Flag(), sessionStateProvider3.get(), sessionStateProvider.get(), httpClientProvider.get(), xmlHttpClientProvider.get());
+          return (T) new com.dorvibex.netcash.interactor.tasks.review.ApproveReviewTask(requestSchedulerProvider.get(), accountCacheProvider.get(), transactionRepositoryProvider.get(), pagedDataSourceProvider.get(), accountsSourceProvider.get(), locationRepositoryProvider.get(), pendingPaymentsPresenterProvider.get(), transactionRepositoryProvider2.get(), deviceListSourceProvider.get(), splitPagedDataSourceProvider.get(), accountRepositoryProvider2.get(), statementRepositoryProvider.get(), approveReviewOperativeDataProvider.get(), screenCounterRepositoryProvider.get(), checkInquiryOperativeDataProvider.get(), dashboardPreferencesProvider.get(), sessionManagerProvider.get(), new com.dorvibex.netcash.domain.entities.state.Session(), attachmentCursorProvider.get(), viewStateProvider.get(), paymentStateProvider.get(), sessionStateProvider2.get(), attachmentDraftProvider.get(), new com.dorvibex.netcash.domain.entities.state.ScreenState(), operativeSessionProvider.get(), sessionHolderProvider.get(), new com.dorvibex.netcash.domain.entities.state.Flag(), sessionStateProvider3.get(), sessionStateProvider.get(), httpClientProvider.get(), xmlHttpClientProvider.get());
         case 47: // com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl
           return (T) new com.dorvibex.netcash.data.repository.reports.statements.StatementRepositoryImpl(com.dorvibex.netcash.di.providers.ProvidedLocalStatementSourceFactory.provideLocalStatementSource(repositoryModule), com.dorvibex.netcash.di.providers.FeatureProvider.provideFeature(repositoryModule, new com.dorvibex.netcash.statement.image.factory.RemoteStatementSourceImpl(localizerProvider.get(), sessionManagerProvider.get(), loginDelegateProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), new com.dorvibex.netcash.mapping.InquiryRowsParser(jsonParserHelperProvider.get(), new com.dorvibex.netcash.mapping.StatementParser(jsonParserHelperProvider.get(), sessionManagerProvider.get())), dateFormatterProvider2.get(), new com.dorvibex.netcash.mapping.TransactionResultParser(), new com.dorvibex.netcash.data.repository.reports.statementimage.source.parser.ImageStatementParser(jsonParserHelperProvider.get()), new com.dorvibex.netcash.mapping.QueryRowsParser())));
         case 48: // com.dorvibex.netcash.data.remote.CashManagementNetworkDataSource

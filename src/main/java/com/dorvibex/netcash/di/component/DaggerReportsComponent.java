@@ -57,7 +57,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.EntryListTask> entryListTaskProvider;
     private Provider<com.dorvibex.netcash.data.repository.reports.statement.StatementSource> statementSourceProvider;
     private Provider<com.dorvibex.netcash.tasks2.StatementSortTask> statementSortTaskProvider;
-    private Provider<com.dorvibex.netcash.tasks2.DueInvoiceListTask> transactionListTask2Provider;
+    private Provider<com.dorvibex.netcash.tasks2.DueInvoiceListTask> dueInvoiceListTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningRepository> decisioningRepositoryProvider;
     private Provider<com.dorvibex.netcash.report.mapping.SectionHeaderMapper> sectionHeaderMapperProvider;
     private Provider<app.core.log.Logger> loggerProvider;
@@ -88,7 +88,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ArpReportPresenter> arpReportPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ArpReportView> arpReportViewProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ActionHistoryPresenter> actionHistoryPresenterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ActionHistoryContract> reportListView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ActionHistoryContract> actionHistoryContractProvider;
     private Provider<com.dorvibex.netcash.consult.mapper.ConsultSectionMapper> consultSectionMapperProvider;
     private Provider<com.dorvibex.netcash.menu.DestinationObserver> destinationObserverProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportMenuPresenterImpl> reportMenuPresenterImplProvider;
@@ -102,8 +102,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.mapping.DaysAvailableMapper> daysAvailableMapperProvider;
     private Provider<com.dorvibex.netcash.tasks2.DataSyncTask> dataSyncTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.PlainTask> plainTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter> reportFilterPresenter2Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterContract> reportFilterView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterPresenter> lockboxFilterPresenterProvider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxFilterContract> lockboxFilterContractProvider;
     private Provider<com.dorvibex.netcash.tasks2.PageLoadTask> pageLoadTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.TitledFilterable> titledFilterableProvider;
     private Provider<com.dorvibex.netcash.presentation.amountstyle.AvailableBalanceStyle> availableBalanceStyleProvider;
@@ -115,7 +115,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<app.pdf.PdfUtils> pdfUtilsProvider;
     private Provider<com.dorvibex.netcash.tasks2.DownloadDocumentTaskImpl> downloadDocumentTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.DownloadDocumentTask> downloadDocumentTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter> printQueuePresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenter> lockboxDepositsPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PrintQueueView> printQueueViewProvider;
     private Provider<com.dorvibex.netcash.repository.transfer.TransferRepository> transferRepositoryProvider;
     private Provider<com.dorvibex.netcash.tasks2.TransactionListTask> transactionListTaskProvider;
@@ -138,7 +138,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.payment.json.PositivePayItemParser> positivePayItemParserProvider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningSubmitTask> decisioningSubmitTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.EntryListView> entryListViewProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenter> positivePayPresenter3Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenter> positivePayApprovePresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.CloseableView> closeableViewProvider;
     private Provider<com.dorvibex.netcash.tasks2.DecisioningSyncTask> decisioningSyncTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.ItemsSink> itemsSinkProvider;
@@ -157,7 +157,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ReportDismissView> reportDismissViewProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PositivePayPresenter> positivePayPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportClosableView> reportClosableViewProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenter> positivePayPresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenter> positivePayReturnResultPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.AccountsView> accountsViewProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterTaskImpl> filterTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterTask> filterTaskProvider;
@@ -175,7 +175,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.reports.presenter.ArpTypeSelectionView> arpTypeSelectionViewProvider;
     private Provider<com.dorvibex.netcash.presentation.reports.view.items.TransactionTypeItemRender> transactionTypeItemRenderProvider;
     private Provider<com.dorvibex.netcash.tasks2.ReportTask> reportTaskProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter> printQueuePresenter3Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenter> lockboxTransactionsPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.ReportListView> reportListViewProvider;
     private Provider<com.dorvibex.netcash.presentation.reports.view.items.PositivePayAccountItemRender> positivePayAccountItemRenderProvider;
     private Provider<com.dorvibex.netcash.cache.AccountCache> accountCacheProvider;
@@ -183,7 +183,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.TransactionFilterContract> transactionFilterContractProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountItemMapper> accountItemMapperProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountSelectionAdapter> accountSelectionAdapterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenter> accountSelectionPresenter2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenter> positivePayAccountsPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PositivePayView> positivePayViewProvider;
     private Provider<com.dorvibex.netcash.data.repository.reports.statements.StatementRepository> statementRepositoryProvider;
     private Provider<com.dorvibex.netcash.tasks2.LoadRepositoryTask> loadRepositoryTaskProvider;
@@ -192,7 +192,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.InquiryTask> inquiryTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.ResultMarkerContract> resultMarkerContractProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.DateRangePresenter> dateRangePresenterProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.EstatementsFilterContract> reportFilterView4Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.EstatementsFilterContract> estatementsFilterContractProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilteredListPresenter> filteredListPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.FilterPresenter> filterPresenterProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountRowMapper> accountRowMapperProvider;
@@ -204,10 +204,10 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.FilterRequest> filterRequestProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.EstatementsPresenter> estatementsPresenterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.EstatementsContract> estatementsContractProvider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter> reportFilterPresenter3Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract> reportFilterView3Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter> printQueuePresenter4Provider;
-    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract> printQueueView2Provider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenter> electronicReportsFilterPresenterProvider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterContract> electronicReportsFilterContractProvider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenter> electronicReportsResultsPresenterProvider;
+    private Provider<com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsContract> electronicReportsResultsContractProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenterImpl> payeeSelectPresenterImplProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.PayeeSelectPresenter> payeeSelectPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.ExportTask> exportTaskProvider;
@@ -236,7 +236,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     private Provider<com.dorvibex.netcash.tasks2.AccountSearchTask> accountSearchTaskProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchableTask> searchableTaskProvider;
     private Provider<com.dorvibex.netcash.report.mapping.AccountSummaryMapper> accountSummaryMapperProvider;
-    private Provider<com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapter> accountMapperAdapter2Provider;
+    private Provider<com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapter> accountSummaryMapperAdapterProvider;
     private Provider<com.dorvibex.netcash.reports.presenter.StatementsPresenter> statementsPresenterProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchTaskImpl> searchTaskImplProvider;
     private Provider<com.dorvibex.netcash.tasks2.SearchTask> searchTaskProvider;
@@ -303,8 +303,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.entryListTaskProvider = com.dorvibex.netcash.tasks2.EntryListTaskFactory.create(requestSchedulerProvider, transactionRepositoryProvider, sessionStateProvider);
         this.statementSourceProvider = new StatementSourceProvider(accountsComponent);
         this.statementSortTaskProvider = com.dorvibex.netcash.tasks2.StatementSortTaskFactory.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
-        this.transactionListTask2Provider = com.dorvibex.netcash.tasks2.DueInvoiceListTaskFactory.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
-        this.decisioningRepositoryProvider = com.dorvibex.netcash.di.factory2.ReportProviderFactory.create(netcashModule, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, transactionListTask2Provider, sessionStateProvider);
+        this.dueInvoiceListTaskProvider = com.dorvibex.netcash.tasks2.DueInvoiceListTaskFactory.create(requestSchedulerProvider, statementSourceProvider, sessionStateProvider);
+        this.decisioningRepositoryProvider = com.dorvibex.netcash.di.factory2.ReportProviderFactory.create(netcashModule, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, dueInvoiceListTaskProvider, sessionStateProvider);
         this.sectionHeaderMapperProvider = com.dorvibex.netcash.report.mapping.SectionHeaderMapperFactory.create(resourceProviderProvider);
         this.loggerProvider = new LoggerProvider(accountsComponent);
         this.contextProvider = new ContextProvider(accountsComponent);
@@ -334,7 +334,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.arpReportPresenterProvider = com.dorvibex.netcash.reports.presenter.ArpReportPresenterFactory.create(presenterHostProvider, sortPresenterProvider, sessionStateProvider, fragmentFlowContractProvider, actionHandlerProvider, dateFormatterProvider, resourceProviderProvider, dateHelperProvider, reportNavigatorProvider, accountMapperProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.arpReportViewProvider = (Provider) arpReportPresenterProvider;
         this.actionHistoryPresenterProvider = com.dorvibex.netcash.reports.presenter.ActionHistoryPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, dateFormatterProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.reportListView2Provider = (Provider) actionHistoryPresenterProvider;
+        this.actionHistoryContractProvider = (Provider) actionHistoryPresenterProvider;
         this.consultSectionMapperProvider = () -> new com.dorvibex.netcash.consult.mapper.ConsultSectionMapper(resourceProviderProvider.get());
         this.destinationObserverProvider = new DestinationObserverProvider(accountsComponent);
         this.reportMenuPresenterImplProvider = com.dorvibex.netcash.reports.presenter.AccountPresenterProvider.create(presenterHostProvider, sessionStateProvider, reportNavigatorProvider, resourceProviderProvider, customerDetailsProvider, consultSectionMapperProvider, destinationObserverProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
@@ -348,8 +348,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.daysAvailableMapperProvider = () -> new com.dorvibex.netcash.mapping.DaysAvailableMapper();
         this.dataSyncTaskProvider = com.dorvibex.netcash.tasks2.DataSyncTaskFactory.create(requestSchedulerProvider, localizerProvider, sessionManagerProvider, loginDelegateProvider, httpClientProvider, jsonProcessorProvider, daysAvailableMapperProvider);
         this.plainTaskProvider = (Provider) dataSyncTaskProvider;
-        this.reportFilterPresenter2Provider = com.dorvibex.netcash.reports.presenter.LockboxFilterPresenterFactory.create(presenterHostProvider, reportNavigatorProvider, confirmableTaskProvider, sessionStateProvider, actionHandlerProvider, resourceProviderProvider, plainTaskProvider, dateHelperProvider, dateFormatterProvider, fragmentFlowContractProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.reportFilterView2Provider = (Provider) reportFilterPresenter2Provider;
+        this.lockboxFilterPresenterProvider = com.dorvibex.netcash.reports.presenter.LockboxFilterPresenterFactory.create(presenterHostProvider, reportNavigatorProvider, confirmableTaskProvider, sessionStateProvider, actionHandlerProvider, resourceProviderProvider, plainTaskProvider, dateHelperProvider, dateFormatterProvider, fragmentFlowContractProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.lockboxFilterContractProvider = (Provider) lockboxFilterPresenterProvider;
         this.pageLoadTaskProvider = com.dorvibex.netcash.tasks2.PageLoadTaskFactory.create(requestSchedulerProvider, checkRepositoryProvider);
         this.titledFilterableProvider = (Provider) pageLoadTaskProvider;
         this.availableBalanceStyleProvider = () -> new com.dorvibex.netcash.presentation.amountstyle.AvailableBalanceStyle(contextProvider.get());
@@ -361,8 +361,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.pdfUtilsProvider = new PdfUtilsProvider(accountsComponent);
         this.downloadDocumentTaskImplProvider = com.dorvibex.netcash.tasks2.DownloadDocumentTaskImplFactory.create(checkRepositoryProvider, pdfUtilsProvider, requestSchedulerProvider);
         this.downloadDocumentTaskProvider = (Provider) downloadDocumentTaskImplProvider;
-        this.printQueuePresenter2Provider = com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenterFactory.create(presenterHostProvider, confirmableTaskProvider, titledFilterableProvider, sessionStateProvider, lockboxMapperProviderProvider, actionLabelMapperProvider, resourceProviderProvider, reportSummaryMapperProvider, downloadDocumentTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.printQueueViewProvider = (Provider) printQueuePresenter2Provider;
+        this.lockboxDepositsPresenterProvider = com.dorvibex.netcash.reports.presenter.LockboxDepositsPresenterFactory.create(presenterHostProvider, confirmableTaskProvider, titledFilterableProvider, sessionStateProvider, lockboxMapperProviderProvider, actionLabelMapperProvider, resourceProviderProvider, reportSummaryMapperProvider, downloadDocumentTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.printQueueViewProvider = (Provider) lockboxDepositsPresenterProvider;
         this.transferRepositoryProvider = new TransferRepositoryProvider(accountsComponent);
         this.transactionListTaskProvider = com.dorvibex.netcash.tasks2.TransactionListTaskProvider.create(requestSchedulerProvider, transferRepositoryProvider);
         this.reportFilterContractProvider = (Provider) transactionListTaskProvider;
@@ -386,8 +386,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.positivePayItemParserProvider = () -> new com.dorvibex.netcash.payment.json.PositivePayItemParser(jsonParserHelperProvider.get());
         this.decisioningSubmitTaskProvider = com.dorvibex.netcash.tasks2.DecisioningSubmitTaskProvider.create(requestSchedulerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, sessionStoreProvider, transactionRepositoryProvider, positivePayItemParserProvider);
         this.entryListViewProvider = (Provider) decisioningSubmitTaskProvider;
-        this.positivePayPresenter3Provider = com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, actionHandlerProvider, reportNavigatorProvider, entryListViewProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.closeableViewProvider = (Provider) positivePayPresenter3Provider;
+        this.positivePayApprovePresenterProvider = com.dorvibex.netcash.reports.presenter.PositivePayApprovePresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, actionHandlerProvider, reportNavigatorProvider, entryListViewProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.closeableViewProvider = (Provider) positivePayApprovePresenterProvider;
         this.decisioningSyncTaskProvider = com.dorvibex.netcash.tasks2.DecisioningSyncTaskFactory.create(requestSchedulerProvider, localizerProvider, httpClientProvider, jsonProcessorProvider, transactionRepositoryProvider, positivePayItemParserProvider, sessionStoreProvider);
         this.itemsSinkProvider = (Provider) decisioningSyncTaskProvider;
         this.reportsPositivePayPresenterProvider = com.dorvibex.netcash.reports.presenter.ReportsPositivePayPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, actionHandlerProvider, reportNavigatorProvider, itemsSinkProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
@@ -405,8 +405,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.reportDismissViewProvider = (Provider) positivePayReportPresenterProvider;
         this.positivePayPresenterProvider = com.dorvibex.netcash.reports.presenter.PositivePayPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, reportNavigatorProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.reportClosableViewProvider = (Provider) positivePayPresenterProvider;
-        this.positivePayPresenter2Provider = com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, reportNavigatorProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.accountsViewProvider = (Provider) positivePayPresenter2Provider;
+        this.positivePayReturnResultPresenterProvider = com.dorvibex.netcash.reports.presenter.PositivePayReturnResultPresenterFactory.create(presenterHostProvider, sessionStateProvider, resourceProviderProvider, numberFormatterProvider, dateFormatterProvider, reportNavigatorProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.accountsViewProvider = (Provider) positivePayReturnResultPresenterProvider;
         this.filterTaskImplProvider = com.dorvibex.netcash.tasks2.FilterTaskImplFactory.create(requestSchedulerProvider, checkRepositoryProvider, sessionStateProvider);
         this.filterTaskProvider = (Provider) filterTaskImplProvider;
         this.reportItemMapperProvider = () -> new com.dorvibex.netcash.report.mapping.ReportItemMapper();
@@ -423,16 +423,16 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.transactionTypeItemRenderProvider = () -> new com.dorvibex.netcash.presentation.reports.view.items.TransactionTypeItemRender(layoutInflaterProvider.get());
         this.arpTypeSelectionViewProvider = (Provider) com.dorvibex.netcash.reports.presenter.ArpTypeSelectionPresenterFactory.create(presenterHostProvider, (Provider) com.dorvibex.netcash.tasks2.CustomerSearchTaskFactory.create(requestSchedulerProvider, accountRepositoryProvider), com.dorvibex.netcash.report.mapping.NamedItemMapperProviderFactory.create(() -> new com.dorvibex.netcash.report.mapping.NamedItemMapper()), sessionStateProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.reportTaskProvider = com.dorvibex.netcash.tasks2.AccountTaskFactory.create(checkRepositoryProvider, fileUtilsProvider, requestSchedulerProvider);
-        this.printQueuePresenter3Provider = com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenterFactory.create(presenterHostProvider, sessionStateProvider, lockboxMapperProviderProvider, actionLabelMapperProvider, resourceProviderProvider, reportTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.reportListViewProvider = (Provider) printQueuePresenter3Provider;
+        this.lockboxTransactionsPresenterProvider = com.dorvibex.netcash.reports.presenter.LockboxTransactionsPresenterFactory.create(presenterHostProvider, sessionStateProvider, lockboxMapperProviderProvider, actionLabelMapperProvider, resourceProviderProvider, reportTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.reportListViewProvider = (Provider) lockboxTransactionsPresenterProvider;
         this.positivePayAccountItemRenderProvider = () -> new com.dorvibex.netcash.presentation.reports.view.items.PositivePayAccountItemRender(layoutInflaterProvider.get());
         this.accountCacheProvider = new AccountCacheProvider(accountsComponent);
         this.transactionFilterTaskProvider = com.dorvibex.netcash.tasks2.TransactionFilterTaskFactory.create(requestSchedulerProvider, accountCacheProvider);
         this.transactionFilterContractProvider = (Provider) transactionFilterTaskProvider;
         this.accountItemMapperProvider = () -> new com.dorvibex.netcash.report.mapping.AccountItemMapper();
         this.accountSelectionAdapterProvider = com.dorvibex.netcash.report.mapping.SummaryPresenterFactory.create(accountItemMapperProvider);
-        this.accountSelectionPresenter2Provider = com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenterFactory.create(presenterHostProvider, transactionFilterContractProvider, sessionStateProvider, accountSelectionAdapterProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.positivePayViewProvider = (Provider) accountSelectionPresenter2Provider;
+        this.positivePayAccountsPresenterProvider = com.dorvibex.netcash.reports.presenter.PositivePayAccountsPresenterFactory.create(presenterHostProvider, transactionFilterContractProvider, sessionStateProvider, accountSelectionAdapterProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.positivePayViewProvider = (Provider) positivePayAccountsPresenterProvider;
         this.statementRepositoryProvider = new StatementRepositoryProvider(accountsComponent);
         this.loadRepositoryTaskProvider = com.dorvibex.netcash.tasks2.LoadRepositoryTaskFactory.create(requestSchedulerProvider, statementRepositoryProvider);
         this.cancellableTaskProvider = (Provider) loadRepositoryTaskProvider;
@@ -440,7 +440,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.inquiryTaskProvider = com.dorvibex.netcash.tasks2.TaskFactory.create(requestSchedulerProvider, localizerProvider, sessionManagerProvider, loginDelegateProvider, httpClientProvider, jsonProcessorProvider, searchWindowParserProvider);
         this.resultMarkerContractProvider = (Provider) inquiryTaskProvider;
         this.dateRangePresenterProvider = () -> new com.dorvibex.netcash.reports.presenter.DateRangePresenter(presenterHostProvider.get(), cancellableTaskProvider.get(), resultMarkerContractProvider.get(), sessionStateProvider.get(), reportNavigatorProvider.get(), actionHandlerProvider.get(), dateFormatterProvider.get(), dateHelperProvider.get(), resourceProviderProvider.get());
-        this.reportFilterView4Provider = com.dorvibex.netcash.di.component.factory2.ProvidesReportFilterView4Factory.create(presentationModule, dateRangePresenterProvider);
+        this.estatementsFilterContractProvider = com.dorvibex.netcash.di.component.factory2.ProvidesReportFilterView4Factory.create(presentationModule, dateRangePresenterProvider);
         this.filteredListPresenterProvider = com.dorvibex.netcash.tasks2.RecordTaskFactory.create(requestSchedulerProvider, statementRepositoryProvider);
         this.filterPresenterProvider = (Provider) filteredListPresenterProvider;
         this.accountRowMapperProvider = com.dorvibex.netcash.report.mapping.AccountRowMapperFactory.create(dateFormatterProvider, loggerProvider);
@@ -452,10 +452,10 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.filterRequestProvider = (Provider) downloadStatementTaskProvider;
         this.estatementsPresenterProvider = com.dorvibex.netcash.reports.presenter.EstatementsPresenterFactory.create(presenterHostProvider, filterPresenterProvider, statementAdapterProvider, filterStatusMapperProvider, sessionStateProvider, resourceProviderProvider, indexSelectorProvider, filterRequestProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.estatementsContractProvider = (Provider) estatementsPresenterProvider;
-        this.reportFilterPresenter3Provider = com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenterFactory.create(presenterHostProvider, sessionStateProvider, reportNavigatorProvider, reportFilterContractProvider, dateFormatterProvider, resourceProviderProvider, dateHelperProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.reportFilterView3Provider = (Provider) reportFilterPresenter3Provider;
-        this.printQueuePresenter4Provider = (Provider) com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenterFactory.create(presenterHostProvider, reportFilterContractProvider, electronicAccountMapperAdapterProvider, legacyFilterStatusMapperProvider, sessionStateProvider, resourceProviderProvider, chainableStringTaskProvider, downloadItemTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
-        this.printQueueView2Provider = (Provider) printQueuePresenter4Provider;
+        this.electronicReportsFilterPresenterProvider = com.dorvibex.netcash.reports.presenter.ElectronicReportsFilterPresenterFactory.create(presenterHostProvider, sessionStateProvider, reportNavigatorProvider, reportFilterContractProvider, dateFormatterProvider, resourceProviderProvider, dateHelperProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.electronicReportsFilterContractProvider = (Provider) electronicReportsFilterPresenterProvider;
+        this.electronicReportsResultsPresenterProvider = (Provider) com.dorvibex.netcash.reports.presenter.ElectronicReportsResultsPresenterFactory.create(presenterHostProvider, reportFilterContractProvider, electronicAccountMapperAdapterProvider, legacyFilterStatusMapperProvider, sessionStateProvider, resourceProviderProvider, chainableStringTaskProvider, downloadItemTaskProvider, actionHandlerProvider, reportNavigatorProvider, documentsQueueOperativeDataProvider, approveReviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.electronicReportsResultsContractProvider = (Provider) electronicReportsResultsPresenterProvider;
         this.payeeSelectPresenterImplProvider = com.dorvibex.netcash.reports.presenter.ProductPresenterProvider.create(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.payeeSelectPresenterProvider = (Provider) payeeSelectPresenterImplProvider;
         this.sharePresenterProvider = com.dorvibex.netcash.reports.presenter.SharePresenterFactory.create(presenterHostProvider, exportTaskContractProvider, activityNavigatorProvider, intentFactoryProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
@@ -482,8 +482,8 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         this.accountSearchTaskProvider = com.dorvibex.netcash.tasks2.SummaryPresenterFactory.create(requestSchedulerProvider, accountCacheProvider, sessionManagerProvider);
         this.searchableTaskProvider = (Provider) accountSearchTaskProvider;
         this.accountSummaryMapperProvider = () -> new com.dorvibex.netcash.report.mapping.AccountSummaryMapper();
-        this.accountMapperAdapter2Provider = com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapterFactory.create(accountSummaryMapperProvider);
-        this.statementsPresenterProvider = com.dorvibex.netcash.reports.presenter.StatementsPresenterFactory.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, searchableTaskProvider, accountMapperAdapter2Provider, reportNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+        this.accountSummaryMapperAdapterProvider = com.dorvibex.netcash.report.mapping.AccountSummaryMapperAdapterFactory.create(accountSummaryMapperProvider);
+        this.statementsPresenterProvider = com.dorvibex.netcash.reports.presenter.StatementsPresenterFactory.create(presenterHostProvider, sessionStateProvider, actionHandlerProvider, searchableTaskProvider, accountSummaryMapperAdapterProvider, reportNavigatorProvider, resourceProviderProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         this.searchTaskImplProvider = com.dorvibex.netcash.tasks2.SearchTaskProvider.create(requestSchedulerProvider, accountRepositoryProvider);
         this.searchTaskProvider = (Provider) searchTaskImplProvider;
         this.accountMapperAdapterProvider = com.dorvibex.netcash.report.mapping.AccountMapperAdapterFactory.create(accountMapperProvider);
@@ -548,7 +548,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
 
     @Override
     public void injectPositivePayApprovalHistoryFragment(com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragment instance) {
-        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setPresenter(instance, reportListView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setPresenter(instance, actionHistoryContractProvider.get());
         com.dorvibex.netcash.presentation.reports.view.PositivePayApprovalHistoryFragmentInjector.setStringProvider(instance, resourceProviderProvider.get());
     }
 
@@ -582,7 +582,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectLockboxFilterFragment(com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setPresenter(instance, reportFilterView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragmentInjector.setPresenter(instance, lockboxFilterContractProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.LockboxFilterFragment instance) {
@@ -743,7 +743,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectEstatementsFilterFragment(com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setPresenter(instance, reportFilterView4Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragmentInjector.setPresenter(instance, estatementsFilterContractProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.EstatementsFilterFragment instance) {
@@ -769,7 +769,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
     @Override
     public void injectElectronicReportsFilterFragment(com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragment instance) {
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setPresenter(instance, reportFilterView3Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragmentInjector.setPresenter(instance, electronicReportsFilterContractProvider.get());
     }
 
     public void inject(com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterFragment instance) {
@@ -781,7 +781,7 @@ public final class DaggerReportsComponent implements ReportViewInjector {
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setEmptyRender(instance, emptyItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setFilterHeaderRender(instance, filterDescriptionHeaderRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setNavigator(instance, sessionManagerProvider.get());
-        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPresenter(instance, printQueueView2Provider.get());
+        com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPresenter(instance, electronicReportsResultsContractProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPrintMenuPresenter(instance, dialogPresenterProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setReportRender(instance, reportItemRenderProvider.get());
         com.dorvibex.netcash.presentation.reports.view.ElectronicReportsFilterResultFragmentInjector.setPageRender(instance, sharingServiceProvider.get());
