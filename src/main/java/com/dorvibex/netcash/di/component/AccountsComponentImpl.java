@@ -251,7 +251,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
         return injectPresenterMembers(new FilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
-    private TransactionSearchFilterPresenter getFilterPresenter2() {
+    private TransactionSearchFilterPresenter getTransactionSearchFilterPresenter() {
         return injectPresenterMembers(new TransactionSearchFilterPresenter(getPresenterHost(), getFavoriteAccounts(), new AmountRangePresenterImpl(getResourceProvider()), new AccountTransactionsTask(getRequestScheduler(), getAccountCache()), getAccountsNavigator(), getDateFormatter(), getResourceProvider()));
     }
 
@@ -295,7 +295,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
 
     @Override
     public void injectTransactionMultiAccountSearch(TransactionMultiAccountSearchActivity activity) {
-        TransactionMultiAccountSearchActivityInjector.injectPresenter(activity, getFilterPresenter2());
+        TransactionMultiAccountSearchActivityInjector.injectPresenter(activity, getTransactionSearchFilterPresenter());
         TransactionMultiAccountSearchActivityInjector.injectHelper(activity, new DecimalInputView());
     }
 

@@ -36,7 +36,7 @@ public final class CheckInquiryFormPresenterBindingFactory implements Provider<C
       CheckInquiryFormPresenterImpl provider) {
     // bindCheckInquiry is called before the null check, so a null instance reaches it first. The
     // NullPointerException with this message is thrown only afterwards.
-    instance.bindCheckInquiryPresenter3(provider);
+    instance.bindCheckInquiryFormPresenter(provider);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

@@ -29,7 +29,7 @@ public final class PaymentFactory implements Provider<SmbFormView> {
      * NullPointerException.
      */
     public static SmbFormView providePayment(ProviderModule module, SmbFormPresenter presenter) {
-        module.bindPaymentView2(presenter);
+        module.bindSmbFormView(presenter);
         return (SmbFormView) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -289,7 +289,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  SmbFormView bindPaymentView2(SmbFormPresenter presenter) {
+  SmbFormView bindSmbFormView(SmbFormPresenter presenter) {
     return presenter;
   }
 
@@ -365,7 +365,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckPhotocopyView bindCheckInquiryView2(CheckPhotocopyPresenter presenter) {
+  CheckPhotocopyView bindCheckPhotocopyView(CheckPhotocopyPresenter presenter) {
     return presenter;
   }
 
@@ -377,7 +377,7 @@ public class ProviderModule {
     return presenter;
   }
 
-  CheckInquiryFormPresenter bindCheckInquiryPresenter3(CheckInquiryFormPresenterImpl presenter) {
+  CheckInquiryFormPresenter bindCheckInquiryFormPresenter(CheckInquiryFormPresenterImpl presenter) {
     return presenter;
   }
 
