@@ -277,10 +277,10 @@ public final class AccountsComponentImpl implements AccountsInjector {
         AccountsFragmentInjector.injectAccountItemRender(fragment, new AccountItemRender(getLayoutInflater()));
         AccountsFragmentInjector.injectHeaderRender(fragment, new CurrencyBalanceHeaderRender(getLayoutInflater()));
         AccountsFragmentInjector.injectEmptyItemRender(fragment, new EmptyItemRender(getLayoutInflater(), getResourceProvider()));
-        AccountsFragmentInjector.injectTracker(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
+        AccountsFragmentInjector.injectDialogPresenter(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
         AccountsFragmentInjector.injectPresenter(fragment, getAccountsPresenter());
         AccountsFragmentInjector.injectUserSession(fragment, getSessionManager());
-        AccountsFragmentInjector.injectPreferences(fragment, getResourceProvider());
+        AccountsFragmentInjector.injectResourceProvider(fragment, getResourceProvider());
     }
 
     @Override

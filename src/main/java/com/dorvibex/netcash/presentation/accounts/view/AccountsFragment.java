@@ -60,10 +60,10 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
     EmptyItemRender emptyItemRender;
 
     @Inject
-    DialogPresenter tracker;
+    DialogPresenter dialogPresenter;
 
     @Inject
-    ResourceProvider preferences;
+    ResourceProvider resourceProvider;
 
     @Inject
     SessionManager userSession;
@@ -156,7 +156,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
     };
 
     private void onToolbarActionClicked(View sender){
-        tracker.showContextualOptions(toolbarMenu, menuActionListener);
+        dialogPresenter.showContextualOptions(toolbarMenu, menuActionListener);
     }
 
     /**
@@ -180,7 +180,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         MenuItem2 searchItem = toolbarMenu.addItem(R.id.quieroSearch);
         searchItem.setIcon(R.drawable.icn_t_iconlib_c09_w);
         searchItem.setSortOrder(0);
-        searchItem.setLabel(preferences.getString(R.string.search_transactions));
+        searchItem.setLabel(resourceProvider.getString(R.string.search_transactions));
 
         BaseMenuActivity activity = (BaseMenuActivity) getActivity();
         if(activity != null) {
@@ -220,7 +220,7 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
 
     @Override
     public String getSubtitleText(Resources resources) {
-        return preferences.getString(R.string.accounts_option);
+        return resourceProvider.getString(R.string.accounts_option);
     }
 
     @Override
@@ -349,11 +349,11 @@ public class AccountsFragment extends BaseFragment implements AccountsView, Page
         super.onViewCreated(view, savedInstanceState);
         // Tab positions 0 and 1 must already exist in the layout. They are labelled before the
         // listener is attached.
-        typeGroup.getTabAt(0).setText(preferences.getString(R.string.favorites));
-        typeGroup.getTabAt(1).setText(preferences.getString(R.string.all));
+        typeGroup.getTabAt(0).setText(resourceProvider.getString(R.string.favorites));
+        typeGroup.getTabAt(1).setText(resourceProvider.getString(R.string.all));
         applyTabTypeface(typeGroup);
         typeGroup.addOnTabSelectedListener(tabSelectedListener);
-        search.setHint(preferences.getString(R.string.search));
+        search.setHint(resourceProvider.getString(R.string.search));
         swipeToRefresh.setOnRefreshListener(refreshListener);
         search.setCustomTextChangeListener(searchTextListener);
     }

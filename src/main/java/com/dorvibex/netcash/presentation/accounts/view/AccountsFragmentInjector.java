@@ -26,12 +26,8 @@ public final class AccountsFragmentInjector {
         receiver.emptyItemRender = emptyItemRender;
     }
 
-    /**
-     * Field names here differ from the types: the DialogPresenter goes into tracker and, below,
-     * the ResourceProvider into preferences.
-     */
-    public static void injectTracker(AccountsFragment receiver, DialogPresenter tracker) {
-        receiver.tracker = tracker;
+    public static void injectDialogPresenter(AccountsFragment receiver, DialogPresenter dialogPresenter) {
+        receiver.dialogPresenter = dialogPresenter;
     }
 
     public static void injectPresenter(AccountsFragment receiver, AccountFilterView presenter) {
@@ -42,7 +38,7 @@ public final class AccountsFragmentInjector {
         receiver.userSession = userSession;
     }
 
-    public static void injectPreferences(AccountsFragment receiver, ResourceProvider preferences) {
-        receiver.preferences = preferences;
+    public static void injectResourceProvider(AccountsFragment receiver, ResourceProvider resourceProvider) {
+        receiver.resourceProvider = resourceProvider;
     }
 }
