@@ -522,20 +522,18 @@ public final class LegalTermsComponent implements StartupViewInjector {
     LegalTermsFragmentInjector.injectEmailIntentFactory(
         instance, Preconditions.checkNotNull(component.intentFactory(),
             "Cannot return null from a non-@Nullable component method"));
-    LegalTermsFragmentInjector.injectResources(
+    LegalTermsFragmentInjector.injectResourceProvider(
         instance, Preconditions.checkNotNull(component.resourceProvider(),
             "Cannot return null from a non-@Nullable component method"));
     // This returns the cached contract, so all fragments injected by this component share it.
-    LegalTermsFragmentInjector.injectNavigator(instance, documentPresenterContractProvider.get());
-    LegalTermsFragmentInjector.injectPreferences(
+    LegalTermsFragmentInjector.injectPresenter(instance, documentPresenterContractProvider.get());
+    LegalTermsFragmentInjector.injectSessionStore(
         instance, Preconditions.checkNotNull(component.sessionStore(),
             "Cannot return null from a non-@Nullable component method"));
     LegalTermsFragmentInjector.injectUserSession(
         instance, Preconditions.checkNotNull(component.sessionManager(),
             "Cannot return null from a non-@Nullable component method"));
-    // The httpClient instance is handed to a setter named injectTracker, and the names are used as
-    // they stand.
-    LegalTermsFragmentInjector.injectTracker(
+    LegalTermsFragmentInjector.injectHttpClient(
         instance, Preconditions.checkNotNull(component.httpClient(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;

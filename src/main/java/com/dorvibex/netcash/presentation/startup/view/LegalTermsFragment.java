@@ -30,9 +30,9 @@ public class LegalTermsFragment extends BaseFragment implements StartupMessageVi
     IntentFactory emailIntentFactory;
     SessionManager userSession;
     DocumentPresenterContract presenter;
-    ResourceProvider context;
-    HttpClient dependencies;
-    SessionStore sessionTracker;
+    ResourceProvider resourceProvider;
+    HttpClient httpClient;
+    SessionStore sessionStore;
 
     private WebView webView;
 
@@ -89,7 +89,7 @@ public class LegalTermsFragment extends BaseFragment implements StartupMessageVi
      */
     @Override public void showWarning(String message) {
         Intent intent = emailIntentFactory.createSendIntent(null, new String[0],
-                context.getString(R.string.legal_terms_title), message);
+                resourceProvider.getString(R.string.legal_terms_title), message);
         if (emailIntentFactory.canResolve(intent)) {
             startActivity(intent);
         }

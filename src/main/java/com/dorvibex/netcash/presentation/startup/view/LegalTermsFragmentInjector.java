@@ -10,8 +10,7 @@ import app.core.resources.ResourceProvider;
 
 /**
  * Static setters that write LegalTermsFragment fields directly, so those fields must be visible in
- * this package. Method names don't match the field types: injectStrings sets emailIntentFactory,
- * and injectTracker sets the HttpClient.
+ * this package.
  */
 public final class LegalTermsFragmentInjector {
 
@@ -23,21 +22,21 @@ public final class LegalTermsFragmentInjector {
         instance.userSession = userSession;
     }
 
-    public static void injectNavigator(
+    public static void injectPresenter(
         LegalTermsFragment instance,
         DocumentPresenterContract presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectResources(LegalTermsFragment instance, ResourceProvider context) {
-        instance.context = context;
+    public static void injectResourceProvider(LegalTermsFragment instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
     }
 
-    public static void injectTracker(LegalTermsFragment instance, HttpClient dependencies) {
-        instance.dependencies = dependencies;
+    public static void injectHttpClient(LegalTermsFragment instance, HttpClient httpClient) {
+        instance.httpClient = httpClient;
     }
 
-    public static void injectPreferences(LegalTermsFragment instance, SessionStore sessionTracker) {
-        instance.sessionTracker = sessionTracker;
+    public static void injectSessionStore(LegalTermsFragment instance, SessionStore sessionStore) {
+        instance.sessionStore = sessionStore;
     }
 }
