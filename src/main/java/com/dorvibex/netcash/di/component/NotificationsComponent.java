@@ -405,7 +405,7 @@ public final class NotificationsComponent implements NotificationsMembersInjecto
         AlertsFragmentInjector.injectSortableHeaderRender(instanceParam, sortableHeaderRender());
         // A null from the parent stops injection here with NullPointerException. At that point the
         // renders are already set, but the session and presenter are not.
-        AlertsFragmentInjector.injectAnalytics(instanceParam, checkNotNull(component.dialogPresenter(),
+        AlertsFragmentInjector.injectDialogPresenter(instanceParam, checkNotNull(component.dialogPresenter(),
                 "Cannot return null from a non-@Nullable component method"));
         AlertsFragmentInjector.injectSession(instanceParam, checkNotNull(component.sessionManager(),
                 "Cannot return null from a non-@Nullable component method"));

@@ -54,7 +54,7 @@ public class AlertsFragment extends BaseFragment implements AlertsView, DialogBu
     @Inject
     ListContract presenter;
     @Inject
-    DialogPresenter navigator;
+    DialogPresenter dialogPresenter;
     @Inject
     SessionManager session;
     @Inject
@@ -205,7 +205,7 @@ public class AlertsFragment extends BaseFragment implements AlertsView, DialogBu
         if (getActivity() instanceof BaseMenuActivity) {
             ((BaseMenuActivity) getActivity()).getMenuView().setOnClickListener(v -> {
                 if (menu != null) {
-                    navigator.showDialog(menu, menuListener);
+                    dialogPresenter.showDialog(menu, menuListener);
                 }
             });
         }

@@ -32,11 +32,8 @@ public final class AlertsFragmentInjector {
         target.presenter = presenter;
     }
 
-    /**
-     * The DialogPresenter passed as analyticsPresenter is stored in the field named navigator.
-     */
-    public static void injectAnalytics(AlertsFragment target, DialogPresenter analyticsPresenter) {
-        target.navigator = analyticsPresenter;
+    public static void injectDialogPresenter(AlertsFragment target, DialogPresenter dialogPresenter) {
+        target.dialogPresenter = dialogPresenter;
     }
 
     public static void injectSortableHeaderRender(AlertsFragment target, SortableHeaderRender sortableHeaderRender) {
