@@ -637,7 +637,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         SettingsFragmentInjector.injectPresenter(settingsFragment, getSettingsContract());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
-        SettingsFragmentInjector.injectTracker(settingsFragment, instance);
+        SettingsFragmentInjector.injectResourceProvider(settingsFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
         SettingsFragmentInjector.injectUserPreferences(settingsFragment, instance1);

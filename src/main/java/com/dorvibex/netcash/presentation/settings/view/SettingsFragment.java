@@ -64,7 +64,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
     SettingsContract presenter;
 
     @Inject
-    ResourceProvider tracker;
+    ResourceProvider resourceProvider;
 
     @Inject
     SessionManager userPreferences;
@@ -151,15 +151,15 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
 
     private void updateTitle() {
         // The same text is set on the fragment and on the host activity.
-        final String profileAndSettings = tracker.getString(R.string.profile_and_settings);
+        final String profileAndSettings = resourceProvider.getString(R.string.profile_and_settings);
         setTitle(profileAndSettings);
         getHostActivity().setTitle(profileAndSettings);
-        userAdministration.setText(tracker.getString(R.string.user_admin_menu_title));
+        userAdministration.setText(resourceProvider.getString(R.string.user_admin_menu_title));
     }
 
     @Override
     public String getSubtitleText(final Resources resources) {
-        return tracker.getString(R.string.profile_and_settings);
+        return resourceProvider.getString(R.string.profile_and_settings);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
         super.onComponentAttached(appComponent);
 
         // Injection happens here, so this must run before any lifecycle step that uses the
-        // presenter, tracker or userPreferences.
+        // presenter, resourceProvider or userPreferences.
         DaggerSettingsComponent.builder()
                 .setAppComponent(appComponent)
                 .build()

@@ -18,7 +18,7 @@ public final class SettingsFragmentInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectTracker(SettingsFragment instance, ResourceProvider tracker) {
-    instance.tracker = tracker;
+  public static void injectResourceProvider(SettingsFragment instance, ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }
