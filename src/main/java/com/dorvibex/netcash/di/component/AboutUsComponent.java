@@ -71,7 +71,7 @@ public final class AboutUsComponent implements AboutUsInjector {
     private AboutUsFragment injectAboutUsFragment(AboutUsFragment aboutUsFragment) {
         AboutUsFragmentInjector.injectLinkNavigator(aboutUsFragment, getBrowserLauncher());
         AboutUsFragmentInjector.injectItemRender(aboutUsFragment, getSubMenuItemRender());
-        AboutUsFragmentInjector.injectPreferences(aboutUsFragment,
+        AboutUsFragmentInjector.injectResourceProvider(aboutUsFragment,
                 Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         AboutUsFragmentInjector.injectAboutUsPresenter(aboutUsFragment, getAboutUsPresenter());
         AboutUsFragmentInjector.injectUserSession(aboutUsFragment,

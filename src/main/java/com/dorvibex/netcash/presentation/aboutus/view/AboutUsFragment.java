@@ -54,7 +54,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
      * Used here to look up string resources for labels and titles.
      */
     @Inject
-    ResourceProvider tracker;
+    ResourceProvider resourceProvider;
     @Inject
     BrowserLauncher urlLauncher;
 
@@ -170,7 +170,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
 
     @Override
     public String getSubtitleText(Resources resources) {
-        return tracker.getString(R.string.app_info_menu_title);
+        return resourceProvider.getString(R.string.app_info_menu_title);
     }
 
     @Override
@@ -259,58 +259,58 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
         String model = Build.MODEL;
 
         // Rows appear in this order: app version, OS name, OS version, device model.
-        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.app_version_label), tracker.getString(R.string.app_version));
-        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.operating_system), "Android");
-        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.operating_system_version), operatingSystem);
-        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, tracker.getString(R.string.device), model);
+        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, resourceProvider.getString(R.string.app_version_label), resourceProvider.getString(R.string.app_version));
+        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, resourceProvider.getString(R.string.operating_system), "Android");
+        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, resourceProvider.getString(R.string.operating_system_version), operatingSystem);
+        ItemRenderers.ItemBuilder.addItem(1, activity, otherInformationLinearLayout, resourceProvider.getString(R.string.device), model);
 
         // All seven options share sort order 3, so sort order does not rank them against each
         // other.
         SettingOption.Builder builder = new SettingOption.Builder(R.id.termsConditionsButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.terms_of_use));
+        builder.setTitle(resourceProvider.getString(R.string.terms_of_use));
         builder.setIconResId(R.drawable.icn_t_iconlib_l13_b1);
 
         SettingOption termsConditions = builder.build();
 
         builder = new SettingOption.Builder(R.id.aboutUsButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.app_info_menu_title));
+        builder.setTitle(resourceProvider.getString(R.string.app_info_menu_title));
         builder.setIconResId(R.drawable.icn_t_iconlib_a03_b1);
 
         SettingOption aboutUs = builder.build();
 
         builder = new SettingOption.Builder(R.id.privacyPolicyButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.privacy_policy));
+        builder.setTitle(resourceProvider.getString(R.string.privacy_policy));
         builder.setIconResId(R.drawable.icn_t_iconlib_k12_b1);
 
         SettingOption privacyPolicy = builder.build();
 
         builder = new SettingOption.Builder(R.id.securityButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.security));
+        builder.setTitle(resourceProvider.getString(R.string.security));
         builder.setIconResId(R.drawable.icn_t_iconlib_g05_b1);
 
         SettingOption security = builder.build();
 
         builder = new SettingOption.Builder(R.id.rateApplicationButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.give_us_your_opinion));
+        builder.setTitle(resourceProvider.getString(R.string.give_us_your_opinion));
         builder.setIconResId(R.drawable.icn_t_iconlib_a04_b1);
 
         SettingOption rateApplication = builder.build();
 
         builder = new SettingOption.Builder(R.id.shareAppButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.share_app));
+        builder.setTitle(resourceProvider.getString(R.string.share_app));
         builder.setIconResId(R.drawable.icn_t_iconlib_n11_b1);
 
         SettingOption shareApp = builder.build();
 
         builder = new SettingOption.Builder(R.id.seeNewFeaturesButton);
         builder.setSortOrder(3);
-        builder.setTitle(tracker.getString(R.string.see_new_features));
+        builder.setTitle(resourceProvider.getString(R.string.see_new_features));
         builder.setIconResId(R.drawable.icn_t_iconlib_a16_b1);
 
         SettingOption seeNewFeatures = builder.build();

@@ -8,12 +8,11 @@ import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
 /**
  * Static setters that write each dependency straight into an AboutUsFragment field, so those
- * fields must stay non-private in this package. Field names differ from the parameters, e.g.
- * injectPreferences fills tracker.
+ * fields must stay non-private in this package.
  */
 public final class AboutUsFragmentInjector {
-    public static void injectPreferences(AboutUsFragment target, ResourceProvider preferences) {
-        target.tracker = preferences;
+    public static void injectResourceProvider(AboutUsFragment target, ResourceProvider resourceProvider) {
+        target.resourceProvider = resourceProvider;
     }
 
     public static void injectUserSession(AboutUsFragment target, SessionManager userSession) {
