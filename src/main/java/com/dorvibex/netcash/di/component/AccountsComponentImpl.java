@@ -302,7 +302,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
     @Override
     public void injectTransactionDetail(TransactionDetailFragment fragment) {
         TransactionDetailFragmentInjector.injectStringProvider(fragment, getResourceProvider());
-        TransactionDetailFragmentInjector.injectTracker(fragment, Preconditions.checkNotNull(component.clipboardWriter(), NON_NULL));
+        TransactionDetailFragmentInjector.injectClipboardWriter(fragment, Preconditions.checkNotNull(component.clipboardWriter(), NON_NULL));
         TransactionDetailFragmentInjector.injectPresenter(fragment, getCheckImagePresenter());
         TransactionDetailFragmentInjector.injectHeaderRender(fragment, new TransactionDetailHeaderRender());
         TransactionDetailFragmentInjector.injectMenuItemRender(fragment, new SubMenuItemRender(getLayoutInflater()));

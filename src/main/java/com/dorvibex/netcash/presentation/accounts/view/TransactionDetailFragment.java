@@ -63,7 +63,7 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
   ProductDetailView presenter;
 
   @Inject
-  ClipboardWriter tracker;
+  ClipboardWriter clipboardWriter;
 
   @BindView(R.id.transaction_detail_view_header)
   View header;
@@ -274,7 +274,7 @@ public class TransactionDetailFragment extends BaseFragment implements Transacti
   }
 
   private void copyText(String text, View view) {
-    tracker.copyText("", text);
+    clipboardWriter.copyText("", text);
     messagesPresenter.showToast(stringProvider.getString(R.string.transfer_detail_copied));
 
   }

@@ -16,11 +16,8 @@ public final class TransactionDetailFragmentInjector {
         receiver.stringProvider = stringProvider;
     }
 
-    /**
-     * The ClipboardWriter is stored in the field named tracker, matching the parameter name.
-     */
-    public static void injectTracker(TransactionDetailFragment receiver, ClipboardWriter tracker) {
-        receiver.tracker = tracker;
+    public static void injectClipboardWriter(TransactionDetailFragment receiver, ClipboardWriter clipboardWriter) {
+        receiver.clipboardWriter = clipboardWriter;
     }
 
     public static void injectPresenter(TransactionDetailFragment receiver, ProductDetailView presenter) {
