@@ -289,7 +289,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
         TransactionSearchResultFragmentInjector.injectSortableHeaderRender(fragment, new SortableHeaderRender(getLayoutInflater()));
         TransactionSearchResultFragmentInjector.injectTransactionItemRender(fragment, new TransactionItemRender(getLayoutInflater()));
         TransactionSearchResultFragmentInjector.injectFilterHeaderRender(fragment, new FilterDescriptionHeaderEditableRender(getLayoutInflater()));
-        TransactionSearchResultFragmentInjector.injectFilterManager(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
+        TransactionSearchResultFragmentInjector.injectDialogPresenter(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
         TransactionSearchResultFragmentInjector.injectPresenter(fragment, getDocumentsPresenter());
     }
 

@@ -65,7 +65,7 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
     @Inject
     FilterDescriptionHeaderEditableRender filterHeaderRender;
     @Inject
-    DialogPresenter filterManager;
+    DialogPresenter dialogPresenter;
     @Inject
     DateFilterView presenter;
     private MovementsAdapter adapter;
@@ -123,7 +123,7 @@ public class TransactionSearchResultFragment extends BaseFragment implements Tra
     }
 
     private void onShareClicked(View v) {
-        this.filterManager.showDialog(this.shareMenu, this.shareMenuListener);
+        this.dialogPresenter.showDialog(this.shareMenu, this.shareMenuListener);
     }
 
     private void openTransactionSearch() {

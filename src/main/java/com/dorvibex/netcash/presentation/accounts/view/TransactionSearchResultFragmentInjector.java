@@ -25,10 +25,10 @@ public final class TransactionSearchResultFragmentInjector {
     }
 
     /**
-     * The DialogPresenter becomes filterManager, which the fragment uses to show the share menu.
+     * The fragment uses the DialogPresenter to show the share menu.
      */
-    public static void injectFilterManager(TransactionSearchResultFragment receiver, DialogPresenter filterManager) {
-        receiver.filterManager = filterManager;
+    public static void injectDialogPresenter(TransactionSearchResultFragment receiver, DialogPresenter dialogPresenter) {
+        receiver.dialogPresenter = dialogPresenter;
     }
 
     public static void injectPresenter(TransactionSearchResultFragment receiver, DateFilterView presenter) {
