@@ -598,7 +598,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * null. The BrowserLauncher is built fresh for this fragment.
    */
   private BranchDetailFragment injectLocationView(BranchDetailFragment instance) {
-    BranchDetailFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
+    BranchDetailFragmentInjector.injectDeviceIdentity(instance, Preconditions.checkNotNull(component.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
     BranchDetailFragmentInjector.injectMapsLauncher(instance, buildBrowserLauncher());
     BranchDetailFragmentInjector.injectLocationRepository(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -40,7 +40,7 @@ public class BranchDetailFragment extends CustomizableDialogFragment implements 
     LocationHolder locationRepository;
 
     @Inject
-    DeviceIdentity analytics;
+    DeviceIdentity deviceIdentity;
 
     @Inject
     BrowserLauncher mapsLauncher;
@@ -103,7 +103,7 @@ public class BranchDetailFragment extends CustomizableDialogFragment implements 
             CoordinateHandler latLng = new CoordinateHandler((float) lastLatLng.latitude, (float) lastLatLng.longitude);
             AddressUtils.openDirections(mapsLauncher, latLng, poi, false);
         } else if(view.getId() == R.id.dialogfragment_poi_branch_detail_call) {
-            CallUtils.showCallConfirmation(getActivity(), analytics, telephoneOf(poi));
+            CallUtils.showCallConfirmation(getActivity(), deviceIdentity, telephoneOf(poi));
         }
 
     }

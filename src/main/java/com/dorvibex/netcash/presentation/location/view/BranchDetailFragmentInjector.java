@@ -10,8 +10,8 @@ public final class BranchDetailFragmentInjector {
         instance.mapsLauncher = mapsLauncher;
     }
 
-    public static void injectAnalytics(BranchDetailFragment instance, DeviceIdentity analytics) {
-        instance.analytics = analytics;
+    public static void injectDeviceIdentity(BranchDetailFragment instance, DeviceIdentity deviceIdentity) {
+        instance.deviceIdentity = deviceIdentity;
     }
 
     public static void injectLocationRepository(BranchDetailFragment instance, LocationHolder locationRepository) {
