@@ -73,27 +73,25 @@ public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresente
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
   /**
-   * From here on the field names do not describe their types; accountSettingsProvider, for
-   * example, yields a ScreenCounterRepository. Each field is matched to the PresenterInjector
-   * setter that shares its name.
+   * From here on each field feeds one PresenterInjector setter in get().
    */
-  private final Provider<ScreenCounterRepository> accountSettingsProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> paymentSessionProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> preferencesProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   private final Provider<ActivityNavigator> navigatorProvider;
 
-  private final Provider<ReviewCallback> dataLoaderProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> paymentEventHandlerProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> receiptHandlerProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> eventPosterProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> loadingIndicatorProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
   private final Provider<ActionHandler> refresherProvider;
 
@@ -114,15 +112,15 @@ public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresente
       Provider<PaymentSetter> paymentSetterProvider,
       Provider<FeeListMapper> feeListMapperProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
-      Provider<ScreenCounterRepository> accountSettingsProvider,
-      Provider<AuthState> paymentSessionProvider,
-      Provider<SessionManager> preferencesProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
       Provider<ActivityNavigator> navigatorProvider,
-      Provider<ReviewCallback> dataLoaderProvider,
-      Provider<ResetPasswordRequest> paymentEventHandlerProvider,
-      Provider<SyncRequest> receiptHandlerProvider,
-      Provider<RequestScheduler> eventPosterProvider,
-      Provider<SessionTimeoutControl> loadingIndicatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
     this.presenterHostProvider = presenterHostProvider;
     this.sessionHolderProvider = sessionHolderProvider;
@@ -137,15 +135,15 @@ public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresente
     this.paymentSetterProvider = paymentSetterProvider;
     this.feeListMapperProvider = feeListMapperProvider;
     this.permissionCheckerProvider = permissionCheckerProvider;
-    this.accountSettingsProvider = accountSettingsProvider;
-    this.paymentSessionProvider = paymentSessionProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
     this.navigatorProvider = navigatorProvider;
-    this.dataLoaderProvider = dataLoaderProvider;
-    this.paymentEventHandlerProvider = paymentEventHandlerProvider;
-    this.receiptHandlerProvider = receiptHandlerProvider;
-    this.eventPosterProvider = eventPosterProvider;
-    this.loadingIndicatorProvider = loadingIndicatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
     this.refresherProvider = refresherProvider;
   }
 
@@ -167,17 +165,17 @@ public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresente
       Provider<PaymentSetter> paymentSetterProvider,
       Provider<FeeListMapper> feeListMapperProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
-      Provider<ScreenCounterRepository> accountSettingsProvider,
-      Provider<AuthState> paymentSessionProvider,
-      Provider<SessionManager> preferencesProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
       Provider<ActivityNavigator> navigatorProvider,
-      Provider<ReviewCallback> dataLoaderProvider,
-      Provider<ResetPasswordRequest> paymentEventHandlerProvider,
-      Provider<SyncRequest> receiptHandlerProvider,
-      Provider<RequestScheduler> eventPosterProvider,
-      Provider<SessionTimeoutControl> loadingIndicatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new LoanDrawPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, flowContractProvider, resourcesProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, actionHandlerProvider, batchRequestBuilderProvider, paymentSetterProvider, feeListMapperProvider, permissionCheckerProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
+    return new LoanDrawPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, flowContractProvider, resourcesProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, actionHandlerProvider, batchRequestBuilderProvider, paymentSetterProvider, feeListMapperProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
@@ -199,15 +197,15 @@ public final class LoanDrawPresenterFactory implements Provider<LoanDrawPresente
     LoanDrawPresenter instance = newPresenter(presenterHostProvider.get(), sessionHolderProvider.get(), dateFormatterProvider.get(), flowContractProvider.get(), resourcesProvider.get(), activityNavigatorProvider.get(), keyboardControllerProvider.get(), numberFormatterProvider.get(), actionHandlerProvider.get(), batchRequestBuilderProvider.get(), paymentSetterProvider.get(), feeListMapperProvider.get(), permissionCheckerProvider.get());
     // Setter injection runs only after construction, so the presenter's constructor cannot use any
     // of these ten values.
-    PresenterInjector.setAccountSettings(instance, accountSettingsProvider.get());
-    PresenterInjector.setPaymentSession(instance, paymentSessionProvider.get());
-    PresenterInjector.setPreferences(instance, preferencesProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
     PresenterInjector.setNavigator(instance, navigatorProvider.get());
-    PresenterInjector.setDataLoader(instance, dataLoaderProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, paymentEventHandlerProvider.get());
-    PresenterInjector.setReceiptHandler(instance, receiptHandlerProvider.get());
-    PresenterInjector.setEventPoster(instance, eventPosterProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, loadingIndicatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
     PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }

@@ -78,7 +78,7 @@ public final class TransferFormPresenterFactory implements Provider<TransferForm
    * Same type as actionHandlerProvider. The first goes to the constructor and this one to
    * setRefresher, so a swap compiles but wires each handler into the other's role.
    */
-  private final Provider<ActionHandler> secondActionHandlerProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Only stores the providers, so no dependency is resolved until get(). The parameter order must
@@ -103,7 +103,7 @@ public final class TransferFormPresenterFactory implements Provider<TransferForm
       Provider<SyncRequest> syncRequestProvider,
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> secondActionHandlerProvider) {
+      Provider<ActionHandler> refresherProvider) {
     this.presenterHostProvider = presenterHostProvider;
     this.sessionHolderProvider = sessionHolderProvider;
     this.dateFormatterProvider = dateFormatterProvider;
@@ -124,7 +124,7 @@ public final class TransferFormPresenterFactory implements Provider<TransferForm
     this.syncRequestProvider = syncRequestProvider;
     this.requestSchedulerProvider = requestSchedulerProvider;
     this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
-    this.secondActionHandlerProvider = secondActionHandlerProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -151,8 +151,8 @@ public final class TransferFormPresenterFactory implements Provider<TransferForm
       Provider<SyncRequest> syncRequestProvider,
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> secondActionHandlerProvider) {
-    return new TransferFormPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, secondActionHandlerProvider);
+      Provider<ActionHandler> refresherProvider) {
+    return new TransferFormPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, activityNavigatorProvider, keyboardControllerProvider, numberFormatterProvider, batchRequestBuilderProvider, actionHandlerProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
@@ -186,7 +186,7 @@ public final class TransferFormPresenterFactory implements Provider<TransferForm
     PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
     // This is the second ActionHandler, not the one passed to the constructor above.
-    PresenterInjector.setRefresher(instance, secondActionHandlerProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }

@@ -80,7 +80,7 @@ public final class TransferPresenterFactory implements Provider<TransferPresente
    * Same type as actionHandlerProvider. This one goes to setRefresher and the other becomes
    * progressController, so a swap compiles but exchanges their roles.
    */
-  private final Provider<ActionHandler> secondActionHandlerProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Only stores the providers, so nothing is resolved until get(). The parameter order must match
@@ -106,7 +106,7 @@ public final class TransferPresenterFactory implements Provider<TransferPresente
       Provider<SyncRequest> syncRequestProvider,
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> secondActionHandlerProvider) {
+      Provider<ActionHandler> refresherProvider) {
     this.presenterHostProvider = presenterHostProvider;
     this.sessionHolderProvider = sessionHolderProvider;
     this.dateFormatterProvider = dateFormatterProvider;
@@ -128,7 +128,7 @@ public final class TransferPresenterFactory implements Provider<TransferPresente
     this.syncRequestProvider = syncRequestProvider;
     this.requestSchedulerProvider = requestSchedulerProvider;
     this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
-    this.secondActionHandlerProvider = secondActionHandlerProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -154,8 +154,8 @@ public final class TransferPresenterFactory implements Provider<TransferPresente
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-      Provider<ActionHandler> secondActionHandlerProvider) {
-    return new TransferPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, dateHelperProvider, permissionCheckerProvider, activityNavigatorProvider, batchRequestBuilderProvider, actionHandlerProvider, numberFormatterProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, secondActionHandlerProvider);
+      Provider<ActionHandler> refresherProvider) {
+    return new TransferPresenterFactory(presenterHostProvider, sessionHolderProvider, dateFormatterProvider, fragmentFlowProvider, resourceProvider, dateHelperProvider, permissionCheckerProvider, activityNavigatorProvider, batchRequestBuilderProvider, actionHandlerProvider, numberFormatterProvider, operateRouterProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
@@ -189,7 +189,7 @@ public final class TransferPresenterFactory implements Provider<TransferPresente
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
     // This is the second ActionHandler, not the progressController passed to the constructor
     // above.
-    PresenterInjector.setRefresher(instance, secondActionHandlerProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }

@@ -61,7 +61,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
      * The second ActionHandler goes only to setRefresher. The constructor's handler, which the
      * presenter pauses and destroys, comes from actionHandlerProvider.
      */
-    private final Provider<ActionHandler> secondActionHandlerProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Arguments are matched by position. Two ActivityNavigator providers and two ActionHandler
@@ -90,7 +90,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
             Provider<SyncRequest> syncRequestProvider,
             Provider<RequestScheduler> schedulerProvider,
             Provider<SessionTimeoutControl> timeoutControlProvider,
-            Provider<ActionHandler> secondActionHandlerProvider
+            Provider<ActionHandler> refresherProvider
     ) {
         this.presenterHostProvider = presenterHostProvider;
         this.sessionProvider = sessionProvider;
@@ -113,7 +113,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
         this.syncRequestProvider = syncRequestProvider;
         this.schedulerProvider = schedulerProvider;
         this.timeoutControlProvider = timeoutControlProvider;
-        this.secondActionHandlerProvider = secondActionHandlerProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -141,7 +141,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
             Provider<SyncRequest> syncRequestProvider,
             Provider<RequestScheduler> schedulerProvider,
             Provider<SessionTimeoutControl> timeoutControlProvider,
-            Provider<ActionHandler> secondActionHandlerProvider
+            Provider<ActionHandler> refresherProvider
     ) {
         return new WireTransferFormPresenterFactory(
                 presenterHostProvider,
@@ -165,7 +165,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
                 syncRequestProvider,
                 schedulerProvider,
                 timeoutControlProvider,
-                secondActionHandlerProvider
+                refresherProvider
         );
     }
 
@@ -231,7 +231,7 @@ public final class WireTransferFormPresenterFactory implements Provider<WireTran
         PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
         PresenterInjector.setEventPoster(instance, this.schedulerProvider.get());
         PresenterInjector.setLoadingIndicator(instance, this.timeoutControlProvider.get());
-        PresenterInjector.setRefresher(instance, this.secondActionHandlerProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }
