@@ -33,32 +33,32 @@ public final class AccountSearchPresenterFactory implements Provider<AccountSear
   private final Provider<PaymentListMapper> accountMapperProvider;
 
   /**
-   * Passed to the constructor. The second ActionHandler, progressIndicatorProvider, goes to
+   * Passed to the constructor. The second ActionHandler, refresherProvider, goes to
    * setRefresher, and the two may supply different instances.
    */
   private final Provider<ActionHandler> loadingIndicatorProvider;
 
   private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<ScreenCounterRepository> validationRulesProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> amountFormatterProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> dateFormatterProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> accountStoreProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> transferRepositoryProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> accountRepositoryProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> accountDataSourceProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> networkStatusProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> appDependenciesProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> progressIndicatorProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   public AccountSearchPresenterFactory(Provider<PresenterHost> contextProvider,
       Provider<ReversalNoteBuilder> remoteQueryProvider,
@@ -66,32 +66,32 @@ public final class AccountSearchPresenterFactory implements Provider<AccountSear
       Provider<PaymentListMapper> accountMapperProvider,
       Provider<ActionHandler> loadingIndicatorProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> validationRulesProvider,
-      Provider<AuthState> amountFormatterProvider,
-      Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> accountStoreProvider,
-      Provider<ReviewCallback> transferRepositoryProvider,
-      Provider<ResetPasswordRequest> accountRepositoryProvider,
-      Provider<SyncRequest> accountDataSourceProvider,
-      Provider<RequestScheduler> networkStatusProvider,
-      Provider<SessionTimeoutControl> appDependenciesProvider,
-      Provider<ActionHandler> progressIndicatorProvider) {
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
     this.contextProvider = contextProvider;
     this.remoteQueryProvider = remoteQueryProvider;
     this.localQueryProvider = localQueryProvider;
     this.accountMapperProvider = accountMapperProvider;
     this.loadingIndicatorProvider = loadingIndicatorProvider;
     this.resourcesProvider = resourcesProvider;
-    this.validationRulesProvider = validationRulesProvider;
-    this.amountFormatterProvider = amountFormatterProvider;
-    this.dateFormatterProvider = dateFormatterProvider;
-    this.accountStoreProvider = accountStoreProvider;
-    this.transferRepositoryProvider = transferRepositoryProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    this.accountDataSourceProvider = accountDataSourceProvider;
-    this.networkStatusProvider = networkStatusProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
-    this.progressIndicatorProvider = progressIndicatorProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   @Override
@@ -99,16 +99,16 @@ public final class AccountSearchPresenterFactory implements Provider<AccountSear
     // Every provider's get() is called on each call, so sharing of dependencies depends on those
     // providers.
     AccountSearchPresenter instance = newInstance(contextProvider.get(), remoteQueryProvider.get(), localQueryProvider.get(), accountMapperProvider.get(), loadingIndicatorProvider.get(), resourcesProvider.get());
-    PresenterInjector.setAccountSettings(instance, validationRulesProvider.get());
-    PresenterInjector.setPaymentSession(instance, amountFormatterProvider.get());
-    PresenterInjector.setPreferences(instance, dateFormatterProvider.get());
-    PresenterInjector.setNavigator(instance, accountStoreProvider.get());
-    PresenterInjector.setDataLoader(instance, transferRepositoryProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, accountRepositoryProvider.get());
-    PresenterInjector.setReceiptHandler(instance, accountDataSourceProvider.get());
-    PresenterInjector.setEventPoster(instance, networkStatusProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, appDependenciesProvider.get());
-    PresenterInjector.setRefresher(instance, progressIndicatorProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 
@@ -118,19 +118,19 @@ public final class AccountSearchPresenterFactory implements Provider<AccountSear
       Provider<PaymentListMapper> accountMapperProvider,
       Provider<ActionHandler> loadingIndicatorProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> validationRulesProvider,
-      Provider<AuthState> amountFormatterProvider,
-      Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> accountStoreProvider,
-      Provider<ReviewCallback> transferRepositoryProvider,
-      Provider<ResetPasswordRequest> accountRepositoryProvider,
-      Provider<SyncRequest> accountDataSourceProvider,
-      Provider<RequestScheduler> networkStatusProvider,
-      Provider<SessionTimeoutControl> appDependenciesProvider,
-      Provider<ActionHandler> progressIndicatorProvider) {
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
     // Arguments pass in constructor order. Two parameters are ActionHandler, so swapping them
     // still compiles.
-    return new AccountSearchPresenterFactory(contextProvider, remoteQueryProvider, localQueryProvider, accountMapperProvider, loadingIndicatorProvider, resourcesProvider, validationRulesProvider, amountFormatterProvider, dateFormatterProvider, accountStoreProvider, transferRepositoryProvider, accountRepositoryProvider, accountDataSourceProvider, networkStatusProvider, appDependenciesProvider, progressIndicatorProvider);
+    return new AccountSearchPresenterFactory(contextProvider, remoteQueryProvider, localQueryProvider, accountMapperProvider, loadingIndicatorProvider, resourcesProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**

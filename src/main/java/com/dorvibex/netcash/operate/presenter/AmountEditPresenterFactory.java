@@ -33,52 +33,52 @@ public final class AmountEditPresenterFactory implements Provider {
 
     private final Provider<TransactionDetailMapper> interactorProvider;
 
-    private final Provider<ScreenCounterRepository> useCaseProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> validatorProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> formatterProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> dataSourceProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> trackerProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> navigatorProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> loggerProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> analyticsProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> settingsProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * Stores the providers without calling them, so no dependency is created until get() runs.
      */
-    public AmountEditPresenterFactory(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
+    public AmountEditPresenterFactory(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.modelProvider = modelProvider;
         this.interactorProvider = interactorProvider;
-        this.useCaseProvider = useCaseProvider;
-        this.validatorProvider = validatorProvider;
-        this.formatterProvider = formatterProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.trackerProvider = trackerProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.loggerProvider = loggerProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
-        this.eventBusProvider = eventBusProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     /**
      * Static entry point that does the same as the constructor. Keep its parameter order in step
      * with the constructor's.
      */
-    public static AmountEditPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> useCaseProvider, Provider<AuthState> validatorProvider, Provider<SessionManager> formatterProvider, Provider<ActivityNavigator> dataSourceProvider, Provider<ReviewCallback> trackerProvider, Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> loggerProvider, Provider<RequestScheduler> analyticsProvider, Provider<SessionTimeoutControl> settingsProvider, Provider<ActionHandler> eventBusProvider) {
-        return new AmountEditPresenterFactory(contextProvider, repositoryProvider, modelProvider, interactorProvider, useCaseProvider, validatorProvider, formatterProvider, dataSourceProvider, trackerProvider, navigatorProvider, loggerProvider, analyticsProvider, settingsProvider, eventBusProvider);
+    public static AmountEditPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<FragmentFlowContract> repositoryProvider, Provider<SessionHolder> modelProvider, Provider<TransactionDetailMapper> interactorProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new AmountEditPresenterFactory(contextProvider, repositoryProvider, modelProvider, interactorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**
@@ -97,16 +97,16 @@ public final class AmountEditPresenterFactory implements Provider {
         AmountEditPresenter instance = newInstance(this.contextProvider.get(), this.repositoryProvider.get(), this.modelProvider.get(), this.interactorProvider.get());
         // Member injection runs after construction and before the instance is returned, so no
         // caller ever sees a presenter with these members unset.
-        PresenterInjector.setAccountSettings(instance, this.useCaseProvider.get());
-        PresenterInjector.setPaymentSession(instance, this.validatorProvider.get());
-        PresenterInjector.setPreferences(instance, this.formatterProvider.get());
-        PresenterInjector.setNavigator(instance, this.dataSourceProvider.get());
-        PresenterInjector.setDataLoader(instance, this.trackerProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.navigatorProvider.get());
-        PresenterInjector.setReceiptHandler(instance, this.loggerProvider.get());
-        PresenterInjector.setEventPoster(instance, this.analyticsProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, this.settingsProvider.get());
-        PresenterInjector.setRefresher(instance, this.eventBusProvider.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, this.actionHandlerProvider.get());
         return instance;
     }
 }

@@ -24,48 +24,48 @@ import app.actions.ActionHandler;
 public final class DefaultOperatePresenterFactory implements Provider<DefaultOperatePresenter> {
     private final Provider<PresenterHost> contextProvider;
 
-    private final Provider<ScreenCounterRepository> accountProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> paymentProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> userProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<ActivityNavigator> navigatorProvider;
 
-    private final Provider<ReviewCallback> analyticsProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
     private final Provider<ResetPasswordRequest> requestProvider;
 
-    private final Provider<SyncRequest> serviceProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> dataStoreProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> appComponentProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     public DefaultOperatePresenterFactory(Provider<PresenterHost> contextProvider,
-            Provider<ScreenCounterRepository> accountProvider,
-            Provider<AuthState> paymentProvider,
-            Provider<SessionManager> userProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigatorProvider,
-            Provider<ReviewCallback> analyticsProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
             Provider<ResetPasswordRequest> requestProvider,
-            Provider<SyncRequest> serviceProvider,
-            Provider<RequestScheduler> dataStoreProvider,
-            Provider<SessionTimeoutControl> appComponentProvider,
-            Provider<ActionHandler> eventBusProvider) {
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> actionHandlerProvider) {
         this.contextProvider = contextProvider;
-        this.accountProvider = accountProvider;
-        this.paymentProvider = paymentProvider;
-        this.userProvider = userProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigatorProvider = navigatorProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
         this.requestProvider = requestProvider;
-        this.serviceProvider = serviceProvider;
-        this.dataStoreProvider = dataStoreProvider;
-        this.appComponentProvider = appComponentProvider;
-        this.eventBusProvider = eventBusProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     @Override
@@ -74,17 +74,17 @@ public final class DefaultOperatePresenterFactory implements Provider<DefaultOpe
                 newInstance(contextProvider.get());
         // The setters run after the constructor returns, so the constructor cannot use any of
         // these ten values. The pairing of provider to setter is fixed only here: for example,
-        // analyticsProvider feeds setDataLoader and eventBusProvider feeds setRefresher.
-        PresenterInjector.setAccountSettings(instance, accountProvider.get());
-        PresenterInjector.setPaymentSession(instance, paymentProvider.get());
-        PresenterInjector.setPreferences(instance, userProvider.get());
+        // reviewCallbackProvider feeds setDataLoader and actionHandlerProvider feeds setRefresher.
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigatorProvider.get());
-        PresenterInjector.setDataLoader(instance, analyticsProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
         PresenterInjector.setPaymentEventHandler(instance, requestProvider.get());
-        PresenterInjector.setReceiptHandler(instance, serviceProvider.get());
-        PresenterInjector.setEventPoster(instance, dataStoreProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, appComponentProvider.get());
-        PresenterInjector.setRefresher(instance, eventBusProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
         return instance;
     }
 
@@ -93,17 +93,17 @@ public final class DefaultOperatePresenterFactory implements Provider<DefaultOpe
      * Every parameter has a distinct type, so a swapped argument fails to compile.
      */
     public static DefaultOperatePresenterFactory create(Provider<PresenterHost> contextProvider,
-            Provider<ScreenCounterRepository> accountProvider,
-            Provider<AuthState> paymentProvider,
-            Provider<SessionManager> userProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigatorProvider,
-            Provider<ReviewCallback> analyticsProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
             Provider<ResetPasswordRequest> requestProvider,
-            Provider<SyncRequest> serviceProvider,
-            Provider<RequestScheduler> dataStoreProvider,
-            Provider<SessionTimeoutControl> appComponentProvider,
-            Provider<ActionHandler> eventBusProvider) {
-        return new DefaultOperatePresenterFactory(contextProvider, accountProvider, paymentProvider, userProvider, navigatorProvider, analyticsProvider, requestProvider, serviceProvider, dataStoreProvider, appComponentProvider, eventBusProvider);
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> actionHandlerProvider) {
+        return new DefaultOperatePresenterFactory(contextProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, requestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     /**

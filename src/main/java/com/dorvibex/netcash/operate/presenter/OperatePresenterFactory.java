@@ -47,7 +47,7 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
      * This is a second ActivityNavigator provider, separate from activityNavigator. That one feeds
      * the constructor and this one feeds setNavigator, so the two may yield different instances.
      */
-    private final Provider<ActivityNavigator> navigator;
+    private final Provider<ActivityNavigator> navigatorProvider;
     
     private final Provider<ReviewCallback> reviewCallback;
     
@@ -63,7 +63,7 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
      * This is a second ActionHandler provider. The first reaches the constructor as the tracker
      * and this one goes to setRefresher.
      */
-    private final Provider<ActionHandler> secondActionHandler;
+    private final Provider<ActionHandler> refresherProvider;
     
     public OperatePresenterFactory(Provider<PresenterHost> presenterHost,
                                    Provider<FragmentFlowContract> fragmentFlowContract,
@@ -74,13 +74,13 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
                                    Provider<ScreenCounterRepository> screenCounterRepository,
                                    Provider<AuthState> authState,
                                    Provider<SessionManager> sessionManager,
-                                   Provider<ActivityNavigator> navigator,
+                                   Provider<ActivityNavigator> navigatorProvider,
                                    Provider<ReviewCallback> reviewCallback,
                                    Provider<ResetPasswordRequest> resetPasswordRequest,
                                    Provider<SyncRequest> syncRequest,
                                    Provider<RequestScheduler> requestScheduler,
                                    Provider<SessionTimeoutControl> sessionTimeoutControl,
-                                   Provider<ActionHandler> secondActionHandler) {
+                                   Provider<ActionHandler> refresherProvider) {
         this.presenterHost = presenterHost;
         this.fragmentFlowContract = fragmentFlowContract;
         this.activityNavigator = activityNavigator;
@@ -90,13 +90,13 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
         this.screenCounterRepository = screenCounterRepository;
         this.authState = authState;
         this.sessionManager = sessionManager;
-        this.navigator = navigator;
+        this.navigatorProvider = navigatorProvider;
         this.reviewCallback = reviewCallback;
         this.resetPasswordRequest = resetPasswordRequest;
         this.syncRequest = syncRequest;
         this.requestScheduler = requestScheduler;
         this.sessionTimeoutControl = sessionTimeoutControl;
-        this.secondActionHandler = secondActionHandler;
+        this.refresherProvider = refresherProvider;
     }
     
     @Override
@@ -111,13 +111,13 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
         PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
         PresenterInjector.setPaymentSession(instance, authState.get());
         PresenterInjector.setPreferences(instance, sessionManager.get());
-        PresenterInjector.setNavigator(instance, navigator.get());
+        PresenterInjector.setNavigator(instance, navigatorProvider.get());
         PresenterInjector.setDataLoader(instance, reviewCallback.get());
         PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequest.get());
         PresenterInjector.setReceiptHandler(instance, syncRequest.get());
         PresenterInjector.setEventPoster(instance, requestScheduler.get());
         PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl.get());
-        PresenterInjector.setRefresher(instance, secondActionHandler.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
     
@@ -134,17 +134,17 @@ public final class OperatePresenterFactory implements Provider<OperatePresenter>
                                                  Provider<ScreenCounterRepository> screenCounterRepository,
                                                  Provider<AuthState> authState,
                                                  Provider<SessionManager> sessionManager,
-                                                 Provider<ActivityNavigator> navigator,
+                                                 Provider<ActivityNavigator> navigatorProvider,
                                                  Provider<ReviewCallback> reviewCallback,
                                                  Provider<ResetPasswordRequest> resetPasswordRequest,
                                                  Provider<SyncRequest> syncRequest,
                                                  Provider<RequestScheduler> requestScheduler,
                                                  Provider<SessionTimeoutControl> sessionTimeoutControl,
-                                                 Provider<ActionHandler> secondActionHandler) {
+                                                 Provider<ActionHandler> refresherProvider) {
         return new OperatePresenterFactory(presenterHost, fragmentFlowContract, activityNavigator,
                 actionHandler, transferTypeTask, sessionHolder, screenCounterRepository, authState,
-                sessionManager, navigator, reviewCallback, resetPasswordRequest, syncRequest,
-                requestScheduler, sessionTimeoutControl, secondActionHandler);
+                sessionManager, navigatorProvider, reviewCallback, resetPasswordRequest, syncRequest,
+                requestScheduler, sessionTimeoutControl, refresherProvider);
     }
     
     /**

@@ -50,7 +50,7 @@ public final class PaymentModePresenterFactory implements Provider<PaymentModePr
    private final Provider<OperateRouter> resourceProvider;
 
    /**
-    * Same type as busEvents. This one goes to the constructor, while busEvents goes to
+    * Same type as refresherProvider. This one goes to the constructor, while refresherProvider goes to
     * setRefresher; swapping them would still compile.
     */
    private final Provider<ActionHandler> eventBus;
@@ -61,36 +61,36 @@ public final class PaymentModePresenterFactory implements Provider<PaymentModePr
 
    private final Provider<SessionState> accountCache;
 
-   private final Provider<ScreenCounterRepository> statusTracker;
+   private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-   private final Provider<AuthState> paymentLogger;
+   private final Provider<AuthState> authStateProvider;
 
    private final Provider<com.dorvibex.netcash.domain.entities.locale.SessionManager> analytics;
 
-   private final Provider<ActivityNavigator> messageHandler;
+   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-   private final Provider<ReviewCallback> bankCatalog;
+   private final Provider<ReviewCallback> reviewCallbackProvider;
 
-   private final Provider<ResetPasswordRequest> confirmationLoader;
+   private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-   private final Provider<SyncRequest> summaryMapper;
+   private final Provider<SyncRequest> syncRequestProvider;
 
-   private final Provider<RequestScheduler> errorMapper;
+   private final Provider<RequestScheduler> requestSchedulerProvider;
 
-   private final Provider<SessionTimeoutControl> appConfig;
+   private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
    /**
     * Passed to setRefresher, not to the constructor. Keep it apart from eventBus even though both
     * are ActionHandler providers.
     */
-   private final Provider<ActionHandler> busEvents;
+   private final Provider<ActionHandler> refresherProvider;
 
    /**
     * Parameter order must match newInstance, which forwards its arguments by position. The two
     * ActionHandler providers cannot be told apart by type, so a swap is not caught at compile
     * time.
     */
-   public PaymentModePresenterFactory(Provider<PresenterHost> view, Provider<DestinationObserver> sessionManager, Provider<GridNameSetter> operativeService, Provider<CustomerDetails> paymentModel, Provider<OperationMenuItemMapper> paymentRouter, Provider<FragmentFlowContract> navigator, Provider<SessionHolder> accountData, Provider<OperateRouter> resourceProvider, Provider<ActionHandler> eventBus, Provider<CheckInquiryOperativeData> checkInquiryData, Provider<OperativeSession> operativeCache, Provider<SessionState> accountCache, Provider<ScreenCounterRepository> statusTracker, Provider<AuthState> paymentLogger, Provider<com.dorvibex.netcash.domain.entities.locale.SessionManager> analytics, Provider<ActivityNavigator> messageHandler, Provider<ReviewCallback> bankCatalog, Provider<ResetPasswordRequest> confirmationLoader, Provider<SyncRequest> summaryMapper, Provider<RequestScheduler> errorMapper, Provider<SessionTimeoutControl> appConfig, Provider<ActionHandler> busEvents) {
+   public PaymentModePresenterFactory(Provider<PresenterHost> view, Provider<DestinationObserver> sessionManager, Provider<GridNameSetter> operativeService, Provider<CustomerDetails> paymentModel, Provider<OperationMenuItemMapper> paymentRouter, Provider<FragmentFlowContract> navigator, Provider<SessionHolder> accountData, Provider<OperateRouter> resourceProvider, Provider<ActionHandler> eventBus, Provider<CheckInquiryOperativeData> checkInquiryData, Provider<OperativeSession> operativeCache, Provider<SessionState> accountCache, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<com.dorvibex.netcash.domain.entities.locale.SessionManager> analytics, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
       this.view = view;
       this.sessionManager = sessionManager;
       this.operativeService = operativeService;
@@ -103,16 +103,16 @@ public final class PaymentModePresenterFactory implements Provider<PaymentModePr
       this.checkInquiryData = checkInquiryData;
       this.operativeCache = operativeCache;
       this.accountCache = accountCache;
-      this.statusTracker = statusTracker;
-      this.paymentLogger = paymentLogger;
+      this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+      this.authStateProvider = authStateProvider;
       this.analytics = analytics;
-      this.messageHandler = messageHandler;
-      this.bankCatalog = bankCatalog;
-      this.confirmationLoader = confirmationLoader;
-      this.summaryMapper = summaryMapper;
-      this.errorMapper = errorMapper;
-      this.appConfig = appConfig;
-      this.busEvents = busEvents;
+      this.activityNavigatorProvider = activityNavigatorProvider;
+      this.reviewCallbackProvider = reviewCallbackProvider;
+      this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+      this.syncRequestProvider = syncRequestProvider;
+      this.requestSchedulerProvider = requestSchedulerProvider;
+      this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+      this.refresherProvider = refresherProvider;
    }
 
    /**
@@ -125,18 +125,18 @@ public final class PaymentModePresenterFactory implements Provider<PaymentModePr
       PaymentModePresenter instance = create(view.get(), sessionManager.get(), operativeService.get(), paymentModel.get(), paymentRouter.get(), navigator.get(), accountData.get(), resourceProvider.get(), eventBus.get(), checkInquiryData.get(), operativeCache.get(), accountCache.get());
 
       // Remaining base presenter dependencies are set after construction
-      PresenterInjector.setAccountSettings(instance, statusTracker.get());
+      PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
       // These setters run after construction, so the constructor must not rely on any of these ten
       // values.
-      PresenterInjector.setPaymentSession(instance, paymentLogger.get());
+      PresenterInjector.setPaymentSession(instance, authStateProvider.get());
       PresenterInjector.setPreferences(instance, analytics.get());
-      PresenterInjector.setNavigator(instance, messageHandler.get());
-      PresenterInjector.setDataLoader(instance, bankCatalog.get());
-      PresenterInjector.setPaymentEventHandler(instance, confirmationLoader.get());
-      PresenterInjector.setReceiptHandler(instance, summaryMapper.get());
-      PresenterInjector.setEventPoster(instance, errorMapper.get());
-      PresenterInjector.setLoadingIndicator(instance, appConfig.get());
-      PresenterInjector.setRefresher(instance, busEvents.get());
+      PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+      PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+      PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+      PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+      PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+      PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+      PresenterInjector.setRefresher(instance, refresherProvider.get());
 
       // The instance is returned only after all ten setters have run.
       return instance;
@@ -145,8 +145,8 @@ public final class PaymentModePresenterFactory implements Provider<PaymentModePr
    /**
     * Static shortcut with the same argument order as the constructor.
     */
-   public static PaymentModePresenterFactory newInstance(Provider<PresenterHost> view, Provider<DestinationObserver> sessionManager, Provider<GridNameSetter> operativeService, Provider<CustomerDetails> paymentModel, Provider<OperationMenuItemMapper> paymentRouter, Provider<FragmentFlowContract> navigator, Provider<SessionHolder> accountData, Provider<OperateRouter> resourceProvider, Provider<ActionHandler> eventBus, Provider<CheckInquiryOperativeData> checkInquiryData, Provider<OperativeSession> operativeCache, Provider<SessionState> accountCache, Provider<ScreenCounterRepository> statusTracker, Provider<AuthState> paymentLogger, Provider<com.dorvibex.netcash.domain.entities.locale.SessionManager> analytics, Provider<ActivityNavigator> messageHandler, Provider<ReviewCallback> bankCatalog, Provider<ResetPasswordRequest> confirmationLoader, Provider<SyncRequest> summaryMapper, Provider<RequestScheduler> errorMapper, Provider<SessionTimeoutControl> appConfig, Provider<ActionHandler> busEvents) {
-      return new PaymentModePresenterFactory(view, sessionManager, operativeService, paymentModel, paymentRouter, navigator, accountData, resourceProvider, eventBus, checkInquiryData, operativeCache, accountCache, statusTracker, paymentLogger, analytics, messageHandler, bankCatalog, confirmationLoader, summaryMapper, errorMapper, appConfig, busEvents);
+   public static PaymentModePresenterFactory newInstance(Provider<PresenterHost> view, Provider<DestinationObserver> sessionManager, Provider<GridNameSetter> operativeService, Provider<CustomerDetails> paymentModel, Provider<OperationMenuItemMapper> paymentRouter, Provider<FragmentFlowContract> navigator, Provider<SessionHolder> accountData, Provider<OperateRouter> resourceProvider, Provider<ActionHandler> eventBus, Provider<CheckInquiryOperativeData> checkInquiryData, Provider<OperativeSession> operativeCache, Provider<SessionState> accountCache, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<com.dorvibex.netcash.domain.entities.locale.SessionManager> analytics, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+      return new PaymentModePresenterFactory(view, sessionManager, operativeService, paymentModel, paymentRouter, navigator, accountData, resourceProvider, eventBus, checkInquiryData, operativeCache, accountCache, screenCounterRepositoryProvider, authStateProvider, analytics, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
    }
 
    /**

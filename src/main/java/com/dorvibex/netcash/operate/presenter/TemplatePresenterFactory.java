@@ -63,7 +63,7 @@ public final class TemplatePresenterFactory implements Provider {
      * activityNavigatorProvider feeds the constructor's navigator41. Both have the same type, so
      * swapping them still compiles and silently changes which navigator opens PaymentActivity.
      */
-    private final Provider<ActivityNavigator> secondNavigatorProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
     private final Provider<ReviewCallback> reviewCallbackProvider;
     private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
     private final Provider<SyncRequest> syncRequestProvider;
@@ -73,7 +73,7 @@ public final class TemplatePresenterFactory implements Provider {
      * The second ActionHandler provider is used only by setRefresher. resourcesProvider is the one
      * whose value the presenter keeps as its loading handler.
      */
-    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Only stores the providers; nothing is resolved until get() runs.
@@ -97,13 +97,13 @@ public final class TemplatePresenterFactory implements Provider {
                                     Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
                                     Provider<AuthState> authStateProvider,
                                     Provider<SessionManager> sessionManagerProvider,
-                                    Provider<ActivityNavigator> secondNavigatorProvider,
+                                    Provider<ActivityNavigator> navigatorProvider,
                                     Provider<ReviewCallback> reviewCallbackProvider,
                                     Provider<ResetPasswordRequest> resetPasswordRequestProvider,
                                     Provider<SyncRequest> syncRequestProvider,
                                     Provider<RequestScheduler> requestSchedulerProvider,
                                     Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-                                    Provider<ActionHandler> actionHandlerProvider) {
+                                    Provider<ActionHandler> refresherProvider) {
         this.templateFactoryProvider = templateFactoryProvider;
         this.resourcesProvider = resourcesProvider;
         this.transferProvider = transferProvider;
@@ -123,13 +123,13 @@ public final class TemplatePresenterFactory implements Provider {
         this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
         this.authStateProvider = authStateProvider;
         this.sessionManagerProvider = sessionManagerProvider;
-        this.secondNavigatorProvider = secondNavigatorProvider;
+        this.navigatorProvider = navigatorProvider;
         this.reviewCallbackProvider = reviewCallbackProvider;
         this.resetPasswordRequestProvider = resetPasswordRequestProvider;
         this.syncRequestProvider = syncRequestProvider;
         this.requestSchedulerProvider = requestSchedulerProvider;
         this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
-        this.actionHandlerProvider = actionHandlerProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -156,19 +156,19 @@ public final class TemplatePresenterFactory implements Provider {
                                                   Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
                                                   Provider<AuthState> authStateProvider,
                                                   Provider<SessionManager> sessionManagerProvider,
-                                                  Provider<ActivityNavigator> secondNavigatorProvider,
+                                                  Provider<ActivityNavigator> navigatorProvider,
                                                   Provider<ReviewCallback> reviewCallbackProvider,
                                                   Provider<ResetPasswordRequest> resetPasswordRequestProvider,
                                                   Provider<SyncRequest> syncRequestProvider,
                                                   Provider<RequestScheduler> requestSchedulerProvider,
                                                   Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
-                                                  Provider<ActionHandler> actionHandlerProvider) {
+                                                  Provider<ActionHandler> refresherProvider) {
 
         return new TemplatePresenterFactory(templateFactoryProvider, resourcesProvider, transferProvider, oneToManyProvider, transferUseCaseProvider, manyToOneProvider, loanDrawProvider, loanPaymentProvider, domesticWireProvider, markerEventProvider, simpleTaskProvider, transferItemMapperProvider, sessionHolderProvider, activityNavigatorProvider, resourceProvider, loggerProvider,
                 screenCounterRepositoryProvider, authStateProvider,
                 sessionManagerProvider,
-                secondNavigatorProvider, reviewCallbackProvider,
-                resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
+                navigatorProvider, reviewCallbackProvider,
+                resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -212,13 +212,13 @@ public final class TemplatePresenterFactory implements Provider {
         PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
         PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
         PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
-        PresenterInjector.setNavigator(instance, this.secondNavigatorProvider.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
         PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
         PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
         PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
         PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
         PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
-        PresenterInjector.setRefresher(instance, this.actionHandlerProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         // Returned only after all ten members have been set.
         return instance;
     }
