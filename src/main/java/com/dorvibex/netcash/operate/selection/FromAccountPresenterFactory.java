@@ -27,29 +27,29 @@ public final class FromAccountPresenterFactory implements Provider<FromAccountPr
     private final Provider<SessionState> accountSourceProvider;
 
     /**
-     * Names here do not follow what each provider feeds: filterProvider goes to
-     * setAccountSettings, networkProvider to setPaymentEventHandler, appProvider to setEventPoster
-     * and itemProvider to setLoadingIndicator.
+     * screenCounterRepositoryProvider goes to setAccountSettings, resetPasswordRequestProvider to
+     * setPaymentEventHandler, requestSchedulerProvider to setEventPoster and
+     * sessionTimeoutControlProvider to setLoadingIndicator.
      */
-    private final Provider<ScreenCounterRepository> filterProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> dependencyProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> viewStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> selectionCallbackProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> resourceProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> networkProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> navigationProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> appProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> itemProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * Parameters are positional and must keep the same order as create(). Several share no type
@@ -58,29 +58,29 @@ public final class FromAccountPresenterFactory implements Provider<FromAccountPr
     public FromAccountPresenterFactory(
             Provider<PresenterHost> contextProvider,
             Provider<SessionState> accountSourceProvider,
-            Provider<ScreenCounterRepository> filterProvider,
-            Provider<AuthState> dependencyProvider,
-            Provider<SessionManager> viewStateProvider,
-            Provider<ActivityNavigator> selectionCallbackProvider,
-            Provider<ReviewCallback> resourceProvider,
-            Provider<ResetPasswordRequest> networkProvider,
-            Provider<SyncRequest> navigationProvider,
-            Provider<RequestScheduler> appProvider,
-            Provider<SessionTimeoutControl> itemProvider,
-            Provider<ActionHandler> eventBusProvider) {
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> actionHandlerProvider) {
 
         this.contextProvider = contextProvider;
         this.accountSourceProvider = accountSourceProvider;
-        this.filterProvider = filterProvider;
-        this.dependencyProvider = dependencyProvider;
-        this.viewStateProvider = viewStateProvider;
-        this.selectionCallbackProvider = selectionCallbackProvider;
-        this.resourceProvider = resourceProvider;
-        this.networkProvider = networkProvider;
-        this.navigationProvider = navigationProvider;
-        this.appProvider = appProvider;
-        this.itemProvider = itemProvider;
-        this.eventBusProvider = eventBusProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     /**
@@ -91,45 +91,45 @@ public final class FromAccountPresenterFactory implements Provider<FromAccountPr
     public FromAccountPresenterImpl get() {
         FromAccountPresenterImpl instance =
                 newInstance(contextProvider.get(), accountSourceProvider.get());
-        PresenterInjector.setAccountSettings(instance, filterProvider.get());
-        PresenterInjector.setPaymentSession(instance, dependencyProvider.get());
-        PresenterInjector.setPreferences(instance, viewStateProvider.get());
-        PresenterInjector.setNavigator(instance, selectionCallbackProvider.get());
-        PresenterInjector.setDataLoader(instance, resourceProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, networkProvider.get());
-        PresenterInjector.setReceiptHandler(instance, navigationProvider.get());
-        PresenterInjector.setEventPoster(instance, appProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, itemProvider.get());
-        PresenterInjector.setRefresher(instance, eventBusProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
         return instance;
     }
 
     public static FromAccountPresenterFactory create(
             Provider<PresenterHost> contextProvider,
             Provider<SessionState> accountSourceProvider,
-            Provider<ScreenCounterRepository> filterProvider,
-            Provider<AuthState> dependencyProvider,
-            Provider<SessionManager> viewStateProvider,
-            Provider<ActivityNavigator> selectionCallbackProvider,
-            Provider<ReviewCallback> resourceProvider,
-            Provider<ResetPasswordRequest> networkProvider,
-            Provider<SyncRequest> navigationProvider,
-            Provider<RequestScheduler> appProvider,
-            Provider<SessionTimeoutControl> itemProvider,
-            Provider<ActionHandler> eventBusProvider) {
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> actionHandlerProvider) {
         return new FromAccountPresenterFactory(
                 contextProvider,
                 accountSourceProvider,
-                filterProvider,
-                dependencyProvider,
-                viewStateProvider,
-                selectionCallbackProvider,
-                resourceProvider,
-                networkProvider,
-                navigationProvider,
-                appProvider,
-                itemProvider,
-                eventBusProvider);
+                screenCounterRepositoryProvider,
+                authStateProvider,
+                sessionManagerProvider,
+                activityNavigatorProvider,
+                reviewCallbackProvider,
+                resetPasswordRequestProvider,
+                syncRequestProvider,
+                requestSchedulerProvider,
+                sessionTimeoutControlProvider,
+                actionHandlerProvider);
     }
 
     /**

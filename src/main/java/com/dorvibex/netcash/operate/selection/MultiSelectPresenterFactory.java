@@ -36,7 +36,7 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
     private final Provider<ActionHandler> eventBusProvider;
 
     /**
-     * Goes to the constructor. callbackProvider carries the same type but feeds setNavigator, and
+     * Goes to the constructor. navigatorProvider carries the same type but feeds setNavigator, and
      * each is asked separately.
      */
     private final Provider<ActivityNavigator> selectionCallbackProvider;
@@ -48,27 +48,27 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
     private final Provider<SessionHolder> selectionStoreProvider;
 
     /**
-     * From here on the providers serve only the setters in get(). Their names do not follow the
-     * setter they feed: sessionFactoryProvider goes to setAccountSettings, itemKeyProvider to
-     * setPreferences, networkProvider to setEventPoster and appProvider to setLoadingIndicator.
+     * From here on the providers serve only the setters in get(): screenCounterRepositoryProvider
+     * goes to setAccountSettings, sessionManagerProvider to setPreferences, requestSchedulerProvider
+     * to setEventPoster and sessionTimeoutControlProvider to setLoadingIndicator.
      */
-    private final Provider<ScreenCounterRepository> sessionFactoryProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> sessionDataProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> itemKeyProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> callbackProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
 
-    private final Provider<ReviewCallback> resourceProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> viewStateProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> navigationProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> networkProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> appProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
     private final Provider<ActionHandler> refresherProvider;
 
@@ -85,15 +85,15 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
             Provider<AccountDetailsMapper> itemSelectorProvider,
             Provider<TransferRequestBuilder> searchServiceProvider,
             Provider<SessionHolder> selectionStoreProvider,
-            Provider<ScreenCounterRepository> sessionFactoryProvider,
-            Provider<AuthState> sessionDataProvider,
-            Provider<SessionManager> itemKeyProvider,
-            Provider<ActivityNavigator> callbackProvider,
-            Provider<ReviewCallback> resourceProvider,
-            Provider<ResetPasswordRequest> viewStateProvider,
-            Provider<SyncRequest> navigationProvider,
-            Provider<RequestScheduler> networkProvider,
-            Provider<SessionTimeoutControl> appProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> navigatorProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
             Provider<ActionHandler> refresherProvider) {
 
         this.contextProvider = contextProvider;
@@ -103,15 +103,15 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
         this.itemSelectorProvider = itemSelectorProvider;
         this.searchServiceProvider = searchServiceProvider;
         this.selectionStoreProvider = selectionStoreProvider;
-        this.sessionFactoryProvider = sessionFactoryProvider;
-        this.sessionDataProvider = sessionDataProvider;
-        this.itemKeyProvider = itemKeyProvider;
-        this.callbackProvider = callbackProvider;
-        this.resourceProvider = resourceProvider;
-        this.viewStateProvider = viewStateProvider;
-        this.navigationProvider = navigationProvider;
-        this.networkProvider = networkProvider;
-        this.appProvider = appProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
         this.refresherProvider = refresherProvider;
     }
 
@@ -131,15 +131,15 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
                         itemSelectorProvider.get(),
                         searchServiceProvider.get(),
                         selectionStoreProvider.get());
-        PresenterInjector.setAccountSettings(instance, sessionFactoryProvider.get());
-        PresenterInjector.setPaymentSession(instance, sessionDataProvider.get());
-        PresenterInjector.setPreferences(instance, itemKeyProvider.get());
-        PresenterInjector.setNavigator(instance, callbackProvider.get());
-        PresenterInjector.setDataLoader(instance, resourceProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, viewStateProvider.get());
-        PresenterInjector.setReceiptHandler(instance, navigationProvider.get());
-        PresenterInjector.setEventPoster(instance, networkProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, appProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
         PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
@@ -155,15 +155,15 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
             Provider<AccountDetailsMapper> itemSelectorProvider,
             Provider<TransferRequestBuilder> searchServiceProvider,
             Provider<SessionHolder> selectionStoreProvider,
-            Provider<ScreenCounterRepository> sessionFactoryProvider,
-            Provider<AuthState> sessionDataProvider,
-            Provider<SessionManager> itemKeyProvider,
-            Provider<ActivityNavigator> callbackProvider,
-            Provider<ReviewCallback> resourceProvider,
-            Provider<ResetPasswordRequest> viewStateProvider,
-            Provider<SyncRequest> navigationProvider,
-            Provider<RequestScheduler> networkProvider,
-            Provider<SessionTimeoutControl> appProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> navigatorProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
             Provider<ActionHandler> refresherProvider) {
         return new MultiSelectPresenterFactory(
                 contextProvider,
@@ -173,15 +173,15 @@ public final class MultiSelectPresenterFactory implements Provider<MultiSelectPr
                 itemSelectorProvider,
                 searchServiceProvider,
                 selectionStoreProvider,
-                sessionFactoryProvider,
-                sessionDataProvider,
-                itemKeyProvider,
-                callbackProvider,
-                resourceProvider,
-                viewStateProvider,
-                navigationProvider,
-                networkProvider,
-                appProvider,
+                screenCounterRepositoryProvider,
+                authStateProvider,
+                sessionManagerProvider,
+                navigatorProvider,
+                reviewCallbackProvider,
+                resetPasswordRequestProvider,
+                syncRequestProvider,
+                requestSchedulerProvider,
+                sessionTimeoutControlProvider,
                 refresherProvider);
     }
 
