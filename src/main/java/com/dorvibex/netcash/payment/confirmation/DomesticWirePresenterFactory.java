@@ -41,26 +41,26 @@ public final class DomesticWirePresenterFactory implements Provider<DomesticWire
     private final Provider<FragmentFlowContract> router;
     /**
      * There are two Provider<ActivityNavigator> fields. This one feeds the presenter constructor,
-     * and sessionStore feeds setNavigator. Swapping them still compiles because the types are
+     * and navigatorProvider feeds setNavigator. Swapping them still compiles because the types are
      * equal.
      */
     private final Provider<ActivityNavigator> subscriptions;
     private final Provider<FlagSettable> flowStep;
     /**
-     * The same applies to ActionHandler. This one goes to the constructor and errorReporter goes
+     * The same applies to ActionHandler. This one goes to the constructor and refresherProvider goes
      * to setRefresher, and the compiler cannot tell them apart.
      */
     private final Provider<ActionHandler> progress;
-    private final Provider<ScreenCounterRepository> tracker;
-    private final Provider<AuthState> analytics;
-    private final Provider<SessionManager> currencyFormatter;
-    private final Provider<ActivityNavigator> sessionStore;
-    private final Provider<ReviewCallback> featureFlags;
-    private final Provider<ResetPasswordRequest> pinValidator;
-    private final Provider<SyncRequest> otpSender;
-    private final Provider<RequestScheduler> keyboardHelper;
-    private final Provider<SessionTimeoutControl> ticketRouter;
-    private final Provider<ActionHandler> errorReporter;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Only stores the providers and calls no get(), so nothing is resolved until a presenter is
@@ -79,13 +79,13 @@ public final class DomesticWirePresenterFactory implements Provider<DomesticWire
             final Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             final Provider<AuthState> authStateProvider,
             final Provider<SessionManager> sessionManagerProvider,
-            final Provider<ActivityNavigator> activityNavigatorProvider2,
+            final Provider<ActivityNavigator> navigatorProvider,
             final Provider<ReviewCallback> reviewCallbackProvider,
             final Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             final Provider<SyncRequest> syncRequestProvider,
             final Provider<RequestScheduler> requestSchedulerProvider,
-            final Provider<SessionTimeoutControl> toolbarControlProvider,
-            final Provider<ActionHandler> actionHandlerProvider2) {
+            final Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            final Provider<ActionHandler> refresherProvider) {
         this.view = presenterHostProvider;
         this.transfer = sessionHolderProvider;
         this.resources = resourceProvider;
@@ -95,16 +95,16 @@ public final class DomesticWirePresenterFactory implements Provider<DomesticWire
         this.subscriptions = activityNavigatorProvider;
         this.flowStep = flagSettableProvider;
         this.progress = actionHandlerProvider;
-        this.tracker = screenCounterRepositoryProvider;
-        this.analytics = authStateProvider;
-        this.currencyFormatter = sessionManagerProvider;
-        this.sessionStore = activityNavigatorProvider2;
-        this.featureFlags = reviewCallbackProvider;
-        this.pinValidator = resetPasswordRequestProvider;
-        this.otpSender = syncRequestProvider;
-        this.keyboardHelper = requestSchedulerProvider;
-        this.ticketRouter = toolbarControlProvider;
-        this.errorReporter = actionHandlerProvider2;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -125,14 +125,14 @@ public final class DomesticWirePresenterFactory implements Provider<DomesticWire
             final Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             final Provider<AuthState> authStateProvider,
             final Provider<SessionManager> sessionManagerProvider,
-            final Provider<ActivityNavigator> activityNavigatorProvider2,
+            final Provider<ActivityNavigator> navigatorProvider,
             final Provider<ReviewCallback> reviewCallbackProvider,
             final Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             final Provider<SyncRequest> syncRequestProvider,
             final Provider<RequestScheduler> requestSchedulerProvider,
-            final Provider<SessionTimeoutControl> toolbarControlProvider,
-            final Provider<ActionHandler> actionHandlerProvider2) {
-        return new DomesticWirePresenterFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, flagSettableProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider2, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, toolbarControlProvider, actionHandlerProvider2);
+            final Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            final Provider<ActionHandler> refresherProvider) {
+        return new DomesticWirePresenterFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, flagSettableProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -167,16 +167,16 @@ public final class DomesticWirePresenterFactory implements Provider<DomesticWire
 
         // Member injection runs after construction, so the presenter constructor cannot rely on
         // any of these ten values being present yet.
-        PresenterInjector.setAccountSettings(instance, this.tracker.get());
-        PresenterInjector.setPaymentSession(instance, this.analytics.get());
-        PresenterInjector.setPreferences(instance, this.currencyFormatter.get());
-        PresenterInjector.setNavigator(instance, this.sessionStore.get());
-        PresenterInjector.setDataLoader(instance, this.featureFlags.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.pinValidator.get());
-        PresenterInjector.setReceiptHandler(instance, this.otpSender.get());
-        PresenterInjector.setEventPoster(instance, this.keyboardHelper.get());
-        PresenterInjector.setLoadingIndicator(instance, this.ticketRouter.get());
-        PresenterInjector.setRefresher(instance, this.errorReporter.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }

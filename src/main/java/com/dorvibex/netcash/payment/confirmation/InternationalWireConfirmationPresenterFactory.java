@@ -39,7 +39,7 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
     private final Provider<TransferDetailsMapper> itemMapper;
     private final Provider<FragmentFlowContract> router;
     /**
-     * This ActivityNavigator goes to the presenter constructor, while sessionStore goes to
+     * This ActivityNavigator goes to the presenter constructor, while navigatorProvider goes to
      * setNavigator. Both have the same type, so a swap compiles silently.
      */
     private final Provider<ActivityNavigator> subscriptions;
@@ -49,20 +49,20 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
      */
     private final Provider<TransferTaskConfig> nextStep;
     /**
-     * This ActionHandler is the presenter's progress, while errorReporter goes to setRefresher.
+     * This ActionHandler is the presenter's progress, while refresherProvider goes to setRefresher.
      * They are interchangeable to the compiler.
      */
     private final Provider<ActionHandler> progress;
-    private final Provider<ScreenCounterRepository> tracker;
-    private final Provider<AuthState> analytics;
-    private final Provider<SessionManager> currencyFormatter;
-    private final Provider<ActivityNavigator> sessionStore;
-    private final Provider<ReviewCallback> featureFlags;
-    private final Provider<ResetPasswordRequest> pinValidator;
-    private final Provider<SyncRequest> otpSender;
-    private final Provider<RequestScheduler> keyboardHelper;
-    private final Provider<SessionTimeoutControl> ticketRouter;
-    private final Provider<ActionHandler> errorReporter;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Stores providers only; none is resolved here.
@@ -80,13 +80,13 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
             final Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             final Provider<AuthState> authStateProvider,
             final Provider<SessionManager> sessionManagerProvider,
-            final Provider<ActivityNavigator> activityNavigatorProvider2,
+            final Provider<ActivityNavigator> navigatorProvider,
             final Provider<ReviewCallback> reviewCallbackProvider,
             final Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             final Provider<SyncRequest> syncRequestProvider,
             final Provider<RequestScheduler> requestSchedulerProvider,
-            final Provider<SessionTimeoutControl> toolbarControlProvider,
-            final Provider<ActionHandler> actionHandlerProvider2) {
+            final Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            final Provider<ActionHandler> refresherProvider) {
         this.view = presenterHostProvider;
         this.transfer = sessionHolderProvider;
         this.resources = resourceProvider;
@@ -96,16 +96,16 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
         this.subscriptions = activityNavigatorProvider;
         this.nextStep = transferTaskConfigProvider;
         this.progress = actionHandlerProvider;
-        this.tracker = screenCounterRepositoryProvider;
-        this.analytics = authStateProvider;
-        this.currencyFormatter = sessionManagerProvider;
-        this.sessionStore = activityNavigatorProvider2;
-        this.featureFlags = reviewCallbackProvider;
-        this.pinValidator = resetPasswordRequestProvider;
-        this.otpSender = syncRequestProvider;
-        this.keyboardHelper = requestSchedulerProvider;
-        this.ticketRouter = toolbarControlProvider;
-        this.errorReporter = actionHandlerProvider2;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -124,14 +124,14 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
             final Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             final Provider<AuthState> authStateProvider,
             final Provider<SessionManager> sessionManagerProvider,
-            final Provider<ActivityNavigator> activityNavigatorProvider2,
+            final Provider<ActivityNavigator> navigatorProvider,
             final Provider<ReviewCallback> reviewCallbackProvider,
             final Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             final Provider<SyncRequest> syncRequestProvider,
             final Provider<RequestScheduler> requestSchedulerProvider,
-            final Provider<SessionTimeoutControl> toolbarControlProvider,
-            final Provider<ActionHandler> actionHandlerProvider2) {
-        return new InternationalWireConfirmationPresenterFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, transferTaskConfigProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider2, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, toolbarControlProvider, actionHandlerProvider2);
+            final Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            final Provider<ActionHandler> refresherProvider) {
+        return new InternationalWireConfirmationPresenterFactory(presenterHostProvider, sessionHolderProvider, resourceProvider, paymentConfirmationHeaderMapperProvider, transferDetailsMapperProvider, fragmentFlowContractProvider, activityNavigatorProvider, transferTaskConfigProvider, actionHandlerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -166,16 +166,16 @@ public final class InternationalWireConfirmationPresenterFactory implements Prov
 
         // Runs after construction, so none of these ten members is available inside the presenter
         // constructor.
-        PresenterInjector.setAccountSettings(instance, this.tracker.get());
-        PresenterInjector.setPaymentSession(instance, this.analytics.get());
-        PresenterInjector.setPreferences(instance, this.currencyFormatter.get());
-        PresenterInjector.setNavigator(instance, this.sessionStore.get());
-        PresenterInjector.setDataLoader(instance, this.featureFlags.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.pinValidator.get());
-        PresenterInjector.setReceiptHandler(instance, this.otpSender.get());
-        PresenterInjector.setEventPoster(instance, this.keyboardHelper.get());
-        PresenterInjector.setLoadingIndicator(instance, this.ticketRouter.get());
-        PresenterInjector.setRefresher(instance, this.errorReporter.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }

@@ -38,8 +38,8 @@ public final class LoanPaymentConfirmationPresenterFactory implements Provider<L
     private final Provider<TransferDetailsMapper> listMapper;
     private final Provider<FragmentFlowContract> paymentSession;
     /**
-     * eventBus and errorBus share the type ActivityNavigator, so swapping them still compiles.
-     * eventBus goes to the constructor and errorBus to setNavigator.
+     * eventBus and navigatorProvider share the type ActivityNavigator, so swapping them still compiles.
+     * eventBus goes to the constructor and navigatorProvider to setNavigator.
      */
     private final Provider<ActivityNavigator> eventBus;
     /**
@@ -50,26 +50,26 @@ public final class LoanPaymentConfirmationPresenterFactory implements Provider<L
     private final Provider<ChainableCommand> loanAction;
     private final Provider<ChainableTask> standardAction;
     /**
-     * analytics and tracker share the type ActionHandler, so swapping them still compiles.
-     * analytics goes to the constructor and tracker to setRefresher.
+     * analytics and refresherProvider share the type ActionHandler, so swapping them still compiles.
+     * analytics goes to the constructor and refresherProvider to setRefresher.
      */
     private final Provider<ActionHandler> analytics;
-    private final Provider<ScreenCounterRepository> feeRepository;
-    private final Provider<AuthState> accountRepository;
-    private final Provider<SessionManager> transactionRepository;
-    private final Provider<ActivityNavigator> errorBus;
-    private final Provider<ReviewCallback> navigationCoordinator;
-    private final Provider<ResetPasswordRequest> summaryRouter;
-    private final Provider<SyncRequest> signRouter;
-    private final Provider<RequestScheduler> navigator;
-    private final Provider<SessionTimeoutControl> sessionManager;
-    private final Provider<ActionHandler> tracker;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get(), so a failing provider surfaces
      * there, not here.
      */
-    public LoanPaymentConfirmationPresenterFactory(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
+    public LoanPaymentConfirmationPresenterFactory(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         this.context = context;
         this.transferModel = transferModel;
         this.createPresenter = createPresenter;
@@ -80,23 +80,23 @@ public final class LoanPaymentConfirmationPresenterFactory implements Provider<L
         this.loanAction = loanAction;
         this.standardAction = standardAction;
         this.analytics = analytics;
-        this.feeRepository = feeRepository;
-        this.accountRepository = accountRepository;
-        this.transactionRepository = transactionRepository;
-        this.errorBus = errorBus;
-        this.navigationCoordinator = navigationCoordinator;
-        this.summaryRouter = summaryRouter;
-        this.signRouter = signRouter;
-        this.navigator = navigator;
-        this.sessionManager = sessionManager;
-        this.tracker = tracker;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * Static equivalent of the constructor, taking the same twenty providers in the same order.
      */
-    public static LoanPaymentConfirmationPresenterFactory create(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> feeRepository, Provider<AuthState> accountRepository, Provider<SessionManager> transactionRepository, Provider<ActivityNavigator> errorBus, Provider<ReviewCallback> navigationCoordinator, Provider<ResetPasswordRequest> summaryRouter, Provider<SyncRequest> signRouter, Provider<RequestScheduler> navigator, Provider<SessionTimeoutControl> sessionManager, Provider<ActionHandler> tracker) {
-        return new LoanPaymentConfirmationPresenterFactory(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, loanAction, standardAction, analytics, feeRepository, accountRepository, transactionRepository, errorBus, navigationCoordinator, summaryRouter, signRouter, navigator, sessionManager, tracker);
+    public static LoanPaymentConfirmationPresenterFactory create(Provider<PresenterHost> context, Provider<SessionHolder> transferModel, Provider<ResourceProvider> createPresenter, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<TransferDetailsMapper> listMapper, Provider<FragmentFlowContract> paymentSession, Provider<ActivityNavigator> eventBus, Provider<ChainableCommand> loanAction, Provider<ChainableTask> standardAction, Provider<ActionHandler> analytics, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new LoanPaymentConfirmationPresenterFactory(context, transferModel, createPresenter, summaryMapper, listMapper, paymentSession, eventBus, loanAction, standardAction, analytics, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -113,18 +113,17 @@ public final class LoanPaymentConfirmationPresenterFactory implements Provider<L
         // is asked once per get(), so sharing between presenters depends on each provider's scope.
         LoanPaymentConfirmationPresenter instance = createPresenter(context.get(), transferModel.get(), createPresenter.get(), summaryMapper.get(), listMapper.get(), paymentSession.get(), eventBus.get(), loanAction.get(), standardAction.get(), analytics.get());
         // Setter injection runs only after construction returns, so the presenter's constructor
-        // cannot use any of these members. Field names do not match their setters (feeRepository
-        // feeds setAccountSettings); the pairing shown here is what counts.
-        PresenterInjector.setAccountSettings(instance, feeRepository.get());
-        PresenterInjector.setPaymentSession(instance, accountRepository.get());
-        PresenterInjector.setPreferences(instance, transactionRepository.get());
-        PresenterInjector.setNavigator(instance, errorBus.get());
-        PresenterInjector.setDataLoader(instance, navigationCoordinator.get());
-        PresenterInjector.setPaymentEventHandler(instance, summaryRouter.get());
-        PresenterInjector.setReceiptHandler(instance, signRouter.get());
-        PresenterInjector.setEventPoster(instance, navigator.get());
-        PresenterInjector.setLoadingIndicator(instance, sessionManager.get());
-        PresenterInjector.setRefresher(instance, tracker.get());
+        // cannot use any of these members.
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 }

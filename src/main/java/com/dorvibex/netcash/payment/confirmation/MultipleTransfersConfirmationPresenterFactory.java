@@ -30,7 +30,7 @@ import javax.inject.Provider;
 public final class MultipleTransfersConfirmationPresenterFactory implements Provider<MultipleTransfersConfirmationPresenter> {
     /**
      * Providers are matched to constructor and setter slots by position and type. routerProvider
-     * and flowProvider both supply ActivityNavigator, and dateProvider and eventBusProvider both
+     * and navigatorProvider both supply ActivityNavigator, and dateProvider and refresherProvider both
      * supply ActionHandler, so swapping either pair still compiles but wires the wrong instance.
      */
     private final Provider<PresenterHost> context;
@@ -43,16 +43,16 @@ public final class MultipleTransfersConfirmationPresenterFactory implements Prov
     private final Provider<ActivityNavigator> routerProvider;
     private final Provider<RefreshableQuery> resourcesProvider;
     private final Provider<ActionHandler> dateProvider;
-    private final Provider<ScreenCounterRepository> summaryProvider;
-    private final Provider<AuthState> limitProvider;
-    private final Provider<SessionManager> feeProvider;
-    private final Provider<ActivityNavigator> flowProvider;
-    private final Provider<ReviewCallback> signatureProvider;
-    private final Provider<ResetPasswordRequest> navigatorProvider;
-    private final Provider<SyncRequest> progressProvider;
-    private final Provider<RequestScheduler> textProvider;
-    private final Provider<SessionTimeoutControl> appProvider;
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * The argument order must match create(). Both are positional, and the paired
@@ -64,12 +64,12 @@ public final class MultipleTransfersConfirmationPresenterFactory implements Prov
             Provider<ResourceProvider> stringProvider, Provider<PaymentConfirmationHeaderMapper> stepProvider,
             Provider<TransferDetailsMapper> formatterProvider, Provider<FragmentFlowContract> amountFormatterProvider,
             Provider<ActivityNavigator> routerProvider, Provider<RefreshableQuery> resourcesProvider,
-            Provider<ActionHandler> dateProvider, Provider<ScreenCounterRepository> summaryProvider,
-            Provider<AuthState> limitProvider, Provider<SessionManager> feeProvider,
-            Provider<ActivityNavigator> flowProvider, Provider<ReviewCallback> signatureProvider,
-            Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> progressProvider,
-            Provider<RequestScheduler> textProvider, Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> eventBusProvider) {
+            Provider<ActionHandler> dateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
         this.context = context;
         this.paymentRepository = paymentRepository;
         this.accountRepository = accountRepository;
@@ -80,16 +80,16 @@ public final class MultipleTransfersConfirmationPresenterFactory implements Prov
         this.routerProvider = routerProvider;
         this.resourcesProvider = resourcesProvider;
         this.dateProvider = dateProvider;
-        this.summaryProvider = summaryProvider;
-        this.limitProvider = limitProvider;
-        this.feeProvider = feeProvider;
-        this.flowProvider = flowProvider;
-        this.signatureProvider = signatureProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigatorProvider = navigatorProvider;
-        this.progressProvider = progressProvider;
-        this.textProvider = textProvider;
-        this.appProvider = appProvider;
-        this.eventBusProvider = eventBusProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -101,13 +101,13 @@ public final class MultipleTransfersConfirmationPresenterFactory implements Prov
             Provider<ResourceProvider> stringProvider, Provider<PaymentConfirmationHeaderMapper> stepProvider,
             Provider<TransferDetailsMapper> formatterProvider, Provider<FragmentFlowContract> amountFormatterProvider,
             Provider<ActivityNavigator> routerProvider, Provider<RefreshableQuery> resourcesProvider,
-            Provider<ActionHandler> dateProvider, Provider<ScreenCounterRepository> summaryProvider,
-            Provider<AuthState> limitProvider, Provider<SessionManager> feeProvider,
-            Provider<ActivityNavigator> flowProvider, Provider<ReviewCallback> signatureProvider,
-            Provider<ResetPasswordRequest> navigatorProvider, Provider<SyncRequest> progressProvider,
-            Provider<RequestScheduler> textProvider, Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> eventBusProvider) {
-        return new MultipleTransfersConfirmationPresenterFactory(context, paymentRepository, accountRepository, stringProvider, stepProvider, formatterProvider, amountFormatterProvider, routerProvider, resourcesProvider, dateProvider, summaryProvider, limitProvider, feeProvider, flowProvider, signatureProvider, navigatorProvider, progressProvider, textProvider, appProvider, eventBusProvider);
+            Provider<ActionHandler> dateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
+        return new MultipleTransfersConfirmationPresenterFactory(context, paymentRepository, accountRepository, stringProvider, stepProvider, formatterProvider, amountFormatterProvider, routerProvider, resourcesProvider, dateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -132,18 +132,18 @@ public final class MultipleTransfersConfirmationPresenterFactory implements Prov
         // Setter injection runs after construction, so these ten values are not available while
         // the presenter's constructor runs. The instance is returned only after all of them are
         // set.
-        PresenterInjector.setAccountSettings(instance, this.summaryProvider.get());
-        PresenterInjector.setPaymentSession(instance, this.limitProvider.get());
-        PresenterInjector.setPreferences(instance, this.feeProvider.get());
-        PresenterInjector.setNavigator(instance, this.flowProvider.get());
-        PresenterInjector.setDataLoader(instance, this.signatureProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.navigatorProvider.get());
-        PresenterInjector.setReceiptHandler(instance, this.progressProvider.get());
-        PresenterInjector.setEventPoster(instance, this.textProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, this.appProvider.get());
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
         // This is a second ActionHandler, obtained separately from the one passed to the
         // constructor through dateProvider.
-        PresenterInjector.setRefresher(instance, this.eventBusProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }

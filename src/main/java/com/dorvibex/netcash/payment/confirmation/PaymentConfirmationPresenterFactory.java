@@ -41,32 +41,32 @@ public final class PaymentConfirmationPresenterFactory implements Provider<Payme
     private final Provider<TransactionTypeMapper> textMapper;
     private final Provider<FragmentFlowContract> navigator;
     /**
-     * Goes to the constructor, while activityNavigator goes to setNavigator. Both are
+     * Goes to the constructor, while navigatorProvider goes to setNavigator. Both are
      * ActivityNavigator providers, so a mix-up still compiles.
      */
     private final Provider<ActivityNavigator> dialogHandler;
     private final Provider<ListQuery> confirmationModel;
     /**
-     * Goes to the constructor, while actionHandler goes to setRefresher. These two are also the
+     * Goes to the constructor, while refresherProvider goes to setRefresher. These two are also the
      * same type.
      */
     private final Provider<ActionHandler> progressView;
     private final Provider<ScreenCounterRepository> screenCounterRepository;
     private final Provider<AuthState> authState;
     private final Provider<SessionManager> sessionManager;
-    private final Provider<ActivityNavigator> activityNavigator;
+    private final Provider<ActivityNavigator> navigatorProvider;
     private final Provider<ReviewCallback> reviewCallback;
     private final Provider<ResetPasswordRequest> resetPasswordRequest;
     private final Provider<SyncRequest> syncRequest;
     private final Provider<RequestScheduler> requestScheduler;
     private final Provider<SessionTimeoutControl> sessionTimeoutControl;
-    private final Provider<ActionHandler> actionHandler;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Parameter order must match newInstance, which forwards its arguments by position. Same-typed
      * pairs are not checked by the compiler.
      */
-    public PaymentConfirmationPresenterFactory(Provider<PresenterHost> host, Provider<SessionHolder> paymentData, Provider<ResourceProvider> resources, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter, Provider<TransactionTypeMapper> textMapper, Provider<FragmentFlowContract> navigator, Provider<ActivityNavigator> dialogHandler, Provider<ListQuery> confirmationModel, Provider<ActionHandler> progressView, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState, Provider<SessionManager> sessionManager, Provider<ActivityNavigator> activityNavigator, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> actionHandler) {
+    public PaymentConfirmationPresenterFactory(Provider<PresenterHost> host, Provider<SessionHolder> paymentData, Provider<ResourceProvider> resources, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter, Provider<TransactionTypeMapper> textMapper, Provider<FragmentFlowContract> navigator, Provider<ActivityNavigator> dialogHandler, Provider<ListQuery> confirmationModel, Provider<ActionHandler> progressView, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState, Provider<SessionManager> sessionManager, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresherProvider) {
         this.host = host;
         this.paymentData = paymentData;
         this.resources = resources;
@@ -81,13 +81,13 @@ public final class PaymentConfirmationPresenterFactory implements Provider<Payme
         this.screenCounterRepository = screenCounterRepository;
         this.authState = authState;
         this.sessionManager = sessionManager;
-        this.activityNavigator = activityNavigator;
+        this.navigatorProvider = navigatorProvider;
         this.reviewCallback = reviewCallback;
         this.resetPasswordRequest = resetPasswordRequest;
         this.syncRequest = syncRequest;
         this.requestScheduler = requestScheduler;
         this.sessionTimeoutControl = sessionTimeoutControl;
-        this.actionHandler = actionHandler;
+        this.refresherProvider = refresherProvider;
     }
 
     @Override
@@ -100,21 +100,21 @@ public final class PaymentConfirmationPresenterFactory implements Provider<Payme
         PresenterInjector.setAccountSettings(instance, this.screenCounterRepository.get());
         PresenterInjector.setPaymentSession(instance, this.authState.get());
         PresenterInjector.setPreferences(instance, this.sessionManager.get());
-        PresenterInjector.setNavigator(instance, this.activityNavigator.get());
+        PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
         PresenterInjector.setDataLoader(instance, this.reviewCallback.get());
         PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequest.get());
         PresenterInjector.setReceiptHandler(instance, this.syncRequest.get());
         PresenterInjector.setEventPoster(instance, this.requestScheduler.get());
         PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControl.get());
-        PresenterInjector.setRefresher(instance, this.actionHandler.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 
     /**
      * Static shortcut with the same argument order as the constructor.
      */
-    public static PaymentConfirmationPresenterFactory newInstance(Provider<PresenterHost> host, Provider<SessionHolder> paymentData, Provider<ResourceProvider> resources, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter, Provider<TransactionTypeMapper> textMapper, Provider<FragmentFlowContract> navigator, Provider<ActivityNavigator> dialogHandler, Provider<ListQuery> confirmationModel, Provider<ActionHandler> progressView, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState, Provider<SessionManager> sessionManager, Provider<ActivityNavigator> activityNavigator, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> actionHandler) {
-        return new PaymentConfirmationPresenterFactory(host, paymentData, resources, summaryMapper, amountFormatter, dateFormatter, textMapper, navigator, dialogHandler, confirmationModel, progressView, screenCounterRepository, authState, sessionManager, activityNavigator, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, actionHandler);
+    public static PaymentConfirmationPresenterFactory newInstance(Provider<PresenterHost> host, Provider<SessionHolder> paymentData, Provider<ResourceProvider> resources, Provider<PaymentConfirmationHeaderMapper> summaryMapper, Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter, Provider<TransactionTypeMapper> textMapper, Provider<FragmentFlowContract> navigator, Provider<ActivityNavigator> dialogHandler, Provider<ListQuery> confirmationModel, Provider<ActionHandler> progressView, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState, Provider<SessionManager> sessionManager, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresherProvider) {
+        return new PaymentConfirmationPresenterFactory(host, paymentData, resources, summaryMapper, amountFormatter, dateFormatter, textMapper, navigator, dialogHandler, confirmationModel, progressView, screenCounterRepository, authState, sessionManager, navigatorProvider, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, refresherProvider);
     }
 
     /**
