@@ -31,50 +31,50 @@ public final class ApproveReviewDetailPresenterFactory implements Provider<Appro
     private final Provider<ApproveReviewOperativeData> operativeDataProvider;
     private final Provider<WireDetailView> achLoaderProvider;
     /**
-     * navigatorProvider and viewProvider are both Provider<ActionHandler>, so trading them still
-     * compiles. navigatorProvider goes to the constructor and viewProvider goes to setRefresher.
+     * navigatorProvider and refresherProvider are both Provider<ActionHandler>, so trading them still
+     * compiles. navigatorProvider goes to the constructor and refresherProvider goes to setRefresher.
      */
     private final Provider<ActionHandler> navigatorProvider;
     private final Provider<AccountDetailsMapper> childrenProvider;
     private final Provider<ResourceProvider> stringsProvider;
-    private final Provider<ScreenCounterRepository> amountProvider;
-    private final Provider<AuthState> totalProvider;
-    private final Provider<SessionManager> feeProvider;
-    private final Provider<ActivityNavigator> accountProvider;
-    private final Provider<ReviewCallback> currencyProvider;
-    private final Provider<ResetPasswordRequest> beneficiaryProvider;
-    private final Provider<SyncRequest> paymentProvider;
-    private final Provider<RequestScheduler> eventProvider;
-    private final Provider<SessionTimeoutControl> approvalProvider;
-    private final Provider<ActionHandler> viewProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Providers are only stored here; none is called until get() runs.
      */
-    public ApproveReviewDetailPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<WireDetailView> achLoaderProvider, Provider<ActionHandler> navigatorProvider, Provider<AccountDetailsMapper> childrenProvider, Provider<ResourceProvider> stringsProvider, Provider<ScreenCounterRepository> amountProvider, Provider<AuthState> totalProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> accountProvider, Provider<ReviewCallback> currencyProvider, Provider<ResetPasswordRequest> beneficiaryProvider, Provider<SyncRequest> paymentProvider, Provider<RequestScheduler> eventProvider, Provider<SessionTimeoutControl> approvalProvider, Provider<ActionHandler> viewProvider) {
+    public ApproveReviewDetailPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<WireDetailView> achLoaderProvider, Provider<ActionHandler> navigatorProvider, Provider<AccountDetailsMapper> childrenProvider, Provider<ResourceProvider> stringsProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         this.contextProvider = contextProvider;
         this.operativeDataProvider = operativeDataProvider;
         this.achLoaderProvider = achLoaderProvider;
         this.navigatorProvider = navigatorProvider;
         this.childrenProvider = childrenProvider;
         this.stringsProvider = stringsProvider;
-        this.amountProvider = amountProvider;
-        this.totalProvider = totalProvider;
-        this.feeProvider = feeProvider;
-        this.accountProvider = accountProvider;
-        this.currencyProvider = currencyProvider;
-        this.beneficiaryProvider = beneficiaryProvider;
-        this.paymentProvider = paymentProvider;
-        this.eventProvider = eventProvider;
-        this.approvalProvider = approvalProvider;
-        this.viewProvider = viewProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * Static equivalent of the constructor, taking the same sixteen parameters in the same order.
      */
-    public static ApproveReviewDetailPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<WireDetailView> achLoaderProvider, Provider<ActionHandler> navigatorProvider, Provider<AccountDetailsMapper> childrenProvider, Provider<ResourceProvider> stringsProvider, Provider<ScreenCounterRepository> amountProvider, Provider<AuthState> totalProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> accountProvider, Provider<ReviewCallback> currencyProvider, Provider<ResetPasswordRequest> beneficiaryProvider, Provider<SyncRequest> paymentProvider, Provider<RequestScheduler> eventProvider, Provider<SessionTimeoutControl> approvalProvider, Provider<ActionHandler> viewProvider) {
-        return new ApproveReviewDetailPresenterFactory(contextProvider, operativeDataProvider, achLoaderProvider, navigatorProvider, childrenProvider, stringsProvider, amountProvider, totalProvider, feeProvider, accountProvider, currencyProvider, beneficiaryProvider, paymentProvider, eventProvider, approvalProvider, viewProvider);
+    public static ApproveReviewDetailPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<WireDetailView> achLoaderProvider, Provider<ActionHandler> navigatorProvider, Provider<AccountDetailsMapper> childrenProvider, Provider<ResourceProvider> stringsProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewDetailPresenterFactory(contextProvider, operativeDataProvider, achLoaderProvider, navigatorProvider, childrenProvider, stringsProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -95,18 +95,18 @@ public final class ApproveReviewDetailPresenterFactory implements Provider<Appro
         ApproveReviewDetailPresenter instance = newInstance(this.contextProvider.get(), this.operativeDataProvider.get(), this.achLoaderProvider.get(), this.navigatorProvider.get(), this.childrenProvider.get(), this.stringsProvider.get());
         // These setters run after construction, so the constructor cannot rely on any of the ten
         // injected members.
-        PresenterInjector.setAccountSettings(instance, this.amountProvider.get());
-        PresenterInjector.setPaymentSession(instance, this.totalProvider.get());
-        PresenterInjector.setPreferences(instance, this.feeProvider.get());
-        PresenterInjector.setNavigator(instance, this.accountProvider.get());
-        PresenterInjector.setDataLoader(instance, this.currencyProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.beneficiaryProvider.get());
-        PresenterInjector.setReceiptHandler(instance, this.paymentProvider.get());
-        PresenterInjector.setEventPoster(instance, this.eventProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, this.approvalProvider.get());
-        // The refresher comes from viewProvider, while the constructor's ActionHandler came from
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        // The refresher comes from refresherProvider, while the constructor's ActionHandler came from
         // navigatorProvider.
-        PresenterInjector.setRefresher(instance, this.viewProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }

@@ -60,20 +60,20 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
      * on the instance only after the constructor returns, so the presenter constructor cannot use
      * them.
      */
-    private final Provider<ScreenCounterRepository> accountSettingsProvider;
-    private final Provider<AuthState> paymentSessionProvider;
-    private final Provider<SessionManager> preferencesProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
     /**
      * This is a second ActivityNavigator provider, separate from activityNavigatorProvider. The
      * constructor takes activityNavigatorProvider, and this one goes to PresenterInjector.setNavigator,
      * so the two may give different objects.
      */
     private final Provider<ActivityNavigator> navigatorProvider;
-    private final Provider<ReviewCallback> dataLoaderProvider;
-    private final Provider<ResetPasswordRequest> paymentEventHandlerProvider;
-    private final Provider<SyncRequest> receiptHandlerProvider;
-    private final Provider<RequestScheduler> eventPosterProvider;
-    private final Provider<SessionTimeoutControl> loadingIndicatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
     /**
      * This is a second ActionHandler provider, separate from eventBusProvider. The constructor
      * takes eventBusProvider as eventBus, and this one goes to setRefresher.
@@ -86,7 +86,7 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
      * providers of the same type, such as the two ActionHandler or two ActivityNavigator
      * providers, still compiles but wires the wrong object.
      */
-    public ApproveReviewFilterResultPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
+    public ApproveReviewFilterResultPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         this.presenterHostProvider = presenterHostProvider;
         this.loaderProvider = loaderProvider;
         this.operativeDataProvider = operativeDataProvider;
@@ -104,15 +104,15 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
         this.analyticsProvider = analyticsProvider;
         this.deleteActionProvider = deleteActionProvider;
         this.unapproveActionProvider = unapproveActionProvider;
-        this.accountSettingsProvider = accountSettingsProvider;
-        this.paymentSessionProvider = paymentSessionProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigatorProvider = navigatorProvider;
-        this.dataLoaderProvider = dataLoaderProvider;
-        this.paymentEventHandlerProvider = paymentEventHandlerProvider;
-        this.receiptHandlerProvider = receiptHandlerProvider;
-        this.eventPosterProvider = eventPosterProvider;
-        this.loadingIndicatorProvider = loadingIndicatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
         this.refresherProvider = refresherProvider;
     }
 
@@ -120,8 +120,8 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
      * Static entry point with the same arguments as the constructor. It does nothing besides
      * calling it.
      */
-    public static ApproveReviewFilterResultPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> accountSettingsProvider, Provider<AuthState> paymentSessionProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> dataLoaderProvider, Provider<ResetPasswordRequest> paymentEventHandlerProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> eventPosterProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
-        return new ApproveReviewFilterResultPresenterFactory(presenterHostProvider, loaderProvider, operativeDataProvider, actionsProvider, resultMapperProvider, resourcesProvider, filterMapperProvider, eventBusProvider, activityNavigatorProvider, filterCoordinatorProvider, validateActionProvider, screenRouterProvider, completionActionProvider, rejectActionProvider, analyticsProvider, deleteActionProvider, unapproveActionProvider, accountSettingsProvider, paymentSessionProvider, preferencesProvider, navigatorProvider, dataLoaderProvider, paymentEventHandlerProvider, receiptHandlerProvider, eventPosterProvider, loadingIndicatorProvider, refresherProvider);
+    public static ApproveReviewFilterResultPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<PendingPaymentsLoader> loaderProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentState> actionsProvider, Provider<PendingPaymentListMapper> resultMapperProvider, Provider<ResourceProvider> resourcesProvider, Provider<PaymentFilterMapper> filterMapperProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<FragmentFlowContract> filterCoordinatorProvider, Provider<PaymentApproveView> validateActionProvider, Provider<PaymentNavigator> screenRouterProvider, Provider<PaymentResumeView> completionActionProvider, Provider<ApprovalSubmitter> rejectActionProvider, Provider<SessionHolder> analyticsProvider, Provider<ApprovePaymentsCommand> deleteActionProvider, Provider<UnapprovePaymentsCommand> unapproveActionProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewFilterResultPresenterFactory(presenterHostProvider, loaderProvider, operativeDataProvider, actionsProvider, resultMapperProvider, resourcesProvider, filterMapperProvider, eventBusProvider, activityNavigatorProvider, filterCoordinatorProvider, validateActionProvider, screenRouterProvider, completionActionProvider, rejectActionProvider, analyticsProvider, deleteActionProvider, unapproveActionProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -135,15 +135,15 @@ public final class ApproveReviewFilterResultPresenterFactory implements Provider
     @Override
     public ApproveReviewFilterResultPresenter get() {
         ApproveReviewFilterResultPresenter instance = newInstance(presenterHostProvider.get(), loaderProvider.get(), operativeDataProvider.get(), actionsProvider.get(), resultMapperProvider.get(), resourcesProvider.get(), filterMapperProvider.get(), eventBusProvider.get(), activityNavigatorProvider.get(), filterCoordinatorProvider.get(), validateActionProvider.get(), screenRouterProvider.get(), completionActionProvider.get(), rejectActionProvider.get(), analyticsProvider.get(), deleteActionProvider.get(), unapproveActionProvider.get());
-        PresenterInjector.setAccountSettings(instance, accountSettingsProvider.get());
-        PresenterInjector.setPaymentSession(instance, paymentSessionProvider.get());
-        PresenterInjector.setPreferences(instance, preferencesProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigatorProvider.get());
-        PresenterInjector.setDataLoader(instance, dataLoaderProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, paymentEventHandlerProvider.get());
-        PresenterInjector.setReceiptHandler(instance, receiptHandlerProvider.get());
-        PresenterInjector.setEventPoster(instance, eventPosterProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, loadingIndicatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
         PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }

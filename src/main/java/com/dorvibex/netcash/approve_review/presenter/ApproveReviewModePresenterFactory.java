@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * have to agree.
  */
 public final class ApproveReviewModePresenterFactory implements Provider {
-    private final Provider<AuthState> analytics;
+    private final Provider<AuthState> authStateProvider;
 
     private final Provider<PresenterHost> baseContext;
 
@@ -40,9 +40,9 @@ public final class ApproveReviewModePresenterFactory implements Provider {
 
     private final Provider<ActivityNavigator> navigator;
 
-    private final Provider<ReviewCallback> dialogs;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ScreenCounterRepository> errorHandler;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
     private final Provider<ApproveReviewTabMapper> interactor;
 
@@ -52,27 +52,27 @@ public final class ApproveReviewModePresenterFactory implements Provider {
 
     private final Provider<OperativeSession> riskManagementData;
 
-    private final Provider<SessionManager> paymentStatusRepository;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<PendingPaymentsView> paymentsManager;
 
-    private final Provider<ResetPasswordRequest> approveInteractor;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> reviewInteractor;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<SessionTimeoutControl> appConfig;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<RequestScheduler> preferences;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
     private final Provider<TrackingPaymentsLoader> filterManager;
 
-    private final Provider<ActionHandler> eventBus;
+    private final Provider<ActionHandler> refresherProvider;
 
     private final Provider<ActionHandler> view;
 
     /**
      * create forwards its arguments to this constructor by position, so the two parameter lists
-     * must stay in the same order. view and eventBus are both Provider<ActionHandler>, so swapping
+     * must stay in the same order. view and refresherProvider are both Provider<ActionHandler>, so swapping
      * them still compiles but puts each provider in the other's slot.
      */
     public ApproveReviewModePresenterFactory(
@@ -86,16 +86,16 @@ public final class ApproveReviewModePresenterFactory implements Provider {
             Provider<OperativeSession> riskManagementData,
             Provider<PendingPaymentsView> paymentsManager,
             Provider<TrackingPaymentsLoader> filterManager,
-            Provider<ScreenCounterRepository> errorHandler,
-            Provider<AuthState> analytics,
-            Provider<SessionManager> paymentStatusRepository,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigator,
-            Provider<ReviewCallback> dialogs,
-            Provider<ResetPasswordRequest> approveInteractor,
-            Provider<SyncRequest> reviewInteractor,
-            Provider<RequestScheduler> preferences,
-            Provider<SessionTimeoutControl> appConfig,
-            Provider<ActionHandler> eventBus) {
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
         this.baseContext = baseContext;
         this.dataSource = dataSource;
         this.interactor = interactor;
@@ -106,16 +106,16 @@ public final class ApproveReviewModePresenterFactory implements Provider {
         this.riskManagementData = riskManagementData;
         this.paymentsManager = paymentsManager;
         this.filterManager = filterManager;
-        this.errorHandler = errorHandler;
-        this.analytics = analytics;
-        this.paymentStatusRepository = paymentStatusRepository;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigator = navigator;
-        this.dialogs = dialogs;
-        this.approveInteractor = approveInteractor;
-        this.reviewInteractor = reviewInteractor;
-        this.preferences = preferences;
-        this.appConfig = appConfig;
-        this.eventBus = eventBus;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -127,18 +127,18 @@ public final class ApproveReviewModePresenterFactory implements Provider {
         // The setter calls below need an existing instance, so they can only run after newInstance
         // returns. None of those members are set yet while the presenter constructor runs.
         ApproveReviewModePresenter instance = newInstance(baseContext.get(), dataSource.get(), interactor.get(), navigationRouter.get(), operativeData.get(), session.get(), view.get(), riskManagementData.get(), paymentsManager.get(), filterManager.get());
-        PresenterInjector.setAccountSettings(instance, errorHandler.get());
-        PresenterInjector.setPaymentSession(instance, analytics.get());
-        PresenterInjector.setPreferences(instance, paymentStatusRepository.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigator.get());
-        PresenterInjector.setDataLoader(instance, dialogs.get());
-        PresenterInjector.setPaymentEventHandler(instance, approveInteractor.get());
-        PresenterInjector.setReceiptHandler(instance, reviewInteractor.get());
-        PresenterInjector.setEventPoster(instance, preferences.get());
-        PresenterInjector.setLoadingIndicator(instance, appConfig.get());
-        // The refresher comes from eventBus. The view provider of the same type was already used
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        // The refresher comes from refresherProvider. The view provider of the same type was already used
         // by the constructor.
-        PresenterInjector.setRefresher(instance, eventBus.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 
@@ -157,17 +157,17 @@ public final class ApproveReviewModePresenterFactory implements Provider {
             Provider<OperativeSession> riskManagementData,
             Provider<PendingPaymentsView> paymentsManager,
             Provider<TrackingPaymentsLoader> filterManager,
-            Provider<ScreenCounterRepository> errorHandler,
-            Provider<AuthState> analytics,
-            Provider<SessionManager> paymentStatusRepository,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigator,
-            Provider<ReviewCallback> dialogs,
-            Provider<ResetPasswordRequest> approveInteractor,
-            Provider<SyncRequest> reviewInteractor,
-            Provider<RequestScheduler> preferences,
-            Provider<SessionTimeoutControl> appConfig,
-            Provider<ActionHandler> eventBus) {
-        return new ApproveReviewModePresenterFactory(baseContext, dataSource, interactor, navigationRouter, operativeData, session, view, riskManagementData, paymentsManager, filterManager, errorHandler, analytics, paymentStatusRepository, navigator, dialogs, approveInteractor, reviewInteractor, preferences, appConfig, eventBus);
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewModePresenterFactory(baseContext, dataSource, interactor, navigationRouter, operativeData, session, view, riskManagementData, paymentsManager, filterManager, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigator, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**

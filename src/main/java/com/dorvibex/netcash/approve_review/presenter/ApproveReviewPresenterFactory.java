@@ -32,7 +32,7 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
     private final Provider<ApproveReviewOperativeData> operativeDataProvider;
 
     /**
-     * ActionHandler is requested twice: this provider feeds the constructor, and busProvider feeds
+     * ActionHandler is requested twice: this provider feeds the constructor, and refresherProvider feeds
      * setRefresher.
      */
     private final Provider<ActionHandler> eventBusProvider;
@@ -49,48 +49,48 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
      * Supplies the ScreenCounterRepository passed to setAccountSettings. Read each field by its
      * type and by where get() uses it.
      */
-    private final Provider<ScreenCounterRepository> filterStoreProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> statusStoreProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> balanceProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<ActivityNavigator> navigatorProvider;
 
-    private final Provider<ReviewCallback> settingsProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> storageProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> serviceProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> networkProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
     private final Provider<SessionTimeoutControl> sessionProvider;
 
-    private final Provider<ActionHandler> busProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Arguments are positional and two types repeat: ActionHandler at positions 4 and 16, and
      * ActivityNavigator at 5 and 10. Swapping either pair still compiles but wires constructor and
      * setter instances the wrong way round.
      */
-    public ApproveReviewPresenterFactory(Provider<PresenterHost> contextProvider, Provider<WireDetailBuilder> repositoryProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> trackerProvider, Provider<PaymentStatusMapWrapper> filterProvider, Provider<ScreenCounterRepository> filterStoreProvider, Provider<AuthState> statusStoreProvider, Provider<SessionManager> balanceProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> storageProvider, Provider<SyncRequest> serviceProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> busProvider) {
+    public ApproveReviewPresenterFactory(Provider<PresenterHost> contextProvider, Provider<WireDetailBuilder> repositoryProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> eventBusProvider, Provider<ActivityNavigator> trackerProvider, Provider<PaymentStatusMapWrapper> filterProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionProvider, Provider<ActionHandler> refresherProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.operativeDataProvider = operativeDataProvider;
         this.eventBusProvider = eventBusProvider;
         this.trackerProvider = trackerProvider;
         this.filterProvider = filterProvider;
-        this.filterStoreProvider = filterStoreProvider;
-        this.statusStoreProvider = statusStoreProvider;
-        this.balanceProvider = balanceProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigatorProvider = navigatorProvider;
-        this.settingsProvider = settingsProvider;
-        this.storageProvider = storageProvider;
-        this.serviceProvider = serviceProvider;
-        this.networkProvider = networkProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
         this.sessionProvider = sessionProvider;
-        this.busProvider = busProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     @Override
@@ -99,16 +99,16 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
         // returned. Nothing here orders the setters among themselves.
         ApproveReviewPresenter instance = newInstance(contextProvider.get(), repositoryProvider.get(), operativeDataProvider.get(), eventBusProvider.get(), trackerProvider.get(), filterProvider.get());
 
-        PresenterInjector.setAccountSettings(instance, filterStoreProvider.get());
-        PresenterInjector.setPaymentSession(instance, statusStoreProvider.get());
-        PresenterInjector.setPreferences(instance, balanceProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigatorProvider.get());
-        PresenterInjector.setDataLoader(instance, settingsProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, storageProvider.get());
-        PresenterInjector.setReceiptHandler(instance, serviceProvider.get());
-        PresenterInjector.setEventPoster(instance, networkProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
         PresenterInjector.setLoadingIndicator(instance, sessionProvider.get());
-        PresenterInjector.setRefresher(instance, busProvider.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 
@@ -118,17 +118,17 @@ public final class ApproveReviewPresenterFactory implements Provider<ApproveRevi
                                                         Provider<ActionHandler> eventBusProvider,
                                                         Provider<ActivityNavigator> trackerProvider,
                                                         Provider<PaymentStatusMapWrapper> filterProvider,
-                                                        Provider<ScreenCounterRepository> filterStoreProvider,
-                                                        Provider<AuthState> statusStoreProvider,
-                                                        Provider<SessionManager> balanceProvider,
+                                                        Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+                                                        Provider<AuthState> authStateProvider,
+                                                        Provider<SessionManager> sessionManagerProvider,
                                                         Provider<ActivityNavigator> navigatorProvider,
-                                                        Provider<ReviewCallback> settingsProvider,
-                                                        Provider<ResetPasswordRequest> storageProvider,
-                                                        Provider<SyncRequest> serviceProvider,
-                                                        Provider<RequestScheduler> networkProvider,
+                                                        Provider<ReviewCallback> reviewCallbackProvider,
+                                                        Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+                                                        Provider<SyncRequest> syncRequestProvider,
+                                                        Provider<RequestScheduler> requestSchedulerProvider,
                                                         Provider<SessionTimeoutControl> sessionProvider,
-                                                        Provider<ActionHandler> busProvider) {
-        return new ApproveReviewPresenterFactory(contextProvider, repositoryProvider, operativeDataProvider, eventBusProvider, trackerProvider, filterProvider, filterStoreProvider, statusStoreProvider, balanceProvider, navigatorProvider, settingsProvider, storageProvider, serviceProvider, networkProvider, sessionProvider, busProvider);
+                                                        Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewPresenterFactory(contextProvider, repositoryProvider, operativeDataProvider, eventBusProvider, trackerProvider, filterProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionProvider, refresherProvider);
     }
 
     /**

@@ -33,11 +33,11 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
 
     private final Provider<PaymentNavigator> resources;
 
-    private final Provider<ReviewCallback> dialogs;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ScreenCounterRepository> statusTypeRepository;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> paymentTypeRepository;
+    private final Provider<AuthState> authStateProvider;
 
     private final Provider<ReviewFieldSetter> dataManager;
 
@@ -47,24 +47,24 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
 
     private final Provider<ActionHandler> session;
 
-    private final Provider<SessionManager> paymentsCache;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ResetPasswordRequest> interactor;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> tracker;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<SessionTimeoutControl> appConfig;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<RequestScheduler> preferences;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
     private final Provider<ResourceProvider> stringProvider;
 
     private final Provider<NumberFormatter> dataSource;
 
-    private final Provider<ActionHandler> eventBus;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
-     * create forwards its arguments here by position. session and eventBus are both
+     * create forwards its arguments here by position. session and refresherProvider are both
      * Provider<ActionHandler>, so swapping them compiles silently but sends each provider to the
      * other's slot.
      */
@@ -77,16 +77,16 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
             Provider<PaymentNavigator> resources,
             Provider<ResourceProvider> stringProvider,
             Provider<DecimalFormatter> dateFormatter,
-            Provider<ScreenCounterRepository> statusTypeRepository,
-            Provider<AuthState> paymentTypeRepository,
-            Provider<SessionManager> paymentsCache,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigator,
-            Provider<ReviewCallback> dialogs,
-            Provider<ResetPasswordRequest> interactor,
-            Provider<SyncRequest> tracker,
-            Provider<RequestScheduler> preferences,
-            Provider<SessionTimeoutControl> appConfig,
-            Provider<ActionHandler> eventBus) {
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
         this.baseContext = baseContext;
         this.dataSource = dataSource;
         this.operativeData = operativeData;
@@ -95,16 +95,16 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
         this.resources = resources;
         this.stringProvider = stringProvider;
         this.dateFormatter = dateFormatter;
-        this.statusTypeRepository = statusTypeRepository;
-        this.paymentTypeRepository = paymentTypeRepository;
-        this.paymentsCache = paymentsCache;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigator = navigator;
-        this.dialogs = dialogs;
-        this.interactor = interactor;
-        this.tracker = tracker;
-        this.preferences = preferences;
-        this.appConfig = appConfig;
-        this.eventBus = eventBus;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -116,18 +116,18 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
         // The injector setters below need this instance, so construction has to come first. The
         // constructor runs before any injected member is set.
         ApproveReviewRatePresenter instance = newInstance(baseContext.get(), dataSource.get(), operativeData.get(), dataManager.get(), session.get(), resources.get(), stringProvider.get(), dateFormatter.get());
-        PresenterInjector.setAccountSettings(instance, statusTypeRepository.get());
-        PresenterInjector.setPaymentSession(instance, paymentTypeRepository.get());
-        PresenterInjector.setPreferences(instance, paymentsCache.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigator.get());
-        PresenterInjector.setDataLoader(instance, dialogs.get());
-        PresenterInjector.setPaymentEventHandler(instance, interactor.get());
-        PresenterInjector.setReceiptHandler(instance, tracker.get());
-        PresenterInjector.setEventPoster(instance, preferences.get());
-        PresenterInjector.setLoadingIndicator(instance, appConfig.get());
-        // The refresher comes from eventBus. The session provider of the same type went to the
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        // The refresher comes from refresherProvider. The session provider of the same type went to the
         // constructor.
-        PresenterInjector.setRefresher(instance, eventBus.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 
@@ -144,17 +144,17 @@ public final class ApproveReviewRatePresenterFactory implements Provider {
             Provider<PaymentNavigator> resources,
             Provider<ResourceProvider> stringProvider,
             Provider<DecimalFormatter> dateFormatter,
-            Provider<ScreenCounterRepository> statusTypeRepository,
-            Provider<AuthState> paymentTypeRepository,
-            Provider<SessionManager> paymentsCache,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigator,
-            Provider<ReviewCallback> dialogs,
-            Provider<ResetPasswordRequest> interactor,
-            Provider<SyncRequest> tracker,
-            Provider<RequestScheduler> preferences,
-            Provider<SessionTimeoutControl> appConfig,
-            Provider<ActionHandler> eventBus) {
-        return new ApproveReviewRatePresenterFactory(baseContext, dataSource, operativeData, dataManager, session, resources, stringProvider, dateFormatter, statusTypeRepository, paymentTypeRepository, paymentsCache, navigator, dialogs, interactor, tracker, preferences, appConfig, eventBus);
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
+        return new ApproveReviewRatePresenterFactory(baseContext, dataSource, operativeData, dataManager, session, resources, stringProvider, dateFormatter, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigator, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**

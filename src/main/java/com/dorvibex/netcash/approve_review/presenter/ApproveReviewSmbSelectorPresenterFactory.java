@@ -46,7 +46,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
   private final Provider<CustomerDetails> selectedPaymentProvider;
 
   /**
-   * This has the same type as actionHandlerProvider, so swapping the two still compiles but hands
+   * This has the same type as refresherProvider, so swapping the two still compiles but hands
    * each ActionHandler to the other slot.
    */
   private final Provider<ActionHandler> loaderProvider;
@@ -57,7 +57,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
 
   private final Provider<TrackingPaymentsLoader> repositoryProvider;
 
-  private final Provider<ScreenCounterRepository> mapperProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
   private final Provider<AuthState> authStateProvider;
 
@@ -75,7 +75,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
 
   private final Provider<SessionTimeoutControl> sessionTimeoutProvider;
 
-  private final Provider<ActionHandler> actionHandlerProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   public ApproveReviewSmbSelectorPresenterFactory(Provider<PresenterHost> dependenciesProvider,
       Provider<PaymentTypeFilter> viewProvider,
@@ -85,14 +85,14 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
       Provider<CustomerDetails> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
       Provider<OperativeSession> achTypeProvider, Provider<PendingPaymentsView> flowProvider,
       Provider<TrackingPaymentsLoader> repositoryProvider,
-      Provider<ScreenCounterRepository> mapperProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
       Provider<AuthState> authStateProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> schedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutProvider,
-      Provider<ActionHandler> actionHandlerProvider) {
+      Provider<ActionHandler> refresherProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -103,7 +103,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
     this.achTypeProvider = achTypeProvider;
     this.flowProvider = flowProvider;
     this.repositoryProvider = repositoryProvider;
-    this.mapperProvider = mapperProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
     this.authStateProvider = authStateProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -112,7 +112,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
     this.syncRequestProvider = syncRequestProvider;
     this.schedulerProvider = schedulerProvider;
     this.sessionTimeoutProvider = sessionTimeoutProvider;
-    this.actionHandlerProvider = actionHandlerProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -126,15 +126,15 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
       Provider<CustomerDetails> selectedPaymentProvider, Provider<ActionHandler> loaderProvider,
       Provider<OperativeSession> achTypeProvider, Provider<PendingPaymentsView> flowProvider,
       Provider<TrackingPaymentsLoader> repositoryProvider,
-      Provider<ScreenCounterRepository> mapperProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
       Provider<AuthState> authStateProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> schedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutProvider,
-      Provider<ActionHandler> actionHandlerProvider) {
-    return new ApproveReviewSmbSelectorPresenterFactory(dependenciesProvider, viewProvider, interactorProvider, dataSourceProvider, operativeDataProvider, selectedPaymentProvider, loaderProvider, achTypeProvider, flowProvider, repositoryProvider, mapperProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, schedulerProvider, sessionTimeoutProvider, actionHandlerProvider);
+      Provider<ActionHandler> refresherProvider) {
+    return new ApproveReviewSmbSelectorPresenterFactory(dependenciesProvider, viewProvider, interactorProvider, dataSourceProvider, operativeDataProvider, selectedPaymentProvider, loaderProvider, achTypeProvider, flowProvider, repositoryProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, schedulerProvider, sessionTimeoutProvider, refresherProvider);
   }
 
   /**
@@ -156,7 +156,7 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
     ApproveReviewSmbSelectorPresenter instance = newPresenter(dependenciesProvider.get(), viewProvider.get(), interactorProvider.get(), dataSourceProvider.get(), operativeDataProvider.get(), selectedPaymentProvider.get(), loaderProvider.get(), achTypeProvider.get(), flowProvider.get(), repositoryProvider.get());
     // Each setter is paired with its provider only by position in this list, not by name. For
     // example, setAccountSettings receives a ScreenCounterRepository.
-    PresenterInjector.setAccountSettings(instance, mapperProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
     PresenterInjector.setPaymentSession(instance, authStateProvider.get());
     PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
     PresenterInjector.setNavigator(instance, navigatorProvider.get());
@@ -165,10 +165,10 @@ public final class ApproveReviewSmbSelectorPresenterFactory implements Provider 
     PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
     PresenterInjector.setEventPoster(instance, schedulerProvider.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutProvider.get());
-    // This is the second ActionHandler and comes from actionHandlerProvider. It is a separate
+    // This is the second ActionHandler and comes from refresherProvider. It is a separate
     // instance from the loader given to the constructor unless both providers return the same
     // object.
-    PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }

@@ -38,9 +38,9 @@ public final class PaymentDetailPresenterFactory implements Provider<PaymentDeta
     private final Provider<PresenterHost> contextProvider;
     private final Provider<ApproveReviewOperativeData> operativeDataProvider;
     /**
-     * sessionProvider and viewProvider are both Provider<ActionHandler>, so swapping them in the
+     * sessionProvider and refresherProvider are both Provider<ActionHandler>, so swapping them in the
      * constructor or in get() still compiles. sessionProvider feeds the presenter constructor and
-     * viewProvider feeds setRefresher.
+     * refresherProvider feeds setRefresher.
      */
     private final Provider<ActionHandler> sessionProvider;
     private final Provider<ResourceProvider> stringsProvider;
@@ -54,22 +54,22 @@ public final class PaymentDetailPresenterFactory implements Provider<PaymentDeta
     private final Provider<TransferTypeMapper> summaryProvider;
     private final Provider<PassthroughFileDetailMapper> mapperProvider;
     private final Provider<DeliverySetsMapper> listProvider;
-    private final Provider<ScreenCounterRepository> amountProvider;
-    private final Provider<AuthState> totalProvider;
-    private final Provider<SessionManager> feeProvider;
-    private final Provider<ActivityNavigator> accountProvider;
-    private final Provider<ReviewCallback> currencyProvider;
-    private final Provider<ResetPasswordRequest> beneficiaryProvider;
-    private final Provider<SyncRequest> paymentProvider;
-    private final Provider<RequestScheduler> eventProvider;
-    private final Provider<SessionTimeoutControl> approvalProvider;
-    private final Provider<ActionHandler> viewProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Providers are only stored here. None is called until get() runs, so a null provider fails
      * only at that point.
      */
-    public PaymentDetailPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> sessionProvider, Provider<ResourceProvider> stringsProvider, Provider<PendingPaymentSummaryMapper> firstInteractorProvider, Provider<PendingPaymentItemMapper> achRepositoryProvider, Provider<PendingPaymentCompactMapper> childrenLoaderProvider, Provider<PendingPaymentMapper> templateProvider, Provider<PaymentNavigator> resultProvider, Provider<ReviewFieldsBuilder> navigatorProvider, Provider<PassthroughDetailLoader> detailProvider, Provider<TransferTypeMapper> summaryProvider, Provider<PassthroughFileDetailMapper> mapperProvider, Provider<DeliverySetsMapper> listProvider, Provider<ScreenCounterRepository> amountProvider, Provider<AuthState> totalProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> accountProvider, Provider<ReviewCallback> currencyProvider, Provider<ResetPasswordRequest> beneficiaryProvider, Provider<SyncRequest> paymentProvider, Provider<RequestScheduler> eventProvider, Provider<SessionTimeoutControl> approvalProvider, Provider<ActionHandler> viewProvider) {
+    public PaymentDetailPresenterFactory(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> sessionProvider, Provider<ResourceProvider> stringsProvider, Provider<PendingPaymentSummaryMapper> firstInteractorProvider, Provider<PendingPaymentItemMapper> achRepositoryProvider, Provider<PendingPaymentCompactMapper> childrenLoaderProvider, Provider<PendingPaymentMapper> templateProvider, Provider<PaymentNavigator> resultProvider, Provider<ReviewFieldsBuilder> navigatorProvider, Provider<PassthroughDetailLoader> detailProvider, Provider<TransferTypeMapper> summaryProvider, Provider<PassthroughFileDetailMapper> mapperProvider, Provider<DeliverySetsMapper> listProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         this.contextProvider = contextProvider;
         this.operativeDataProvider = operativeDataProvider;
         this.sessionProvider = sessionProvider;
@@ -84,24 +84,24 @@ public final class PaymentDetailPresenterFactory implements Provider<PaymentDeta
         this.summaryProvider = summaryProvider;
         this.mapperProvider = mapperProvider;
         this.listProvider = listProvider;
-        this.amountProvider = amountProvider;
-        this.totalProvider = totalProvider;
-        this.feeProvider = feeProvider;
-        this.accountProvider = accountProvider;
-        this.currencyProvider = currencyProvider;
-        this.beneficiaryProvider = beneficiaryProvider;
-        this.paymentProvider = paymentProvider;
-        this.eventProvider = eventProvider;
-        this.approvalProvider = approvalProvider;
-        this.viewProvider = viewProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * Static equivalent of the constructor, taking the same twenty-four providers in the same
      * order.
      */
-    public static PaymentDetailPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> sessionProvider, Provider<ResourceProvider> stringsProvider, Provider<PendingPaymentSummaryMapper> firstInteractorProvider, Provider<PendingPaymentItemMapper> achRepositoryProvider, Provider<PendingPaymentCompactMapper> childrenLoaderProvider, Provider<PendingPaymentMapper> templateProvider, Provider<PaymentNavigator> resultProvider, Provider<ReviewFieldsBuilder> navigatorProvider, Provider<PassthroughDetailLoader> detailProvider, Provider<TransferTypeMapper> summaryProvider, Provider<PassthroughFileDetailMapper> mapperProvider, Provider<DeliverySetsMapper> listProvider, Provider<ScreenCounterRepository> amountProvider, Provider<AuthState> totalProvider, Provider<SessionManager> feeProvider, Provider<ActivityNavigator> accountProvider, Provider<ReviewCallback> currencyProvider, Provider<ResetPasswordRequest> beneficiaryProvider, Provider<SyncRequest> paymentProvider, Provider<RequestScheduler> eventProvider, Provider<SessionTimeoutControl> approvalProvider, Provider<ActionHandler> viewProvider) {
-        return new PaymentDetailPresenterFactory(contextProvider, operativeDataProvider, sessionProvider, stringsProvider, firstInteractorProvider, achRepositoryProvider, childrenLoaderProvider, templateProvider, resultProvider, navigatorProvider, detailProvider, summaryProvider, mapperProvider, listProvider, amountProvider, totalProvider, feeProvider, accountProvider, currencyProvider, beneficiaryProvider, paymentProvider, eventProvider, approvalProvider, viewProvider);
+    public static PaymentDetailPresenterFactory create(Provider<PresenterHost> contextProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<ActionHandler> sessionProvider, Provider<ResourceProvider> stringsProvider, Provider<PendingPaymentSummaryMapper> firstInteractorProvider, Provider<PendingPaymentItemMapper> achRepositoryProvider, Provider<PendingPaymentCompactMapper> childrenLoaderProvider, Provider<PendingPaymentMapper> templateProvider, Provider<PaymentNavigator> resultProvider, Provider<ReviewFieldsBuilder> navigatorProvider, Provider<PassthroughDetailLoader> detailProvider, Provider<TransferTypeMapper> summaryProvider, Provider<PassthroughFileDetailMapper> mapperProvider, Provider<DeliverySetsMapper> listProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new PaymentDetailPresenterFactory(contextProvider, operativeDataProvider, sessionProvider, stringsProvider, firstInteractorProvider, achRepositoryProvider, childrenLoaderProvider, templateProvider, resultProvider, navigatorProvider, detailProvider, summaryProvider, mapperProvider, listProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -123,18 +123,18 @@ public final class PaymentDetailPresenterFactory implements Provider<PaymentDeta
         PaymentDetailPresenter instance = newInstance(this.contextProvider.get(), this.operativeDataProvider.get(), this.sessionProvider.get(), this.stringsProvider.get(), this.firstInteractorProvider.get(), this.achRepositoryProvider.get(), this.childrenLoaderProvider.get(), this.templateProvider.get(), this.resultProvider.get(), this.navigatorProvider.get(), this.detailProvider.get(), this.summaryProvider.get(), this.mapperProvider.get(), this.listProvider.get());
         // Member injection happens after construction, so none of these ten values is set while
         // the presenter constructor runs.
-        PresenterInjector.setAccountSettings(instance, this.amountProvider.get());
-        PresenterInjector.setPaymentSession(instance, this.totalProvider.get());
-        PresenterInjector.setPreferences(instance, this.feeProvider.get());
-        PresenterInjector.setNavigator(instance, this.accountProvider.get());
-        PresenterInjector.setDataLoader(instance, this.currencyProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, this.beneficiaryProvider.get());
-        PresenterInjector.setReceiptHandler(instance, this.paymentProvider.get());
-        PresenterInjector.setEventPoster(instance, this.eventProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, this.approvalProvider.get());
-        // The refresher comes from viewProvider, not sessionProvider, although both supply an
+        PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
+        PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, this.activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+        // The refresher comes from refresherProvider, not sessionProvider, although both supply an
         // ActionHandler.
-        PresenterInjector.setRefresher(instance, this.viewProvider.get());
+        PresenterInjector.setRefresher(instance, this.refresherProvider.get());
         return instance;
     }
 }
