@@ -50,7 +50,7 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
     private final Provider<PaymentResumeView> contextProvider;
     /**
      * This ActionHandler goes to the presenter constructor. The second ActionHandler provider,
-     * crashReporterProvider, feeds setRefresher.
+     * refresherProvider, feeds setRefresher.
      */
     private final Provider<ActionHandler> analyticsProvider;
     private final Provider<PasswordValidator> preferencesProvider;
@@ -62,22 +62,22 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
     private final Provider<PaymentState> paymentStoreProvider;
     private final Provider<ApproveReviewOperativeData> operativeDataProvider;
     private final Provider<PaymentNavigator> routerProvider;
-    private final Provider<ScreenCounterRepository> eventTrackerProvider;
-    private final Provider<AuthState> accountProvider;
-    private final Provider<SessionManager> currencyProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
     /**
      * This is a second ActivityNavigator provider, used only by setNavigator. It is separate from
      * activityNavigatorProvider, which feeds the constructor.
      */
     private final Provider<ActivityNavigator> navigatorProvider;
     private final Provider<ReviewCallback> settingsProvider;
-    private final Provider<ResetPasswordRequest> validatorProvider;
-    private final Provider<SyncRequest> formatterProvider;
-    private final Provider<RequestScheduler> networkProvider;
-    private final Provider<SessionTimeoutControl> configProvider;
-    private final Provider<ActionHandler> crashReporterProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
-    public ApprovePaymentOperativePresenterFactory(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
+    public ApprovePaymentOperativePresenterFactory(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         this.componentProvider = componentProvider;
         this.activityNavigatorProvider = activityNavigatorProvider;
         this.operationRepositoryProvider = operationRepositoryProvider;
@@ -98,23 +98,23 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
         this.paymentStoreProvider = paymentStoreProvider;
         this.operativeDataProvider = operativeDataProvider;
         this.routerProvider = routerProvider;
-        this.eventTrackerProvider = eventTrackerProvider;
-        this.accountProvider = accountProvider;
-        this.currencyProvider = currencyProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.navigatorProvider = navigatorProvider;
         this.settingsProvider = settingsProvider;
-        this.validatorProvider = validatorProvider;
-        this.formatterProvider = formatterProvider;
-        this.networkProvider = networkProvider;
-        this.configProvider = configProvider;
-        this.crashReporterProvider = crashReporterProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * This only wraps the constructor. The providers are not resolved until get() is called.
      */
-    public static ApprovePaymentOperativePresenterFactory create(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> eventTrackerProvider, Provider<AuthState> accountProvider, Provider<SessionManager> currencyProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> validatorProvider, Provider<SyncRequest> formatterProvider, Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> configProvider, Provider<ActionHandler> crashReporterProvider) {
-        return new ApprovePaymentOperativePresenterFactory(componentProvider, activityNavigatorProvider, operationRepositoryProvider, reverseRepositoryProvider, transferRepositoryProvider, resourceManagerProvider, viewProvider, otpRequestTaskProvider, eventBusProvider, contextProvider, analyticsProvider, preferencesProvider, loggerProvider, schedulerProvider, operationProvider, dataSourceProvider, reviewServiceProvider, paymentStoreProvider, operativeDataProvider, routerProvider, eventTrackerProvider, accountProvider, currencyProvider, navigatorProvider, settingsProvider, validatorProvider, formatterProvider, networkProvider, configProvider, crashReporterProvider);
+    public static ApprovePaymentOperativePresenterFactory create(Provider<PresenterHost> componentProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<SessionHolder> operationRepositoryProvider, Provider<SessionState> reverseRepositoryProvider, Provider<SessionStore> transferRepositoryProvider, Provider<TransactionTypeLabelMapper> resourceManagerProvider, Provider<MetadataTask> viewProvider, Provider<OtpRequestTask> otpRequestTaskProvider, Provider<OtpValidationTask> eventBusProvider, Provider<PaymentResumeView> contextProvider, Provider<ActionHandler> analyticsProvider, Provider<PasswordValidator> preferencesProvider, Provider<ResourceProvider> loggerProvider, Provider<FragmentFlowContract> schedulerProvider, Provider<OperationTypeLabelMapper> operationProvider, Provider<TokenSource> dataSourceProvider, Provider<CriteriaBuilder> reviewServiceProvider, Provider<PaymentState> paymentStoreProvider, Provider<ApproveReviewOperativeData> operativeDataProvider, Provider<PaymentNavigator> routerProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> navigatorProvider, Provider<ReviewCallback> settingsProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        return new ApprovePaymentOperativePresenterFactory(componentProvider, activityNavigatorProvider, operationRepositoryProvider, reverseRepositoryProvider, transferRepositoryProvider, resourceManagerProvider, viewProvider, otpRequestTaskProvider, eventBusProvider, contextProvider, analyticsProvider, preferencesProvider, loggerProvider, schedulerProvider, operationProvider, dataSourceProvider, reviewServiceProvider, paymentStoreProvider, operativeDataProvider, routerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, settingsProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     /**
@@ -132,18 +132,18 @@ public final class ApprovePaymentOperativePresenterFactory implements Provider<A
         // and ten more are set afterwards. The constructor cannot rely on the member-injected
         // values, because they are assigned only after it returns.
         ApprovePaymentOperativePresenter instance = newInstance(componentProvider.get(), activityNavigatorProvider.get(), operationRepositoryProvider.get(), reverseRepositoryProvider.get(), transferRepositoryProvider.get(), resourceManagerProvider.get(), viewProvider.get(), otpRequestTaskProvider.get(), eventBusProvider.get(), contextProvider.get(), analyticsProvider.get(), preferencesProvider.get(), loggerProvider.get(), schedulerProvider.get(), operationProvider.get(), dataSourceProvider.get(), reviewServiceProvider.get(), paymentStoreProvider.get(), operativeDataProvider.get(), routerProvider.get());
-        // Member injection runs in declaration order, from eventTrackerProvider to
-        // crashReporterProvider, and the instance is returned only after all ten setters have run.
-        PresenterInjector.setAccountSettings(instance, eventTrackerProvider.get());
-        PresenterInjector.setPaymentSession(instance, accountProvider.get());
-        PresenterInjector.setPreferences(instance, currencyProvider.get());
+        // Member injection runs in declaration order, from screenCounterRepositoryProvider to
+        // refresherProvider, and the instance is returned only after all ten setters have run.
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
         PresenterInjector.setNavigator(instance, navigatorProvider.get());
         PresenterInjector.setDataLoader(instance, settingsProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, validatorProvider.get());
-        PresenterInjector.setReceiptHandler(instance, formatterProvider.get());
-        PresenterInjector.setEventPoster(instance, networkProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, configProvider.get());
-        PresenterInjector.setRefresher(instance, crashReporterProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 }
