@@ -46,7 +46,7 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
   private final Provider<FileUtils> fileHelper;
 
   /**
-   * Constructor argument, used by onClose. activityNavigator has the same type and goes to
+   * Constructor argument, used by onClose. navigatorProvider has the same type and goes to
    * setNavigator, so a swap compiles unnoticed.
    */
   private final Provider<ActivityNavigator> sessionStore;
@@ -56,7 +56,7 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
   private final Provider<PasswordValidator> validator;
 
   /**
-   * Becomes the presenter's loading indicator handler. actionHandler shares the type and feeds
+   * Becomes the presenter's loading indicator handler. refresherProvider shares the type and feeds
    * setRefresher, so keep the two distinct.
    */
   private final Provider<ActionHandler> eventBus;
@@ -71,7 +71,7 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
 
   private final Provider<SessionManager> sessionManager;
 
-  private final Provider<ActivityNavigator> activityNavigator;
+  private final Provider<ActivityNavigator> navigatorProvider;
 
   private final Provider<ReviewCallback> reviewCallback;
 
@@ -83,7 +83,7 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
 
   private final Provider<SessionTimeoutControl> sessionTimeoutControl;
 
-  private final Provider<ActionHandler> actionHandler;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Only stores each provider in the field at the same position. Nothing is created until get()
@@ -102,11 +102,11 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
       Provider<ScreenCounterRepository> attachmentFactoryProvider,
       Provider<AuthState> sessionManagerProvider,
       Provider<SessionManager> attachmentFormatterProvider,
-      Provider<ActivityNavigator> subjectFormatterProvider,
+      Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> preferencesProvider, Provider<RequestScheduler> requestSchedulerProvider,
-      Provider<SessionTimeoutControl> logProvider, Provider<ActionHandler> loggerProvider) {
+      Provider<SessionTimeoutControl> logProvider, Provider<ActionHandler> refresherProvider) {
     this.composeComponent = composeComponentProvider;
     this.navigator = cloggerProvider;
     this.draft = presenterHostProvider;
@@ -122,13 +122,13 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
     this.screenCounterRepository = attachmentFactoryProvider;
     this.authState = sessionManagerProvider;
     this.sessionManager = attachmentFormatterProvider;
-    this.activityNavigator = subjectFormatterProvider;
+    this.navigatorProvider = navigatorProvider;
     this.reviewCallback = reviewCallbackProvider;
     this.resetPasswordRequest = resetPasswordRequestProvider;
     this.syncRequest = preferencesProvider;
     this.requestScheduler = requestSchedulerProvider;
     this.sessionTimeoutControl = logProvider;
-    this.actionHandler = loggerProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -148,12 +148,12 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
       Provider<ScreenCounterRepository> attachmentFactoryProvider,
       Provider<AuthState> sessionManagerProvider,
       Provider<SessionManager> attachmentFormatterProvider,
-      Provider<ActivityNavigator> subjectFormatterProvider,
+      Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
       Provider<SyncRequest> preferencesProvider, Provider<RequestScheduler> requestSchedulerProvider,
-      Provider<SessionTimeoutControl> logProvider, Provider<ActionHandler> loggerProvider) {
-    return new ComposePresenterFactory(composeComponentProvider, cloggerProvider, presenterHostProvider, selectableLoaderProvider, sessionStoreProvider, resourcesProvider, eventBusProvider, recipientMapperProvider, attachmentMapperProvider, fileHelperProvider, sessionStoreSecondProvider, sessionStoreThirdProvider, attachmentFactoryProvider, sessionManagerProvider, attachmentFormatterProvider, subjectFormatterProvider, reviewCallbackProvider, resetPasswordRequestProvider, preferencesProvider, requestSchedulerProvider, logProvider, loggerProvider);
+      Provider<SessionTimeoutControl> logProvider, Provider<ActionHandler> refresherProvider) {
+    return new ComposePresenterFactory(composeComponentProvider, cloggerProvider, presenterHostProvider, selectableLoaderProvider, sessionStoreProvider, resourcesProvider, eventBusProvider, recipientMapperProvider, attachmentMapperProvider, fileHelperProvider, sessionStoreSecondProvider, sessionStoreThirdProvider, attachmentFactoryProvider, sessionManagerProvider, attachmentFormatterProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, preferencesProvider, requestSchedulerProvider, logProvider, refresherProvider);
   }
 
   /**
@@ -180,13 +180,13 @@ public final class ComposePresenterFactory implements Provider<ComposePresenter>
     PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
     PresenterInjector.setPaymentSession(instance, authState.get());
     PresenterInjector.setPreferences(instance, sessionManager.get());
-    PresenterInjector.setNavigator(instance, activityNavigator.get());
+    PresenterInjector.setNavigator(instance, navigatorProvider.get());
     PresenterInjector.setDataLoader(instance, reviewCallback.get());
     PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequest.get());
     PresenterInjector.setReceiptHandler(instance, syncRequest.get());
     PresenterInjector.setEventPoster(instance, requestScheduler.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl.get());
-    PresenterInjector.setRefresher(instance, actionHandler.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }

@@ -73,13 +73,13 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
    * This provider has the same type as sessionManager but feeds a setter, not the constructor.
    * Whether both yield the same object depends on how each provider is bound.
    */
-  private final Provider<SessionManager> preferences;
+  private final Provider<SessionManager> preferencesProvider;
 
   /**
    * This is a second ActivityNavigator provider, used only for PresenterInjector.setNavigator. The
    * constructor takes activityNavigator instead.
    */
-  private final Provider<ActivityNavigator> navigator;
+  private final Provider<ActivityNavigator> navigatorProvider;
 
   private final Provider<ReviewCallback> reviewCallback;
 
@@ -95,7 +95,7 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
    * This is a second ActionHandler provider, used only for PresenterInjector.setRefresher. The
    * constructor takes actionHandler instead.
    */
-  private final Provider<ActionHandler> refresher;
+  private final Provider<ActionHandler> refresherProvider;
 
   public MessageDetailPresenterFactory(Provider<PresenterHost> host,
       Provider<DeleteMessagesInteractor> deleteInteractor,
@@ -110,11 +110,11 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
       Provider<MessagesRouter> messagesRouter, Provider<SessionManager> sessionManager,
       Provider<AttachmentDraft> attachmentDraft,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
-      Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator,
+      Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl,
-      Provider<ActionHandler> refresher) {
+      Provider<ActionHandler> refresherProvider) {
     this.host = host;
     this.deleteInteractor = deleteInteractor;
     this.loadDetailRequest = loadDetailRequest;
@@ -133,14 +133,14 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
     this.attachmentDraft = attachmentDraft;
     this.screenCounterRepository = screenCounterRepository;
     this.authState = authState;
-    this.preferences = preferences;
-    this.navigator = navigator;
+    this.preferencesProvider = preferencesProvider;
+    this.navigatorProvider = navigatorProvider;
     this.reviewCallback = reviewCallback;
     this.resetPasswordRequest = resetPasswordRequest;
     this.syncRequest = syncRequest;
     this.requestScheduler = requestScheduler;
     this.sessionTimeoutControl = sessionTimeoutControl;
-    this.refresher = refresher;
+    this.refresherProvider = refresherProvider;
   }
 
   /**
@@ -159,12 +159,12 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
       Provider<MessagesRouter> messagesRouter, Provider<SessionManager> sessionManager,
       Provider<AttachmentDraft> attachmentDraft,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
-      Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator,
+      Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> navigatorProvider,
       Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest,
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl,
-      Provider<ActionHandler> refresher) {
-    return new MessageDetailPresenterFactory(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, preferences, navigator, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, refresher);
+      Provider<ActionHandler> refresherProvider) {
+    return new MessageDetailPresenterFactory(host, deleteInteractor, loadDetailRequest, loadPageRequest, attachmentInteractor, bulkDeleteRequest, transactionDetailsMapper, tagListMapper, resourceProvider, actionHandler, fragmentFlow, activityNavigator, messageIntentFactory, messagesRouter, sessionManager, attachmentDraft, screenCounterRepository, authState, preferencesProvider, navigatorProvider, reviewCallback, resetPasswordRequest, syncRequest, requestScheduler, sessionTimeoutControl, refresherProvider);
   }
 
   /**
@@ -191,14 +191,14 @@ public final class MessageDetailPresenterFactory implements Provider<MessageDeta
     // value these calls assign.
     PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
     PresenterInjector.setPaymentSession(instance, authState.get());
-    PresenterInjector.setPreferences(instance, preferences.get());
-    PresenterInjector.setNavigator(instance, navigator.get());
+    PresenterInjector.setPreferences(instance, preferencesProvider.get());
+    PresenterInjector.setNavigator(instance, navigatorProvider.get());
     PresenterInjector.setDataLoader(instance, reviewCallback.get());
     PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequest.get());
     PresenterInjector.setReceiptHandler(instance, syncRequest.get());
     PresenterInjector.setEventPoster(instance, requestScheduler.get());
     PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl.get());
-    PresenterInjector.setRefresher(instance, refresher.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 }
