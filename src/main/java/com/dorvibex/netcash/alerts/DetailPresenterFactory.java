@@ -35,36 +35,36 @@ public final class DetailPresenterFactory implements Provider<DetailPresenter> {
 
     private final Provider<PermissionChecker> permissionsProvider;
 
-    private final Provider<ScreenCounterRepository> trackerProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-    private final Provider<AuthState> featureFlagsProvider;
+    private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> preferencesProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ActivityNavigator> settingsProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ReviewCallback> sessionProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> userProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> userRepositoryProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> networkProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> listPresenterProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> loggerProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     public DetailPresenterFactory(Provider<PresenterHost> contextProvider,
             Provider<SelectionState> holderProvider,
             Provider<ApproveReviewNavigator> navigatorProvider, Provider<LoadAccountRequest> alertsRepositoryProvider,
             Provider<ActionHandler> analyticsProvider, Provider<ResourceProvider> resourcesProvider, Provider<PermissionChecker> permissionsProvider,
-            Provider<ScreenCounterRepository> trackerProvider,
-            Provider<AuthState> featureFlagsProvider,
-            Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> settingsProvider, Provider<ReviewCallback> sessionProvider,
-            Provider<ResetPasswordRequest> userProvider, Provider<SyncRequest> userRepositoryProvider,
-            Provider<RequestScheduler> networkProvider, Provider<SessionTimeoutControl> listPresenterProvider,
-            Provider<ActionHandler> loggerProvider) {
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+            Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {
         this.contextProvider = contextProvider;
         this.holderProvider = holderProvider;
         this.navigatorProvider = navigatorProvider;
@@ -72,37 +72,37 @@ public final class DetailPresenterFactory implements Provider<DetailPresenter> {
         this.analyticsProvider = analyticsProvider;
         this.resourcesProvider = resourcesProvider;
         this.permissionsProvider = permissionsProvider;
-        this.trackerProvider = trackerProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.settingsProvider = settingsProvider;
-        this.sessionProvider = sessionProvider;
-        this.userProvider = userProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.networkProvider = networkProvider;
-        this.listPresenterProvider = listPresenterProvider;
-        this.loggerProvider = loggerProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     public static DetailPresenterFactory create(Provider<PresenterHost> contextProvider,
             Provider<SelectionState> holderProvider, Provider<ApproveReviewNavigator> navigatorProvider,
             Provider<LoadAccountRequest> alertsRepositoryProvider, Provider<ActionHandler> analyticsProvider, Provider<ResourceProvider> resourcesProvider,
-            Provider<PermissionChecker> permissionsProvider, Provider<ScreenCounterRepository> trackerProvider,
-            Provider<AuthState> featureFlagsProvider,
-            Provider<SessionManager> preferencesProvider,
-            Provider<ActivityNavigator> settingsProvider,
-            Provider<ReviewCallback> sessionProvider,
-            Provider<ResetPasswordRequest> userProvider,
-            Provider<SyncRequest> userRepositoryProvider, Provider<RequestScheduler> networkProvider,
-            Provider<SessionTimeoutControl> listPresenterProvider, Provider<ActionHandler> loggerProvider) {
+            Provider<PermissionChecker> permissionsProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+            Provider<AuthState> authStateProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
+            Provider<ReviewCallback> reviewCallbackProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+            Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
         return new DetailPresenterFactory(contextProvider, holderProvider, navigatorProvider,
                 alertsRepositoryProvider, analyticsProvider, resourcesProvider, permissionsProvider,
-                trackerProvider, featureFlagsProvider,
-                preferencesProvider,
-                settingsProvider,
-                sessionProvider,
-                userProvider,
-                userRepositoryProvider, networkProvider, listPresenterProvider, loggerProvider);
+                screenCounterRepositoryProvider, authStateProvider,
+                sessionManagerProvider,
+                activityNavigatorProvider,
+                reviewCallbackProvider,
+                resetPasswordRequestProvider,
+                syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
     }
 
     public static DetailPresenter newInstance(PresenterHost context,
@@ -117,16 +117,16 @@ public final class DetailPresenterFactory implements Provider<DetailPresenter> {
         DetailPresenter instance = newInstance(contextProvider.get(), holderProvider.get(),
                 navigatorProvider.get(), alertsRepositoryProvider.get(), analyticsProvider.get(),
                 resourcesProvider.get(), permissionsProvider.get());
-        PresenterInjector.setAccountSettings(instance, trackerProvider.get());
-        PresenterInjector.setPaymentSession(instance, featureFlagsProvider.get());
-        PresenterInjector.setPreferences(instance, preferencesProvider.get());
-        PresenterInjector.setNavigator(instance, settingsProvider.get());
-        PresenterInjector.setDataLoader(instance, sessionProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, userProvider.get());
-        PresenterInjector.setReceiptHandler(instance, userRepositoryProvider.get());
-        PresenterInjector.setEventPoster(instance, networkProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, listPresenterProvider.get());
-        PresenterInjector.setRefresher(instance, loggerProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, refresherProvider.get());
         return instance;
     }
 }
