@@ -23,44 +23,40 @@ import javax.inject.Provider;
  * StatementRemoteSourceImpl on every call, with nothing cached.
  */
 public final class StatementRemoteSourceFactory implements Provider {
-	private final Provider<HttpClient> clientProvider;
-	private final Provider<Localizer> settingsProvider;
-	private final Provider<JsonProcessor> jsonClientProvider;
-	private final Provider<UserListParser> accountsParserProvider;
-	private final Provider<UserGateway> statusParserProvider;
-	private final Provider<SessionContext> valueParserProvider;
-	private final Provider<UserProfileBundle> cacheProvider;
-	private final Provider<ErrorHandler> sessionProvider;
-	private final Provider<EmailParser> pagesParserProvider;
-	private final Provider<ResponseAssetLoader> loggerProvider;
+	private final Provider<HttpClient> httpClientProvider;
+	private final Provider<Localizer> localizerProvider;
+	private final Provider<JsonProcessor> jsonProcessorProvider;
+	private final Provider<UserListParser> userListParserProvider;
+	private final Provider<UserGateway> userGatewayProvider;
+	private final Provider<SessionContext> sessionContextProvider;
+	private final Provider<UserProfileBundle> userProfileBundleProvider;
+	private final Provider<ErrorHandler> errorHandlerProvider;
+	private final Provider<EmailParser> emailParserProvider;
+	private final Provider<ResponseAssetLoader> responseAssetLoaderProvider;
 	private final Provider<DeviceRemoteSource> deviceRemoteSourceProvider;
 	private final Provider<SessionManager> sessionManagerProvider;
 	private final Provider<DeviceListParser> deviceListParserProvider;
-	private final Provider<Logger> coreLoggerProvider;
+	private final Provider<Logger> loggerProvider;
 	
-	/**
-	 * Arguments are matched by position and type, not by field name. For example,
-	 * statusParserProvider supplies the UserGateway and sessionProvider supplies the ErrorHandler.
-	 */
-	public StatementRemoteSourceFactory(Provider<HttpClient> clientProvider, Provider<Localizer> settingsProvider, Provider<JsonProcessor> jsonClientProvider, Provider<UserListParser> accountsParserProvider, Provider<UserGateway> statusParserProvider, Provider<SessionContext> valueParserProvider, Provider<UserProfileBundle> cacheProvider, Provider<ErrorHandler> sessionProvider, Provider<EmailParser> pagesParserProvider, Provider<ResponseAssetLoader> loggerProvider, Provider<DeviceRemoteSource> deviceRemoteSourceProvider, Provider<SessionManager> sessionManagerProvider, Provider<DeviceListParser> deviceListParserProvider, Provider<Logger> coreLoggerProvider) {
-		this.clientProvider = clientProvider;
-		this.settingsProvider = settingsProvider;
-		this.jsonClientProvider = jsonClientProvider;
-		this.accountsParserProvider = accountsParserProvider;
-		this.statusParserProvider = statusParserProvider;
-		this.valueParserProvider = valueParserProvider;
-		this.cacheProvider = cacheProvider;
-		this.sessionProvider = sessionProvider;
-		this.pagesParserProvider = pagesParserProvider;
-		this.loggerProvider = loggerProvider;
+	public StatementRemoteSourceFactory(Provider<HttpClient> httpClientProvider, Provider<Localizer> localizerProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<UserListParser> userListParserProvider, Provider<UserGateway> userGatewayProvider, Provider<SessionContext> sessionContextProvider, Provider<UserProfileBundle> userProfileBundleProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<EmailParser> emailParserProvider, Provider<ResponseAssetLoader> responseAssetLoaderProvider, Provider<DeviceRemoteSource> deviceRemoteSourceProvider, Provider<SessionManager> sessionManagerProvider, Provider<DeviceListParser> deviceListParserProvider, Provider<Logger> loggerProvider) {
+		this.httpClientProvider = httpClientProvider;
+		this.localizerProvider = localizerProvider;
+		this.jsonProcessorProvider = jsonProcessorProvider;
+		this.userListParserProvider = userListParserProvider;
+		this.userGatewayProvider = userGatewayProvider;
+		this.sessionContextProvider = sessionContextProvider;
+		this.userProfileBundleProvider = userProfileBundleProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.emailParserProvider = emailParserProvider;
+		this.responseAssetLoaderProvider = responseAssetLoaderProvider;
 		this.deviceRemoteSourceProvider = deviceRemoteSourceProvider;
 		this.sessionManagerProvider = sessionManagerProvider;
 		this.deviceListParserProvider = deviceListParserProvider;
-		this.coreLoggerProvider = coreLoggerProvider;
+		this.loggerProvider = loggerProvider;
 	}
 	
-	public static StatementRemoteSourceFactory create(Provider<HttpClient> clientProvider, Provider<Localizer> settingsProvider, Provider<JsonProcessor> jsonClientProvider, Provider<UserListParser> accountsParserProvider, Provider<UserGateway> statusParserProvider, Provider<SessionContext> valueParserProvider, Provider<UserProfileBundle> cacheProvider, Provider<ErrorHandler> sessionProvider, Provider<EmailParser> pagesParserProvider, Provider<ResponseAssetLoader> loggerProvider, Provider<DeviceRemoteSource> deviceRemoteSourceProvider, Provider<SessionManager> sessionManagerProvider, Provider<DeviceListParser> deviceListParserProvider, Provider<Logger> coreLoggerProvider) {
-		return new StatementRemoteSourceFactory(clientProvider, settingsProvider, jsonClientProvider, accountsParserProvider, statusParserProvider, valueParserProvider, cacheProvider, sessionProvider, pagesParserProvider, loggerProvider, deviceRemoteSourceProvider, sessionManagerProvider, deviceListParserProvider, coreLoggerProvider);
+	public static StatementRemoteSourceFactory create(Provider<HttpClient> httpClientProvider, Provider<Localizer> localizerProvider, Provider<JsonProcessor> jsonProcessorProvider, Provider<UserListParser> userListParserProvider, Provider<UserGateway> userGatewayProvider, Provider<SessionContext> sessionContextProvider, Provider<UserProfileBundle> userProfileBundleProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<EmailParser> emailParserProvider, Provider<ResponseAssetLoader> responseAssetLoaderProvider, Provider<DeviceRemoteSource> deviceRemoteSourceProvider, Provider<SessionManager> sessionManagerProvider, Provider<DeviceListParser> deviceListParserProvider, Provider<Logger> loggerProvider) {
+		return new StatementRemoteSourceFactory(httpClientProvider, localizerProvider, jsonProcessorProvider, userListParserProvider, userGatewayProvider, sessionContextProvider, userProfileBundleProvider, errorHandlerProvider, emailParserProvider, responseAssetLoaderProvider, deviceRemoteSourceProvider, sessionManagerProvider, deviceListParserProvider, loggerProvider);
 	}
 	
 	/**
@@ -68,13 +64,13 @@ public final class StatementRemoteSourceFactory implements Provider {
 	 * has a distinct type, so a reordering there fails to compile here rather than sending a
 	 * dependency to the wrong slot.
 	 */
-	public static StatementRemoteSourceImpl newInstance(HttpClient client, Localizer settings, JsonProcessor jsonClient, UserListParser accountsParser, UserGateway statusParser, SessionContext valueParser, UserProfileBundle cache, ErrorHandler session, EmailParser pagesParser, ResponseAssetLoader logger, DeviceRemoteSource deviceRemoteSource, SessionManager sessionManager, DeviceListParser deviceListParser, Logger coreLogger) {
-		return new StatementRemoteSourceImpl(client, settings, jsonClient, accountsParser, statusParser, valueParser, cache, session, pagesParser, logger, deviceRemoteSource, sessionManager, deviceListParser, coreLogger);
+	public static StatementRemoteSourceImpl newInstance(HttpClient httpClient, Localizer localizer, JsonProcessor jsonProcessor, UserListParser userListParser, UserGateway userGateway, SessionContext sessionContext, UserProfileBundle userProfileBundle, ErrorHandler errorHandler, EmailParser emailParser, ResponseAssetLoader responseAssetLoader, DeviceRemoteSource deviceRemoteSource, SessionManager sessionManager, DeviceListParser deviceListParser, Logger logger) {
+		return new StatementRemoteSourceImpl(httpClient, localizer, jsonProcessor, userListParser, userGateway, sessionContext, userProfileBundle, errorHandler, emailParser, responseAssetLoader, deviceRemoteSource, sessionManager, deviceListParser, logger);
 	}
 	
 	@Override public StatementRemoteSourceImpl get(){
 		// Calls each provider once, in constructor order, so every dependency is resolved anew for
 		// each instance built.
-		return newInstance(clientProvider.get(), settingsProvider.get(), jsonClientProvider.get(), accountsParserProvider.get(), statusParserProvider.get(), valueParserProvider.get(), cacheProvider.get(), sessionProvider.get(), pagesParserProvider.get(), loggerProvider.get(), deviceRemoteSourceProvider.get(), sessionManagerProvider.get(), deviceListParserProvider.get(), coreLoggerProvider.get());
+		return newInstance(httpClientProvider.get(), localizerProvider.get(), jsonProcessorProvider.get(), userListParserProvider.get(), userGatewayProvider.get(), sessionContextProvider.get(), userProfileBundleProvider.get(), errorHandlerProvider.get(), emailParserProvider.get(), responseAssetLoaderProvider.get(), deviceRemoteSourceProvider.get(), sessionManagerProvider.get(), deviceListParserProvider.get(), loggerProvider.get());
 	}
 }

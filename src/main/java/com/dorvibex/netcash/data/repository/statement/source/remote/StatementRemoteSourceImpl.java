@@ -45,38 +45,38 @@ import org.json.JSONObject;
 public class StatementRemoteSourceImpl implements StatementRemoteSource {
 		private final HttpClient client;
 		private final SessionManager session;
-		private final Localizer settings;
-		private final JsonProcessor jsonClient;
-		private final UserListParser accountsParser;
-		private final ErrorHandler statusParser;
-		private final EmailParser valueParser;
-		private final DeviceListParser pagesParser;
+		private final Localizer localizer;
+		private final JsonProcessor jsonProcessor;
+		private final UserListParser userListParser;
+		private final ErrorHandler errorHandler;
+		private final EmailParser emailParser;
+		private final DeviceListParser deviceListParser;
 		private final Logger logger;
 		
 		@Inject
 		public StatementRemoteSourceImpl(
 				final HttpClient client,
-				final Localizer settings,
-				final JsonProcessor jsonClient,
-				final UserListParser accountsParser,
-				final UserGateway accountParser,
+				final Localizer localizer,
+				final JsonProcessor jsonProcessor,
+				final UserListParser userListParser,
+				final UserGateway userGateway,
 				final SessionContext sessionContext,
 				final UserProfileBundle userProfileBundle,
-				final ErrorHandler statusParser,
-				final EmailParser valueParser,
+				final ErrorHandler errorHandler,
+				final EmailParser emailParser,
 				final ResponseAssetLoader responseAssetLoader,
 				final DeviceRemoteSource deviceRemoteSource,
 				final SessionManager session,
-				final DeviceListParser pagesParser,
+				final DeviceListParser deviceListParser,
 				final Logger logger){
 				this.client = client;
-				this.settings = settings;
-				this.jsonClient = jsonClient;
-				this.accountsParser = accountsParser;
-				this.statusParser = statusParser;
-				this.valueParser = valueParser;
+				this.localizer = localizer;
+				this.jsonProcessor = jsonProcessor;
+				this.userListParser = userListParser;
+				this.errorHandler = errorHandler;
+				this.emailParser = emailParser;
 				this.session = session;
-				this.pagesParser = pagesParser;
+				this.deviceListParser = deviceListParser;
 				this.logger = logger;
 		}
 		
@@ -104,7 +104,7 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 				final String reference = session.getLastLoggedReference();
 				final String username = session.getLastLoggedUserName();
 				
-				final String url = settings.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUserDevices);
+				final String url = localizer.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUserDevices);
 				
 				final FormBuilder builder = new FormBuilder();
 				builder.add("codEmpresa", reference);
@@ -123,9 +123,9 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 						
 						final Request request = requestBuilder.build();
 						final Response httpResponse = client.execute(request);
-						final JSONObject json = jsonClient.process(httpResponse);
+						final JSONObject json = jsonProcessor.process(httpResponse);
 						
-						final List<Device> devices = pagesParser.parseDevices(json);
+						final List<Device> devices = deviceListParser.parseDevices(json);
 						return devices;
 				}catch(IOException e){
 						throw new UnsupportedTypeException();
@@ -142,7 +142,7 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 		 * Never throws. A status code other than "0", or any exception, gives null.
 		 */
 		@Override public String fetchSignerName(final String user, final String reference, final String admin){
-				final String url = settings.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.obtainUserData);
+				final String url = localizer.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.obtainUserData);
 				
 				final FormBuilder builder = new FormBuilder();
 				// These fixed codes are sent as they are. fetchAccounts sends the same values
@@ -167,11 +167,11 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 						
 						final Request request = requestBuilder.build();
 						final Response httpResponse = client.execute(request);
-						final JSONObject json = jsonClient.process(httpResponse);
-						final String componentCode = statusParser.parseError(json).getCode();
+						final JSONObject json = jsonProcessor.process(httpResponse);
+						final String componentCode = errorHandler.parseError(json).getCode();
 						// if status 0, got successful response from service -> parse email
 						if("0".equals(componentCode)){
-								value = valueParser.parseEmail(json);
+								value = emailParser.parseEmail(json);
 						}
 				}catch(Exception e){
 						// any failure returns a null value
@@ -188,7 +188,7 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 				final String reference = session.getLastLoggedReference();
 				final String username = session.getLastLoggedUserName();
 				
-				final String url = settings.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUserDevices);
+				final String url = localizer.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUserDevices);
 				final FormBuilder builder = new FormBuilder();
 				builder.add("codEmpresa", reference);
 				builder.add("codUsuLogado", username);
@@ -204,9 +204,9 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 						
 						final Request request = requestBuilder.build();
 						final Response httpResponse = client.execute(request);
-						final JSONObject json = jsonClient.process(httpResponse);
+						final JSONObject json = jsonProcessor.process(httpResponse);
 						
-						List<Device> pages = pagesParser.parseDevices(json);
+						List<Device> pages = deviceListParser.parseDevices(json);
 						
 						// Filtering happens after parsing, so a reply with no active devices
 						// yields an empty list. The cache then treats that list as a miss.
@@ -230,7 +230,7 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 		@Override public List<User> fetchAccounts() throws UnsupportedTypeException {
 				final String reference = session.getLastLoggedReference();
 				
-				final String url = settings.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUsersList);
+				final String url = localizer.localizeMessage(ServerEndpoints.productionHosts, UserServiceEndpoints.retrieveUsersList);
 				final FormBuilder builder = new FormBuilder();
 				builder.add("canal", "0026");
 				builder.add("bancoInterno", "0316");
@@ -250,9 +250,9 @@ public class StatementRemoteSourceImpl implements StatementRemoteSource {
 
 						final Request request = requestBuilder.build();
 						final Response httpResponse = client.execute(request);
-						final JSONObject json = jsonClient.process(httpResponse);
+						final JSONObject json = jsonProcessor.process(httpResponse);
 						
-						return accountsParser.parseUserList(json);
+						return userListParser.parseUserList(json);
 				}catch(IOException e){
 						throw new UnsupportedTypeException();
 				}catch(TimeoutException e){
