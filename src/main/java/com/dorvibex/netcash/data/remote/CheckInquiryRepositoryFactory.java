@@ -23,15 +23,15 @@ public final class CheckInquiryRepositoryFactory implements Provider {
 
     private final Provider<HttpClient> httpClientProvider;
     private final Provider<SessionManager> sessionManagerProvider;
-    private final Provider<Localizer> resourceProviderProvider;
-    private final Provider<JsonProcessor> responseParserProvider;
-    private final Provider<TransactionRowListMapper> inquiryConverterProvider;
-    private final Provider<LoginDelegate> authenticatorProvider;
+    private final Provider<Localizer> localizerProvider;
+    private final Provider<JsonProcessor> jsonProcessorProvider;
+    private final Provider<TransactionRowListMapper> transactionRowListMapperProvider;
+    private final Provider<LoginDelegate> loginDelegateProvider;
     private final Provider<DateFormatter> dateFormatterProvider;
-    private final Provider<TransactionListMapper> checkListParserProvider;
-    private final Provider<TransactionMapper> checkDetailParserProvider;
-    private final Provider<TransactionResultParser> responseValidatorProvider;
-    private final Provider<ImageResultMapper> updateResultParserProvider;
+    private final Provider<TransactionListMapper> transactionListMapperProvider;
+    private final Provider<TransactionMapper> transactionMapperProvider;
+    private final Provider<TransactionResultParser> transactionResultParserProvider;
+    private final Provider<ImageResultMapper> imageResultMapperProvider;
 
 
     /**
@@ -40,26 +40,26 @@ public final class CheckInquiryRepositoryFactory implements Provider {
      */
     public CheckInquiryRepositoryFactory(Provider<HttpClient> httpClientProvider,
                                          Provider<SessionManager> sessionManagerProvider,
-                                         Provider<Localizer> resourceProviderProvider,
-                                         Provider<JsonProcessor> responseParserProvider,
-                                         Provider<TransactionRowListMapper> inquiryConverterProvider,
-                                         Provider<LoginDelegate> authenticatorProvider,
+                                         Provider<Localizer> localizerProvider,
+                                         Provider<JsonProcessor> jsonProcessorProvider,
+                                         Provider<TransactionRowListMapper> transactionRowListMapperProvider,
+                                         Provider<LoginDelegate> loginDelegateProvider,
                                          Provider<DateFormatter> dateFormatterProvider,
-                                         Provider<TransactionListMapper> checkListParserProvider,
-                                         Provider<TransactionMapper> checkDetailParserProvider,
-                                         Provider<TransactionResultParser> responseValidatorProvider,
-                                         Provider<ImageResultMapper> updateResultParserProvider) {
+                                         Provider<TransactionListMapper> transactionListMapperProvider,
+                                         Provider<TransactionMapper> transactionMapperProvider,
+                                         Provider<TransactionResultParser> transactionResultParserProvider,
+                                         Provider<ImageResultMapper> imageResultMapperProvider) {
         this.httpClientProvider = httpClientProvider;
         this.sessionManagerProvider = sessionManagerProvider;
-        this.resourceProviderProvider = resourceProviderProvider;
-        this.responseParserProvider = responseParserProvider;
-        this.inquiryConverterProvider = inquiryConverterProvider;
-        this.authenticatorProvider = authenticatorProvider;
+        this.localizerProvider = localizerProvider;
+        this.jsonProcessorProvider = jsonProcessorProvider;
+        this.transactionRowListMapperProvider = transactionRowListMapperProvider;
+        this.loginDelegateProvider = loginDelegateProvider;
         this.dateFormatterProvider = dateFormatterProvider;
-        this.checkListParserProvider = checkListParserProvider;
-        this.checkDetailParserProvider = checkDetailParserProvider;
-        this.responseValidatorProvider = responseValidatorProvider;
-        this.updateResultParserProvider = updateResultParserProvider;
+        this.transactionListMapperProvider = transactionListMapperProvider;
+        this.transactionMapperProvider = transactionMapperProvider;
+        this.transactionResultParserProvider = transactionResultParserProvider;
+        this.imageResultMapperProvider = imageResultMapperProvider;
     }
 
     /**
@@ -68,19 +68,19 @@ public final class CheckInquiryRepositoryFactory implements Provider {
     public static CheckInquiryRepositoryFactory create(
             Provider<HttpClient> httpClientProvider,
             Provider<SessionManager> sessionManagerProvider,
-            Provider<Localizer> resourceProviderProvider,
-            Provider<JsonProcessor> responseParserProvider,
-            Provider<TransactionRowListMapper> inquiryConverterProvider,
-            Provider<LoginDelegate> authenticatorProvider,
+            Provider<Localizer> localizerProvider,
+            Provider<JsonProcessor> jsonProcessorProvider,
+            Provider<TransactionRowListMapper> transactionRowListMapperProvider,
+            Provider<LoginDelegate> loginDelegateProvider,
             Provider<DateFormatter> dateFormatterProvider,
-            Provider<TransactionListMapper> checkListParserProvider,
-            Provider<TransactionMapper> checkDetailParserProvider,
-            Provider<TransactionResultParser> responseValidatorProvider,
-            Provider<ImageResultMapper> updateResultParserProvider) {
+            Provider<TransactionListMapper> transactionListMapperProvider,
+            Provider<TransactionMapper> transactionMapperProvider,
+            Provider<TransactionResultParser> transactionResultParserProvider,
+            Provider<ImageResultMapper> imageResultMapperProvider) {
         return new CheckInquiryRepositoryFactory(httpClientProvider, sessionManagerProvider,
-                resourceProviderProvider, responseParserProvider, inquiryConverterProvider,
-                authenticatorProvider, dateFormatterProvider, checkListParserProvider,
-                checkDetailParserProvider, responseValidatorProvider, updateResultParserProvider);
+                localizerProvider, jsonProcessorProvider, transactionRowListMapperProvider,
+                loginDelegateProvider, dateFormatterProvider, transactionListMapperProvider,
+                transactionMapperProvider, transactionResultParserProvider, imageResultMapperProvider);
     }
 
     /**
@@ -89,18 +89,18 @@ public final class CheckInquiryRepositoryFactory implements Provider {
      */
     public static CheckInquiryRepositoryImpl newInstance(HttpClient httpClient,
                                                          SessionManager sessionManager,
-                                                         Localizer resourceProvider,
-                                                         JsonProcessor jsonResponseParser,
-                                                         TransactionRowListMapper inquiryConverter,
-                                                         LoginDelegate authenticator,
+                                                         Localizer localizer,
+                                                         JsonProcessor jsonProcessor,
+                                                         TransactionRowListMapper transactionRowListMapper,
+                                                         LoginDelegate loginDelegate,
                                                          DateFormatter dateFormatter,
-                                                         TransactionListMapper checkListParser,
-                                                         TransactionMapper checkDetailParser,
-                                                         TransactionResultParser responseValidator,
-                                                         ImageResultMapper updateResultParser) {
-        return new CheckInquiryRepositoryImpl(httpClient, sessionManager, resourceProvider,
-                jsonResponseParser, inquiryConverter, authenticator, dateFormatter,
-                checkListParser, checkDetailParser, responseValidator, updateResultParser);
+                                                         TransactionListMapper transactionListMapper,
+                                                         TransactionMapper transactionMapper,
+                                                         TransactionResultParser transactionResultParser,
+                                                         ImageResultMapper imageResultMapper) {
+        return new CheckInquiryRepositoryImpl(httpClient, sessionManager, localizer,
+                jsonProcessor, transactionRowListMapper, loginDelegate, dateFormatter,
+                transactionListMapper, transactionMapper, transactionResultParser, imageResultMapper);
     }
 
     @Override
@@ -108,10 +108,10 @@ public final class CheckInquiryRepositoryFactory implements Provider {
         // Calls every provider exactly once per get(), so scoping of each dependency follows its
         // own provider.
         return newInstance(httpClientProvider.get(), sessionManagerProvider.get(),
-                resourceProviderProvider.get(), responseParserProvider.get(),
-                inquiryConverterProvider.get(), authenticatorProvider.get(),
-                dateFormatterProvider.get(), checkListParserProvider.get(),
-                checkDetailParserProvider.get(), responseValidatorProvider.get(),
-                updateResultParserProvider.get());
+                localizerProvider.get(), jsonProcessorProvider.get(),
+                transactionRowListMapperProvider.get(), loginDelegateProvider.get(),
+                dateFormatterProvider.get(), transactionListMapperProvider.get(),
+                transactionMapperProvider.get(), transactionResultParserProvider.get(),
+                imageResultMapperProvider.get());
     }
 }

@@ -50,8 +50,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
 
     private final HttpClient httpClient;
     private final SessionManager sessionManager;
-    private final Localizer resourceProvider;
-    private final JsonProcessor responseParser;
+    private final Localizer localizer;
+    private final JsonProcessor jsonProcessor;
     private final TransactionRowListMapper inquiryConverter;
     private final LoginDelegate authenticator;
     private final DateFormatter dateFormatter;
@@ -62,7 +62,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
 
     @Inject
     public CheckInquiryRepositoryImpl(HttpClient httpClient, SessionManager sessionManager,
-                                      Localizer resourceProvider, JsonProcessor jsonResponseParser,
+                                      Localizer localizer, JsonProcessor jsonProcessor,
                                       TransactionRowListMapper inquiryConverter,
                                       LoginDelegate authenticator,
                                       DateFormatter dateFormatter, TransactionListMapper checkListParser,
@@ -70,8 +70,8 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
                                       ImageResultMapper updateResultParser) {
         this.httpClient = httpClient;
         this.sessionManager = sessionManager;
-        this.resourceProvider = resourceProvider;
-        this.responseParser = jsonResponseParser;
+        this.localizer = localizer;
+        this.jsonProcessor = jsonProcessor;
         this.inquiryConverter = inquiryConverter;
         this.authenticator = authenticator;
         this.dateFormatter = dateFormatter;
@@ -422,7 +422,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
     @Override
     public List<BankAccount> listChecks() throws UnsupportedTypeException {
         // Like the other calls, this one authenticates first when the session is not active.
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiEndpoints.getCheckInquiryAccounts, AppConfig.mockEnabled);
         try {
             if (!sessionManager.getFilterSettings().isActive()){
@@ -437,7 +437,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
             Request accountRequest = rb.build();
 
             Response response = httpClient.execute(accountRequest);
-            JSONObject jsonResponse = responseParser.process(response);
+            JSONObject jsonResponse = jsonProcessor.process(response);
 
             return inquiryConverter.mapRows(jsonResponse);
         } catch (IOException e) {
@@ -460,7 +460,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
         // The first value of the range is the start row and the second is the page size.
         int start = range.getFirst();
         int pageSize = range.getSecond();
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiEndpoints.getCheckInquiryList, AppConfig.mockEnabled);
         try {
 
@@ -481,7 +481,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
             Request accountRequest = rb.build();
 
             Response response = httpClient.execute(accountRequest);
-            JSONObject jsonResponse = responseParser.process(response);
+            JSONObject jsonResponse = jsonProcessor.process(response);
 
             List<CheckPayment> transactions = checkListParser.parseTransactionList(jsonResponse);
             DataHolder<CheckPayment> holder = new DataHolder<>();
@@ -512,7 +512,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
 
     @Override
     public AccountInfo getCheckDetail(CheckPayment checkPayment) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiEndpoints.getCheckInquiryDetail, AppConfig.mockEnabled);
         try {
 
@@ -530,7 +530,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
             Request accountRequest = rb.build();
 
             Response response = httpClient.execute(accountRequest);
-            JSONObject jsonResponse = responseParser.process(response);
+            JSONObject jsonResponse = jsonProcessor.process(response);
             return checkDetailParser.mapTransaction(jsonResponse);
         } catch (IOException e) {
             throw new UnsupportedTypeException();
@@ -550,7 +550,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
     public TransferDetails getCheckImage(AccountInfo account) throws UnsupportedTypeException {
 
         // Load service url.
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts,
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts,
                 ApiEndpoints.getCheckInquiryImage, AppConfig.mockEnabled);
 
         try {
@@ -572,7 +572,7 @@ public class CheckInquiryRepositoryImpl implements CheckInquiryRepository, Trans
             Response response = httpClient.execute(updateRequest);
 
             // Process possible service error.
-            JSONObject jsonResponse = responseParser.process(response);
+            JSONObject jsonResponse = jsonProcessor.process(response);
             // Any result code other than "0" becomes UnsupportedTypeException. It is thrown inside
             // the try but matches none of the catches, so it propagates unchanged.
             if (!responseValidator.parse(jsonResponse).getCode().equals("0")){
