@@ -21,46 +21,46 @@ public final class ReportServiceFactory implements Provider {
 
   private final Provider<HttpClient> httpClientProvider;
 
-  private final Provider<JsonProcessor> jsonReaderProvider;
+  private final Provider<JsonProcessor> jsonProcessorProvider;
 
   private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider<AccountListParser> accountMapperProvider;
+  private final Provider<AccountListParser> accountListParserProvider;
 
-  private final Provider<ArpReportTypeParser> sectionMapperProvider;
+  private final Provider<ArpReportTypeParser> arpReportTypeParserProvider;
 
-  private final Provider<ArpReportParser> reportMapperProvider;
+  private final Provider<ArpReportParser> arpReportParserProvider;
 
-  private final Provider<FileContentParser> summaryMapperProvider;
+  private final Provider<FileContentParser> fileContentParserProvider;
 
   public ReportServiceFactory(Provider<Localizer> localizerProvider,
-      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonReaderProvider,
+      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider,
       Provider<DateFormatter> dateFormatterProvider,
-      Provider<AccountListParser> accountMapperProvider,
-      Provider<ArpReportTypeParser> sectionMapperProvider,
-      Provider<ArpReportParser> reportMapperProvider,
-      Provider<FileContentParser> summaryMapperProvider) {
+      Provider<AccountListParser> accountListParserProvider,
+      Provider<ArpReportTypeParser> arpReportTypeParserProvider,
+      Provider<ArpReportParser> arpReportParserProvider,
+      Provider<FileContentParser> fileContentParserProvider) {
     this.localizerProvider = localizerProvider;
     this.httpClientProvider = httpClientProvider;
-    this.jsonReaderProvider = jsonReaderProvider;
+    this.jsonProcessorProvider = jsonProcessorProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.accountMapperProvider = accountMapperProvider;
-    this.sectionMapperProvider = sectionMapperProvider;
-    this.reportMapperProvider = reportMapperProvider;
-    this.summaryMapperProvider = summaryMapperProvider;
+    this.accountListParserProvider = accountListParserProvider;
+    this.arpReportTypeParserProvider = arpReportTypeParserProvider;
+    this.arpReportParserProvider = arpReportParserProvider;
+    this.fileContentParserProvider = fileContentParserProvider;
   }
 
   /**
    * Static equivalent of the constructor, taking the same eight providers in the same order.
    */
   public static ReportServiceFactory create(Provider<Localizer> localizerProvider,
-      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonReaderProvider,
+      Provider<HttpClient> httpClientProvider, Provider<JsonProcessor> jsonProcessorProvider,
       Provider<DateFormatter> dateFormatterProvider,
-      Provider<AccountListParser> accountMapperProvider,
-      Provider<ArpReportTypeParser> sectionMapperProvider,
-      Provider<ArpReportParser> reportMapperProvider,
-      Provider<FileContentParser> summaryMapperProvider) {
-    return new ReportServiceFactory(localizerProvider, httpClientProvider, jsonReaderProvider, dateFormatterProvider, accountMapperProvider, sectionMapperProvider, reportMapperProvider, summaryMapperProvider);
+      Provider<AccountListParser> accountListParserProvider,
+      Provider<ArpReportTypeParser> arpReportTypeParserProvider,
+      Provider<ArpReportParser> arpReportParserProvider,
+      Provider<FileContentParser> fileContentParserProvider) {
+    return new ReportServiceFactory(localizerProvider, httpClientProvider, jsonProcessorProvider, dateFormatterProvider, accountListParserProvider, arpReportTypeParserProvider, arpReportParserProvider, fileContentParserProvider);
   }
 
   /**
@@ -69,16 +69,16 @@ public final class ReportServiceFactory implements Provider {
    * swapped argument fails to compile.
    */
   public static ReportServiceImpl newInstance(Localizer localizer, HttpClient httpClient,
-      JsonProcessor jsonReader, DateFormatter dateFormatter, AccountListParser accountMapper,
-      ArpReportTypeParser sectionMapper, ArpReportParser reportMapper,
-      FileContentParser summaryMapper) {
-    return new ReportServiceImpl(localizer, httpClient, jsonReader, dateFormatter, accountMapper, sectionMapper, reportMapper, summaryMapper);
+      JsonProcessor jsonProcessor, DateFormatter dateFormatter, AccountListParser accountListParser,
+      ArpReportTypeParser arpReportTypeParser, ArpReportParser arpReportParser,
+      FileContentParser fileContentParser) {
+    return new ReportServiceImpl(localizer, httpClient, jsonProcessor, dateFormatter, accountListParser, arpReportTypeParser, arpReportParser, fileContentParser);
   }
 
   @Override
   public ReportServiceImpl get() {
     // Each call asks every provider again. Whether dependencies are shared between services
     // depends on how those providers are scoped.
-    return newInstance(localizerProvider.get(), httpClientProvider.get(), jsonReaderProvider.get(), dateFormatterProvider.get(), accountMapperProvider.get(), sectionMapperProvider.get(), reportMapperProvider.get(), summaryMapperProvider.get());
+    return newInstance(localizerProvider.get(), httpClientProvider.get(), jsonProcessorProvider.get(), dateFormatterProvider.get(), accountListParserProvider.get(), arpReportTypeParserProvider.get(), arpReportParserProvider.get(), fileContentParserProvider.get());
   }
 }
