@@ -15,19 +15,19 @@ public class FlagsFetchTask implements EmptyBaseTask {
 
     private final DeviceListSource listRepository;
     private final RequestScheduler eventBus;
-    private final DeviceIdentity sessionStore;
-    private final SessionStore settings;
+    private final DeviceIdentity deviceIdentity;
+    private final SessionStore sessionStore;
 
     @Inject
 
     public FlagsFetchTask(DeviceListSource listRepository,
                          RequestScheduler eventBus,
-                         DeviceIdentity sessionStore,
-                         SessionStore settings) {
+                         DeviceIdentity deviceIdentity,
+                         SessionStore sessionStore) {
         this.eventBus = eventBus;
         this.listRepository = listRepository;
+        this.deviceIdentity = deviceIdentity;
         this.sessionStore = sessionStore;
-        this.settings = settings;
     }
 
 
@@ -35,13 +35,13 @@ public class FlagsFetchTask implements EmptyBaseTask {
     public void run() {
         // The token is the store's current language, and the verified flag reports whether a
         // language is set.
-        String token = settings.getCurrentLanguage();
+        String token = sessionStore.getCurrentLanguage();
 
-        boolean isSecured = settings.hasFingerprintSessionToken();
+        boolean isSecured = sessionStore.hasFingerprintSessionToken();
 
-        boolean isEnabled = settings.hasConsultativeSessionToken();
+        boolean isEnabled = sessionStore.hasConsultativeSessionToken();
 
-        boolean verified = settings.hasLanguage();
+        boolean verified = sessionStore.hasLanguage();
 
         eventBus.cancel(new FlagsTask(this, isSecured, isEnabled, token, verified));
     }

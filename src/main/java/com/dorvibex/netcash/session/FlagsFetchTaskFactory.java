@@ -12,48 +12,48 @@ import com.dorvibex.netcash.domain.entities.session2.SessionStore;
  * on each call, so sharing follows their own scoping.
  */
 public final class FlagsFetchTaskFactory implements Provider {
-    private final Provider<DeviceListSource> repositoryProvider;
-    private final Provider<RequestScheduler> eventBusProvider;
-    private final Provider<DeviceIdentity> sessionProvider;
-    private final Provider<SessionStore> settingsProvider;
+    private final Provider<DeviceListSource> deviceListSourceProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<DeviceIdentity> deviceIdentityProvider;
+    private final Provider<SessionStore> sessionStoreProvider;
 
 
-    public FlagsFetchTaskFactory(Provider<DeviceListSource> repositoryProvider,
-                                 Provider<RequestScheduler> eventBusProvider,
-                                 Provider<DeviceIdentity> sessionProvider,
-                                 Provider<SessionStore> settingsProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.eventBusProvider = eventBusProvider;
-        this.sessionProvider = sessionProvider;
-        this.settingsProvider = settingsProvider;
+    public FlagsFetchTaskFactory(Provider<DeviceListSource> deviceListSourceProvider,
+                                 Provider<RequestScheduler> requestSchedulerProvider,
+                                 Provider<DeviceIdentity> deviceIdentityProvider,
+                                 Provider<SessionStore> sessionStoreProvider) {
+        this.deviceListSourceProvider = deviceListSourceProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.deviceIdentityProvider = deviceIdentityProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
     }
 
     @Override
     public FlagsFetchTask get() {
-        return newInstance(repositoryProvider.get(),
-                eventBusProvider.get(),
-                sessionProvider.get(),
-                settingsProvider.get());
+        return newInstance(deviceListSourceProvider.get(),
+                requestSchedulerProvider.get(),
+                deviceIdentityProvider.get(),
+                sessionStoreProvider.get());
     }
 
     /**
      * Static entry point with the same effect as the constructor.
      */
-    public static FlagsFetchTaskFactory create(Provider<DeviceListSource> repositoryProvider,
-                                               Provider<RequestScheduler> eventBusProvider,
-                                               Provider<DeviceIdentity> sessionProvider,
-                                               Provider<SessionStore> settingsProvider) {
-        return new FlagsFetchTaskFactory(repositoryProvider, eventBusProvider, sessionProvider, settingsProvider);
+    public static FlagsFetchTaskFactory create(Provider<DeviceListSource> deviceListSourceProvider,
+                                               Provider<RequestScheduler> requestSchedulerProvider,
+                                               Provider<DeviceIdentity> deviceIdentityProvider,
+                                               Provider<SessionStore> sessionStoreProvider) {
+        return new FlagsFetchTaskFactory(deviceListSourceProvider, requestSchedulerProvider, deviceIdentityProvider, sessionStoreProvider);
     }
 
     /**
      * Builds the task from resolved dependencies. The argument order must match the FlagsFetchTask
      * constructor.
      */
-    public static FlagsFetchTask newInstance(DeviceListSource repository,
-                                             RequestScheduler eventBus,
-                                             DeviceIdentity session,
-                                             SessionStore settings) {
-        return new FlagsFetchTask(repository, eventBus, session, settings);
+    public static FlagsFetchTask newInstance(DeviceListSource deviceListSource,
+                                             RequestScheduler requestScheduler,
+                                             DeviceIdentity deviceIdentity,
+                                             SessionStore sessionStore) {
+        return new FlagsFetchTask(deviceListSource, requestScheduler, deviceIdentity, sessionStore);
     }
 }
