@@ -16,20 +16,20 @@ import javax.inject.Inject;
 public class ProfileLoadTask implements ProfileTask {
 
     private final SessionManager userSession;
-    private final AccountsSource profileRepository;
+    private final AccountsSource accountsSource;
     private final RequestScheduler taskRunner;
-    private final LoginDelegate taskScheduler;
+    private final LoginDelegate loginDelegate;
 
     @Inject
     public ProfileLoadTask(
             RequestScheduler taskRunner,
-            AccountsSource profileRepository,
+            AccountsSource accountsSource,
             SessionManager userSession,
-            LoginDelegate taskScheduler) {
-        this.profileRepository = profileRepository;
+            LoginDelegate loginDelegate) {
+        this.accountsSource = accountsSource;
         this.taskRunner = taskRunner;
         this.userSession = userSession;
-        this.taskScheduler = taskScheduler;
+        this.loginDelegate = loginDelegate;
     }
 
     @Override
@@ -37,9 +37,9 @@ public class ProfileLoadTask implements ProfileTask {
         try {
             // Login runs before the account read, and only when the filter settings are non-empty.
             if (!userSession.getFilterSettings().isEmpty()) {
-               taskScheduler.login();
+               loginDelegate.login();
             }
-            CashFlowAccount activeAccount = profileRepository.getDefaultAccount();
+            CashFlowAccount activeAccount = accountsSource.getDefaultAccount();
             taskRunner.cancel(new ProfileLoadedTask(this, activeAccount));
         } catch (MappingException | FieldNotFoundException e) {
             taskRunner.cancel(new ProfileErrorTask(this));

@@ -12,33 +12,33 @@ import javax.inject.Provider;
  */
 public final class ProfileLoadTaskFactory implements Provider {
 
-    private final Provider<RequestScheduler> taskRunner;
-    private final Provider<AccountsSource> profileRepository;
-    private final Provider<SessionManager> userSession;
-    private final Provider<LoginDelegate> taskScheduler;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<AccountsSource> accountsSourceProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<LoginDelegate> loginDelegateProvider;
 
     public ProfileLoadTaskFactory(
-            Provider<RequestScheduler> taskRunner,
-            Provider<AccountsSource> profileRepository,
-            Provider<SessionManager> userSession,
-            Provider<LoginDelegate> taskScheduler) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<AccountsSource> accountsSourceProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<LoginDelegate> loginDelegateProvider) {
 
-        this.taskRunner = taskRunner;
-        this.profileRepository = profileRepository;
-        this.userSession = userSession;
-        this.taskScheduler = taskScheduler;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.accountsSourceProvider = accountsSourceProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.loginDelegateProvider = loginDelegateProvider;
     }
 
     /**
      * Wraps the providers without resolving them; nothing is created until get is called.
      */
     public static ProfileLoadTaskFactory create(
-            Provider<RequestScheduler> taskRunner,
-            Provider<AccountsSource> profileRepository,
-            Provider<SessionManager> userSession,
-            Provider<LoginDelegate> taskScheduler) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<AccountsSource> accountsSourceProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<LoginDelegate> loginDelegateProvider) {
 
-        return new ProfileLoadTaskFactory(taskRunner, profileRepository, userSession, taskScheduler);
+        return new ProfileLoadTaskFactory(requestSchedulerProvider, accountsSourceProvider, sessionManagerProvider, loginDelegateProvider);
     }
 
     /**
@@ -46,21 +46,21 @@ public final class ProfileLoadTaskFactory implements Provider {
      * login delegate.
      */
     public static ProfileLoadTask newInstance(
-            RequestScheduler taskRunner,
-            AccountsSource profileRepository,
-            SessionManager userSession,
-            LoginDelegate taskScheduler) {
+            RequestScheduler requestScheduler,
+            AccountsSource accountsSource,
+            SessionManager sessionManager,
+            LoginDelegate loginDelegate) {
 
-        return new ProfileLoadTask(taskRunner, profileRepository, userSession, taskScheduler);
+        return new ProfileLoadTask(requestScheduler, accountsSource, sessionManager, loginDelegate);
     }
 
     @Override
     public ProfileLoadTask get() {
         return newInstance(
-                taskRunner.get(),
-                profileRepository.get(),
-                userSession.get(),
-                taskScheduler.get());
+                requestSchedulerProvider.get(),
+                accountsSourceProvider.get(),
+                sessionManagerProvider.get(),
+                loginDelegateProvider.get());
     }
 
 }
