@@ -206,12 +206,12 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
     butterKnifeUnbinder = ButterKnife.bind(this, view);
   }
 
-  public void showProgress2() {
+  public void showProgressView() {
     loading = true;
     progressController.onPause();
   }
 
-  public void hideProgress2() {
+  public void hideProgressView() {
     progressController.onDestroy();
     loading = false;
   }
@@ -315,10 +315,10 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
 
   @Override
   public void onDestroy() {
-    // hideProgress2 also resets loading to false.
-    hideProgress2();
+    // hideProgressView also resets loading to false.
+    hideProgressView();
     if (loading) {
-      hideProgress2();
+      hideProgressView();
     }
     super.onDestroy();
   }

@@ -59,12 +59,12 @@ public class WebViewFragment extends BaseFragment {
 
         @Override
         public void onPageLoaded() {
-            hideProgress2();
+            hideProgressView();
         }
 
         @Override
         public void onPageLoadError(String errorDescription) {
-            hideProgress2();
+            hideProgressView();
             // Only the description is shown; no error title is passed.
             messagesPresenter.showError(null, errorDescription);
         }
@@ -152,7 +152,7 @@ public class WebViewFragment extends BaseFragment {
         // A null or empty URL loads nothing and shows no progress indicator.
         if (!TextUtils.isEmpty(url)) {
             if (useProgressIndicator) {
-                showProgress2();
+                showProgressView();
             }
             webView.loadUrl(url);
         }

@@ -238,7 +238,7 @@ public class AboutUsFragment extends SimpleBaseFragment implements AboutUsView, 
     @Override
     public void onResume() {
         super.onResume();
-        hideProgress2();
+        hideProgressView();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ConsultativeSessionPasswordFragment extends BaseFragment implements
      */
     @Override
     public void showDialog() {
-        showProgress2();
+        showProgressView();
     }
 
     @Override

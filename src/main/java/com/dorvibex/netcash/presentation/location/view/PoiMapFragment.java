@@ -236,7 +236,7 @@ public class PoiMapFragment
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
 
-                hideProgress2();
+                hideProgressView();
                 messagesPresenter.showError(null, "Location permission is required");
 
                 // The settings shortcut is offered only on a permanent denial, because the system

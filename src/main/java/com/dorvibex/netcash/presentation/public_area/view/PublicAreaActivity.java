@@ -331,7 +331,7 @@ public class PublicAreaActivity extends BaseMenuActivity implements PublicAreaVi
             BaseFragment currentFragment = navigator.getCurrentFragment();
 
             if (currentFragment != null && currentFragment.isLoading()) {
-                currentFragment.hideProgress2();
+                currentFragment.hideProgressView();
                 currentFragment.onFragmentShown();
             } else {
                 if (currentFragment instanceof LoginFragment) {

@@ -96,11 +96,11 @@ public class LegalTermsFragment extends BaseFragment implements StartupMessageVi
     }
 
     @Override public void onPageLoaded() {
-        hideProgress2();
+        hideProgressView();
     }
 
     @Override public void onPageLoadError(String errorMessage) {
-        hideProgress2();
+        hideProgressView();
         new LegalTermsConnectionErrorDialogFragment().show(getParentFragmentManager(),
                 LegalTermsConnectionErrorDialogFragment.class.getName());
     }

@@ -197,12 +197,12 @@ public class CheckInquiryFilterResultFragment extends BaseFragment implements Ch
      */
     @Override
     public void showLoading() {
-        hideProgress2();
+        hideProgressView();
     }
 
     @Override
     public void hideProgress() {
-        hideProgress2();
+        hideProgressView();
     }
 
     @Override
