@@ -15,16 +15,16 @@ public class ActionHandlerImp implements ActionHandler {
 
     @Override
     public void onPause() {
-        delegate.onPause2();
+        delegate.showProgressView();
     }
 
     @Override
     public void onResume() {
-        delegate.onResume2();
+        delegate.forceShowProgressView();
     }
 
     @Override
     public void onDestroy() {
-        delegate.onDestroy2();
+        delegate.hideProgressView();
     }
 }

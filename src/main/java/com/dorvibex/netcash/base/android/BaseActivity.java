@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionDe
     }
 
     @Override
-    public void onPause2() {
+    public void showProgressView() {
         if (!this.isProgressVisible()) {
             loader.hideKeyboardDelayed();
             this.progressView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionDe
     }
 
     @Override
-    public void onResume2() {
+    public void forceShowProgressView() {
         this.progressView.setVisibility(View.VISIBLE);
         this.progressView.setAlpha(1);
         this.progressView.bringToFront();
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionDe
     }
 
     @Override
-    public void onDestroy2() {
+    public void hideProgressView() {
         this.progressView.setVisibility(View.GONE);
     }
 
