@@ -37,10 +37,10 @@ public class DeviceCancelTask implements TaskBuilder
           SessionManager manager)
   {
     taskRunner = schedulerExecutor;
-    stringProvider = localizer;
+    this.localizer = localizer;
     soapClient = httpClient;
-    sessionStore = mapper;
-    deviceStore = consumer;
+    resultOriginMapper = mapper;
+    resultConsumer = consumer;
   }
 
   @Override
@@ -62,7 +62,7 @@ public class DeviceCancelTask implements TaskBuilder
   @Override
   public void run()
   {
-    String baseUrl = stringProvider.localizeWithFlag(
+    String baseUrl = localizer.localizeWithFlag(
             ServerEndpoints.productionHosts, ServiceEndpoints.unregisterDevices, AppConfig.mockEnabled);
 
     try
@@ -80,8 +80,8 @@ public class DeviceCancelTask implements TaskBuilder
 
       // The body is mapped before it is consumed. If either step throws, showSuccess is skipped
       // and one of the catch blocks posts the event instead.
-      sessionStore.mapResult((org.ksoap2.serialization.SoapObject) response.getBody());
-      deviceStore.consume(response.getBody());
+      resultOriginMapper.mapResult((org.ksoap2.serialization.SoapObject) response.getBody());
+      resultConsumer.consume(response.getBody());
 
       showSuccess();
     }
@@ -177,8 +177,8 @@ public class DeviceCancelTask implements TaskBuilder
   private final String cancelUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
 
   private final RequestScheduler taskRunner;
-  private final Localizer stringProvider;
+  private final Localizer localizer;
   private final XmlHttpClient soapClient;
-  private final ResultOriginMapper sessionStore;
-  private final ResultConsumer deviceStore;
+  private final ResultOriginMapper resultOriginMapper;
+  private final ResultConsumer resultConsumer;
 }

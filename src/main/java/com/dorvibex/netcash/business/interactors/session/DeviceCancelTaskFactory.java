@@ -18,18 +18,18 @@ public final class DeviceCancelTaskFactory implements Provider<DeviceCancelTask>
 {
   public DeviceCancelTaskFactory(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<XmlHttpClient> clientProvider, Provider<ResultOriginMapper> mapperProvider, Provider<ResultConsumer> consumerProvider, Provider<SessionManager> managerProvider)
   {
-    this.taskRunner = schedulerProvider;
-    this.stringProvider = localizerProvider;
-    this.soapClient = clientProvider;
-    this.sessionStore = mapperProvider;
-    this.deviceStore = consumerProvider;
-    this.sessionManager = managerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.localizerProvider = localizerProvider;
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.consumerProvider = consumerProvider;
+    this.managerProvider = managerProvider;
   }
 
   @Override
   public DeviceCancelTask get()
   {
-    return newInstance(taskRunner.get(), stringProvider.get(), soapClient.get(), sessionStore.get(), deviceStore.get(), sessionManager.get());
+    return newInstance(schedulerProvider.get(), localizerProvider.get(), clientProvider.get(), mapperProvider.get(), consumerProvider.get(), managerProvider.get());
   }
 
   public static DeviceCancelTaskFactory create(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<XmlHttpClient> clientProvider, Provider<ResultOriginMapper> mapperProvider, Provider<ResultConsumer> consumerProvider, Provider<SessionManager> managerProvider)
@@ -45,10 +45,10 @@ public final class DeviceCancelTaskFactory implements Provider<DeviceCancelTask>
     return new DeviceCancelTask(scheduler, localizer, client, mapper, consumer, manager);
   }
 
-  private final Provider<RequestScheduler> taskRunner;
-  private final Provider<Localizer> stringProvider;
-  private final Provider<XmlHttpClient> soapClient;
-  private final Provider<ResultOriginMapper> sessionStore;
-  private final Provider<ResultConsumer> deviceStore;
-  private final Provider<SessionManager> sessionManager;
+  private final Provider<RequestScheduler> schedulerProvider;
+  private final Provider<Localizer> localizerProvider;
+  private final Provider<XmlHttpClient> clientProvider;
+  private final Provider<ResultOriginMapper> mapperProvider;
+  private final Provider<ResultConsumer> consumerProvider;
+  private final Provider<SessionManager> managerProvider;
 }
