@@ -39,10 +39,10 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
           SessionStore store)
   {
     taskRunner = schedulerExecutor;
-    stringProvider = localizer;
+    this.localizer = localizer;
     soapClient = httpClient;
     sessionMapper = mapper;
-    deviceStore = consumer;
+    resultConsumer = consumer;
     sessionStore = store;
   }
 
@@ -59,7 +59,7 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
   @Override
   public void run()
   {
-    String baseUrl = stringProvider.localizeWithFlag(
+    String baseUrl = localizer.localizeWithFlag(
             ServerEndpoints.productionHosts, ServiceEndpoints.registerDevices, AppConfig.mockEnabled);
 
     // An existing session token makes the remote registration unnecessary.
@@ -106,7 +106,7 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
         // is posted.
         registration = sessionMapper.mapSession((org.ksoap2.serialization.SoapObject) response.getBody());
 
-        deviceStore.consume(response.getBody());
+        resultConsumer.consume(response.getBody());
 
         showRegistered();
       }
@@ -170,9 +170,9 @@ public class DeviceRegisterTask implements RegisterTaskBuilder
   private final String registerUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovil";
 
   private final RequestScheduler taskRunner;
-  private final Localizer stringProvider;
+  private final Localizer localizer;
   private final XmlHttpClient soapClient;
   private final SessionMapper sessionMapper;
-  private final ResultConsumer deviceStore;
+  private final ResultConsumer resultConsumer;
   private final SessionStore sessionStore;
 }

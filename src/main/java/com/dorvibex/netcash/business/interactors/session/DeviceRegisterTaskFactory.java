@@ -18,18 +18,18 @@ public final class DeviceRegisterTaskFactory implements Provider<DeviceRegisterT
 {
   public DeviceRegisterTaskFactory(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<XmlHttpClient> clientProvider, Provider<SessionMapper> mapperProvider, Provider<ResultConsumer> consumerProvider, Provider<SessionStore> storeProvider)
   {
-    this.taskRunner = schedulerProvider;
-    this.stringProvider = localizerProvider;
-    this.soapClient = clientProvider;
-    this.sessionMapper = mapperProvider;
-    this.deviceStore = consumerProvider;
-    this.sessionStore = storeProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.localizerProvider = localizerProvider;
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.consumerProvider = consumerProvider;
+    this.storeProvider = storeProvider;
   }
 
   @Override
   public DeviceRegisterTask get()
   {
-    return newInstance(taskRunner.get(), stringProvider.get(), soapClient.get(), sessionMapper.get(), deviceStore.get(), sessionStore.get());
+    return newInstance(schedulerProvider.get(), localizerProvider.get(), clientProvider.get(), mapperProvider.get(), consumerProvider.get(), storeProvider.get());
   }
 
   public static DeviceRegisterTaskFactory create(Provider<RequestScheduler> schedulerProvider, Provider<Localizer> localizerProvider, Provider<XmlHttpClient> clientProvider, Provider<SessionMapper> mapperProvider, Provider<ResultConsumer> consumerProvider, Provider<SessionStore> storeProvider)
@@ -45,10 +45,10 @@ public final class DeviceRegisterTaskFactory implements Provider<DeviceRegisterT
     return new DeviceRegisterTask(scheduler, localizer, client, mapper, consumer, store);
   }
 
-  private final Provider<RequestScheduler> taskRunner;
-  private final Provider<Localizer> stringProvider;
-  private final Provider<XmlHttpClient> soapClient;
-  private final Provider<SessionMapper> sessionMapper;
-  private final Provider<ResultConsumer> deviceStore;
-  private final Provider<SessionStore> sessionStore;
+  private final Provider<RequestScheduler> schedulerProvider;
+  private final Provider<Localizer> localizerProvider;
+  private final Provider<XmlHttpClient> clientProvider;
+  private final Provider<SessionMapper> mapperProvider;
+  private final Provider<ResultConsumer> consumerProvider;
+  private final Provider<SessionStore> storeProvider;
 }
