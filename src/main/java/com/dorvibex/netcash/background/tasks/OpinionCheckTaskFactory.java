@@ -16,78 +16,78 @@ import javax.inject.Provider;
  */
 public final class OpinionCheckTaskFactory implements Provider {
 
-    private final Provider<RequestScheduler> taskRunner;
-    private final Provider<Localizer> urlProvider;
-    private final Provider<SessionManager> userSession;
-    private final Provider<HttpClient> httpClient;
-    private final Provider<JsonProcessor> responseParser;
-    private final Provider<ResponseObjectParser> responseValidator;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<Localizer> localizerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<JsonProcessor> jsonProcessorProvider;
+    private final Provider<ResponseObjectParser> responseObjectParserProvider;
 
     public OpinionCheckTaskFactory(
-            Provider<RequestScheduler> taskRunner,
-            Provider<Localizer> urlProvider,
-            Provider<SessionManager> userSession,
-            Provider<HttpClient> httpClient,
-            Provider<JsonProcessor> responseParser,
-            Provider<ResponseObjectParser> responseValidator) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<Localizer> localizerProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<HttpClient> httpClientProvider,
+            Provider<JsonProcessor> jsonProcessorProvider,
+            Provider<ResponseObjectParser> responseObjectParserProvider) {
 
-        this.taskRunner = taskRunner;
-        this.urlProvider = urlProvider;
-        this.userSession = userSession;
-        this.httpClient = httpClient;
-        this.responseParser = responseParser;
-        this.responseValidator = responseValidator;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.localizerProvider = localizerProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.httpClientProvider = httpClientProvider;
+        this.jsonProcessorProvider = jsonProcessorProvider;
+        this.responseObjectParserProvider = responseObjectParserProvider;
     }
 
     /**
      * Static entry point equivalent to the constructor. The providers stay unresolved until get.
      */
     public static OpinionCheckTaskFactory create(
-            Provider<RequestScheduler> taskRunner,
-            Provider<Localizer> urlProvider,
-            Provider<SessionManager> userSession,
-            Provider<HttpClient> httpClient,
-            Provider<JsonProcessor> responseParser,
-            Provider<ResponseObjectParser> responseValidator) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<Localizer> localizerProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<HttpClient> httpClientProvider,
+            Provider<JsonProcessor> jsonProcessorProvider,
+            Provider<ResponseObjectParser> responseObjectParserProvider) {
 
         return new OpinionCheckTaskFactory(
-                taskRunner,
-                urlProvider,
-                userSession,
-                httpClient,
-                responseParser,
-                responseValidator);
+                requestSchedulerProvider,
+                localizerProvider,
+                sessionManagerProvider,
+                httpClientProvider,
+                jsonProcessorProvider,
+                responseObjectParserProvider);
     }
 
     /**
      * Creates a task from dependencies that are already resolved, bypassing the providers.
      */
     public static OpinionCheckTask newInstance(
-            RequestScheduler taskRunner,
-            Localizer urlProvider,
-            SessionManager userSession,
+            RequestScheduler requestScheduler,
+            Localizer localizer,
+            SessionManager sessionManager,
             HttpClient httpClient,
-            JsonProcessor responseParser,
-            ResponseObjectParser responseValidator) {
+            JsonProcessor jsonProcessor,
+            ResponseObjectParser responseObjectParser) {
 
         return new OpinionCheckTask(
-                taskRunner,
-                urlProvider,
-                userSession,
+                requestScheduler,
+                localizer,
+                sessionManager,
                 httpClient,
-                responseParser,
-                responseValidator);
+                jsonProcessor,
+                responseObjectParser);
     }
 
     @Override
     public OpinionCheckTask get() {
         return newInstance(
-                taskRunner.get(),
-                urlProvider.get(),
-                userSession.get(),
-                httpClient.get(),
-                responseParser.get(),
-                responseValidator.get());
+                requestSchedulerProvider.get(),
+                localizerProvider.get(),
+                sessionManagerProvider.get(),
+                httpClientProvider.get(),
+                jsonProcessorProvider.get(),
+                responseObjectParserProvider.get());
     }
 
 }
