@@ -12,54 +12,54 @@ import javax.inject.Provider;
  */
 public final class AccountSearchTaskFactory implements Provider {
 
-    private final Provider<RequestScheduler> taskRunner;
-    private final Provider<AccountCache> accountRepository;
-    private final Provider<LoginDelegate> taskScheduler;
-    private final Provider<SessionManager> userSession;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<AccountCache> accountCacheProvider;
+    private final Provider<LoginDelegate> loginDelegateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public AccountSearchTaskFactory(
-            Provider<RequestScheduler> taskRunner,
-            Provider<AccountCache> accountRepository,
-            Provider<LoginDelegate> taskScheduler,
-            Provider<SessionManager> userSession) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<AccountCache> accountCacheProvider,
+            Provider<LoginDelegate> loginDelegateProvider,
+            Provider<SessionManager> sessionManagerProvider) {
 
-        this.taskRunner = taskRunner;
-        this.accountRepository = accountRepository;
-        this.taskScheduler = taskScheduler;
-        this.userSession = userSession;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.accountCacheProvider = accountCacheProvider;
+        this.loginDelegateProvider = loginDelegateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     /**
      * Holds the providers unresolved; the dependencies are fetched only in get.
      */
     public static AccountSearchTaskFactory create(
-            Provider<RequestScheduler> taskRunner,
-            Provider<AccountCache> accountRepository,
-            Provider<LoginDelegate> taskScheduler,
-            Provider<SessionManager> userSession) {
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<AccountCache> accountCacheProvider,
+            Provider<LoginDelegate> loginDelegateProvider,
+            Provider<SessionManager> sessionManagerProvider) {
 
-        return new AccountSearchTaskFactory(taskRunner, accountRepository, taskScheduler, userSession);
+        return new AccountSearchTaskFactory(requestSchedulerProvider, accountCacheProvider, loginDelegateProvider, sessionManagerProvider);
     }
 
     /**
      * Argument order follows the constructor: runner, cache, login delegate, then session.
      */
     public static AccountSearchTaskImpl newInstance(
-            RequestScheduler taskRunner,
-            AccountCache accountRepository,
-            LoginDelegate taskScheduler,
-            SessionManager userSession) {
+            RequestScheduler requestScheduler,
+            AccountCache accountCache,
+            LoginDelegate loginDelegate,
+            SessionManager sessionManager) {
 
-        return new AccountSearchTaskImpl(taskRunner, accountRepository, taskScheduler, userSession);
+        return new AccountSearchTaskImpl(requestScheduler, accountCache, loginDelegate, sessionManager);
     }
 
     @Override
     public AccountSearchTaskImpl get() {
         return newInstance(
-                taskRunner.get(),
-                accountRepository.get(),
-                taskScheduler.get(),
-                userSession.get());
+                requestSchedulerProvider.get(),
+                accountCacheProvider.get(),
+                loginDelegateProvider.get(),
+                sessionManagerProvider.get());
     }
 
 }

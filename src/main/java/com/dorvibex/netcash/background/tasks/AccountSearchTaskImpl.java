@@ -24,7 +24,7 @@ public class AccountSearchTaskImpl implements AccountSearchTask {
 
     private final RequestScheduler taskRunner;
     private final AccountCache accountRepository;
-    private LoginDelegate taskScheduler;
+    private LoginDelegate loginDelegate;
     private SessionManager userSession;
     private String searchText;
 
@@ -32,11 +32,11 @@ public class AccountSearchTaskImpl implements AccountSearchTask {
     public AccountSearchTaskImpl(
             RequestScheduler taskRunner,
             AccountCache accountRepository,
-            LoginDelegate taskScheduler,
+            LoginDelegate loginDelegate,
             SessionManager userSession) {
         this.taskRunner = taskRunner;
         this.accountRepository = accountRepository;
-        this.taskScheduler = taskScheduler;
+        this.loginDelegate = loginDelegate;
         this.userSession = userSession;
         this.searchText = null;
     }
@@ -96,7 +96,7 @@ public class AccountSearchTaskImpl implements AccountSearchTask {
         try {
             // Login happens before the cache is read, and only when filter settings exist.
             if (!userSession.getFilterSettings().isEmpty()) {
-                taskScheduler.login();
+                loginDelegate.login();
             }
             List<AccountRecord> sourceAccounts = accountRepository.getAccounts();
             List<AccountRecord> accounts = filterAccounts(sourceAccounts, searchText);
