@@ -18,33 +18,33 @@ public final class OperationFactory implements Provider<OperateView> {
     private final ProviderModule module;
     private final Provider<SessionHolder> sessionHolderProvider;
     private final Provider<AccountSearchPresenter> accountSearchPresenterProvider;
-    private final Provider<BeneficiarySearchPresenter> operatePresenterProvider;
+    private final Provider<BeneficiarySearchPresenter> beneficiarySearchPresenterProvider;
     private final Provider<OrderSearchPresenter> orderSearchPresenterProvider;
 
-    public OperationFactory(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
+    public OperationFactory(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> beneficiarySearchPresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
         this.module = module;
         this.sessionHolderProvider = sessionHolderProvider;
         this.accountSearchPresenterProvider = accountSearchPresenterProvider;
-        this.operatePresenterProvider = operatePresenterProvider;
+        this.beneficiarySearchPresenterProvider = beneficiarySearchPresenterProvider;
         this.orderSearchPresenterProvider = orderSearchPresenterProvider;
     }
 
-    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> operatePresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
-        return new OperationFactory(module, sessionHolderProvider, accountSearchPresenterProvider, operatePresenterProvider, orderSearchPresenterProvider);
+    public static OperationFactory create(ProviderModule module, Provider<SessionHolder> sessionHolderProvider, Provider<AccountSearchPresenter> accountSearchPresenterProvider, Provider<BeneficiarySearchPresenter> beneficiarySearchPresenterProvider, Provider<OrderSearchPresenter> orderSearchPresenterProvider) {
+        return new OperationFactory(module, sessionHolderProvider, accountSearchPresenterProvider, beneficiarySearchPresenterProvider, orderSearchPresenterProvider);
     }
 
     /**
      * A null choice from pickTransferHandler throws NullPointerException with the message below,
      * so the module must always return a handler.
      */
-    public static OperateView provideOperation(ProviderModule module, SessionHolder entity, AccountSearchPresenter param, BeneficiarySearchPresenter key, OrderSearchPresenter manager) {
-        return (OperateView) Preconditions.checkNotNull(module.pickTransferHandler(entity, param, key, manager), "Cannot return null from a non-@Nullable @Provides method");
+    public static OperateView provideOperation(ProviderModule module, SessionHolder sessionHolder, AccountSearchPresenter accountSearchPresenter, BeneficiarySearchPresenter beneficiarySearchPresenter, OrderSearchPresenter orderSearchPresenter) {
+        return (OperateView) Preconditions.checkNotNull(module.pickTransferHandler(sessionHolder, accountSearchPresenter, beneficiarySearchPresenter, orderSearchPresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public OperateView get() {
         // All four providers are resolved on every call, in argument order, even when the module
         // uses only one of them.
-        return provideOperation(module, sessionHolderProvider.get(), accountSearchPresenterProvider.get(), operatePresenterProvider.get(), orderSearchPresenterProvider.get());
+        return provideOperation(module, sessionHolderProvider.get(), accountSearchPresenterProvider.get(), beneficiarySearchPresenterProvider.get(), orderSearchPresenterProvider.get());
     }
 }

@@ -24,28 +24,28 @@ public final class ReportProviderFactory implements Provider{
   private final Provider<DecisionSortTask> decisionSortTaskProvider;
   private final Provider<EntryListTask> entryListTaskProvider;
   private final Provider<StatementSortTask> statementSortTaskProvider;
-  private final Provider<DueInvoiceListTask> transactionListTaskProvider;
+  private final Provider<DueInvoiceListTask> dueInvoiceListTaskProvider;
   private final Provider<SessionState> sessionStateProvider;
 
   public ReportProviderFactory(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
       Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
       Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
-      Provider<DueInvoiceListTask> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
+      Provider<DueInvoiceListTask> dueInvoiceListTaskProvider, Provider<SessionState> sessionStateProvider) {
     this.module = module;
     this.decisioningRepositoryImplProvider = decisioningRepositoryImplProvider;
     this.transactionListPresenterProvider = transactionListPresenterProvider;
     this.decisionSortTaskProvider = decisionSortTaskProvider;
     this.entryListTaskProvider = entryListTaskProvider;
     this.statementSortTaskProvider = statementSortTaskProvider;
-    this.transactionListTaskProvider = transactionListTaskProvider;
+    this.dueInvoiceListTaskProvider = dueInvoiceListTaskProvider;
     this.sessionStateProvider = sessionStateProvider;
   }
 
   public static ReportProviderFactory create(NetcashModule module, Provider<DecisioningRepositoryImpl> decisioningRepositoryImplProvider,
       Provider<TransactionListPresenter> transactionListPresenterProvider, Provider<DecisionSortTask> decisionSortTaskProvider,
       Provider<EntryListTask> entryListTaskProvider, Provider<StatementSortTask> statementSortTaskProvider,
-      Provider<DueInvoiceListTask> transactionListTaskProvider, Provider<SessionState> sessionStateProvider) {
-    return new ReportProviderFactory(module, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, transactionListTaskProvider, sessionStateProvider);
+      Provider<DueInvoiceListTask> dueInvoiceListTaskProvider, Provider<SessionState> sessionStateProvider) {
+    return new ReportProviderFactory(module, decisioningRepositoryImplProvider, transactionListPresenterProvider, decisionSortTaskProvider, entryListTaskProvider, statementSortTaskProvider, dueInvoiceListTaskProvider, sessionStateProvider);
   }
 
   /**
@@ -53,10 +53,10 @@ public final class ReportProviderFactory implements Provider{
    * check therefore guards the module's choice rather than an input.
    */
   public static DecisioningRepository provideDecisioningRepository(NetcashModule instance,
-      DecisioningRepositoryImpl header, TransactionListPresenter body, DecisionSortTask footer,
-      EntryListTask filter, StatementSortTask summary, DueInvoiceListTask detail,
-      SessionState request) {
-    DecisioningRepository result = instance.selectPositivePayScreen(header, body, footer, filter, summary, detail, request);
+      DecisioningRepositoryImpl decisioningRepositoryImpl, TransactionListPresenter transactionListPresenter, DecisionSortTask decisionSortTask,
+      EntryListTask entryListTask, StatementSortTask statementSortTask, DueInvoiceListTask dueInvoiceListTask,
+      SessionState sessionState) {
+    DecisioningRepository result = instance.selectPositivePayScreen(decisioningRepositoryImpl, transactionListPresenter, decisionSortTask, entryListTask, statementSortTask, dueInvoiceListTask, sessionState);
     // A null choice throws a NullPointerException here instead of reaching the injection site.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
@@ -66,7 +66,7 @@ public final class ReportProviderFactory implements Provider{
   public DecisioningRepository get() {
     // All seven providers are resolved in argument order before the module chooses. Every
     // dependency is therefore built on each get(), whichever one is returned.
-    DecisioningRepository result = provideDecisioningRepository(module, decisioningRepositoryImplProvider.get(), transactionListPresenterProvider.get(), decisionSortTaskProvider.get(), entryListTaskProvider.get(), statementSortTaskProvider.get(), transactionListTaskProvider.get(), sessionStateProvider.get());
+    DecisioningRepository result = provideDecisioningRepository(module, decisioningRepositoryImplProvider.get(), transactionListPresenterProvider.get(), decisionSortTaskProvider.get(), entryListTaskProvider.get(), statementSortTaskProvider.get(), dueInvoiceListTaskProvider.get(), sessionStateProvider.get());
     return result;
   }
 }
