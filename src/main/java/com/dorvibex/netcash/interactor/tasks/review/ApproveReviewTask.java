@@ -33,114 +33,114 @@ import app.net.client.HttpClient;
 import javax.inject.Inject;
 
 /**
- * Task that, when run, calls timer.reset() and disconnects the XML client. It then clears eleven
+ * Task that, when run, calls httpClient.reset() and disconnects the XML client. It then clears eleven
  * caches, resets seventeen state holders, and finally passes a ReviewAction for itself to the
  * scheduler's cancel.
  */
 public class ApproveReviewTask implements ReviewCallback {
 
-  private final RequestScheduler navigator;
+  private final RequestScheduler requestScheduler;
   private final AccountCache accountCache;
-  private final TransactionRepository balanceCache;
-  private final PagedDataSource contactCache;
-  private final AccountsSource documentCache;
-  private final LocationRepository filterCache;
-  private final PendingPaymentsPresenter historyCache;
-  private final com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache;
-  private final DeviceListSource profileCache;
-  private final SplitPagedDataSource settingsCache;
-  private final AccountRepository sessionManager;
-  private final StatementRepository preferenceCache;
+  private final TransactionRepository transactionRepository;
+  private final PagedDataSource pagedDataSource;
+  private final AccountsSource accountsSource;
+  private final LocationRepository locationRepository;
+  private final PendingPaymentsPresenter pendingPaymentsPresenter;
+  private final com.dorvibex.netcash.transactions.repository.TransactionRepository transactionsRepository;
+  private final DeviceListSource deviceListSource;
+  private final SplitPagedDataSource splitPagedDataSource;
+  private final AccountRepository accountRepository;
+  private final StatementRepository statementRepository;
   private final ApproveReviewOperativeData approveReviewData;
-  private final ScreenCounterRepository riskProfile;
+  private final ScreenCounterRepository screenCounterRepository;
   private final CheckInquiryOperativeData checkInquiryData;
-  private final DashboardPreferences pendingTransfers;
-  private final SessionManager signatureRules;
-  private final Session approvalRules;
-  private final AttachmentCursor limitPolicy;
-  private final ViewState fraudCheck;
-  private final PaymentState notifier;
-  private final SessionState tokenStore;
-  private final AttachmentDraft accountLimits;
-  private final ScreenState authorizer;
-  private final OperativeSession riskRules;
-  private final SessionHolder beneficiaryStore;
-  private final Flag tracker;
-  private final com.dorvibex.netcash.domain.entities.state.SessionState auditLog;
-  private final com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater;
-  private final HttpClient timer;
-  private final XmlHttpClient eventBus;
+  private final DashboardPreferences dashboardPreferences;
+  private final SessionManager sessionManager;
+  private final Session session;
+  private final AttachmentCursor attachmentCursor;
+  private final ViewState viewState;
+  private final PaymentState paymentState;
+  private final SessionState sessionState;
+  private final AttachmentDraft attachmentDraft;
+  private final ScreenState screenState;
+  private final OperativeSession operativeSession;
+  private final SessionHolder sessionHolder;
+  private final Flag flag;
+  private final com.dorvibex.netcash.domain.entities.state.SessionState userAdministrationSessionState;
+  private final com.dorvibex.netcash.domain.entities.session4.SessionState paymentSessionState;
+  private final HttpClient httpClient;
+  private final XmlHttpClient xmlHttpClient;
 
   /**
-   * Parameters take statusUpdater before auditLog, which is the reverse of the field order.
+   * Parameters take paymentSessionState before userAdministrationSessionState, which is the reverse of the field order.
    * ApproveReviewTaskFactory passes arguments by position, so any reordering here must also be
    * made in its newInstance call.
    */
   @Inject
   public ApproveReviewTask(
-      RequestScheduler navigator,
+      RequestScheduler requestScheduler,
       AccountCache accountCache,
-      TransactionRepository balanceCache,
-      PagedDataSource contactCache,
-      AccountsSource documentCache,
-      LocationRepository filterCache,
-      PendingPaymentsPresenter historyCache,
-      com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache,
-      DeviceListSource profileCache,
-      SplitPagedDataSource settingsCache,
-      AccountRepository sessionManager,
-      StatementRepository preferenceCache,
+      TransactionRepository transactionRepository,
+      PagedDataSource pagedDataSource,
+      AccountsSource accountsSource,
+      LocationRepository locationRepository,
+      PendingPaymentsPresenter pendingPaymentsPresenter,
+      com.dorvibex.netcash.transactions.repository.TransactionRepository transactionsRepository,
+      DeviceListSource deviceListSource,
+      SplitPagedDataSource splitPagedDataSource,
+      AccountRepository accountRepository,
+      StatementRepository statementRepository,
       ApproveReviewOperativeData approveReviewData,
-      ScreenCounterRepository riskProfile,
+      ScreenCounterRepository screenCounterRepository,
       CheckInquiryOperativeData checkInquiryData,
-      DashboardPreferences pendingTransfers,
-      SessionManager signatureRules,
-      Session approvalRules,
-      AttachmentCursor limitPolicy,
-      ViewState fraudCheck,
-      PaymentState notifier,
-      SessionState tokenStore,
-      AttachmentDraft accountLimits,
-      ScreenState authorizer,
-      OperativeSession riskRules,
-      SessionHolder beneficiaryStore,
-      Flag tracker,
-      com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater,
-      com.dorvibex.netcash.domain.entities.state.SessionState auditLog,
-      HttpClient timer,
-      XmlHttpClient eventBus
+      DashboardPreferences dashboardPreferences,
+      SessionManager sessionManager,
+      Session session,
+      AttachmentCursor attachmentCursor,
+      ViewState viewState,
+      PaymentState paymentState,
+      SessionState sessionState,
+      AttachmentDraft attachmentDraft,
+      ScreenState screenState,
+      OperativeSession operativeSession,
+      SessionHolder sessionHolder,
+      Flag flag,
+      com.dorvibex.netcash.domain.entities.session4.SessionState paymentSessionState,
+      com.dorvibex.netcash.domain.entities.state.SessionState userAdministrationSessionState,
+      HttpClient httpClient,
+      XmlHttpClient xmlHttpClient
   ) {
-    this.navigator = navigator;
+    this.requestScheduler = requestScheduler;
     this.accountCache = accountCache;
-    this.balanceCache = balanceCache;
-    this.contactCache = contactCache;
-    this.documentCache = documentCache;
-    this.filterCache = filterCache;
-    this.historyCache = historyCache;
-    this.limitCache = limitCache;
-    this.profileCache = profileCache;
-    this.settingsCache = settingsCache;
-    this.sessionManager = sessionManager;
-    this.preferenceCache = preferenceCache;
+    this.transactionRepository = transactionRepository;
+    this.pagedDataSource = pagedDataSource;
+    this.accountsSource = accountsSource;
+    this.locationRepository = locationRepository;
+    this.pendingPaymentsPresenter = pendingPaymentsPresenter;
+    this.transactionsRepository = transactionsRepository;
+    this.deviceListSource = deviceListSource;
+    this.splitPagedDataSource = splitPagedDataSource;
+    this.accountRepository = accountRepository;
+    this.statementRepository = statementRepository;
     this.approveReviewData = approveReviewData;
-    this.riskProfile = riskProfile;
+    this.screenCounterRepository = screenCounterRepository;
     this.checkInquiryData = checkInquiryData;
-    this.pendingTransfers = pendingTransfers;
-    this.signatureRules = signatureRules;
-    this.approvalRules = approvalRules;
-    this.limitPolicy = limitPolicy;
-    this.fraudCheck = fraudCheck;
-    this.notifier = notifier;
-    this.tokenStore = tokenStore;
-    this.accountLimits = accountLimits;
-    this.authorizer = authorizer;
-    this.riskRules = riskRules;
-    this.beneficiaryStore = beneficiaryStore;
-    this.tracker = tracker;
-    this.statusUpdater = statusUpdater;
-    this.auditLog = auditLog;
-    this.timer = timer;
-    this.eventBus = eventBus;
+    this.dashboardPreferences = dashboardPreferences;
+    this.sessionManager = sessionManager;
+    this.session = session;
+    this.attachmentCursor = attachmentCursor;
+    this.viewState = viewState;
+    this.paymentState = paymentState;
+    this.sessionState = sessionState;
+    this.attachmentDraft = attachmentDraft;
+    this.screenState = screenState;
+    this.operativeSession = operativeSession;
+    this.sessionHolder = sessionHolder;
+    this.flag = flag;
+    this.paymentSessionState = paymentSessionState;
+    this.userAdministrationSessionState = userAdministrationSessionState;
+    this.httpClient = httpClient;
+    this.xmlHttpClient = xmlHttpClient;
   }
 
   /**
@@ -148,8 +148,8 @@ public class ApproveReviewTask implements ReviewCallback {
    * touched.
    */
   private void startServices() {
-    timer.reset();
-    eventBus.disconnect();
+    httpClient.reset();
+    xmlHttpClient.disconnect();
   }
 
   /**
@@ -158,22 +158,22 @@ public class ApproveReviewTask implements ReviewCallback {
    */
   private void resetModels() {
     approveReviewData.invalidate();
-    riskProfile.clearCache();
+    screenCounterRepository.clearCache();
     checkInquiryData.reset();
-    pendingTransfers.clear();
-    signatureRules.reset();
-    approvalRules.reset();
-    limitPolicy.reset();
-    fraudCheck.reset();
-    notifier.reset();
-    tokenStore.reset();
-    accountLimits.reset();
-    authorizer.reset();
-    riskRules.reset();
-    beneficiaryStore.clear();
-    tracker.reset();
-    auditLog.reset();
-    statusUpdater.clear();
+    dashboardPreferences.clear();
+    sessionManager.reset();
+    session.reset();
+    attachmentCursor.reset();
+    viewState.reset();
+    paymentState.reset();
+    sessionState.reset();
+    attachmentDraft.reset();
+    screenState.reset();
+    operativeSession.reset();
+    sessionHolder.clear();
+    flag.reset();
+    userAdministrationSessionState.reset();
+    paymentSessionState.clear();
   }
 
   /**
@@ -182,16 +182,16 @@ public class ApproveReviewTask implements ReviewCallback {
    */
   private void clearCaches() {
     accountCache.clearAll();
-    balanceCache.clearCache();
-    contactCache.clearCache();
-    documentCache.reset();
-    filterCache.clearCache();
-    historyCache.resetAllPagers();
-    limitCache.clearAll();
-    profileCache.clear();
-    settingsCache.clearPending();
-    sessionManager.clearCache();
-    preferenceCache.clearCache();
+    transactionRepository.clearCache();
+    pagedDataSource.clearCache();
+    accountsSource.reset();
+    locationRepository.clearCache();
+    pendingPaymentsPresenter.resetAllPagers();
+    transactionsRepository.clearAll();
+    deviceListSource.clear();
+    splitPagedDataSource.clearPending();
+    accountRepository.clearCache();
+    statementRepository.clearCache();
   }
 
   /**
@@ -202,7 +202,7 @@ public class ApproveReviewTask implements ReviewCallback {
     startServices();
     clearCaches();
     resetModels();
-    navigator.cancel(new ReviewAction(this));
+    requestScheduler.cancel(new ReviewAction(this));
   }
 
   /**

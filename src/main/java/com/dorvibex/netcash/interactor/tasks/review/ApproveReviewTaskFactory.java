@@ -103,18 +103,18 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
   private final Provider<Flag> flagProvider;
 
   /**
-   * Supplies the payment SessionState passed in the statusUpdater position, ahead of auditLog, to match the
+   * Supplies the payment SessionState passed in the paymentSessionState position, ahead of userAdministrationSessionState, to match the
    * constructor.
    */
   private final Provider<com.dorvibex.netcash.domain.entities.session4.SessionState> paymentSessionStateProvider;
 
   /**
-   * Supplies the user-administration SessionState passed as auditLog. In the argument list it follows the payment SessionState.
+   * Supplies the user-administration SessionState passed as userAdministrationSessionState. In the argument list it follows the payment SessionState.
    */
   private final Provider<com.dorvibex.netcash.domain.entities.state.SessionState> userAdministrationSessionStateProvider;
 
   /**
-   * Supplies the HttpClient that the task stores as timer. Its reset() is the first call in the task's
+   * Supplies the HttpClient that the task stores as httpClient. Its reset() is the first call in the task's
    * run().
    */
   private final Provider<HttpClient> httpClientProvider;
@@ -248,27 +248,27 @@ public final class ApproveReviewTaskFactory implements Provider<ApproveReviewTas
 
   /**
    * Builds a task directly from ready instances without any provider. Its parameter order mirrors
-   * the ApproveReviewTask constructor, including statusUpdater before auditLog.
+   * the ApproveReviewTask constructor, including paymentSessionState before userAdministrationSessionState.
    */
   public static ApproveReviewTask newInstance(
-      RequestScheduler navigator, AccountCache accountCache,
-      TransactionRepository balanceCache, PagedDataSource contactCache,
-      AccountsSource documentCache, LocationRepository filterCache,
-      PendingPaymentsPresenter historyCache,
-      com.dorvibex.netcash.transactions.repository.TransactionRepository limitCache,
-      DeviceListSource profileCache, SplitPagedDataSource settingsCache,
-      AccountRepository sessionManager, StatementRepository preferenceCache,
+      RequestScheduler requestScheduler, AccountCache accountCache,
+      TransactionRepository transactionRepository, PagedDataSource pagedDataSource,
+      AccountsSource accountsSource, LocationRepository locationRepository,
+      PendingPaymentsPresenter pendingPaymentsPresenter,
+      com.dorvibex.netcash.transactions.repository.TransactionRepository transactionsRepository,
+      DeviceListSource deviceListSource, SplitPagedDataSource splitPagedDataSource,
+      AccountRepository accountRepository, StatementRepository statementRepository,
       ApproveReviewOperativeData approveReviewData,
-      ScreenCounterRepository riskProfile, CheckInquiryOperativeData checkInquiryData,
-      DashboardPreferences pendingTransfers, SessionManager signatureRules,
-      Session approvalRules, AttachmentCursor limitPolicy, ViewState fraudCheck,
-      PaymentState notifier, SessionState tokenStore, AttachmentDraft accountLimits,
-      ScreenState authorizer, OperativeSession riskRules,
-      SessionHolder beneficiaryStore, Flag tracker, com.dorvibex.netcash.domain.entities.session4.SessionState statusUpdater,
-      com.dorvibex.netcash.domain.entities.state.SessionState auditLog, HttpClient timer, XmlHttpClient eventBus
+      ScreenCounterRepository screenCounterRepository, CheckInquiryOperativeData checkInquiryData,
+      DashboardPreferences dashboardPreferences, SessionManager sessionManager,
+      Session session, AttachmentCursor attachmentCursor, ViewState viewState,
+      PaymentState paymentState, SessionState sessionState, AttachmentDraft attachmentDraft,
+      ScreenState screenState, OperativeSession operativeSession,
+      SessionHolder sessionHolder, Flag flag, com.dorvibex.netcash.domain.entities.session4.SessionState paymentSessionState,
+      com.dorvibex.netcash.domain.entities.state.SessionState userAdministrationSessionState, HttpClient httpClient, XmlHttpClient xmlHttpClient
   ) {
     // Passes the arguments straight through in constructor order. A change to the constructor's
     // parameter list must be repeated here and in get().
-    return new ApproveReviewTask(navigator, accountCache, balanceCache, contactCache, documentCache, filterCache, historyCache, limitCache, profileCache, settingsCache, sessionManager, preferenceCache, approveReviewData, riskProfile, checkInquiryData, pendingTransfers, signatureRules, approvalRules, limitPolicy, fraudCheck, notifier, tokenStore, accountLimits, authorizer, riskRules, beneficiaryStore, tracker, statusUpdater, auditLog, timer, eventBus);
+    return new ApproveReviewTask(requestScheduler, accountCache, transactionRepository, pagedDataSource, accountsSource, locationRepository, pendingPaymentsPresenter, transactionsRepository, deviceListSource, splitPagedDataSource, accountRepository, statementRepository, approveReviewData, screenCounterRepository, checkInquiryData, dashboardPreferences, sessionManager, session, attachmentCursor, viewState, paymentState, sessionState, attachmentDraft, screenState, operativeSession, sessionHolder, flag, paymentSessionState, userAdministrationSessionState, httpClient, xmlHttpClient);
   }
 }
