@@ -60,53 +60,53 @@ import org.json.JSONObject;
 public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     private final HttpClient httpClient;
-    private final Localizer resourceProvider;
+    private final Localizer localizer;
     private final JsonProcessor responseDecoder;
     private final SessionManager sessionManager;
-    private final SessionHolder transferSource;
+    private final SessionHolder sessionHolder;
     private final TransferCategoryMapper achProductMapper;
     private final TransactionListParser transactionListParser;
     private final AccountDetailsMapper detailParser;
-    private final TransferDetailMapper accountParser;
+    private final TransferDetailMapper transferDetailMapper;
     private final TransactionDetailParser batchDetailParser;
-    private final AccountMapper summaryParser;
-    private final LoanQueryService limitParser;
+    private final AccountMapper accountMapper;
+    private final LoanQueryService loanQueryService;
     private final TransferFormParser batchParser;
     private final TransactionItemListParser entryParser;
     private final Logger logger;
-    private final BeneficiaryRowListParser transactionParsers;
-    private final DebitBatchMapper achParser;
-    private final TransferBatchMapper feeParser;
+    private final BeneficiaryRowListParser beneficiaryRowListParser;
+    private final DebitBatchMapper debitBatchMapper;
+    private final TransferBatchMapper transferBatchMapper;
 
 
     @Inject
-    public CashManagementNetworkDataSource(HttpClient httpClient, Localizer resourceProvider,
+    public CashManagementNetworkDataSource(HttpClient httpClient, Localizer localizer,
                                            JsonProcessor responseDecoder, SessionManager sessionManager,
-                                           SessionHolder transferSource, TransferCategoryMapper achProductMapper,
+                                           SessionHolder sessionHolder, TransferCategoryMapper achProductMapper,
                                            TransactionListParser transactionListParser, AccountDetailsMapper detailParser,
-                                           DebitBatchMapper achParser, TransferBatchMapper feeParser,
-                                           TransferDetailMapper accountParser, TransactionDetailParser batchDetailParser,
-                                           AccountMapper summaryParser, LoanQueryService limitParser,
+                                           DebitBatchMapper debitBatchMapper, TransferBatchMapper transferBatchMapper,
+                                           TransferDetailMapper transferDetailMapper, TransactionDetailParser batchDetailParser,
+                                           AccountMapper accountMapper, LoanQueryService loanQueryService,
                                            TransferFormParser batchParser, TransactionItemListParser entryParser,
-                                           Logger logger, BeneficiaryRowListParser transactionParsers) {
+                                           Logger logger, BeneficiaryRowListParser beneficiaryRowListParser) {
         this.httpClient = httpClient;
-        this.resourceProvider = resourceProvider;
+        this.localizer = localizer;
         this.responseDecoder = responseDecoder;
         this.sessionManager = sessionManager;
-        this.transferSource = transferSource;
+        this.sessionHolder = sessionHolder;
         this.achProductMapper = achProductMapper;
         this.transactionListParser = transactionListParser;
         this.detailParser = detailParser;
-        this.accountParser = accountParser;
+        this.transferDetailMapper = transferDetailMapper;
         this.batchDetailParser = batchDetailParser;
-        this.summaryParser = summaryParser;
-        this.limitParser = limitParser;
+        this.accountMapper = accountMapper;
+        this.loanQueryService = loanQueryService;
         this.batchParser = batchParser;
         this.entryParser = entryParser;
         this.logger = logger;
-        this.transactionParsers = transactionParsers;
-        this.achParser = achParser;
-        this.feeParser = feeParser;
+        this.beneficiaryRowListParser = beneficiaryRowListParser;
+        this.debitBatchMapper = debitBatchMapper;
+        this.transferBatchMapper = transferBatchMapper;
     }
 
     // Sub-paths appended to the batch read and children endpoints for a given batch type.
@@ -261,7 +261,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     private JsonRequestContent buildTemplateSetRequest() throws JSONException {
         JSONObject json = new JSONObject();
-        TransactionBase product = transferSource.getProduct();
+        TransactionBase product = sessionHolder.getProduct();
         json.put("typeCode", "TRANSFER");
         json.put("productCode", "RTGS");
         json.put("functionCode", "TMPLSET");
@@ -270,7 +270,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
         JSONObject dep = new JSONObject();
         dep.put("name", "SETNAME");
-        // The product's branch id is sent as SETNAME, so transferSource must hold a product before
+        // The product's branch id is sent as SETNAME, so sessionHolder must hold a product before
         // this runs.
         dep.put("value", product.getBranchId());
         depends.put(dep);
@@ -325,14 +325,14 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
         JSONObject obj = new JSONObject();
         obj.put("name", "TNUM");
-        obj.put("value", transferSource.getProduct().getReferenceId());
+        obj.put("value", sessionHolder.getProduct().getReferenceId());
         outer.put(obj);
 
         // Wire templates add the template pairs below, and every other type sends only TNUM.
-        // getProduct() is read up to three times here, so transferSource must already hold a
+        // getProduct() is read up to three times here, so sessionHolder must already hold a
         // product.
-        if (transferSource.getProduct().getTransactionType() == TransactionBase.TransactionType.DOMESTIC_WIRE
-                || transferSource.getProduct().getTransactionType() == TransactionBase.TransactionType.INTERNATIONAL_WIRE) {
+        if (sessionHolder.getProduct().getTransactionType() == TransactionBase.TransactionType.DOMESTIC_WIRE
+                || sessionHolder.getProduct().getTransactionType() == TransactionBase.TransactionType.INTERNATIONAL_WIRE) {
             JSONObject updateCount = buildNameValue("UPDATECOUNT__", "1");
             outer.put(updateCount);
 
@@ -398,9 +398,9 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
     }
 
     private JSONArray buildSearchFields() throws JSONException {
-        // The category comes from transferSource, not from the category passed to listAccounts.
+        // The category comes from sessionHolder, not from the category passed to listAccounts.
         // The filter therefore matches the chosen list URL only when the two agree.
-        TransactionBase.TransactionCategory category = transferSource.getLoanStatus();
+        TransactionBase.TransactionCategory category = sessionHolder.getLoanStatus();
 
         JSONArray arr = new JSONArray();
         JSONObject obj = new JSONObject();
@@ -505,15 +505,15 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
         // This is the default. Categories other than the four checked below keep the plain
         // template list URL.
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateList, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateList, AppConfig.mockEnabled);
         if (category == TransactionBase.TransactionCategory.TRANSFER) {
-            url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateList, AppConfig.mockEnabled);
+            url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateList, AppConfig.mockEnabled);
         } else if (category == TransactionBase.TransactionCategory.LOAN) {
-            url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanList, AppConfig.mockEnabled);
+            url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanList, AppConfig.mockEnabled);
         } else if (category == TransactionBase.TransactionCategory.WIRE) {
-            url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateWireList, AppConfig.mockEnabled);
+            url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateWireList, AppConfig.mockEnabled);
         } else if (category == TransactionBase.TransactionCategory.ACH) {
-            url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchList, AppConfig.mockEnabled);
+            url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchList, AppConfig.mockEnabled);
         }
 
         try {
@@ -561,19 +561,19 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public TransactionBatch getAccountDetail(String id, TransactionBase.TransactionType type) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
-        String url2 = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaries, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
+        String url2 = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaries, AppConfig.mockEnabled);
         // When the language is undefined, both base URLs are used with no sub-path appended.
         if (SharedConfig.language != LanguageConstants.undefined) {
-            // These sub-paths come from the product held in transferSource, not from the type
+            // These sub-paths come from the product held in sessionHolder, not from the type
             // argument. The type only reaches the entry parser.
-            EndpointPaths paths = getEndpointPaths(transferSource.getProduct().getTransactionType());
+            EndpointPaths paths = getEndpointPaths(sessionHolder.getProduct().getTransactionType());
             url = url + paths.getReadPath();
             url2 = url2 + paths.getChildrenPath();
         }
 
         try {
-            TransactionBatch ret = fetchTransferDetail(url, transferSource.getProduct());
+            TransactionBatch ret = fetchTransferDetail(url, sessionHolder.getProduct());
             // The entries request needs the batch sequence number, which only the detail response
             // carries, so the two calls must run in this order. The field is cast to String, so it
             // must arrive as a string in the parsed fields.
@@ -597,10 +597,10 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public PendingTransaction getAccountSummary(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanPaymentDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanPaymentDetail, AppConfig.mockEnabled);
 
         try {
-            // buildAccountRequest reads the product from transferSource, so the TNUM sent comes
+            // buildAccountRequest reads the product from sessionHolder, so the TNUM sent comes
             // from there.
             JsonRequestContent request = buildAccountRequest();
 
@@ -615,7 +615,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
             JSONObject json = responseDecoder.process(response);
 
-            return accountParser.parseDetail(json);
+            return transferDetailMapper.parseDetail(json);
         } catch (IOException e) {
             throw new UnsupportedTypeException();
 
@@ -632,7 +632,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public TransactionBatch getAccountBalance(String id, TransactionBase.TransactionType type) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchDetail, AppConfig.mockEnabled);
         if (SharedConfig.language != LanguageConstants.undefined) {
             // Unlike getAccountDetail, the sub-path here comes from the type argument.
             EndpointPaths paths = getEndpointPaths(type);
@@ -669,7 +669,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public DraftTransaction getAccountStatus(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanDrawDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateLoanDrawDetail, AppConfig.mockEnabled);
 
         try {
             JsonRequestContent request = buildAccountRequest();
@@ -705,7 +705,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
         int from = range.getFirst();
         int to = range.getSecond();
 
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaryLookup, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaryLookup, AppConfig.mockEnabled);
         List<TransactionItem> list;
         try {
             JsonRequestContent request = buildIndividualSearchRequest(from,to);
@@ -719,7 +719,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
             // list is dereferenced after the try block, so a page is built only when parsing
             // completed.
-            list = transactionParsers.parse(json);
+            list = beneficiaryRowListParser.parse(json);
 
         } catch (IOException e) {
             throw  new UnsupportedTypeException();
@@ -750,7 +750,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
         int from = range.getFirst();
         int to = range.getSecond();
 
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaries, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateAchBeneficiaries, AppConfig.mockEnabled);
         if (SharedConfig.language != LanguageConstants.undefined) {
             // The children sub-path is chosen from the type argument, and it is skipped when the
             // language is undefined.
@@ -796,7 +796,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public TransferTransaction getAccountLimits(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateTransferDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateTransferDetail, AppConfig.mockEnabled);
         try {
             JsonRequestContent request = buildAccountRequest();
 
@@ -833,7 +833,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public PaymentOrder getAccountOwner(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateInternationalWireDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateInternationalWireDetail, AppConfig.mockEnabled);
 
         try {
             JsonRequestContent request = buildAccountRequest();
@@ -846,7 +846,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
             Response response = httpClient.execute(builtRequest);
             JSONObject json = responseDecoder.process(response);
 
-            return limitParser.parse(json);
+            return loanQueryService.parse(json);
 
         } catch (IOException e) {
             throw  new UnsupportedTypeException();
@@ -868,7 +868,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
      */
     @Override
     public TransactionRequest getAccountHistory(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateOneToManyDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateOneToManyDetail, AppConfig.mockEnabled);
 
         try {
             JsonRequestContent request = buildTemplateSetRequest();
@@ -884,7 +884,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
             JSONObject json = responseDecoder.process(response);
 
-            return achParser.parseDebitBatch(json);
+            return debitBatchMapper.parseDebitBatch(json);
 
         } catch (IOException e) {
             throw  new UnsupportedTypeException();
@@ -905,7 +905,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     @Override
     public RecurringTransaction getAccountFeatures(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateDomesticWireDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateDomesticWireDetail, AppConfig.mockEnabled);
 
         try {
 
@@ -918,7 +918,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
             Response response = httpClient.execute(builtRequest);
             JSONObject json = responseDecoder.process(response);
-            return summaryParser.map(json);
+            return accountMapper.map(json);
 
         } catch (IOException e) {
             throw  new UnsupportedTypeException();
@@ -936,11 +936,11 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
 
     /**
      * This method shares its URL and request body with getAccountHistory and parses the result
-     * with feeParser.
+     * with transferBatchMapper.
      */
     @Override
     public TransactionRequest getAccountRules(String id) throws UnsupportedTypeException {
-        String url = resourceProvider.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateOneToManyDetail, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, TemplateEndpoints.templateOneToManyDetail, AppConfig.mockEnabled);
         try {
             JsonRequestContent request = buildTemplateSetRequest();
             RequestBuilder builder = new RequestBuilder(url);
@@ -953,7 +953,7 @@ public class CashManagementNetworkDataSource  implements RemoteAccountService {
             Response response = httpClient.execute(builtRequest);
             JSONObject json = responseDecoder.process(response);
 
-            return feeParser.parseBeneficiaryBatch(json);
+            return transferBatchMapper.parseBeneficiaryBatch(json);
 
         } catch (IOException e) {
             throw  new UnsupportedTypeException();
