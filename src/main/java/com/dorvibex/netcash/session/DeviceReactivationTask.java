@@ -27,20 +27,20 @@ public class DeviceReactivationTask implements TwoStringTask {
    private static final String sessionServiceUrl = ServerEndpoints.productionHosts.lookup(ServerKeys.primary) + "/DFAUTH/slod_us_web/services/ServicioSesionConsultivaMovill";
    private final RequestScheduler executor;
    private final XmlHttpClient serviceClient;
-   private final Localizer resourceProvider;
+   private final Localizer localizer;
    private final AccessTokenParser tokenParser;
-   private final ResultConsumer sessionStore;
+   private final ResultConsumer resultConsumer;
    private String deviceId;
    private String clientId;
    private Token reactivationResult;
 
    @Inject
-   public DeviceReactivationTask(RequestScheduler executor, XmlHttpClient serviceClient, Localizer resourceProvider, AccessTokenParser tokenParser, ResultConsumer sessionStore) {
+   public DeviceReactivationTask(RequestScheduler executor, XmlHttpClient serviceClient, Localizer localizer, AccessTokenParser tokenParser, ResultConsumer resultConsumer) {
       this.executor = executor;
       this.serviceClient = serviceClient;
-      this.resourceProvider = resourceProvider;
+      this.localizer = localizer;
       this.tokenParser = tokenParser;
-      this.sessionStore = sessionStore;
+      this.resultConsumer = resultConsumer;
    }
 
    /**
@@ -76,7 +76,7 @@ public class DeviceReactivationTask implements TwoStringTask {
     */
    @Override
    public void run() {
-      String serviceUrl = this.resourceProvider.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.reactivateConsultativeSession, AppConfig.mockEnabled);
+      String serviceUrl = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.reactivateConsultativeSession, AppConfig.mockEnabled);
 
       try {
          RequestBuilder request = this.serviceClient.newRequest("http://core.sc.od.sl.bank.example", "reactivacionDispositivo");
@@ -88,7 +88,7 @@ public class DeviceReactivationTask implements TwoStringTask {
          // The token is parsed before the session store consumes the body. A parse failure
          // therefore skips both the store and the success event.
          this.reactivationResult = this.tokenParser.parse((SoapObject) response.getBody());
-         this.sessionStore.consume(response.getBody());
+         this.resultConsumer.consume(response.getBody());
          this.notifySuccess();
       } catch (ErrorCodeException e) {
          this.notifyServiceError(e.getCode());

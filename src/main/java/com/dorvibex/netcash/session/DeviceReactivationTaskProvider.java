@@ -16,36 +16,36 @@ public final class DeviceReactivationTaskProvider implements Provider<DeviceReac
 
    private final Provider<RequestScheduler> executorProvider;
    private final Provider<XmlHttpClient> clientProvider;
-   private final Provider<Localizer> resourceProvider;
+   private final Provider<Localizer> localizerProvider;
    private final Provider<AccessTokenParser> tokenParserProvider;
-   private final Provider<ResultConsumer> sessionStoreProvider;
+   private final Provider<ResultConsumer> resultConsumerProvider;
 
-   public DeviceReactivationTaskProvider(Provider<RequestScheduler> executorProvider, Provider<XmlHttpClient> clientProvider, Provider<Localizer> resourceProvider, Provider<AccessTokenParser> tokenParserProvider, Provider<ResultConsumer> sessionStoreProvider) {
+   public DeviceReactivationTaskProvider(Provider<RequestScheduler> executorProvider, Provider<XmlHttpClient> clientProvider, Provider<Localizer> localizerProvider, Provider<AccessTokenParser> tokenParserProvider, Provider<ResultConsumer> resultConsumerProvider) {
       this.executorProvider = executorProvider;
       this.clientProvider = clientProvider;
-      this.resourceProvider = resourceProvider;
+      this.localizerProvider = localizerProvider;
       this.tokenParserProvider = tokenParserProvider;
-      this.sessionStoreProvider = sessionStoreProvider;
+      this.resultConsumerProvider = resultConsumerProvider;
    }
 
    @Override
    public DeviceReactivationTask get() {
       // A fresh task per call keeps the mutable deviceId, clientId and reactivationResult of one
       // run apart from another.
-      return createTask(this.executorProvider.get(), this.clientProvider.get(), this.resourceProvider.get(), this.tokenParserProvider.get(), this.sessionStoreProvider.get());
+      return createTask(this.executorProvider.get(), this.clientProvider.get(), this.localizerProvider.get(), this.tokenParserProvider.get(), this.resultConsumerProvider.get());
    }
 
    /**
     * Static factory with the same effect as the constructor.
     */
-   public static DeviceReactivationTaskProvider of(Provider<RequestScheduler> executorProvider, Provider<XmlHttpClient> clientProvider, Provider<Localizer> resourceProvider, Provider<AccessTokenParser> tokenParserProvider, Provider<ResultConsumer> sessionStoreProvider) {
-      return new DeviceReactivationTaskProvider(executorProvider, clientProvider, resourceProvider, tokenParserProvider, sessionStoreProvider);
+   public static DeviceReactivationTaskProvider of(Provider<RequestScheduler> executorProvider, Provider<XmlHttpClient> clientProvider, Provider<Localizer> localizerProvider, Provider<AccessTokenParser> tokenParserProvider, Provider<ResultConsumer> resultConsumerProvider) {
+      return new DeviceReactivationTaskProvider(executorProvider, clientProvider, localizerProvider, tokenParserProvider, resultConsumerProvider);
    }
 
    /**
     * Builds the task from already resolved dependencies; get() delegates here.
     */
-   public static DeviceReactivationTask createTask(RequestScheduler executor, XmlHttpClient serviceClient, Localizer resourceProvider, AccessTokenParser tokenParser, ResultConsumer sessionStore) {
-      return new DeviceReactivationTask(executor, serviceClient, resourceProvider, tokenParser, sessionStore);
+   public static DeviceReactivationTask createTask(RequestScheduler executor, XmlHttpClient serviceClient, Localizer localizer, AccessTokenParser tokenParser, ResultConsumer resultConsumer) {
+      return new DeviceReactivationTask(executor, serviceClient, localizer, tokenParser, resultConsumer);
    }
 }
