@@ -20,17 +20,17 @@ public class ListLoadTask implements SetupTask {
 
     private final DeviceListSource listRepository;
     private final RequestScheduler eventBus;
-    private final DeviceIdentity sessionStore;
+    private final DeviceIdentity deviceIdentity;
 
     private String searchKey;
 
     @Inject
     public ListLoadTask (DeviceListSource listRepository,
                           RequestScheduler eventBus,
-                          DeviceIdentity sessionStore) {
+                          DeviceIdentity deviceIdentity) {
         this.eventBus = eventBus;
         this.listRepository = listRepository;
-        this.sessionStore = sessionStore;
+        this.deviceIdentity = deviceIdentity;
     }
 
     private void notifyFailure(){
@@ -71,7 +71,7 @@ public class ListLoadTask implements SetupTask {
      */
     private void markSelected (List <SelectableItem> samples){
         for (SelectableItem i: samples ){
-            String id = sessionStore.getHashedDeviceId();
+            String id = deviceIdentity.getHashedDeviceId();
             if (id != null && id.equalsIgnoreCase(i.getId())) {
                 i.setSelected(true);
             }else {
