@@ -30,7 +30,7 @@ public class PasswordChangeTaskImpl implements PasswordChangeTask {
 
    private final RequestScheduler executor;
    private final HttpClient transport;
-   private final Localizer resourceProvider;
+   private final Localizer localizer;
    private final JsonProcessor responseMapper;
    private final ErrorHandler resultParser;
    private final SessionManager userSession;
@@ -38,10 +38,10 @@ public class PasswordChangeTaskImpl implements PasswordChangeTask {
    private String newPassword;
 
    @Inject
-   public PasswordChangeTaskImpl(RequestScheduler executor, HttpClient transport, Localizer resourceProvider, JsonProcessor responseMapper, ErrorHandler resultParser, SessionManager userSession) {
+   public PasswordChangeTaskImpl(RequestScheduler executor, HttpClient transport, Localizer localizer, JsonProcessor responseMapper, ErrorHandler resultParser, SessionManager userSession) {
       this.executor = executor;
       this.transport = transport;
-      this.resourceProvider = resourceProvider;
+      this.localizer = localizer;
       this.responseMapper = responseMapper;
       this.resultParser = resultParser;
       this.userSession = userSession;
@@ -71,7 +71,7 @@ public class PasswordChangeTaskImpl implements PasswordChangeTask {
       // Reference and user name are taken from the last login, not from the caller.
       String reference = this.userSession.getLastLoggedReference();
       String userName = this.userSession.getLastLoggedUserName();
-      String serviceUrl = this.resourceProvider.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.settingsChangeSpecialWord, AppConfig.mockEnabled);
+      String serviceUrl = this.localizer.localizeWithFlag(ServerEndpoints.productionHosts, ServiceEndpoints.settingsChangeSpecialWord, AppConfig.mockEnabled);
       FormBuilder form = new FormBuilder();
       form.add("canal", "0026");
       form.add("bancoInterno", "0316");
