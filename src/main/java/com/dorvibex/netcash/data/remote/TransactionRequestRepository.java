@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class TransactionRequestRepository implements CheckInquiryDataSource {
     private final HttpClient httpClient;
     private final SessionManager session;
-    private final Localizer resources;
+    private final Localizer localizer;
     private final JsonProcessor responseParser;
     private final TransactionListMapper listParser;
     private final QueryRowsParser mapper;
@@ -52,10 +52,10 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
      * Collaborators are only stored here. Nothing is fetched or checked until a query method runs.
      */
     @Inject
-    public TransactionRequestRepository(HttpClient httpClient, SessionManager session, Localizer resources, JsonProcessor responseParser, TransactionListMapper listParser, QueryRowsParser mapper, LoginDelegate authGuard) {
+    public TransactionRequestRepository(HttpClient httpClient, SessionManager session, Localizer localizer, JsonProcessor responseParser, TransactionListMapper listParser, QueryRowsParser mapper, LoginDelegate authGuard) {
         this.httpClient = httpClient;
         this.session = session;
-        this.resources = resources;
+        this.localizer = localizer;
         this.responseParser = responseParser;
         this.listParser = listParser;
         this.mapper = mapper;
@@ -128,7 +128,7 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
 
         // The URL is resolved per call from the fallback hosts, the endpoint key and the mock
         // flag, so a changed flag applies to the next request.
-        String url = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getPlaceStopAccounts, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getPlaceStopAccounts, AppConfig.mockEnabled);
         try {
             // Authentication must run before the token is read. Otherwise the request would carry
             // the stale token.
@@ -169,7 +169,7 @@ public class TransactionRequestRepository implements CheckInquiryDataSource {
         // no loaded flag.
         DataHolder<CheckPayment> holder = new DataHolder<>();
 
-        String url = resources.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getStopPaymentList, AppConfig.mockEnabled);
+        String url = localizer.localizeWithFlag(ServerEndpoints.fallbackHosts, ApiEndpoints.getStopPaymentList, AppConfig.mockEnabled);
         try {
             // Authentication must run before the token is read two steps later. Otherwise the
             // request would carry the stale token.

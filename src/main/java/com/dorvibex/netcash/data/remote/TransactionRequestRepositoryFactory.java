@@ -19,7 +19,7 @@ public final class TransactionRequestRepositoryFactory implements Provider {
 
   private final javax.inject.Provider<SessionManager> sessionProvider;
 
-  private final javax.inject.Provider<Localizer> resourcesProvider;
+  private final javax.inject.Provider<Localizer> localizerProvider;
 
   private final javax.inject.Provider<JsonProcessor> responseParserProvider;
 
@@ -35,14 +35,14 @@ public final class TransactionRequestRepositoryFactory implements Provider {
   public TransactionRequestRepositoryFactory(
       javax.inject.Provider<HttpClient> httpClientProvider,
       javax.inject.Provider<SessionManager> sessionProvider,
-      javax.inject.Provider<Localizer> resourcesProvider,
+      javax.inject.Provider<Localizer> localizerProvider,
       javax.inject.Provider<JsonProcessor> responseParserProvider,
       javax.inject.Provider<TransactionListMapper> listParserProvider,
       javax.inject.Provider<QueryRowsParser> mapperProvider,
       javax.inject.Provider<LoginDelegate> authGuardProvider) {
     this.httpClientProvider = httpClientProvider;
     this.sessionProvider = sessionProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.localizerProvider = localizerProvider;
     this.responseParserProvider = responseParserProvider;
     this.listParserProvider = listParserProvider;
     this.mapperProvider = mapperProvider;
@@ -55,12 +55,12 @@ public final class TransactionRequestRepositoryFactory implements Provider {
   public static TransactionRequestRepositoryFactory create(
       javax.inject.Provider<HttpClient> httpClientProvider,
       javax.inject.Provider<SessionManager> sessionProvider,
-      javax.inject.Provider<Localizer> resourcesProvider,
+      javax.inject.Provider<Localizer> localizerProvider,
       javax.inject.Provider<JsonProcessor> responseParserProvider,
       javax.inject.Provider<TransactionListMapper> listParserProvider,
       javax.inject.Provider<QueryRowsParser> mapperProvider,
       javax.inject.Provider<LoginDelegate> authGuardProvider) {
-    return new TransactionRequestRepositoryFactory(httpClientProvider, sessionProvider, resourcesProvider, responseParserProvider, listParserProvider, mapperProvider, authGuardProvider);
+    return new TransactionRequestRepositoryFactory(httpClientProvider, sessionProvider, localizerProvider, responseParserProvider, listParserProvider, mapperProvider, authGuardProvider);
   }
 
   /**
@@ -68,15 +68,15 @@ public final class TransactionRequestRepositoryFactory implements Provider {
    * argument order must match the repository constructor exactly.
    */
   public static TransactionRequestRepository newInstance(HttpClient httpClient,
-      SessionManager session, Localizer resources, JsonProcessor responseParser,
+      SessionManager session, Localizer localizer, JsonProcessor responseParser,
       TransactionListMapper listParser, QueryRowsParser mapper, LoginDelegate authGuard) {
-    return new TransactionRequestRepository(httpClient, session, resources, responseParser, listParser, mapper, authGuard);
+    return new TransactionRequestRepository(httpClient, session, localizer, responseParser, listParser, mapper, authGuard);
   }
 
   @Override
   public TransactionRequestRepository get() {
     // Each call resolves all seven providers and builds a new repository. Whether the dependencies
     // are shared depends on how each provider is scoped.
-    return newInstance(httpClientProvider.get(), sessionProvider.get(), resourcesProvider.get(), responseParserProvider.get(), listParserProvider.get(), mapperProvider.get(), authGuardProvider.get());
+    return newInstance(httpClientProvider.get(), sessionProvider.get(), localizerProvider.get(), responseParserProvider.get(), listParserProvider.get(), mapperProvider.get(), authGuardProvider.get());
   }
 }
