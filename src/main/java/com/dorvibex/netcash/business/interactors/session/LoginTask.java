@@ -38,7 +38,7 @@ public class LoginTask implements LoginTaskBuilder
   @Inject
   public LoginTask(
           RequestScheduler taskRunner,
-          Localizer stringProvider,
+          Localizer localizer,
           HttpClient httpClient,
           RequestTransformer requestTransformer,
           EailResponseParser responseParser,
@@ -47,7 +47,7 @@ public class LoginTask implements LoginTaskBuilder
           SessionStore sessionStore)
   {
     this.taskRunner = taskRunner;
-    this.stringProvider = stringProvider;
+    this.localizer = localizer;
     this.httpClient = httpClient;
     this.requestTransformer = requestTransformer;
     this.responseParser = responseParser;
@@ -65,7 +65,7 @@ public class LoginTask implements LoginTaskBuilder
   @Override
   public void run()
   {
-    String baseUrl = stringProvider.localizeWithFlag(
+    String baseUrl = localizer.localizeWithFlag(
             ServerEndpoints.productionHosts, ServiceEndpoints.validateCsSpecialWord, AppConfig.mockEnabled);
 
     try
@@ -197,7 +197,7 @@ public class LoginTask implements LoginTaskBuilder
   private String user;
 
   private final RequestScheduler taskRunner;
-  private final Localizer stringProvider;
+  private final Localizer localizer;
   private final HttpClient httpClient;
   private final RequestTransformer requestTransformer;
   private final EailResponseParser responseParser;
