@@ -10,39 +10,39 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
  */
 public final class AccountDetailsMapperFactory implements Provider<AccountDetailsMapper> {
 
-    private final Provider<JsonParserHelper> readerProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-    private final Provider<SessionHolder> accountInfoProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
 
     public AccountDetailsMapperFactory(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> accountInfoProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        this.readerProvider = readerProvider;
-        this.accountInfoProvider = accountInfoProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
     }
 
     @Override
     public AccountDetailsMapper get() {
 
         // Each call asks both providers again and builds a new mapper.
-        return newInstance(this.readerProvider.get(), this.accountInfoProvider.get());
+        return newInstance(this.jsonParserHelperProvider.get(), this.sessionHolderProvider.get());
     }
 
     public static AccountDetailsMapperFactory create(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> accountInfoProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        return new AccountDetailsMapperFactory(readerProvider, accountInfoProvider);
+        return new AccountDetailsMapperFactory(jsonParserHelperProvider, sessionHolderProvider);
     }
 
     /**
      * Builds a mapper from dependencies that are already resolved, without using the providers.
      */
-    public static AccountDetailsMapper newInstance(JsonParserHelper reader, SessionHolder accountInfo) {
+    public static AccountDetailsMapper newInstance(JsonParserHelper jsonParserHelper, SessionHolder sessionHolder) {
 
-        return new AccountDetailsMapper(reader, accountInfo);
+        return new AccountDetailsMapper(jsonParserHelper, sessionHolder);
     }
 }

@@ -10,40 +10,40 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
  */
 public final class AccountMapperFactory implements Provider<AccountMapper> {
 
-    private final Provider<JsonParserHelper> readerProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-    private final Provider<SessionHolder> configProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
 
     public AccountMapperFactory(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        this.readerProvider = readerProvider;
-        this.configProvider = configProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
     }
 
     @Override
     public AccountMapper get() {
 
         // Each call asks both providers again and builds a new AccountMapper.
-        return newInstance(this.readerProvider.get(), this.configProvider.get());
+        return newInstance(this.jsonParserHelperProvider.get(), this.sessionHolderProvider.get());
     }
 
     public static AccountMapperFactory create(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        return new AccountMapperFactory(readerProvider, configProvider);
+        return new AccountMapperFactory(jsonParserHelperProvider, sessionHolderProvider);
     }
 
     /**
      * Builds an AccountMapper from dependencies that are already resolved, without using the
      * providers.
      */
-    public static AccountMapper newInstance(JsonParserHelper reader, SessionHolder config) {
+    public static AccountMapper newInstance(JsonParserHelper jsonParserHelper, SessionHolder sessionHolder) {
 
-        return new AccountMapper(reader, config);
+        return new AccountMapper(jsonParserHelper, sessionHolder);
     }
 }

@@ -11,28 +11,28 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class DebitBatchMapperFactory implements Provider {
-  private final Provider<JsonParserHelper> jsonReaderProvider;
-  private final Provider<SessionHolder> categorySourceProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  public DebitBatchMapperFactory(Provider<JsonParserHelper> jsonReaderProvider, Provider<SessionHolder> categorySourceProvider) {
-    this.jsonReaderProvider = jsonReaderProvider;
-    this.categorySourceProvider = categorySourceProvider;
+  public DebitBatchMapperFactory(Provider<JsonParserHelper> jsonParserHelperProvider, Provider<SessionHolder> sessionHolderProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
   }
 
-  public static DebitBatchMapperFactory create(Provider<JsonParserHelper> jsonReaderProvider,
-      Provider<SessionHolder> categorySourceProvider) {
-    return new DebitBatchMapperFactory(jsonReaderProvider, categorySourceProvider);
+  public static DebitBatchMapperFactory create(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<SessionHolder> sessionHolderProvider) {
+    return new DebitBatchMapperFactory(jsonParserHelperProvider, sessionHolderProvider);
   }
 
   /**
    * Builds directly from ready dependencies, without going through the providers.
    */
-  public static DebitBatchMapper newInstance(JsonParserHelper jsonReader, SessionHolder categorySource) {
-    return new DebitBatchMapper(jsonReader, categorySource);
+  public static DebitBatchMapper newInstance(JsonParserHelper jsonParserHelper, SessionHolder sessionHolder) {
+    return new DebitBatchMapper(jsonParserHelper, sessionHolder);
   }
 
   @Override
   public DebitBatchMapper get() {
-    return newInstance(jsonReaderProvider.get(), categorySourceProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), sessionHolderProvider.get());
   }
 }

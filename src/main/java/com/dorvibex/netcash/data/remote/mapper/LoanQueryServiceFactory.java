@@ -10,40 +10,40 @@ import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
  */
 public final class LoanQueryServiceFactory implements Provider<LoanQueryService> {
 
-    private final Provider<JsonParserHelper> readerProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-    private final Provider<SessionHolder> configProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
 
     public LoanQueryServiceFactory(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        this.readerProvider = readerProvider;
-        this.configProvider = configProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
     }
 
     @Override
     public LoanQueryService get() {
 
         // Each call asks both providers again and builds a new LoanQueryService.
-        return newInstance(this.readerProvider.get(), this.configProvider.get());
+        return newInstance(this.jsonParserHelperProvider.get(), this.sessionHolderProvider.get());
     }
 
     public static LoanQueryServiceFactory create(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionHolder> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionHolder> sessionHolderProvider
     ) {
 
-        return new LoanQueryServiceFactory(readerProvider, configProvider);
+        return new LoanQueryServiceFactory(jsonParserHelperProvider, sessionHolderProvider);
     }
 
     /**
      * Builds a LoanQueryService from dependencies that are already resolved, without using the
      * providers.
      */
-    public static LoanQueryService newInstance(JsonParserHelper reader, SessionHolder config) {
+    public static LoanQueryService newInstance(JsonParserHelper jsonParserHelper, SessionHolder sessionHolder) {
 
-        return new LoanQueryService(reader, config);
+        return new LoanQueryService(jsonParserHelper, sessionHolder);
     }
 }

@@ -9,31 +9,31 @@ import javax.inject.Provider;
  * Provider that builds a new TransactionDetailParser on every get().
  */
 public final class TransactionDetailParserFactory implements Provider<TransactionDetailParser> {
-  private final Provider<JsonParserHelper> readerProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-  private final Provider<SessionHolder> repositoryProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  public TransactionDetailParserFactory(Provider<JsonParserHelper> readerProvider,
-      Provider<SessionHolder> repositoryProvider) {
-    this.readerProvider = readerProvider;
-    this.repositoryProvider = repositoryProvider;
+  public TransactionDetailParserFactory(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<SessionHolder> sessionHolderProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
   }
 
   @Override public TransactionDetailParser get() {
     // Both dependencies are fetched from their providers on each call, so their scoping decides
     // whether parsers share them.
-    return newInstance(readerProvider.get(), repositoryProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), sessionHolderProvider.get());
   }
 
-  public static TransactionDetailParserFactory create(Provider<JsonParserHelper> readerProvider,
-      Provider<SessionHolder> repositoryProvider) {
+  public static TransactionDetailParserFactory create(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<SessionHolder> sessionHolderProvider) {
     // Each call wraps the given providers in a new factory.
-    return new TransactionDetailParserFactory(readerProvider, repositoryProvider);
+    return new TransactionDetailParserFactory(jsonParserHelperProvider, sessionHolderProvider);
   }
 
   /** Proxies {@link TransactionDetailParser#TransactionDetailParser(JsonParserHelper, SessionHolder)}. */
-  public static TransactionDetailParser newInstance(JsonParserHelper reader,
-      SessionHolder repository) {
-    return new TransactionDetailParser(reader, repository);
+  public static TransactionDetailParser newInstance(JsonParserHelper jsonParserHelper,
+      SessionHolder sessionHolder) {
+    return new TransactionDetailParser(jsonParserHelper, sessionHolder);
   }
 }

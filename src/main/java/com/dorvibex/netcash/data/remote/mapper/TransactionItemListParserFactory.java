@@ -9,36 +9,36 @@ import javax.inject.Provider;
  * Provider that builds a new TransactionItemListParser on every get().
  */
 public final class TransactionItemListParserFactory implements Provider<TransactionItemListParser> {
-  private final Provider<JsonParserHelper> readerProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-  private final Provider<TransactionParser> itemMapperProvider;
+  private final Provider<TransactionParser> transactionParserProvider;
 
-  private final Provider<SessionHolder> repositoryProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  public TransactionItemListParserFactory(Provider<JsonParserHelper> readerProvider,
-      Provider<TransactionParser> itemMapperProvider,
-      Provider<SessionHolder> repositoryProvider) {
-    this.readerProvider = readerProvider;
-    this.itemMapperProvider = itemMapperProvider;
-    this.repositoryProvider = repositoryProvider;
+  public TransactionItemListParserFactory(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<TransactionParser> transactionParserProvider,
+      Provider<SessionHolder> sessionHolderProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.transactionParserProvider = transactionParserProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
   }
 
   @Override public TransactionItemListParser get() {
     // All three dependencies are fetched from their providers on each call, including the
     // SessionHolder the constructor takes. Their scoping decides whether parsers share them.
-    return newInstance(readerProvider.get(), itemMapperProvider.get(), repositoryProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), transactionParserProvider.get(), sessionHolderProvider.get());
   }
 
   public static TransactionItemListParserFactory create(
-      Provider<JsonParserHelper> readerProvider, Provider<TransactionParser> itemMapperProvider,
-      Provider<SessionHolder> repositoryProvider) {
+      Provider<JsonParserHelper> jsonParserHelperProvider, Provider<TransactionParser> transactionParserProvider,
+      Provider<SessionHolder> sessionHolderProvider) {
     // Each call wraps the given providers in a new factory.
-    return new TransactionItemListParserFactory(readerProvider, itemMapperProvider, repositoryProvider);
+    return new TransactionItemListParserFactory(jsonParserHelperProvider, transactionParserProvider, sessionHolderProvider);
   }
 
   /** Proxies {@link TransactionItemListParser#TransactionItemListParser(JsonParserHelper, TransactionParser, SessionHolder)}. */
-  public static TransactionItemListParser newInstance(JsonParserHelper reader,
-      TransactionParser itemMapper, SessionHolder repository) {
-    return new TransactionItemListParser(reader, itemMapper, repository);
+  public static TransactionItemListParser newInstance(JsonParserHelper jsonParserHelper,
+      TransactionParser transactionParser, SessionHolder sessionHolder) {
+    return new TransactionItemListParser(jsonParserHelper, transactionParser, sessionHolder);
   }
 }

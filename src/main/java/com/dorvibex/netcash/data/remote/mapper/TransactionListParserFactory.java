@@ -8,31 +8,31 @@ import javax.inject.Provider;
  * Provider that builds a new TransactionListParser on every get().
  */
 public final class TransactionListParserFactory implements Provider<TransactionListParser> {
-  private final Provider<JsonParserHelper> readerProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-  private final Provider<TransferTemplateParser> mapperProvider;
+  private final Provider<TransferTemplateParser> transferTemplateParserProvider;
 
-  public TransactionListParserFactory(Provider<JsonParserHelper> readerProvider,
-      Provider<TransferTemplateParser> mapperProvider) {
-    this.readerProvider = readerProvider;
-    this.mapperProvider = mapperProvider;
+  public TransactionListParserFactory(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<TransferTemplateParser> transferTemplateParserProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.transferTemplateParserProvider = transferTemplateParserProvider;
   }
 
   @Override public TransactionListParser get() {
     // Both dependencies are fetched from their providers on each call, so their scoping decides
     // whether parsers share them.
-    return newInstance(readerProvider.get(), mapperProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), transferTemplateParserProvider.get());
   }
 
-  public static TransactionListParserFactory create(Provider<JsonParserHelper> readerProvider,
-      Provider<TransferTemplateParser> mapperProvider) {
+  public static TransactionListParserFactory create(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<TransferTemplateParser> transferTemplateParserProvider) {
     // Each call wraps the given providers in a new factory.
-    return new TransactionListParserFactory(readerProvider, mapperProvider);
+    return new TransactionListParserFactory(jsonParserHelperProvider, transferTemplateParserProvider);
   }
 
   /** Proxies {@link TransactionListParser#TransactionListParser(JsonParserHelper, TransferTemplateParser)}. */
-  public static TransactionListParser newInstance(JsonParserHelper reader,
-      TransferTemplateParser mapper) {
-    return new TransactionListParser(reader, mapper);
+  public static TransactionListParser newInstance(JsonParserHelper jsonParserHelper,
+      TransferTemplateParser transferTemplateParser) {
+    return new TransactionListParser(jsonParserHelper, transferTemplateParser);
   }
 }

@@ -10,17 +10,17 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
  */
 public final class TransactionMapperFactory implements Provider<TransactionMapper> {
 
-    private final Provider<JsonParserHelper> readerProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-    private final Provider<SessionManager> configProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public TransactionMapperFactory(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionManager> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionManager> sessionManagerProvider
     ) {
 
-        this.readerProvider = readerProvider;
-        this.configProvider = configProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     @Override
@@ -28,22 +28,22 @@ public final class TransactionMapperFactory implements Provider<TransactionMappe
 
         // Each call asks both providers again and builds a new mapper. Instances are shared only
         // if a provider itself returns a shared one.
-        return newInstance(this.readerProvider.get(), this.configProvider.get());
+        return newInstance(this.jsonParserHelperProvider.get(), this.sessionManagerProvider.get());
     }
 
     public static TransactionMapperFactory create(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<SessionManager> configProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<SessionManager> sessionManagerProvider
     ) {
 
-        return new TransactionMapperFactory(readerProvider, configProvider);
+        return new TransactionMapperFactory(jsonParserHelperProvider, sessionManagerProvider);
     }
 
     /**
      * Builds a mapper from dependencies that are already resolved, without using the providers.
      */
-    public static TransactionMapper newInstance(JsonParserHelper reader, SessionManager config) {
+    public static TransactionMapper newInstance(JsonParserHelper jsonParserHelper, SessionManager sessionManager) {
 
-        return new TransactionMapper(reader, config);
+        return new TransactionMapper(jsonParserHelper, sessionManager);
     }
 }

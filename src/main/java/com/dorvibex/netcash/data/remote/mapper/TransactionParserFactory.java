@@ -11,33 +11,33 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
  * on every call and caches nothing.
  */
 public final class TransactionParserFactory implements Provider<TransactionParser> {
-  private final Provider<JsonParserHelper> readerProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-  private final Provider<SessionHolder> settingsProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<SessionManager> contextProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public TransactionParserFactory(Provider<JsonParserHelper> readerProvider,
-      Provider<SessionHolder> settingsProvider, Provider<SessionManager> contextProvider) {
-    this.readerProvider = readerProvider;
-    this.settingsProvider = settingsProvider;
-    this.contextProvider = contextProvider;
+  public TransactionParserFactory(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<SessionHolder> sessionHolderProvider, Provider<SessionManager> sessionManagerProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public TransactionParser get() {
     // Argument order must match the TransactionParser constructor: reader, session holder, then
     // session manager.
-    return newInstance(readerProvider.get(), settingsProvider.get(), contextProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), sessionHolderProvider.get(), sessionManagerProvider.get());
   }
 
-  public static TransactionParserFactory create(Provider<JsonParserHelper> readerProvider,
-      Provider<SessionHolder> settingsProvider, Provider<SessionManager> contextProvider) {
-    return new TransactionParserFactory(readerProvider, settingsProvider, contextProvider);
+  public static TransactionParserFactory create(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<SessionHolder> sessionHolderProvider, Provider<SessionManager> sessionManagerProvider) {
+    return new TransactionParserFactory(jsonParserHelperProvider, sessionHolderProvider, sessionManagerProvider);
   }
 
-  public static TransactionParser newInstance(JsonParserHelper jsonReader,
-      SessionHolder sessionHolder, SessionManager requestContext) {
-    return new TransactionParser(jsonReader, sessionHolder, requestContext);
+  public static TransactionParser newInstance(JsonParserHelper jsonParserHelper,
+      SessionHolder sessionHolder, SessionManager sessionManager) {
+    return new TransactionParser(jsonParserHelper, sessionHolder, sessionManager);
   }
 }

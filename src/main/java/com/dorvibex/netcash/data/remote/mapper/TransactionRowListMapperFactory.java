@@ -9,40 +9,40 @@ import com.dorvibex.netcash.data.json.support.JsonParserHelper;
  */
 public final class TransactionRowListMapperFactory implements Provider<TransactionRowListMapper> {
 
-    private final Provider<JsonParserHelper> readerProvider;
+    private final Provider<JsonParserHelper> jsonParserHelperProvider;
 
-    private final Provider<AccountFilterMapper> rowMapperProvider;
+    private final Provider<AccountFilterMapper> accountFilterMapperProvider;
 
     public TransactionRowListMapperFactory(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<AccountFilterMapper> rowMapperProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<AccountFilterMapper> accountFilterMapperProvider
     ) {
 
-        this.readerProvider = readerProvider;
-        this.rowMapperProvider = rowMapperProvider;
+        this.jsonParserHelperProvider = jsonParserHelperProvider;
+        this.accountFilterMapperProvider = accountFilterMapperProvider;
     }
 
     @Override
     public TransactionRowListMapper get() {
 
         // Each call asks both providers again and builds a new list mapper.
-        return newInstance(this.readerProvider.get(), this.rowMapperProvider.get());
+        return newInstance(this.jsonParserHelperProvider.get(), this.accountFilterMapperProvider.get());
     }
 
     public static TransactionRowListMapperFactory create(
-            Provider<JsonParserHelper> readerProvider,
-            Provider<AccountFilterMapper> rowMapperProvider
+            Provider<JsonParserHelper> jsonParserHelperProvider,
+            Provider<AccountFilterMapper> accountFilterMapperProvider
     ) {
 
-        return new TransactionRowListMapperFactory(readerProvider, rowMapperProvider);
+        return new TransactionRowListMapperFactory(jsonParserHelperProvider, accountFilterMapperProvider);
     }
 
     /**
      * Builds a list mapper from dependencies that are already resolved, without using the
      * providers.
      */
-    public static TransactionRowListMapper newInstance(JsonParserHelper reader, AccountFilterMapper rowMapper) {
+    public static TransactionRowListMapper newInstance(JsonParserHelper jsonParserHelper, AccountFilterMapper accountFilterMapper) {
 
-        return new TransactionRowListMapper(reader, rowMapper);
+        return new TransactionRowListMapper(jsonParserHelper, accountFilterMapper);
     }
 }

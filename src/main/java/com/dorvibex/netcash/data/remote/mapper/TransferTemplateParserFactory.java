@@ -12,32 +12,32 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class TransferTemplateParserFactory implements Provider {
-  private final Provider<JsonParserHelper> jsonReaderProvider;
-  private final Provider<TransferTypeMapper> typeMapperProvider;
-  private final Provider<SessionHolder> categorySourceProvider;
+  private final Provider<JsonParserHelper> jsonParserHelperProvider;
+  private final Provider<TransferTypeMapper> transferTypeMapperProvider;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  public TransferTemplateParserFactory(Provider<JsonParserHelper> jsonReaderProvider, Provider<TransferTypeMapper> typeMapperProvider, Provider<SessionHolder> categorySourceProvider) {
-    this.jsonReaderProvider = jsonReaderProvider;
-    this.typeMapperProvider = typeMapperProvider;
-    this.categorySourceProvider = categorySourceProvider;
+  public TransferTemplateParserFactory(Provider<JsonParserHelper> jsonParserHelperProvider, Provider<TransferTypeMapper> transferTypeMapperProvider, Provider<SessionHolder> sessionHolderProvider) {
+    this.jsonParserHelperProvider = jsonParserHelperProvider;
+    this.transferTypeMapperProvider = transferTypeMapperProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
   }
 
-  public static TransferTemplateParserFactory create(Provider<JsonParserHelper> jsonReaderProvider,
-      Provider<TransferTypeMapper> typeMapperProvider, Provider<SessionHolder> categorySourceProvider) {
-    return new TransferTemplateParserFactory(jsonReaderProvider, typeMapperProvider, categorySourceProvider);
+  public static TransferTemplateParserFactory create(Provider<JsonParserHelper> jsonParserHelperProvider,
+      Provider<TransferTypeMapper> transferTypeMapperProvider, Provider<SessionHolder> sessionHolderProvider) {
+    return new TransferTemplateParserFactory(jsonParserHelperProvider, transferTypeMapperProvider, sessionHolderProvider);
   }
 
   /**
    * The argument order must match TransferTemplateParser's constructor: JSON helper, type mapper,
    * session holder.
    */
-  public static TransferTemplateParser newInstance(JsonParserHelper jsonReader, TransferTypeMapper typeMapper,
-      SessionHolder categorySource) {
-    return new TransferTemplateParser(jsonReader, typeMapper, categorySource);
+  public static TransferTemplateParser newInstance(JsonParserHelper jsonParserHelper, TransferTypeMapper transferTypeMapper,
+      SessionHolder sessionHolder) {
+    return new TransferTemplateParser(jsonParserHelper, transferTypeMapper, sessionHolder);
   }
 
   @Override
   public TransferTemplateParser get() {
-    return newInstance(jsonReaderProvider.get(), typeMapperProvider.get(), categorySourceProvider.get());
+    return newInstance(jsonParserHelperProvider.get(), transferTypeMapperProvider.get(), sessionHolderProvider.get());
   }
 }
