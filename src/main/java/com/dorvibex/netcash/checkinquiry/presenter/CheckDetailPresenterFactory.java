@@ -25,70 +25,70 @@ import javax.inject.Provider;
  * constructor and ten more are set afterwards through PresenterInjector.
  */
 public final class CheckDetailPresenterFactory implements Provider {
-  private final Provider<PresenterHost> baseViewProvider;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<OperativeSession> operativeServiceProvider;
+  private final Provider<OperativeSession> operativeSessionProvider;
 
-  private final Provider<ActionHandler> navigatorProvider;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  private final Provider<FilterSortPresenter> checkDataProvider;
+  private final Provider<FilterSortPresenter> filterSortPresenterProvider;
 
-  private final Provider<ActionBuilder> stringsProvider;
+  private final Provider<ActionBuilder> actionBuilderProvider;
 
-  private final Provider<TransactionMapper> filterProvider;
+  private final Provider<TransactionMapper> transactionMapperProvider;
 
-  private final Provider<ScreenCounterRepository> dateProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> amountProvider;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> statusProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> accountProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> sessionProvider;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> loaderProvider;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> schedulerProvider;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> resourceProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> eventBusProvider;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> trackerProvider;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
-   * navigatorProvider and trackerProvider have the same type, Provider<ActionHandler>. Swapping
-   * them here or in create() still compiles but wires the wrong handler, so keep the parameter
+   * actionHandlerProvider and refresherProvider have the same type, Provider<ActionHandler>.
+   * Swapping them here or in create() still compiles but wires the wrong handler, so keep the parameter
    * order fixed.
    */
-  public CheckDetailPresenterFactory(Provider<PresenterHost> baseViewProvider,
-      Provider<OperativeSession> operativeServiceProvider,
-      Provider<ActionHandler> navigatorProvider,
-      Provider<FilterSortPresenter> checkDataProvider, Provider<ActionBuilder> stringsProvider,
-      Provider<TransactionMapper> filterProvider,
-      Provider<ScreenCounterRepository> dateProvider, Provider<AuthState> amountProvider,
-      Provider<SessionManager> statusProvider, Provider<ActivityNavigator> accountProvider,
-      Provider<ReviewCallback> sessionProvider,
-      Provider<ResetPasswordRequest> loaderProvider, Provider<SyncRequest> schedulerProvider,
-      Provider<RequestScheduler> resourceProvider, Provider<SessionTimeoutControl> eventBusProvider,
-      Provider<ActionHandler> trackerProvider) {
-    this.baseViewProvider = baseViewProvider;
-    this.operativeServiceProvider = operativeServiceProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.checkDataProvider = checkDataProvider;
-    this.stringsProvider = stringsProvider;
-    this.filterProvider = filterProvider;
-    this.dateProvider = dateProvider;
-    this.amountProvider = amountProvider;
-    this.statusProvider = statusProvider;
-    this.accountProvider = accountProvider;
-    this.sessionProvider = sessionProvider;
-    this.loaderProvider = loaderProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.resourceProvider = resourceProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.trackerProvider = trackerProvider;
+  public CheckDetailPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<FilterSortPresenter> filterSortPresenterProvider, Provider<ActionBuilder> actionBuilderProvider,
+      Provider<TransactionMapper> transactionMapperProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.operativeSessionProvider = operativeSessionProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+    this.filterSortPresenterProvider = filterSortPresenterProvider;
+    this.actionBuilderProvider = actionBuilderProvider;
+    this.transactionMapperProvider = transactionMapperProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   @Override
@@ -96,19 +96,19 @@ public final class CheckDetailPresenterFactory implements Provider {
     // Each provider is asked once per get(). Whether two presenters share a dependency depends on
     // how that provider is scoped, not on this factory.
     CheckDetailPresenter instance =
-        newInstance(baseViewProvider.get(), operativeServiceProvider.get(), navigatorProvider.get(), checkDataProvider.get(), stringsProvider.get(), filterProvider.get());
+        newInstance(presenterHostProvider.get(), operativeSessionProvider.get(), actionHandlerProvider.get(), filterSortPresenterProvider.get(), actionBuilderProvider.get(), transactionMapperProvider.get());
     // These setters run only after the constructor returns. The CheckDetailPresenter constructor
     // therefore cannot use any of the ten injected members.
-    PresenterInjector.setAccountSettings(instance, dateProvider.get());
-    PresenterInjector.setPaymentSession(instance, amountProvider.get());
-    PresenterInjector.setPreferences(instance, statusProvider.get());
-    PresenterInjector.setNavigator(instance, accountProvider.get());
-    PresenterInjector.setDataLoader(instance, sessionProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, loaderProvider.get());
-    PresenterInjector.setReceiptHandler(instance, schedulerProvider.get());
-    PresenterInjector.setEventPoster(instance, resourceProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, eventBusProvider.get());
-    PresenterInjector.setRefresher(instance, trackerProvider.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 
@@ -117,18 +117,18 @@ public final class CheckDetailPresenterFactory implements Provider {
    * same order.
    */
   public static CheckDetailPresenterFactory create(
-      Provider<PresenterHost> baseViewProvider,
-      Provider<OperativeSession> operativeServiceProvider,
-      Provider<ActionHandler> navigatorProvider,
-      Provider<FilterSortPresenter> checkDataProvider, Provider<ActionBuilder> stringsProvider,
-      Provider<TransactionMapper> filterProvider,
-      Provider<ScreenCounterRepository> dateProvider, Provider<AuthState> amountProvider,
-      Provider<SessionManager> statusProvider, Provider<ActivityNavigator> accountProvider,
-      Provider<ReviewCallback> sessionProvider,
-      Provider<ResetPasswordRequest> loaderProvider, Provider<SyncRequest> schedulerProvider,
-      Provider<RequestScheduler> resourceProvider, Provider<SessionTimeoutControl> eventBusProvider,
-      Provider<ActionHandler> trackerProvider) {
-    return new CheckDetailPresenterFactory(baseViewProvider, operativeServiceProvider, navigatorProvider, checkDataProvider, stringsProvider, filterProvider, dateProvider, amountProvider, statusProvider, accountProvider, sessionProvider, loaderProvider, schedulerProvider, resourceProvider, eventBusProvider, trackerProvider);
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<FilterSortPresenter> filterSortPresenterProvider, Provider<ActionBuilder> actionBuilderProvider,
+      Provider<TransactionMapper> transactionMapperProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    return new CheckDetailPresenterFactory(presenterHostProvider, operativeSessionProvider, actionHandlerProvider, filterSortPresenterProvider, actionBuilderProvider, transactionMapperProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**

@@ -35,55 +35,55 @@ import javax.inject.Provider;
  * PresenterInjector.
  */
 public final class CheckInquiryDetailPresenterFactory implements Provider {
-  private final Provider<PresenterHost> context;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<TransactionDetailTask> checkView;
+  private final Provider<TransactionDetailTask> transactionDetailTaskProvider;
 
-  private final Provider<ResumeDetailTask> checkActions;
+  private final Provider<ResumeDetailTask> resumeDetailTaskProvider;
 
-  private final Provider<ResumeSubmitTask> checkStatusMapper;
+  private final Provider<ResumeSubmitTask> resumeSubmitTaskProvider;
 
-  private final Provider<ActionHandler> eventBus;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  private final Provider<ValueDateTransactionMapper> checkRepository;
+  private final Provider<ValueDateTransactionMapper> valueDateTransactionMapperProvider;
 
-  private final Provider<FragmentFlowContract> viewHandle;
+  private final Provider<FragmentFlowContract> fragmentFlowContractProvider;
 
-  private final Provider<ResourceProvider> baseContext;
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<CheckInquiryOperativeData> operativeData;
+  private final Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
 
-  private final Provider<PaymentState> accountRepository;
+  private final Provider<PaymentState> paymentStateProvider;
 
-  private final Provider<SessionHolder> checkBus;
+  private final Provider<SessionHolder> sessionHolderProvider;
 
-  private final Provider<PaymentResumeView> feeUseCase;
+  private final Provider<PaymentResumeView> paymentResumeViewProvider;
 
-  private final Provider<OperateRouter> sessionStore;
+  private final Provider<OperateRouter> operateRouterProvider;
 
-  private final Provider<SortedListPresenter> navigation;
+  private final Provider<SortedListPresenter> sortedListPresenterProvider;
 
-  private final Provider<PermissionChecker> statusStore;
+  private final Provider<PermissionChecker> permissionCheckerProvider;
 
-  private final Provider<ScreenCounterRepository> statusUseCase;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> amountUseCase;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> historyUseCase;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> limitUseCase;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> notificationUseCase;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> tokenStore;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> busHandler;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> cardStore;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> appContext;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> eventBusHandler;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Providers are stored unresolved and asked for values only inside get(), so each get() call
@@ -91,81 +91,76 @@ public final class CheckInquiryDetailPresenterFactory implements Provider {
    * bound.
    */
   public CheckInquiryDetailPresenterFactory(
-      Provider<PresenterHost> context,
-      Provider<TransactionDetailTask> checkView,
-      Provider<ResumeDetailTask> checkActions,
-      Provider<ResumeSubmitTask> checkStatusMapper,
-      Provider<ActionHandler> eventBus,
-      Provider<ValueDateTransactionMapper> checkRepository,
-      Provider<FragmentFlowContract> viewHandle,
-      Provider<ResourceProvider> baseContext,
-      Provider<CheckInquiryOperativeData> operativeData,
-      Provider<PaymentState> accountRepository,
-      Provider<SessionHolder> checkBus,
-      Provider<PaymentResumeView> feeUseCase,
-      Provider<OperateRouter> sessionStore,
-      Provider<SortedListPresenter> navigation,
-      Provider<PermissionChecker> statusStore,
-      Provider<ScreenCounterRepository> statusUseCase,
-      Provider<AuthState> amountUseCase,
-      Provider<SessionManager> historyUseCase,
-      Provider<ActivityNavigator> limitUseCase,
-      Provider<ReviewCallback> notificationUseCase,
-      Provider<ResetPasswordRequest> tokenStore,
-      Provider<SyncRequest> busHandler,
-      Provider<RequestScheduler> cardStore,
-      Provider<SessionTimeoutControl> appContext,
-      Provider<ActionHandler> eventBusHandler) {
-    this.context = context;
-    this.checkView = checkView;
-    this.checkActions = checkActions;
-    this.checkStatusMapper = checkStatusMapper;
-    this.eventBus = eventBus;
-    this.checkRepository = checkRepository;
-    this.viewHandle = viewHandle;
-    this.baseContext = baseContext;
-    this.operativeData = operativeData;
-    this.accountRepository = accountRepository;
-    this.checkBus = checkBus;
-    this.feeUseCase = feeUseCase;
-    this.sessionStore = sessionStore;
-    this.navigation = navigation;
-    this.statusStore = statusStore;
-    this.statusUseCase = statusUseCase;
-    this.amountUseCase = amountUseCase;
-    this.historyUseCase = historyUseCase;
-    this.limitUseCase = limitUseCase;
-    this.notificationUseCase = notificationUseCase;
-    this.tokenStore = tokenStore;
-    this.busHandler = busHandler;
-    this.cardStore = cardStore;
-    this.appContext = appContext;
-    this.eventBusHandler = eventBusHandler;
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<TransactionDetailTask> transactionDetailTaskProvider,
+      Provider<ResumeDetailTask> resumeDetailTaskProvider,
+      Provider<ResumeSubmitTask> resumeSubmitTaskProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ValueDateTransactionMapper> valueDateTransactionMapperProvider,
+      Provider<FragmentFlowContract> fragmentFlowContractProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<PaymentResumeView> paymentResumeViewProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<SortedListPresenter> sortedListPresenterProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.transactionDetailTaskProvider = transactionDetailTaskProvider;
+    this.resumeDetailTaskProvider = resumeDetailTaskProvider;
+    this.resumeSubmitTaskProvider = resumeSubmitTaskProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+    this.valueDateTransactionMapperProvider = valueDateTransactionMapperProvider;
+    this.fragmentFlowContractProvider = fragmentFlowContractProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.checkInquiryOperativeDataProvider = checkInquiryOperativeDataProvider;
+    this.paymentStateProvider = paymentStateProvider;
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.paymentResumeViewProvider = paymentResumeViewProvider;
+    this.operateRouterProvider = operateRouterProvider;
+    this.sortedListPresenterProvider = sortedListPresenterProvider;
+    this.permissionCheckerProvider = permissionCheckerProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   @Override
   public CheckInquiryDetailPresenter get() {
-    // Arguments match newPresenter by position and type, not by field name. checkView supplies the
-    // TransactionDetailTask, checkStatusMapper the ResumeSubmitTask, and baseContext the
-    // ResourceProvider. The setters below run only after construction, so the constructor cannot
-    // rely on them.
-    CheckInquiryDetailPresenter instance = newPresenter(context.get(), checkView.get(), checkActions.get(), checkStatusMapper.get(), eventBus.get(), checkRepository.get(), viewHandle.get(), baseContext.get(), operativeData.get(), accountRepository.get(), checkBus.get(), feeUseCase.get(), sessionStore.get(), navigation.get(), statusStore.get());
+    // The setters below run only after construction, so the constructor cannot rely on them.
+    CheckInquiryDetailPresenter instance = newPresenter(presenterHostProvider.get(), transactionDetailTaskProvider.get(), resumeDetailTaskProvider.get(), resumeSubmitTaskProvider.get(), actionHandlerProvider.get(), valueDateTransactionMapperProvider.get(), fragmentFlowContractProvider.get(), resourcesProvider.get(), checkInquiryOperativeDataProvider.get(), paymentStateProvider.get(), sessionHolderProvider.get(), paymentResumeViewProvider.get(), operateRouterProvider.get(), sortedListPresenterProvider.get(), permissionCheckerProvider.get());
     // Inject the dependencies of the base presenter
-    PresenterInjector.setAccountSettings(instance, statusUseCase.get());
-    PresenterInjector.setPaymentSession(instance, amountUseCase.get());
-    PresenterInjector.setPreferences(instance, historyUseCase.get());
-    PresenterInjector.setNavigator(instance, limitUseCase.get());
-    PresenterInjector.setDataLoader(instance, notificationUseCase.get());
-    PresenterInjector.setPaymentEventHandler(instance, tokenStore.get());
-    PresenterInjector.setReceiptHandler(instance, busHandler.get());
-    PresenterInjector.setEventPoster(instance, cardStore.get());
-    // appContext here is the SessionTimeoutControl provider, unrelated to the ResourceProvider
-    // passed to the constructor.
-    PresenterInjector.setLoadingIndicator(instance, appContext.get());
-    // eventBus and eventBusHandler are both ActionHandler providers. eventBus goes to the
-    // constructor and eventBusHandler to setRefresher, so swapping them type-checks but changes
-    // which handler each role gets.
-    PresenterInjector.setRefresher(instance, eventBusHandler.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    // actionHandlerProvider and refresherProvider are both ActionHandler providers. The first goes
+    // to the constructor and refresherProvider to setRefresher, so swapping them type-checks but
+    // changes which handler each role gets.
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 
@@ -173,32 +168,32 @@ public final class CheckInquiryDetailPresenterFactory implements Provider {
    * Static entry point taking the providers in the same order as the constructor.
    */
   public static CheckInquiryDetailPresenterFactory create(
-      Provider<PresenterHost> context,
-      Provider<TransactionDetailTask> checkView,
-      Provider<ResumeDetailTask> checkActions,
-      Provider<ResumeSubmitTask> checkStatusMapper,
-      Provider<ActionHandler> eventBus,
-      Provider<ValueDateTransactionMapper> checkRepository,
-      Provider<FragmentFlowContract> viewHandle,
-      Provider<ResourceProvider> baseContext,
-      Provider<CheckInquiryOperativeData> operativeData,
-      Provider<PaymentState> accountRepository,
-      Provider<SessionHolder> checkBus,
-      Provider<PaymentResumeView> feeUseCase,
-      Provider<OperateRouter> sessionStore,
-      Provider<SortedListPresenter> navigation,
-      Provider<PermissionChecker> statusStore,
-      Provider<ScreenCounterRepository> statusUseCase,
-      Provider<AuthState> amountUseCase,
-      Provider<SessionManager> historyUseCase,
-      Provider<ActivityNavigator> limitUseCase,
-      Provider<ReviewCallback> notificationUseCase,
-      Provider<ResetPasswordRequest> tokenStore,
-      Provider<SyncRequest> busHandler,
-      Provider<RequestScheduler> cardStore,
-      Provider<SessionTimeoutControl> appContext,
-      Provider<ActionHandler> eventBusHandler) {
-    return new CheckInquiryDetailPresenterFactory(context, checkView, checkActions, checkStatusMapper, eventBus, checkRepository, viewHandle, baseContext, operativeData, accountRepository, checkBus, feeUseCase, sessionStore, navigation, statusStore, statusUseCase, amountUseCase, historyUseCase, limitUseCase, notificationUseCase, tokenStore, busHandler, cardStore, appContext, eventBusHandler);
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<TransactionDetailTask> transactionDetailTaskProvider,
+      Provider<ResumeDetailTask> resumeDetailTaskProvider,
+      Provider<ResumeSubmitTask> resumeSubmitTaskProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ValueDateTransactionMapper> valueDateTransactionMapperProvider,
+      Provider<FragmentFlowContract> fragmentFlowContractProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
+      Provider<PaymentState> paymentStateProvider,
+      Provider<SessionHolder> sessionHolderProvider,
+      Provider<PaymentResumeView> paymentResumeViewProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<SortedListPresenter> sortedListPresenterProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    return new CheckInquiryDetailPresenterFactory(presenterHostProvider, transactionDetailTaskProvider, resumeDetailTaskProvider, resumeSubmitTaskProvider, actionHandlerProvider, valueDateTransactionMapperProvider, fragmentFlowContractProvider, resourcesProvider, checkInquiryOperativeDataProvider, paymentStateProvider, sessionHolderProvider, paymentResumeViewProvider, operateRouterProvider, sortedListPresenterProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**

@@ -33,136 +33,136 @@ import javax.inject.Provider;
  * instead of instances, so nothing is resolved until get() runs.
  */
 public final class CheckInquiryRiskPresenterFactory implements Provider {
-    private final Provider<PresenterHost> viewProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
 
-    private final Provider<CheckInquiryOperativeData> inquiryDataProvider;
+    private final Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider;
 
     private final Provider<SortedListPresenter> sortedListPresenterProvider;
 
-    private final Provider<CheckInquiryMessageBuilder> messageBuilderProvider;
+    private final Provider<CheckInquiryMessageBuilder> checkInquiryMessageBuilderProvider;
 
     /**
-     * eventBusProvider and busProvider have the same type. The first goes to the constructor and
-     * the second to setRefresher, so they may yield different handlers.
+     * actionHandlerProvider and refresherProvider have the same type. The first goes to the
+     * constructor and the second to setRefresher, so they may yield different handlers.
      */
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
-    private final Provider<OperateRouter> dialogProvider;
+    private final Provider<OperateRouter> operateRouterProvider;
 
     private final Provider<StoppedCheckConverter> stoppedCheckConverterProvider;
 
     private final Provider<ValueDateItemAdapter> valueDateItemAdapterProvider;
 
-    private final Provider<CheckInquiryItemsMapper> itemsMapperProvider;
+    private final Provider<CheckInquiryItemsMapper> checkInquiryItemsMapperProvider;
 
-    private final Provider<ResourceProvider> preferencesProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
 
-    private final Provider<DocumentsQueueOperativeData> documentsQueueProvider;
+    private final Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
 
     /**
-     * userDataProvider and secondUserDataProvider both supply SessionManager. The first goes to
+     * sessionManagerProvider and preferencesProvider both supply SessionManager. The first goes to
      * the constructor and the second to setPreferences.
      */
-    private final Provider<SessionManager> userDataProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final Provider<ApproveReviewPdfBuilder> pdfBuilderProvider;
+    private final Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider;
 
     private final Provider<PdfRequest> pdfRequestProvider;
 
-    private final Provider<ScreenCounterRepository> screenCounterProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
     private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> secondUserDataProvider;
+    private final Provider<SessionManager> preferencesProvider;
 
-    private final Provider<ActivityNavigator> navigatorProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
     private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> resetPasswordProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
     private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> schedulerProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> appProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> busProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Only stores the providers and calls none of them. A provider whose target cannot be built
      * yet can still be passed in.
      */
-    public CheckInquiryRiskPresenterFactory(Provider<PresenterHost> viewProvider,
-            Provider<CheckInquiryOperativeData> inquiryDataProvider,
+    public CheckInquiryRiskPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+            Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
             Provider<SortedListPresenter> sortedListPresenterProvider,
-            Provider<CheckInquiryMessageBuilder> messageBuilderProvider,
-            Provider<ActionHandler> eventBusProvider,
-            Provider<OperateRouter> dialogProvider,
+            Provider<CheckInquiryMessageBuilder> checkInquiryMessageBuilderProvider,
+            Provider<ActionHandler> actionHandlerProvider,
+            Provider<OperateRouter> operateRouterProvider,
             Provider<StoppedCheckConverter> stoppedCheckConverterProvider,
             Provider<ValueDateItemAdapter> valueDateItemAdapterProvider,
-            Provider<CheckInquiryItemsMapper> itemsMapperProvider,
-            Provider<ResourceProvider> preferencesProvider,
-            Provider<DocumentsQueueOperativeData> documentsQueueProvider,
-            Provider<SessionManager> userDataProvider,
-            Provider<ApproveReviewPdfBuilder> pdfBuilderProvider,
+            Provider<CheckInquiryItemsMapper> checkInquiryItemsMapperProvider,
+            Provider<ResourceProvider> resourcesProvider,
+            Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider,
             Provider<PdfRequest> pdfRequestProvider,
-            Provider<ScreenCounterRepository> screenCounterProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             Provider<AuthState> authStateProvider,
-            Provider<SessionManager> secondUserDataProvider,
-            Provider<ActivityNavigator> navigatorProvider,
+            Provider<SessionManager> preferencesProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
             Provider<ReviewCallback> reviewCallbackProvider,
-            Provider<ResetPasswordRequest> resetPasswordProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             Provider<SyncRequest> syncRequestProvider,
-            Provider<RequestScheduler> schedulerProvider,
-            Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> busProvider) {    this.viewProvider = viewProvider;
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {    this.presenterHostProvider = presenterHostProvider;
 
-        this.inquiryDataProvider = inquiryDataProvider;
+        this.checkInquiryOperativeDataProvider = checkInquiryOperativeDataProvider;
 
         this.sortedListPresenterProvider = sortedListPresenterProvider;
 
-        this.messageBuilderProvider = messageBuilderProvider;
+        this.checkInquiryMessageBuilderProvider = checkInquiryMessageBuilderProvider;
 
-        this.eventBusProvider = eventBusProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
 
-        this.dialogProvider = dialogProvider;
+        this.operateRouterProvider = operateRouterProvider;
 
         this.stoppedCheckConverterProvider = stoppedCheckConverterProvider;
 
         this.valueDateItemAdapterProvider = valueDateItemAdapterProvider;
 
-        this.itemsMapperProvider = itemsMapperProvider;
+        this.checkInquiryItemsMapperProvider = checkInquiryItemsMapperProvider;
 
-        this.preferencesProvider = preferencesProvider;
+        this.resourcesProvider = resourcesProvider;
 
-        this.documentsQueueProvider = documentsQueueProvider;
+        this.documentsQueueOperativeDataProvider = documentsQueueOperativeDataProvider;
 
-        this.userDataProvider = userDataProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
 
-        this.pdfBuilderProvider = pdfBuilderProvider;
+        this.approveReviewPdfBuilderProvider = approveReviewPdfBuilderProvider;
 
         this.pdfRequestProvider = pdfRequestProvider;
 
-        this.screenCounterProvider = screenCounterProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
 
         this.authStateProvider = authStateProvider;
 
-        this.secondUserDataProvider = secondUserDataProvider;
+        this.preferencesProvider = preferencesProvider;
 
-        this.navigatorProvider = navigatorProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
 
         this.reviewCallbackProvider = reviewCallbackProvider;
 
-        this.resetPasswordProvider = resetPasswordProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
 
         this.syncRequestProvider = syncRequestProvider;
 
-        this.schedulerProvider = schedulerProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
 
-        this.appProvider = appProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
 
-        this.busProvider = busProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
@@ -170,30 +170,30 @@ public final class CheckInquiryRiskPresenterFactory implements Provider {
      * SessionManager parameters would still compile if swapped, but would end up in the wrong
      * slots.
      */
-    public static CheckInquiryRiskPresenterFactory create(Provider<PresenterHost> viewProvider,
-            Provider<CheckInquiryOperativeData> inquiryDataProvider,
+    public static CheckInquiryRiskPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
+            Provider<CheckInquiryOperativeData> checkInquiryOperativeDataProvider,
             Provider<SortedListPresenter> sortedListPresenterProvider,
-            Provider<CheckInquiryMessageBuilder> messageBuilderProvider,
-            Provider<ActionHandler> eventBusProvider,
-            Provider<OperateRouter> dialogProvider,
+            Provider<CheckInquiryMessageBuilder> checkInquiryMessageBuilderProvider,
+            Provider<ActionHandler> actionHandlerProvider,
+            Provider<OperateRouter> operateRouterProvider,
             Provider<StoppedCheckConverter> stoppedCheckConverterProvider,
             Provider<ValueDateItemAdapter> valueDateItemAdapterProvider,
-            Provider<CheckInquiryItemsMapper> itemsMapperProvider,
-            Provider<ResourceProvider> preferencesProvider,
-            Provider<DocumentsQueueOperativeData> documentsQueueProvider,
-            Provider<SessionManager> userDataProvider,
-            Provider<ApproveReviewPdfBuilder> pdfBuilderProvider,
+            Provider<CheckInquiryItemsMapper> checkInquiryItemsMapperProvider,
+            Provider<ResourceProvider> resourcesProvider,
+            Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<ApproveReviewPdfBuilder> approveReviewPdfBuilderProvider,
             Provider<PdfRequest> pdfRequestProvider,
-            Provider<ScreenCounterRepository> screenCounterProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             Provider<AuthState> authStateProvider,
-            Provider<SessionManager> secondUserDataProvider,
-            Provider<ActivityNavigator> navigatorProvider,
+            Provider<SessionManager> preferencesProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
             Provider<ReviewCallback> reviewCallbackProvider,
-            Provider<ResetPasswordRequest> resetPasswordProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             Provider<SyncRequest> syncRequestProvider,
-            Provider<RequestScheduler> schedulerProvider,
-            Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> busProvider) {    return new CheckInquiryRiskPresenterFactory(viewProvider, inquiryDataProvider, sortedListPresenterProvider, messageBuilderProvider, eventBusProvider, dialogProvider, stoppedCheckConverterProvider, valueDateItemAdapterProvider, itemsMapperProvider, preferencesProvider, documentsQueueProvider, userDataProvider, pdfBuilderProvider, pdfRequestProvider, screenCounterProvider, authStateProvider, secondUserDataProvider, navigatorProvider, reviewCallbackProvider, resetPasswordProvider, syncRequestProvider, schedulerProvider, appProvider, busProvider);
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {    return new CheckInquiryRiskPresenterFactory(presenterHostProvider, checkInquiryOperativeDataProvider, sortedListPresenterProvider, checkInquiryMessageBuilderProvider, actionHandlerProvider, operateRouterProvider, stoppedCheckConverterProvider, valueDateItemAdapterProvider, checkInquiryItemsMapperProvider, resourcesProvider, documentsQueueOperativeDataProvider, sessionManagerProvider, approveReviewPdfBuilderProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, preferencesProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
     /**
@@ -214,19 +214,19 @@ public final class CheckInquiryRiskPresenterFactory implements Provider {
      * resolves all 24 providers once and returns a fresh presenter; nothing is cached.
      */
     @Override
-    public CheckInquiryResultsPresenter get() {    CheckInquiryResultsPresenter instance = newInstance(this.viewProvider.get(), this.inquiryDataProvider.get(), this.sortedListPresenterProvider.get(), this.messageBuilderProvider.get(), this.eventBusProvider.get(), this.dialogProvider.get(), this.stoppedCheckConverterProvider.get(), this.valueDateItemAdapterProvider.get(), this.itemsMapperProvider.get(), this.preferencesProvider.get(), this.documentsQueueProvider.get(), this.userDataProvider.get(), this.pdfBuilderProvider.get(), this.pdfRequestProvider.get());
+    public CheckInquiryResultsPresenter get() {    CheckInquiryResultsPresenter instance = newInstance(this.presenterHostProvider.get(), this.checkInquiryOperativeDataProvider.get(), this.sortedListPresenterProvider.get(), this.checkInquiryMessageBuilderProvider.get(), this.actionHandlerProvider.get(), this.operateRouterProvider.get(), this.stoppedCheckConverterProvider.get(), this.valueDateItemAdapterProvider.get(), this.checkInquiryItemsMapperProvider.get(), this.resourcesProvider.get(), this.documentsQueueOperativeDataProvider.get(), this.sessionManagerProvider.get(), this.approveReviewPdfBuilderProvider.get(), this.pdfRequestProvider.get());
     // Setter names do not match the types they take; for example, setAccountSettings receives a
     // ScreenCounterRepository. Pair them by the PresenterInjector signatures, not by name.
-    PresenterInjector.setAccountSettings(instance, this.screenCounterProvider.get());
+    PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
     PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
-    PresenterInjector.setPreferences(instance, this.secondUserDataProvider.get());
-    PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
+    PresenterInjector.setPreferences(instance, this.preferencesProvider.get());
+    PresenterInjector.setNavigator(instance, this.activityNavigatorProvider.get());
     PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
     PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
-    PresenterInjector.setEventPoster(instance, this.schedulerProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, this.appProvider.get());
-    PresenterInjector.setRefresher(instance, this.busProvider.get());
+    PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, this.refresherProvider.get());
     return instance;
   }
 }

@@ -23,115 +23,115 @@ import javax.inject.Provider;
  * constructor and ten are set afterwards through PresenterInjector.
  */
 public final class ContactDetailsPresenterFactory implements Provider {
-    private final Provider<PresenterHost> viewProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
 
-    private final Provider<ResumeFormBuilder> contactStoreProvider;
+    private final Provider<ResumeFormBuilder> resumeFormBuilderProvider;
 
     /**
      * Supplies the ResourceProvider that the presenter receives as stringProvider.
      */
-    private final Provider<ResourceProvider> preferencesProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
 
     /**
-     * eventBusProvider and busProvider have the same type. The first goes to the constructor and
-     * the second to setRefresher.
+     * actionHandlerProvider and refresherProvider have the same type. The first goes to the
+     * constructor and the second to setRefresher.
      */
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
-     * analyticsProvider and navigatorProvider both supply ActivityNavigator. The first goes to the
-     * constructor, where the presenter uses it to finish the screen; the second goes to
+     * activityNavigatorProvider and navigatorProvider both supply ActivityNavigator. The first goes
+     * to the constructor, where the presenter uses it to finish the screen; the second goes to
      * setNavigator.
      */
-    private final Provider<ActivityNavigator> analyticsProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-    private final Provider<ScreenCounterRepository> screenCounterProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
     private final Provider<AuthState> authStateProvider;
 
-    private final Provider<SessionManager> userDataProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<ActivityNavigator> navigatorProvider;
 
     private final Provider<ReviewCallback> reviewCallbackProvider;
 
-    private final Provider<ResetPasswordRequest> resetPasswordProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
     private final Provider<SyncRequest> syncRequestProvider;
 
-    private final Provider<RequestScheduler> schedulerProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
-    private final Provider<SessionTimeoutControl> appProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-    private final Provider<ActionHandler> busProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
      * Only stores the providers; none is called before get().
      */
-    public ContactDetailsPresenterFactory(Provider<PresenterHost> viewProvider,
-            Provider<ResumeFormBuilder> contactStoreProvider,
-            Provider<ResourceProvider> preferencesProvider,
-            Provider<ActionHandler> eventBusProvider,
-            Provider<ActivityNavigator> analyticsProvider,
-            Provider<ScreenCounterRepository> screenCounterProvider,
+    public ContactDetailsPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+            Provider<ResumeFormBuilder> resumeFormBuilderProvider,
+            Provider<ResourceProvider> resourcesProvider,
+            Provider<ActionHandler> actionHandlerProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             Provider<AuthState> authStateProvider,
-            Provider<SessionManager> userDataProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigatorProvider,
             Provider<ReviewCallback> reviewCallbackProvider,
-            Provider<ResetPasswordRequest> resetPasswordProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             Provider<SyncRequest> syncRequestProvider,
-            Provider<RequestScheduler> schedulerProvider,
-            Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> busProvider) {    this.viewProvider = viewProvider;
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {    this.presenterHostProvider = presenterHostProvider;
 
-        this.contactStoreProvider = contactStoreProvider;
+        this.resumeFormBuilderProvider = resumeFormBuilderProvider;
 
-        this.preferencesProvider = preferencesProvider;
+        this.resourcesProvider = resourcesProvider;
 
-        this.eventBusProvider = eventBusProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
 
-        this.analyticsProvider = analyticsProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
 
-        this.screenCounterProvider = screenCounterProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
 
         this.authStateProvider = authStateProvider;
 
-        this.userDataProvider = userDataProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
 
         this.navigatorProvider = navigatorProvider;
 
         this.reviewCallbackProvider = reviewCallbackProvider;
 
-        this.resetPasswordProvider = resetPasswordProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
 
         this.syncRequestProvider = syncRequestProvider;
 
-        this.schedulerProvider = schedulerProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
 
-        this.appProvider = appProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
 
-        this.busProvider = busProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     /**
      * Same as the constructor. The same-typed pairs (ActionHandler, ActivityNavigator) still
      * compile if swapped, so keep the order exact.
      */
-    public static ContactDetailsPresenterFactory create(Provider<PresenterHost> viewProvider,
-            Provider<ResumeFormBuilder> contactStoreProvider,
-            Provider<ResourceProvider> preferencesProvider,
-            Provider<ActionHandler> eventBusProvider,
-            Provider<ActivityNavigator> analyticsProvider,
-            Provider<ScreenCounterRepository> screenCounterProvider,
+    public static ContactDetailsPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
+            Provider<ResumeFormBuilder> resumeFormBuilderProvider,
+            Provider<ResourceProvider> resourcesProvider,
+            Provider<ActionHandler> actionHandlerProvider,
+            Provider<ActivityNavigator> activityNavigatorProvider,
+            Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
             Provider<AuthState> authStateProvider,
-            Provider<SessionManager> userDataProvider,
+            Provider<SessionManager> sessionManagerProvider,
             Provider<ActivityNavigator> navigatorProvider,
             Provider<ReviewCallback> reviewCallbackProvider,
-            Provider<ResetPasswordRequest> resetPasswordProvider,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider,
             Provider<SyncRequest> syncRequestProvider,
-            Provider<RequestScheduler> schedulerProvider,
-            Provider<SessionTimeoutControl> appProvider,
-            Provider<ActionHandler> busProvider) {    return new ContactDetailsPresenterFactory(viewProvider, contactStoreProvider, preferencesProvider, eventBusProvider, analyticsProvider, screenCounterProvider, authStateProvider, userDataProvider, navigatorProvider, reviewCallbackProvider, resetPasswordProvider, syncRequestProvider, schedulerProvider, appProvider, busProvider);
+            Provider<RequestScheduler> requestSchedulerProvider,
+            Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+            Provider<ActionHandler> refresherProvider) {    return new ContactDetailsPresenterFactory(presenterHostProvider, resumeFormBuilderProvider, resourcesProvider, actionHandlerProvider, activityNavigatorProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, navigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
     /**
@@ -148,17 +148,17 @@ public final class ContactDetailsPresenterFactory implements Provider {
      * presenter.
      */
     @Override
-    public ContactDetailsPresenter get() {    ContactDetailsPresenter instance = newInstance(this.viewProvider.get(), this.contactStoreProvider.get(), this.preferencesProvider.get(), this.eventBusProvider.get(), this.analyticsProvider.get());
-    PresenterInjector.setAccountSettings(instance, this.screenCounterProvider.get());
+    public ContactDetailsPresenter get() {    ContactDetailsPresenter instance = newInstance(this.presenterHostProvider.get(), this.resumeFormBuilderProvider.get(), this.resourcesProvider.get(), this.actionHandlerProvider.get(), this.activityNavigatorProvider.get());
+    PresenterInjector.setAccountSettings(instance, this.screenCounterRepositoryProvider.get());
     PresenterInjector.setPaymentSession(instance, this.authStateProvider.get());
-    PresenterInjector.setPreferences(instance, this.userDataProvider.get());
+    PresenterInjector.setPreferences(instance, this.sessionManagerProvider.get());
     PresenterInjector.setNavigator(instance, this.navigatorProvider.get());
     PresenterInjector.setDataLoader(instance, this.reviewCallbackProvider.get());
-    PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, this.resetPasswordRequestProvider.get());
     PresenterInjector.setReceiptHandler(instance, this.syncRequestProvider.get());
-    PresenterInjector.setEventPoster(instance, this.schedulerProvider.get());
-    PresenterInjector.setLoadingIndicator(instance, this.appProvider.get());
-    PresenterInjector.setRefresher(instance, this.busProvider.get());
+    PresenterInjector.setEventPoster(instance, this.requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, this.sessionTimeoutControlProvider.get());
+    PresenterInjector.setRefresher(instance, this.refresherProvider.get());
     return instance;
   }
 }

@@ -28,41 +28,41 @@ import javax.inject.Provider;
  * PresenterInjector.
  */
 public final class StopPaymentsPresenterFactory implements Provider {
-  private final Provider<PresenterHost> context;
+  private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<OperativeSession> operative;
+  private final Provider<OperativeSession> operativeSessionProvider;
 
-  private final Provider<ActionHandler> eventBus;
+  private final Provider<ActionHandler> actionHandlerProvider;
 
-  private final Provider<SearchQueryReceiver> cardMapper;
+  private final Provider<SearchQueryReceiver> searchQueryReceiverProvider;
 
-  private final Provider<AccountConverter> cardRepository;
+  private final Provider<AccountConverter> accountConverterProvider;
 
-  private final Provider<OperateRouter> sessionStore;
+  private final Provider<OperateRouter> operateRouterProvider;
 
-  private final Provider<ResourceProvider> appContext;
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<PermissionChecker> transactionMapper;
+  private final Provider<PermissionChecker> permissionCheckerProvider;
 
-  private final Provider<ScreenCounterRepository> statusUseCase;
+  private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
 
-  private final Provider<AuthState> amountUseCase;
+  private final Provider<AuthState> authStateProvider;
 
-  private final Provider<SessionManager> historyUseCase;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<ActivityNavigator> feeUseCase;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ReviewCallback> limitUseCase;
+  private final Provider<ReviewCallback> reviewCallbackProvider;
 
-  private final Provider<ResetPasswordRequest> accountUseCase;
+  private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-  private final Provider<SyncRequest> notificationUseCase;
+  private final Provider<SyncRequest> syncRequestProvider;
 
-  private final Provider<RequestScheduler> tokenStore;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<SessionTimeoutControl> navigator;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
 
-  private final Provider<ActionHandler> busHandler;
+  private final Provider<ActionHandler> refresherProvider;
 
   /**
    * Providers are stored unresolved and asked for values only inside get(), so each get() call
@@ -70,65 +70,63 @@ public final class StopPaymentsPresenterFactory implements Provider {
    * bound.
    */
   public StopPaymentsPresenterFactory(
-      Provider<PresenterHost> context,
-      Provider<OperativeSession> operative,
-      Provider<ActionHandler> eventBus,
-      Provider<SearchQueryReceiver> cardMapper,
-      Provider<AccountConverter> cardRepository,
-      Provider<OperateRouter> sessionStore,
-      Provider<ResourceProvider> appContext,
-      Provider<PermissionChecker> transactionMapper,
-      Provider<ScreenCounterRepository> statusUseCase,
-      Provider<AuthState> amountUseCase,
-      Provider<SessionManager> historyUseCase,
-      Provider<ActivityNavigator> feeUseCase,
-      Provider<ReviewCallback> limitUseCase,
-      Provider<ResetPasswordRequest> accountUseCase,
-      Provider<SyncRequest> notificationUseCase,
-      Provider<RequestScheduler> tokenStore,
-      Provider<SessionTimeoutControl> navigator,
-      Provider<ActionHandler> busHandler) {
-    this.context = context;
-    this.operative = operative;
-    this.eventBus = eventBus;
-    this.cardMapper = cardMapper;
-    this.cardRepository = cardRepository;
-    this.sessionStore = sessionStore;
-    this.appContext = appContext;
-    this.transactionMapper = transactionMapper;
-    this.statusUseCase = statusUseCase;
-    this.amountUseCase = amountUseCase;
-    this.historyUseCase = historyUseCase;
-    this.feeUseCase = feeUseCase;
-    this.limitUseCase = limitUseCase;
-    this.accountUseCase = accountUseCase;
-    this.notificationUseCase = notificationUseCase;
-    this.tokenStore = tokenStore;
-    this.navigator = navigator;
-    this.busHandler = busHandler;
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchQueryReceiver> searchQueryReceiverProvider,
+      Provider<AccountConverter> accountConverterProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHostProvider = presenterHostProvider;
+    this.operativeSessionProvider = operativeSessionProvider;
+    this.actionHandlerProvider = actionHandlerProvider;
+    this.searchQueryReceiverProvider = searchQueryReceiverProvider;
+    this.accountConverterProvider = accountConverterProvider;
+    this.operateRouterProvider = operateRouterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.permissionCheckerProvider = permissionCheckerProvider;
+    this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+    this.authStateProvider = authStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.reviewCallbackProvider = reviewCallbackProvider;
+    this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+    this.syncRequestProvider = syncRequestProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+    this.refresherProvider = refresherProvider;
   }
 
   @Override
   public StopPaymentsPresenter get() {
-    // Arguments match newPresenter by position and type, not by field name. For example,
-    // cardRepository supplies the AccountConverter and transactionMapper supplies the
-    // PermissionChecker. The setters below run only after the constructor returns, so the
-    // constructor cannot rely on any of them.
-    StopPaymentsPresenter instance = newPresenter(context.get(), operative.get(), eventBus.get(), cardMapper.get(), cardRepository.get(), sessionStore.get(), appContext.get(), transactionMapper.get());
+    // The setters below run only after the constructor returns, so the constructor cannot rely on
+    // any of them.
+    StopPaymentsPresenter instance = newPresenter(presenterHostProvider.get(), operativeSessionProvider.get(), actionHandlerProvider.get(), searchQueryReceiverProvider.get(), accountConverterProvider.get(), operateRouterProvider.get(), resourcesProvider.get(), permissionCheckerProvider.get());
     // Inject the dependencies of the base presenter
-    PresenterInjector.setAccountSettings(instance, statusUseCase.get());
-    PresenterInjector.setPaymentSession(instance, amountUseCase.get());
-    PresenterInjector.setPreferences(instance, historyUseCase.get());
-    PresenterInjector.setNavigator(instance, feeUseCase.get());
-    PresenterInjector.setDataLoader(instance, limitUseCase.get());
-    PresenterInjector.setPaymentEventHandler(instance, accountUseCase.get());
-    PresenterInjector.setReceiptHandler(instance, notificationUseCase.get());
-    PresenterInjector.setEventPoster(instance, tokenStore.get());
-    PresenterInjector.setLoadingIndicator(instance, navigator.get());
-    // eventBus and busHandler are both ActionHandler providers. eventBus goes to the constructor
-    // and busHandler to setRefresher, so swapping them type-checks but changes which handler each
-    // role gets.
-    PresenterInjector.setRefresher(instance, busHandler.get());
+    PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+    PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+    PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+    PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+    PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+    PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+    PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+    PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+    PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+    // actionHandlerProvider and refresherProvider are both ActionHandler providers. The first goes
+    // to the constructor and refresherProvider to setRefresher, so swapping them type-checks but
+    // changes which handler each role gets.
+    PresenterInjector.setRefresher(instance, refresherProvider.get());
     return instance;
   }
 
@@ -136,25 +134,25 @@ public final class StopPaymentsPresenterFactory implements Provider {
    * Static entry point taking the providers in the same order as the constructor.
    */
   public static StopPaymentsPresenterFactory create(
-      Provider<PresenterHost> context,
-      Provider<OperativeSession> operative,
-      Provider<ActionHandler> eventBus,
-      Provider<SearchQueryReceiver> cardMapper,
-      Provider<AccountConverter> cardRepository,
-      Provider<OperateRouter> sessionStore,
-      Provider<ResourceProvider> appContext,
-      Provider<PermissionChecker> transactionMapper,
-      Provider<ScreenCounterRepository> statusUseCase,
-      Provider<AuthState> amountUseCase,
-      Provider<SessionManager> historyUseCase,
-      Provider<ActivityNavigator> feeUseCase,
-      Provider<ReviewCallback> limitUseCase,
-      Provider<ResetPasswordRequest> accountUseCase,
-      Provider<SyncRequest> notificationUseCase,
-      Provider<RequestScheduler> tokenStore,
-      Provider<SessionTimeoutControl> navigator,
-      Provider<ActionHandler> busHandler) {
-    return new StopPaymentsPresenterFactory(context, operative, eventBus, cardMapper, cardRepository, sessionStore, appContext, transactionMapper, statusUseCase, amountUseCase, historyUseCase, feeUseCase, limitUseCase, accountUseCase, notificationUseCase, tokenStore, navigator, busHandler);
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<OperativeSession> operativeSessionProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchQueryReceiver> searchQueryReceiverProvider,
+      Provider<AccountConverter> accountConverterProvider,
+      Provider<OperateRouter> operateRouterProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<PermissionChecker> permissionCheckerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    return new StopPaymentsPresenterFactory(presenterHostProvider, operativeSessionProvider, actionHandlerProvider, searchQueryReceiverProvider, accountConverterProvider, operateRouterProvider, resourcesProvider, permissionCheckerProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
