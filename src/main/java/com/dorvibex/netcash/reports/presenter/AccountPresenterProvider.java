@@ -27,14 +27,14 @@ import javax.inject.Provider;
  * provider results.
  */
 public final class AccountPresenterProvider implements Provider {
-    private final Provider<PresenterHost> connectionProvider;
-    private final Provider<SessionState> filterProvider;
-    private final Provider<ReportNavigator> sessionProvider;
-    private final Provider<ResourceProvider> stringProvider;
-    private final Provider<CustomerDetails> eventBusProvider;
-    private final Provider<ConsultSectionMapper> accountRepositoryProvider;
-    private final Provider<DestinationObserver> settingsProvider;
-    private final Provider<ScreenCounterRepository> counterRepositoryProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<ReportNavigator> reportNavigatorProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
+    private final Provider<CustomerDetails> customerDetailsProvider;
+    private final Provider<ConsultSectionMapper> consultSectionMapperProvider;
+    private final Provider<DestinationObserver> destinationObserverProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
     private final Provider<AuthState> authStateProvider;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<ActivityNavigator> activityNavigatorProvider;
@@ -42,41 +42,36 @@ public final class AccountPresenterProvider implements Provider {
     private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
     private final Provider<SyncRequest> syncRequestProvider;
     private final Provider<RequestScheduler> requestSchedulerProvider;
-    private final Provider<SessionTimeoutControl> sessionTimeoutProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
     private final Provider<ActionHandler> actionHandlerProvider;
 
-    /**
-     * Field names do not follow the types they hold; for example, eventBusProvider holds
-     * CustomerDetails and filterProvider holds SessionState. Match arguments by type and position,
-     * not by field name.
-     */
-    public AccountPresenterProvider(Provider<PresenterHost> provider, Provider<SessionState> provider2, Provider<ReportNavigator> provider3, Provider<ResourceProvider> provider4, Provider<CustomerDetails> provider5, Provider<ConsultSectionMapper> provider6, Provider<DestinationObserver> provider7, Provider<ScreenCounterRepository> provider8, Provider<AuthState> provider9, Provider<SessionManager> provider10, Provider<ActivityNavigator> provider11, Provider<ReviewCallback> provider12, Provider<ResetPasswordRequest> provider13, Provider<SyncRequest> provider14, Provider<RequestScheduler> provider15, Provider<SessionTimeoutControl> provider16, Provider<ActionHandler> provider17) {
-        this.connectionProvider = provider;
-        this.filterProvider = provider2;
-        this.sessionProvider = provider3;
-        this.stringProvider = provider4;
-        this.eventBusProvider = provider5;
-        this.accountRepositoryProvider = provider6;
-        this.settingsProvider = provider7;
-        this.counterRepositoryProvider = provider8;
-        this.authStateProvider = provider9;
-        this.sessionManagerProvider = provider10;
-        this.activityNavigatorProvider = provider11;
-        this.reviewCallbackProvider = provider12;
-        this.resetPasswordRequestProvider = provider13;
-        this.syncRequestProvider = provider14;
-        this.requestSchedulerProvider = provider15;
-        this.sessionTimeoutProvider = provider16;
-        this.actionHandlerProvider = provider17;
+    public AccountPresenterProvider(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ReportNavigator> reportNavigatorProvider, Provider<ResourceProvider> resourcesProvider, Provider<CustomerDetails> customerDetailsProvider, Provider<ConsultSectionMapper> consultSectionMapperProvider, Provider<DestinationObserver> destinationObserverProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.reportNavigatorProvider = reportNavigatorProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.customerDetailsProvider = customerDetailsProvider;
+        this.consultSectionMapperProvider = consultSectionMapperProvider;
+        this.destinationObserverProvider = destinationObserverProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     @Override
     public ReportMenuPresenterImpl get() {
         // The first seven providers go to the constructor, in the parameter order of newPresenter.
-        ReportMenuPresenterImpl newPresenter = newPresenter(this.connectionProvider.get(), this.filterProvider.get(), this.sessionProvider.get(), this.stringProvider.get(), this.eventBusProvider.get(), this.accountRepositoryProvider.get(), this.settingsProvider.get());
+        ReportMenuPresenterImpl newPresenter = newPresenter(this.presenterHostProvider.get(), this.sessionStateProvider.get(), this.reportNavigatorProvider.get(), this.resourcesProvider.get(), this.customerDetailsProvider.get(), this.consultSectionMapperProvider.get(), this.destinationObserverProvider.get());
         // These setters run only after construction, so the constructor cannot rely on any of
         // these ten values.
-        PresenterInjector.setAccountSettings(newPresenter, this.counterRepositoryProvider.get());
+        PresenterInjector.setAccountSettings(newPresenter, this.screenCounterRepositoryProvider.get());
         PresenterInjector.setPaymentSession(newPresenter, this.authStateProvider.get());
         PresenterInjector.setPreferences(newPresenter, this.sessionManagerProvider.get());
         PresenterInjector.setNavigator(newPresenter, this.activityNavigatorProvider.get());
@@ -84,7 +79,7 @@ public final class AccountPresenterProvider implements Provider {
         PresenterInjector.setPaymentEventHandler(newPresenter, this.resetPasswordRequestProvider.get());
         PresenterInjector.setReceiptHandler(newPresenter, this.syncRequestProvider.get());
         PresenterInjector.setEventPoster(newPresenter, this.requestSchedulerProvider.get());
-        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutProvider.get());
+        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutControlProvider.get());
         PresenterInjector.setRefresher(newPresenter, this.actionHandlerProvider.get());
         return newPresenter;
     }
@@ -92,8 +87,8 @@ public final class AccountPresenterProvider implements Provider {
     /**
      * Static factory that takes the same arguments, in the same order, as the constructor.
      */
-    public static AccountPresenterProvider create(Provider<PresenterHost> provider, Provider<SessionState> provider2, Provider<ReportNavigator> provider3, Provider<ResourceProvider> provider4, Provider<CustomerDetails> provider5, Provider<ConsultSectionMapper> provider6, Provider<DestinationObserver> provider7, Provider<ScreenCounterRepository> provider8, Provider<AuthState> provider9, Provider<SessionManager> provider10, Provider<ActivityNavigator> provider11, Provider<ReviewCallback> provider12, Provider<ResetPasswordRequest> provider13, Provider<SyncRequest> provider14, Provider<RequestScheduler> provider15, Provider<SessionTimeoutControl> provider16, Provider<ActionHandler> provider17) {
-        AccountPresenterProvider accountPresenterProvider = new AccountPresenterProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+    public static AccountPresenterProvider create(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ReportNavigator> reportNavigatorProvider, Provider<ResourceProvider> resourcesProvider, Provider<CustomerDetails> customerDetailsProvider, Provider<ConsultSectionMapper> consultSectionMapperProvider, Provider<DestinationObserver> destinationObserverProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        AccountPresenterProvider accountPresenterProvider = new AccountPresenterProvider(presenterHostProvider, sessionStateProvider, reportNavigatorProvider, resourcesProvider, customerDetailsProvider, consultSectionMapperProvider, destinationObserverProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         return accountPresenterProvider;
     }
 

@@ -27,14 +27,14 @@ import javax.inject.Provider;
  * here.
  */
 public final class CategoryPresenterProvider implements Provider {
-    private final Provider<PresenterHost> connectionProvider;
-    private final Provider<FilterTask> resourceProvider;
-    private final Provider<SessionState> filterProvider;
-    private final Provider<ReportItemListMapper> reportLoaderProvider;
-    private final Provider<ActionHandler> eventBusProvider;
-    private final Provider<ReportNavigator> sessionProvider;
-    private final Provider<ResourceProvider> stringProvider;
-    private final Provider<ScreenCounterRepository> counterRepositoryProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<FilterTask> filterTaskProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<ReportItemListMapper> reportItemListMapperProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<ReportNavigator> reportNavigatorProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
     private final Provider<AuthState> authStateProvider;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<ActivityNavigator> activityNavigatorProvider;
@@ -42,42 +42,42 @@ public final class CategoryPresenterProvider implements Provider {
     private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
     private final Provider<SyncRequest> syncRequestProvider;
     private final Provider<RequestScheduler> requestSchedulerProvider;
-    private final Provider<SessionTimeoutControl> sessionTimeoutProvider;
-    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> refresherProvider;
 
     /**
-     * Arguments are stored by position. provider5 and provider17 are both Provider<ActionHandler>,
-     * so swapping them still compiles but gives the constructor and setRefresher each other's
-     * handler.
+     * Arguments are stored by position. actionHandlerProvider and refresherProvider are both
+     * Provider<ActionHandler>, so swapping them still compiles but gives the constructor and
+     * setRefresher each other's handler.
      */
-    public CategoryPresenterProvider(Provider<PresenterHost> provider, Provider<FilterTask> provider2, Provider<SessionState> provider3, Provider<ReportItemListMapper> provider4, Provider<ActionHandler> provider5, Provider<ReportNavigator> provider6, Provider<ResourceProvider> provider7, Provider<ScreenCounterRepository> provider8, Provider<AuthState> provider9, Provider<SessionManager> provider10, Provider<ActivityNavigator> provider11, Provider<ReviewCallback> provider12, Provider<ResetPasswordRequest> provider13, Provider<SyncRequest> provider14, Provider<RequestScheduler> provider15, Provider<SessionTimeoutControl> provider16, Provider<ActionHandler> provider17) {
-        this.connectionProvider = provider;
-        this.resourceProvider = provider2;
-        this.filterProvider = provider3;
-        this.reportLoaderProvider = provider4;
-        this.eventBusProvider = provider5;
-        this.sessionProvider = provider6;
-        this.stringProvider = provider7;
-        this.counterRepositoryProvider = provider8;
-        this.authStateProvider = provider9;
-        this.sessionManagerProvider = provider10;
-        this.activityNavigatorProvider = provider11;
-        this.reviewCallbackProvider = provider12;
-        this.resetPasswordRequestProvider = provider13;
-        this.syncRequestProvider = provider14;
-        this.requestSchedulerProvider = provider15;
-        this.sessionTimeoutProvider = provider16;
-        this.actionHandlerProvider = provider17;
+    public CategoryPresenterProvider(Provider<PresenterHost> presenterHostProvider, Provider<FilterTask> filterTaskProvider, Provider<SessionState> sessionStateProvider, Provider<ReportItemListMapper> reportItemListMapperProvider, Provider<ActionHandler> actionHandlerProvider, Provider<ReportNavigator> reportNavigatorProvider, Provider<ResourceProvider> resourcesProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.filterTaskProvider = filterTaskProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.reportItemListMapperProvider = reportItemListMapperProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
+        this.reportNavigatorProvider = reportNavigatorProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.refresherProvider = refresherProvider;
     }
 
     @Override
     public AccountSelectPresenterImpl get() {
         // Only the first seven providers feed the constructor, in the order newPresenter declares
         // them. The setters below run afterwards, on the already constructed object.
-        AccountSelectPresenterImpl newPresenter = newPresenter(this.connectionProvider.get(), this.resourceProvider.get(), this.filterProvider.get(), this.reportLoaderProvider.get(), this.eventBusProvider.get(), this.sessionProvider.get(), this.stringProvider.get());
+        AccountSelectPresenterImpl newPresenter = newPresenter(this.presenterHostProvider.get(), this.filterTaskProvider.get(), this.sessionStateProvider.get(), this.reportItemListMapperProvider.get(), this.actionHandlerProvider.get(), this.reportNavigatorProvider.get(), this.resourcesProvider.get());
         // Each setter gets its own fresh get() result. The presenter has all seventeen
         // dependencies only once this method returns.
-        PresenterInjector.setAccountSettings(newPresenter, this.counterRepositoryProvider.get());
+        PresenterInjector.setAccountSettings(newPresenter, this.screenCounterRepositoryProvider.get());
         PresenterInjector.setPaymentSession(newPresenter, this.authStateProvider.get());
         PresenterInjector.setPreferences(newPresenter, this.sessionManagerProvider.get());
         PresenterInjector.setNavigator(newPresenter, this.activityNavigatorProvider.get());
@@ -85,16 +85,16 @@ public final class CategoryPresenterProvider implements Provider {
         PresenterInjector.setPaymentEventHandler(newPresenter, this.resetPasswordRequestProvider.get());
         PresenterInjector.setReceiptHandler(newPresenter, this.syncRequestProvider.get());
         PresenterInjector.setEventPoster(newPresenter, this.requestSchedulerProvider.get());
-        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutProvider.get());
-        PresenterInjector.setRefresher(newPresenter, this.actionHandlerProvider.get());
+        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(newPresenter, this.refresherProvider.get());
         return newPresenter;
     }
 
     /**
      * Static factory that takes the same arguments, in the same order, as the constructor.
      */
-    public static CategoryPresenterProvider create(Provider<PresenterHost> provider, Provider<FilterTask> provider2, Provider<SessionState> provider3, Provider<ReportItemListMapper> provider4, Provider<ActionHandler> provider5, Provider<ReportNavigator> provider6, Provider<ResourceProvider> provider7, Provider<ScreenCounterRepository> provider8, Provider<AuthState> provider9, Provider<SessionManager> provider10, Provider<ActivityNavigator> provider11, Provider<ReviewCallback> provider12, Provider<ResetPasswordRequest> provider13, Provider<SyncRequest> provider14, Provider<RequestScheduler> provider15, Provider<SessionTimeoutControl> provider16, Provider<ActionHandler> provider17) {
-        CategoryPresenterProvider categoryPresenterProvider = new CategoryPresenterProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+    public static CategoryPresenterProvider create(Provider<PresenterHost> presenterHostProvider, Provider<FilterTask> filterTaskProvider, Provider<SessionState> sessionStateProvider, Provider<ReportItemListMapper> reportItemListMapperProvider, Provider<ActionHandler> actionHandlerProvider, Provider<ReportNavigator> reportNavigatorProvider, Provider<ResourceProvider> resourcesProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+        CategoryPresenterProvider categoryPresenterProvider = new CategoryPresenterProvider(presenterHostProvider, filterTaskProvider, sessionStateProvider, reportItemListMapperProvider, actionHandlerProvider, reportNavigatorProvider, resourcesProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
         return categoryPresenterProvider;
     }
 

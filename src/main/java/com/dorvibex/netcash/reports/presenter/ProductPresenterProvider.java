@@ -21,9 +21,9 @@ import javax.inject.Provider;
  * are set through PresenterInjector. A new presenter is returned on every call.
  */
 public final class ProductPresenterProvider implements Provider {
-    private final Provider<PresenterHost> connectionProvider;
-    private final Provider<SessionState> filterProvider;
-    private final Provider<ScreenCounterRepository> counterRepositoryProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
     private final Provider<AuthState> authStateProvider;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<ActivityNavigator> activityNavigatorProvider;
@@ -31,33 +31,33 @@ public final class ProductPresenterProvider implements Provider {
     private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
     private final Provider<SyncRequest> syncRequestProvider;
     private final Provider<RequestScheduler> requestSchedulerProvider;
-    private final Provider<SessionTimeoutControl> sessionTimeoutProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
     private final Provider<ActionHandler> actionHandlerProvider;
 
     /**
      * Arguments are stored by position and follow the order of the create parameters.
      */
-    public ProductPresenterProvider(Provider<PresenterHost> provider, Provider<SessionState> provider2, Provider<ScreenCounterRepository> provider3, Provider<AuthState> provider4, Provider<SessionManager> provider5, Provider<ActivityNavigator> provider6, Provider<ReviewCallback> provider7, Provider<ResetPasswordRequest> provider8, Provider<SyncRequest> provider9, Provider<RequestScheduler> provider10, Provider<SessionTimeoutControl> provider11, Provider<ActionHandler> provider12) {
-        this.connectionProvider = provider;
-        this.filterProvider = provider2;
-        this.counterRepositoryProvider = provider3;
-        this.authStateProvider = provider4;
-        this.sessionManagerProvider = provider5;
-        this.activityNavigatorProvider = provider6;
-        this.reviewCallbackProvider = provider7;
-        this.resetPasswordRequestProvider = provider8;
-        this.syncRequestProvider = provider9;
-        this.requestSchedulerProvider = provider10;
-        this.sessionTimeoutProvider = provider11;
-        this.actionHandlerProvider = provider12;
+    public ProductPresenterProvider(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     @Override
     public PayeeSelectPresenterImpl get() {
         // Only the host and the SessionState are constructor arguments. Everything else arrives
         // after construction.
-        PayeeSelectPresenterImpl newPresenter = newPresenter(this.connectionProvider.get(), this.filterProvider.get());
-        PresenterInjector.setAccountSettings(newPresenter, this.counterRepositoryProvider.get());
+        PayeeSelectPresenterImpl newPresenter = newPresenter(this.presenterHostProvider.get(), this.sessionStateProvider.get());
+        PresenterInjector.setAccountSettings(newPresenter, this.screenCounterRepositoryProvider.get());
         PresenterInjector.setPaymentSession(newPresenter, this.authStateProvider.get());
         PresenterInjector.setPreferences(newPresenter, this.sessionManagerProvider.get());
         PresenterInjector.setNavigator(newPresenter, this.activityNavigatorProvider.get());
@@ -65,7 +65,7 @@ public final class ProductPresenterProvider implements Provider {
         PresenterInjector.setPaymentEventHandler(newPresenter, this.resetPasswordRequestProvider.get());
         PresenterInjector.setReceiptHandler(newPresenter, this.syncRequestProvider.get());
         PresenterInjector.setEventPoster(newPresenter, this.requestSchedulerProvider.get());
-        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutProvider.get());
+        PresenterInjector.setLoadingIndicator(newPresenter, this.sessionTimeoutControlProvider.get());
         PresenterInjector.setRefresher(newPresenter, this.actionHandlerProvider.get());
         return newPresenter;
     }
@@ -73,8 +73,8 @@ public final class ProductPresenterProvider implements Provider {
     /**
      * Static factory that takes the same arguments, in the same order, as the constructor.
      */
-    public static ProductPresenterProvider create(Provider<PresenterHost> provider, Provider<SessionState> provider2, Provider<ScreenCounterRepository> provider3, Provider<AuthState> provider4, Provider<SessionManager> provider5, Provider<ActivityNavigator> provider6, Provider<ReviewCallback> provider7, Provider<ResetPasswordRequest> provider8, Provider<SyncRequest> provider9, Provider<RequestScheduler> provider10, Provider<SessionTimeoutControl> provider11, Provider<ActionHandler> provider12) {
-        ProductPresenterProvider productPresenterProvider = new ProductPresenterProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static ProductPresenterProvider create(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        ProductPresenterProvider productPresenterProvider = new ProductPresenterProvider(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
         return productPresenterProvider;
     }
 
