@@ -92,18 +92,18 @@ public final class PresenterFactory implements Provider<LoginPresenter> {
      */
     private final Provider<AuthState> paymentSession;
     private final Provider<SessionManager> preferences;
-    private final Provider<ActivityNavigator> navigator;
-    private final Provider<ReviewCallback> dataLoader;
-    private final Provider<ResetPasswordRequest> paymentEventHandler;
+    private final Provider<ActivityNavigator> activityNavigator;
+    private final Provider<ReviewCallback> reviewCallback;
+    private final Provider<ResetPasswordRequest> resetPasswordRequest;
     private final Provider<SyncRequest> receiptHandler;
-    private final Provider<RequestScheduler> eventPoster;
-    private final Provider<SessionTimeoutControl> loadingIndicator;
+    private final Provider<RequestScheduler> requestScheduler;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControl;
     private final Provider<ActionHandler> refresher;
     /**
      * Stores the providers as given, with no null checks. A null provider fails with a
      * NullPointerException only when get() calls it, not here.
      */
-    public PresenterFactory(Provider<PresenterHost> host, Provider<ResourceProvider> resourceProvider, Provider<UserPasswordLoginInteractor> loginInteractor, Provider<SyncRequest> syncRequest, Provider<UserConfigRequest> userConfigRequest, Provider<CasLoginAction> casLoginAction, Provider<RegisterForPushInteractor> registerForPush, Provider<ViewState> viewState, Provider<SessionManager> sessionManager, Provider<SessionStore> sessionStore, Provider<CustomerDetails> customerDetails, Provider<FavoriteAccounts> favoriteAccounts, Provider<LegalTermsPreferences> legalTermsPreferences, Provider<PasswordValidator> passwordValidator, Provider<LocationTracker> locationTracker, Provider<ActionHandler> actionHandler, Provider<LoginRouter> loginRouter, Provider<TwoStringTask> twoStringTask, Provider<ReactivateErrorMapper> reactivateErrorMapper, Provider<CancelErrorMapper> cancelErrorMapper, Provider<TaskBuilder> taskBuilder, Provider<DeviceIdentity> deviceIdentity, Provider<androidx.biometric.BiometricManager> biometricManager, Provider<RegisterTaskBuilder> registerTaskBuilder, Provider<RegisterErrorMapper> registerErrorMapper, Provider<DashboardPreferences> dashboardPreferences, Provider<AccountCache> accountCache, Provider<LanguageUrlRequest> languageUrlRequest, Provider<PermissionChecker> permissionChecker, Provider<AuthState> authState, Provider<SecurePreferences> securePreferences, Provider<Logger> logger, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> paymentSession, Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator, Provider<ReviewCallback> dataLoader, Provider<ResetPasswordRequest> paymentEventHandler, Provider<SyncRequest> receiptHandler, Provider<RequestScheduler> eventPoster, Provider<SessionTimeoutControl> loadingIndicator, Provider<ActionHandler> refresher) {
+    public PresenterFactory(Provider<PresenterHost> host, Provider<ResourceProvider> resourceProvider, Provider<UserPasswordLoginInteractor> loginInteractor, Provider<SyncRequest> syncRequest, Provider<UserConfigRequest> userConfigRequest, Provider<CasLoginAction> casLoginAction, Provider<RegisterForPushInteractor> registerForPush, Provider<ViewState> viewState, Provider<SessionManager> sessionManager, Provider<SessionStore> sessionStore, Provider<CustomerDetails> customerDetails, Provider<FavoriteAccounts> favoriteAccounts, Provider<LegalTermsPreferences> legalTermsPreferences, Provider<PasswordValidator> passwordValidator, Provider<LocationTracker> locationTracker, Provider<ActionHandler> actionHandler, Provider<LoginRouter> loginRouter, Provider<TwoStringTask> twoStringTask, Provider<ReactivateErrorMapper> reactivateErrorMapper, Provider<CancelErrorMapper> cancelErrorMapper, Provider<TaskBuilder> taskBuilder, Provider<DeviceIdentity> deviceIdentity, Provider<androidx.biometric.BiometricManager> biometricManager, Provider<RegisterTaskBuilder> registerTaskBuilder, Provider<RegisterErrorMapper> registerErrorMapper, Provider<DashboardPreferences> dashboardPreferences, Provider<AccountCache> accountCache, Provider<LanguageUrlRequest> languageUrlRequest, Provider<PermissionChecker> permissionChecker, Provider<AuthState> authState, Provider<SecurePreferences> securePreferences, Provider<Logger> logger, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> paymentSession, Provider<SessionManager> preferences, Provider<ActivityNavigator> activityNavigator, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> receiptHandler, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresher) {
         this.host = host;
         this.resourceProvider = resourceProvider;
         this.loginInteractor = loginInteractor;
@@ -139,20 +139,20 @@ public final class PresenterFactory implements Provider<LoginPresenter> {
         this.screenCounterRepository = screenCounterRepository;
         this.paymentSession = paymentSession;
         this.preferences = preferences;
-        this.navigator = navigator;
-        this.dataLoader = dataLoader;
-        this.paymentEventHandler = paymentEventHandler;
+        this.activityNavigator = activityNavigator;
+        this.reviewCallback = reviewCallback;
+        this.resetPasswordRequest = resetPasswordRequest;
         this.receiptHandler = receiptHandler;
-        this.eventPoster = eventPoster;
-        this.loadingIndicator = loadingIndicator;
+        this.requestScheduler = requestScheduler;
+        this.sessionTimeoutControl = sessionTimeoutControl;
         this.refresher = refresher;
     }
 
     /**
      * Static shorthand for the constructor, taking the same 42 arguments in the same order.
      */
-    public static PresenterFactory create(Provider<PresenterHost> host, Provider<ResourceProvider> resourceProvider, Provider<UserPasswordLoginInteractor> loginInteractor, Provider<SyncRequest> syncRequest, Provider<UserConfigRequest> userConfigRequest, Provider<CasLoginAction> casLoginAction, Provider<RegisterForPushInteractor> registerForPush, Provider<ViewState> viewState, Provider<SessionManager> sessionManager, Provider<SessionStore> sessionStore, Provider<CustomerDetails> customerDetails, Provider<FavoriteAccounts> favoriteAccounts, Provider<LegalTermsPreferences> legalTermsPreferences, Provider<PasswordValidator> passwordValidator, Provider<LocationTracker> locationTracker, Provider<ActionHandler> actionHandler, Provider<LoginRouter> loginRouter, Provider<TwoStringTask> twoStringTask, Provider<ReactivateErrorMapper> reactivateErrorMapper, Provider<CancelErrorMapper> cancelErrorMapper, Provider<TaskBuilder> taskBuilder, Provider<DeviceIdentity> deviceIdentity, Provider<androidx.biometric.BiometricManager> biometricManager, Provider<RegisterTaskBuilder> registerTaskBuilder, Provider<RegisterErrorMapper> registerErrorMapper, Provider<DashboardPreferences> dashboardPreferences, Provider<AccountCache> accountCache, Provider<LanguageUrlRequest> languageUrlRequest, Provider<PermissionChecker> permissionChecker, Provider<AuthState> authState, Provider<SecurePreferences> securePreferences, Provider<Logger> logger, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> paymentSession, Provider<SessionManager> preferences, Provider<ActivityNavigator> navigator, Provider<ReviewCallback> dataLoader, Provider<ResetPasswordRequest> paymentEventHandler, Provider<SyncRequest> receiptHandler, Provider<RequestScheduler> eventPoster, Provider<SessionTimeoutControl> loadingIndicator, Provider<ActionHandler> refresher) {
-        return new PresenterFactory(host, resourceProvider, loginInteractor, syncRequest, userConfigRequest, casLoginAction, registerForPush, viewState, sessionManager, sessionStore, customerDetails, favoriteAccounts, legalTermsPreferences, passwordValidator, locationTracker, actionHandler, loginRouter, twoStringTask, reactivateErrorMapper, cancelErrorMapper, taskBuilder, deviceIdentity, biometricManager, registerTaskBuilder, registerErrorMapper, dashboardPreferences, accountCache, languageUrlRequest, permissionChecker, authState, securePreferences, logger, screenCounterRepository, paymentSession, preferences, navigator, dataLoader, paymentEventHandler, receiptHandler, eventPoster, loadingIndicator, refresher);
+    public static PresenterFactory create(Provider<PresenterHost> host, Provider<ResourceProvider> resourceProvider, Provider<UserPasswordLoginInteractor> loginInteractor, Provider<SyncRequest> syncRequest, Provider<UserConfigRequest> userConfigRequest, Provider<CasLoginAction> casLoginAction, Provider<RegisterForPushInteractor> registerForPush, Provider<ViewState> viewState, Provider<SessionManager> sessionManager, Provider<SessionStore> sessionStore, Provider<CustomerDetails> customerDetails, Provider<FavoriteAccounts> favoriteAccounts, Provider<LegalTermsPreferences> legalTermsPreferences, Provider<PasswordValidator> passwordValidator, Provider<LocationTracker> locationTracker, Provider<ActionHandler> actionHandler, Provider<LoginRouter> loginRouter, Provider<TwoStringTask> twoStringTask, Provider<ReactivateErrorMapper> reactivateErrorMapper, Provider<CancelErrorMapper> cancelErrorMapper, Provider<TaskBuilder> taskBuilder, Provider<DeviceIdentity> deviceIdentity, Provider<androidx.biometric.BiometricManager> biometricManager, Provider<RegisterTaskBuilder> registerTaskBuilder, Provider<RegisterErrorMapper> registerErrorMapper, Provider<DashboardPreferences> dashboardPreferences, Provider<AccountCache> accountCache, Provider<LanguageUrlRequest> languageUrlRequest, Provider<PermissionChecker> permissionChecker, Provider<AuthState> authState, Provider<SecurePreferences> securePreferences, Provider<Logger> logger, Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> paymentSession, Provider<SessionManager> preferences, Provider<ActivityNavigator> activityNavigator, Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequest, Provider<SyncRequest> receiptHandler, Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> refresher) {
+        return new PresenterFactory(host, resourceProvider, loginInteractor, syncRequest, userConfigRequest, casLoginAction, registerForPush, viewState, sessionManager, sessionStore, customerDetails, favoriteAccounts, legalTermsPreferences, passwordValidator, locationTracker, actionHandler, loginRouter, twoStringTask, reactivateErrorMapper, cancelErrorMapper, taskBuilder, deviceIdentity, biometricManager, registerTaskBuilder, registerErrorMapper, dashboardPreferences, accountCache, languageUrlRequest, permissionChecker, authState, securePreferences, logger, screenCounterRepository, paymentSession, preferences, activityNavigator, reviewCallback, resetPasswordRequest, receiptHandler, requestScheduler, sessionTimeoutControl, refresher);
     }
 
     /**
@@ -180,12 +180,12 @@ public final class PresenterFactory implements Provider<LoginPresenter> {
         // only at this point.
         PresenterInjector.setPaymentSession(presenter, this.paymentSession.get());
         PresenterInjector.setPreferences(presenter, this.preferences.get());
-        PresenterInjector.setNavigator(presenter, this.navigator.get());
-        PresenterInjector.setDataLoader(presenter, this.dataLoader.get());
-        PresenterInjector.setPaymentEventHandler(presenter, this.paymentEventHandler.get());
+        PresenterInjector.setNavigator(presenter, this.activityNavigator.get());
+        PresenterInjector.setDataLoader(presenter, this.reviewCallback.get());
+        PresenterInjector.setPaymentEventHandler(presenter, this.resetPasswordRequest.get());
         PresenterInjector.setReceiptHandler(presenter, this.receiptHandler.get());
-        PresenterInjector.setEventPoster(presenter, this.eventPoster.get());
-        PresenterInjector.setLoadingIndicator(presenter, this.loadingIndicator.get());
+        PresenterInjector.setEventPoster(presenter, this.requestScheduler.get());
+        PresenterInjector.setLoadingIndicator(presenter, this.sessionTimeoutControl.get());
         PresenterInjector.setRefresher(presenter, this.refresher.get());
         // The presenter is returned only after all ten setters have run, so callers of get()
         // receive a fully wired instance. An exception from any provider aborts get(), and the
