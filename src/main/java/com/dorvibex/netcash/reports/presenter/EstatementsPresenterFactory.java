@@ -54,7 +54,7 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
 
   private final Provider<ReportNavigator> navigatorProvider;
 
-  private final Provider<DocumentsQueueOperativeData> documentsQueueDataProvider;
+  private final Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider;
 
   private final Provider<ApproveReviewPdfBuilder> reviewPdfBuilderProvider;
 
@@ -71,7 +71,7 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
    * the constructor and this one goes to setPreferences. Since the types match, swapping them
    * compiles silently and hands the presenter the wrong manager in one of the two places.
    */
-  private final Provider<SessionManager> userSessionManagerProvider;
+  private final Provider<SessionManager> preferencesProvider;
 
   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
@@ -104,11 +104,11 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
       Provider<ResourceProvider> resourcesProvider, Provider<IndexSelector> indexSelectorProvider,
       Provider<FilterRequest> filterRequestProvider,
       Provider<ActionHandler> actionHandlerProvider, Provider<ReportNavigator> navigatorProvider,
-      Provider<DocumentsQueueOperativeData> documentsQueueDataProvider,
+      Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
       Provider<ApproveReviewPdfBuilder> reviewPdfBuilderProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<PdfRequest> pdfRequestProvider,
       Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
-      Provider<AuthState> authStateProvider, Provider<SessionManager> userSessionManagerProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> preferencesProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
@@ -126,13 +126,13 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
     this.filterRequestProvider = filterRequestProvider;
     this.actionHandlerProvider = actionHandlerProvider;
     this.navigatorProvider = navigatorProvider;
-    this.documentsQueueDataProvider = documentsQueueDataProvider;
+    this.documentsQueueOperativeDataProvider = documentsQueueOperativeDataProvider;
     this.reviewPdfBuilderProvider = reviewPdfBuilderProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.pdfRequestProvider = pdfRequestProvider;
     this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
     this.authStateProvider = authStateProvider;
-    this.userSessionManagerProvider = userSessionManagerProvider;
+    this.preferencesProvider = preferencesProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
     this.reviewCallbackProvider = reviewCallbackProvider;
     this.resetPasswordRequestProvider = resetPasswordRequestProvider;
@@ -154,11 +154,11 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
       Provider<ResourceProvider> resourcesProvider, Provider<IndexSelector> indexSelectorProvider,
       Provider<FilterRequest> filterRequestProvider,
       Provider<ActionHandler> actionHandlerProvider, Provider<ReportNavigator> navigatorProvider,
-      Provider<DocumentsQueueOperativeData> documentsQueueDataProvider,
+      Provider<DocumentsQueueOperativeData> documentsQueueOperativeDataProvider,
       Provider<ApproveReviewPdfBuilder> reviewPdfBuilderProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<PdfRequest> pdfRequestProvider,
       Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
-      Provider<AuthState> authStateProvider, Provider<SessionManager> userSessionManagerProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> preferencesProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
       Provider<ReviewCallback> reviewCallbackProvider,
       Provider<ResetPasswordRequest> resetPasswordRequestProvider,
@@ -166,7 +166,7 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
       Provider<RequestScheduler> requestSchedulerProvider,
       Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
       Provider<ActionHandler> refresherProvider) {
-    return new EstatementsPresenterFactory(hostProvider, filterPresenterProvider, statementAdapterProvider, filterStatusMapperProvider, sessionStateProvider, resourcesProvider, indexSelectorProvider, filterRequestProvider, actionHandlerProvider, navigatorProvider, documentsQueueDataProvider, reviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, userSessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
+    return new EstatementsPresenterFactory(hostProvider, filterPresenterProvider, statementAdapterProvider, filterStatusMapperProvider, sessionStateProvider, resourcesProvider, indexSelectorProvider, filterRequestProvider, actionHandlerProvider, navigatorProvider, documentsQueueOperativeDataProvider, reviewPdfBuilderProvider, sessionManagerProvider, pdfRequestProvider, screenCounterRepositoryProvider, authStateProvider, preferencesProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, refresherProvider);
   }
 
   /**
@@ -188,12 +188,12 @@ public final class EstatementsPresenterFactory implements Provider<EstatementsPr
   public EstatementsPresenter get() {
     // The instance has to exist before the setters can be applied, so all fourteen constructor
     // dependencies are resolved and passed first, in the order newInstance declares them.
-    EstatementsPresenter instance = newInstance(hostProvider.get(), filterPresenterProvider.get(), statementAdapterProvider.get(), filterStatusMapperProvider.get(), sessionStateProvider.get(), resourcesProvider.get(), indexSelectorProvider.get(), filterRequestProvider.get(), actionHandlerProvider.get(), navigatorProvider.get(), documentsQueueDataProvider.get(), reviewPdfBuilderProvider.get(), sessionManagerProvider.get(), pdfRequestProvider.get());
+    EstatementsPresenter instance = newInstance(hostProvider.get(), filterPresenterProvider.get(), statementAdapterProvider.get(), filterStatusMapperProvider.get(), sessionStateProvider.get(), resourcesProvider.get(), indexSelectorProvider.get(), filterRequestProvider.get(), actionHandlerProvider.get(), navigatorProvider.get(), documentsQueueOperativeDataProvider.get(), reviewPdfBuilderProvider.get(), sessionManagerProvider.get(), pdfRequestProvider.get());
     PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
     PresenterInjector.setPaymentSession(instance, authStateProvider.get());
-    // Preferences come from userSessionManagerProvider. sessionManagerProvider was already used
+    // Preferences come from preferencesProvider. sessionManagerProvider was already used
     // for the constructor above.
-    PresenterInjector.setPreferences(instance, userSessionManagerProvider.get());
+    PresenterInjector.setPreferences(instance, preferencesProvider.get());
     PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
     PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
     PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());

@@ -24,78 +24,78 @@ import javax.inject.Provider;
  */
 public final class PositivePayAccountsPresenterFactory
     implements Provider {
-  private final Provider<PresenterHost> basePresenter;
+  private final Provider<PresenterHost> presenterHost;
 
-  private final Provider<TransactionFilterContract> listRepository;
+  private final Provider<TransactionFilterContract> transactionFilterContract;
 
-  private final Provider<SessionState> reportService;
+  private final Provider<SessionState> sessionState;
 
-  private final Provider<AccountSelectionAdapter> reportPrinter;
+  private final Provider<AccountSelectionAdapter> accountSelectionAdapter;
 
-  private final Provider<ActionHandler> eventBus;
-
-  /**
-   * This field holds a Provider<ActivityNavigator>, just like paymentRepository. This one feeds
-   * the constructor, and paymentRepository feeds injectActivityNavigator.
-   */
-  private final Provider<ActivityNavigator> resources;
-
-  private final Provider<ScreenCounterRepository> reportFormatter;
-
-  private final Provider<AuthState> currencyFormatter;
-
-  private final Provider<SessionManager> dateFormatter;
-
-  private final Provider<ActivityNavigator> paymentRepository;
-
-  private final Provider<ReviewCallback> reportQuery;
-
-  private final Provider<ResetPasswordRequest> userPreferences;
-
-  private final Provider<SyncRequest> exportService;
-
-  private final Provider<RequestScheduler> networkClient;
-
-  private final Provider<SessionTimeoutControl> settings;
+  private final Provider<ActionHandler> actionHandler;
 
   /**
-   * The second Provider<ActionHandler>. eventBus goes to the constructor, and this one goes to
-   * injectActionHandler.
+   * This field holds a Provider<ActivityNavigator>, just like navigator. This one feeds
+   * the constructor, and navigator feeds setNavigator.
    */
-  private final Provider<ActionHandler> analytics;
+  private final Provider<ActivityNavigator> activityNavigator;
 
-  public PositivePayAccountsPresenterFactory(Provider<PresenterHost> basePresenterProvider,
-      Provider<TransactionFilterContract> listRepositoryProvider,
-      Provider<SessionState> reportServiceProvider,
-      Provider<AccountSelectionAdapter> reportPrinterProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<ActivityNavigator> resourcesProvider,
-      Provider<ScreenCounterRepository> reportFormatterProvider,
-      Provider<AuthState> currencyFormatterProvider,
-      Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> reportQueryProvider,
-      Provider<ResetPasswordRequest> userPreferencesProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> networkClientProvider,
-      Provider<SessionTimeoutControl> settingsProvider,
-      Provider<ActionHandler> analyticsProvider) {
-    this.basePresenter = basePresenterProvider;
-    this.listRepository = listRepositoryProvider;
-    this.reportService = reportServiceProvider;
-    this.reportPrinter = reportPrinterProvider;
-    this.eventBus = eventBusProvider;
-    this.resources = resourcesProvider;
-    this.reportFormatter = reportFormatterProvider;
-    this.currencyFormatter = currencyFormatterProvider;
-    this.dateFormatter = dateFormatterProvider;
-    this.paymentRepository = paymentRepositoryProvider;
-    this.reportQuery = reportQueryProvider;
-    this.userPreferences = userPreferencesProvider;
-    this.exportService = exportServiceProvider;
-    this.networkClient = networkClientProvider;
-    this.settings = settingsProvider;
-    this.analytics = analyticsProvider;
+  private final Provider<ScreenCounterRepository> screenCounterRepository;
+
+  private final Provider<AuthState> authState;
+
+  private final Provider<SessionManager> sessionManager;
+
+  private final Provider<ActivityNavigator> navigator;
+
+  private final Provider<ReviewCallback> reviewCallback;
+
+  private final Provider<ResetPasswordRequest> resetPasswordRequest;
+
+  private final Provider<SyncRequest> syncRequest;
+
+  private final Provider<RequestScheduler> requestScheduler;
+
+  private final Provider<SessionTimeoutControl> sessionTimeoutControl;
+
+  /**
+   * The second Provider<ActionHandler>. actionHandler goes to the constructor, and this one goes to
+   * setRefresher.
+   */
+  private final Provider<ActionHandler> refresher;
+
+  public PositivePayAccountsPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<TransactionFilterContract> transactionFilterContractProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<AccountSelectionAdapter> accountSelectionAdapterProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> navigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHost = presenterHostProvider;
+    this.transactionFilterContract = transactionFilterContractProvider;
+    this.sessionState = sessionStateProvider;
+    this.accountSelectionAdapter = accountSelectionAdapterProvider;
+    this.actionHandler = actionHandlerProvider;
+    this.activityNavigator = activityNavigatorProvider;
+    this.screenCounterRepository = screenCounterRepositoryProvider;
+    this.authState = authStateProvider;
+    this.sessionManager = sessionManagerProvider;
+    this.navigator = navigatorProvider;
+    this.reviewCallback = reviewCallbackProvider;
+    this.resetPasswordRequest = resetPasswordRequestProvider;
+    this.syncRequest = syncRequestProvider;
+    this.requestScheduler = requestSchedulerProvider;
+    this.sessionTimeoutControl = sessionTimeoutControlProvider;
+    this.refresher = refresherProvider;
   }
 
   @Override
@@ -104,24 +104,24 @@ public final class PositivePayAccountsPresenterFactory
     // object exists.
     PositivePayAccountsPresenter presenter =
         newInstance(
-            basePresenter.get(),
-            listRepository.get(),
-            reportService.get(),
-            reportPrinter.get(),
-            eventBus.get(),
-            resources.get());
+            presenterHost.get(),
+            transactionFilterContract.get(),
+            sessionState.get(),
+            accountSelectionAdapter.get(),
+            actionHandler.get(),
+            activityNavigator.get());
     // Each provider is asked once per get(), so every presenter built here gets its own lookup of
     // these values.
-    PresenterInjector.setAccountSettings(presenter, reportFormatter.get());
-    PresenterInjector.setPaymentSession(presenter, currencyFormatter.get());
-    PresenterInjector.setPreferences(presenter, dateFormatter.get());
-    PresenterInjector.setNavigator(presenter, paymentRepository.get());
-    PresenterInjector.setDataLoader(presenter, reportQuery.get());
-    PresenterInjector.setPaymentEventHandler(presenter, userPreferences.get());
-    PresenterInjector.setReceiptHandler(presenter, exportService.get());
-    PresenterInjector.setEventPoster(presenter, networkClient.get());
-    PresenterInjector.setLoadingIndicator(presenter, settings.get());
-    PresenterInjector.setRefresher(presenter, analytics.get());
+    PresenterInjector.setAccountSettings(presenter, screenCounterRepository.get());
+    PresenterInjector.setPaymentSession(presenter, authState.get());
+    PresenterInjector.setPreferences(presenter, sessionManager.get());
+    PresenterInjector.setNavigator(presenter, navigator.get());
+    PresenterInjector.setDataLoader(presenter, reviewCallback.get());
+    PresenterInjector.setPaymentEventHandler(presenter, resetPasswordRequest.get());
+    PresenterInjector.setReceiptHandler(presenter, syncRequest.get());
+    PresenterInjector.setEventPoster(presenter, requestScheduler.get());
+    PresenterInjector.setLoadingIndicator(presenter, sessionTimeoutControl.get());
+    PresenterInjector.setRefresher(presenter, refresher.get());
     return presenter;
   }
 
@@ -130,39 +130,39 @@ public final class PositivePayAccountsPresenterFactory
    * ActionHandler), so a swap inside either pair would compile unnoticed.
    */
   public static PositivePayAccountsPresenterFactory create(
-      Provider<PresenterHost> basePresenterProvider,
-      Provider<TransactionFilterContract> listRepositoryProvider,
-      Provider<SessionState> reportServiceProvider,
-      Provider<AccountSelectionAdapter> reportPrinterProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<ActivityNavigator> resourcesProvider,
-      Provider<ScreenCounterRepository> reportFormatterProvider,
-      Provider<AuthState> currencyFormatterProvider,
-      Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> reportQueryProvider,
-      Provider<ResetPasswordRequest> userPreferencesProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> networkClientProvider,
-      Provider<SessionTimeoutControl> settingsProvider,
-      Provider<ActionHandler> analyticsProvider) {
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<TransactionFilterContract> transactionFilterContractProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<AccountSelectionAdapter> accountSelectionAdapterProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> navigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
     return new PositivePayAccountsPresenterFactory(
-        basePresenterProvider,
-        listRepositoryProvider,
-        reportServiceProvider,
-        reportPrinterProvider,
-        eventBusProvider,
-        resourcesProvider,
-        reportFormatterProvider,
-        currencyFormatterProvider,
-        dateFormatterProvider,
-        paymentRepositoryProvider,
-        reportQueryProvider,
-        userPreferencesProvider,
-        exportServiceProvider,
-        networkClientProvider,
-        settingsProvider,
-        analyticsProvider);
+        presenterHostProvider,
+        transactionFilterContractProvider,
+        sessionStateProvider,
+        accountSelectionAdapterProvider,
+        actionHandlerProvider,
+        activityNavigatorProvider,
+        screenCounterRepositoryProvider,
+        authStateProvider,
+        sessionManagerProvider,
+        navigatorProvider,
+        reviewCallbackProvider,
+        resetPasswordRequestProvider,
+        syncRequestProvider,
+        requestSchedulerProvider,
+        sessionTimeoutControlProvider,
+        refresherProvider);
   }
 
   /**

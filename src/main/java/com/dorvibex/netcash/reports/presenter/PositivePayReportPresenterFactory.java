@@ -36,7 +36,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
   /**
    * Passed to the presenter's amount formatter, which formats every item's Money value.
    */
-  private final Provider<NumberFormatter> amountFormatter;
+  private final Provider<NumberFormatter> numberFormatter;
 
   private final Provider<DateFormatter> dateFormatter;
 
@@ -70,7 +70,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
    */
   public PositivePayReportPresenterFactory(Provider<PresenterHost> presenterHost,
       Provider<SessionState> sessionState, Provider<ResourceProvider> resources,
-      Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter,
+      Provider<NumberFormatter> numberFormatter, Provider<DateFormatter> dateFormatter,
       Provider<ReportNavigator> reportNavigator,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
       Provider<SessionManager> sessionManager, Provider<ActivityNavigator> navigator,
@@ -80,7 +80,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
     this.presenterHost = presenterHost;
     this.sessionState = sessionState;
     this.resources = resources;
-    this.amountFormatter = amountFormatter;
+    this.numberFormatter = numberFormatter;
     this.dateFormatter = dateFormatter;
     this.reportNavigator = reportNavigator;
     this.screenCounterRepository = screenCounterRepository;
@@ -100,7 +100,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
    */
   public static PositivePayReportPresenterFactory create(Provider<PresenterHost> presenterHost,
       Provider<SessionState> sessionState, Provider<ResourceProvider> resources,
-      Provider<NumberFormatter> amountFormatter, Provider<DateFormatter> dateFormatter,
+      Provider<NumberFormatter> numberFormatter, Provider<DateFormatter> dateFormatter,
       Provider<ReportNavigator> reportNavigator,
       Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
       Provider<SessionManager> sessionManager, Provider<ActivityNavigator> navigator,
@@ -108,7 +108,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
       Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
       Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> actionHandler) {
     return new PositivePayReportPresenterFactory(presenterHost, sessionState, resources,
-        amountFormatter, dateFormatter, reportNavigator, screenCounterRepository, authState,
+        numberFormatter, dateFormatter, reportNavigator, screenCounterRepository, authState,
         sessionManager, navigator, reviewCallback, resetPasswordRequest, syncRequest,
         requestScheduler, sessionTimeoutControl, actionHandler);
   }
@@ -127,7 +127,7 @@ public final class PositivePayReportPresenterFactory implements Provider {
   @Override
   public PositivePayReportPresenter get() {
     // The presenter is built first, because the setters below need an instance.
-    PositivePayReportPresenter instance = newInstance(presenterHost.get(), sessionState.get(), resources.get(), amountFormatter.get(), dateFormatter.get(), reportNavigator.get());
+    PositivePayReportPresenter instance = newInstance(presenterHost.get(), sessionState.get(), resources.get(), numberFormatter.get(), dateFormatter.get(), reportNavigator.get());
     // Setter names do not follow argument types. Keep each provider on its current setter, since
     // that pairing is the wiring.
     PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());

@@ -25,78 +25,77 @@ import javax.inject.Provider;
  * what it supplies, not its name.
  */
 public final class PositivePayReturnResultPresenterFactory implements Provider {
-  private final Provider<PresenterHost> basePresenter;
+  private final Provider<PresenterHost> presenterHost;
 
-  private final Provider<SessionState> reportService;
+  private final Provider<SessionState> sessionState;
 
   private final Provider<ResourceProvider> resources;
 
   /**
-   * Supplies the NumberFormatter that the presenter stores as its currencyFormatter. The
-   * currencyFormatter field in this class supplies ScreenCounterRepository.
+   * Supplies the NumberFormatter that the presenter stores as its currencyFormatter.
    */
-  private final Provider<NumberFormatter> positivePayQuery;
+  private final Provider<NumberFormatter> numberFormatter;
 
   private final Provider<DateFormatter> dateFormatter;
 
   private final Provider<ReportNavigator> navigator;
 
   /**
-   * This ActionHandler becomes the presenter's reportLoader. logger is the separate ActionHandler
+   * This ActionHandler becomes the presenter's reportLoader. refresher is the separate ActionHandler
    * given to injectActionHandler.
    */
-  private final Provider<ActionHandler> eventBus;
+  private final Provider<ActionHandler> actionHandler;
 
-  private final Provider<ScreenCounterRepository> currencyFormatter;
+  private final Provider<ScreenCounterRepository> screenCounterRepository;
 
-  private final Provider<AuthState> accountFormatter;
+  private final Provider<AuthState> authState;
 
-  private final Provider<SessionManager> dateRangeHelper;
+  private final Provider<SessionManager> sessionManager;
 
-  private final Provider<ActivityNavigator> paymentRepository;
+  private final Provider<ActivityNavigator> activityNavigator;
 
-  private final Provider<ReviewCallback> userPreferences;
+  private final Provider<ReviewCallback> reviewCallback;
 
-  private final Provider<ResetPasswordRequest> networkClient;
+  private final Provider<ResetPasswordRequest> resetPasswordRequest;
 
-  private final Provider<SyncRequest> exportService;
+  private final Provider<SyncRequest> syncRequest;
 
-  private final Provider<RequestScheduler> settings;
+  private final Provider<RequestScheduler> requestScheduler;
 
-  private final Provider<SessionTimeoutControl> analytics;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControl;
 
-  private final Provider<ActionHandler> logger;
+  private final Provider<ActionHandler> refresher;
 
-  public PositivePayReturnResultPresenterFactory(Provider<PresenterHost> basePresenterProvider,
-      Provider<SessionState> reportServiceProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<NumberFormatter> positivePayQueryProvider,
+  public PositivePayReturnResultPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<SessionState> sessionStateProvider, Provider<ResourceProvider> resourcesProvider,
+      Provider<NumberFormatter> numberFormatterProvider,
       Provider<DateFormatter> dateFormatterProvider, Provider<ReportNavigator> navigatorProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<ScreenCounterRepository> currencyFormatterProvider,
-      Provider<AuthState> accountFormatterProvider, Provider<SessionManager> dateRangeHelperProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> userPreferencesProvider,
-      Provider<ResetPasswordRequest> networkClientProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> settingsProvider,
-      Provider<SessionTimeoutControl> analyticsProvider, Provider<ActionHandler> loggerProvider) {
-    this.basePresenter = basePresenterProvider;
-    this.reportService = reportServiceProvider;
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
+    this.presenterHost = presenterHostProvider;
+    this.sessionState = sessionStateProvider;
     this.resources = resourcesProvider;
-    this.positivePayQuery = positivePayQueryProvider;
+    this.numberFormatter = numberFormatterProvider;
     this.dateFormatter = dateFormatterProvider;
     this.navigator = navigatorProvider;
-    this.eventBus = eventBusProvider;
-    this.currencyFormatter = currencyFormatterProvider;
-    this.accountFormatter = accountFormatterProvider;
-    this.dateRangeHelper = dateRangeHelperProvider;
-    this.paymentRepository = paymentRepositoryProvider;
-    this.userPreferences = userPreferencesProvider;
-    this.networkClient = networkClientProvider;
-    this.exportService = exportServiceProvider;
-    this.settings = settingsProvider;
-    this.analytics = analyticsProvider;
-    this.logger = loggerProvider;
+    this.actionHandler = actionHandlerProvider;
+    this.screenCounterRepository = screenCounterRepositoryProvider;
+    this.authState = authStateProvider;
+    this.sessionManager = sessionManagerProvider;
+    this.activityNavigator = activityNavigatorProvider;
+    this.reviewCallback = reviewCallbackProvider;
+    this.resetPasswordRequest = resetPasswordRequestProvider;
+    this.syncRequest = syncRequestProvider;
+    this.requestScheduler = requestSchedulerProvider;
+    this.sessionTimeoutControl = sessionTimeoutControlProvider;
+    this.refresher = refresherProvider;
   }
 
   @Override
@@ -104,57 +103,57 @@ public final class PositivePayReturnResultPresenterFactory implements Provider {
     // Constructor injection comes first. The PresenterInjector setters below run only on the built
     // object.
     PositivePayReturnResultPresenter presenter =
-        newInstance(basePresenter.get(), reportService.get(), resources.get(), positivePayQuery.get(), dateFormatter.get(), navigator.get(), eventBus.get());
+        newInstance(presenterHost.get(), sessionState.get(), resources.get(), numberFormatter.get(), dateFormatter.get(), navigator.get(), actionHandler.get());
     // Each provider is asked once per get(), so every new presenter gets its own lookup of these
     // ten values.
-    PresenterInjector.setAccountSettings(presenter, currencyFormatter.get());
-    PresenterInjector.setPaymentSession(presenter, accountFormatter.get());
-    PresenterInjector.setPreferences(presenter, dateRangeHelper.get());
-    PresenterInjector.setNavigator(presenter, paymentRepository.get());
-    PresenterInjector.setDataLoader(presenter, userPreferences.get());
-    PresenterInjector.setPaymentEventHandler(presenter, networkClient.get());
-    PresenterInjector.setReceiptHandler(presenter, exportService.get());
-    PresenterInjector.setEventPoster(presenter, settings.get());
-    PresenterInjector.setLoadingIndicator(presenter, analytics.get());
-    PresenterInjector.setRefresher(presenter, logger.get());
+    PresenterInjector.setAccountSettings(presenter, screenCounterRepository.get());
+    PresenterInjector.setPaymentSession(presenter, authState.get());
+    PresenterInjector.setPreferences(presenter, sessionManager.get());
+    PresenterInjector.setNavigator(presenter, activityNavigator.get());
+    PresenterInjector.setDataLoader(presenter, reviewCallback.get());
+    PresenterInjector.setPaymentEventHandler(presenter, resetPasswordRequest.get());
+    PresenterInjector.setReceiptHandler(presenter, syncRequest.get());
+    PresenterInjector.setEventPoster(presenter, requestScheduler.get());
+    PresenterInjector.setLoadingIndicator(presenter, sessionTimeoutControl.get());
+    PresenterInjector.setRefresher(presenter, refresher.get());
     return presenter;
   }
 
   /**
-   * The arguments mirror the constructor's order. eventBus and logger are both
+   * The arguments mirror the constructor's order. actionHandler and refresher are both
    * Provider<ActionHandler>, so a swap between them would compile unnoticed.
    */
-  public static PositivePayReturnResultPresenterFactory create(Provider<PresenterHost> basePresenterProvider,
-      Provider<SessionState> reportServiceProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<NumberFormatter> positivePayQueryProvider,
+  public static PositivePayReturnResultPresenterFactory create(Provider<PresenterHost> presenterHostProvider,
+      Provider<SessionState> sessionStateProvider, Provider<ResourceProvider> resourcesProvider,
+      Provider<NumberFormatter> numberFormatterProvider,
       Provider<DateFormatter> dateFormatterProvider, Provider<ReportNavigator> navigatorProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<ScreenCounterRepository> currencyFormatterProvider,
-      Provider<AuthState> accountFormatterProvider, Provider<SessionManager> dateRangeHelperProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> userPreferencesProvider,
-      Provider<ResetPasswordRequest> networkClientProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> settingsProvider,
-      Provider<SessionTimeoutControl> analyticsProvider, Provider<ActionHandler> loggerProvider) {
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> refresherProvider) {
     return new PositivePayReturnResultPresenterFactory(
-        basePresenterProvider,
-        reportServiceProvider,
+        presenterHostProvider,
+        sessionStateProvider,
         resourcesProvider,
-        positivePayQueryProvider,
+        numberFormatterProvider,
         dateFormatterProvider,
         navigatorProvider,
-        eventBusProvider,
-        currencyFormatterProvider,
-        accountFormatterProvider,
-        dateRangeHelperProvider,
-        paymentRepositoryProvider,
-        userPreferencesProvider,
-        networkClientProvider,
-        exportServiceProvider,
-        settingsProvider,
-        analyticsProvider,
-        loggerProvider
+        actionHandlerProvider,
+        screenCounterRepositoryProvider,
+        authStateProvider,
+        sessionManagerProvider,
+        activityNavigatorProvider,
+        reviewCallbackProvider,
+        resetPasswordRequestProvider,
+        syncRequestProvider,
+        requestSchedulerProvider,
+        sessionTimeoutControlProvider,
+        refresherProvider
     );
   }
 

@@ -25,9 +25,9 @@ import javax.inject.Provider;
  * Creates ReportFilterPresenter instances and injects all of their dependencies.
  */
 public final class ReportFilterPresenterFactory implements Provider<ReportFilterPresenter> {
-    private final Provider<PresenterHost> component;
+    private final Provider<PresenterHost> presenterHost;
 
-    private final Provider<SessionState> reportRepository;
+    private final Provider<SessionState> sessionState;
 
     private final Provider<ReportNavigator> navigator;
 
@@ -35,76 +35,76 @@ public final class ReportFilterPresenterFactory implements Provider<ReportFilter
 
     private final Provider<DateFormatter> dateFormatter;
 
-    private final Provider<NumberFormatter> dateCalculator;
+    private final Provider<NumberFormatter> numberFormatter;
 
-    private final Provider<ScreenCounterRepository> reportFilterSource;
+    private final Provider<ScreenCounterRepository> screenCounterRepository;
 
-    private final Provider<AuthState> reportSettings;
+    private final Provider<AuthState> authState;
 
-    private final Provider<SessionManager> userSession;
+    private final Provider<SessionManager> sessionManager;
 
-    private final Provider<ActivityNavigator> queueRepository;
+    private final Provider<ActivityNavigator> activityNavigator;
 
-    private final Provider<ReviewCallback> progressIndicator;
+    private final Provider<ReviewCallback> reviewCallback;
 
-    private final Provider<ResetPasswordRequest> dataProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
 
-    private final Provider<SyncRequest> preferences;
+    private final Provider<SyncRequest> syncRequest;
 
-    private final Provider<RequestScheduler> dataCache;
+    private final Provider<RequestScheduler> requestScheduler;
 
-    private final Provider<SessionTimeoutControl> appSettings;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControl;
 
-    private final Provider<ActionHandler> eventBus;
+    private final Provider<ActionHandler> actionHandler;
 
     /**
      * Only stores the providers. No dependency is resolved until get() is called.
      */
     public ReportFilterPresenterFactory(
-            Provider<PresenterHost> component, Provider<SessionState> reportRepository,
+            Provider<PresenterHost> presenterHost, Provider<SessionState> sessionState,
             Provider<ReportNavigator> navigator, Provider<ResourceProvider> resources,
             Provider<DateFormatter> dateFormatter,
-            Provider<NumberFormatter> dateCalculator,
-            Provider<ScreenCounterRepository> reportFilterSource,
-            Provider<AuthState> reportSettings, Provider<SessionManager> userSession,
-            Provider<ActivityNavigator> queueRepository,
-            Provider<ReviewCallback> progressIndicator,
-            Provider<ResetPasswordRequest> dataProvider, Provider<SyncRequest> preferences,
-            Provider<RequestScheduler> dataCache, Provider<SessionTimeoutControl> appSettings,
-            Provider<ActionHandler> eventBus) {
-        this.component = component;
-        this.reportRepository = reportRepository;
+            Provider<NumberFormatter> numberFormatter,
+            Provider<ScreenCounterRepository> screenCounterRepository,
+            Provider<AuthState> authState, Provider<SessionManager> sessionManager,
+            Provider<ActivityNavigator> activityNavigator,
+            Provider<ReviewCallback> reviewCallback,
+            Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequest,
+            Provider<RequestScheduler> requestScheduler, Provider<SessionTimeoutControl> sessionTimeoutControl,
+            Provider<ActionHandler> actionHandler) {
+        this.presenterHost = presenterHost;
+        this.sessionState = sessionState;
         this.navigator = navigator;
         this.resources = resources;
         this.dateFormatter = dateFormatter;
-        this.dateCalculator = dateCalculator;
-        this.reportFilterSource = reportFilterSource;
-        this.reportSettings = reportSettings;
-        this.userSession = userSession;
-        this.queueRepository = queueRepository;
-        this.progressIndicator = progressIndicator;
-        this.dataProvider = dataProvider;
-        this.preferences = preferences;
-        this.dataCache = dataCache;
-        this.appSettings = appSettings;
-        this.eventBus = eventBus;
+        this.numberFormatter = numberFormatter;
+        this.screenCounterRepository = screenCounterRepository;
+        this.authState = authState;
+        this.sessionManager = sessionManager;
+        this.activityNavigator = activityNavigator;
+        this.reviewCallback = reviewCallback;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequest = syncRequest;
+        this.requestScheduler = requestScheduler;
+        this.sessionTimeoutControl = sessionTimeoutControl;
+        this.actionHandler = actionHandler;
     }
 
     /**
      * Static entry point mirroring the constructor. The arguments are passed through in the same
      * order.
      */
-    public static ReportFilterPresenterFactory create(Provider<PresenterHost> component, Provider<SessionState> reportRepository,
+    public static ReportFilterPresenterFactory create(Provider<PresenterHost> presenterHost, Provider<SessionState> sessionState,
                                                  Provider<ReportNavigator> navigator, Provider<ResourceProvider> resources,
-                                                 Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> dateCalculator,
-                                                 Provider<ScreenCounterRepository> reportFilterSource, Provider<AuthState> reportSettings,
-                                                 Provider<SessionManager> userSession, Provider<ActivityNavigator> queueRepository,
-                                                 Provider<ReviewCallback> progressIndicator, Provider<ResetPasswordRequest> dataProvider,
-                                                 Provider<SyncRequest> preferences, Provider<RequestScheduler> dataCache,
-                                                 Provider<SessionTimeoutControl> appSettings, Provider<ActionHandler> eventBus) {
-        return new ReportFilterPresenterFactory(component, reportRepository, navigator, resources, dateFormatter, dateCalculator,
-                reportFilterSource, reportSettings, userSession, queueRepository, progressIndicator, dataProvider, preferences,
-                dataCache, appSettings, eventBus);
+                                                 Provider<DateFormatter> dateFormatter, Provider<NumberFormatter> numberFormatter,
+                                                 Provider<ScreenCounterRepository> screenCounterRepository, Provider<AuthState> authState,
+                                                 Provider<SessionManager> sessionManager, Provider<ActivityNavigator> activityNavigator,
+                                                 Provider<ReviewCallback> reviewCallback, Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+                                                 Provider<SyncRequest> syncRequest, Provider<RequestScheduler> requestScheduler,
+                                                 Provider<SessionTimeoutControl> sessionTimeoutControl, Provider<ActionHandler> actionHandler) {
+        return new ReportFilterPresenterFactory(presenterHost, sessionState, navigator, resources, dateFormatter, numberFormatter,
+                screenCounterRepository, authState, sessionManager, activityNavigator, reviewCallback, resetPasswordRequestProvider, syncRequest,
+                requestScheduler, sessionTimeoutControl, actionHandler);
     }
 
     /**
@@ -122,21 +122,21 @@ public final class ReportFilterPresenterFactory implements Provider<ReportFilter
     public ReportFilterPresenter get() {
         // Every call asks each provider again and returns a new presenter. Whether dependencies
         // are shared between presenters depends on each provider, not on this factory.
-        ReportFilterPresenter instance = newInstance(component.get(), reportRepository.get(),
-                navigator.get(), resources.get(), dateFormatter.get(), dateCalculator.get());
+        ReportFilterPresenter instance = newInstance(presenterHost.get(), sessionState.get(),
+                navigator.get(), resources.get(), dateFormatter.get(), numberFormatter.get());
         // Setter injection needs the constructed instance, so it must follow construction. All
         // setters run before the instance is returned, so a caller never receives a partly
         // injected presenter.
-        PresenterInjector.setAccountSettings(instance, reportFilterSource.get());
-        PresenterInjector.setPaymentSession(instance, reportSettings.get());
-        PresenterInjector.setPreferences(instance, userSession.get());
-        PresenterInjector.setNavigator(instance, queueRepository.get());
-        PresenterInjector.setDataLoader(instance, progressIndicator.get());
-        PresenterInjector.setPaymentEventHandler(instance, dataProvider.get());
-        PresenterInjector.setReceiptHandler(instance, preferences.get());
-        PresenterInjector.setEventPoster(instance, dataCache.get());
-        PresenterInjector.setLoadingIndicator(instance, appSettings.get());
-        PresenterInjector.setRefresher(instance, eventBus.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepository.get());
+        PresenterInjector.setPaymentSession(instance, authState.get());
+        PresenterInjector.setPreferences(instance, sessionManager.get());
+        PresenterInjector.setNavigator(instance, activityNavigator.get());
+        PresenterInjector.setDataLoader(instance, reviewCallback.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequest.get());
+        PresenterInjector.setEventPoster(instance, requestScheduler.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControl.get());
+        PresenterInjector.setRefresher(instance, actionHandler.get());
         return instance;
     }
 }

@@ -25,72 +25,72 @@ import javax.inject.Provider;
  * what it supplies, not its name.
  */
 public final class StatementsPresenterFactory implements Provider {
-  private final Provider<PresenterHost> basePresenter;
+  private final Provider<PresenterHost> presenterHost;
 
-  private final Provider<SessionState> reportService;
+  private final Provider<SessionState> sessionState;
 
-  private final Provider<ActionHandler> eventBus;
+  private final Provider<ActionHandler> actionHandler;
 
-  private final Provider<SearchableTask> dataSource;
+  private final Provider<SearchableTask> searchableTask;
 
-  private final Provider<AccountSummaryMapperAdapter> reportFormatter;
+  private final Provider<AccountSummaryMapperAdapter> accountSummaryMapperAdapter;
 
-  private final Provider<ReportNavigator> sessionManager;
+  private final Provider<ReportNavigator> reportNavigator;
 
   private final Provider<ResourceProvider> resources;
 
-  private final Provider<ScreenCounterRepository> currencyFormatter;
+  private final Provider<ScreenCounterRepository> screenCounterRepository;
 
-  private final Provider<AuthState> accountFormatter;
+  private final Provider<AuthState> authState;
 
-  private final Provider<SessionManager> dateFormatter;
+  private final Provider<SessionManager> sessionManager;
 
-  private final Provider<ActivityNavigator> paymentRepository;
+  private final Provider<ActivityNavigator> activityNavigator;
 
-  private final Provider<ReviewCallback> reportQuery;
+  private final Provider<ReviewCallback> reviewCallback;
 
-  private final Provider<ResetPasswordRequest> userPreferences;
+  private final Provider<ResetPasswordRequest> resetPasswordRequest;
 
-  private final Provider<SyncRequest> exportService;
+  private final Provider<SyncRequest> syncRequest;
 
-  private final Provider<RequestScheduler> networkClient;
+  private final Provider<RequestScheduler> requestScheduler;
 
-  private final Provider<SessionTimeoutControl> settings;
+  private final Provider<SessionTimeoutControl> sessionTimeoutControl;
 
-  private final Provider<ActionHandler> analytics;
+  private final Provider<ActionHandler> refresher;
 
-  public StatementsPresenterFactory(Provider<PresenterHost> basePresenterProvider,
-      Provider<SessionState> reportServiceProvider, Provider<ActionHandler> eventBusProvider,
-      Provider<SearchableTask> dataSourceProvider,
-      Provider<AccountSummaryMapperAdapter> reportFormatterProvider,
-      Provider<ReportNavigator> sessionManagerProvider,
+  public StatementsPresenterFactory(Provider<PresenterHost> presenterHostProvider,
+      Provider<SessionState> sessionStateProvider, Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchableTask> searchableTaskProvider,
+      Provider<AccountSummaryMapperAdapter> accountSummaryMapperAdapterProvider,
+      Provider<ReportNavigator> reportNavigatorProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> currencyFormatterProvider,
-      Provider<AuthState> accountFormatterProvider, Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> reportQueryProvider,
-      Provider<ResetPasswordRequest> userPreferencesProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> networkClientProvider,
-      Provider<SessionTimeoutControl> settingsProvider,
-      Provider<ActionHandler> analyticsProvider) {
-    this.basePresenter = basePresenterProvider;
-    this.reportService = reportServiceProvider;
-    this.eventBus = eventBusProvider;
-    this.dataSource = dataSourceProvider;
-    this.reportFormatter = reportFormatterProvider;
-    this.sessionManager = sessionManagerProvider;
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
+    this.presenterHost = presenterHostProvider;
+    this.sessionState = sessionStateProvider;
+    this.actionHandler = actionHandlerProvider;
+    this.searchableTask = searchableTaskProvider;
+    this.accountSummaryMapperAdapter = accountSummaryMapperAdapterProvider;
+    this.reportNavigator = reportNavigatorProvider;
     this.resources = resourcesProvider;
-    this.currencyFormatter = currencyFormatterProvider;
-    this.accountFormatter = accountFormatterProvider;
-    this.dateFormatter = dateFormatterProvider;
-    this.paymentRepository = paymentRepositoryProvider;
-    this.reportQuery = reportQueryProvider;
-    this.userPreferences = userPreferencesProvider;
-    this.exportService = exportServiceProvider;
-    this.networkClient = networkClientProvider;
-    this.settings = settingsProvider;
-    this.analytics = analyticsProvider;
+    this.screenCounterRepository = screenCounterRepositoryProvider;
+    this.authState = authStateProvider;
+    this.sessionManager = sessionManagerProvider;
+    this.activityNavigator = activityNavigatorProvider;
+    this.reviewCallback = reviewCallbackProvider;
+    this.resetPasswordRequest = resetPasswordRequestProvider;
+    this.syncRequest = syncRequestProvider;
+    this.requestScheduler = requestSchedulerProvider;
+    this.sessionTimeoutControl = sessionTimeoutControlProvider;
+    this.refresher = refresherProvider;
   }
 
   @Override
@@ -99,71 +99,71 @@ public final class StatementsPresenterFactory implements Provider {
     // parameter order.
     StatementsPresenter presenter =
         newInstance(
-            basePresenter.get(),
-            reportService.get(),
-            eventBus.get(),
-            dataSource.get(),
-            reportFormatter.get(),
-            sessionManager.get(),
+            presenterHost.get(),
+            sessionState.get(),
+            actionHandler.get(),
+            searchableTask.get(),
+            accountSummaryMapperAdapter.get(),
+            reportNavigator.get(),
             resources.get());
     // The remaining dependencies are set after construction, so the StatementsPresenter
     // constructor cannot use them. Each get() asks every provider once, so the presenter receives
     // whatever instance each provider hands out at that moment.
-    PresenterInjector.setAccountSettings(presenter, currencyFormatter.get());
-    PresenterInjector.setPaymentSession(presenter, accountFormatter.get());
-    PresenterInjector.setPreferences(presenter, dateFormatter.get());
-    PresenterInjector.setNavigator(presenter, paymentRepository.get());
-    PresenterInjector.setDataLoader(presenter, reportQuery.get());
-    PresenterInjector.setPaymentEventHandler(presenter, userPreferences.get());
-    PresenterInjector.setReceiptHandler(presenter, exportService.get());
-    PresenterInjector.setEventPoster(presenter, networkClient.get());
-    PresenterInjector.setLoadingIndicator(presenter, settings.get());
-    // analytics is a second Provider<ActionHandler>, separate from eventBus. Swapping the two
+    PresenterInjector.setAccountSettings(presenter, screenCounterRepository.get());
+    PresenterInjector.setPaymentSession(presenter, authState.get());
+    PresenterInjector.setPreferences(presenter, sessionManager.get());
+    PresenterInjector.setNavigator(presenter, activityNavigator.get());
+    PresenterInjector.setDataLoader(presenter, reviewCallback.get());
+    PresenterInjector.setPaymentEventHandler(presenter, resetPasswordRequest.get());
+    PresenterInjector.setReceiptHandler(presenter, syncRequest.get());
+    PresenterInjector.setEventPoster(presenter, requestScheduler.get());
+    PresenterInjector.setLoadingIndicator(presenter, sessionTimeoutControl.get());
+    // refresher is a second Provider<ActionHandler>, separate from actionHandler. Swapping the two
     // would still compile because they share a type.
-    PresenterInjector.setRefresher(presenter, analytics.get());
+    PresenterInjector.setRefresher(presenter, refresher.get());
     return presenter;
   }
 
   /**
-   * Static factory with the same arguments, in the same order, as the constructor. eventBus and
-   * analytics are both Provider<ActionHandler>, so the compiler cannot catch a swap between them.
+   * Static factory with the same arguments, in the same order, as the constructor. actionHandler and
+   * refresher are both Provider<ActionHandler>, so the compiler cannot catch a swap between them.
    */
   public static StatementsPresenterFactory create(
-      Provider<PresenterHost> basePresenterProvider,
-      Provider<SessionState> reportServiceProvider,
-      Provider<ActionHandler> eventBusProvider,
-      Provider<SearchableTask> dataSourceProvider,
-      Provider<AccountSummaryMapperAdapter> reportFormatterProvider,
-      Provider<ReportNavigator> sessionManagerProvider,
+      Provider<PresenterHost> presenterHostProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<ActionHandler> actionHandlerProvider,
+      Provider<SearchableTask> searchableTaskProvider,
+      Provider<AccountSummaryMapperAdapter> accountSummaryMapperAdapterProvider,
+      Provider<ReportNavigator> reportNavigatorProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<ScreenCounterRepository> currencyFormatterProvider,
-      Provider<AuthState> accountFormatterProvider,
-      Provider<SessionManager> dateFormatterProvider,
-      Provider<ActivityNavigator> paymentRepositoryProvider,
-      Provider<ReviewCallback> reportQueryProvider,
-      Provider<ResetPasswordRequest> userPreferencesProvider,
-      Provider<SyncRequest> exportServiceProvider,
-      Provider<RequestScheduler> networkClientProvider,
-      Provider<SessionTimeoutControl> settingsProvider,
-      Provider<ActionHandler> analyticsProvider) {
+      Provider<ScreenCounterRepository> screenCounterRepositoryProvider,
+      Provider<AuthState> authStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ReviewCallback> reviewCallbackProvider,
+      Provider<ResetPasswordRequest> resetPasswordRequestProvider,
+      Provider<SyncRequest> syncRequestProvider,
+      Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<SessionTimeoutControl> sessionTimeoutControlProvider,
+      Provider<ActionHandler> refresherProvider) {
     return new StatementsPresenterFactory(
-        basePresenterProvider,
-        reportServiceProvider,
-        eventBusProvider,
-        dataSourceProvider,
-        reportFormatterProvider,
-        sessionManagerProvider,
+        presenterHostProvider,
+        sessionStateProvider,
+        actionHandlerProvider,
+        searchableTaskProvider,
+        accountSummaryMapperAdapterProvider,
+        reportNavigatorProvider,
         resourcesProvider,
-        currencyFormatterProvider,
-        accountFormatterProvider,
-        dateFormatterProvider,
-        paymentRepositoryProvider,
-        reportQueryProvider,
-        userPreferencesProvider,
-        exportServiceProvider,
-        networkClientProvider,
-        settingsProvider,
-        analyticsProvider);
+        screenCounterRepositoryProvider,
+        authStateProvider,
+        sessionManagerProvider,
+        activityNavigatorProvider,
+        reviewCallbackProvider,
+        resetPasswordRequestProvider,
+        syncRequestProvider,
+        requestSchedulerProvider,
+        sessionTimeoutControlProvider,
+        refresherProvider);
   }
 
   /**

@@ -22,43 +22,39 @@ import javax.inject.Provider;
  * and the other ten providers are applied afterwards through PresenterInjector.
  */
 public final class TransactionPairPresenterFactory implements Provider {
-    private final Provider<PresenterHost> baseProvider;
-    private final Provider<SessionState> accountProvider;
-    private final Provider<ScreenCounterRepository> dataProvider;
-    private final Provider<AuthState> cacheProvider;
-    private final Provider<SessionManager> settingsProvider;
-    private final Provider<ActivityNavigator> threadProvider;
-    private final Provider<ReviewCallback> paramsProvider;
-    private final Provider<ResetPasswordRequest> networkProvider;
-    private final Provider<SyncRequest> trackerProvider;
-    private final Provider<RequestScheduler> logProvider;
-    private final Provider<SessionTimeoutControl> appContextProvider;
-    private final Provider<ActionHandler> eventBusProvider;
+    private final Provider<PresenterHost> presenterHostProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<ScreenCounterRepository> screenCounterRepositoryProvider;
+    private final Provider<AuthState> authStateProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ActivityNavigator> activityNavigatorProvider;
+    private final Provider<ReviewCallback> reviewCallbackProvider;
+    private final Provider<ResetPasswordRequest> resetPasswordRequestProvider;
+    private final Provider<SyncRequest> syncRequestProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
+    private final Provider<SessionTimeoutControl> sessionTimeoutControlProvider;
+    private final Provider<ActionHandler> actionHandlerProvider;
 
-    /**
-     * userProvider is stored in accountProvider, and the parameter named accountProvider is stored
-     * in dataProvider.
-     */
-    public TransactionPairPresenterFactory(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
-        this.baseProvider = baseProvider;
-        this.accountProvider = userProvider;
-        this.dataProvider = accountProvider;
-        this.cacheProvider = activityProvider;
-        this.settingsProvider = preferencesProvider;
-        this.threadProvider = loaderProvider;
-        this.paramsProvider = userAgentProvider;
-        this.networkProvider = eventPosterProvider;
-        this.trackerProvider = receiptHandlerProvider;
-        this.logProvider = accountTaskProvider;
-        this.appContextProvider = loadingIndicatorProvider;
-        this.eventBusProvider = refresherProvider;
+    public TransactionPairPresenterFactory(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        this.presenterHostProvider = presenterHostProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.screenCounterRepositoryProvider = screenCounterRepositoryProvider;
+        this.authStateProvider = authStateProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.reviewCallbackProvider = reviewCallbackProvider;
+        this.resetPasswordRequestProvider = resetPasswordRequestProvider;
+        this.syncRequestProvider = syncRequestProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
+        this.sessionTimeoutControlProvider = sessionTimeoutControlProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
     }
 
     /**
      * All twelve parameter types differ, so the compiler rejects any swapped argument here.
      */
-    public static TransactionPairPresenterFactory create(Provider<PresenterHost> baseProvider, Provider<SessionState> userProvider, Provider<ScreenCounterRepository> accountProvider, Provider<AuthState> activityProvider, Provider<SessionManager> preferencesProvider, Provider<ActivityNavigator> loaderProvider, Provider<ReviewCallback> userAgentProvider, Provider<ResetPasswordRequest> eventPosterProvider, Provider<SyncRequest> receiptHandlerProvider, Provider<RequestScheduler> accountTaskProvider, Provider<SessionTimeoutControl> loadingIndicatorProvider, Provider<ActionHandler> refresherProvider) {
-        return new TransactionPairPresenterFactory(baseProvider, userProvider, accountProvider, activityProvider, preferencesProvider, loaderProvider, userAgentProvider, eventPosterProvider, receiptHandlerProvider, accountTaskProvider, loadingIndicatorProvider, refresherProvider);
+    public static TransactionPairPresenterFactory create(Provider<PresenterHost> presenterHostProvider, Provider<SessionState> sessionStateProvider, Provider<ScreenCounterRepository> screenCounterRepositoryProvider, Provider<AuthState> authStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ActivityNavigator> activityNavigatorProvider, Provider<ReviewCallback> reviewCallbackProvider, Provider<ResetPasswordRequest> resetPasswordRequestProvider, Provider<SyncRequest> syncRequestProvider, Provider<RequestScheduler> requestSchedulerProvider, Provider<SessionTimeoutControl> sessionTimeoutControlProvider, Provider<ActionHandler> actionHandlerProvider) {
+        return new TransactionPairPresenterFactory(presenterHostProvider, sessionStateProvider, screenCounterRepositoryProvider, authStateProvider, sessionManagerProvider, activityNavigatorProvider, reviewCallbackProvider, resetPasswordRequestProvider, syncRequestProvider, requestSchedulerProvider, sessionTimeoutControlProvider, actionHandlerProvider);
     }
 
     public static TransactionPairPresenter newInstance(PresenterHost baseView, SessionState user) {
@@ -69,17 +65,17 @@ public final class TransactionPairPresenterFactory implements Provider {
     public TransactionPairPresenter get() {
         // This builds a new presenter on every call. The setters below run after construction, so
         // the constructor sees only the host and the session.
-        TransactionPairPresenter instance = newInstance(baseProvider.get(), accountProvider.get());
-        PresenterInjector.setAccountSettings(instance, dataProvider.get());
-        PresenterInjector.setPaymentSession(instance, cacheProvider.get());
-        PresenterInjector.setPreferences(instance, settingsProvider.get());
-        PresenterInjector.setNavigator(instance, threadProvider.get());
-        PresenterInjector.setDataLoader(instance, paramsProvider.get());
-        PresenterInjector.setPaymentEventHandler(instance, networkProvider.get());
-        PresenterInjector.setReceiptHandler(instance, trackerProvider.get());
-        PresenterInjector.setEventPoster(instance, logProvider.get());
-        PresenterInjector.setLoadingIndicator(instance, appContextProvider.get());
-        PresenterInjector.setRefresher(instance, eventBusProvider.get());
+        TransactionPairPresenter instance = newInstance(presenterHostProvider.get(), sessionStateProvider.get());
+        PresenterInjector.setAccountSettings(instance, screenCounterRepositoryProvider.get());
+        PresenterInjector.setPaymentSession(instance, authStateProvider.get());
+        PresenterInjector.setPreferences(instance, sessionManagerProvider.get());
+        PresenterInjector.setNavigator(instance, activityNavigatorProvider.get());
+        PresenterInjector.setDataLoader(instance, reviewCallbackProvider.get());
+        PresenterInjector.setPaymentEventHandler(instance, resetPasswordRequestProvider.get());
+        PresenterInjector.setReceiptHandler(instance, syncRequestProvider.get());
+        PresenterInjector.setEventPoster(instance, requestSchedulerProvider.get());
+        PresenterInjector.setLoadingIndicator(instance, sessionTimeoutControlProvider.get());
+        PresenterInjector.setRefresher(instance, actionHandlerProvider.get());
         return instance;
     }
 }
