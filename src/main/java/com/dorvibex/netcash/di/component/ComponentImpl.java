@@ -702,23 +702,23 @@ public final class ComponentImpl implements ViewInjectorComponent {
   }
 
   /**
-   * The navigator is injected first. A null SessionStore or SessionManager therefore fails after a
+   * The BrowserLauncher is injected first. A null SessionStore or SessionManager therefore fails after a
    * BrowserLauncher has already been set on the fragment.
    */
   private WebViewFragment injectWebViewFragmentMembers(WebViewFragment instance) {
-    WebViewFragmentInjector.injectNavigator(instance, provideAppSettings());
+    WebViewFragmentInjector.injectBrowserLauncher(instance, provideAppSettings());
     SessionStore sessionStore = appComponent.getSessionStore();
     if (sessionStore == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    WebViewFragmentInjector.injectScreenTracker(instance, sessionStore);
+    WebViewFragmentInjector.injectSessionStore(instance, sessionStore);
     SessionManager sessionManager = appComponent.sessionManager();
     if (sessionManager == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
     }
-    WebViewFragmentInjector.injectAnalytics(instance, sessionManager);
+    WebViewFragmentInjector.injectSessionManager(instance, sessionManager);
     return instance;
   }
 

@@ -39,13 +39,13 @@ public class WebViewFragment extends BaseFragment {
     WebView webView;
 
     @Inject
-    BrowserLauncher navigator;
+    BrowserLauncher browserLauncher;
 
     @Inject
-    SessionStore screenTracker;
+    SessionStore sessionStore;
 
     @Inject
-    protected SessionManager analytics;
+    protected SessionManager sessionManager;
 
     private String title;
     private String url;
@@ -119,7 +119,7 @@ public class WebViewFragment extends BaseFragment {
         super.onComponentAttached(accountsComponent);
         ComponentImpl.Builder component = ComponentImpl.builder();
         component.setApplicationComponent(accountsComponent);
-        // navigator, screenTracker and analytics are only set from this point on.
+        // browserLauncher, sessionStore and sessionManager are only set from this point on.
         component.build().injectWebViewFragment(this);
     }
 
@@ -140,7 +140,7 @@ public class WebViewFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Reapply the locale of the session's current language
-        LocaleUtils.updateLocaleIfNeeded(getActivity(), screenTracker.getCurrentLanguage());
+        LocaleUtils.updateLocaleIfNeeded(getActivity(), sessionStore.getCurrentLanguage());
     }
 
     @Override

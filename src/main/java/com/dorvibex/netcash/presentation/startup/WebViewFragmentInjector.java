@@ -10,15 +10,15 @@ import com.dorvibex.netcash.commons.util.browser.BrowserLauncher;
  */
 public final class WebViewFragmentInjector {
 
-  public static void injectNavigator(WebViewFragment fragment, BrowserLauncher navigator) {
-    fragment.navigator = navigator;
+  public static void injectBrowserLauncher(WebViewFragment fragment, BrowserLauncher browserLauncher) {
+    fragment.browserLauncher = browserLauncher;
   }
 
-  public static void injectAnalytics(WebViewFragment fragment, SessionManager analytics) {
-    fragment.analytics = analytics;
+  public static void injectSessionManager(WebViewFragment fragment, SessionManager sessionManager) {
+    fragment.sessionManager = sessionManager;
   }
 
-  public static void injectScreenTracker(WebViewFragment fragment, SessionStore screenTracker) {
-    fragment.screenTracker = screenTracker;
+  public static void injectSessionStore(WebViewFragment fragment, SessionStore sessionStore) {
+    fragment.sessionStore = sessionStore;
   }
 }

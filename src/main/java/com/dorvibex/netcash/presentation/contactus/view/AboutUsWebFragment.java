@@ -28,9 +28,9 @@ public class AboutUsWebFragment extends WebViewFragment implements PageInfoProvi
     public MultiContentConfig getPageInfo() {
         // Hashes are sent only for a logged-in user; otherwise both are empty strings. The last
         // two labels both read "about us".
-        return new MultiContentConfig("general", analytics.isAnyUserLogged() ? "logged" : "not logged" ,
-                analytics.isAnyUserLogged() ? "private" : "public", "information", analytics.isAnyUserLogged() ? analytics.getReferenceHash() : "",
-                analytics.isAnyUserLogged() ? analytics.getUserReferenceHash() : "" , "about us", "about us");
+        return new MultiContentConfig("general", sessionManager.isAnyUserLogged() ? "logged" : "not logged" ,
+                sessionManager.isAnyUserLogged() ? "private" : "public", "information", sessionManager.isAnyUserLogged() ? sessionManager.getReferenceHash() : "",
+                sessionManager.isAnyUserLogged() ? sessionManager.getUserReferenceHash() : "" , "about us", "about us");
     }
 
 }

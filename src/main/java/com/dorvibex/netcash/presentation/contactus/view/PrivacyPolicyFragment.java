@@ -28,9 +28,9 @@ public class PrivacyPolicyFragment extends WebViewFragment implements PageInfoPr
     public MultiContentConfig getPageInfo() {
         // Hashes are sent only for a logged-in user; otherwise both are empty strings. The section
         // label is "about us" and the page label is "privacy policy".
-        return new MultiContentConfig("general", analytics.isAnyUserLogged() ? "logged" : "not logged" ,
-                analytics.isAnyUserLogged() ? "private" : "public", "information", analytics.isAnyUserLogged() ? analytics.getReferenceHash() : "",
-                analytics.isAnyUserLogged() ? analytics.getUserReferenceHash() : "" , "about us", "privacy policy");
+        return new MultiContentConfig("general", sessionManager.isAnyUserLogged() ? "logged" : "not logged" ,
+                sessionManager.isAnyUserLogged() ? "private" : "public", "information", sessionManager.isAnyUserLogged() ? sessionManager.getReferenceHash() : "",
+                sessionManager.isAnyUserLogged() ? sessionManager.getUserReferenceHash() : "" , "about us", "privacy policy");
     }
 
 }

@@ -29,8 +29,8 @@ public class SecurityFragment extends WebViewFragment implements PageInfoProvide
     public MultiContentConfig getPageInfo() {
         // Hashes are sent only for a logged-in user; otherwise both are empty strings. The section
         // label is "about us" and the page label is "security".
-        return new MultiContentConfig("general", analytics.isAnyUserLogged() ? "logged" : "not logged" ,
-                analytics.isAnyUserLogged() ? "private" : "public", "information", analytics.isAnyUserLogged() ? analytics.getReferenceHash() : "",
-                analytics.isAnyUserLogged() ? analytics.getUserReferenceHash() : "" , "about us", "security");
+        return new MultiContentConfig("general", sessionManager.isAnyUserLogged() ? "logged" : "not logged" ,
+                sessionManager.isAnyUserLogged() ? "private" : "public", "information", sessionManager.isAnyUserLogged() ? sessionManager.getReferenceHash() : "",
+                sessionManager.isAnyUserLogged() ? sessionManager.getUserReferenceHash() : "" , "about us", "security");
     }
 }
