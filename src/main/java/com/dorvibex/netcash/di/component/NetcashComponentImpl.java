@@ -570,9 +570,9 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * NullPointerException stops injection partway, and the earlier members stay set.
    */
   private LoginFragment injectLoginFragment2(LoginFragment instance) {
-    LoginFragmentInjector.injectSessionManager(instance, Preconditions.checkNotNull(component.securePreferences(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentInjector.injectSecurePreferences(instance, Preconditions.checkNotNull(component.securePreferences(), "Cannot return null from a non-@Nullable component method"));
     // Each injection builds a separate BrowserLauncher through buildBrowserLauncher().
-    LoginFragmentInjector.injectMessageHandler(instance, buildBrowserLauncher());
+    LoginFragmentInjector.injectBrowserLauncher(instance, buildBrowserLauncher());
     LoginFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     // loginScreenViewProvider is memoized, so the first call here may build the presenter graph.
     // Later calls return the same object.

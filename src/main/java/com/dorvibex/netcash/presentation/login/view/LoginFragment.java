@@ -88,10 +88,10 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
      * Injected fields stay null until onComponentAttached has run the injection.
      */
     @Inject
-    SecurePreferences sessionManager;
+    SecurePreferences securePreferences;
 
     @Inject
-    BrowserLauncher messageHandler;
+    BrowserLauncher browserLauncher;
 
     @Inject
     ImageLoader imageLoader;
@@ -232,7 +232,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
     }
 
     private void onBannerClicked(String link, View view) {
-        this.messageHandler.openUrl(link);
+        this.browserLauncher.openUrl(link);
     }
 
     /**
@@ -426,7 +426,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
 
     @Override
     public void openUrl(String titleUrl) {
-        this.messageHandler.openUrl(titleUrl);
+        this.browserLauncher.openUrl(titleUrl);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.dorvibex.netcash.domain.entities.locale.SessionManager;
 import com.dorvibex.netcash.login.presenter.LoginScreenView;
 
 public final class LoginFragmentInjector {
-  public static void injectMessageHandler(LoginFragment target, BrowserLauncher messageHandler) {
-    target.messageHandler = messageHandler;
+  public static void injectBrowserLauncher(LoginFragment target, BrowserLauncher browserLauncher) {
+    target.browserLauncher = browserLauncher;
   }
 
   public static void injectImageLoader(LoginFragment target, ImageLoader imageLoader) {
@@ -34,11 +34,7 @@ public final class LoginFragmentInjector {
     target.sessionInfo = sessionInfo;
   }
 
-  /**
-   * The SecurePreferences instance goes to the field named sessionManager, while the
-   * SessionManager type goes to userInfo.
-   */
-  public static void injectSessionManager(LoginFragment target, SecurePreferences sessionManager) {
-    target.sessionManager = sessionManager;
+  public static void injectSecurePreferences(LoginFragment target, SecurePreferences securePreferences) {
+    target.securePreferences = securePreferences;
   }
 }
