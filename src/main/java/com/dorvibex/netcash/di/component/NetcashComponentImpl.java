@@ -619,13 +619,13 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    * from the cached locatorViewProvider.
    */
   private PoiMapFragment injectPoiMapFragment2(PoiMapFragment instance) {
-    PoiMapFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
-    PoiMapFragmentInjector.injectSession(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
+    PoiMapFragmentInjector.injectResourceProvider(instance, Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    PoiMapFragmentInjector.injectSelectionStore(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
     PoiMapFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(component.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     PoiMapFragmentInjector.injectLocationClient(instance, Preconditions.checkNotNull(component.fusedLocationClient(), "Cannot return null from a non-@Nullable component method"));
     // The first get() on locatorViewProvider builds the locator presenter graph. Later
     // PoiMapFragment injections reuse that result.
-    PoiMapFragmentInjector.injectPoiRepository(instance, locatorViewProvider.get());
+    PoiMapFragmentInjector.injectPoiPresenter(instance, locatorViewProvider.get());
     return instance;
   }
 

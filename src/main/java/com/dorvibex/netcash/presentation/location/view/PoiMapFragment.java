@@ -75,7 +75,7 @@ public class PoiMapFragment
         extends BaseFragment
         implements PoiMapView, OnMapReadyCallback, TextView.OnEditorActionListener, AdapterView.OnItemClickListener, TextWatcher, GoogleMap.OnInfoWindowClickListener, PageInfoProvider {
 
-    @Inject ResourceProvider presenterInjection;
+    @Inject ResourceProvider resourceProvider;
     @Inject SessionManager userSession;
     @Inject LocatorView poiPresenter;
     @Inject LocationHolder selectionStore;

@@ -8,12 +8,10 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import app.core.resources.ResourceProvider;
 
 /**
- * Sets PoiMapFragment's package-private fields. Method names differ from the fields they set:
- * injectMapRepository sets userSession, injectPoiRepository sets poiPresenter and injectAnalytics
- * sets presenterInjection. Match them by parameter type.
+ * Sets PoiMapFragment's package-private fields.
  */
 public final class PoiMapFragmentInjector {
-    public static void injectSession(PoiMapFragment instance, LocationHolder selectionStore) {
+    public static void injectSelectionStore(PoiMapFragment instance, LocationHolder selectionStore) {
         instance.selectionStore = selectionStore;
     }
 
@@ -25,11 +23,11 @@ public final class PoiMapFragmentInjector {
         instance.userSession = userSession;
     }
 
-    public static void injectPoiRepository(PoiMapFragment instance, LocatorView poiPresenter) {
+    public static void injectPoiPresenter(PoiMapFragment instance, LocatorView poiPresenter) {
         instance.poiPresenter = poiPresenter;
     }
 
-    public static void injectAnalytics(PoiMapFragment instance, ResourceProvider presenterInjection) {
-        instance.presenterInjection = presenterInjection;
+    public static void injectResourceProvider(PoiMapFragment instance, ResourceProvider resourceProvider) {
+        instance.resourceProvider = resourceProvider;
     }
 }
