@@ -343,7 +343,7 @@ public final class AccountsComponentImpl implements AccountsInjector {
         TransactionMultiAccountSearchResultFragmentInjector.injectEmptyItemRender(fragment, new EmptyItemRender(getLayoutInflater(), getResourceProvider()));
         TransactionMultiAccountSearchResultFragmentInjector.injectSortableHeaderRender(fragment, new SortableHeaderRender(getLayoutInflater()));
         TransactionMultiAccountSearchResultFragmentInjector.injectTransactionItemRender(fragment, new TransactionItemRender(getLayoutInflater()));
-        TransactionMultiAccountSearchResultFragmentInjector.injectTooltipDisplay(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
+        TransactionMultiAccountSearchResultFragmentInjector.injectDialogPresenter(fragment, Preconditions.checkNotNull(component.dialogPresenter(), NON_NULL));
         TransactionMultiAccountSearchResultFragmentInjector.injectFilterHeaderRender(fragment, new FilterDescriptionHeaderEditableRender(getLayoutInflater()));
         TransactionMultiAccountSearchResultFragmentInjector.injectPresenter(fragment, getStatementPresenter());
     }

@@ -108,7 +108,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     @BindView(R.id.accounts_search_results_list)
     PullDownListView list;
     @Inject
-    DialogPresenter tooltipDisplay;
+    DialogPresenter dialogPresenter;
     @Inject
     StatementView presenter;
     private MenuBuilder tooltipBuilder;
@@ -118,7 +118,7 @@ public class TransactionMultiAccountSearchResultFragment extends BaseFragment im
     }
 
     private void onShareClicked(View view) {
-        this.tooltipDisplay.showDialog(tooltipBuilder, this.dialogListener);
+        this.dialogPresenter.showDialog(tooltipBuilder, this.dialogListener);
     }
 
     private void openSearchScreen() {

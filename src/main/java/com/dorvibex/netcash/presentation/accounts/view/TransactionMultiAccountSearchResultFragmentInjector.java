@@ -24,12 +24,8 @@ public final class TransactionMultiAccountSearchResultFragmentInjector {
         receiver.transactionItemRender = transactionItemRender;
     }
 
-    /**
-     * The DialogPresenter lands in tooltipDisplay, while TransactionSearchResultFragment keeps the
-     * same type in filterManager.
-     */
-    public static void injectTooltipDisplay(TransactionMultiAccountSearchResultFragment receiver, DialogPresenter tooltipDisplay) {
-        receiver.tooltipDisplay = tooltipDisplay;
+    public static void injectDialogPresenter(TransactionMultiAccountSearchResultFragment receiver, DialogPresenter dialogPresenter) {
+        receiver.dialogPresenter = dialogPresenter;
     }
 
     public static void injectFilterHeaderRender(TransactionMultiAccountSearchResultFragment receiver, FilterDescriptionHeaderEditableRender filterHeaderRender) {
