@@ -610,7 +610,7 @@ public final class NetcashComponentImpl implements LoginMembersInjector {
    */
   private PoiListDialogFragment injectLocationMapView(PoiListDialogFragment instance) {
     PoiListDialogFragmentInjector.injectPresenter(instance, poiPresenterProvider.get());
-    PoiListDialogFragmentInjector.injectSession(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
+    PoiListDialogFragmentInjector.injectSelectionStore(instance, Preconditions.checkNotNull(component.locationHolder(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

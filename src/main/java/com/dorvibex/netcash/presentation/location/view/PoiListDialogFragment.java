@@ -58,7 +58,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
     ListView poisListView;
 
     @Inject
-    LocationHolder userSession;
+    LocationHolder selectionStore;
     @Inject
     PoiPresenter poiPresenter;
 
@@ -225,7 +225,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
         fragment.setTargetFragment(this, 1);
         // Closing the detail closes this list only when a selection has set an address.
         fragment.setDismissListener(dialog -> {
-            if (userSession.getAddress() != null) {
+            if (selectionStore.getAddress() != null) {
                 dismiss();
             }
         });
@@ -258,7 +258,7 @@ public class PoiListDialogFragment extends CustomizableDialogFragment
         PoiDetailDialogFragment fragment = PoiDetailDialogFragment.newInstance(poi);
         fragment.setTargetFragment(this, 2);
         fragment.setDismissListener(dialog -> {
-                if (userSession.getAddress() != null) {
+                if (selectionStore.getAddress() != null) {
                     dismiss();
                 }
         });
