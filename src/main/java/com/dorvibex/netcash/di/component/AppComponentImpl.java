@@ -2015,7 +2015,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private SmbFormFragment injectSmbForm(SmbFormFragment smbFormFragment) {
     SmbFormFragmentInjector.injectPresenter(smbFormFragment, currencyUseCaseProvider.get());
     SmbFormFragmentInjector.injectProfile(smbFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
-    SmbFormFragmentInjector.injectAccountDependency(smbFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    SmbFormFragmentInjector.injectSessionManager(smbFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     return smbFormFragment;
   }
 

@@ -88,7 +88,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
     CustomerDetails profile;
 
     @Inject
-    SessionManager productInfo;
+    SessionManager sessionManager;
 
     @BindView(R.id.form_date_btn)
     CustomButton dateButton;
@@ -491,7 +491,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
         if(!appStartTracked){
             appStartTracked = true;
             String identifier = "smb payments:app started:" + data;
-            String productCodeRef = Analytics.ProductLine.SMB_PAYMENTS.getProductCode() + productInfo.getPendingReference();
+            String productCodeRef = Analytics.ProductLine.SMB_PAYMENTS.getProductCode() + sessionManager.getPendingReference();
             // productCodeRef is the SMB product code with the session's pending reference
             // appended.
             Analytics.trackStepEvent(createAnalyticsContext(), container, new ContentConfig("operation:smb payments", "online", "", identifier, identifier, profile.getOwnerName(), productCodeRef));
@@ -575,7 +575,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
 
     public MultiContentConfig createAnalyticsContext() {
         // The segment is "corporate" for a complete profile and "smb" otherwise.
-        return new MultiContentConfig(profile.isComplete() ? "corporate" : "smb", "logged", "private", "transaction", productInfo.getReferenceHash(), productInfo.getUserReferenceHash(), "payment management", "smb payments", "1 form");
+        return new MultiContentConfig(profile.isComplete() ? "corporate" : "smb", "logged", "private", "transaction", sessionManager.getReferenceHash(), sessionManager.getUserReferenceHash(), "payment management", "smb payments", "1 form");
     }
 
     @Override
@@ -586,7 +586,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String productCodeRef = Analytics.ProductLine.SMB_PAYMENTS.getProductCode() + productInfo.getPendingReference();
+        String productCodeRef = Analytics.ProductLine.SMB_PAYMENTS.getProductCode() + sessionManager.getPendingReference();
         // Recorded once per created view, separately from the one-time start event in
         // trackAppStart.
         Analytics.trackStateChange(createAnalyticsContext(), (ViewGroup) view, new AnalyticsPageView("operation:smb payments", "smb payments:app page visit:1 select source", "online", productCodeRef, "inicio", profile.getOwnerName()));
@@ -616,7 +616,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
     @Override
     public void onComponentAttached(AccountsComponent component) {
         super.onComponentAttached(component);
-        // The presenter, profile and productInfo fields are null until this injection runs.
+        // The presenter, profile and sessionManager fields are null until this injection runs.
         AppComponentImpl.builder().setComponent(component).build().injectSmbFormFragment(this);
     }
 

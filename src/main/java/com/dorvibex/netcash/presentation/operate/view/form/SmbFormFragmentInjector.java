@@ -21,10 +21,7 @@ public final class SmbFormFragmentInjector {
         fragment.profile = settings;
     }
 
-    /**
-     * The value is stored in productInfo.
-     */
-    public static void injectAccountDependency(SmbFormFragment fragment, SessionManager productInfo) {
-        fragment.productInfo = productInfo;
+    public static void injectSessionManager(SmbFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 }
