@@ -1993,7 +1993,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
      */
     private SmbEmployeeReimburseFormFragment injectEmployeeReimburseForm(SmbEmployeeReimburseFormFragment employeeReimburseFormFragment) {
     SmbEmployeeReimburseFormInjector.injectUserContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
-        SmbEmployeeReimburseFormInjector.injectAccountContext(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        SmbEmployeeReimburseFormInjector.injectSessionManager(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
     SmbEmployeeReimburseFormInjector.injectPresenter(employeeReimburseFormFragment, schedulePresenterProvider.get());
         SmbEmployeeReimburseFormInjector.injectProfile(employeeReimburseFormFragment, Preconditions.checkNotNull(appComponent.sessionHolder(), "Cannot return null from a non-@Nullable component method"));
     return employeeReimburseFormFragment;

@@ -82,7 +82,7 @@ public class SmbEmployeeReimburseFormFragment extends FormFragment implements Sm
     CustomerDetails userContext;
 
     @Inject
-    SessionManager accountContext;
+    SessionManager sessionManager;
 
     /**
      * All three dates stay null until the presenter calls setSelectedDate or setDateRange.
@@ -148,7 +148,7 @@ public class SmbEmployeeReimburseFormFragment extends FormFragment implements Sm
                                     "employees:app step 2:2 form",
                                     null,
                                     SmbEmployeeReimburseFormFragment.this.userContext.getOwnerName(),
-                                    Analytics.ProductLine.EMPLOYEES.getProductCode()+SmbEmployeeReimburseFormFragment.this.accountContext.getPendingReference()
+                                    Analytics.ProductLine.EMPLOYEES.getProductCode()+SmbEmployeeReimburseFormFragment.this.sessionManager.getPendingReference()
                             )
                     );
                 }
@@ -351,7 +351,7 @@ public class SmbEmployeeReimburseFormFragment extends FormFragment implements Sm
     public void onComponentAttached(AccountsComponent appComponent) {
         super.onComponentAttached(appComponent);
         // The @Inject fields are null until this injection runs. The step tracking in
-        // onViewCreated reads userContext and accountContext.
+        // onViewCreated reads userContext and sessionManager.
         AppComponentImpl.builder()
                 .setComponent(appComponent)
                 .build().injectSmbEmployeeReimburseFormFragment(this);
@@ -368,8 +368,8 @@ public class SmbEmployeeReimburseFormFragment extends FormFragment implements Sm
                 "logged",
                 "private",
                 "transaction",
-                accountContext.getReferenceHash(),
-                accountContext.getUserReferenceHash(),
+                sessionManager.getReferenceHash(),
+                sessionManager.getUserReferenceHash(),
                 "payment management",
                 "employee",
                 productName);

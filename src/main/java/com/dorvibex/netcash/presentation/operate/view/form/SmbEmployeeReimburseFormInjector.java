@@ -23,8 +23,8 @@ public final class SmbEmployeeReimburseFormInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectAccountContext(SmbEmployeeReimburseFormFragment fragment, SessionManager accountContext) {
-        fragment.accountContext = accountContext;
+    public static void injectSessionManager(SmbEmployeeReimburseFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
     public static void injectProfile(SmbEmployeeReimburseFormFragment fragment, SessionHolder profile) {
