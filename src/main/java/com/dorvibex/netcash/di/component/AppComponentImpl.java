@@ -2880,7 +2880,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // fragments receive.
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    DomesticWireFormInjector.injectProductInfo(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    DomesticWireFormInjector.injectSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     // Customer details are fetched from the dependency component on every injection and are not
     // held in a field of this class. A null result aborts injection after the presenter and
     // session manager are already set.

@@ -47,7 +47,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
 
   @Inject ScheduleReviewView presenter;
   @Inject CustomerDetails userProfile;
-  @Inject SessionManager productInfo;
+  @Inject SessionManager sessionManager;
 
   @BindView(R.id.form_origin_account_header) CollapsibleHeaderLayout originAccountHeader;
   @BindView(R.id.form_amount_header) CollapsibleHeaderLayout amountHeader;
@@ -189,7 +189,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
   }
 
   /**
-   * Injection fills presenter, userProfile and productInfo; they are null until this has run.
+   * Injection fills presenter, userProfile and sessionManager; they are null until this has run.
    */
   @Override
   public void onComponentAttached(AccountsComponent component) {
@@ -338,8 +338,8 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
         "logged",
         "private",
         "transaction",
-        productInfo.getReferenceHash(),
-        productInfo.getUserReferenceHash(),
+        sessionManager.getReferenceHash(),
+        sessionManager.getUserReferenceHash(),
         "payment management",
         "wire transfers",
         "2 form"
@@ -513,7 +513,7 @@ public class DomesticWireFormFragment extends FormFragment implements DomesticWi
                   "wire transfers:app step 2:2 form",
                   null,
                   userProfile.getOwnerName(),
-                  Analytics.ProductLine.WIRE_TRANSFERS.getProductCode() + productInfo.getPendingReference()
+                  Analytics.ProductLine.WIRE_TRANSFERS.getProductCode() + sessionManager.getPendingReference()
               )
           );
         }

@@ -21,7 +21,7 @@ public final class DomesticWireFormInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectProductInfo(DomesticWireFormFragment fragment, SessionManager productInfo) {
-        fragment.productInfo = productInfo;
+    public static void injectSessionManager(DomesticWireFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 }
