@@ -2913,7 +2913,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     LoanPaymentFormInjector.injectPresenter(instance, loanPaymentFormPresenterProvider.get());
     com.dorvibex.netcash.domain.entities.locale.SessionManager localeProvider = appComponent.sessionManager();
     Preconditions.checkNotNull(localeProvider, "Cannot return null from a non-@Nullable component method");
-    LoanPaymentFormInjector.injectTransactionInfo(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
+    LoanPaymentFormInjector.injectSessionManager(instance, (com.dorvibex.netcash.domain.entities.locale.SessionManager) localeProvider);
     com.dorvibex.netcash.domain.entities.auth2.CustomerDetails customer = appComponent.customerDetails();
     Preconditions.checkNotNull(customer, "Cannot return null from a non-@Nullable component method");
     LoanPaymentFormInjector.injectUserProfile(instance, (com.dorvibex.netcash.domain.entities.auth2.CustomerDetails) customer);

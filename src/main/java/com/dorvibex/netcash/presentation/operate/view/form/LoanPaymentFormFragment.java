@@ -69,7 +69,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
 
     @BindView(R.id.form_continue) CustomButton continueButton;
 
-    @Inject SessionManager transactionInfo;
+    @Inject SessionManager sessionManager;
     @Inject LoanDrawView presenter;
     @Inject CustomerDetails userProfile;
 
@@ -222,7 +222,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
         boolean isSmallBusiness = !userProfile.isComplete();
         String customerSegment = isSmallBusiness ? "smb" : "corporate";
         return new MultiContentConfig(customerSegment, "logged", "private", "transaction",
-                transactionInfo.getReferenceHash(), transactionInfo.getUserReferenceHash(),
+                sessionManager.getReferenceHash(), sessionManager.getUserReferenceHash(),
                 "payment management", "loan payment", "2 form");
     }
 
@@ -499,7 +499,7 @@ public class LoanPaymentFormFragment extends FormFragment implements LoanPayment
         boolean isSmallBusiness = !userProfile.isComplete();
         String contentLabel     = isSmallBusiness ? "operation:smb loan" : "operation:corporate loan";
         String pageName         = isSmallBusiness ? "smb loan:app step 2:2 form " : "corporate loan:app step 2:2 form";
-        String productCode      = isSmallBusiness ? Analytics.ProductLine.SMB_LOAN.getProductCode()+transactionInfo.getPendingReference() : Analytics.ProductLine.CORPORATE_LOAN.getProductCode()+transactionInfo.getPendingReference();
+        String productCode      = isSmallBusiness ? Analytics.ProductLine.SMB_LOAN.getProductCode()+sessionManager.getPendingReference() : Analytics.ProductLine.CORPORATE_LOAN.getProductCode()+sessionManager.getPendingReference();
         // Step-start tracking waits for the first layout pass so the tracked layout has been
         // measured. The listener removes itself first, so it reports only once per view. A root
         // that is not a ViewGroup is never tracked.

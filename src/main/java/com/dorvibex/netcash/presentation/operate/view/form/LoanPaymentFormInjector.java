@@ -13,8 +13,8 @@ public final class LoanPaymentFormInjector {
      * Each method sets one fragment field directly, so the fields must stay reachable here. Null
      * is stored unchanged, and repeated calls overwrite.
      */
-    public static void injectTransactionInfo(LoanPaymentFormFragment fragment, SessionManager transactionInfo) {
-        fragment.transactionInfo = transactionInfo;
+    public static void injectSessionManager(LoanPaymentFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
     public static void injectUserProfile(LoanPaymentFormFragment fragment, CustomerDetails userProfile) {
