@@ -68,11 +68,11 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
     /**
      * Tracking payload for this form step. The first value is "corporate" when
      * settings.isComplete() is true, otherwise "smb". Injection must have run, because
-     * originAccount is read here.
+     * sessionManager is read here.
      */
     public MultiContentConfig createTrackingEvent() {
         return new MultiContentConfig(this.settings.isComplete() ? "corporate" : "smb",
-                "logged", "private", "transaction", originAccount.getReferenceHash(), originAccount.getUserReferenceHash(),
+                "logged", "private", "transaction", sessionManager.getReferenceHash(), sessionManager.getUserReferenceHash(),
                 "payment management", "transfers", "2 form");
     }
 
@@ -84,7 +84,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
     @Inject ResourceProvider resources;
     @Inject TransferView presenter;
     @Inject CustomerDetails settings;
-    @Inject SessionManager originAccount;
+    @Inject SessionManager sessionManager;
 
     /*
      * UI components.
@@ -112,7 +112,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
 
     /**
      * Builds a component around the attached AccountsComponent and injects this fragment.
-     * settings, originAccount and presenter are read in onViewCreated, onStart and the click
+     * settings, sessionManager and presenter are read in onViewCreated, onStart and the click
      * handlers, so this has to run before them.
      */
     @Override
@@ -296,9 +296,9 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
         // line differs.
         String productCode;
         if(isCorporate) {
-            productCode = Analytics.ProductLine.CORPORATE_TRANSFERS.getProductCode() + originAccount.getPendingReference();
+            productCode = Analytics.ProductLine.CORPORATE_TRANSFERS.getProductCode() + sessionManager.getPendingReference();
         } else {
-            productCode = Analytics.ProductLine.SMB_TRANSFERS.getProductCode() + originAccount.getPendingReference();
+            productCode = Analytics.ProductLine.SMB_TRANSFERS.getProductCode() + sessionManager.getPendingReference();
         }
 
         // Tracking waits for the first layout pass. The listener removes itself, so the step start

@@ -24,8 +24,8 @@ public final class TransferMultiFormInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectOriginAccount(TransferMultiFormFragment fragment, SessionManager originAccount) {
-        fragment.originAccount = originAccount;
+    public static void injectSessionManager(TransferMultiFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
     public static void injectResources(TransferMultiFormFragment fragment, ResourceProvider resources) {
