@@ -2112,7 +2112,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private TransferMultiFormFragment injectTransferMultiForm(TransferMultiFormFragment transferMultiFormFragment) {
     TransferMultiFormInjector.injectPresenter(transferMultiFormFragment, transferViewProvider.get());
     TransferMultiFormInjector.injectSessionManager(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    TransferMultiFormInjector.injectSettings(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    TransferMultiFormInjector.injectCustomerDetails(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
     TransferMultiFormInjector.injectResources(transferMultiFormFragment, Preconditions.checkNotNull(appComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
     return transferMultiFormFragment;
   }

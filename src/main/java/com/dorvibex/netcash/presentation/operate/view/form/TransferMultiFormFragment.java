@@ -67,11 +67,11 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
 
     /**
      * Tracking payload for this form step. The first value is "corporate" when
-     * settings.isComplete() is true, otherwise "smb". Injection must have run, because
+     * customerDetails.isComplete() is true, otherwise "smb". Injection must have run, because
      * sessionManager is read here.
      */
     public MultiContentConfig createTrackingEvent() {
-        return new MultiContentConfig(this.settings.isComplete() ? "corporate" : "smb",
+        return new MultiContentConfig(this.customerDetails.isComplete() ? "corporate" : "smb",
                 "logged", "private", "transaction", sessionManager.getReferenceHash(), sessionManager.getUserReferenceHash(),
                 "payment management", "transfers", "2 form");
     }
@@ -83,7 +83,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
 
     @Inject ResourceProvider resources;
     @Inject TransferView presenter;
-    @Inject CustomerDetails settings;
+    @Inject CustomerDetails customerDetails;
     @Inject SessionManager sessionManager;
 
     /*
@@ -112,7 +112,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
 
     /**
      * Builds a component around the attached AccountsComponent and injects this fragment.
-     * settings, sessionManager and presenter are read in onViewCreated, onStart and the click
+     * customerDetails, sessionManager and presenter are read in onViewCreated, onStart and the click
      * handlers, so this has to run before them.
      */
     @Override
@@ -288,7 +288,7 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        boolean isCorporate = settings.isComplete();
+        boolean isCorporate = customerDetails.isComplete();
         String operationTag = isCorporate ? "operation:corporate transfers" : "operation:smb transfers";
         String pageName = isCorporate ? "corporate transfers:app step 2:2 form" : "smb transfers:app step 2:2 form";
 
@@ -315,10 +315,10 @@ public class TransferMultiFormFragment extends FormFragment implements Processin
                             new ContentConfig(
                                     operationTag,
                                     "online",
-                                    settings.getBranch(),
+                                    customerDetails.getBranch(),
                                     pageName,
                                     null,
-                                    settings.getOwnerName(),
+                                    customerDetails.getOwnerName(),
                                     productCode));
                 }
             });

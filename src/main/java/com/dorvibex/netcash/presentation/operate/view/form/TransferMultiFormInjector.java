@@ -16,8 +16,8 @@ public final class TransferMultiFormInjector {
      * this package. Nothing is checked: a null argument is stored as is, and a repeated call
      * overwrites the earlier value.
      */
-    public static void injectSettings(TransferMultiFormFragment fragment, CustomerDetails settings) {
-        fragment.settings = settings;
+    public static void injectCustomerDetails(TransferMultiFormFragment fragment, CustomerDetails customerDetails) {
+        fragment.customerDetails = customerDetails;
     }
 
     public static void injectPresenter(TransferMultiFormFragment fragment, TransferView presenter) {
