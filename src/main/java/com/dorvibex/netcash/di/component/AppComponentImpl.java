@@ -2097,7 +2097,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
   private TransferFormFragment injectTransferFormFragment2(TransferFormFragment transferFormFragment) {
     TransferFormFragmentInjector.injectPresenter(transferFormFragment, transferFormViewProvider.get());
     TransferFormFragmentInjector.injectSessionInfo(transferFormFragment, Preconditions.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    TransferFormFragmentInjector.injectSettings(transferFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
+    TransferFormFragmentInjector.injectUserProfile(transferFormFragment, Preconditions.checkNotNull(appComponent.customerDetails(), "Cannot return null from a non-@Nullable component method"));
     return transferFormFragment;
   }
 

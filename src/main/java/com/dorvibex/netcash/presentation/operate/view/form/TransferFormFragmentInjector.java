@@ -16,14 +16,11 @@ public final class TransferFormFragmentInjector {
     fragment.presenter = presenter;
   }
 
-  /**
-   * The settings go into userProfile, and the origin account below goes into sessionInfo.
-   */
-  public static void injectSettings(TransferFormFragment fragment, CustomerDetails settings) {
-    fragment.userProfile = settings;
+  public static void injectUserProfile(TransferFormFragment fragment, CustomerDetails userProfile) {
+    fragment.userProfile = userProfile;
   }
 
-  public static void injectSessionInfo(TransferFormFragment fragment, SessionManager account) {
-    fragment.sessionInfo = account;
+  public static void injectSessionInfo(TransferFormFragment fragment, SessionManager sessionInfo) {
+    fragment.sessionInfo = sessionInfo;
   }
 }
