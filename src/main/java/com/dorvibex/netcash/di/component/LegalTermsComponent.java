@@ -566,8 +566,7 @@ public final class LegalTermsComponent implements StartupViewInjector {
 
   private LegalTermsConnectionErrorDialogFragment injectLegalTermsConnectionErrorDialogFragment(
       LegalTermsConnectionErrorDialogFragment instance) {
-    // The same httpClient is handed to the dialog's injectLogger setter.
-    LegalTermsConnectionErrorDialogFragmentInjector.injectLogger(
+    LegalTermsConnectionErrorDialogFragmentInjector.injectHttpClient(
         instance, Preconditions.checkNotNull(component.httpClient(),
             "Cannot return null from a non-@Nullable component method"));
     // This is the cached contract, so all connection error dialogs from this component share one

@@ -20,7 +20,7 @@ import app.net.client.HttpClient;
 public class LegalTermsConnectionErrorDialogFragment extends BaseDialogFragment implements StartupErrorView {
 
     StartupPresenterContract startupPresenter;
-    HttpClient analytics;
+    HttpClient httpClient;
 
     @Override public void onComponentReady(AccountsComponent c) {
         super.onComponentReady(c);

@@ -16,11 +16,11 @@ public final class LegalTermsConnectionErrorDialogFragmentInjector {
     }
 
     /**
-     * Stores the given HttpClient in the analytics field.
+     * Stores the given HttpClient in the httpClient field.
      */
-    public static void injectLogger(
+    public static void injectHttpClient(
         LegalTermsConnectionErrorDialogFragment instance,
-        HttpClient analytics) {
-        instance.analytics = analytics;
+        HttpClient httpClient) {
+        instance.httpClient = httpClient;
     }
 }
