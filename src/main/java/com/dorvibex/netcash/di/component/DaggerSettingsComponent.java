@@ -429,7 +429,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 getAutomaticAccessView());
         ResourceProvider instance = Preconditions.checkNotNull(this.appComponent.resourceProvider(),
                 "Cannot return null from a non-@Nullable component method");
-        ConsultativeSessionDevicesFragmentInjector.injectTracker(consultativeSessionDevicesFragment, instance);
+        ConsultativeSessionDevicesFragmentInjector.injectResourceProvider(consultativeSessionDevicesFragment, instance);
         // Device, empty and header renderers are separate instances and are not shared with other
         // fragments.
         ConsultativeSessionDevicesFragmentInjector.injectDeviceRender(consultativeSessionDevicesFragment,
@@ -440,7 +440,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
                 getDeviceHeaderItemRender());
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        ConsultativeSessionDevicesFragmentInjector.injectUserPreferences(consultativeSessionDevicesFragment, instance1);
+        ConsultativeSessionDevicesFragmentInjector.injectUserSession(consultativeSessionDevicesFragment, instance1);
         return consultativeSessionDevicesFragment;
     }
 

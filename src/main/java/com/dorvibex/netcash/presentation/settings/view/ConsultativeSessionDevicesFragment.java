@@ -63,7 +63,7 @@ public class ConsultativeSessionDevicesFragment
     private DeviceListAdapter adapter;	
 
     @Inject
-    ResourceProvider helper;
+    ResourceProvider resourceProvider;
 
     @Inject
     ConsultativeSessionDeviceItemRender deviceItemRender;
@@ -81,8 +81,8 @@ public class ConsultativeSessionDevicesFragment
           "logged",
           "private",
           "home",
-          userData.getReferenceHash(),
-          userData.getUserReferenceHash(),
+          userSession.getReferenceHash(),
+          userSession.getUserReferenceHash(),
           "profile and settings",
           "automatic access");
     }
@@ -91,7 +91,7 @@ public class ConsultativeSessionDevicesFragment
      * getPageInfo reads this field, so injection must run before analytics asks for page info.
      */
     @Inject
-    SessionManager userData;
+    SessionManager userSession;
     
     /**
      * Turning the switch on is applied at once. Turning it off first asks for confirmation, and

@@ -28,10 +28,9 @@ public final class ConsultativeSessionDevicesFragmentInjector {
     instance.deviceHeaderItemRender = deviceHeaderItemRender;
   }
 
-  public static void injectUserPreferences(ConsultativeSessionDevicesFragment instance,
-      SessionManager userData) {
-    // injectUserPreferences writes the field userData.
-    instance.userData = userData;
+  public static void injectUserSession(ConsultativeSessionDevicesFragment instance,
+      SessionManager userSession) {
+    instance.userSession = userSession;
   }
 
   public static void injectPresenter(ConsultativeSessionDevicesFragment instance,
@@ -39,9 +38,8 @@ public final class ConsultativeSessionDevicesFragmentInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectTracker(ConsultativeSessionDevicesFragment instance,
-      ResourceProvider helper) {
-    // injectTracker writes the field helper.
-    instance.helper = helper;
+  public static void injectResourceProvider(ConsultativeSessionDevicesFragment instance,
+      ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }
