@@ -589,7 +589,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         SettingsChangePasswordFragmentInjector.injectPresenter(settingsChangePasswordFragment, getPasswordChangeContract());
         SessionManager instance = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        SettingsChangePasswordFragmentInjector.injectUserPreferences(settingsChangePasswordFragment, instance);
+        SettingsChangePasswordFragmentInjector.injectUserSession(settingsChangePasswordFragment, instance);
         return settingsChangePasswordFragment;
     }
 

@@ -51,7 +51,7 @@ public class SettingsChangePasswordFragment extends BaseFragment implements Text
     CustomEditText newPasswordConfirmationEditText;
 
     @Inject
-    SessionManager userData;
+    SessionManager userSession;
     private Animation bubbleAnimation;
 
     @Override
@@ -61,8 +61,8 @@ public class SettingsChangePasswordFragment extends BaseFragment implements Text
           "logged",
           "private",
           "information",
-          userData.getReferenceHash(),
-          userData.getUserReferenceHash(),
+          userSession.getReferenceHash(),
+          userSession.getUserReferenceHash(),
           "profile and settings",
           "modify password");
     }

@@ -8,10 +8,9 @@ import com.dorvibex.netcash.q.s.automaticaccess.PasswordChangeContract;
  * package.
  */
 public final class SettingsChangePasswordFragmentInjector {
-  public static void injectUserPreferences(SettingsChangePasswordFragment instance,
-      SessionManager userPreferences) {
-    // The userPreferences argument is stored in the field userData.
-    instance.userData = userPreferences;
+  public static void injectUserSession(SettingsChangePasswordFragment instance,
+      SessionManager userSession) {
+    instance.userSession = userSession;
   }
 
   public static void injectPresenter(SettingsChangePasswordFragment instance,
