@@ -640,7 +640,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         SettingsFragmentInjector.injectResourceProvider(settingsFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        SettingsFragmentInjector.injectUserPreferences(settingsFragment, instance1);
+        SettingsFragmentInjector.injectUserSession(settingsFragment, instance1);
         return settingsFragment;
     }
 

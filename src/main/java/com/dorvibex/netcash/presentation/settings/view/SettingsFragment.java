@@ -67,7 +67,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
     ResourceProvider resourceProvider;
 
     @Inject
-    SessionManager userPreferences;
+    SessionManager userSession;
 
     private Unbinder unbinder;
 
@@ -207,7 +207,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
         super.onComponentAttached(appComponent);
 
         // Injection happens here, so this must run before any lifecycle step that uses the
-        // presenter, resourceProvider or userPreferences.
+        // presenter, resourceProvider or userSession.
         DaggerSettingsComponent.builder()
                 .setAppComponent(appComponent)
                 .build()
@@ -278,8 +278,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Page
                 "logged",
                 "private",
                 "information",
-                userPreferences.getReferenceHash(),
-                userPreferences.getUserReferenceHash(),
+                userSession.getReferenceHash(),
+                userSession.getUserReferenceHash(),
                 "profile and settings"
         );
     }

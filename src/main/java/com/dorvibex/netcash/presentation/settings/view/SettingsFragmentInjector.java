@@ -9,9 +9,9 @@ import com.dorvibex.netcash.q.s.automaticaccess.SettingsContract;
  * package.
  */
 public final class SettingsFragmentInjector {
-  public static void injectUserPreferences(SettingsFragment instance,
-      SessionManager userPreferences) {
-    instance.userPreferences = userPreferences;
+  public static void injectUserSession(SettingsFragment instance,
+      SessionManager userSession) {
+    instance.userSession = userSession;
   }
 
   public static void injectPresenter(SettingsFragment instance, SettingsContract presenter) {
