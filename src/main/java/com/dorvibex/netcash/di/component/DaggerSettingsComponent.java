@@ -351,7 +351,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         BiometricsAccessFragmentInjector.injectStringResources(biometricsAccessFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        BiometricsAccessFragmentInjector.injectUserPreferences(biometricsAccessFragment, instance1);
+        BiometricsAccessFragmentInjector.injectUserSession(biometricsAccessFragment, instance1);
         return biometricsAccessFragment;
     }
 
@@ -378,7 +378,7 @@ public final class DaggerSettingsComponent implements SettingsViewInjector {
         ChangeLanguageFragmentInjector.injectStringResources(changeLanguageFragment, instance);
         SessionManager instance1 = Preconditions.checkNotNull(this.appComponent.sessionManager(),
                 "Cannot return null from a non-@Nullable component method");
-        ChangeLanguageFragmentInjector.injectUserPreferences(changeLanguageFragment, instance1);
+        ChangeLanguageFragmentInjector.injectUserSession(changeLanguageFragment, instance1);
         return changeLanguageFragment;
     }
 

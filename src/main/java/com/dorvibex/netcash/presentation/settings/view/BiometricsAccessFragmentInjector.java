@@ -9,9 +9,9 @@ import com.dorvibex.netcash.q.s.automaticaccess.AutomaticAccessToggleView;
  * this package.
  */
 public final class BiometricsAccessFragmentInjector {
-  public static void injectUserPreferences(BiometricsAccessFragment instance,
-      SessionManager userPreferences) {
-    instance.userSession = userPreferences;
+  public static void injectUserSession(BiometricsAccessFragment instance,
+      SessionManager userSession) {
+    instance.userSession = userSession;
   }
 
   public static void injectPresenter(BiometricsAccessFragment instance,
@@ -19,10 +19,7 @@ public final class BiometricsAccessFragmentInjector {
     instance.presenter = presenter;
   }
 
-  /**
-   * The tracker argument is stored in the field stringResources.
-   */
-  public static void injectStringResources(BiometricsAccessFragment instance, ResourceProvider tracker) {
-    instance.stringResources = tracker;
+  public static void injectStringResources(BiometricsAccessFragment instance, ResourceProvider stringResources) {
+    instance.stringResources = stringResources;
   }
 }

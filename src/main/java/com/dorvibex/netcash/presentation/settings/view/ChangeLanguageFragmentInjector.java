@@ -14,13 +14,12 @@ public final class ChangeLanguageFragmentInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectUserPreferences(ChangeLanguageFragment instance,
-      SessionManager userPreferences) {
-    // The userPreferences argument is stored in the field userSession.
-    instance.userSession = userPreferences;
+  public static void injectUserSession(ChangeLanguageFragment instance,
+      SessionManager userSession) {
+    instance.userSession = userSession;
   }
 
-  public static void injectStringResources(ChangeLanguageFragment instance, ResourceProvider tracker) {
-    instance.stringResources = tracker;
+  public static void injectStringResources(ChangeLanguageFragment instance, ResourceProvider stringResources) {
+    instance.stringResources = stringResources;
   }
 }
