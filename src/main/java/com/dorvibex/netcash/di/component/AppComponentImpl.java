@@ -1358,7 +1358,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
         OriginatorSelectionInjector.injectEmptyRender(originatorSelectionDialog, newEmptyItemRender());
         // The originator data is the SessionManager from appComponent, read at injection time and
         // not cached in this class.
-        OriginatorSelectionInjector.injectOriginatorData(originatorSelectionDialog, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        OriginatorSelectionInjector.injectSessionManager(originatorSelectionDialog, (SessionManager) Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         OriginatorSelectionInjector.injectPresenter(originatorSelectionDialog, this.originatorPresenterProvider.get());
         return originatorSelectionDialog;
     }

@@ -73,7 +73,7 @@ public class OriginatorSelectionDialog extends CustomizableDialogFragment implem
 		return dialog;
 	}
 	@Inject
-	SessionManager originatorInfo;
+	SessionManager sessionManager;
 	@Override
 	public void onDismiss(final DialogInterface dialog) {
 		presenter.onClose();
@@ -106,7 +106,7 @@ public class OriginatorSelectionDialog extends CustomizableDialogFragment implem
 							  final Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		message.setText(title);
-		// The event is built right away and not at layout time, so originatorInfo must already be
+		// The event is built right away and not at layout time, so sessionManager must already be
 		// injected when the view is created.
 		MultiContentConfig config = buildAnalyticsEvent();
 		// If the root view is not a ViewGroup, no page view is tracked.
@@ -130,8 +130,8 @@ public class OriginatorSelectionDialog extends CustomizableDialogFragment implem
 	public MultiContentConfig buildAnalyticsEvent() {
 		// Every label is fixed for this screen. Only the two hashes vary with the session.
 		return new MultiContentConfig("smb", "logged", "private", "transaction",
-				originatorInfo.getReferenceHash(),
-				originatorInfo.getUserReferenceHash(),
+				sessionManager.getReferenceHash(),
+				sessionManager.getUserReferenceHash(),
 				"payment management", "employee", "1 select source", "templates");
 	}
 

@@ -15,9 +15,9 @@ public final class OriginatorSelectionInjector {
     receiver.emptyItemRender = emptyItemRender;
   }
 
-  public static void injectOriginatorData(OriginatorSelectionDialog receiver,
-      SessionManager originatorInfo) {
-    receiver.originatorInfo = originatorInfo;
+  public static void injectSessionManager(OriginatorSelectionDialog receiver,
+      SessionManager sessionManager) {
+    receiver.sessionManager = sessionManager;
   }
 
   public static void injectItemRender(OriginatorSelectionDialog receiver,
