@@ -257,9 +257,9 @@ public final class DaggerPrivateAreaComponent implements PrivateAreaMembersInjec
     BaseActivityInjector.setProvider(instance,
         Preconditions.checkNotNull(component.getSessionStore(), NON_NULL));
     PrivateAreaActivityInjector.injectPresenter(instance, slideMenuViewProvider.get());
-    PrivateAreaActivityInjector.injectFragmentNavigator(instance,
+    PrivateAreaActivityInjector.injectFlowContract(instance,
         Preconditions.checkNotNull(component.fragmentFlowContract(), NON_NULL));
-    PrivateAreaActivityInjector.injectDeepLinkHandler(instance,
+    PrivateAreaActivityInjector.injectScreenNavigator(instance,
         Preconditions.checkNotNull(component.screenNavigator(), NON_NULL));
     PrivateAreaActivityInjector.injectResourceProvider(instance,
         Preconditions.checkNotNull(component.resourceProvider(), NON_NULL));

@@ -403,9 +403,9 @@ public final class PrivateAreaCatalogComponent implements PrivateAreaMembersInje
     PrivateAreaActivityInjector.injectPresenter(instance, privateAreaPresenterProvider.get());
     // Reads fragmentFlowContract() directly. This is the same source SettingsRepositoryProvider
     // hands to the interactor.
-    PrivateAreaActivityInjector.injectFragmentNavigator(
+    PrivateAreaActivityInjector.injectFlowContract(
         instance, Preconditions.checkNotNull(component.fragmentFlowContract(), "Cannot return null from a non-@Nullable component method"));
-    PrivateAreaActivityInjector.injectDeepLinkHandler(
+    PrivateAreaActivityInjector.injectScreenNavigator(
         instance,
         Preconditions.checkNotNull(component.screenNavigator(), "Cannot return null from a non-@Nullable component method"));
     // resourceProvider() is the same source AnalyticsProvider reads for the date formatter and the

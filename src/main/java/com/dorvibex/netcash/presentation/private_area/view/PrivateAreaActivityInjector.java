@@ -11,7 +11,7 @@ import com.dorvibex.netcash.slidemenu.presenter.SlideMenuView;
  * null argument is stored as null.
  */
 public final class PrivateAreaActivityInjector {
-    public static void injectFragmentNavigator(PrivateAreaActivity instance, FragmentFlowContract flowContract) {
+    public static void injectFlowContract(PrivateAreaActivity instance, FragmentFlowContract flowContract) {
         instance.flowContract = flowContract;
     }
 
@@ -23,7 +23,7 @@ public final class PrivateAreaActivityInjector {
         instance.resourceProvider = resourceProvider;
     }
 
-    public static void injectDeepLinkHandler(PrivateAreaActivity instance, ScreenNavigator handler) {
-        instance.screenNavigator = handler;
+    public static void injectScreenNavigator(PrivateAreaActivity instance, ScreenNavigator screenNavigator) {
+        instance.screenNavigator = screenNavigator;
     }
 }
