@@ -517,14 +517,14 @@ public final class UserAdministrationComponent implements UserAdministrationView
     private ModificationAccountItemRender getModificationAccountItemRender() {
         LayoutInflater inflater = Preconditions.checkNotNull(this.dependencies.layoutInflater(), "Cannot return null from a non-@Nullable component method");
         ModificationAccountItemRender instance = new ModificationAccountItemRender(inflater);
-        ModificationAccountItemRenderMembersInjector.injectStringSource(instance, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        ModificationAccountItemRenderMembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private ModificationItemRender getModificationItemRender() {
         LayoutInflater inflater = Preconditions.checkNotNull(this.dependencies.layoutInflater(), "Cannot return null from a non-@Nullable component method");
         ModificationItemRender instance = new ModificationItemRender(inflater);
-        ModificationItemRenderMembersInjector.injectSecondarySource(instance, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+        ModificationItemRenderMembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -7,8 +7,8 @@ public final class ModificationAccountItemRenderMembersInjector {
   /**
    * Sets resourceProvider after construction, because the constructor takes only the inflater.
    */
-  public static void injectStringSource(ModificationAccountItemRender instance,
-      ResourceProvider stringSource) {
-    instance.resourceProvider = stringSource;
+  public static void injectResourceProvider(ModificationAccountItemRender instance,
+      ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }

@@ -5,10 +5,10 @@ import app.core.resources.ResourceProvider;
 @SuppressWarnings("all")
 public final class ModificationItemRenderMembersInjector {
   /**
-   * Writes resourceProvider despite the method name. It must run after construction.
+   * Writes resourceProvider. It must run after construction.
    */
-  public static void injectSecondarySource(ModificationItemRender instance,
-      ResourceProvider secondarySource) {
-    instance.resourceProvider = secondarySource;
+  public static void injectResourceProvider(ModificationItemRender instance,
+      ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }
