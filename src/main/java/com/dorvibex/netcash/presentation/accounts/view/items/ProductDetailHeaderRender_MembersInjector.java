@@ -6,7 +6,7 @@ public final class ProductDetailHeaderRender_MembersInjector {
   /**
    * Sets resourceProvider on a render that already exists; call this before the render is used.
    */
-  public static void injectPresenter(ProductDetailHeaderRender instance,
+  public static void injectResourceProvider(ProductDetailHeaderRender instance,
                                      ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
