@@ -27,8 +27,8 @@ public final class ProductDetailFragmentInjector {
      * The AccountDetailContract goes into presenter. The field, not the type name, decides where it
      * lands.
      */
-    public static void injectPresenter(ProductDetailFragment receiver, AccountDetailContract accountDetailView) {
-        receiver.presenter = accountDetailView;
+    public static void injectPresenter(ProductDetailFragment receiver, AccountDetailContract presenter) {
+        receiver.presenter = presenter;
     }
 
     public static void injectProductDetailHeaderRender(ProductDetailFragment receiver, ProductDetailHeaderRender productDetailHeaderRender) {

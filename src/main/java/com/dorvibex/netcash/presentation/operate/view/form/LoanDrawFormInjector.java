@@ -13,15 +13,15 @@ public final class LoanDrawFormInjector {
      * Direct field assignment into the fragment, which needs package access to those fields. There
      * are no null checks and the order of the calls is free.
      */
-    public static void injectCustomerDetails(LoanDrawFormFragment fragment, CustomerDetails userProfile) {
-        fragment.customerDetails = userProfile;
+    public static void injectCustomerDetails(LoanDrawFormFragment fragment, CustomerDetails customerDetails) {
+        fragment.customerDetails = customerDetails;
     }
 
     public static void injectPresenter(LoanDrawFormFragment fragment, PaymentView presenter) {
         fragment.presenter = presenter;
     }
 
-    public static void injectSessionManager(LoanDrawFormFragment fragment, SessionManager loanParams) {
-        fragment.sessionManager = loanParams;
+    public static void injectSessionManager(LoanDrawFormFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 }

@@ -17,8 +17,8 @@ public final class SmbFormFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectProfile(SmbFormFragment fragment, CustomerDetails settings) {
-        fragment.profile = settings;
+    public static void injectProfile(SmbFormFragment fragment, CustomerDetails profile) {
+        fragment.profile = profile;
     }
 
     public static void injectSessionManager(SmbFormFragment fragment, SessionManager sessionManager) {
