@@ -192,10 +192,10 @@ public final class MessagesComponent implements MessagesMembersInjector {
     @Override
     public void injectMessageDetailFragment(MessageDetailFragment fragment) {
         MessageDetailInjector.setAttachmentRender(fragment, new MessageAttachmentItemRender(getLayoutInflater()));
-        MessageDetailInjector.setSessionTracker(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
+        MessageDetailInjector.setSessionManager(fragment, Preconditions.checkNotNull(accounts.sessionManager(), NON_NULL));
         MessageDetailInjector.setPresenter(fragment, getMessageDetailPresenter());
         MessageDetailInjector.setDecorator(fragment, new MessageDetailViewDecorator(new PicassoImageLoader(getContext()), getResourceProvider(), getLayoutInflater(), accounts.localizer()));
-        MessageDetailInjector.setFileDownloader(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
+        MessageDetailInjector.setDialogPresenter(fragment, Preconditions.checkNotNull(accounts.dialogPresenter(), NON_NULL));
     }
 
     @Override

@@ -70,13 +70,13 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
     MessageDetailPresenter presenter;
 
     @Inject
-    DialogPresenter fileDownloader;
+    DialogPresenter dialogPresenter;
 
     @Inject
     MessageDetailViewDecorator decorator;
 
     @Inject
-    SessionManager sessionTracker;
+    SessionManager sessionManager;
 
     private AttachmentListAdapter adapter;
 
@@ -221,7 +221,7 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
                 public void onClick(View v) {
                     // actionMenu is read at click time, so a menu rebuilt later by showThread is
                     // picked up without setting the listener again.
-                    fileDownloader.showDialog(actionMenu, menuListener);
+                    dialogPresenter.showDialog(actionMenu, menuListener);
                 }
             });
 

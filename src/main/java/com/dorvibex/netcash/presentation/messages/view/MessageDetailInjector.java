@@ -15,8 +15,8 @@ public final class MessageDetailInjector {
         fragment.attachmentRender = itemRender;
     }
 
-    public static void setSessionTracker(MessageDetailFragment fragment, SessionManager profile) {
-        fragment.sessionTracker = profile;
+    public static void setSessionManager(MessageDetailFragment fragment, SessionManager sessionManager) {
+        fragment.sessionManager = sessionManager;
     }
 
     public static void setPresenter(MessageDetailFragment fragment, MessageDetailPresenter presenter) {
@@ -27,7 +27,7 @@ public final class MessageDetailInjector {
         fragment.decorator = viewDecorator;
     }
 
-    public static void setFileDownloader(MessageDetailFragment fragment, DialogPresenter dialogPresenter) {
-        fragment.fileDownloader = dialogPresenter;
+    public static void setDialogPresenter(MessageDetailFragment fragment, DialogPresenter dialogPresenter) {
+        fragment.dialogPresenter = dialogPresenter;
     }
 }
