@@ -409,14 +409,14 @@ public final class DaggerApproveReviewComponent implements ApproveReviewMembersI
     @Override
     public void injectApproveReviewFragment(ApproveReviewFragment instance) {
         ApproveReviewFragmentInjector.setEmptyItemRender(instance, emptyItemRenderProvider.get());
-        ApproveReviewFragmentInjector.setApproverSelection(instance, sessionManagerProvider.get());
+        ApproveReviewFragmentInjector.setSessionInfo(instance, sessionManagerProvider.get());
         ApproveReviewFragmentInjector.setPaymentItemRender(instance, paymentItemRenderProvider.get());
         ApproveReviewFragmentInjector.setPresenter(instance, approveReviewListPresenterProvider.get());
-        ApproveReviewFragmentInjector.setSortOptions(instance, dialogPresenterProvider.get());
-        ApproveReviewFragmentInjector.setNavigator(instance, resourceProviderProvider.get());
-        ApproveReviewFragmentInjector.setStatusOptions(instance, sharingServiceProvider.get());
+        ApproveReviewFragmentInjector.setContextMenuHelper(instance, dialogPresenterProvider.get());
+        ApproveReviewFragmentInjector.setResourceManager(instance, resourceProviderProvider.get());
+        ApproveReviewFragmentInjector.setSharingService(instance, sharingServiceProvider.get());
         ApproveReviewFragmentInjector.setSortableHeaderRender(instance, sortableHeaderRenderProvider.get());
-        ApproveReviewFragmentInjector.setPaymentFilter(instance, customerDetailsProvider.get());
+        ApproveReviewFragmentInjector.setCustomerDetails(instance, customerDetailsProvider.get());
     }
 
     @Override

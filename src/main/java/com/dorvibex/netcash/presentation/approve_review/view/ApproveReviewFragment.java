@@ -96,13 +96,13 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
     ResourceProvider resourceManager;
 
     @Inject
-    CustomerDetails analyticsTracker;
+    CustomerDetails customerDetails;
 
     @Inject
     SessionManager sessionInfo;
 
     @Inject
-    SharingService externalLauncher;
+    SharingService sharingService;
 
     @Inject
     DialogPresenter contextMenuHelper;
@@ -340,14 +340,14 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
                 case 0:
                     // The holder name must be set before trackPageView, because
                     // createPaymentsFilter reads it back as the last config value.
-                    analyticsTracker.setHolderName("pending");
+                    customerDetails.setHolderName("pending");
                     Analytics.trackPageView(root, createPaymentsFilter());
                     presenter.openFilters();
                     pendingSwipeToRefresh.setVisibility(View.VISIBLE);
                     trackingSwipeToRefresh.setVisibility(View.GONE);
                     break;
                 case 1:
-                    analyticsTracker.setHolderName("completed");
+                    customerDetails.setHolderName("completed");
                     Analytics.trackPageView(root, createPaymentsFilter());
                     presenter.showDatePicker();
                     pendingSwipeToRefresh.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
 
     @Override
     public void showDownloadPath(String downloadFilePath) {
-        externalLauncher.shareFileViaEmail(getActivity(), downloadFilePath);
+        sharingService.shareFileViaEmail(getActivity(), downloadFilePath);
     }
 
     @Override
@@ -835,7 +835,7 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
 
         String segmentSmb;
         // A true isComplete is tracked as "corporate", otherwise as "smb".
-        if (analyticsTracker.isComplete()) {
+        if (customerDetails.isComplete()) {
             segmentSmb = "corporate";
         } else {
             segmentSmb = "smb";
@@ -850,8 +850,8 @@ public class ApproveReviewFragment extends BaseFragment implements PendingPaymen
                 ,sessionInfo.getReferenceHash()
                 , sessionInfo.getUserReferenceHash()
                 , "review and approve"
-                ,analyticsTracker.getEmail()
-                ,analyticsTracker.getHolderName()
+                ,customerDetails.getEmail()
+                ,customerDetails.getHolderName()
         );
 
         return filterApprove;

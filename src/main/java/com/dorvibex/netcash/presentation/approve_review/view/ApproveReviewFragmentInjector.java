@@ -21,10 +21,7 @@ public final class ApproveReviewFragmentInjector {
     instance.emptyItemRender = emptyItemRender;
   }
 
-  /**
-   * Stores the SessionManager as sessionInfo.
-   */
-  public static void setApproverSelection(ApproveReviewFragment instance,
+  public static void setSessionInfo(ApproveReviewFragment instance,
       SessionManager sessionInfo) {
     instance.sessionInfo = sessionInfo;
   }
@@ -39,28 +36,19 @@ public final class ApproveReviewFragmentInjector {
     instance.presenter = presenter;
   }
 
-  /**
-   * Stores the DialogPresenter as contextMenuHelper.
-   */
-  public static void setSortOptions(ApproveReviewFragment instance,
+  public static void setContextMenuHelper(ApproveReviewFragment instance,
       DialogPresenter contextMenuHelper) {
     instance.contextMenuHelper = contextMenuHelper;
   }
 
-  /**
-   * Stores the ResourceProvider as resourceManager.
-   */
-  public static void setNavigator(ApproveReviewFragment instance,
+  public static void setResourceManager(ApproveReviewFragment instance,
       ResourceProvider resourceManager) {
     instance.resourceManager = resourceManager;
   }
 
-  /**
-   * Stores the SharingService as externalLauncher.
-   */
-  public static void setStatusOptions(ApproveReviewFragment instance,
-      SharingService externalLauncher) {
-    instance.externalLauncher = externalLauncher;
+  public static void setSharingService(ApproveReviewFragment instance,
+      SharingService sharingService) {
+    instance.sharingService = sharingService;
   }
 
   public static void setSortableHeaderRender(ApproveReviewFragment instance,
@@ -68,11 +56,8 @@ public final class ApproveReviewFragmentInjector {
     instance.sortableHeaderRender = sortableHeaderRender;
   }
 
-  /**
-   * Stores the CustomerDetails as analyticsTracker.
-   */
-  public static void setPaymentFilter(ApproveReviewFragment instance,
-      CustomerDetails analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  public static void setCustomerDetails(ApproveReviewFragment instance,
+      CustomerDetails customerDetails) {
+    instance.customerDetails = customerDetails;
   }
 }
