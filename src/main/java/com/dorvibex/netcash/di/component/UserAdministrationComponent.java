@@ -1235,10 +1235,10 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     @Override
     public void injectDetail(UserAdministrationDetailFragment target) {
-        DetailFragmentInjector.setDetailsAdapter(target, Preconditions.checkNotNull(this.dependencies.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
-        DetailFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-        DetailFragmentInjector.setUserModel(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-        DetailFragmentInjector.setMenuPresenter(target, getUserManagementPresenter());
+        DetailFragmentInjector.setDeviceIdentity(target, Preconditions.checkNotNull(this.dependencies.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
+        DetailFragmentInjector.setImageLoader(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+        DetailFragmentInjector.setUserSession(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        DetailFragmentInjector.setPresenter(target, getUserManagementPresenter());
         DetailFragmentInjector.setStringProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         DetailFragmentInjector.setSubMenuItemRender(target, getSubMenuItemRender());
     }

@@ -9,33 +9,24 @@ import app.core.context.DeviceIdentity;
 import app.core.resources.ResourceProvider;
 
 public final class DetailFragmentInjector {
-    /**
-     * Stores the DeviceIdentity in preferences. Despite the method name, no adapter is set here.
-     */
-    public static void setDetailsAdapter(UserAdministrationDetailFragment target, DeviceIdentity preference) {
-        target.preferences = preference;
+    public static void setDeviceIdentity(UserAdministrationDetailFragment target, DeviceIdentity deviceIdentity) {
+        target.deviceIdentity = deviceIdentity;
     }
 
-    /**
-     * Sets accountManager. The presenter field is set by setMenuPresenter.
-     */
-    public static void setPresenter(UserAdministrationDetailFragment target, ImageLoader networkDataProvider) {
-        target.accountManager = networkDataProvider;
+    public static void setImageLoader(UserAdministrationDetailFragment target, ImageLoader imageLoader) {
+        target.imageLoader = imageLoader;
     }
 
-    public static void setUserModel(UserAdministrationDetailFragment target, SessionManager userModel) {
-        target.userData = userModel;
+    public static void setUserSession(UserAdministrationDetailFragment target, SessionManager userSession) {
+        target.userSession = userSession;
     }
 
-    public static void setMenuPresenter(UserAdministrationDetailFragment target, UserManagementPresenter menuPresenter) {
-        target.presenter = menuPresenter;
+    public static void setPresenter(UserAdministrationDetailFragment target, UserManagementPresenter presenter) {
+        target.presenter = presenter;
     }
 
-    /**
-     * Stores the ResourceProvider in stringProvider, not a presenter.
-     */
-    public static void setStringProvider(UserAdministrationDetailFragment target, ResourceProvider detailsPresenter) {
-        target.stringProvider = detailsPresenter;
+    public static void setStringProvider(UserAdministrationDetailFragment target, ResourceProvider stringProvider) {
+        target.stringProvider = stringProvider;
     }
 
     public static void setSubMenuItemRender(UserAdministrationDetailFragment target, SubMenuItemRender subMenuItemRender) {

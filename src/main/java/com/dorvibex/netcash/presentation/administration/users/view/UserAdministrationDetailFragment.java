@@ -70,13 +70,13 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
     @Inject
     UserManagementPresenter presenter;
     @Inject
-    ImageLoader accountManager;
+    ImageLoader imageLoader;
     @Inject
-    SessionManager userData;
+    SessionManager userSession;
     @Inject
     SubMenuItemRender subMenuRender;
     @Inject ResourceProvider stringProvider;
-    @Inject DeviceIdentity preferences;
+    @Inject DeviceIdentity deviceIdentity;
     //endregion
 
 
@@ -116,7 +116,7 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
     @Override
     public void showDescription(String phone) {
         // Asks for confirmation before any call to the given number is started.
-        CallUtils.showCallConfirmation(getHostActivity(), preferences, phone);
+        CallUtils.showCallConfirmation(getHostActivity(), deviceIdentity, phone);
     }
 
     //endregion
@@ -164,8 +164,8 @@ public class UserAdministrationDetailFragment extends SimpleBaseFragment
         // Analytics page data; both reference hashes are read from the session on each call, so
         // they follow the current session.
         return new MultiContentConfig("general", "logged",
-                "private", "information", userData.getReferenceHash(),
-                userData.getUserReferenceHash(), "profile and settings", "user administration",
+                "private", "information", userSession.getReferenceHash(),
+                userSession.getUserReferenceHash(), "profile and settings", "user administration",
                 "user details");
     }
 
