@@ -1259,7 +1259,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
     public void injectFilteredResults(UsersAdministrationFilteredResultFragment target) {
         FilteredResultFragmentInjector.setEmptyItemRender(target, getEmptyItemRender());
         FilteredResultFragmentInjector.setPresenter(target, getOperativeSummaryView());
-        FilteredResultFragmentInjector.setFooterProvider(target, Preconditions.checkNotNull(this.dependencies.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
+        FilteredResultFragmentInjector.setDialogPresenter(target, Preconditions.checkNotNull(this.dependencies.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
         FilteredResultFragmentInjector.setFilterItemRender(target, getUserFilterItemRender());
         FilteredResultFragmentInjector.setUserItemRender(target, getUserItemRender());
     }

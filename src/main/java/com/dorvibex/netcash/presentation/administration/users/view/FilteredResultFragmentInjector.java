@@ -21,12 +21,8 @@ public final class FilteredResultFragmentInjector {
         target.presenter = presenter;
     }
 
-    /**
-     * Stores the AnalyticsTracker in analyticsTracker. Despite the method name, no footer is set
-     * here.
-     */
-    public static void setFooterProvider(UsersAdministrationFilteredResultFragment target, DialogPresenter provider) {
-        target.analyticsTracker = provider;
+    public static void setDialogPresenter(UsersAdministrationFilteredResultFragment target, DialogPresenter dialogPresenter) {
+        target.dialogPresenter = dialogPresenter;
     }
 
     public static void setFilterItemRender(UsersAdministrationFilteredResultFragment target,

@@ -46,7 +46,7 @@ public class UsersAdministrationFilteredResultFragment extends SimpleBaseFragmen
     UserFilterItemRender filterItemRender;
 
     @Inject
-    DialogPresenter analyticsTracker;
+    DialogPresenter dialogPresenter;
 
     @BindView(R.id.fragment_users_administration_filter_results_list)
     PullDownListView list;
