@@ -1206,7 +1206,7 @@ public final class UserAdministrationComponent implements UserAdministrationView
         UsersFragmentInjector.setEmptyItemRender(target, getEmptyItemRender());
         UsersFragmentInjector.setUserSession(target, Preconditions.checkNotNull(this.dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
         UsersFragmentInjector.setPresenter(target, getUserEditView());
-        UsersFragmentInjector.setFilterPresenter(target, Preconditions.checkNotNull(this.dependencies.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
+        UsersFragmentInjector.setDialogPresenter(target, Preconditions.checkNotNull(this.dependencies.dialogPresenter(), "Cannot return null from a non-@Nullable component method"));
         UsersFragmentInjector.setResourceProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         UsersFragmentInjector.setUserItemRender(target, getUserItemRender());
     }

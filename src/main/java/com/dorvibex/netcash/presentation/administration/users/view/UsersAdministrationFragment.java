@@ -64,7 +64,7 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
     EmptyItemRender emptyItemRender;
 
     @Inject
-    DialogPresenter analyticsTracker;
+    DialogPresenter dialogPresenter;
 
     @Inject
     ResourceProvider resourceProvider;
@@ -119,7 +119,7 @@ public class UsersAdministrationFragment extends BaseFragment implements UserFil
 
     private void showOptionsMenu(View v) {
         // optionsMenu is assigned only in showDetail, so it is null until that has run.
-        analyticsTracker.showDialog(optionsMenu, optionsDialogListener);
+        dialogPresenter.showDialog(optionsMenu, optionsDialogListener);
     }
 
     private void bindToolbarAction() {

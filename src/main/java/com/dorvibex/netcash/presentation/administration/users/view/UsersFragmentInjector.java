@@ -18,9 +18,6 @@ public final class UsersFragmentInjector {
         target.emptyItemRender = emptyItemRender;
     }
 
-    /**
-     * Stores the SessionManager in userSession. Despite the method name, no list is set here.
-     */
     public static void setUserSession(UsersAdministrationFragment target, SessionManager userSession) {
         target.userSession = userSession;
     }
@@ -29,19 +26,12 @@ public final class UsersFragmentInjector {
         target.presenter = presenter;
     }
 
-    /**
-     * Assigns the AnalyticsTracker to analyticsTracker.
-     */
-    public static void setFilterPresenter(UsersAdministrationFragment target, DialogPresenter filterProvider) {
-        target.analyticsTracker = filterProvider;
+    public static void setDialogPresenter(UsersAdministrationFragment target, DialogPresenter dialogPresenter) {
+        target.dialogPresenter = dialogPresenter;
     }
 
-    /**
-     * Stores the ResourceProvider in resourceProvider. Despite the method name, no paging adapter
-     * is set here.
-     */
-    public static void setResourceProvider(UsersAdministrationFragment target, ResourceProvider pagingAdapter) {
-        target.resourceProvider = pagingAdapter;
+    public static void setResourceProvider(UsersAdministrationFragment target, ResourceProvider resourceProvider) {
+        target.resourceProvider = resourceProvider;
     }
 
     public static void setUserItemRender(UsersAdministrationFragment target, UserItemRender userItemRender) {
