@@ -1165,8 +1165,8 @@ public final class UserAdministrationComponent implements UserAdministrationView
 
     @Override
     public void injectProcessOperative(UserAdministrationProcessOperativeFragment target) {
-        ProcessOperativeFragmentInjector.setPresenter(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-        ProcessOperativeFragmentInjector.setProcessModel(target, getSignOperativeView());
+        ProcessOperativeFragmentInjector.setImageLoader(target, Preconditions.checkNotNull(this.dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+        ProcessOperativeFragmentInjector.setPresenter(target, getSignOperativeView());
         ProcessOperativeFragmentInjector.setResourceProvider(target, Preconditions.checkNotNull(this.dependencies.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         ProcessOperativeFragmentInjector.setSubMenuItemRender(target, getSubMenuItemRender());
     }

@@ -7,24 +7,17 @@ import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 import app.core.resources.ResourceProvider;
 
 public final class ProcessOperativeFragmentInjector {
-    /**
-     * Sets profileInjector from the AccountManager. The presenter field is set by setProcessModel.
-     */
-    public static void setPresenter(UserAdministrationProcessOperativeFragment target, ImageLoader profileInjector) {
-        target.profileInjector = profileInjector;
+    public static void setImageLoader(UserAdministrationProcessOperativeFragment target, ImageLoader imageLoader) {
+        target.imageLoader = imageLoader;
     }
 
-    public static void setProcessModel(UserAdministrationProcessOperativeFragment target,
-                                       SignOperativeView processModel) {
-        target.presenter = processModel;
+    public static void setPresenter(UserAdministrationProcessOperativeFragment target,
+                                    SignOperativeView presenter) {
+        target.presenter = presenter;
     }
 
-    /**
-     * Stores the ResourceProvider in resourceProvider. Despite the method name, no paging adapter
-     * is set here.
-     */
-    public static void setResourceProvider(UserAdministrationProcessOperativeFragment target, ResourceProvider pagingAdapter) {
-        target.resourceProvider = pagingAdapter;
+    public static void setResourceProvider(UserAdministrationProcessOperativeFragment target, ResourceProvider resourceProvider) {
+        target.resourceProvider = resourceProvider;
     }
 
     public static void setSubMenuItemRender(UserAdministrationProcessOperativeFragment target,

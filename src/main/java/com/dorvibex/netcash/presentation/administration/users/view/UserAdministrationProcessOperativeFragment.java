@@ -66,7 +66,7 @@ public class UserAdministrationProcessOperativeFragment extends BaseFragment
 
   @Inject SubMenuItemRender subMenuItemRender;
 
-  @Inject ImageLoader profileInjector;
+  @Inject ImageLoader imageLoader;
 
   public UserAdministrationProcessOperativeFragment() {}
 
