@@ -2948,7 +2948,7 @@ public final class AppComponentImpl implements OperateMembersInjector {
     // the value reaches the fragment, leaving only the first two setters applied.
     app.keyboard.KeyboardController keyboardController = appComponent.keyboardController();
     Preconditions.checkNotNull(keyboardController, "Cannot return null from a non-@Nullable component method");
-    CreateStopPaymentConfirmationFragmentInjector.setConfirmationPresenter(instance, (app.keyboard.KeyboardController) keyboardController);
+    CreateStopPaymentConfirmationFragmentInjector.setKeyboardController(instance, (app.keyboard.KeyboardController) keyboardController);
     return instance;
   }
 

@@ -36,7 +36,7 @@ public class CreateStopPaymentConfirmationFragment extends BaseFragment implemen
     ResultView presenter;
 
     @Inject
-    KeyboardController tracker;
+    KeyboardController keyboardController;
 
     @BindView(R.id.stop_payment_information_detail_info_container)
     LinearLayout infoContainer;
@@ -74,7 +74,7 @@ public class CreateStopPaymentConfirmationFragment extends BaseFragment implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        tracker.hideKeyboard();
+        keyboardController.hideKeyboard();
         presenter.showResult();
     }
 
@@ -93,7 +93,7 @@ public class CreateStopPaymentConfirmationFragment extends BaseFragment implemen
     public void onStart() {
         super.onStart();
         presenter.bindView(this);
-        tracker.hideKeyboard();
+        keyboardController.hideKeyboard();
     }
 
     @Override

@@ -10,12 +10,9 @@ import app.keyboard.KeyboardController;
  * this package.
  */
 public final class CreateStopPaymentConfirmationFragmentInjector {
-  /**
-   * Sets tracker, a KeyboardController.
-   */
-  public static void setConfirmationPresenter(CreateStopPaymentConfirmationFragment instance,
-      KeyboardController tracker) {
-    instance.tracker = tracker;
+  public static void setKeyboardController(CreateStopPaymentConfirmationFragment instance,
+      KeyboardController keyboardController) {
+    instance.keyboardController = keyboardController;
   }
 
   public static void setConfirmationAdapter(CreateStopPaymentConfirmationFragment instance,
