@@ -56,7 +56,7 @@ public final class ContactUsComponent implements ContactUsMembersInjector {
    * own step, after the first four members have been injected.
    */
   private ContactUsFragment injectContactUsFragmentMembers(ContactUsFragment fragment) {
-    ContactUsFragmentInjector.injectContextProvider(fragment, Preconditions.checkNotNull(component.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
+    ContactUsFragmentInjector.injectDeviceIdentity(fragment, Preconditions.checkNotNull(component.deviceIdentity(), "Cannot return null from a non-@Nullable component method"));
     ContactUsFragmentInjector.injectEmailIntentFactory(fragment, Preconditions.checkNotNull(component.intentFactory(), "Cannot return null from a non-@Nullable component method"));
     ContactUsFragmentInjector.injectSubMenuItemRender(fragment, createSubMenuItemRender());
     ContactUsFragmentInjector.injectErrorLogger(fragment, Preconditions.checkNotNull(component.logger(), "Cannot return null from a non-@Nullable component method"));

@@ -74,7 +74,7 @@ public class ContactUsFragment extends SimpleBaseFragment implements View.OnClic
     SessionManager userSession;
 
     @Inject
-    DeviceIdentity contextProvider;
+    DeviceIdentity deviceIdentity;
 
     /**
      * Dispatches on the option's group id, not on a view id. Any group id other than the two below
@@ -107,7 +107,7 @@ public class ContactUsFragment extends SimpleBaseFragment implements View.OnClic
                     // The description is used twice: as the number passed to the confirmation, and
                     // as the argument that fills the question string.
                     CallUtils.showCallConfirmationWithMessage(getActivity(),
-                            contextProvider,
+                            deviceIdentity,
                             settingOption.getDescription(),
                             getString(R.string.call_bbva_line_question, settingOption.getDescription()));
                     break;

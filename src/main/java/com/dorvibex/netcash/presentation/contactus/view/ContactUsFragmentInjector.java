@@ -10,9 +10,9 @@ import com.dorvibex.netcash.presentation.contactus.presenter.ContactUsPresenter;
 import com.dorvibex.netcash.presentation.consult.view.items.SubMenuItemRender;
 
 public final class ContactUsFragmentInjector {
-    public static void injectContextProvider(ContactUsFragment fragment,
-            DeviceIdentity contextProvider) {
-        fragment.contextProvider = contextProvider;
+    public static void injectDeviceIdentity(ContactUsFragment fragment,
+            DeviceIdentity deviceIdentity) {
+        fragment.deviceIdentity = deviceIdentity;
     }
 
     public static void injectEmailIntentFactory(ContactUsFragment fragment,
