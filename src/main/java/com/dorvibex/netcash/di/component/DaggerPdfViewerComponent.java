@@ -144,7 +144,7 @@ public final class DaggerPdfViewerComponent implements PdfViewerMembersInjector 
     PdfViewerFragmentInjector.setItemRenderer(instance, getPdfItemRender());
     PdfViewerFragmentInjector.setEmptyItemRender(instance, getEmptyItemRender());
     PdfViewerFragmentInjector.setPresenter(instance, getPdfQueuePresenter());
-    PdfViewerFragmentInjector.setNavigator(instance, Preconditions.checkNotNull(component.getSharingService(), "Cannot return null from a non-@Nullable component method"));
+    PdfViewerFragmentInjector.setSharingService(instance, Preconditions.checkNotNull(component.getSharingService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
   

@@ -39,7 +39,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
   @Inject PdfItemRender itemRenderer;
   @Inject EmptyItemRender emptyItemRender;
   @Inject PdfQueueView presenter;
-  @Inject SharingService navigator;
+  @Inject SharingService sharingService;
   @BindView(R.id.pdf_selector_recycler) RecyclerView list;
   @BindView(R.id.createPdfBtn) Button createPdf;
 
@@ -113,7 +113,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
   }
 
   /**
-   * Fields are injected here, so presenter and navigator stay null until the fragment is attached
+   * Fields are injected here, so presenter and sharingService stay null until the fragment is attached
    * to its component.
    */
   @Override public void onComponentAttached(AccountsComponent parent) {
@@ -163,7 +163,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerView {
 
   @Override public void openPdf(String path) {
     // The exported file is sent by email, not shown in a viewer.
-    navigator.shareFileViaEmail(getActivity(), path);
+    sharingService.shareFileViaEmail(getActivity(), path);
   }
 
   @Override public ScreenId getPresenter() {

@@ -50,11 +50,11 @@ public final class PdfViewerFragmentInjector {
   /**
    * Sets the {@link SharingService} field to the provided fragment object
    *
-   * @param instance the instance of the fragment to set the navigator to
+   * @param instance the instance of the fragment to set the sharing service to
    * @param sharingService the instance of the sharing service
    */
-  public static void setNavigator(PdfViewerFragment instance, SharingService sharingService) {
+  public static void setSharingService(PdfViewerFragment instance, SharingService sharingService) {
     // Replaces the SharingService the fragment uses to send exported PDFs by email.
-    instance.navigator = sharingService;
+    instance.sharingService = sharingService;
   }
 }
