@@ -41,36 +41,36 @@ import app.net.response.Response;
  */
 public class ApproveReviewTask implements ReviewFieldSetter {
 
-  private final RequestScheduler taskExecutor;
-  private final Localizer configStore;
+  private final RequestScheduler requestScheduler;
+  private final Localizer localizer;
   private final SessionManager sessionManager;
-  private final LoginDelegate authHandler;
+  private final LoginDelegate loginDelegate;
   private final JsonProcessor responseParser;
-  private final ApproveReviewRateMapper rateParser;
+  private final ApproveReviewRateMapper rateMapper;
   private final HttpClient httpClient;
-  private final PendingPaymentsPresenter reviewRepository;
+  private final PendingPaymentsPresenter pendingPaymentsPresenter;
   private String tnum;
   private String updateCount;
 
 
   @Inject
-  public ApproveReviewTask(RequestScheduler taskExecutor,
-      Localizer configStore,
+  public ApproveReviewTask(RequestScheduler requestScheduler,
+      Localizer localizer,
       SessionManager sessionManager,
-      LoginDelegate authHandler,
-      ApproveReviewRateMapper rateParser,
+      LoginDelegate loginDelegate,
+      ApproveReviewRateMapper rateMapper,
       HttpClient httpClient,
-      PendingPaymentsPresenter reviewRepository,
+      PendingPaymentsPresenter pendingPaymentsPresenter,
       JsonProcessor responseParser) {
 
-    this.taskExecutor = taskExecutor;
-    this.configStore = configStore;
+    this.requestScheduler = requestScheduler;
+    this.localizer = localizer;
     this.sessionManager = sessionManager;
-    this.authHandler = authHandler;
+    this.loginDelegate = loginDelegate;
     this.httpClient = httpClient;
     this.responseParser = responseParser;
-    this.rateParser = rateParser;
-    this.reviewRepository = reviewRepository;
+    this.rateMapper = rateMapper;
+    this.pendingPaymentsPresenter = pendingPaymentsPresenter;
     // Empty defaults keep the "value" keys in the body. org.json's put drops a key whose value is
     // null, so a null passed to setField removes that key.
     this.tnum = "";
@@ -78,7 +78,7 @@ public class ApproveReviewTask implements ReviewFieldSetter {
   }
 
   private void notifyNoRate() {
-    this.taskExecutor.cancel(new NoRateEvent(this, null));
+    this.requestScheduler.cancel(new NoRateEvent(this, null));
   }
 
   /**
@@ -123,11 +123,11 @@ public class ApproveReviewTask implements ReviewFieldSetter {
   }
 
   private void notifyApproved(ApproveReviewRate rate) {
-    this.taskExecutor.cancel(new ApproveReviewRateEvent(this, rate));
+    this.requestScheduler.cancel(new ApproveReviewRateEvent(this, rate));
   }
 
   private void notifyRejected(String message) {
-    this.taskExecutor.cancel(new NoRateEvent(this, message));
+    this.requestScheduler.cancel(new NoRateEvent(this, message));
   }
 
   @Override
@@ -149,12 +149,12 @@ public class ApproveReviewTask implements ReviewFieldSetter {
     LocalizedMessage endPoint = TemplateEndpoints.doTrade;
     boolean requiresMock = AppConfig.mockEnabled;
 
-    final String url = this.configStore.localizeWithFlag(path, endPoint, requiresMock);
+    final String url = this.localizer.localizeWithFlag(path, endPoint, requiresMock);
 
     try {
       // Log in again when the current session is no longer valid
       if (!this.sessionManager.getFilterSettings().isLoggedIn()) {
-        this.authHandler.login();
+        this.loginDelegate.login();
       }
 
       JsonRequestContent requestContent = this.buildRequestBody();
@@ -177,7 +177,7 @@ public class ApproveReviewTask implements ReviewFieldSetter {
 
       JSONObject jsonObject = this.responseParser.process(response);
 
-      ApproveReviewRate rate = this.rateParser.toApproveReviewRate(jsonObject);
+      ApproveReviewRate rate = this.rateMapper.toApproveReviewRate(jsonObject);
 
       // Three outcomes. A null rate becomes the no-rate event with a null message. SUCCESS resets
       // the pagers and then sends the approved event. Any other status becomes a rejection
@@ -188,7 +188,7 @@ public class ApproveReviewTask implements ReviewFieldSetter {
         if (rate.getStatusCode() == ApproveReviewRate.RATE_STATUS.SUCCESS) {
           // Pagers are reset before the approved event goes out, so code handling that event sees
           // the reset state.
-          this.reviewRepository.resetAllPagers();
+          this.pendingPaymentsPresenter.resetAllPagers();
           this.notifyApproved(rate);
         } else {
           this.notifyRejected(rate.getStatusMessage());

@@ -18,83 +18,83 @@ import app.i18n.Localizer;
  */
 public final class ApproveReviewTaskProvider implements Provider {
 
-  private final Provider<RequestScheduler> taskExecutorProvider;
+  private final Provider<RequestScheduler> requestSchedulerProvider;
 
-  private final Provider<Localizer> configStoreProvider;
+  private final Provider<Localizer> localizerProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<LoginDelegate> authHandlerProvider;
+  private final Provider<LoginDelegate> loginDelegateProvider;
 
-  private final Provider<ApproveReviewRateMapper> rateParserProvider;
+  private final Provider<ApproveReviewRateMapper> rateMapperProvider;
 
   private final Provider<HttpClient> httpClientProvider;
 
-  private final Provider<PendingPaymentsPresenter> reviewRepositoryProvider;
+  private final Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider;
 
   private final Provider<JsonProcessor> responseParserProvider;
 
-  public ApproveReviewTaskProvider(Provider<RequestScheduler> taskExecutorProvider,
-      Provider<Localizer> configStoreProvider,
+  public ApproveReviewTaskProvider(Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<Localizer> localizerProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<LoginDelegate> authHandlerProvider,
-      Provider<ApproveReviewRateMapper> rateParserProvider,
+      Provider<LoginDelegate> loginDelegateProvider,
+      Provider<ApproveReviewRateMapper> rateMapperProvider,
       Provider<HttpClient> httpClientProvider,
-      Provider<PendingPaymentsPresenter> reviewRepositoryProvider,
+      Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider,
       Provider<JsonProcessor> responseParserProvider) {
-    this.taskExecutorProvider = taskExecutorProvider;
-    this.configStoreProvider = configStoreProvider;
+    this.requestSchedulerProvider = requestSchedulerProvider;
+    this.localizerProvider = localizerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.authHandlerProvider = authHandlerProvider;
-    this.rateParserProvider = rateParserProvider;
+    this.loginDelegateProvider = loginDelegateProvider;
+    this.rateMapperProvider = rateMapperProvider;
     this.httpClientProvider = httpClientProvider;
-    this.reviewRepositoryProvider = reviewRepositoryProvider;
+    this.pendingPaymentsPresenterProvider = pendingPaymentsPresenterProvider;
     this.responseParserProvider = responseParserProvider;
   }
 
   /**
    * Only stores the providers; nothing is resolved until get().
    */
-  public static ApproveReviewTaskProvider create(Provider<RequestScheduler> taskExecutorProvider,
-      Provider<Localizer> configStoreProvider,
+  public static ApproveReviewTaskProvider create(Provider<RequestScheduler> requestSchedulerProvider,
+      Provider<Localizer> localizerProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<LoginDelegate> authHandlerProvider,
-      Provider<ApproveReviewRateMapper> rateParserProvider,
+      Provider<LoginDelegate> loginDelegateProvider,
+      Provider<ApproveReviewRateMapper> rateMapperProvider,
       Provider<HttpClient> httpClientProvider,
-      Provider<PendingPaymentsPresenter> reviewRepositoryProvider,
+      Provider<PendingPaymentsPresenter> pendingPaymentsPresenterProvider,
       Provider<JsonProcessor> responseParserProvider) {
     return new ApproveReviewTaskProvider(
-        taskExecutorProvider,
-        configStoreProvider,
+        requestSchedulerProvider,
+        localizerProvider,
         sessionManagerProvider,
-        authHandlerProvider,
-        rateParserProvider,
+        loginDelegateProvider,
+        rateMapperProvider,
         httpClientProvider,
-        reviewRepositoryProvider,
+        pendingPaymentsPresenterProvider,
         responseParserProvider);
   }
 
   /**
-   * Builds without providers. Arguments follow the constructor's order: rateParser before
+   * Builds without providers. Arguments follow the constructor's order: rateMapper before
    * httpClient, and responseParser last. That differs from the field declaration order, so match
    * by type and name.
    */
-  public static ApproveReviewTask newInstance(RequestScheduler taskExecutor,
-      Localizer configStore,
+  public static ApproveReviewTask newInstance(RequestScheduler requestScheduler,
+      Localizer localizer,
       SessionManager sessionManager,
-      LoginDelegate authHandler,
-      ApproveReviewRateMapper rateParser,
+      LoginDelegate loginDelegate,
+      ApproveReviewRateMapper rateMapper,
       HttpClient httpClient,
-      PendingPaymentsPresenter reviewRepository,
+      PendingPaymentsPresenter pendingPaymentsPresenter,
       JsonProcessor responseParser) {
     return new ApproveReviewTask(
-        taskExecutor,
-        configStore,
+        requestScheduler,
+        localizer,
         sessionManager,
-        authHandler,
-        rateParser,
+        loginDelegate,
+        rateMapper,
         httpClient,
-        reviewRepository,
+        pendingPaymentsPresenter,
         responseParser);
   }
 
@@ -103,13 +103,13 @@ public final class ApproveReviewTaskProvider implements Provider {
     // Calls each provider's get once per task. Whether dependencies are shared or new depends on
     // each provider.
     return newInstance(
-        taskExecutorProvider.get(),
-        configStoreProvider.get(),
+        requestSchedulerProvider.get(),
+        localizerProvider.get(),
         sessionManagerProvider.get(),
-        authHandlerProvider.get(),
-        rateParserProvider.get(),
+        loginDelegateProvider.get(),
+        rateMapperProvider.get(),
         httpClientProvider.get(),
-        reviewRepositoryProvider.get(),
+        pendingPaymentsPresenterProvider.get(),
         responseParserProvider.get());
   }
 }
