@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
   private Unbinder butterKnifeUnbinder;
   private AccountsComponent activityComponent;
 
-  public KeyboardController navigationController;
+  public KeyboardController keyboardController;
   public ActionHandler progressController;
   public FragmentFlowContract fragmentNavigator;
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
    * Reads from activityComponent, so it must run after injectActivityComponent has set it.
    */
   private void initDependencies() {
-    navigationController = activityComponent.journal();
+    keyboardController = activityComponent.journal();
     fragmentNavigator = activityComponent.getPresenter();
     progressController = activityComponent.eventListener();
   }
@@ -161,7 +161,7 @@ public abstract class BaseFragment extends Fragment implements ActionBarComponen
    * Only hides the keyboard. The host activity does the actual pop after calling this.
    */
   public void popBackStack() {
-    navigationController.hideKeyboard();
+    keyboardController.hideKeyboard();
   }
 
   /**

@@ -607,7 +607,7 @@ public class PoiMapFragment
 
         if (textView == addressTextView && i == EditorInfo.IME_ACTION_SEARCH) {
 
-            navigationController.hideKeyboard();
+            keyboardController.hideKeyboard();
 
             // Leading and trailing spaces are dropped, so an all-space query is sent as empty.
             CharSequence data = addressTextView.getText().toString().trim();
@@ -658,7 +658,7 @@ public class PoiMapFragment
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        navigationController.hideKeyboard();
+        keyboardController.hideKeyboard();
 
         poiPresenter.selectAddress(position);
 

@@ -344,7 +344,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
      */
     @Override
     public void showRetry() {
-        this.navigationController.hideKeyboard();
+        this.keyboardController.hideKeyboard();
         this.consultativeContainer.setVisibility(View.VISIBLE);
         this.passEditText.setVisibility(View.GONE);
         this.fingerprintButton.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
     public void showForgotPassword() {
         this.passEditText.clearFocus();
         this.passEditText.requestFocus();
-        this.navigationController.showKeyboard();
+        this.keyboardController.showKeyboard();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class LoginFragment extends BaseFragment implements LoginFormView, PageIn
         this.companyEditText.setText(company);
         this.userEditText.setText(user);
 
-        this.navigationController.hideKeyboard();
+        this.keyboardController.hideKeyboard();
     }
 
     /**

@@ -74,7 +74,7 @@ public class BeneficiaryDetailFragment extends BaseFragment implements AccountMa
     @Override
     public void popBackStack() {
         // The keyboard is hidden before the presenter closes the screen.
-        navigationController.hideKeyboard();
+        keyboardController.hideKeyboard();
         presenter.onClose();
     }
 
@@ -158,7 +158,7 @@ public class BeneficiaryDetailFragment extends BaseFragment implements AccountMa
     @OnFocusChange(R.id.beneficiary_amount_edit_text)
     void onBeneficiaryAmountFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            navigationController.hideKeyboard();
+            keyboardController.hideKeyboard();
         }
     }
 }

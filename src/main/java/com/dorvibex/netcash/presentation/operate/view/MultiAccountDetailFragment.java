@@ -111,7 +111,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
   void onAmountFocusChange(View view, boolean value) {
     // The keyboard is hidden only when focus is lost, not when it is gained.
     if (!value) {
-      navigationController.hideKeyboard();
+      keyboardController.hideKeyboard();
     }
   }
 
@@ -190,7 +190,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
 
   @Override
   public void onClose() {
-    navigationController.hideKeyboard();
+    keyboardController.hideKeyboard();
     presenter.onClose();
   }
 
@@ -200,7 +200,7 @@ public class MultiAccountDetailFragment extends BaseFragment implements MultiTra
 
   @Override
   public void popBackStack() {
-    navigationController.hideKeyboard();
+    keyboardController.hideKeyboard();
     presenter.onClose();
   }
 

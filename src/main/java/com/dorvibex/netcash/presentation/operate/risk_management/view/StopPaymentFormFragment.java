@@ -234,12 +234,12 @@ public class StopPaymentFormFragment extends BaseFragment
 
     private void hideKeyboard(final View v) {
         v.clearFocus();
-        navigationController.hideKeyboard();
+        keyboardController.hideKeyboard();
     }
 
     private void showKeyboard(final View v) {
         v.requestFocus();
-        navigationController.showKeyboard();
+        keyboardController.showKeyboard();
     }
 
 
@@ -387,7 +387,7 @@ public class StopPaymentFormFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request and result codes are ignored. Any returning activity hides the keyboard and
         // notifies the presenter.
-        navigationController.hideKeyboard();
+        keyboardController.hideKeyboard();
         presenter.showEmpty();
     }
 
