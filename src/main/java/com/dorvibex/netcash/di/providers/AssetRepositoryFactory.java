@@ -14,15 +14,15 @@ public final class AssetRepositoryFactory implements Provider<Translator> {
 
   private final Provider<AssetManager> assetManagerProvider;
 
-  private final Provider<RouteResolver> assetProvider;
+  private final Provider<RouteResolver> routeResolverProvider;
 
   private final Provider<LogSink> logSinkProvider;
 
   public AssetRepositoryFactory(AssetModule module, Provider<AssetManager> assetManagerProvider,
-      Provider<RouteResolver> assetProvider, Provider<LogSink> logSinkProvider) {
+      Provider<RouteResolver> routeResolverProvider, Provider<LogSink> logSinkProvider) {
     this.module = module;
     this.assetManagerProvider = assetManagerProvider;
-    this.assetProvider = assetProvider;
+    this.routeResolverProvider = routeResolverProvider;
     this.logSinkProvider = logSinkProvider;
   }
 
@@ -32,17 +32,17 @@ public final class AssetRepositoryFactory implements Provider<Translator> {
    */
   @Override
   public Translator get() {
-    return provideAssetRepository(module, assetManagerProvider.get(), assetProvider.get(), logSinkProvider.get());
+    return provideAssetRepository(module, assetManagerProvider.get(), routeResolverProvider.get(), logSinkProvider.get());
   }
 
   public static AssetRepositoryFactory create(AssetModule module,
-      Provider<AssetManager> assetManagerProvider, Provider<RouteResolver> assetProvider,
+      Provider<AssetManager> assetManagerProvider, Provider<RouteResolver> routeResolverProvider,
       Provider<LogSink> logSinkProvider) {
-    return new AssetRepositoryFactory(module, assetManagerProvider, assetProvider, logSinkProvider);
+    return new AssetRepositoryFactory(module, assetManagerProvider, routeResolverProvider, logSinkProvider);
   }
 
   public static Translator provideAssetRepository(AssetModule instance, AssetManager assetManager,
-      RouteResolver assetRouterResolver, LogSink data) {
-    return Preconditions.checkNotNull(instance.createAssetRepository(assetManager, assetRouterResolver, data), "Cannot return null from a non-@Nullable @Provides method");
+      RouteResolver routeResolver, LogSink logSink) {
+    return Preconditions.checkNotNull(instance.createAssetRepository(assetManager, routeResolver, logSink), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,33 +14,33 @@ public final class StatementRepositoryBindingFactory
   implements Provider
 {
   private final AdapterModule module;
-  private final Provider<StatementRepositoryImpl> serviceProvider;
+  private final Provider<StatementRepositoryImpl> statementRepositoryImplProvider;
   
-  public StatementRepositoryBindingFactory(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> serviceProvider)
+  public StatementRepositoryBindingFactory(AdapterModule module, Provider<StatementRepositoryImpl> statementRepositoryImplProvider)
   {
-    this.module = paramAdapterModule;
-    this.serviceProvider = serviceProvider;
+    this.module = module;
+    this.statementRepositoryImplProvider = statementRepositoryImplProvider;
   }
   
-  public static StatementRepositoryBindingFactory create(AdapterModule paramAdapterModule, Provider<StatementRepositoryImpl> serviceProvider)
+  public static StatementRepositoryBindingFactory create(AdapterModule module, Provider<StatementRepositoryImpl> statementRepositoryImplProvider)
   {
-    return new StatementRepositoryBindingFactory(paramAdapterModule, serviceProvider);
+    return new StatementRepositoryBindingFactory(module, statementRepositoryImplProvider);
   }
   
   /**
    * Returns its argument itself as a StatementRepository. The return value of bindReceiptApi is
    * discarded.
    */
-  public static StatementRepository provideServiceAdapter(AdapterModule paramAdapterModule, StatementRepositoryImpl paramStatementRepositoryImpl)
+  public static StatementRepository provideServiceAdapter(AdapterModule module, StatementRepositoryImpl statementRepositoryImpl)
   {
-    paramAdapterModule.bindReceiptApi(paramStatementRepositoryImpl);
-    Preconditions.checkNotNull(paramStatementRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
-    return (StatementRepository)paramStatementRepositoryImpl;
+    module.bindReceiptApi(statementRepositoryImpl);
+    Preconditions.checkNotNull(statementRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
+    return (StatementRepository)statementRepositoryImpl;
   }
   
   @Override
   public StatementRepository get()
   {
-    return provideServiceAdapter(this.module, this.serviceProvider.get());
+    return provideServiceAdapter(this.module, this.statementRepositoryImplProvider.get());
   }
 }
