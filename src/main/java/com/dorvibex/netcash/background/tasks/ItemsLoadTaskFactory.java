@@ -10,36 +10,36 @@ import javax.inject.Provider;
  */
 public final class ItemsLoadTaskFactory implements Provider {
 
-    private final Provider<TransactionRepository> itemRepository;
-    private final Provider<RequestScheduler> taskRunner;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<RequestScheduler> requestSchedulerProvider;
 
     public ItemsLoadTaskFactory(
-            Provider<TransactionRepository> itemRepository,
-            Provider<RequestScheduler> taskRunner) {
+            Provider<TransactionRepository> transactionRepositoryProvider,
+            Provider<RequestScheduler> requestSchedulerProvider) {
 
-        this.itemRepository = itemRepository;
-        this.taskRunner = taskRunner;
+        this.transactionRepositoryProvider = transactionRepositoryProvider;
+        this.requestSchedulerProvider = requestSchedulerProvider;
     }
 
     public static ItemsLoadTaskFactory create(
-            Provider<TransactionRepository> itemRepository,
-            Provider<RequestScheduler> taskRunner) {
-        return new ItemsLoadTaskFactory(itemRepository, taskRunner);
+            Provider<TransactionRepository> transactionRepositoryProvider,
+            Provider<RequestScheduler> requestSchedulerProvider) {
+        return new ItemsLoadTaskFactory(transactionRepositoryProvider, requestSchedulerProvider);
     }
 
     /**
      * The repository comes first, matching the ItemsLoadTask constructor.
      */
     public static ItemsLoadTask newInstance(
-            TransactionRepository iteratorRepository,
-            RequestScheduler taskRunner) {
+            TransactionRepository transactionRepository,
+            RequestScheduler requestScheduler) {
 
-        return new ItemsLoadTask(iteratorRepository, taskRunner);
+        return new ItemsLoadTask(transactionRepository, requestScheduler);
     }
 
     @Override
     public ItemsLoadTask get() {
-        return newInstance(itemRepository.get(), taskRunner.get());
+        return newInstance(transactionRepositoryProvider.get(), requestSchedulerProvider.get());
     }
 
 }
