@@ -21,6 +21,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ListAdapter;
 
+import java.util.Arrays;
+
 /**
  * Stacks adapter views as cards. The card views come first among the children, then the right and
  * left action views, which are added only when the adapter has items. The top card is the last
@@ -162,7 +164,7 @@ public class CardsStack extends ViewGroup{
 	private void refreshCards() {
 		// Each view goes in at index 0, so adapter item 0 ends up as the last card child, which is
 		// the top card. Only the first maxVisibleCards items get views, and cardViews, sized in
-		// setAdapter, supplies the convert views.
+		// setAdapter and setMaximumCardsOnScreen, supplies the convert views.
 		removeAllViews();		
 		
 		for(int i=0; i<adapter.getCount(); i++) {
@@ -728,7 +730,10 @@ public class CardsStack extends ViewGroup{
 			throw new IllegalArgumentException("The value of maxView cannot be less than 1.");
 		}
 		
-		// cardViews is sized only in setAdapter, so a larger value must be set before setAdapter.
+		// cardViews, once setAdapter has sized it, follows the new value and keeps its convert views.
 		this.maxVisibleCards = maxView;
+		if(cardViews != null) {
+			cardViews = Arrays.copyOf(cardViews, maxView);
+		}
 	}
 }

@@ -182,6 +182,25 @@ public class DashboardTest {
         }
     }
 
+    /** The stack shows more cards once its limit is raised; a swipe that changes the cards then keeps the stack working. */
+    @Test
+    public void aStackWhoseCardLimitIsRaisedStillTakesASwipe() throws Exception {
+        BankState.Entitlement alerts = new BankState.Entitlement();
+        alerts.service = "7304";
+        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        try {
+            Activity home = home();
+            AlertsTest.showCards(home);
+            CardsStack cards = home.findViewById(R.id.dashboardCardStack);
+            cards.setMaximumCardsOnScreen(8);
+            swipeTopCardAway(cards);
+            assertFalse(topCardTexts(cards).isEmpty());
+            assertTrue(String.valueOf(cards.getChildCount()), cards.getChildCount() > 3 + 2);
+        } finally {
+            server.bank().user("10000001", "JSMITH").entitlements.remove(alerts);
+        }
+    }
+
     /** The top card is the stack's last card view; the two views after it show the swipe's actions. */
     private static List<String> topCardTexts(CardsStack cards) {
         List<String> texts = new ArrayList<>();
