@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -27,6 +28,7 @@ import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
 import com.google.android.material.navigation.NavigationView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -146,6 +148,21 @@ public class UsersAdministrationTest {
             BankState.Session session = server.bank().sessionOf(user("JSMITH"));
             assertTrue(session == null || !"ACTIVE".equals(session.stage));
         }
+    }
+
+    @Test
+    public void anEmptyCodeIsNotReportedAsNoDeviceChosen() {
+        Activity screen = openUsers();
+        search(screen, "smith");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "John Smith");
+        MenuSteps.tapText(screen, screen.getString(R.string.block_user_button_text));
+        Activity sign = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        chooseToken(sign);
+        sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        // The empty-code message times out; no other message follows it.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(LoginHelper.visibleTexts(sign).toString(),
+                LoginHelper.visibleTexts(sign).contains(sign.getString(R.string.mfa_option_empty_error)));
     }
 
     @Test

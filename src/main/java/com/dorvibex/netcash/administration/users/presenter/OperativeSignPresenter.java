@@ -257,12 +257,9 @@ public class OperativeSignPresenter extends BasePresenter<UserAdministrationMain
   private void verifyToken(String message) {
     boolean isValid = validateOtpInput(message);
 
-    // Invalid input only shows a message. Nothing is dispatched and no busy state starts.
-    if(!isValid) {
-      String errorMessage = resourceProvider.getString(R.string.mfa_option_empty_error);
-      view.showMessage(errorMessage);
-
-    } else {
+    // Invalid input only shows validateOtpInput's message. Nothing is dispatched and no busy state
+    // starts.
+    if(isValid) {
       // onPause() before dispatch is matched by onDestroy() in the result and error handlers.
       actionHandler.onPause();
       dispatchItem(otpInputStep.setOtp(message));
