@@ -287,9 +287,11 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
 
     public void setContentView(View contentView){
         // Zeroing contentHeight lets the next onLayout record the height again and rebuild the
-        // animations.
+        // animations. With addedCount at 1, addView takes the new view as the content view and
+        // puts it back at index 1.
         contentHeight = 0;
         removeViewAt(1);
+        addedCount = 1;
         addView(contentView, 1);
     }
 
