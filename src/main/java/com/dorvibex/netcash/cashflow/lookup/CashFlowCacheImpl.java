@@ -6,18 +6,21 @@ import com.dorvibex.netcash.infrastructure.cache.error.ValueFormatException;
 import com.dorvibex.netcash.infrastructure.cache.store.ListCachingStrategy;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Keeps a single list of entries and checks it with the injected caching strategy before handing
- * it out.
+ * Keeps a single list of entries, for the account numbers and period of the fetch that missed
+ * before it was stored, and checks it with the injected caching strategy before handing it out.
  */
 public class CashFlowCacheImpl implements CashFlowCache {
 
     private final ListCachingStrategy<CashFlowAccount> entryCache;
 
     private List<CashFlowAccount> entries;
+    private Set<String> accountNums;
+    private Period period;
 
     public CashFlowCacheImpl(ListCachingStrategy<CashFlowAccount> entryCache, ListCachingStrategy<Object> elements) {
         this.entryCache = entryCache;
@@ -33,12 +36,17 @@ public class CashFlowCacheImpl implements CashFlowCache {
 
     @Override
     public List<CashFlowAccount> fetchEntries(Set<String> accountNums, Period period) throws ValueFormatException {
-        // The stored list is returned only after the strategy's test passes; a failed test raises
-        // ValueFormatException and no data is returned.
-        boolean isValid = entryCache.test(entries);
+        // The stored list is returned only for the same account numbers and period and after the
+        // strategy's test passes. Otherwise ValueFormatException is raised and no data is returned;
+        // the list is dropped and the next setEntries stores the entries for these filters.
+        boolean isValid = entryCache.test(entries) && accountNums.equals(this.accountNums) && period == this.period;
 
-        if (!isValid)
+        if (!isValid) {
+            entries = null;
+            this.accountNums = new HashSet<>(accountNums);
+            this.period = period;
             throw new ValueFormatException();
+        }
 
         return entries;
     }
