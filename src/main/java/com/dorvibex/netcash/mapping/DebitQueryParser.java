@@ -31,13 +31,13 @@ public class DebitQueryParser {
 
                 if(queryData != null) {
                     JSONArray queryRows = queryData.optJSONArray("queryRows");
-                    String bankCode = "";
                     for(int i = 0; queryRows != null && i < queryRows.length(); i++) {
                         HashMap<String, String> map = new HashMap<>();
                         JSONObject queryRow = queryRows.getJSONObject(i);
                         String key = queryRow.optString("name");
                         JSONArray mapDataList = queryRow.getJSONArray("mapDataList");
                         // These reset for each row, so a row without the field passes "".
+                        String bankCode = "";
                         String accountFilter = "";
                         String accountTitle = "";
                         String currency = "";
