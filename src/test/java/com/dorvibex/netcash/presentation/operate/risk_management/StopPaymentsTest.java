@@ -9,14 +9,23 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.base.android.BaseActivity;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
+import com.dorvibex.netcash.di.component.AppComponentImpl;
+import com.dorvibex.netcash.operate.presenter.RiskManagementPresenter;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.MultipleOperationSignContainerActivity;
+import com.dorvibex.netcash.presentation.operate.risk_management.view.StopPaymentFormFragment;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
+
+import java.lang.reflect.Field;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -160,6 +169,22 @@ public class StopPaymentsTest {
             if (state == R.attr.state_error) return true;
         }
         return false;
+    }
+
+    @Test
+    public void theOperateInjectorGivesThePlaceStopFormItsPresenter() throws Exception {
+        Activity home = openStopPayments();
+        ((BaseMenuActivity) home).getMenuView().performClick();
+        MenuSteps.tapText(home, home.getString(R.string.place_stop));
+        Activity form = RiskScreens.openFrom(home);
+        StopPaymentFormFragment fragment = null;
+        for (Fragment f : ((FragmentActivity) form).getSupportFragmentManager().getFragments()) {
+            if (f instanceof StopPaymentFormFragment) fragment = (StopPaymentFormFragment) f;
+        }
+        AppComponentImpl.builder().setComponent(((BaseActivity) form).component).build().injectStopPaymentFormFragment(fragment);
+        Field presenter = StopPaymentFormFragment.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        assertTrue(presenter.get(fragment) instanceof RiskManagementPresenter);
     }
 
     @Test
