@@ -201,11 +201,10 @@ public class AccountsTest {
         assertEquals(360, ((BitmapDrawable) front.getDrawable()).getBitmap().getWidth());
         // Both sides go out by e-mail as pictures.
         installMailApp(image, Intent.ACTION_SEND_MULTIPLE, "text/plain");
+        forgetFileProviderRoots();
         image.findViewById(R.id.emailButton).performClick();
         Intent mail = LoginHelper.awaitNextScreen(image);
-        List<Uri> pictures = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(2, pictures.size());
-        assertTrue(pictures.toString(), new File(pictures.get(1).getPath()).length() > 0);
+        assertEquals(2, sharedImages(mail, image).size());
         // Upright again, the image closes and the transaction's detail is back.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] {0f, 9.81f, 0f}).setTimestamp(2).build());
@@ -216,13 +215,37 @@ public class AccountsTest {
     }
 
     /** A mail app on the phone that takes what the app sends this way. */
-    static void installMailApp(Activity activity, String action, String type) throws Exception {
+    public static void installMailApp(Activity activity, String action, String type) throws Exception {
         ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
         ShadowPackageManager apps = Shadows.shadowOf(activity.getPackageManager());
         apps.addActivityIfNotPresent(mailApp);
         IntentFilter mail = new IntentFilter(action);
         mail.addDataType(type);
         apps.addIntentFilterForActivity(mailApp, mail);
+    }
+
+    /**
+     * FileProvider keeps the storage roots of the first app that used it in a static cache; each test's app has
+     * folders of its own, so that cache is emptied before the app shares a file.
+     */
+    public static void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
+    /**
+     * The pictures that an intent hands on with a read grant: content Uris of the FileProvider's path "images",
+     * which is the app's private cache folder images (not the shared external cache).
+     */
+    public static List<File> sharedImages(Intent sent, Activity activity) {
+        assertTrue(sent.toString(), (sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        List<File> pictures = new java.util.ArrayList<>();
+        for (Uri uri : sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            assertEquals("content://com.dorvibex.netcash.fileprovider/images/", uri.toString().replace(uri.getLastPathSegment(), ""));
+            File picture = new File(new File(activity.getCacheDir(), "images"), uri.getLastPathSegment());
+            assertTrue(picture.getPath(), picture.length() > 0);
+            pictures.add(picture);
+        }
+        return pictures;
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -191,12 +192,14 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
         try {
             ArrayList<Uri> fileUris = new ArrayList<>();
 
-            File cacheDir = getBaseContext().getExternalCacheDir();
+            // The cache folder "images" is the one the app's FileProvider shares.
+            File cacheDir = new File(getBaseContext().getCacheDir(), "images");
 
-            fileUris.add(Uri.fromFile(saveTempPng(cacheDir, bitmapFront)));
-            fileUris.add(Uri.fromFile(saveTempPng(cacheDir, bitmapBack)));
+            fileUris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTempPng(cacheDir, bitmapFront)));
+            fileUris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTempPng(cacheDir, bitmapBack)));
 
             final Intent emailIntent = mailIntentFactory.createMultipleSendIntent(getString(R.string.send_email), null, "", "", fileUris);
+            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (isIntentHandled(emailIntent)) {
                 startActivityForResult(emailIntent, 123);
             } else {
@@ -219,20 +222,22 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
             List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(share, 0);
             List<Uri> imageUris = new ArrayList<>();
 
-            File cacheDir = getBaseContext().getExternalCacheDir();
+            File cacheDir = new File(getBaseContext().getCacheDir(), "images");
 
-            imageUris.add(Uri.fromFile(saveTempPng(cacheDir, bitmapFrontImg)));
-            imageUris.add(Uri.fromFile(saveTempPng(cacheDir, bitmapBackImg)));
+            imageUris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTempPng(cacheDir, bitmapFrontImg)));
+            imageUris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTempPng(cacheDir, bitmapBackImg)));
             if (!resInfo.isEmpty()) {
                 for (ResolveInfo info : resInfo) {
                     Intent targetedShare = new Intent(Intent.ACTION_SEND_MULTIPLE);
                     targetedShare.setType("image/png");
                     targetedShare.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                     targetedShare.putParcelableArrayListExtra(Intent.EXTRA_STREAM, (ArrayList<? extends Parcelable>) imageUris);
+                    targetedShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     targetedShareIntents.add(targetedShare);
                 }
                 Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Select app to share");
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
+                chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(chooserIntent);
             }
         } catch (Exception e) {
@@ -243,6 +248,7 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
 
 
     private File saveTempPng(File dir, Bitmap bitmap) throws IOException {
+        dir.mkdirs();
         File outputFile = File.createTempFile("tempShare", ".png", dir);
         FileOutputStream stream = new FileOutputStream(outputFile);
         try {
@@ -251,7 +257,6 @@ public class CheckImageActivity extends BaseActivity implements ProductDetailVie
         } finally {
             stream.close();
         }
-        outputFile.setReadable(true, false);
         return outputFile;
     }
 
