@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import com.dorvibex.netcash.R;
 import com.dorvibex.netcash.base.android.BaseMenuActivity;
 import com.dorvibex.netcash.base.components.ClearEditTextLayout;
+import com.dorvibex.netcash.presentation.accounts.AccountsTest;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.CheckInquiryImageActivity;
 import com.dorvibex.netcash.presentation.operate.risk_management.view.SingleOperationSignContainerActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -126,7 +127,7 @@ public class CheckInquiryTest {
         showsTheDetailOfACheck(openCheckInquiry());
     }
 
-    static void turningThePhoneShowsTheCheckImages(Activity home) {
+    static Activity turningThePhoneShowsTheCheckImages(Activity home) {
         giveThePhoneAnAccelerometer();
         searchPaidChecks(home);
         MenuSteps.tapText(home, "Check - 1043");
@@ -135,11 +136,22 @@ public class CheckInquiryTest {
         Activity image = RiskScreens.openFrom(home);
         assertEquals(CheckInquiryImageActivity.class, image.getClass());
         assertTrue(LoginHelper.visibleTexts(image).toString(), image.findViewById(R.id.imageViewLayout).isShown());
+        return image;
     }
 
     @Test
     public void turningThePhoneShowsTheCheckImages() {
         turningThePhoneShowsTheCheckImages(openCheckInquiry());
+    }
+
+    @Test
+    public void theCheckImagesAreSharedFromTheAppsPrivateCache() throws Exception {
+        Activity image = turningThePhoneShowsTheCheckImages(openCheckInquiry());
+        AccountsTest.forgetFileProviderRoots();
+        AccountsTest.installMailApp(image, Intent.ACTION_SEND, "image/jpeg");
+        image.findViewById(R.id.shareButton).performClick();
+        Intent chooser = LoginHelper.awaitNextScreen(image);
+        assertEquals(2, AccountsTest.sharedImages(chooser.getParcelableExtra(Intent.EXTRA_INTENT), image).size());
     }
 
     static void requestsAPhotocopyOfACheck(Activity home) {

@@ -25,6 +25,7 @@ import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -109,7 +110,8 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
 
     @Override
     public void showFrontImage(String frontImage, String backImage) {
-        File cacheDir = getBaseContext().getExternalCacheDir();
+        // The cache folder "images" is the one the app's FileProvider shares.
+        File cacheDir = new File(getBaseContext().getCacheDir(), "images");
 
         Bitmap imageFront = decodeBase64Bitmap(frontImage);
         Bitmap imageBack = decodeBase64Bitmap(backImage);
@@ -118,12 +120,13 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
             ArrayList<Uri> fileList = new ArrayList<>();
 
             File temporaryScreenshot = saveTempPng(cacheDir, imageFront);
-            fileList.add(Uri.fromFile(temporaryScreenshot));
+            fileList.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", temporaryScreenshot));
 
             File temporaryScreenshotBack = saveTempPng(cacheDir, imageBack);
-            fileList.add(Uri.fromFile(temporaryScreenshotBack));
+            fileList.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", temporaryScreenshotBack));
 
             Intent intent = emailIntentFactory.createMultipleSendIntent("", null, "","",fileList);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             if (canHandleIntent(intent)) {
                 startActivityForResult(intent, 123);
@@ -154,7 +157,7 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
 
     @Override
     public void showBackImage(String image, String offsetTextImageWSizeCorrection) {
-        File cacheDir = getBaseContext().getExternalCacheDir();
+        File cacheDir = new File(getBaseContext().getCacheDir(), "images");
 
         Bitmap imageBack = decodeBase64Bitmap(image);
         Bitmap imageWithOffset = decodeBase64Bitmap(offsetTextImageWSizeCorrection);
@@ -167,16 +170,18 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
             ArrayList<Uri> fileList = new ArrayList<>();
 
             File temporaryScreenshot = saveTempPng(cacheDir, imageBack);
-            fileList.add(Uri.fromFile(temporaryScreenshot));
+            fileList.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", temporaryScreenshot));
 
             File temporaryScreenshotOffset = saveTempPng(cacheDir, imageWithOffset);
-            fileList.add(Uri.fromFile(temporaryScreenshotOffset));
+            fileList.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", temporaryScreenshotOffset));
 
             if (!shareIntentList.isEmpty()) {
                 Intent multipleShareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 multipleShareIntent.setType("image/png");
                 multipleShareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileList);
-                startActivity(Intent.createChooser(multipleShareIntent, ""));
+                multipleShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(multipleShareIntent, "")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
         } catch (Exception ef) {
             logger.logError("CheckInquiryImageAct", ef);
@@ -223,12 +228,12 @@ public class CheckInquiryImageActivity extends BaseActivity implements CheckInqu
     }
 
     private File saveTempPng(File cacheDir, Bitmap screenshotTemp) throws IOException {
+        cacheDir.mkdirs();
         File temporaryScreenshot = File.createTempFile("tempShare", ".png", cacheDir);
         FileOutputStream out = new FileOutputStream(temporaryScreenshot);
         screenshotTemp.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.flush();
         out.close();
-        temporaryScreenshot.setReadable(true, false);
         return temporaryScreenshot;
     }
 
