@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.accounts.AccountsTest;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.presentation.reports.view.PositivePayAccountsActivity;
 import com.dorvibex.netcash.stubserver.BankState;
@@ -146,6 +147,26 @@ public class PositivePayTest {
         }
         List<String> history = LoginHelper.visibleTexts(home);
         assertTrue(history.toString(), history.containsAll(Arrays.asList("Decision", "JSMITH", "Rejected", "ADMIN1")));
+    }
+
+    @Test
+    public void theChecksImagesAreSharedFromTheAppsPrivateCache() throws Exception {
+        Activity home = openPositivePayMenu();
+        SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Shadows.shadowOf(sensors).addSensor(accelerometer);
+        listExceptions(home, R.string.positive_pay, "0316000101");
+        MenuSteps.tapText(home.getWindow().getDecorView(), "985.00 USD");
+        MenuSteps.awaitText(home, "1044");
+        Shadows.shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{-9.8f, 0f, 0f}).setTimestamp(1).setAccuracy(3).build());
+        Activity check = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(500);
+        AccountsTest.forgetFileProviderRoots();
+        AccountsTest.installMailApp(check, Intent.ACTION_SEND, "image/tiff");
+        check.findViewById(R.id.shareButton).performClick();
+        Intent chooser = LoginHelper.awaitNextScreen(check);
+        assertEquals(2, AccountsTest.sharedImages(chooser.getParcelableExtra(Intent.EXTRA_INTENT), check).size());
     }
 
     @Test

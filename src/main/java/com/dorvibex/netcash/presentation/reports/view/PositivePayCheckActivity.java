@@ -37,6 +37,7 @@ import com.dorvibex.netcash.reports.presenter.TransactionPairView;
 import app.core.email.IntentFactory;
 import app.core.log.Logger;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
@@ -88,23 +89,23 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
     OrientationDetector inactivityMonitor;
 
     private File saveTiffToTemp(File tempFolder, byte[] tiffData) throws IOException {
+        tempFolder.mkdirs();
         File tempFile = File.createTempFile("tempShare", ".tiff", tempFolder);
         FileOutputStream fos = new FileOutputStream(tempFile);
         fos.write(tiffData, 0, tiffData.length);
         fos.flush();
         fos.close();
-        tempFile.setReadable(true, false);
         return tempFile;
     }
 
     private File saveBitmapToTempPng(File tempFolder, Bitmap bitmap) throws IOException {
+        tempFolder.mkdirs();
         File tempFile = File.createTempFile("tempShare", ".png", tempFolder);
         try (FileOutputStream fos = new FileOutputStream(tempFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos); //Png is lossless
             fos.flush();
         }
-        // Permit the external app we're sending the share to, to have permission to access the file
-        tempFile.setReadable(true, false);
+        // The file stays private; the app we share it with reads it through a content Uri and the read grant
         return tempFile;
     }
 
@@ -239,7 +240,8 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
 
     @Override
     public void showPeriod(String front, String back) {
-        File cacheDir = this.getBaseContext().getExternalCacheDir();
+        // The cache folder "images" is the one the app's FileProvider shares.
+        File cacheDir = new File(this.getBaseContext().getCacheDir(), "images");
 
         Bitmap frontBitmap = decodeBitmap(front);
         Bitmap backBitmap = decodeBitmap(back);
@@ -255,12 +257,13 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
             }
 
             File imageFileFront = saveBitmapToTempPng(cacheDir, frontBitmap);
-            uris.add(Uri.fromFile(imageFileFront));
+            uris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", imageFileFront));
 
             File imageFileHack = saveBitmapToTempPng(cacheDir, backBitmap);
-            uris.add(Uri.fromFile(imageFileHack));
+            uris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", imageFileHack));
 
             Intent intent = mailIntentFactory.createMultipleSendIntent("", null, "", "", uris);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             if (isIntentHandled(intent)) {
                 this.startActivityForResult(intent, EMAIL_CODE);
@@ -276,7 +279,7 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
 
     @Override
     public void showSummary(String front, String back) {
-        File cacheDir = this.getBaseContext().getExternalCacheDir();
+        File cacheDir = new File(this.getBaseContext().getCacheDir(), "images");
 
         byte[] frontData = Base64.decode(front.getBytes(), Base64.DEFAULT);
         byte[] backData = Base64.decode(back.getBytes(), Base64.DEFAULT);
@@ -284,12 +287,12 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
         try {
             Intent share = new Intent(android.content.Intent.ACTION_SEND);
 
-            share.setDataAndType(Uri.fromFile(saveTiffToTemp(cacheDir, frontData)), "image/tiff");
+            share.setDataAndType(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTiffToTemp(cacheDir, frontData)), "image/tiff");
             List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(share, 0);
 
             ArrayList<Uri> uris = new ArrayList<>();
-            uris.add(Uri.fromFile(saveTiffToTemp(cacheDir, frontData)));
-            uris.add(Uri.fromFile(saveTiffToTemp(cacheDir, backData)));
+            uris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTiffToTemp(cacheDir, frontData)));
+            uris.add(FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider", saveTiffToTemp(cacheDir, backData)));
 
 
             if (!resInfo.isEmpty()) {
@@ -298,7 +301,9 @@ public class PositivePayCheckActivity extends BaseActivity implements ReportPeri
                 //The type of the content is an image
                 shareIntent.setType("image/tiff");
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                startActivity(Intent.createChooser(shareIntent, ""));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(shareIntent, "")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
         } catch (Exception e) {
             logger.logMessage("VM", "Exception while sending image: " + e.getMessage());
