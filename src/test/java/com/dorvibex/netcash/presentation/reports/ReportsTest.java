@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.accounts.AccountsTest;
 import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
@@ -227,5 +228,25 @@ public class ReportsTest {
         // The item's two images (payment and remittance) are the pages of the image screen.
         assertEquals("1 " + images.getString(R.string.of) + " 2",
                 ((TextView) images.findViewById(R.id.number_page_indicator)).getText().toString());
+    }
+
+    @Test
+    public void aLockboxItemsImageIsSharedFromTheAppsPrivateCache() throws Exception {
+        Activity home = openReport(R.string.lockbox);
+        filter(home, R.id.lockbox_filter_btn, R.id.lockbox_filter_initial_date, new int[]{2026, 11, 1},
+                R.id.lockbox_filter_end_date, new int[]{2026, 11, 15},
+                R.id.lockbox_filter_lockbox_btn, "501 - ACME Receivables", R.id.lockbox_selector_select_btn,
+                R.id.lockbox_filter_transaction_type_btn, "Check Transactions", R.id.transaction_type_selector_select_btn);
+        View screen = home.getWindow().getDecorView();
+        MenuSteps.tapText(screen, MenuSteps.findText(screen, "2,080.55") == null ? "2,080.55 USD" : "2,080.55");
+        LoginHelper.idleFor(3000);
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MenuSteps.tapText(screen, MenuSteps.findText(screen, "1,250.00") == null ? "1,250.00 USD" : "1,250.00");
+        Activity images = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(1000);
+        AccountsTest.installMailApp(images, Intent.ACTION_SEND, "image/jpeg");
+        images.findViewById(R.id.shareButton).performClick();
+        Intent chooser = LoginHelper.awaitNextScreen(images);
+        assertEquals(1, AccountsTest.sharedImages(chooser.getParcelableExtra(Intent.EXTRA_INTENT), images).size());
     }
 }

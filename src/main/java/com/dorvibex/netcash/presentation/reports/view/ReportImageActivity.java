@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -87,12 +88,14 @@ public class ReportImageActivity extends BaseActivity
 
 
     /**
-     * Writes the bitmap as PNG to a new file named "tempShare<random>.png" in the given directory.
-     * The file is made readable by all so that a receiving app can open it through a file Uri.
+     * Writes the bitmap as PNG to a new file named "tempShare<random>.png" in the given directory,
+     * which is made first if missing. The file stays private to the app; a receiving app reads it
+     * through a FileProvider content Uri and the intent's read grant.
      * Quality 100 has no effect because PNG is lossless. Write failures propagate as IOException.
      */
-    private File saveBitmapToTempFile(File externalCacheDir, Bitmap bitmap) throws IOException {
-        File file = File.createTempFile("tempShare", ".png", externalCacheDir);
+    private File saveBitmapToTempFile(File shareDir, Bitmap bitmap) throws IOException {
+        shareDir.mkdirs();
+        File file = File.createTempFile("tempShare", ".png", shareDir);
         FileOutputStream outputStream = new FileOutputStream(file);
         try {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -101,7 +104,6 @@ public class ReportImageActivity extends BaseActivity
             outputStream.close();
         }
 
-        file.setReadable(true, false);
         return file;
     }
 
@@ -175,7 +177,8 @@ public class ReportImageActivity extends BaseActivity
      */
     @Override
     public void showMessage(String message) {
-        File externalCacheDir = getBaseContext().getExternalCacheDir();
+        // The cache folder "images" is the one the app's FileProvider shares.
+        File shareDir = new File(getBaseContext().getCacheDir(), "images");
         Bitmap bmp = decodeBase64Bitmap(message);
         try {
             Intent myShareIntent = new Intent(Intent.ACTION_SEND);
@@ -183,14 +186,16 @@ public class ReportImageActivity extends BaseActivity
             List<ResolveInfo> shareActivities =
                     getPackageManager().queryIntentActivities(myShareIntent, 0);
             ArrayList<Uri> uris = new ArrayList<>();
-            // getExternalCacheDir can return null when external storage is unavailable.
-            Uri uri = Uri.fromFile(saveBitmapToTempFile(externalCacheDir, bmp));
+            Uri uri = FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider",
+                    saveBitmapToTempFile(shareDir, bmp));
             uris.add(uri);
             if (!shareActivities.isEmpty()) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("image/jpeg");
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                startActivity(Intent.createChooser(shareIntent, ""));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(shareIntent, "")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
         } catch (Exception ex) {
             logger.logError("ReportImageActivity", ex);
@@ -203,14 +208,16 @@ public class ReportImageActivity extends BaseActivity
      */
     @Override
     public void showError(String error) {
-        File externalCacheDir = getBaseContext().getExternalCacheDir();
+        File shareDir = new File(getBaseContext().getCacheDir(), "images");
         Bitmap bmp = decodeBase64Bitmap(error);
         try {
             ArrayList<Uri> uris = new ArrayList<>();
-            Uri uri = Uri.fromFile(saveBitmapToTempFile(externalCacheDir, bmp));
+            Uri uri = FileProvider.getUriForFile(this, "com.dorvibex.netcash.fileprovider",
+                    saveBitmapToTempFile(shareDir, bmp));
             uris.add(uri);
 
             Intent intent = emailIntentFactory.createMultipleSendIntent("", null, "", "", uris);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             if (canHandleIntent(intent)) {
                 startActivityForResult(intent, 123);
