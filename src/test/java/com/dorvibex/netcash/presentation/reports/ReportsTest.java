@@ -39,9 +39,7 @@ public class ReportsTest {
 
     /** Logs the administrator in, opens Reporting from the side menu and taps the report. */
     Activity openReport(int report) {
-        // FileProvider keeps the storage roots of the first app that used it in a static cache; each test's app has
-        // folders of its own, so that cache is emptied first.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        AccountsTest.forgetFileProviderRoots();
         Activity home = UsersAdministrationTest.logInAsAdministrator(server);
         MenuSteps.openMenuEntry(home, R.id.slide_menu_reporting);
         LoginHelper.idleFor(2000);
