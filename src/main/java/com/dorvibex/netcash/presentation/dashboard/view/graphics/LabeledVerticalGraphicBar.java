@@ -246,6 +246,8 @@ public class LabeledVerticalGraphicBar extends ViewGroup {
 
   public void setValue(double value) {
     this.value = value;
+    // The bar's height follows value in onMeasure, so a new value needs a new measure.
+    requestLayout();
     invalidate();
   }
 }
