@@ -173,6 +173,9 @@ public class BankState {
         public String checkNumber;
         public String deliveryMethod;
         public String faxNumber;
+        /** The payee and paid date (the app's date pattern) as the request sent them. */
+        public String payee;
+        public String paidDate;
         public String requestedBy;
     }
 

@@ -533,12 +533,9 @@ public class RiskHandler extends AreaHandler {
         Map<String, String> item = items.isEmpty() ? new HashMap<String, String>() : items.get(0);
         String number = item.getOrDefault("SERIALNUMBER", "");
         String account = item.getOrDefault("ACCOUNTFILTER", "");
-        // The app fills ACCOUNTFILTER, PAYEE and PAIDDATE from one field of the detail: the
-        // account narrows the search only when it names an account.
-        if (bank.account(account) == null) account = "";
         BankState.Check check = null;
         for (BankState.Check c : bank.checks) {
-            if (c.number.equals(number) && (account.isEmpty() || c.account.equals(account))) check = c;
+            if (c.number.equals(number) && c.account.equals(account)) check = c;
         }
         List<String> allowed = new ArrayList<>();
         for (BankState.Account a : accounts(s.user, null)) allowed.add(a.number);
@@ -568,6 +565,8 @@ public class RiskHandler extends AreaHandler {
         photocopy.checkNumber = check.number;
         photocopy.deliveryMethod = method;
         photocopy.faxNumber = fax;
+        photocopy.payee = item.getOrDefault("PAYEE", "");
+        photocopy.paidDate = item.getOrDefault("PAIDDATE", "");
         photocopy.requestedBy = s.user.code;
         bank.photocopyRequests.add(photocopy);
         reply = new JsonObject();

@@ -166,6 +166,9 @@ public class CheckInquiryTest {
         assertEquals(LoginHelper.visibleTexts(photocopy).toString(), 1, stub.bank().photocopyRequests.size());
         assertEquals("1042", stub.bank().photocopyRequests.get(0).checkNumber);
         assertEquals("214-555-0100", stub.bank().photocopyRequests.get(0).faxNumber);
+        assertEquals("0316000101", stub.bank().photocopyRequests.get(0).account);
+        assertEquals("Lone Star Steel", stub.bank().photocopyRequests.get(0).payee);
+        assertEquals("11/28/2026", stub.bank().photocopyRequests.get(0).paidDate);
     }
 
     @Test

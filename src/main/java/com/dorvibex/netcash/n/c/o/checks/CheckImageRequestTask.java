@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.n.c.o.checks;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 
 import javax.inject.Inject;
 
@@ -120,9 +121,9 @@ public class CheckImageRequestTask implements ResumeFormBuilder {
         jsonArray.put(createField("IMAGEID", source.getImageId()));
         jsonArray.put(createField("SERIALNUMBER", source.getSerialNumber()));
         jsonArray.put(createField("AMOUNT", amountFormatter.formatDouble(source.getAmount().getValue())));
-        jsonArray.put(createField("PAIDDATE", source.getDetail()));
+        jsonArray.put(createField("PAIDDATE", new SimpleDateFormat(sessionManager.getFilterSettings().getDateFormat()).format(source.getTranDate())));
         jsonArray.put(createField("PAYEE", source.getDetail()));
-        jsonArray.put(createField("ACCOUNTFILTER", source.getDetail()));
+        jsonArray.put(createField("ACCOUNTFILTER", source.getAccountFilter()));
         jsonObject.put("item", jsonArray);
         JsonRequestContent.Builder jsonRequestContent = new JsonRequestContent.Builder();
         jsonRequestContent.setJson(jsonObject);
