@@ -16,6 +16,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -351,5 +352,27 @@ public class AccountsTest {
         List<String> texts = LoginHelper.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Payroll"));
         assertTrue(texts.toString(), !texts.contains("Operating"));
+    }
+
+    @Test
+    public void favouriteRowsCheckIsReadAsChecked() {
+        Activity home = openAccounts(stub);
+        favoriteCheck(home, "Operating").performClick();
+        LoginHelper.idleFor(1000);
+        // Back to Reporting and into the list again, whose rows are drawn anew.
+        home.onBackPressed();
+        LoginHelper.idleFor(1000);
+        MenuSteps.tapText(home.findViewById(R.id.sub_menu_item_container), home.getString(R.string.accounts));
+        LoginHelper.idleFor(2000);
+        String favourite = favoriteCheck(home, "Operating").getContentDescription().toString();
+        assertTrue(favourite, favourite.startsWith(home.getString(R.string.checked) + " "));
+        String other = favoriteCheck(home, "Payroll").getContentDescription().toString();
+        assertTrue(other, other.startsWith(home.getString(R.string.unchecked) + " "));
+    }
+
+    /** The favourite check of the account row that shows the name. */
+    static View favoriteCheck(Activity home, String name) {
+        View row = (View) MenuSteps.findText(home.getWindow().getDecorView(), name).getParent().getParent();
+        return row.findViewById(R.id.account_item_favorite_check);
     }
 }

@@ -35,12 +35,12 @@ public class AccountItemRender extends DualItemViewBinder<SummaryItem, AccountIt
     protected void onBind(SummaryItem summaryItem, AccountItemListener listener) {
         container.setOnClickListener(v -> listener.onAccountSelected(summaryItem));
 
-        updateFavoriteDescription(summaryItem);
         // Removing the old listener before setChecked keeps a reused row from calling
         // onAccountChecked for the earlier item. It also stops a state restore from being reported
         // as a user change.
         favorite.setOnCheckedChangeListener(null);
         favorite.setChecked(summaryItem.isActive());
+        updateFavoriteDescription(summaryItem);
 
         // This is attached only after the checked state is restored, so only user toggles reach
         // the listener.
