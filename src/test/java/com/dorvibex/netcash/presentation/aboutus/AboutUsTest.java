@@ -98,6 +98,7 @@ public class AboutUsTest {
         LoginHelper.idleFor(500);
         List<String> shown = LoginHelper.visibleTexts(walkthrough);
         assertTrue(shown.toString(), shown.contains("Your accounts at a glance"));
+        assertTrue(shown.toString(), shown.contains("Balances and cash flow of every account."));
         assertEquals(3, ((android.view.ViewGroup) walkthrough.findViewById(R.id.dotLayout)).getChildCount());
         MenuSteps.tapText(walkthrough.getWindow().getDecorView(), walkthrough.getString(R.string.skip));
         assertTrue(walkthrough.isFinishing());

@@ -286,7 +286,7 @@ public class WalkthroughActivity extends BaseActivity implements WalkthroughView
 
                 titleView.setText(slide.getLabel());
                 footnoteView.setText(footnoteText);
-                footnoteView.setVisibility(View.GONE);
+                footnoteView.setVisibility(View.VISIBLE);
             }
 
             final WalkthroughActivity finalActivity = activity;
