@@ -15,6 +15,7 @@ import app.actions.ActionHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -34,6 +35,10 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
     private List<AccountOption> selectedAccounts;
     private List<AccountOption> allAccounts;
     private List<ReportAccount> accounts;
+    /**
+     * The text typed into the search field; empty shows every account.
+     */
+    private String searchText = "";
 
     @Inject
     public PositivePayAccountsPresenter(final PresenterHost context, final TransactionFilterContract accountStore,
@@ -114,8 +119,20 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
     }
 
     private void updateView() {
-        final List<AccountOption> options = accountMapper.markSelected(allAccounts, selectedAccounts);
+        final List<AccountOption> options = new ArrayList<>();
+        final String query = searchText.toLowerCase(Locale.getDefault());
+        for (AccountOption option : accountMapper.markSelected(allAccounts, selectedAccounts)) {
+            // The "-1" row always shows; an account shows when its number or name holds the search
+            // text, in any case.
+            if (option.getId().equals("-1") || holds(option.getName(), query) || holds(option.getAccountNumber(), query)) {
+                options.add(option);
+            }
+        }
         view.showEntries(options);
+    }
+
+    private static boolean holds(final String text, final String query) {
+        return query.isEmpty() || (text != null && text.toLowerCase(Locale.getDefault()).contains(query));
     }
 
     @Override
@@ -140,6 +157,12 @@ public class PositivePayAccountsPresenter extends BasePresenter<ReportEntriesVie
 
     @Override
     public void showError(final String error) {
+        // Kept for every later showing of the list; before the accounts have loaded there is no
+        // list to show again.
+        searchText = error;
+        if (allAccounts != null) {
+            updateView();
+        }
     }
 
     @Override

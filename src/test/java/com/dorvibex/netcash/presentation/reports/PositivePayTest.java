@@ -94,6 +94,22 @@ public class PositivePayTest {
         List<String> result = LoginHelper.visibleTexts(home);
         assertTrue(result.toString(), result.contains("985.00 USD"));
     }
+
+    @Test
+    public void theAccountSearchShowsOnlyTheAccountsThatHoldTheText() {
+        Activity home = openPositivePayMenu();
+        MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(R.string.positive_pay));
+        LoginHelper.idleFor(1500);
+        home.findViewById(R.id.positive_pay_select_account_button).performClick();
+        Activity accounts = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.idleFor(2000);
+        LoginHelper.type(accounts, R.id.searchField, "payROLL");
+        LoginHelper.idleFor(500);
+        List<String> shown = LoginHelper.visibleTexts(accounts);
+        assertTrue(shown.toString(), shown.contains("Select All") && shown.contains("0316000102")
+                && !shown.contains("0316000101"));
+    }
+
     /** From the Positive Pay menu, opens an exception list, picks the account and filters; returns the screen with the list. */
     static Activity listExceptions(Activity home, int list, String account) {
         MenuSteps.tapText(home.getWindow().getDecorView(), home.getString(list));
