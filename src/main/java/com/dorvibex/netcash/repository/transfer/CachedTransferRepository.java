@@ -29,6 +29,10 @@ public class CachedTransferRepository implements TransferRepository {
      */
     private DataHolder<Movement> transferCache;
     private DataHolder<String> tokenCache;
+    /**
+     * The query the cached tokens and the token cursor belong to; set with every storeTokenPage.
+     */
+    private String tokenQuery = "";
 
     @Inject
     public CachedTransferRepository(TransferCache localCache, ReportService remoteSource) {
@@ -100,13 +104,17 @@ public class CachedTransferRepository implements TransferRepository {
         } catch (ValueFormatException ex) {
             // Not cached: load the page remotely, store it and read it back from the cache
             try {
-                // Rewinding first means the remote call always asks for the first page (index 1,
-                // size 10), whatever the cursor held before.
-                this.resetTokenCache();
+                // A query other than the one the tokens belong to rewinds first, so its remote call
+                // asks for the first page (index 1, size 10); the same query asks for the page at
+                // the cursor, the next one.
+                if (!this.tokenQuery.equalsIgnoreCase(currentID)) {
+                    this.resetTokenCache();
+                }
                 this.tokenCache = this.remoteSource.searchReportIds(currentID, this.tokenCache.getRange());
                 // The remote page is stored under currentID, and the read-back returns everything
                 // cached for that ID.
                 this.tokenCache = this.localCache.storeTokenPage(currentID, this.tokenCache.getRange(), this.tokenCache.getItems(), this.tokenCache.isLoaded());
+                this.tokenQuery = currentID;
 
                 try {
                     this.tokenCache = this.localCache.fetchTokenPage(currentID, this.tokenCache.getRange());
@@ -140,8 +148,8 @@ public class CachedTransferRepository implements TransferRepository {
         } catch (ValueFormatException ex) {
             // Not cached: load the page remotely, store it and read it back from the cache
             try {
-                // The cursor is not rewound here, unlike in requestConfirmation, so the remote
-                // call asks for the page at the current cursor.
+                // The cursor is not rewound here, unlike in requestConfirmation for a new query, so
+                // the remote call asks for the page at the current cursor.
                 this.transferCache = this.remoteSource.searchFilledReports(filter, this.transferCache.getRange());
                 this.transferCache = this.localCache.storeTransferPage(this.transferCache.getRange(), this.transferCache.getItems(), this.transferCache.isLoaded());
 

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvibex.netcash.R;
@@ -17,7 +18,10 @@ import com.dorvibex.netcash.presentation.administration.UsersAdministrationTest;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.StubServerRule;
 import com.dorvibex.netcash.testing.MenuSteps;
+import com.dorvibex.netcash.stubserver.BankState;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Rule;
@@ -246,5 +250,36 @@ public class ReportsTest {
         images.findViewById(R.id.shareButton).performClick();
         Intent chooser = LoginHelper.awaitNextScreen(images);
         assertEquals(1, AccountsTest.sharedImages(chooser.getParcelableExtra(Intent.EXTRA_INTENT), images).size());
+    }
+
+    /**
+     * The report-id picker loads 10 ids a page. With 14 ids (the seed's two, then RPT-01 to RPT-12), scrolling to
+     * the end of the list loads the second page, RPT-09 to RPT-12, and lists every id once.
+     */
+    @Test
+    public void theReportIdPickerLoadsTheNextPageAtTheEndOfTheList() {
+        synchronized (server.bank()) {
+            for (int i = 1; i <= 12; i++) {
+                BankState.LegacyReport r = new BankState.LegacyReport();
+                r.uid = "LR6" + i;
+                r.company = "10000001";
+                r.reportId = String.format("RPT-%02d", i);
+                server.bank().legacyReports.add(r);
+            }
+        }
+        Activity home = openReport(R.string.electronic_reports);
+        home.findViewById(R.id.legacy_account_selector_button).performClick();
+        Activity picker = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        MenuSteps.awaitText(picker, "BAI2-PD");
+        ListView list = picker.findViewById(R.id.accounts_selector_view_list);
+        for (int scroll = 0; scroll < 3; scroll++) {
+            list.setSelection(list.getCount() - 1);
+            MenuSteps.frames(list, 300);
+            LoginHelper.idleFor(1500);
+        }
+        // The ids the list holds, as its rows show them.
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) LoginHelper.collectTexts(list.getAdapter().getView(i, null, list), ids);
+        assertTrue(ids.toString(), ids.contains("RPT-12") && ids.size() == 14 && new HashSet<>(ids).size() == 14);
     }
 }
