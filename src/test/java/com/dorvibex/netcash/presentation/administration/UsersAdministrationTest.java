@@ -315,12 +315,18 @@ public class UsersAdministrationTest {
     /** The administrator picks the device of the type among the devices of the sign screen. */
     static void choose(Activity sign, String type) {
         RadioGroup devices = sign.findViewById(R.id.fragment_sign_operative_device_options_group);
-        for (int i = 0; i < devices.getChildCount(); i++) {
-            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith(type)) {
-                devices.getChildAt(i).performClick();
+        // The devices come from the bank, which may answer late on a slow machine.
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        boolean chosen = false;
+        while (!chosen && System.currentTimeMillis() < end) {
+            for (int i = 0; i < devices.getChildCount(); i++) {
+                if (((TextView) devices.getChildAt(i)).getText().toString().startsWith(type)) {
+                    devices.getChildAt(i).performClick();
+                    chosen = true;
+                }
             }
+            LoginHelper.idleFor(chosen ? 500 : 200);
         }
-        LoginHelper.idleFor(500);
     }
 
     /** The next code that the administrator's hard token shows. */
@@ -335,8 +341,12 @@ public class UsersAdministrationTest {
 
     /** Types the code that the administrator's token shows and validates. */
     void signWithToken(Activity sign) {
-        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, tokenCode(server));
+        String code = tokenCode(server);
+        LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
+        // The bank takes the code and applies the operation at once; on a slow machine that may come late.
+        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
+        while (code.equals(tokenCode(server)) && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
         LoginHelper.idleFor(2500);
     }
 
