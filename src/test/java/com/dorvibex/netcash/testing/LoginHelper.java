@@ -276,6 +276,15 @@ public final class LoginHelper {
         throw new AssertionError("No screen opened within " + TIMEOUT_MS + " ms; the screen shows " + visibleTexts(activity));
     }
 
+    /** Runs the main looper until the condition holds; fails when the wait runs out. */
+    public static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idleFor(200);
+        }
+    }
+
     /** Runs the main looper for a while, e.g. until a refusal reaches the screen. */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;

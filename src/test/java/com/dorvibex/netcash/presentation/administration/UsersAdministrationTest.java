@@ -316,17 +316,13 @@ public class UsersAdministrationTest {
     static void choose(Activity sign, String type) {
         RadioGroup devices = sign.findViewById(R.id.fragment_sign_operative_device_options_group);
         // The devices come from the bank, which may answer late on a slow machine.
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        boolean chosen = false;
-        while (!chosen && System.currentTimeMillis() < end) {
-            for (int i = 0; i < devices.getChildCount(); i++) {
-                if (((TextView) devices.getChildAt(i)).getText().toString().startsWith(type)) {
-                    devices.getChildAt(i).performClick();
-                    chosen = true;
-                }
+        LoginHelper.await(() -> devices.getChildCount() > 0);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (((TextView) devices.getChildAt(i)).getText().toString().startsWith(type)) {
+                devices.getChildAt(i).performClick();
             }
-            LoginHelper.idleFor(chosen ? 500 : 200);
         }
+        LoginHelper.idleFor(500);
     }
 
     /** The next code that the administrator's hard token shows. */
@@ -345,8 +341,7 @@ public class UsersAdministrationTest {
         LoginHelper.type(sign, R.id.fragment_sign_operative_code_field, code);
         sign.findViewById(R.id.fragment_sign_operative_submit).performClick();
         // The bank takes the code and applies the operation at once; on a slow machine that may come late.
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (code.equals(tokenCode(server)) && System.currentTimeMillis() < end) LoginHelper.idleFor(200);
+        LoginHelper.await(() -> !code.equals(tokenCode(server)));
         LoginHelper.idleFor(2500);
     }
 

@@ -102,10 +102,10 @@ public class LocatorTest {
         AutoCompleteTextView search = publicArea.findViewById(R.id.textViewSearchLocation);
         search.setText("20th St N, Birmingham");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(search::isPopupShowing);
+        LoginHelper.await(search::isPopupShowing);
         ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).performItemClick(0);
 
-        await(() -> tags(map).contains("B2"));
+        LoginHelper.await(() -> tags(map).contains("B2"));
         assertEquals(new TreeSet<>(List.of("B2")), tags(map));
         assertEquals(BIRMINGHAM, map.getCameraPosition().target);
     }
@@ -173,7 +173,7 @@ public class LocatorTest {
         MapView mapView = activity.findViewById(R.id.mapView);
         GoogleMap[] map = new GoogleMap[1];
         mapView.getMapAsync(ready -> map[0] = ready);
-        await(() -> map[0] != null && map[0].getMarkers().size() > 1);
+        LoginHelper.await(() -> map[0] != null && map[0].getMarkers().size() > 1);
         return map[0];
     }
 
@@ -194,13 +194,5 @@ public class LocatorTest {
         Set<Object> tags = new TreeSet<>();
         for (Marker marker : map.getMarkers()) if (marker.getTag() != null) tags.add(marker.getTag());
         return tags;
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + LoginHelper.TIMEOUT_MS;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            LoginHelper.idleFor(200);
-        }
     }
 }
