@@ -44,7 +44,7 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
     private Drawable collapsedIcon;
     private View contentView;
 
-    private State state;
+    private State state = State.expanded;
     /**
      * Counts children placed through the else branch of addView and is the index the next such
      * child goes to.
@@ -272,7 +272,7 @@ public class SandwichLayout extends RelativeLayout implements View.OnClickListen
 
         int height = contentView.getMeasuredHeight();
         // The first layout with a nonzero height records it, builds the animations from it and
-        // re-applies the state through the margins. A state never set ends up expanded here.
+        // re-applies the state through the margins. The state starts expanded until set otherwise.
         if(height > 0 && contentHeight == 0){
             contentHeight = height;
             createAnimations();
