@@ -56,7 +56,7 @@ public class LabeledVerticalGraphicBar extends ViewGroup {
       roundedEnd = a.getBoolean(4, false);
       radius = a.getDimensionPixelSize(2, 0);
       value = a.getFloat(5, 0f);
-      maxValue = a.getFloat(3, 0f);
+      maxValue = a.getFloat(3, 1f);
       color = a.getColor(0, Color.DKGRAY);
     } finally {
       a.recycle();
