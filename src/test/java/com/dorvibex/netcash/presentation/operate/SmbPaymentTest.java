@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.presentation.operate.view.PaymentActivity;
 import com.dorvibex.netcash.stubserver.BankState;
 import com.dorvibex.netcash.testing.LoginHelper;
 import com.dorvibex.netcash.testing.MenuSteps;
@@ -18,7 +19,9 @@ import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * P12: an SMB payment to a payee, picking the payee, its account, the payment method and the
@@ -66,6 +69,26 @@ public class SmbPaymentTest {
         assertEquals("0316000101", ach.fromAccount);
         assertEquals(640, ach.amount, 0.001);
         assertEquals("PENDING", ach.status);
+    }
+
+    /**
+     * The payee picker is open when Android recreates the form (a rotation): the picker rebuilt
+     * from the saved state still asks to select a payee, and the payee picked in it reaches the form.
+     */
+    @Test
+    public void payeePickerOpenAcrossRecreationStillSelects() {
+        Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+        PaymentsFlow.openPaymentsMenu(home);
+        MenuSteps.tapText(home, "SMB payments");
+        ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, LoginHelper.awaitNextScreen(home)).setup();
+        LoginHelper.idleFor(2000);
+        controller.get().findViewById(R.id.form_payee_name_btn).performClick();
+        LoginHelper.idleFor(1500);
+        Activity form = controller.recreate().get();
+        LoginHelper.idleFor(1500);
+        assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().contains("Select payee"));
+        PaymentsFlow.pickAccount(form, "Lone Star Steel");
+        assertTrue(LoginHelper.visibleTexts(form).toString(), LoginHelper.visibleTexts(form).contains("Lone Star Steel"));
     }
 
     /**

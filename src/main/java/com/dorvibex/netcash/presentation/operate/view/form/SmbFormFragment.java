@@ -407,6 +407,8 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
     @Override
     public void collapseOriginAccount() {
         DialogFragment dialog = PayeeNameSelectionDialog.newInstance(getString(R.string.select_payee), payeeNameListener);
+        // A recreated dialog finds this form again through its target and takes payeeNameListener.
+        dialog.setTargetFragment(this, 0);
         if (getFragmentManager() != null) {
             dialog.show(getFragmentManager(), "PayeeNameSelectionDialog");
         }
@@ -628,7 +630,7 @@ public class SmbFormFragment extends FormFragment implements FormPresenterView {
         presenter.bindView(this);
     }
 
-    PayeeNameSelectionDialog.PayeeSelectionListener payeeNameListener = new PayeeNameSelectionDialog.PayeeSelectionListener() {
+    public PayeeNameSelectionDialog.PayeeSelectionListener payeeNameListener = new PayeeNameSelectionDialog.PayeeSelectionListener() {
         @Override
         public void onPayeeSelected(BeneficiaryDetails beneficiary) {
             presenter.setPayee(beneficiary);

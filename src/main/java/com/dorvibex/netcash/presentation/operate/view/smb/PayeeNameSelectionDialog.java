@@ -25,6 +25,7 @@ import com.dorvibex.netcash.presentation.base.view.items.EmptyItem;
 import com.dorvibex.netcash.presentation.base.view.items.EmptyItemRender;
 import com.dorvibex.netcash.data.transactions.KeyedItem;
 import com.dorvibex.netcash.presentation.operate.model.CurrencyItem;
+import com.dorvibex.netcash.presentation.operate.view.form.SmbFormFragment;
 import com.dorvibex.netcash.presentation.operate.view.items.BeneficiarySelectListener;
 import com.dorvibex.netcash.presentation.operate.view.items.PayeeNameItemRender;
 
@@ -39,6 +40,8 @@ import javax.inject.Inject;
  * tapping a row selects it and closes the dialog.
  */
 public class PayeeNameSelectionDialog extends CustomizableDialogFragment implements PayeeNameView {
+
+    private static final String PAYEE_NAME_KEY = "PayeeNameSelectionDialog.PAYEE_NAME_KEY";
 
     @BindView(android.R.id.message)
     CustomTextView message;
@@ -58,7 +61,6 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
 
     private PayeeSelectionListener listener;
     private PayeeNameAdapter adapter;
-    private String payeeName;
     private Unbinder unbinder;
 
     /**
@@ -70,9 +72,12 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
      */
     public static PayeeNameSelectionDialog newInstance(String payeeName,
                                                        PayeeSelectionListener listener) {
-        // Name and listener are kept only in this instance's fields, not in fragment arguments.
+        // The name is kept in the arguments, so a dialog the FragmentManager recreates still shows
+        // it; the listener is kept only in this instance's field (onStart falls back to the form's).
         PayeeNameSelectionDialog dialog = new PayeeNameSelectionDialog();
-        dialog.payeeName = payeeName;
+        Bundle args = new Bundle();
+        args.putString(PAYEE_NAME_KEY, payeeName);
+        dialog.setArguments(args);
         dialog.listener = listener;
         return dialog;
     }
@@ -171,6 +176,10 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
         setupAdapter();
 
         payeeNamePresenter.bindView(this);
+        // A dialog the FragmentManager recreated has no listener; it takes its target form's again.
+        if (listener == null && getTargetFragment() instanceof SmbFormFragment) {
+            listener = ((SmbFormFragment) getTargetFragment()).payeeNameListener;
+        }
         payeeNamePresenter.setListener(listener);
 
         // Each text change asks the presenter to filter again; results come back through
@@ -183,7 +192,7 @@ public class PayeeNameSelectionDialog extends CustomizableDialogFragment impleme
         super.onViewCreated(view, savedInstanceState);
 
         // message is bound in onCreateView, so the name is applied here and not in newInstance.
-        message.setText(payeeName);
+        message.setText(getArguments().getString(PAYEE_NAME_KEY));
     }
 
     // endregion
