@@ -45,7 +45,7 @@ import app.core.context.DeviceIdentity;
 /**
  * Drives one watch request: checks the consultative token, loads accounts and then alerts, and
  * posts a single event for SharedDataService to send. Its handlers run only after start() finds a
- * token and registers.
+ * token and registers, until that event is posted.
  */
 public class WatchDataPresenter
 {
@@ -148,10 +148,12 @@ public class WatchDataPresenter
      * Posted on the bus; SharedDataService turns it into the message sent to the watch.
      */
     private void sendMessageToWatch(String message){
+        eventBus.unregister(this);
         eventBus.cancel(new WatchDataEvent(message));
     }
 
     private void sendNoSession(){
+        eventBus.unregister(this);
         eventBus.cancel(new WatchNoSessionEvent());
     }
 

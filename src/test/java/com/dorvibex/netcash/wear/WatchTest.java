@@ -16,6 +16,7 @@ import com.dorvibex.netcash.WearSharedDataService;
 import com.dorvibex.netcash.domain.events.WearDataEvent;
 import com.dorvibex.netcash.wearcommons.model.WearData;
 import com.google.android.gms.wearable.Wearable;
+import com.google.android.material.navigation.NavigationView;
 
 import de.greenrobot.event.EventBus;
 
@@ -59,18 +60,28 @@ public class WatchTest {
         WearSharedDataService watch = Robolectric.setupService(WearSharedDataService.class);
         Wearable.getMessageClient(watch).sendMessage("phone", ExchangeConstants.WATCH_REQUEST, new byte[0]);
         for (int i = 0; i < 100 && shown.data == null; i++) LoginHelper.idleFor(100);
-        EventBus.getDefault().unregister(shown);
         assertNotNull(shown.data);
         assertEquals(1, shown.data.getAlerts().size());
         assertEquals("Incoming wire", shown.data.getAlerts().get(0).getAccount());
+
+        // The watch has its answer; the user logs out and in again. The watch asked nothing more,
+        // so it gets nothing more.
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.logoutButton).performClick();
+        Activity login = LoginHelper.openFrom(home, LoginHelper.awaitNextScreen(home));
+        LoginHelper.openFrom(login, LoginHelper.submit(login, "10000001", "JSMITH", "Welcome123"));
+        LoginHelper.idleFor(3000);
+        EventBus.getDefault().unregister(shown);
+        assertEquals(1, shown.answers);
     }
 
     /** What the watch would show: the data its listener service posts. */
     public static class WatchScreen {
         volatile WearData data;
+        volatile int answers;
 
         public void onEvent(WearDataEvent event) {
             data = event.getWearData();
+            answers++;
         }
     }
 }
