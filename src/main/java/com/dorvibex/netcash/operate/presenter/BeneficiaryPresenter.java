@@ -1,6 +1,7 @@
 package com.dorvibex.netcash.operate.presenter;
 
 import com.dorvibex.netcash.R;
+import com.dorvibex.netcash.domain.entities.message.SortOrder;
 import com.dorvibex.netcash.domain.entities.payment.NameFilter;
 import com.dorvibex.netcash.domain.entities.payment.SortOptions;
 import com.dorvibex.netcash.domain.entities.session4.SessionHolder;
@@ -30,7 +31,10 @@ import com.dorvibex.netcash.presentation.presenter.BasePresenter;
 import com.dorvibex.netcash.presentation.presenter.PresenterHost;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -55,6 +59,10 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
     private final ActionHandler analytics;
     private final SessionState transactionEvents;
     private final AccountTask viewFactory;
+    /**
+     * The last search text, which the header's taps show the list with again.
+     */
+    private String searchText = "";
 
     @Inject
     public BeneficiaryPresenter(
@@ -86,12 +94,29 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
     }
 
 
+    /**
+     * The header has already changed the sort when it calls onResume (order) or onPause
+     * (criteria), so both show the list again in the new order.
+     */
     @Override
     public void onResume() {
+        filterBeneficiaries(searchText);
     }
 
     @Override
     public void onPause() {
+        filterBeneficiaries(searchText);
+    }
+
+    /**
+     * Orders the rows by their key, the name they show, ignoring case, as the header's sort says;
+     * every key must be non-null, as the search needs. Each row keeps its position, so a click
+     * still indexes the pending list.
+     */
+    private void sortRows(List<DetailRow> rows) {
+        Comparator<DetailRow> byName = (origin, joint) -> origin.getKey().toLowerCase(Locale.getDefault())
+                .compareTo(joint.getKey().toLowerCase(Locale.getDefault()));
+        Collections.sort(rows, totals.getSort().getOrder() == SortOrder.DESC ? Collections.reverseOrder(byName) : byName);
     }
 
     /**
@@ -181,6 +206,7 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
                 itemsArray.add(row);
             }
 
+            sortRows(itemsArray);
             final NameFilter filter = new NameFilter(totals.getSort(), stringResources);
             view.showItems(itemsArray, filter);
         }
@@ -247,6 +273,7 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
 
     @Override
     public void filterBeneficiaries(String filter) {
+        searchText = filter;
         // Does nothing while no view is attached.
         if (view!=null) {
             try {
@@ -266,6 +293,7 @@ public class BeneficiaryPresenter extends BasePresenter<BeneficiariesView> imple
                         }
                     }
 
+                    sortRows(itemsArray);
                     final NameFilter filterObj = new NameFilter(totals.getSort(), stringResources);
                     view.showItems(itemsArray, filterObj);
                 }

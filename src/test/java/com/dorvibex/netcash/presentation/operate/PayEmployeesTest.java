@@ -44,13 +44,13 @@ public class PayEmployeesTest {
         return form;
     }
 
-    /** On the form's (empty) employee list: Add, tick the employee in the bank's list, Select. */
-    private static void addEmployee(Activity list, String name) {
+    /** On the form's (empty) employee list: Add, tick the employees in the bank's list, Select. */
+    private static void addEmployee(Activity list, String... names) {
         MenuSteps.awaitText(list, "Add");
         list.findViewById(R.id.add_beneficiaries_btn).performClick();
         Intent selectorOpened = LoginHelper.awaitNextScreen(list);
         Activity selector = LoginHelper.openFrom(list, selectorOpened);
-        MenuSteps.tapText(selector, name);
+        for (String name : names) MenuSteps.tapText(selector, name);
         selector.findViewById(R.id.beneficiary_selector_select_btn).performClick();
         LoginHelper.returnTo(list, selectorOpened, selector);
     }
@@ -110,5 +110,21 @@ public class PayEmployeesTest {
         List<String> texts = MenuSteps.awaitText(list, "Please fill in the amount of every employee");
         assertTrue(texts.toString(), texts.contains("Please fill in the amount of every employee"));
         assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void theOrderButtonSortsTheEmployeesByName() {
+        Activity form = openFormWithOriginator("ACH payroll");
+        form.findViewById(R.id.fragment_smb_employee_beneficiaries_button).performClick();
+        Activity list = LoginHelper.openFrom(form, LoginHelper.awaitNextScreen(form));
+        addEmployee(list, "Maria Gomez", "Tom Baker");
+        MenuSteps.awaitText(list, "Tom Baker");
+        list.findViewById(R.id.item_sortable_order).performClick();
+        List<String> ascending = MenuSteps.awaitText(list, "Maria Gomez");
+        assertTrue(ascending.toString(), ascending.indexOf("Maria Gomez") < ascending.indexOf("Tom Baker"));
+        assertEquals(list.getString(R.string.ascending_order), list.findViewById(R.id.item_sortable_order).getContentDescription().toString());
+        list.findViewById(R.id.item_sortable_order).performClick();
+        List<String> descending = MenuSteps.awaitText(list, "Tom Baker");
+        assertTrue(descending.toString(), descending.indexOf("Tom Baker") < descending.indexOf("Maria Gomez"));
     }
 }
