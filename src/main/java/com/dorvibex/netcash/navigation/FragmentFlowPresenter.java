@@ -89,14 +89,15 @@ public class FragmentFlowPresenter implements FragmentFlowContract, FragmentMana
     @Override
     public void clearBackStack() {
         // Both static flags are true only while the pop below runs, then reset, even when there
-        // was nothing to pop.
+        // was nothing to pop. The pop is immediate, so it runs while they are set: a dashboard it
+        // uncovers on the way skips its bind, and the pages switch without animation.
         NavigationState.transitioning = true;
         FragmentManager fm = getFragmentManager();
 
         DashboardFragment.initialized = true;
         // Pops back to the first entry, that entry included
         if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack(fm.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStackImmediate(fm.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         DashboardFragment.initialized = false;
         NavigationState.transitioning = false;

@@ -109,6 +109,29 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.select_transfer_source)));
     }
 
+    /**
+     * The user opens the messages over the dashboard, goes to Payment management by the side menu
+     * and comes back by its Dashboard entry: the dashboard shows the bank's message card again.
+     */
+    @Test
+    public void theDashboardReopenedFromTheMenuShowsItsCardsAgain() throws Exception {
+        BankState.Entitlement alerts = new BankState.Entitlement();
+        alerts.service = "7304";
+        server.bank().user("10000001", "KLEE").entitlements.add(alerts);
+        try {
+            Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
+            MenuSteps.awaitText(home, "Holiday schedule");
+            home.findViewById(R.id.dashboard_messages).performClick();
+            MenuSteps.awaitText(home, "Sent");
+            MenuSteps.openMenuEntry(home, R.id.slide_menu_payment_management);
+            MenuSteps.awaitText(home, "Payment management");
+            MenuSteps.openMenuEntry(home, R.id.slide_menu_dashboard);
+            MenuSteps.awaitText(home, "Holiday schedule");
+        } finally {
+            server.bank().user("10000001", "KLEE").entitlements.remove(alerts);
+        }
+    }
+
     /** Job 21: every fifth access to the dashboard asks the user to rate the app in the store. */
     @Test
     public void theFifthAccessAsksToRateTheAppInTheStore() throws Exception {
