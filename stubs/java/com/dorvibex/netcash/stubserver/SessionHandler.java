@@ -331,6 +331,10 @@ public class SessionHandler extends AreaHandler {
                 account.addProperty("accessPermission", "S");
                 account.addProperty("approvalType", e.approvalRights);
                 account.addProperty("approvalRights", e.approvalRights);
+                // The app reads "attributesList" as the comma-separated sub-service codes this
+                // entitlement grants on the account (translated under the service code). A stub
+                // entitlement grants its whole service, so the list is that service's code.
+                account.addProperty("attributesList", e.service);
                 if (e.dailyLimit != null) account.addProperty("dailyLimit", e.dailyLimit);
                 if (e.transactionLimit != null) account.addProperty("transactionLimit", e.transactionLimit);
                 accounts.add(account);

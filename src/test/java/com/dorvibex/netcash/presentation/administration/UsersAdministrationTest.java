@@ -284,6 +284,26 @@ public class UsersAdministrationTest {
         assertTrue(services.toString(), services.toString().contains("6301"));
     }
 
+    @Test
+    public void opensAServiceOfAPendingOperation() {
+        Activity screen = openUsers();
+        search(screen, "jones");
+        MenuSteps.tapText(screen.getWindow().getDecorView(), "Rita Jones");
+        MenuSteps.tapText(screen, screen.getString(R.string.process_operation_button_text));
+        Activity operation = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        MenuSteps.tapText(operation, "View service profiles");
+        MenuSteps.tapText(operation, "Service 6301");
+
+        // Rita's 6301 covers two accounts and carries no limits: the header names the service, the
+        // accounts are listed and the detail rows are empty.
+        List<String> detail = MenuSteps.awaitText(operation, "Operating");
+        assertTrue(detail.toString(), detail.contains("Payroll"));
+        List<String> header = new java.util.ArrayList<>();
+        LoginHelper.collectTexts(operation.findViewById(R.id.headerView), header);
+        assertTrue(header.toString(), header.contains("Service 6301"));
+        assertEquals(0, ((ViewGroup) operation.findViewById(R.id.service_detail_container_view)).getChildCount());
+    }
+
     private static CompoundButton findSwitch(View view) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof CompoundButton) return (CompoundButton) view;
