@@ -81,14 +81,14 @@ public class SmbPaymentTest {
         PaymentsFlow.openPaymentsMenu(home);
         MenuSteps.tapText(home, "SMB payments");
         ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, LoginHelper.awaitNextScreen(home)).setup();
-        LoginHelper.idleFor(2000);
+        LoginHelper.await(() -> controller.get().findViewById(R.id.form_payee_name_btn) != null);
         controller.get().findViewById(R.id.form_payee_name_btn).performClick();
-        LoginHelper.idleFor(1500);
+        LoginHelper.await(() -> LoginHelper.dialogTexts().contains("Lone Star Steel"));
         Activity form = controller.recreate().get();
-        LoginHelper.idleFor(1500);
+        LoginHelper.await(() -> LoginHelper.dialogTexts().contains("Lone Star Steel"));
         assertTrue(LoginHelper.dialogTexts().toString(), LoginHelper.dialogTexts().contains("Select payee"));
         PaymentsFlow.pickAccount(form, "Lone Star Steel");
-        assertTrue(LoginHelper.visibleTexts(form).toString(), LoginHelper.visibleTexts(form).contains("Lone Star Steel"));
+        LoginHelper.await(() -> LoginHelper.visibleTexts(form).contains("Lone Star Steel"));
     }
 
     /**
