@@ -267,13 +267,18 @@ public class UsersAdministrationTest {
         assertEquals("Temp2027x", user("JSMITH").password);
     }
 
-    @Test
-    public void reviewsAPendingOperation() {
+    /** Finds Rita Jones, who has a pending operation in the bank, and opens that operation. */
+    private Activity openRitaJonesPendingOperation() {
         Activity screen = openUsers();
         search(screen, "jones");
         MenuSteps.tapText(screen.getWindow().getDecorView(), "Rita Jones");
         MenuSteps.tapText(screen, screen.getString(R.string.process_operation_button_text));
-        Activity operation = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        return LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+    }
+
+    @Test
+    public void reviewsAPendingOperation() {
+        Activity operation = openRitaJonesPendingOperation();
         MenuSteps.awaitText(operation, "Rita Jones");
         List<String> shown = LoginHelper.visibleTexts(operation);
         assertTrue(shown.toString(), shown.contains("Block") && shown.contains("Rita Jones"));
@@ -286,11 +291,7 @@ public class UsersAdministrationTest {
 
     @Test
     public void opensAServiceOfAPendingOperation() {
-        Activity screen = openUsers();
-        search(screen, "jones");
-        MenuSteps.tapText(screen.getWindow().getDecorView(), "Rita Jones");
-        MenuSteps.tapText(screen, screen.getString(R.string.process_operation_button_text));
-        Activity operation = LoginHelper.open(LoginHelper.awaitNextScreen(screen));
+        Activity operation = openRitaJonesPendingOperation();
         MenuSteps.tapText(operation, "View service profiles");
         MenuSteps.tapText(operation, "Service 6301");
 

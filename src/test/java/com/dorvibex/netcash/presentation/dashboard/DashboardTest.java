@@ -115,9 +115,7 @@ public class DashboardTest {
      */
     @Test
     public void theDashboardReopenedFromTheMenuShowsItsCardsAgain() throws Exception {
-        BankState.Entitlement alerts = new BankState.Entitlement();
-        alerts.service = "7304";
-        server.bank().user("10000001", "KLEE").entitlements.add(alerts);
+        BankState.Entitlement alerts = grantAlerts("KLEE");
         try {
             Activity home = LoginHelper.startAndLogIn("10000001", "KLEE", "Smb2026ok");
             MenuSteps.awaitText(home, "Holiday schedule");
@@ -172,9 +170,7 @@ public class DashboardTest {
     @Test
     public void anAlertCardJumpsToItsOperation() throws Exception {
         // The user subscribes to the alerts service (7304); an unread alert about the accounts (NCBT000010).
-        BankState.Entitlement alerts = new BankState.Entitlement();
-        alerts.service = "7304";
-        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        BankState.Entitlement alerts = grantAlerts("JSMITH");
         BankState.Alert alert = new BankState.Alert();
         alert.id = "A9";
         alert.company = "10000001";
@@ -208,9 +204,7 @@ public class DashboardTest {
     /** The stack shows more cards once its limit is raised; a swipe that changes the cards then keeps the stack working. */
     @Test
     public void aStackWhoseCardLimitIsRaisedStillTakesASwipe() throws Exception {
-        BankState.Entitlement alerts = new BankState.Entitlement();
-        alerts.service = "7304";
-        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        BankState.Entitlement alerts = grantAlerts("JSMITH");
         try {
             Activity home = home();
             AlertsTest.showCards(home);
@@ -225,6 +219,14 @@ public class DashboardTest {
     }
 
     /** The top card is the stack's last card view; the two views after it show the swipe's actions. */
+    /** Subscribes the user of company 10000001 to the alerts service (7304); the test removes the returned entitlement. */
+    private static BankState.Entitlement grantAlerts(String user) {
+        BankState.Entitlement alerts = new BankState.Entitlement();
+        alerts.service = "7304";
+        server.bank().user("10000001", user).entitlements.add(alerts);
+        return alerts;
+    }
+
     private static List<String> topCardTexts(CardsStack cards) {
         List<String> texts = new ArrayList<>();
         if (cards.getChildCount() > 2) LoginHelper.collectTexts(cards.getChildAt(cards.getChildCount() - 3), texts);
@@ -253,9 +255,7 @@ public class DashboardTest {
     /** The user drags the top card a little and lets go at once, short of a swipe: the card comes back and nothing opens. */
     @Test
     public void aShortQuickDragOfTheTopCardOpensNothing() throws Exception {
-        BankState.Entitlement alerts = new BankState.Entitlement();
-        alerts.service = "7304";
-        server.bank().user("10000001", "JSMITH").entitlements.add(alerts);
+        BankState.Entitlement alerts = grantAlerts("JSMITH");
         try {
             Activity home = home();
             AlertsTest.showCards(home);
